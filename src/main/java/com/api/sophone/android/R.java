@@ -1,0 +1,5 @@
+package com.api.sophone.android;
+
+public final class R {
+    
+}

@@ -1,0 +1,39 @@
+package ctrip.android.hotel.contract.model;
+
+import ctrip.business.CtripBusinessBean;
+import ctrip.business.handle.protobuf.ProtoBufferField;
+import ctrip.business.handle.protobuf.ProtoBufferField.Datatype;
+import ctrip.business.handle.protobuf.ProtoBufferField.Label;
+
+/**
+ * Same tags and types as OrderInfor, so data encoded from one decodes into the other. Change both
+ * together to keep that match.
+ */
+public class OrderInforList extends CtripBusinessBean implements Cloneable {
+    @ProtoBufferField(tag = 1, type = Datatype.INT64, label = Label.OPTIONAL)
+    public long orderId = 0;
+    @ProtoBufferField(tag = 2, type = Datatype.STRING, label = Label.OPTIONAL)
+    public String uid = "";
+
+    @ProtoBufferField(tag = 3, type = Datatype.INT32, label = Label.OPTIONAL)
+    public int masterHotelId = 0;
+    @ProtoBufferField(tag = 4, type = Datatype.STRING, label = Label.OPTIONAL)
+    public String orderStatus = "";
+    @ProtoBufferField(tag = 5, type = Datatype.STRING, label = Label.OPTIONAL)
+    public String createDateTime = "";
+    @ProtoBufferField(tag = 6, type = Datatype.STRING, label = Label.OPTIONAL)
+    public String arrive = "";
+    @ProtoBufferField(tag = 7, type = Datatype.STRING, label = Label.OPTIONAL)
+    public String departure = "";
+    @ProtoBufferField(tag = 8, type = Datatype.STRING, label = Label.OPTIONAL)
+    public String sourece = "";
+    @ProtoBufferField(tag = 9, type = Datatype.STRING, label = Label.OPTIONAL)
+    public String amount = "";
+
+    /**
+     * realServiceCode starts empty for each instance.
+     */
+    public OrderInforList() {
+        this.realServiceCode = "";
+    }
+}

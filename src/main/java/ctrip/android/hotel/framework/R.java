@@ -1,0 +1,4 @@
+package ctrip.android.hotel.framework;
+
+public final class R {
+}

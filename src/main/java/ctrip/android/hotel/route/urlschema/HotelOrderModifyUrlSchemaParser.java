@@ -1,0 +1,68 @@
+package ctrip.android.hotel.route.urlschema;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.miderel.patchdispatcher.ASMUtils;
+
+import ctrip.android.hotel.common.HotelOrderPageRequest;
+import ctrip.android.hotel.contract.model.HotelDownloadableTrace;
+import ctrip.android.hotel.framework.increment.HotelIncrementFileUtils;
+import ctrip.android.hotel.view.UI.utils.HotelLogUtil;
+import ctrip.android.hotel.view.common.tools.HotelNumberUtils;
+import ctrip.foundation.util.CtripURLUtil;
+import ctrip.foundation.util.StringUtil;
+
+import java.util.HashMap;
+
+/**
+ * Maps a modify-order URL (c1, c2, c5, c6) to a HotelOrderPageRequest.
+ */
+public class HotelOrderModifyUrlSchemaParser implements IParser {
+    public interface Keys {
+        //c1：orderid; c2:operationtype; c5:hoteldatatype; c6:hotelid;
+        String KEY_ORDERID = "c1";
+        String KEY_OPERATION_TYPE = "c2";
+        String KEY_HOTEL_DATA_TYPE = "c5";
+        String KEY_HOTELID = "c6";
+    }
+    @Override
+    public Object parse(Uri uri, Intent intent) {
+        // When ASMUtils returns a handler for index 1, the call is delegated to it and the body is
+        // skipped.
+        if (ASMUtils.getInterface("3344b0804d2dfb5a43b17bbb0e355abf", 1) != null) {
+            return (Object) ASMUtils.getInterface("3344b0804d2dfb5a43b17bbb0e355abf", 1).accessFunc(1, new Object[]{uri, intent}, this);
+        }
+        // Read before the try. Only the steps inside the try are covered by the error trace.
+        HashMap<String, String> values = CtripURLUtil.getValueMap(uri);
+        HotelOrderPageRequest hotelOrderPageRequest = new HotelOrderPageRequest();
+        try {
+            //1、获取参数
+            String orderId = values.get(Keys.KEY_ORDERID);
+            int operationType = StringUtil.toInt(values.get(Keys.KEY_OPERATION_TYPE));
+            String hotelDataType = values.get(Keys.KEY_HOTEL_DATA_TYPE);
+            int hotelID = StringUtil.toInt(values.get(Keys.KEY_HOTELID));
+
+            //2、设置参数
+            if (operationType == 1) {
+                hotelOrderPageRequest.operationType = 2;
+            } else {
+                hotelOrderPageRequest.operationType = 1;
+            }
+            hotelOrderPageRequest.originOrderId = orderId;
+            hotelOrderPageRequest.hotelDataType = HotelNumberUtils.string2Int(hotelDataType);
+            hotelOrderPageRequest.hotelID = hotelID;
+        } catch (Exception e) {
+            // Errors are reported as trace type 35000. The partly filled request is still
+            // returned.
+            String errorStackTrace = HotelLogUtil.getErrorStackTrace(e);
+            HotelLogUtil.e("HotelSchemaParser", errorStackTrace);
+            HotelDownloadableTrace hotelDownloadableTrace = new HotelDownloadableTrace();
+            hotelDownloadableTrace.type = 35000;
+            hotelDownloadableTrace.errorDesc = errorStackTrace;
+            HotelIncrementFileUtils.senIncrementDataTraceService(hotelDownloadableTrace);
+        }
+
+        return hotelOrderPageRequest;
+    }
+}

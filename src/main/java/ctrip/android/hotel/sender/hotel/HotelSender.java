@@ -1,0 +1,94 @@
+package ctrip.android.hotel.sender.hotel;
+
+import com.miderel.patchdispatcher.ASMUtils;
+
+import ctrip.android.basebusiness.sotp.Sender;
+import ctrip.android.basebusiness.sotp.SenderCallBack;
+import ctrip.android.basebusiness.sotp.SenderTask;
+import ctrip.android.basebusiness.sotp.ThreadPool;
+import ctrip.android.basebusiness.sotp.models.SenderResultModel;
+import ctrip.android.hotel.sender.serviceConfiguration.HotelServiceConfigManager;
+import ctrip.business.BusinessRequestEntity;
+
+/**
+ * Static entry points that send hotel requests through the shared Sender and ThreadPool. Each
+ * method first asks ASMUtils for a patch registered under its own index; when one is present, that
+ * patch handles the call and the body below is skipped.
+ */
+public class HotelSender extends Sender {
+
+    public static SenderResultModel getDefaultSenderResultModel(String identify) {
+        if (ASMUtils.getInterface("a3744f21f7a2b1e67e7708c1c3bdd403", 1) != null) {
+            return (SenderResultModel) ASMUtils.getInterface("a3744f21f7a2b1e67e7708c1c3bdd403", 1).accessFunc(1, new Object[]{identify}, null);
+        }
+        return createSenderResult(identify);
+    }
+
+    public static void senderService(SenderResultModel senderResultModel, SenderCallBack callBack, boolean isAsync, BusinessRequestEntity... requestEntities) {
+        if (ASMUtils.getInterface("a3744f21f7a2b1e67e7708c1c3bdd403", 2) != null) {
+            ASMUtils.getInterface("a3744f21f7a2b1e67e7708c1c3bdd403", 2).accessFunc(2, new Object[]{senderResultModel, callBack, new Byte(isAsync ? (byte) 1 : (byte) 0), requestEntities}, null);
+            return;
+        }
+        // Requests are rewritten by HotelServiceConfigManager only when isAsync is false; the
+        // async path sends them unchanged. The flag itself is not passed on to
+        // Sender.senderService.
+        if (!isAsync) {
+            HotelServiceConfigManager hotelServiceConfigManager = HotelServiceConfigManager.getInstance();
+            for (BusinessRequestEntity requestEntity : requestEntities) {
+                hotelServiceConfigManager.modifyRequest(requestEntity);
+            }
+        }
+        Sender.senderService(senderResultModel, callBack, requestEntities);
+    }
+
+    /**
+     * Precondition: senderResultModel must be non-null, because its token keys both the task and
+     * the thread-pool slot.
+     */
+    private static void dispatchSenderTask(SenderResultModel senderResultModel, SenderCallBack callBack, boolean isAsync, BusinessRequestEntity... requestEntities) {
+        if (ASMUtils.getInterface("a3744f21f7a2b1e67e7708c1c3bdd403", 3) != null) {
+            ASMUtils.getInterface("a3744f21f7a2b1e67e7708c1c3bdd403", 3).accessFunc(3, new Object[]{senderResultModel, callBack, new Byte(isAsync ? (byte) 1 : (byte) 0), requestEntities}, null);
+            return;
+        }
+        SenderTask senderTask = new SenderTask(false, senderResultModel.getToken(), callBack, requestEntities);
+        ThreadPool.getInstance().executeSenderTask(senderResultModel.getToken(), senderTask, isAsync);
+    }
+
+    public static void sendNotBlockService(SenderResultModel senderResultModel, SenderCallBack callBack, BusinessRequestEntity... requestEntities) {
+        if (ASMUtils.getInterface("a3744f21f7a2b1e67e7708c1c3bdd403", 4) != null) {
+            ASMUtils.getInterface("a3744f21f7a2b1e67e7708c1c3bdd403", 4).accessFunc(4, new Object[]{senderResultModel, callBack, requestEntities}, null);
+            return;
+        }
+        // This path always rewrites every request, then queues the task with isAsync false.
+        HotelServiceConfigManager hotelServiceConfigManager = HotelServiceConfigManager.getInstance();
+        for (BusinessRequestEntity requestEntity : requestEntities) {
+            hotelServiceConfigManager.modifyRequest(requestEntity);
+        }
+        dispatchSenderTask(senderResultModel, callBack, false, requestEntities);
+    }
+
+    public static void senderService(SenderResultModel senderResultModel, SenderCallBack callBack, BusinessRequestEntity... requestEntities) {
+        if (ASMUtils.getInterface("a3744f21f7a2b1e67e7708c1c3bdd403", 5) != null) {
+            ASMUtils.getInterface("a3744f21f7a2b1e67e7708c1c3bdd403", 5).accessFunc(5, new Object[]{senderResultModel, callBack, requestEntities}, null);
+            return;
+        }
+        // Same as the isAsync overload with isAsync false, so the requests are always rewritten.
+        senderService(senderResultModel, callBack, false, requestEntities);
+    }
+
+    public static void senderService(SenderResultModel senderResultModel, boolean newStack, boolean isAsync, SenderCallBack callBack, BusinessRequestEntity... requestEntities) {
+        if (ASMUtils.getInterface("a3744f21f7a2b1e67e7708c1c3bdd403", 6) != null) {
+            ASMUtils.getInterface("a3744f21f7a2b1e67e7708c1c3bdd403", 6).accessFunc(6, new Object[]{senderResultModel, new Byte(newStack ? (byte) 1 : (byte) 0), new Byte(isAsync ? (byte) 1 : (byte) 0), callBack, requestEntities}, null);
+            return;
+        }
+        SenderTask senderTask = new SenderTask(false, senderResultModel.getToken(), callBack, requestEntities);
+        // Here isAsync only decides whether the requests are rewritten.
+        if (!isAsync) {
+            HotelServiceConfigManager hotelServiceConfigManager = HotelServiceConfigManager.getInstance();
+            for (BusinessRequestEntity requestEntity : requestEntities) {
+                hotelServiceConfigManager.modifyRequest(requestEntity);
+            }
+        }
+        ThreadPool.getInstance().executeSenderTask(senderResultModel.getToken(), senderTask, true);
+    }
+}

@@ -1,0 +1,240 @@
+package ctrip.android.hotel.sender.hotel;
+
+import ctrip.android.basebusiness.sotp.SenderCallBack;
+import ctrip.android.basebusiness.sotp.SenderTask;
+import ctrip.android.basebusiness.sotp.models.SenderResultModel;
+import ctrip.android.hotel.model.HotelListSearchV2Request;
+import ctrip.android.hotel.model.HotelListSearchV2Response;
+import ctrip.android.hotel.model.model.HotelConfiguration;
+import ctrip.android.hotel.model.model.HotelIdSearchSetting;
+import ctrip.android.hotel.model.model.HotelInformation;
+import ctrip.android.hotel.model.model.HotelListSearchSetting;
+import ctrip.android.hotel.sender.database.HotelDBUtils;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
+import ctrip.android.hotel.viewmodel.HotelRecordViewModel;
+import ctrip.android.hotel.viewmodel.hotel.MyHotelCacheBean;
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.BrowseSingleViewModel;
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
+import ctrip.business.BusinessRequestEntity;
+import ctrip.business.BusinessResponseEntity;
+import ctrip.foundation.util.DateUtil;
+import ctrip.foundation.util.StringUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class MyHotelSender extends HotelSender {
+
+    private static MyHotelSender myHotelSender;
+
+    /**
+     * The instance is created lazily on the first call and reused afterwards.
+     */
+    public static MyHotelSender getInstance() {
+        if (null == myHotelSender) {
+            myHotelSender = new MyHotelSender();
+        }
+        return myHotelSender;
+    }
+
+    private MyHotelSender() {
+    }
+
+    /**
+     * Reads the stored browse history and asks the server for current data on those hotels. When
+     * no history is stored, no request is sent.
+     */
+    public SenderResultModel sendGetBrowseHistory(final MyHotelCacheBean bean) {
+        SenderResultModel senderResultModel = createSenderResult("sendGetBrowseHistory");
+
+        ArrayList<BrowseSingleViewModel> browseList = getBrowseHistoryList();
+        if (browseList.isEmpty()) {
+            senderResultModel.setUnSync(false);
+        } else {
+            HotelListSearchV2Request request = buildBrowseHistoryRequest(browseList);
+            senderResultModel =doSendBrowseHistory(bean,senderResultModel,request,browseList);
+        }
+        return senderResultModel;
+    }
+
+    // 发送浏览历史请求
+    private SenderResultModel doSendBrowseHistory(final MyHotelCacheBean bean, final SenderResultModel senderResultModel,HotelListSearchV2Request request,
+            final ArrayList<BrowseSingleViewModel> browseList) {
+        BusinessRequestEntity requestEntity = BusinessRequestEntity.getInstance();
+        requestEntity.setRequestBean(request);
+        senderService(senderResultModel, new SenderCallBack() {
+
+			@Override
+            public boolean senderSuccess(SenderTask senderTask, int index) {
+                // The list is replaced before the response is read. A response of another type, or
+                // one with no hotels, leaves it empty rather than holding stale rows.
+                bean.browseHistoryList = new ArrayList<BrowseSingleViewModel>();
+                bean.browseHistoryList = new ArrayList<BrowseSingleViewModel>();
+                BusinessResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
+                if (responseEntity.getResponseBean() instanceof HotelListSearchV2Response) {
+                    HotelListSearchV2Response searchResponse = (HotelListSearchV2Response) responseEntity
+                            .getResponseBean();
+                    // Keyed by hotelID string. If the history holds duplicate IDs, the later
+                    // record wins.
+                    HashMap<String, BrowseSingleViewModel> browseMap = new HashMap<String, BrowseSingleViewModel>();
+                    for (BrowseSingleViewModel browseModel : browseList) {
+                        browseMap.put(browseModel.hotelID, browseModel);
+                    }
+                    if (null != searchResponse.hotelInfoList && searchResponse.hotelInfoList.size() > 0) {
+                        // The resulting list follows the server's order and keeps only hotels that
+                        // are present in the local history.
+                        for (HotelInformation hotelInfo : searchResponse.hotelInfoList) {
+                            if (hotelInfo != null) {
+								// The server's numeric ID is turned into a string so it matches
+								// the map keys.
+								String hotelId = "" + hotelInfo.hotelBasicInfo.hotelID;
+                                if (browseMap.get(hotelId) != null) {
+                                    BrowseSingleViewModel browseSingleViewModel = browseMap
+                                            .get(hotelId);
+                                    browseSingleViewModel.hotelInfoViewModel = WiseHotelInfoViewModel
+                                            .transResponseModelToViewModel(hotelInfo, searchResponse.poiExStatus);
+                                    bean.browseHistoryList.add(browseSingleViewModel);
+                                }
+                            }
+                        }
+                    }
+                }
+                return true;
+            }
+
+			@Override
+            public boolean senderFail(SenderTask senderTask, int index) {
+                // On failure the screen gets an empty list, not the previous one.
+                bean.browseHistoryList = new ArrayList<BrowseSingleViewModel>();
+                return false;
+            }
+        }, new BusinessRequestEntity[] { requestEntity });
+        return senderResultModel;
+    }
+
+    /**
+     * Both the database row and the in-memory entry are matched by hotel ID.
+     */
+    public void deleteBrowseHistoryItem(MyHotelCacheBean bean, BrowseSingleViewModel browseSingleViewModel) {
+        // 先从数据库中删除，再从内存列表中移除
+        HotelDBUtils.deleteMyHotelHistoryListV2(toHotelRecordViewModel(browseSingleViewModel));
+        ArrayList<BrowseSingleViewModel> browseList = removeBrowseHistoryItem(bean.browseHistoryList,
+                browseSingleViewModel);
+        bean.browseHistoryList = browseList;
+    }
+
+    /**
+     * Removes only the first entry with a matching hotelID. A null list or null item is returned
+     * unchanged.
+     */
+    private ArrayList<BrowseSingleViewModel> removeBrowseHistoryItem(ArrayList<BrowseSingleViewModel> browseList,
+            BrowseSingleViewModel browseSingleViewModel) {
+        if (null != browseList && null != browseSingleViewModel) {
+            BrowseSingleViewModel deleteItem = null;
+            for (BrowseSingleViewModel browseSingleItem : browseList) {
+                if (browseSingleItem.hotelID.equals(browseSingleViewModel.hotelID)) {
+                    deleteItem = browseSingleItem;
+                    break;
+                }
+            }
+            if (null != deleteItem) {
+                browseList.remove(deleteItem);
+            }
+        }
+        return browseList;
+    }
+
+
+    // 构造浏览历史请求参数
+    private HotelListSearchV2Request buildBrowseHistoryRequest(ArrayList<BrowseSingleViewModel> recordBrowseList) {
+        HotelListSearchV2Request request = new HotelListSearchV2Request();
+        ArrayList<HotelIdSearchSetting> searchHotelIdList = new ArrayList<HotelIdSearchSetting>();
+        for (BrowseSingleViewModel hotelItem : recordBrowseList) {
+            HotelIdSearchSetting hotelIDSearchSetting = new HotelIdSearchSetting();
+            hotelIDSearchSetting.hotelId = StringUtil.toInt(hotelItem.hotelID);
+            hotelIDSearchSetting.hotelDataType = hotelItem.hotelDataType;
+            hotelIDSearchSetting.cityID = StringUtil.toInt(hotelItem.cityId);
+            searchHotelIdList.add(hotelIDSearchSetting);
+        }
+        HotelListSearchSetting hotelListSearchSetting = new HotelListSearchSetting();
+        hotelListSearchSetting.searchHotelIdList = searchHotelIdList;
+        hotelListSearchSetting.queryControlBitMap = 1;
+		hotelListSearchSetting.moduleSourceType = 1;
+        request.hotelListSearchSetting = hotelListSearchSetting;
+
+        // Check-in is today and check-out is tomorrow, so a one-night stay is queried.
+        String checkIn = DateUtil.getCurrentDate();
+        request.searchSetting.checkInDate = checkIn;
+        request.searchSetting.checkOutDate = DateUtil.getDateByStep(DateUtil.getCurrentDate(), 1);// +1天
+        request.setRealServiceCode("17100301");
+        // Price display configs are applied with usePrivilege set to false.
+        applyClientConfigs(request, false);
+        return request;
+    }
+
+	/**
+	 * Does nothing when the request or its config list is null. Existing configs are cleared
+	 * first, so repeated calls never stack entries. At most one entry is added.
+	 */
+	private static void applyClientConfigs(HotelListSearchV2Request request, boolean usePrivilege) {
+		if (request == null || request.clientConfigs == null) {
+			return;
+		}
+
+		request.clientConfigs.clear();
+		if (HotelUtils.isNewPriceDisplayStyleForHotelList(usePrivilege)) {
+			HotelConfiguration configuration = new HotelConfiguration();
+			configuration.configKey = 1;
+			configuration.configValue = 2;
+			request.clientConfigs.add(configuration);
+		}
+	}
+
+    // 从数据库获取浏览历史
+    private ArrayList<BrowseSingleViewModel> getBrowseHistoryList() {
+        // dataFor为1的是浏览历史
+        ArrayList<HotelRecordViewModel> recordBrowseList = HotelDBUtils.getMyHotelHistoryListV2(1);
+        ArrayList<BrowseSingleViewModel> browseList = new ArrayList<BrowseSingleViewModel>();
+        if (null != recordBrowseList && recordBrowseList.size() > 0) {
+            // The counter is checked after each add. Starting at 25, it lets up to 26 records
+            // through, and null records still use up a slot.
+            int c = 25;
+            for (HotelRecordViewModel hotelRecord : recordBrowseList) {
+                if (hotelRecord != null) {
+                    browseList.add(toBrowseSingleViewModel(hotelRecord));
+                }
+                if (c <= 0) {
+                    break;
+                }
+                c--;
+            }
+        }
+        return browseList;
+    }
+    
+    // 转换为浏览历史行数据
+	private BrowseSingleViewModel toBrowseSingleViewModel(HotelRecordViewModel hotel) {
+        BrowseSingleViewModel browseSingleViewModel = new BrowseSingleViewModel();
+        browseSingleViewModel.hotelID = hotel.hotelID;
+        browseSingleViewModel.hotelName = hotel.hotelName;
+        browseSingleViewModel.cityId = hotel.cityID;
+        browseSingleViewModel.hotelAdditionType = hotel.hotelAdditionType;
+        browseSingleViewModel.hotelDataType = hotel.hotelDataType;
+		browseSingleViewModel.countryEnum = hotel.countryEnum;
+        return browseSingleViewModel;
+    }
+
+	private HotelRecordViewModel toHotelRecordViewModel(BrowseSingleViewModel browseSingleViewModel) {
+        HotelRecordViewModel hotelRecordViewModel = new HotelRecordViewModel();
+        // This must equal the value passed to getMyHotelHistoryListV2, so the delete hits the
+        // browse history record.
+        hotelRecordViewModel.dataFor = 1;
+        hotelRecordViewModel.hotelID = browseSingleViewModel.hotelID;
+        hotelRecordViewModel.hotelName = browseSingleViewModel.hotelName;
+        hotelRecordViewModel.cityID = browseSingleViewModel.cityId;
+		hotelRecordViewModel.countryEnum = browseSingleViewModel.countryEnum;
+        hotelRecordViewModel.hotelAdditionType = browseSingleViewModel.hotelAdditionType;
+        hotelRecordViewModel.hotelDataType = browseSingleViewModel.hotelDataType;
+        return hotelRecordViewModel;
+    }
+}

@@ -1,0 +1,22 @@
+package ctrip.android.hotel.sender.order;
+
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
+import ctrip.sender.Sender;
+
+class HotelOrderDetailSender$32 implements Sender.CheckValueInterface {
+    final /* synthetic */ HotelOrderDetailCacheBean val$cacheBean;
+    final /* synthetic */ HotelOrderDetailSender this$0;
+
+    HotelOrderDetailSender$32(HotelOrderDetailSender hotelOrderDetailSender, HotelOrderDetailCacheBean hotelOrderDetailCacheBean) {
+        this.this$0 = hotelOrderDetailSender;
+        this.val$cacheBean = hotelOrderDetailCacheBean;
+    }
+
+    public boolean checkValue(String contrastValue, StringBuilder validVal) {
+        if (this.val$cacheBean.orderInfoViewModel.orderID <= 0) {
+            validVal.append("orderID can't be orderId <= 0");
+            return false;
+        }
+        return true;
+    }
+}

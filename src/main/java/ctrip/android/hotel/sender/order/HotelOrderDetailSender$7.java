@@ -1,0 +1,18 @@
+package ctrip.android.hotel.sender.order;
+
+import ctrip.sender.Sender;
+
+class HotelOrderDetailSender$7 implements Sender.CheckValueInterface {
+    final /* synthetic */ HotelOrderDetailSender this$0;
+
+    HotelOrderDetailSender$7(HotelOrderDetailSender hotelOrderDetailSender) {
+        this.this$0 = hotelOrderDetailSender;
+    }
+
+    /**
+     * This request has no precondition; the check always passes.
+     */
+    public boolean checkValue(String contrastValue, StringBuilder validVal) {
+        return true;
+    }
+}

@@ -1,0 +1,203 @@
+package ctrip.android.hotel.sender.order;
+
+import ctrip.android.hotel.model.HotelPaymentInfoSearchRequest;
+import ctrip.android.hotel.model.HotelPaymentInfoSearchResponse;
+import ctrip.android.hotel.model.HotelRebateSubmitRequest;
+import ctrip.android.hotel.model.RecommendProductForBUSearchRequest;
+import ctrip.android.hotel.model.RecommendProductForBUSearchResponse;
+import ctrip.android.hotel.model.model.HotelPositionInformationModel;
+import ctrip.android.hotel.sender.hotel.HotelSender;
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
+import ctrip.android.hotel.viewmodel.order.HotelOrderResultCacheBean;
+import ctrip.business.BusinessRequestEntity;
+import ctrip.business.basicModel.BasicCoordinateModel;
+import ctrip.business.enumclass.BasicCoordinateTypeEnum;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
+import ctrip.foundation.util.DateUtil;
+import ctrip.foundation.util.StringUtil;
+import ctrip.sender.Sender;
+import ctrip.sender.SenderResultModel;
+import ctrip.sender.widget.LoginSender;
+
+import java.util.ArrayList;
+
+public class HotelOrderResultSender extends HotelSender {
+
+    /**
+     * Created lazily on the first getInstance call; every caller then shares this one instance.
+     */
+    private static HotelOrderResultSender instance = null;
+
+    private HotelOrderResultSender() {
+    }
+
+    public static HotelOrderResultSender getInstance() {
+        if (instance == null) {
+            instance = new HotelOrderResultSender();
+        }
+        return instance;
+    }
+
+    /**
+     * Registration is handled entirely by LoginSender; this only forwards the email.
+     */
+    public SenderResultModel sendFastRegist(String email) {
+        return LoginSender.getInstance().sendFastRegist(email);
+    }
+
+
+    /**
+     * Order detail loading is handled entirely by HotelOrderDetailSender, which fills
+     * detailCacheBean.
+     */
+    public SenderResultModel sendGetHotelOrderDetail(HotelOrderDetailCacheBean detailCacheBean, long orderID) {
+        return HotelOrderDetailSender.getInstance().sendGetOrderDetail(detailCacheBean, orderID);
+    }
+
+    public SenderResultModel sendGetOtherRecommendProduct(final HotelOrderResultCacheBean cacheBean) {
+        // The check always passes, so whether the request goes out depends only on
+        // checkValueAndGetSenderResul.
+        SenderResultModel result = checkValueAndGetSenderResul(new Sender.CheckValueInterface() {
+
+            @Override
+            public boolean checkValue(String errorMsgInfo, StringBuilder errorMsg) {
+                return true;
+            }
+        }, "sendGetOtherRecommendProduct");
+        if (!result.isCanSender()) {
+            return result;
+        }
+
+        RecommendProductForBUSearchRequest request = new RecommendProductForBUSearchRequest();
+
+        request.searchSettingModel.cityID = cacheBean.cityID;
+        // identical check-in and check-out dates fall back to today and tomorrow
+        String checkInDate = cacheBean.checkInDate;
+        String checkOutDate = cacheBean.checkOutDate;
+        // If either date is empty or null, both are sent exactly as cached, with no fallback.
+        if (!StringUtil.emptyOrNull(checkInDate) && !StringUtil.emptyOrNull(checkOutDate) && checkInDate.equals(checkOutDate)) {
+            checkInDate = DateUtil.getCurrentDate();
+            checkOutDate = DateUtil.getNextDate();
+        }
+        request.searchSettingModel.checkInDate = checkInDate;
+        request.searchSettingModel.checkOutDate = checkOutDate;
+
+        request.hotelName = cacheBean.hotelName;
+        request.cityName = cacheBean.cityName;
+        ArrayList<HotelPositionInformationModel> hPList = new ArrayList<HotelPositionInformationModel>();
+        // coordinateItemList must be non-null; null entries inside it are skipped.
+        for (BasicCoordinateModel coordinateModel : cacheBean.coordinateItemList) {
+            if (coordinateModel == null) {
+                continue;
+            }
+            // Only GD and GG coordinates are forwarded; other coordinate types are dropped, so the
+            // position list may be empty even when coordinateItemList is not.
+            if (coordinateModel.coordinateEType == BasicCoordinateTypeEnum.GD || coordinateModel.coordinateEType == BasicCoordinateTypeEnum.GG) {
+                HotelPositionInformationModel hpiModel = new HotelPositionInformationModel();
+                hpiModel.coordinateEType = coordinateModel.coordinateEType;
+                hpiModel.latitude = coordinateModel.latitude;
+                hpiModel.longitude = coordinateModel.longitude;
+
+                hPList.add(hpiModel);
+            }
+        }
+        request.hotelPositionList = hPList;
+        BusinessRequestEntity businessEntity = BusinessRequestEntity.getInstance();
+        businessEntity.setRequestBean(request);
+        senderService(result, new SenderCallBack() {
+            @Override
+            public boolean senderSuccess(SenderTask senderTask, int index) {
+                // index picks this request's response out of the task's response array; the bean
+                // is cast to the recommend-product response type.
+                RecommendProductForBUSearchResponse recommendProductResponse = (RecommendProductForBUSearchResponse) senderTask.getResponseEntityArr()[index].getResponseBean();
+                cacheBean.recommendProductList = HotelOrderBusinessSender.getRecommendProductList(recommendProductResponse);
+                return true;
+            }
+
+            @Override
+            public boolean senderFail(SenderTask senderTask, int index) {
+                return false;
+            }
+        }, businessEntity);
+        return result;
+    }
+
+    public SenderResultModel sendGetRebateSubmitStatus(final HotelOrderResultCacheBean cacheBean) {
+        SenderResultModel result = checkValueAndGetSenderResul(new Sender.CheckValueInterface() {
+
+            @Override
+            public boolean checkValue(String errorMsgInfo, StringBuilder errorMsg) {
+                return true;
+            }
+        }, "sendGetRebateSubmitStatus");
+        if (!result.isCanSender()) {
+            return result;
+        }
+        HotelRebateSubmitRequest request = new HotelRebateSubmitRequest();
+        // resultViewModel must be set before this call; its orderID is the only field the request
+        // carries.
+        request.orderID = cacheBean.resultViewModel.orderID;
+        BusinessRequestEntity businessEntity = BusinessRequestEntity.getInstance();
+        businessEntity.setRequestBean(request);
+        senderService(result, new SenderCallBack() {
+            @Override
+            public boolean senderSuccess(SenderTask senderTask, int index) {
+                // Success stores nothing on the cache bean; callers learn the outcome only from
+                // the returned result.
+                return true;
+            }
+
+            @Override
+            public boolean senderFail(SenderTask senderTask, int index) {
+                return false;
+            }
+        }, businessEntity);
+        return result;
+    }
+
+    public SenderResultModel sendGetHotelPaymentInfo(final HotelOrderResultCacheBean cacheBean) {
+        SenderResultModel result = checkValueAndGetSenderResul(new Sender.CheckValueInterface() {
+
+            @Override
+            public boolean checkValue(String errorMsgInfo, StringBuilder errorMsg) {
+                return true;
+            }
+        }, "sendGetRebateSubmitStatus");
+        if (!result.isCanSender()) {
+            return result;
+        }
+        HotelPaymentInfoSearchRequest request = new HotelPaymentInfoSearchRequest();
+        request.orderId = cacheBean.resultViewModel.orderID;
+        request.payType = 0;
+        request.subPayType = 0;
+        request.payMode = 1;
+        // The user info is taken from HotelOrderBusinessSender rather than from the cache bean.
+        request.hotelUserInfoModel = HotelOrderBusinessSender.getHotelUserInfoModel();
+        BusinessRequestEntity businessEntity = BusinessRequestEntity.getInstance();
+        businessEntity.setRequestBean(request);
+        senderService(result, new SenderCallBack() {
+            @Override
+            public boolean senderSuccess(SenderTask senderTask, int index) {
+                HotelPaymentInfoSearchResponse payResponse = (HotelPaymentInfoSearchResponse) senderTask.getResponseEntityArr()[index].getResponseBean();
+                // Only a result code of 200 counts as success; any other code stores the server's
+                // message in warningMsg and reports failure, leaving payInfoModel unchanged.
+                if (payResponse.result == 200) {
+                    cacheBean.payInfoModel = HotelOrderBusinessSender.toPayOrderInfoModel(payResponse, cacheBean.hotelType,
+                            cacheBean.hotelName);
+                    return true;
+                } else {
+                    cacheBean.warningMsg = payResponse.resultMessage;
+                }
+                return false;
+            }
+
+
+            @Override
+            public boolean senderFail(SenderTask senderTask, int index) {
+                return false;
+            }
+        }, businessEntity);
+        return result;
+    }
+}

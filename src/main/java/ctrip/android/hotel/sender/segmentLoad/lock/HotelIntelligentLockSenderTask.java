@@ -1,0 +1,107 @@
+package ctrip.android.hotel.sender.segmentLoad.lock;
+
+import ctrip.android.activity.CtripBaseActivityV2;
+import ctrip.android.activity.manager.CtripServerManager;
+import ctrip.android.hotel.model.IntelligentLockKeyRequest;
+import ctrip.android.hotel.model.IntelligentLockKeyResponse;
+import ctrip.android.hotel.model.businessmodel.IntelligentLockModel;
+import ctrip.android.hotel.model.model.LockKeyInfoModel;
+import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
+import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
+import ctrip.business.CtripBusinessBean;
+import ctrip.sender.SenderResultModel;
+
+import java.util.ArrayList;
+
+/**
+ * A single shared instance that fetches lock keys for one order. setIntelligentLockModel must be
+ * called before buildRequest, which reads every field from that model.
+ */
+public class HotelIntelligentLockSenderTask extends HotelSenderTask {
+
+    /**
+     * The holder class defers creating the instance until getInstance is first called. Class
+     * initialization makes this creation happen once.
+     */
+    private static class InstanceHolder {
+        private static final HotelIntelligentLockSenderTask INSTANCE = new HotelIntelligentLockSenderTask();
+    }
+    private IntelligentLockModel mIntelligentLockModel;
+    /**
+     * Package-private so the callback in HotelIntelligentLockSenderTask$1 can read the results
+     * directly.
+     */
+    ArrayList<LockKeyInfoModel> mLockKeyInfoModels;
+    String mDisableKeyMessage;
+
+    HotelIntelligentLockSenderTask() {
+    }
+
+    public static HotelIntelligentLockSenderTask getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public void setIntelligentLockModel(IntelligentLockModel intelligentLockModel) {
+        mIntelligentLockModel = intelligentLockModel;
+    }
+
+    @Override
+    public CtripBusinessBean buildRequest() {
+        IntelligentLockKeyRequest request = new IntelligentLockKeyRequest();
+        request.orderId = mIntelligentLockModel.orderId;
+        request.hotelId = mIntelligentLockModel.hotelId;
+        request.quantity = mIntelligentLockModel.roomQuantity;
+        request.roomName = mIntelligentLockModel.roomName;
+        request.roomId = mIntelligentLockModel.roomId;
+        request.checkInDate = mIntelligentLockModel.checkInDate;
+        request.checkOutDate = mIntelligentLockModel.checkOutDate;
+        return request;
+    }
+
+    @Override
+    public CtripBusinessBean getLastRequest() {
+        // No last request is kept, and reset does nothing. Results stay until the next successful
+        // response replaces them.
+        return null;
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public void onSenderSuccess(CtripBusinessBean request, CtripBusinessBean response) {
+        super.onSenderSuccess(request, response);
+        IntelligentLockKeyResponse data = (IntelligentLockKeyResponse) response;
+        // Both fields change only on success. After a failure the getters still return the
+        // previous successful values.
+        mLockKeyInfoModels = data.lockKeyList;
+        mDisableKeyMessage = data.disableKeyMsg;
+    }
+
+    @Override
+    public void onSenderFail(CtripBusinessBean request, CtripBusinessBean response) {
+        super.onSenderFail(request, response);
+    }
+
+    public ArrayList<LockKeyInfoModel> getLockKeyInfoModels() {
+        return mLockKeyInfoModels;
+    }
+
+    public String getDisableKeyMessage() {
+        return mDisableKeyMessage;
+    }
+
+    public void sendIntelligenLockInfo(CtripBaseActivityV2 activity, HotelIntelligentLockSenderTask$RequestListener listener) {
+        // Always sends the singleton, not this. Session cancelling is keyed by this class's simple
+        // name and this send's token.
+        SenderResultModel resultModel = HotelSegmentLoadSender.getInstance().sendSingleTask(getInstance());
+        activity.cancelOtherSession(HotelIntelligentLockSenderTask.class.getSimpleName(), resultModel.getToken());
+        CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(resultModel);
+        // Marks this send as cancellable.
+        builder.setbIsCancleable(true);
+        builder.addServerInterface(new HotelIntelligentLockSenderTask$1(this, listener));
+        CtripServerManager.getTargetNow(builder.create(), null, activity);
+    }
+}

@@ -1,0 +1,19 @@
+package ctrip.android.hotel.view.UI.filter.keyword.HotelKeyWordNew
+
+import android.graphics.ColorFilter
+import android.graphics.drawable.GradientDrawable
+
+/**
+ * Ignores tinting and color filters so that theme tints cannot recolor the colors set on this
+ * drawable.
+ */
+class HotelKeyWordTintDrawable : GradientDrawable() {
+
+    override fun setColorFilter(colorFilter: ColorFilter?) {
+        // intentionally ignored
+    }
+
+    override fun setTint(tintColor: Int) {
+        // intentionally ignored
+    }
+}

@@ -1,0 +1,17 @@
+package ctrip.android.hotel.view.UI.list.rn
+
+import android.os.Bundle
+import ctrip.android.reactnative.CRNPreRenderActivity
+
+class HotelCRNPreRenderActivity: CRNPreRenderActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // On restore the activity may finish here, skipping the Flutter container.
+        if (HotelCRNContainerHelper.finishOnRestore(this, savedInstanceState)) {
+            return
+        }
+
+        HotelCRNContainerHelper.addFlutterFragmentView(this)
+    }
+}

@@ -1,0 +1,1 @@
+package ctrip.android.hotel.view.common.widget.carousel

@@ -1,0 +1,24 @@
+package ctrip.android.hotel.view.inland.comment;
+
+import android.os.Bundle;
+
+import ctrip.android.activity.CtripServerActivity;
+import ctrip.android.fragment.helper.CtripFragmentExchangeController;
+import ctrip.android.hotel.cache.HotelCacheManager;
+
+public class HotelCommentSearchActivity extends CtripServerActivity
+{
+  @Override
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    CtripFragmentExchangeController.initFragment(getSupportFragmentManager(), new HotelCommentSearchFragment(), HotelCommentSearchFragment.class.getSimpleName());
+  }
+
+  @Override
+  protected void onDestroy()
+  {
+    super.onDestroy();
+    HotelCacheManager.getInstance().remove("comment_search_cachebean");
+  }
+}

@@ -1,0 +1,17 @@
+package ctrip.android.hotel.view.inland.comment;
+
+import ctrip.business.share.CTShare;
+
+/**
+ * Result listener for shareLink. The result, type and errMsg are all ignored.
+ */
+class HotelCommentShareActivity$2 implements CTShare.CTShareResultListener {
+   final HotelCommentShareActivity activity;
+
+   HotelCommentShareActivity$2(HotelCommentShareActivity activity) {
+      this.activity = activity;
+   }
+
+   public void onShareResultBlock(CTShare.CTShareResult result, CTShare.CTShareType type, String errMsg) {
+   }
+}

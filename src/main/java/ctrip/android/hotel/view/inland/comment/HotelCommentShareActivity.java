@@ -1,0 +1,63 @@
+package ctrip.android.hotel.view.inland.comment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentShareInfoViewModel;
+import ctrip.android.view.h5.view.H5Container;
+import ctrip.business.share.CTShare;
+import ctrip.business.share.CTShareModel;
+
+import java.util.HashMap;
+
+/**
+ * H5 page for sharing a comment. The content and channel come from the intent extras.
+ */
+public class HotelCommentShareActivity extends H5Container {
+
+    private HotelCommentShareInfoViewModel shareInfoModel;
+    private CTShare.CTShareType shareType;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // adds a share button on top of the page after a delay
+        new Handler().postDelayed(new HotelCommentShareActivity$1(this), 3000);
+
+
+        // share_info_model is required, because shareLink reads its fields.
+        Intent i = getIntent();
+        shareInfoModel = (HotelCommentShareInfoViewModel) i.getSerializableExtra("share_info_model");
+        shareType = (CTShare.CTShareType) i.getSerializableExtra("share_type");
+
+    }
+
+
+    /**
+     * The activity finishes right after the share is started, without waiting for the result.
+     */
+    public void shareLink(String url) {
+        CTShare ctShare = new CTShare(this,"");
+        ctShare.doOneShare(
+                new CTShareModel(
+                        shareInfoModel.title,
+                        shareInfoModel.description,
+                        url,
+                        shareInfoModel.imageURL),
+                shareType, new HotelCommentShareActivity$2(this));
+        finish();
+    }
+
+
+    /**
+     * Static, so it works from any context. The result is ignored.
+     */
+    public static void shareCustom(Context myContext, HashMap<String, String> extraParams) {
+        CTShare ctShare = new CTShare(myContext,"");
+        ctShare.doCustomShare(new CustomShareParams(myContext, extraParams), new HotelCommentShareActivity$3());
+    }
+
+}

@@ -1,0 +1,28 @@
+package ctrip.android.hotel.view.inland.detail2;
+
+import android.view.View;
+
+import ctrip.android.hotel.viewmodel.filter.FilterNode;
+import ctrip.base.logical.util.CtripActionLogUtil;
+
+class FilterDeleteClickListener implements View.OnClickListener {
+    final HotelDetailFragment2 fragment;
+
+    FilterDeleteClickListener(HotelDetailFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only views tagged with a FilterNode change filters; the tap is logged either way.
+        Object obj = view.getTag();
+        if (obj instanceof FilterNode) {
+            FilterNode filterNode = (FilterNode) obj;
+            // Filters are saved before the node is deselected, then prices are requested again.
+            fragment.dataProvider.getFilters().save();
+            filterNode.requestSelect(false);
+            fragment.sendPriceRequest();
+        }
+        CtripActionLogUtil.logCode("c_delete_shift");
+    }
+}

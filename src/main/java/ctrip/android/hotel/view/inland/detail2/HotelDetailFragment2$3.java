@@ -1,0 +1,55 @@
+package ctrip.android.hotel.view.inland.detail2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import ctrip.android.hotel.R;
+import ctrip.android.hotel.view.common.widget.DetailSectionHolder;
+import ctrip.android.hotel.view.common.widget.DetailSectionItem;
+import ctrip.foundation.util.StringUtil;
+
+/**
+ * Price-comparison header section. The normal view and the pinned view inflate the same layout,
+ * and both carry the "header" tag.
+ */
+class HotelDetailFragment2$3 extends DetailSectionItem
+{
+    final HotelDetailFragment2 fragment;
+    
+    HotelDetailFragment2$3(final HotelDetailFragment2 fragment, final CharSequence charSequence) {
+        this.fragment = fragment;
+        super(charSequence);
+    }
+    
+    @Override
+    public View createView() {
+        final View inflate = View.inflate(this.fragment.getActivity(), R.layout.hotel_view_hotel_detail_price_compare_header, null);
+        inflate.setTag((Object)"header");
+        return inflate;
+    }
+    
+    @Override
+    public void bindView(final DetailSectionHolder detailSectionHolder) {
+        // binds the header view held by this section, not the one passed in
+        final View headerView = this.holder.view;
+        // Stays blank until the section's own view exists.
+        if (headerView != null) {
+            headerView.setOnClickListener(new HotelDetailFragment2$3$1(this));
+            // A null or empty title falls back to a fixed default text. Both texts start with two
+            // spaces so they line up the same.
+            headerView.findViewById(R.id.compare_price_btn).setOnClickListener(new HotelDetailFragment2$3$2(this));
+            ((TextView)headerView.findViewById(R.id.compare_price_tv)).setText((CharSequence)(StringUtil.emptyOrNull(this.fragment.titleText) ? "  比较各家网站的价格" : ("  " + this.fragment.titleText)));
+        }
+    }
+    
+    @Override
+    public void bindPinnedView(final DetailSectionHolder detailSectionHolder) {
+    }
+    
+    @Override
+    public View createPinnedView() {
+        final View inflate = View.inflate(this.fragment.getActivity(), R.layout.hotel_view_hotel_detail_price_compare_header, null);
+        inflate.setTag((Object)"header");
+        return inflate;
+    }
+}

@@ -1,0 +1,35 @@
+package ctrip.android.hotel.view.inland.detail2;
+
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductViewModel;
+import ctrip.business.viewmodel.ResponseModel;
+
+import java.util.List;
+
+class HotelDetailFragment2$30 extends HotelRequestCallback {
+    final HotelDetailFragment2 fragment;
+    
+    HotelDetailFragment2$30(final HotelDetailFragment2 fragment) {
+        this.fragment = fragment;
+        super(fragment);
+    }
+    
+    @Override
+    public void onFailure(final String s, final ResponseModel responseModel, final boolean b) {
+        this.fragment.priceHeaderSection.setProductList((List)null);
+        this.fragment.roomListAdapter.notifyDataSetChanged();
+    }
+    
+    @Override
+    public void onSuccess(final String s, final ResponseModel responseModel, final boolean b) {
+        final List<RecommendProductViewModel> recommendList = this.fragment.dataProvider.getRecommendProductList();
+        // Only the first recommendation's products are shown. An empty list clears the section the
+        // same way a failure does.
+        if (recommendList.size() > 0) {
+            this.fragment.priceHeaderSection.setProductList(recommendList.get(0).productList);
+        }
+        else {
+            this.fragment.priceHeaderSection.setProductList((List)null);
+        }
+        this.fragment.roomListAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,60 @@
+package ctrip.android.hotel.view.inland.detail2;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import ctrip.android.hotel.R;
+import ctrip.android.hotel.view.common.widget.DetailSectionHolder;
+import ctrip.android.hotel.view.common.widget.DetailSectionItem;
+import ctrip.android.hotel.view.inland.list2.SectionAdapter;
+import ctrip.android.hotel.view.util.HotelCommonUtil;
+
+/**
+ * Footer row that expands or collapses one room list. Integer.MAX_VALUE as the show count means
+ * fully expanded.
+ */
+class HotelDetailFragment2$31 extends DetailSectionItem
+{
+    final HotelDetailFragment2 fragment;
+    final RoomExpandState basicRoom;
+    final SectionAdapter listAdapter;
+    
+    HotelDetailFragment2$31(final HotelDetailFragment2 fragment, final CharSequence charSequence, final RoomExpandState basicRoom, final SectionAdapter listAdapter) {
+        this.fragment = fragment;
+        this.basicRoom = basicRoom;
+        this.listAdapter = listAdapter;
+        super(charSequence);
+    }
+    
+    @Override
+    public void bindView(final DetailSectionHolder detailSectionHolder) {
+        // A fixed background is set only when there is no custom one. -1 is opaque white.
+        if (!this.fragment.dataProvider.hasCustomBackground()) {
+            detailSectionHolder.view.setBackgroundColor(-1);
+        }
+        detailSectionHolder.view.setOnClickListener(new HotelDetailFragment2$31$1(this));
+        final TextView textView = (TextView)detailSectionHolder.view.findViewById(R.id.mHandle);
+        final Drawable drawable;
+        final String s;
+        // The label and arrow must follow the same state as the click toggle.
+        if (this.basicRoom.getShowCount() == Integer.MAX_VALUE) {
+            s = HotelCommonUtil.getString(R.string.hotel_collapse);
+            drawable = this.fragment.getActivity().getResources().getDrawable(2130838347);
+        }
+        else {
+            s = HotelCommonUtil.getString(R.string.hotel_look_all_style_rooms);
+            drawable = this.fragment.getActivity().getResources().getDrawable(2130838352);
+        }
+        textView.setText((CharSequence)s);
+        // Bounds must be set explicitly, because setCompoundDrawables does not size the drawable
+        // itself.
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        textView.setCompoundDrawables((Drawable)null, (Drawable)null, drawable, (Drawable)null);
+    }
+    
+    @Override
+    protected View inflateView() {
+        return View.inflate(this.fragment.getActivity(), R.layout.hotel_view_detail_sub_room_more_header, null);
+    }
+}

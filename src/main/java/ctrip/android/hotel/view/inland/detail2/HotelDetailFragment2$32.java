@@ -1,0 +1,55 @@
+package ctrip.android.hotel.view.inland.detail2;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import ctrip.android.hotel.R;
+import ctrip.android.hotel.view.common.widget.DetailSectionHolder;
+import ctrip.android.hotel.view.common.widget.DetailSectionItem;
+import ctrip.android.hotel.view.inland.list2.SectionAdapter;
+import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelBasicRoomViewModel;
+
+/**
+ * "Show remaining" footer for the sub-rooms of one basic room. The checked state marks it as
+ * expanded.
+ */
+class HotelDetailFragment2$32 extends DetailSectionItem
+{
+    final HotelDetailFragment2 fragment;
+    final RoomExpandState basicRoom;
+    final HotelBasicRoomViewModel roomModel;
+    final SectionAdapter listAdapter;
+    
+    HotelDetailFragment2$32(final HotelDetailFragment2 fragment, final CharSequence charSequence, final RoomExpandState basicRoom, final HotelBasicRoomViewModel roomModel, final SectionAdapter listAdapter) {
+        this.fragment = fragment;
+        this.basicRoom = basicRoom;
+        this.roomModel = roomModel;
+        this.listAdapter = listAdapter;
+        super(charSequence);
+    }
+    
+    @Override
+    public void bindView(final DetailSectionHolder detailSectionHolder) {
+        detailSectionHolder.view.setOnClickListener(new HotelDetailFragment2$32$1(this, detailSectionHolder));
+        final CheckedTextView checkedTextView = (CheckedTextView)detailSectionHolder.view.findViewById(R.id.mHandle);
+        final String s;
+        // Integer.MAX_VALUE means fully expanded.
+        if (this.basicRoom.getShowCount() == Integer.MAX_VALUE) {
+            s = HotelCommonUtil.getString(R.string.hotel_collapse);
+            checkedTextView.setChecked(true);
+        }
+        else {
+            // The count is the rooms hidden beyond the threshold. For example, 8 rooms with a
+            // threshold of 3 shows "5".
+            s = HotelCommonUtil.getFormattedString(R.string.hotel_look_left_num_and_price, String.valueOf(this.roomModel.roomInfoList.size() - HotelDetailFragment2.expandRoomThreshold));
+            checkedTextView.setChecked(false);
+        }
+        checkedTextView.setText((CharSequence)s);
+    }
+    
+    @Override
+    protected View inflateView() {
+        return View.inflate(this.fragment.getActivity(), R.layout.hotel_view_detail_sub_room_more_header, null);
+    }
+}

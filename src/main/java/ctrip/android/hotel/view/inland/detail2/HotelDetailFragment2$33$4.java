@@ -1,0 +1,60 @@
+package ctrip.android.hotel.view.inland.detail2;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import ctrip.android.hotel.view.common.widget.DetailSectionHolder;
+import ctrip.base.logical.util.CtripActionLogUtil;
+
+class HotelDetailFragment2$33$4 implements View.OnTouchListener
+{
+    private float downX;
+    private float downY;
+    final HotelDetailFragment2$33 item;
+    final DetailSectionHolder itemHolder;
+    private boolean moved;
+    
+    HotelDetailFragment2$33$4(final HotelDetailFragment2$33 item, final DetailSectionHolder itemHolder) {
+        this.item = item;
+        this.itemHolder = itemHolder;
+        this.moved = false;
+    }
+    
+    /**
+     * Action 0 is ACTION_DOWN, 2 is ACTION_MOVE and 1 is ACTION_UP. Returning true consumes the
+     * event, so no click fires in the left three quarters.
+     */
+    @Override
+    public boolean onTouch(final View view, final MotionEvent motionEvent) {
+        boolean handled = false;
+        final int measuredWidth = view.getMeasuredWidth();
+        final int x = (int)motionEvent.getX();
+        final int y = (int)motionEvent.getY();
+        // touches on the right quarter are left to the click listener; a tap elsewhere opens booking
+        if (!(x > measuredWidth * 0.75f)) {
+            if (motionEvent.getAction() == 0) {
+                this.moved = false;
+                this.downX = x;
+                this.downY = y;
+            }
+            else if (2 == motionEvent.getAction()) {
+                if ((x - this.downX) * (x - this.downX) + (y - this.downY) * (y - this.downY) > ViewConfiguration.get(view.getContext()).getScaledTouchSlop()) {
+                    this.moved = true;
+                }
+            }
+            else if (1 == motionEvent.getAction()) {
+                if (!this.moved) {
+                    // Booking carries the row's current expanded state.
+                    this.item.roomModel.isOpenSubRoom = this.itemHolder.expanded;
+                    CtripActionLogUtil.logCode("c_baseRoom_type");
+                    this.item.fragment.gotoBookNow(this.item.roomModel);
+                }
+                // Reset on every up, so the next gesture starts clean.
+                this.moved = false;
+            }
+            handled = true;
+        }
+        return handled;
+    }
+}

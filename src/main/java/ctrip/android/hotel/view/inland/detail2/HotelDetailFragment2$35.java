@@ -1,0 +1,50 @@
+package ctrip.android.hotel.view.inland.detail2;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import ctrip.android.hotel.R;
+import ctrip.android.hotel.view.common.widget.DetailSectionHolder;
+import ctrip.android.hotel.view.common.widget.DetailSectionItem;
+import ctrip.android.hotel.view.inland.list2.SectionAdapter;
+
+/**
+ * Footer that expands or collapses the brand's special room section. Its text names the brand.
+ */
+class HotelDetailFragment2$35 extends DetailSectionItem
+{
+    final HotelDetailFragment2 fragment;
+    final SectionAdapter listAdapter;
+    
+    HotelDetailFragment2$35(final HotelDetailFragment2 fragment, final CharSequence charSequence, final SectionAdapter listAdapter) {
+        this.fragment = fragment;
+        this.listAdapter = listAdapter;
+        super(charSequence);
+    }
+    
+    @Override
+    public void bindView(final DetailSectionHolder detailSectionHolder) {
+        detailSectionHolder.view.setOnClickListener(new HotelDetailFragment2$35$1(this));
+        final TextView textView = (TextView)detailSectionHolder.view.findViewById(R.id.mHandle);
+        final Drawable drawable;
+        final String string;
+        // The label and arrow must match the toggle state in the click listener.
+        if (this.fragment.specialSection.getShowCount() == Integer.MAX_VALUE) {
+            string = this.fragment.getString(R.string.hotel_detail_hide_all_room);
+            drawable = this.fragment.getActivity().getResources().getDrawable(2130838347);
+        }
+        else {
+            string = this.fragment.getString(R.string.hotel_homeinn_detail_show_all_room, new Object[] { this.fragment.dataProvider.getBrandName() });
+            drawable = this.fragment.getActivity().getResources().getDrawable(2130838352);
+        }
+        textView.setText((CharSequence)string);
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        textView.setCompoundDrawables((Drawable)null, (Drawable)null, drawable, (Drawable)null);
+    }
+    
+    @Override
+    protected View inflateView() {
+        return View.inflate(this.fragment.getActivity(), R.layout.hotel_view_detail_sub_room_more_header, null);
+    }
+}

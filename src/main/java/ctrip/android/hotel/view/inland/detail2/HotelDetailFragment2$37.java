@@ -1,0 +1,21 @@
+package ctrip.android.hotel.view.inland.detail2;
+
+import android.view.View;
+
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.RelateGrouponViewModel;
+import ctrip.base.logical.util.CtripActionLogUtil;
+
+class HotelDetailFragment2$37 implements View.OnClickListener
+{
+    final HotelDetailFragment2 fragment;
+    
+    HotelDetailFragment2$37(final HotelDetailFragment2 fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public void onClick(final View view) {
+        CtripActionLogUtil.logCode("c_recommend_group");
+        this.fragment.gotoBookRelateGroupon((RelateGrouponViewModel)view.getTag());
+    }
+}

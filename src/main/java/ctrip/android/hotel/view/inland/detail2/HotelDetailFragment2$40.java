@@ -1,0 +1,51 @@
+package ctrip.android.hotel.view.inland.detail2;
+
+import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelBasicRoomViewModel;
+import ctrip.business.viewmodel.ResponseModel;
+
+/**
+ * Callback for the room request. Success refreshes the page and then runs the pending scroll.
+ * Failure re-enables booking.
+ */
+class HotelDetailFragment2$40 extends HotelRequestCallback {
+    final HotelDetailFragment2 fragment;
+
+    HotelDetailFragment2$40(HotelDetailFragment2 hoteldetailfragment2) {
+        this.fragment = hoteldetailfragment2;
+        super(hoteldetailfragment2);
+    }
+
+    @Override
+    public void onSuccess(String tag, ResponseModel responseModel, boolean cancelled) {
+        this.fragment.dataProvider.setRoomLoadStatus(2);
+        this.fragment.refreshHeaderAndList();
+        this.fragment.refreshPolicyView();
+        this.fragment.refreshFooter();
+        if (this.fragment.pageMode == 0) {
+            this.fragment.basicInfoBinder.bind((HotelDetailCacheBean) this.fragment.dataProvider.getCacheBean());
+        }
+        this.fragment.dataProvider.finishLoading();
+        // Scrolling runs only after the list and footer are refreshed, so the target rows are
+        // already bound.
+        if (this.fragment.pendingAction == 1) {
+            this.fragment.scrollToRoom(this.fragment.selectedRoomId);
+        } else if (this.fragment.pendingAction == 2) {
+            this.fragment.scrollToBasicRoom(this.fragment.findBasicRoom(this.fragment.selectedRoomId));
+        } else if (this.fragment.pendingAction == 3 && this.fragment.dataProvider.getBasicRoomList().size() > 0) {
+            this.fragment.scrollToRoom(((HotelBasicRoomViewModel) this.fragment.dataProvider.getBasicRoomList().get(0)).roomBasicInfo.roomID);
+        }
+    }
+
+    @Override
+    public void onFailure(String tag, ResponseModel responseModel, boolean cancelled) {
+        // In mode 0 the submit button is re-enabled and its loading stopped so the user can try
+        // again.
+        if (this.fragment.pageMode == 0) {
+            this.fragment.bottomBar.submitButton.setEnabled(true);
+            this.fragment.bottomBar.stopLoading();
+        }
+        this.fragment.dataProvider.setRoomLoadStatus(3);
+        this.fragment.refreshAll();
+    }
+}

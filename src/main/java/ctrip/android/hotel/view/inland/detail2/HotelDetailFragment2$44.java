@@ -1,0 +1,26 @@
+package ctrip.android.hotel.view.inland.detail2;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+/**
+ * On back, dismisses the dialog and cancels dialogTimeoutTask so it cannot run afterwards.
+ */
+class HotelDetailFragment2$44 implements DialogInterface.OnKeyListener {
+    final HotelDetailFragment2 fragment;
+
+    HotelDetailFragment2$44(HotelDetailFragment2 hoteldetailfragment2) {
+        this.fragment = hoteldetailfragment2;
+    }
+
+    @Override
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        // 4 is the back key
+        if (4 == keyCode) {
+            dialog.dismiss();
+            this.fragment.uiHandler.removeCallbacks(this.fragment.dialogTimeoutTask);
+        }
+        // Returns false, so the key event still gets default handling.
+        return false;
+    }
+}

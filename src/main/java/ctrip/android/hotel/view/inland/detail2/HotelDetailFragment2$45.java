@@ -1,0 +1,25 @@
+package ctrip.android.hotel.view.inland.detail2;
+
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
+
+/**
+ * In mode 0 a changed room counts as a selection. Otherwise the provider is updated and the room
+ * list redrawn.
+ */
+class HotelDetailFragment2$45 implements RoomInfoChangeListener {
+    final HotelDetailFragment2 fragment;
+
+    HotelDetailFragment2$45(HotelDetailFragment2 hoteldetailfragment2) {
+        this.fragment = hoteldetailfragment2;
+    }
+
+    @Override
+    public void onRoomInfoChanged(HotelRoomInfoViewModel room) {
+        if (this.fragment.pageMode == 0) {
+            this.fragment.onRoomSelected(room);
+            return;
+        }
+        this.fragment.dataProvider.updateRoomInfo(room);
+        this.fragment.roomListAdapter.notifyDataSetChanged();
+    }
+}

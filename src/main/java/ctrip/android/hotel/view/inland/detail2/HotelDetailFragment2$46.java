@@ -1,0 +1,33 @@
+package ctrip.android.hotel.view.inland.detail2;
+
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelVendorMemberInfoViewModel;
+import ctrip.android.hotel.view.common.view.OrderOptionListener;
+import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.base.logical.util.CtripActionLogUtil;
+
+/**
+ * Booking choices: 0 opens the third-party booking URL, 1 books the model's room in-app, and 2
+ * only logs closing. Other indexes do nothing.
+ */
+class HotelDetailFragment2$46 implements OrderOptionListener {
+    final HotelDetailFragment2 fragment;
+    final HotelVendorMemberInfoViewModel model;
+
+    HotelDetailFragment2$46(HotelDetailFragment2 hoteldetailfragment2, HotelVendorMemberInfoViewModel hotelVendorMemberInfoViewModel) {
+        this.fragment = hoteldetailfragment2;
+        this.model = hotelVendorMemberInfoViewModel;
+    }
+
+    @Override
+    public void onOrderOptionSelected(int index) {
+        if (index == 0) {
+            CtripActionLogUtil.logCode("c_rujia_order");
+            HotelCommonUtil.openUrl(this.fragment.getActivity(), this.fragment.dataProvider.getThirdPartyBookingUrl().toString());
+        } else if (index == 1) {
+            CtripActionLogUtil.logCode("c_ctrip_order");
+            this.fragment.bookCtripRoom(this.model.ctripRoom);
+        } else if (index == 2) {
+            CtripActionLogUtil.logCode("c_close");
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package ctrip.android.hotel.view.inland.detail2;
+
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
+import ctrip.base.logical.util.CtripActionLogUtil;
+
+/**
+ * Logs the tap and opens the sub-room detail for the clicked room.
+ */
+class HotelDetailFragment2$48 implements OnSubRoomClickListener {
+    final HotelDetailFragment2 fragment;
+
+    HotelDetailFragment2$48(HotelDetailFragment2 hoteldetailfragment2) {
+        this.fragment = hoteldetailfragment2;
+    }
+
+    @Override
+    public void onSubRoomClick(HotelRoomInfoViewModel roomInfo) {
+        CtripActionLogUtil.logCode("c_subRoom_popview");
+        // The detail is prepared for the same room before it is shown.
+        this.fragment.prepareSubRoomDetail(roomInfo);
+        this.fragment.showSubRoomDetail(roomInfo);
+    }
+}

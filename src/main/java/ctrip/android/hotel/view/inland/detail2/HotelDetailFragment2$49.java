@@ -1,0 +1,22 @@
+package ctrip.android.hotel.view.inland.detail2;
+
+import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductDetailViewModel;
+import ctrip.foundation.util.LogUtil;
+
+/**
+ * Opens a recommended product's jumpUrl on tap, logging the URL at debug level first.
+ */
+class HotelDetailFragment2$49 implements ImageLoadManager {
+    final HotelDetailFragment2 fragment;
+
+    HotelDetailFragment2$49(HotelDetailFragment2 hoteldetailfragment2) {
+        this.fragment = hoteldetailfragment2;
+    }
+
+    @Override
+    public void onProductClick(RecommendProductDetailViewModel model) {
+        LogUtil.d("HotelDetailFragment", "model.jumpUrl:" + model.jumpUrl);
+        HotelCommonUtil.openUrl(this.fragment.getActivity(), model.jumpUrl);
+    }
+}

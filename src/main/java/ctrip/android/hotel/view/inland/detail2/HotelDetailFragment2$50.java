@@ -1,0 +1,26 @@
+package ctrip.android.hotel.view.inland.detail2;
+
+import android.widget.AbsListView;
+
+class HotelDetailFragment2$50 implements AbsListView.OnScrollListener {
+    final HotelDetailFragment2 fragment;
+
+    HotelDetailFragment2$50(HotelDetailFragment2 hoteldetailfragment2) {
+        this.fragment = hoteldetailfragment2;
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        // States 1 and 2 are touch scroll and fling. Any movement dismisses the title popup if it
+        // is showing.
+        if (scrollState == 1 || scrollState == 2) {
+            if (this.fragment.displayHotelTitle != null && this.fragment.displayHotelTitle.isShowing()) {
+                this.fragment.displayHotelTitle.dismiss();
+            }
+        }
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int i, int i1, int i2) {
+    }
+}

@@ -1,0 +1,30 @@
+package ctrip.android.hotel.view.inland.detail2;
+
+import android.view.View;
+
+import ctrip.android.hotel.R;
+import ctrip.android.hotel.view.common.widget.DetailSectionItem;
+
+/**
+ * Section whose header is the overseas inquiring layout, tagged "header". It has no footer.
+ */
+class HotelDetailFragment2$6 extends DetailSectionItem {
+    final HotelDetailFragment2 fragment;
+
+    HotelDetailFragment2$6(HotelDetailFragment2 hoteldetailfragment2, CharSequence obj) {
+        this.fragment = hoteldetailfragment2;
+        super(obj);
+    }
+
+    @Override
+    public View createHeaderView() {
+        View view = View.inflate(this.fragment.getActivity(), R.layout.hotel_oversea_room_list_inquiring_layout, null);
+        view.setTag("header");
+        return view;
+    }
+
+    @Override
+    public View createFooterView() {
+        return null;
+    }
+}

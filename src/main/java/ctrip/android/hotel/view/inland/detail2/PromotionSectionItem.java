@@ -1,0 +1,47 @@
+package ctrip.android.hotel.view.inland.detail2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import ctrip.android.hotel.R;
+import ctrip.android.hotel.view.common.widget.DetailSectionHolder;
+import ctrip.android.hotel.view.common.widget.DetailSectionItem;
+
+/**
+ * 促销信息
+ */
+class PromotionSectionItem extends DetailSectionItem {
+    final HotelDetailFragment2 fragment;
+
+    PromotionSectionItem(HotelDetailFragment2 fragment, CharSequence title) {
+        super(title);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public View createView() {
+        return View.inflate(fragment.getActivity(), R.layout.hotel_view_detail_promotion_layout, null);
+    }
+
+    @Override
+    public View createDivider() {
+        return null;
+    }
+
+    @Override
+    public void bindHolder(DetailSectionHolder holder) {
+        // Tapping the promotion row reuses the fragment's booking listener rather than a listener
+        // of its own.
+        holder.contentView.setOnClickListener(fragment.bookClickListener);
+        TextView detailTxt = (TextView) holder.contentView.findViewById(R.id.promotion_detail_info);
+        String src = fragment.dataProvider.getPromotionText().toString();
+        // The later of the first \r and the first \n is used as the cut point; indexOf gives -1
+        // when a break is absent.
+        int desc = src.indexOf("\r");
+        int n = src.indexOf("\n");
+        desc = desc > n ? desc : n;
+        // With "ab\ncd", max(-1, 2) = 2 shows "ab"; no break (-1) or a break at index 0 shows the
+        // full text.
+        detailTxt.setText(desc > 0 ? src.substring(0, desc) : src);
+    }
+}

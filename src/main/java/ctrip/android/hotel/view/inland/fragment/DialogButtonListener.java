@@ -1,0 +1,36 @@
+package ctrip.android.hotel.view.inland.fragment;
+
+import ctrip.android.hotel.view.common.view.HotelCustomV2Dialog;
+import ctrip.android.hotel.view.common.view.OnDialogButtonListener;
+
+class DialogButtonListener implements OnDialogButtonListener {
+
+    final LoadingCallback owner;
+
+    DialogButtonListener(LoadingCallback loadingcallback)
+    {
+    	owner = loadingcallback;
+    }
+
+    @Override
+    public void onNegativeClick(HotelCustomV2Dialog hotelcustomv2dialog)
+    {
+        // The negative button acts like a dismissal: pop and finish.
+        if(!owner.fragment.getActivity().isFinishing() && !hotelcustomv2dialog.isHidden())
+        {
+        	owner.fragment.getFragmentManager().popBackStack();
+        	owner.fragment.getActivity().finish();
+        }
+    }
+
+    @Override
+    public void onPositiveClick(HotelCustomV2Dialog hotelcustomv2dialog)
+    {
+        // The positive button retries first, then pops the dialog, and the activity stays open.
+        if(!owner.fragment.getActivity().isFinishing() && !hotelcustomv2dialog.isHidden())
+        {
+        	owner.fragment.sendBackKeyEventOrRetry();
+        	owner.fragment.getFragmentManager().popBackStack();
+        }
+    }
+}

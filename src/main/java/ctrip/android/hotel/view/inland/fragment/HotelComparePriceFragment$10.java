@@ -1,0 +1,16 @@
+package ctrip.android.hotel.view.inland.fragment;
+
+import android.view.View;
+
+class HotelComparePriceFragment$10 implements View.OnClickListener {
+	final HotelComparePriceFragment fragment;
+	/**
+	 * Any click on the attached view closes the jump dialog.
+	 */
+	public void onClick(View v) {
+		fragment.dismissJumpDialog();
+	}
+	HotelComparePriceFragment$10(HotelComparePriceFragment fragment) {
+		this.fragment = fragment;
+	}
+}

@@ -1,0 +1,19 @@
+package ctrip.android.hotel.view.inland.fragment;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+class HotelComparePriceFragment$11 implements DialogInterface.OnKeyListener {
+	final HotelComparePriceFragment fragment;
+	
+	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+		// 4 is the back key
+		if (keyCode == 4)
+			fragment.dismissJumpDialog();
+		// Returning false leaves the key unconsumed, so the dialog's own back handling still runs.
+		return false;
+	}
+	HotelComparePriceFragment$11(HotelComparePriceFragment fragment) {
+		this.fragment = fragment;
+	}
+}

@@ -1,0 +1,28 @@
+package ctrip.android.hotel.view.inland.fragment;
+
+import android.view.View;
+
+import ctrip.base.logical.util.CtripActionLogUtil;
+
+class HotelComparePriceFragment$13$1 implements View.OnClickListener {
+	HotelComparePriceFragment$13 parent;
+
+	public void onClick(View v) {
+		// Show-all hides itself once used. The matching group's collapse item becomes visible
+		// instead, if that group has one.
+		parent.holder.expanded = true;
+		parent.holder.visible = false;
+		for (int i=0;  i<parent.fragment.groupItems.size(); ++i) {
+			CompareRoomGroup group = (CompareRoomGroup) parent.fragment.groupItems.get(i);
+			if (group.showAllHolder == parent.holder) {
+				if (group.collapseHolder != null)
+				   group.collapseHolder.visible = true;
+			}
+		}
+		CtripActionLogUtil.logCode("c_pricecompare_subRoom_extend");
+		parent.fragment.adapter.notifyDataSetChanged();
+	}
+	HotelComparePriceFragment$13$1(HotelComparePriceFragment$13 parent) {
+		this.parent = parent;
+	}
+}

@@ -1,0 +1,40 @@
+package ctrip.android.hotel.view.inland.fragment;
+
+import android.view.View;
+
+import ctrip.android.hotel.view.common.widget.OnToggleListener;
+import ctrip.base.core.util.CommonUtil;
+import ctrip.base.logical.util.CtripActionLogUtil;
+
+/**
+ * Toggles between compare modes 0 (left) and 1 (right). Both sides act only when some room has a
+ * preferential price; otherwise a click just shows a toast.
+ */
+class HotelComparePriceFragment$6 implements OnToggleListener {
+	HotelComparePriceFragment fragment;
+
+	public void onLeftSelected(View v) {
+		if (fragment.hasAnyPreferentialPrice()) {
+			fragment.displayCompareMode(0);
+			fragment.adapter.notifyDataSetChanged();
+			CtripActionLogUtil.logCode("c_pricecompare_before");
+		}
+	}
+
+	public void onRightSelected(View v) {
+		if (fragment.hasAnyPreferentialPrice()) {
+			fragment.displayCompareMode(1);
+			fragment.adapter.notifyDataSetChanged();
+			CtripActionLogUtil.logCode("c_pricecompare_after");
+		}
+	}
+
+	public void onToggleClicked(View v) {
+		if (!fragment.hasAnyPreferentialPrice())
+			CommonUtil.showToast("暂无可享返现优惠的房型");
+	}
+
+	HotelComparePriceFragment$6(HotelComparePriceFragment fragment) {
+		this.fragment = fragment;
+	}
+}

@@ -1,0 +1,37 @@
+package ctrip.android.hotel.view.inland.fragment;
+
+import ctrip.android.activity.interfaces.BaseServerInterface;
+import ctrip.android.hotel.R;
+import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.business.viewmodel.ResponseModel;
+import ctrip.sender.SenderResultModel;
+
+class HotelComparePriceFragment$8 implements BaseServerInterface {
+	HotelComparePriceFragment fragment;
+
+	public void bussinessSuccess(String key, ResponseModel rw, boolean isCache) {
+		fragment.loadingLayout.removeProcess();
+		// Progress is cleared first in every outcome, and binding is skipped once the fragment has
+		// no activity.
+		if (fragment.getActivity() != null ) {
+			fragment.bindCompareResult();
+		}
+	}
+
+	public void bussinessStar(SenderResultModel srm) {
+		fragment.loadingLayout.showProcess();
+	}
+	public void bussinessFail(String key, ResponseModel rw, boolean isCache) {
+		fragment.loadingLayout.removeProcess();
+		HotelCommonUtil.showNetworkError(rw, fragment.getResources().getString(R.string.hotel_net_unconnect_error_tip), fragment.loadingLayout);
+	}
+
+	public void bussinessCancel(String key, ResponseModel rw) {
+		// Cancel only hides the progress; no error is shown.
+		fragment.loadingLayout.removeProcess();
+	}
+
+	HotelComparePriceFragment$8(HotelComparePriceFragment fragment) {
+		this.fragment = fragment;
+	}
+}

@@ -1,0 +1,38 @@
+package ctrip.android.hotel.view.inland.fragment;
+
+import ctrip.android.activity.interfaces.BaseServerInterface;
+import ctrip.android.hotel.R;
+import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.business.viewmodel.ResponseModel;
+import ctrip.sender.SenderResultModel;
+
+class HotelComparePriceFragment$9 implements  BaseServerInterface{
+	HotelComparePriceFragment fragment;
+
+	public void bussinessSuccess(String key, ResponseModel rw, boolean isCache) {
+		// Progress is removed before any result handling.
+		fragment.loadingLayout.removeProcess();
+		fragment.bindCompareResult();
+	}
+
+	public void bussinessStar(SenderResultModel srm) {
+		fragment.loadingLayout.showProcess();
+	}
+	public void bussinessFail(String key, ResponseModel rw, boolean isCache) {
+		fragment.loadingLayout.removeProcess();
+		// The error view is shown only while attached to an activity, since getResources throws on
+		// a detached fragment.
+		if (fragment.getActivity() != null) {
+			HotelCommonUtil.showNetworkError(rw, fragment.getResources().getString(R.string.hotel_net_unconnect_error_tip), fragment.loadingLayout);
+		}
+	}
+
+	public void bussinessCancel(String key, ResponseModel rw) {
+		// Cancel only hides the progress; no error is shown.
+		fragment.loadingLayout.removeProcess();
+	}
+
+	HotelComparePriceFragment$9(HotelComparePriceFragment fragment) {
+		this.fragment = fragment;
+	}
+}

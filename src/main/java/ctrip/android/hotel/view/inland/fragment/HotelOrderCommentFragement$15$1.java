@@ -1,0 +1,37 @@
+package ctrip.android.hotel.view.inland.fragment;
+
+import ctrip.android.hotel.view.common.widget.ImageEditor$EditResult;
+import ctrip.base.logical.picupload.ImagePicker;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Merges newly picked images into the image list editor.
+ */
+class HotelOrderCommentFragement$15$1 implements Runnable {
+    final /* synthetic */ ArrayList images;
+    final /* synthetic */ HotelOrderCommentFragement$15 callback;
+
+    HotelOrderCommentFragement$15$1(HotelOrderCommentFragement$15 hotelOrderCommentFragement$15, ArrayList arrayList) {
+        this.callback = hotelOrderCommentFragement$15;
+        this.images = arrayList;
+    }
+
+    public void run() {
+        List<String> paths = new ArrayList<>();
+        // Existing edited paths come first, so earlier images keep their places.
+        paths.addAll(ImageEditor$EditResult.getPathes(this.callback.fragment.imageListEditor.getResults()));
+        Iterator it = this.images.iterator();
+        while (it.hasNext()) {
+            ImagePicker.ImageInfo imageInfo = (ImagePicker.ImageInfo) it.next();
+            // Picked entries without a path are dropped. For example, 2 existing images plus 3
+            // picked, one with a null path, gives 4 paths.
+            if (imageInfo.imagePath != null) {
+                paths.add(imageInfo.imagePath);
+            }
+        }
+        this.callback.fragment.imageListEditor.setBitmaps(paths);
+    }
+}

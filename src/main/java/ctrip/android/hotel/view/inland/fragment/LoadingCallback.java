@@ -1,0 +1,98 @@
+package ctrip.android.hotel.view.inland.fragment;
+
+import android.support.v4.app.FragmentTransaction;
+
+import ctrip.android.activity.CtripBaseActivityV2;
+import ctrip.android.hotel.view.common.view.HotelCustomV2Dialog;
+import ctrip.android.hotel.view.tools.ABTestUtil;
+import ctrip.android.hotel.view.tools.HotelOrderUtils;
+import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingCallBackListener;
+import ctrip.business.viewmodel.ResponseModel;
+
+/**
+ * Decides what loads next after the initial request, or shows an error or retry dialog when it
+ * fails.
+ */
+class LoadingCallback implements CtripLoadingCallBackListener {
+
+    final HotelOrderFragmentV2 fragment;
+
+    LoadingCallback(HotelOrderFragmentV2 hotelorderfragmentv2)
+    {
+    	fragment = hotelorderfragmentv2;
+    }
+
+    public void businessSuccess(String s, ResponseModel responsemodel, boolean flag)
+    {
+    	// Checked in order: a pending modify check, then default-on insurance, then the order
+    	// load. Only one of them runs.
+    	fragment.loadingShown = true;
+        if(fragment.isCheckPending)
+        {
+        	fragment.sendModifyOrderCheck();
+        } else
+        if(fragment.isInsuranceDefaultOpen())
+        	fragment.requestInsurancePrice();
+        else
+        {
+        	fragment.startOrderLoad();
+            return;
+        }
+    }
+
+    public void businessFail(String s, ResponseModel responsemodel, boolean flag)
+    {
+        boolean flag1;
+        int i;
+        // An insurance price failure is not fatal. Insurance is turned off and the order loads
+        // without it.
+        if(fragment.insuranceRequested)
+        {
+        	fragment.orderCacheBean.listOfExpensesModel.hasInsurances = false;
+        	fragment.startOrderLoad();
+            return;
+        }
+        i = responsemodel.getErrorCode();
+        flag1 = ABTestUtil.matchABTest("151110_hod_CHFL", "B");
+        // Error codes 500/501 in the test group get a retry dialog instead of the plain error
+        if((i != 500 && i != 501) || !flag1)
+        {
+            // No error is shown once the activity is gone or finishing.
+            if(fragment.getActivity() == null || fragment.getActivity().isFinishing())
+                return;
+            HotelOrderUtils.setErrorInfo(responsemodel, fragment.getResources().getString(ctrip.android.hotel.R.string.hotel_net_unconnect_error_tip), null);
+            HotelOrderUtils.showServerError(fragment.getFragmentManager(), fragment, (CtripBaseActivityV2)fragment.getActivity(), responsemodel, true, "price_error");
+            HotelOrderFragmentV2.resetSubmitState(fragment, false);
+            return;
+        }
+        HotelCustomV2Dialog hotelcustomv2dialog = new HotelCustomV2Dialog();
+        hotelcustomv2dialog.setContent(fragment.getString(ctrip.android.hotel.R.string.hotel_room_list_search_fail), fragment.getString(ctrip.android.hotel.R.string.hotel_room_list_back), fragment.getString(ctrip.android.hotel.R.string.hotel_go_book_retry));
+        // The retry dialog cannot be closed by an outside touch, cancel or back key, only by its
+        // buttons.
+        hotelcustomv2dialog.setCanceledOnTouchOutside(false);
+        hotelcustomv2dialog.setCancelable(false);
+        hotelcustomv2dialog.setBackKeyEnabled(false);
+        hotelcustomv2dialog.setOnDismissListener(new DialogDismissListener(this, hotelcustomv2dialog));
+        hotelcustomv2dialog.setOnButtonClickListener(new DialogButtonListener(this));
+        // The tag lookup keeps at most one dialog with this tag.
+        if((HotelCustomV2Dialog)fragment.getFragmentManager().findFragmentByTag("HotelCustomDialog") == null)
+        {
+            FragmentTransaction fragmenttransaction = fragment.getFragmentManager().beginTransaction();
+            fragmenttransaction.setTransition(4099);
+            if(fragment.getActivity() != null && !fragment.getActivity().isFinishing())
+            {
+                fragmenttransaction.add(hotelcustomv2dialog, "HotelCustomDialog");
+                fragmenttransaction.addToBackStack("HotelCustomDialog");
+                // Allows the add even after the state is saved, so the dialog may not come back
+                // after a restore.
+                fragmenttransaction.commitAllowingStateLoss();
+                return;
+            }
+        }
+    }
+
+    public void businessCancel(String s, ResponseModel responsemodel)
+    {
+    }
+
+}

@@ -1,0 +1,44 @@
+package ctrip.android.hotel.view.inland.fragment;
+
+import ctrip.android.activity.interfaces.BaseServerInterface;
+import ctrip.business.viewmodel.ResponseModel;
+import ctrip.sender.SenderResultModel;
+
+/**
+ * Only failure acts. Start, success and cancel are ignored.
+ */
+class OrderServerErrorCallback implements BaseServerInterface {
+
+    final HotelOrderFragmentV2 fragment;
+
+    OrderServerErrorCallback(HotelOrderFragmentV2 hotelorderfragmentv2)
+    {
+    	fragment = hotelorderfragmentv2;
+    }
+
+    public void bussinessCancel(String s, ResponseModel responsemodel)
+    {
+    }
+
+    public void bussinessFail(String s, ResponseModel responsemodel, boolean flag)
+    {
+        // A failed request still goes on to handlePaymentResult with null, unless the fragment is
+        // detached or has no cache.
+        if(fragment.getActivity() == null || fragment.orderCacheBean == null)
+        {
+            return;
+        } else
+        {
+        	HotelOrderFragmentV2.handlePaymentResult(fragment, null);
+            return;
+        }
+    }
+
+    public void bussinessStar(SenderResultModel senderresultmodel)
+    {
+    }
+
+    public void bussinessSuccess(String s, ResponseModel responsemodel, boolean flag)
+    {
+    }
+}

@@ -1,0 +1,22 @@
+package ctrip.android.hotel.view.inland.fragment;
+
+/**
+ * Runnable that refreshes the order view of the listener's fragment.
+ */
+class PayResultRefreshTask
+    implements Runnable
+{
+
+    final PayResultListener owner;
+
+    PayResultRefreshTask(PayResultListener payresultlistener)
+    {
+        owner = payresultlistener;
+    }
+
+    @Override
+    public void run()
+    {
+        owner.fragment.refreshOrderView();
+    }
+}

@@ -1,0 +1,34 @@
+package ctrip.android.hotel.view.inland.fragment;
+
+import ctrip.android.hotel.view.common.view.OnPriceDetailListener;
+import ctrip.base.logical.util.CtripActionLogUtil;
+
+/**
+ * Handles the price detail bar: shows the price breakdown and forwards its submit button.
+ */
+class PriceDetailListener implements OnPriceDetailListener {
+
+    final HotelOrderFragmentV2 fragment;
+
+    PriceDetailListener(HotelOrderFragmentV2 hotelorderfragmentv2)
+    {
+    	fragment = hotelorderfragmentv2;
+    }
+
+    @Override
+    public void onPriceDetailClick()
+    {
+        CtripActionLogUtil.logCode("c_price_detail");
+        fragment.isEdited = true;
+        fragment.showPriceDetail();
+    }
+
+    @Override
+    public void onSubmitClick()
+    {
+        // Reuses the fragment's click listener with a null view, so that listener must not read
+        // the view.
+        if(fragment.clickListener != null)
+            fragment.clickListener.onClick(null);
+    }
+}

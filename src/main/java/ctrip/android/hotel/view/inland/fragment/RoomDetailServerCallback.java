@@ -1,0 +1,37 @@
+package ctrip.android.hotel.view.inland.fragment;
+
+import ctrip.android.activity.interfaces.BaseServerInterface;
+import ctrip.business.viewmodel.ResponseModel;
+import ctrip.sender.SenderResultModel;
+
+/**
+ * Only success acts: it sets the loaded flag, then opens room detail. Failure and cancel leave the
+ * flag unset.
+ */
+class RoomDetailServerCallback implements BaseServerInterface {
+
+    final HotelOrderFragmentV2 fragment;
+
+    RoomDetailServerCallback(HotelOrderFragmentV2 hotelorderfragmentv2)
+    {
+    	fragment = hotelorderfragmentv2;
+    }
+
+    public void bussinessCancel(String s, ResponseModel responsemodel)
+    {
+    }
+
+    public void bussinessFail(String s, ResponseModel responsemodel, boolean flag)
+    {
+    }
+
+    public void bussinessStar(SenderResultModel senderresultmodel)
+    {
+    }
+
+    public void bussinessSuccess(String s, ResponseModel responsemodel, boolean flag)
+    {
+    	fragment.roomDetailLoaded = true;
+    	fragment.openRoomDetailFragment();
+    }
+}

@@ -1,0 +1,24 @@
+package ctrip.android.hotel.view.inland.fragment;
+
+import ctrip.android.hotel.view.tools.HotelUbtTracker;
+
+/**
+ * Marks the ui_render stage of the detail-to-order tracking flow when run.
+ */
+class UiRenderTraceTask
+    implements Runnable
+{
+
+    final HotelOrderFragmentV2 fragment;
+
+    UiRenderTraceTask(HotelOrderFragmentV2 hotelorderfragmentv2)
+    {
+    	fragment = hotelorderfragmentv2;
+    }
+
+    @Override
+    public void run()
+    {
+        HotelUbtTracker.getInstance("o_hotel_detail_to_order").markStage("ui_render");
+    }
+}

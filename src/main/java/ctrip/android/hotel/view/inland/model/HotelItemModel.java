@@ -1,0 +1,92 @@
+package ctrip.android.hotel.view.inland.model;
+
+/**
+ * Plain holder for one hotel entry. Each constructor sets only its own fields; the others stay at
+ * Java defaults (0 for ids and rank, null for references).
+ */
+public class HotelItemModel {
+	private int hotelId;
+	private String name;
+	private String tag;
+	private String description;
+	private  String price;
+	private LatLng location;
+	private int  rank;
+	
+	public enum HotelState {
+		Normal,
+		Soldout,
+		Discount,
+		CashReturn,
+		ChineseHotel
+	}
+	private HotelState state;
+	
+	
+	public HotelItemModel(
+            int hotelId,
+            String name, 
+            LatLng location, 
+            HotelState state,
+            String price,
+            String description, 
+            int rank){
+	       this.hotelId = hotelId;
+           this.name = name;
+           this.location = location;
+           this.state = state;
+           this.price = price;
+           this.description = description;
+           this.rank = rank;
+	}
+	
+	/**
+	 * Leaves hotelId, rank, price, description and state unset, so getState() returns null for
+	 * items built here.
+	 */
+	public HotelItemModel(LatLng location,String name,String tag){
+		this.location = location;
+	    this.name = name;
+	    this.tag = tag;
+	}
+	
+	/**
+	 * Like the three-argument form but also sets state; id, rank, price and description stay at
+	 * defaults.
+	 */
+	public HotelItemModel(LatLng location,String name,String tag,HotelState state){
+		this.location = location;
+	    this.name = name;
+	    this.tag = tag;
+	    this.state = state;
+	}
+
+	public String getPrice(){
+		return price;
+	}
+	
+	public String getDescription(){
+		return description;
+	}
+	
+	public int getHotelId() {
+		return hotelId;
+	}
+	
+	public String getName() {
+		return name;
+	}
+
+	public LatLng getLocation() {
+		return location;
+	}
+
+	public HotelState getState() {
+		return state;
+	}
+	
+	public int getRank() {
+		return rank;
+	}
+	
+}
