@@ -1,6 +1,6 @@
 package ctrip.android.hotel.contract;
 
-import ctrip.android.hotel.contract.model.OperateTypeEnum;
+import ctrip.business.enumclass.OperateTypeEnum;
 import ctrip.android.hotel.contract.model.RequestHead;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;

@@ -2,7 +2,7 @@ package ctrip.android.hotel.model;
 
 import ctrip.android.hotel.model.model.AllianceEntity;
 import ctrip.android.hotel.model.model.HotelOrderInvoiceRef;
-import ctrip.android.hotel.model.model.HotelPayTypeEnum;
+import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.model.InvoiceSplitedInformation;
 import ctrip.android.hotel.model.model.MergeOrderIds;
 import ctrip.android.hotel.model.model.RequestHead;

@@ -18,7 +18,7 @@ import ctrip.android.hotel.model.model.HotelCommonFilterData;
 import ctrip.android.hotel.model.model.HotelCommonFilterItem;
 import ctrip.android.hotel.model.model.HotelCouponEntity;
 import ctrip.android.hotel.model.model.HotelListIncentiveInfo;
-import ctrip.android.hotel.model.model.HotelStarTypeEnum;
+import ctrip.android.hotel.contract.model.HotelStarTypeEnum;
 import ctrip.android.hotel.model.model.PictureCategory;
 import ctrip.android.hotel.monitor.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.storage.cookie.HotelCookieBusiness;

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.contract.model;
 
+import ctrip.business.enumclass.BasicCoordinateTypeEnum;
+
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 import ctrip.business.handle.protobuf.ProtoBufferField.Datatype;

@@ -2,7 +2,7 @@ package ctrip.android.hotel.framework.map
 
 import android.text.TextUtils
 import ctrip.android.hotel.contract.model.BasicCoordinate
-import ctrip.android.hotel.contract.model.BasicCoordinateTypeEnum
+import ctrip.business.enumclass.BasicCoordinateTypeEnum
 import ctrip.android.hotel.framework.utils.HotelLocationUtils
 import ctrip.android.location.CTCoordinate2D
 import ctrip.android.location.CTLocationUtil

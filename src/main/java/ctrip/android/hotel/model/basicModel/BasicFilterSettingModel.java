@@ -1,6 +1,6 @@
 package ctrip.android.hotel.model.basicModel;
 
-import ctrip.android.hotel.model.model.BasicDirectionTypeEnum;
+import ctrip.business.enumclass.BasicDirectionTypeEnum;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;

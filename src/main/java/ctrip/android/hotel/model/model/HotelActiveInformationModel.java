@@ -1,7 +1,7 @@
 package ctrip.android.hotel.model.model;
 
 import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
-import ctrip.android.hotel.model.enumclass.HotelStarTypeEnum;
+import ctrip.android.hotel.contract.model.HotelStarTypeEnum;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.model.model;
 
-import ctrip.android.hotel.model.enumclass.HotelPayTypeEnum;
+import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.PriceType;
 import ctrip.business.handle.annotation.SerializeField;

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.model.model;
 
-import ctrip.android.hotel.model.enumclass.BasicCoordinateTypeEnum;
+import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.model.model;
 
+import ctrip.business.enumclass.BasicCurrencyTypeEnum;
+
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.PriceType;
 import ctrip.business.handle.protobuf.ProtoBufferField;

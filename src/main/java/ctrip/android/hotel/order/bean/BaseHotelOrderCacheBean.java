@@ -5,7 +5,7 @@ import android.support.v4.util.ArrayMap;
 import ctrip.android.hotel.model.HotelOrderCreateResponse;
 import ctrip.android.hotel.model.basicModel.BlackPaymentWayModel;
 import ctrip.android.hotel.model.basicModel.WhitePaymentWayModel;
-import ctrip.android.hotel.model.enumclass.HotelPayTypeEnum;
+import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.model.AmountTypeModel;
 import ctrip.android.hotel.model.model.FireflyRedPacketInfo;
 import ctrip.android.hotel.model.model.HotelBlackInformationModel;

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.order.bean;
 
-import ctrip.android.hotel.model.enumclass.HotelPayTypeEnum;
+import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
 import ctrip.android.hotel.model.model.CouponStatusNodeInfoModel;
 import ctrip.android.hotel.model.model.HotelBaseInformationModel;

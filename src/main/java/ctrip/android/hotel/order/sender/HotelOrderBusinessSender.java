@@ -13,7 +13,7 @@ import ctrip.android.hotel.model.InvoiceDeliveryFeeMergeCheckRequest;
 import ctrip.android.hotel.model.RecommendProductForBUSearchResponse;
 import ctrip.android.hotel.model.basicModel.BasicInt10Model;
 import ctrip.android.hotel.model.basicModel.BasicMessageInformationModel;
-import ctrip.android.hotel.model.enumclass.HotelPayTypeEnum;
+import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
 import ctrip.android.hotel.model.model.AddOptionalItemModel;
 import ctrip.android.hotel.model.model.HotelBasicItemSettingModel;

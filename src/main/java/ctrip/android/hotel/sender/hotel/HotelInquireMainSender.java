@@ -7,7 +7,7 @@ import ctrip.android.hotel.contract.HotelListSearchV2Request;
 import ctrip.android.hotel.contract.TimeZoneSearchRequest;
 import ctrip.android.hotel.contract.TimeZoneSearchResponse;
 import ctrip.android.hotel.contract.model.BasicCoordinate;
-import ctrip.android.hotel.contract.model.BasicCoordinateTypeEnum;
+import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 import ctrip.android.hotel.framework.model.HotelCityModel;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.service.HotelServiceUICallBack;

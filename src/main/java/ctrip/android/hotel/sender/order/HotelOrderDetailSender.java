@@ -31,7 +31,7 @@ import ctrip.android.hotel.model.OutlandHotelOrderInfoLoadResponse;
 import ctrip.android.hotel.model.RecommendProductForBUSearchRequest;
 import ctrip.android.hotel.model.ReminderOrderRequest;
 import ctrip.android.hotel.model.SubmitInvoiceAddRequest;
-import ctrip.android.hotel.model.enumclass.HotelPayTypeEnum;
+import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.model.HotelCategoryPriceBaseInformationModel;
 import ctrip.android.hotel.model.model.HotelOrderInvoiceRefModel;
 import ctrip.android.hotel.model.model.HotelOrderStatusInformationModel;

@@ -8,7 +8,7 @@ import ctrip.android.hotel.model.HotelBookCheckResponse;
 import ctrip.android.hotel.model.HotelOrderCreateRequest;
 import ctrip.android.hotel.model.HotelOrderDetailSearchRequest;
 import ctrip.android.hotel.model.basicModel.BasicMessageInformationModel;
-import ctrip.android.hotel.model.enumclass.HotelPayTypeEnum;
+import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
 import ctrip.android.hotel.model.model.HotelAuditPassengerInformationModel;
 import ctrip.android.hotel.model.model.HotelAuditRoomInformationModel;

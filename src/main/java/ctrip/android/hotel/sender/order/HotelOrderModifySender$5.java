@@ -1,7 +1,7 @@
 package ctrip.android.hotel.sender.order;
 
 import ctrip.android.hotel.model.HotelOrderDetailSearchResponse;
-import ctrip.android.hotel.model.enumclass.HotelPayTypeEnum;
+import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
 import ctrip.android.hotel.model.model.HotelInsurancesInformationListItemModel;
 import ctrip.android.hotel.model.model.HotelPromotionItemModel;

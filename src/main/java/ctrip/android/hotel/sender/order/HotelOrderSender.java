@@ -9,7 +9,7 @@ import ctrip.android.hotel.model.HotelOrderCreateRequest;
 import ctrip.android.hotel.model.HotelOrderCreateResponse;
 import ctrip.android.hotel.model.HotelPaymentInfoSearchRequest;
 import ctrip.android.hotel.model.HotelPaymentInfoSearchResponse;
-import ctrip.android.hotel.model.enumclass.HotelPayTypeEnum;
+import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.model.OutlandRoomInfoModel;
 import ctrip.android.hotel.sender.hotel.HotelDetailSender;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;

@@ -7,7 +7,7 @@ import ctrip.android.hotel.model.HotelOrderCreateRequest;
 import ctrip.android.hotel.model.HotelOrderCreateResponse;
 import ctrip.android.hotel.model.InvoiceDeliveryFeeMergeCheckResponse;
 import ctrip.android.hotel.model.basicModel.BasicMessageInformationModel;
-import ctrip.android.hotel.model.enumclass.HotelPayTypeEnum;
+import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
 import ctrip.android.hotel.model.model.AdditionalBookInfoEntityModel;
 import ctrip.android.hotel.model.model.HotelCategoryPriceBaseInformationModel;

@@ -3,7 +3,7 @@ package ctrip.android.hotel.viewmodel.order;
 import ctrip.android.hotel.model.HotelOrderCreateResponse;
 import ctrip.android.hotel.model.basicModel.BlackPaymentWayModel;
 import ctrip.android.hotel.model.basicModel.WhitePaymentWayModel;
-import ctrip.android.hotel.model.enumclass.HotelPayTypeEnum;
+import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.model.HotelBlackInformationModel;
 import ctrip.android.hotel.model.model.HotelCustomeRemarkModel;
 import ctrip.android.hotel.model.model.HotelInvoiceDeliveryModeInformationModel;

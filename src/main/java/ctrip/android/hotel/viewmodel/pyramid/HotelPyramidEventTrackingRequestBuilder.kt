@@ -2,7 +2,7 @@ package ctrip.android.hotel.viewmodel.pyramid
 
 import ctrip.android.hotel.contract.HotelPyramidEventTrackingRequest
 import ctrip.android.hotel.contract.model.BasicCoordinate
-import ctrip.android.hotel.contract.model.BasicCoordinateTypeEnum
+import ctrip.business.enumclass.BasicCoordinateTypeEnum
 import ctrip.android.hotel.contract.model.HotelCommonFilterData
 import ctrip.android.hotel.contract.model.HotelCommonSearch
 import ctrip.android.location.CTCountryType

@@ -3,7 +3,7 @@ package ctrip.android.hotel.viewmodel.repositories
 import ctrip.android.hotel.contract.HotelCommonFilterRequest
 import ctrip.android.hotel.contract.model.ABExperiment
 import ctrip.android.hotel.contract.model.BasicCoordinate
-import ctrip.android.hotel.contract.model.BasicCoordinateTypeEnum
+import ctrip.business.enumclass.BasicCoordinateTypeEnum
 import ctrip.android.hotel.contract.model.HotelCommonFilterData
 import ctrip.android.hotel.contract.model.HotelCommonSearch
 import ctrip.android.location.CTCountryType

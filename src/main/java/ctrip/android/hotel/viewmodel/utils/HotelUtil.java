@@ -34,7 +34,7 @@ import ctrip.android.hotel.contract.HotelListSearchV2Response;
 import ctrip.android.hotel.contract.model.AllianceEntity;
 import ctrip.android.hotel.contract.model.AmountType;
 import ctrip.android.hotel.contract.model.BasicCoordinate;
-import ctrip.android.hotel.contract.model.BasicCoordinateTypeEnum;
+import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 import ctrip.android.hotel.contract.model.HotelTagInformation;
 import ctrip.android.hotel.contract.model.RegionInformation;
 import ctrip.android.hotel.framework.db.HotelDBUtils;

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.order.bean.viewmodel;
 
 import ctrip.android.hotel.model.HotelOrderCreateResponse;
-import ctrip.android.hotel.model.enumclass.HotelPayTypeEnum;
+import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.model.HotelPaymentCompleteRebateInformationModel;
 import ctrip.android.hotel.order.sender.HotelOrderBusinessSender;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelContinuePaymentInfoModel;

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.order.bean.viewmodel;
 
-import ctrip.android.hotel.model.enumclass.HotelPayTypeEnum;
+import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
 import ctrip.business.ViewModel;
 

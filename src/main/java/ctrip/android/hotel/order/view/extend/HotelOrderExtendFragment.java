@@ -42,7 +42,7 @@ import ctrip.android.fragment.dialog.CtripSingleDialogFragmentCallBack;
 import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.bus.HotelUrlHandler;
-import ctrip.android.hotel.model.enumclass.HotelPayTypeEnum;
+import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.model.HotelBlackInformationModel;
 import ctrip.android.hotel.model.model.HotelInvoiceDeliveryModeInformationModel;
 import ctrip.android.hotel.model.model.HotelInvoiceTypeModel;

@@ -50,7 +50,7 @@ import ctrip.android.fragment.dialog.CtripSingleDialogFragmentCallBack;
 import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.bus.HotelUrlHandler;
-import ctrip.android.hotel.model.enumclass.HotelStarTypeEnum;
+import ctrip.android.hotel.contract.model.HotelStarTypeEnum;
 import ctrip.android.hotel.model.model.DetailTagExtendServiceBasicInfoModel;
 import ctrip.android.hotel.model.model.FireflyInfo;
 import ctrip.android.hotel.model.model.FireflyRedPacketInfo;

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.view.UI.detail;
 
 import ctrip.android.hotel.bus.HotelOrderBusProxy;
-import ctrip.android.hotel.model.enumclass.HotelStarTypeEnum;
+import ctrip.android.hotel.contract.model.HotelStarTypeEnum;
 import ctrip.android.hotel.model.model.DetailTagExtendServiceBasicInfoModel;
 import ctrip.android.hotel.model.model.FireflyInfo;
 import ctrip.android.hotel.model.model.FireflyRedPacketInfo;

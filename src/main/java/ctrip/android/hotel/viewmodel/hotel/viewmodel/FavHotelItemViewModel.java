@@ -1,6 +1,6 @@
 package ctrip.android.hotel.viewmodel.hotel.viewmodel;
 
-import ctrip.android.hotel.model.enumclass.HotelStarTypeEnum;
+import ctrip.android.hotel.contract.model.HotelStarTypeEnum;
 import ctrip.business.ViewModel;
 import ctrip.business.handle.PriceType;
 import ctrip.business.hotel.model.CoordinateItemModel;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.contract.model.BasicCoordinate;
-import ctrip.android.hotel.contract.model.BasicCoordinateTypeEnum;
+import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 import ctrip.android.hotel.contract.model.HotelContentDictionaries;
 import ctrip.android.hotel.contract.model.HotelDetailMapInfo;
 import ctrip.android.hotel.contract.model.HotelpPlaceInformation;

@@ -7,7 +7,7 @@ import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.hotel.model.HotelBookCheckPreLoadRequest;
 import ctrip.android.hotel.model.HotelBookCheckPreLoadResponse;
-import ctrip.android.hotel.model.enumclass.HotelPayTypeEnum;
+import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.model.HotelBookCheckConditionDetailModel;
 import ctrip.android.hotel.model.model.HotelOriOrderInformationModel;
 import ctrip.android.hotel.model.model.HotelRoomPrimaryInformationModel;

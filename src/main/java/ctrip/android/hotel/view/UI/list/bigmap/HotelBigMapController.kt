@@ -23,7 +23,7 @@ import ctrip.android.basebusiness.activity.CtripBaseActivity
 import ctrip.android.hotel.common.FilterUtils
 import ctrip.android.hotel.contract.R
 import ctrip.android.hotel.contract.model.BasicCoordinate
-import ctrip.android.hotel.contract.model.BasicCoordinateTypeEnum
+import ctrip.business.enumclass.BasicCoordinateTypeEnum
 import ctrip.android.hotel.contract.model.HotelCommonFilterItem
 import ctrip.android.hotel.contract.model.HotelScenarioModel
 import ctrip.android.hotel.contract.model.RectangleCoordinate

@@ -13,7 +13,7 @@ import com.baidu.mapapi.model.LatLng
 import ctrip.android.hotel.common.FilterUtils
 import ctrip.android.hotel.contract.R
 import ctrip.android.hotel.contract.model.BasicCoordinate
-import ctrip.android.hotel.contract.model.BasicCoordinateTypeEnum
+import ctrip.business.enumclass.BasicCoordinateTypeEnum
 import ctrip.android.hotel.contract.model.HotelCommonFilterItem
 import ctrip.android.hotel.contract.model.ZoneMapModel
 import ctrip.android.hotel.framework.ab.HotelABTMaping

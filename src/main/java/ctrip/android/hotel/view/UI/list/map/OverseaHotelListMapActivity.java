@@ -27,7 +27,7 @@ import ctrip.android.basebusiness.utils.CtripStatusBarUtil;
 import ctrip.android.hotel.common.FilterUtils;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.model.model.BasicCoordinate;
-import ctrip.android.hotel.model.model.BasicCoordinateTypeEnum;
+import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 import ctrip.android.hotel.model.model.HotelCommonFilterItem;
 import ctrip.android.hotel.sender.database.HotelDBUtils;
 import ctrip.android.hotel.sender.hotel.HotelListSender;

@@ -6,7 +6,7 @@ import com.miderel.patchdispatcher.IChangeDispatcher;
 import ctrip.android.hotel.common.FilterUtils;
 import ctrip.android.hotel.contract.HotelCommonFilterResponse;
 import ctrip.android.hotel.contract.model.BasicCoordinate;
-import ctrip.android.hotel.contract.model.BasicCoordinateTypeEnum;
+import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 import ctrip.android.hotel.contract.model.HotelCommonFilterData;
 import ctrip.android.hotel.contract.model.HotelCommonFilterItem;
 import ctrip.android.hotel.contract.model.HotelCommonSearch;

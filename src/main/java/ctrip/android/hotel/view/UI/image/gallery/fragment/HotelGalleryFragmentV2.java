@@ -48,7 +48,7 @@ import ctrip.android.hotel.model.HotelFavorOperateRequest;
 import ctrip.android.hotel.model.model.HotelBasicImage;
 import ctrip.android.hotel.model.model.HotelImageSellerShow;
 import ctrip.android.hotel.model.model.HotelImageUploadSwitchInfomation;
-import ctrip.android.hotel.model.model.OperateTypeEnum;
+import ctrip.business.enumclass.OperateTypeEnum;
 import ctrip.android.hotel.view.UI.detail.CallbackAgent;
 import ctrip.android.hotel.view.UI.image.gallery.HotelGalleryActivityV2;
 import ctrip.android.hotel.view.UI.image.gallery.TabAnimatorHandler;

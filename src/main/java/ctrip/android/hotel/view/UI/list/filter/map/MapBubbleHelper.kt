@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.miderel.patchdispatcher.ASMUtils
 import ctrip.android.hotel.common.FilterUtils
 import ctrip.android.hotel.contract.model.BasicCoordinate
-import ctrip.android.hotel.contract.model.BasicCoordinateTypeEnum
+import ctrip.business.enumclass.BasicCoordinateTypeEnum
 import ctrip.android.hotel.contract.model.RectangleCoordinate
 import ctrip.android.hotel.framework.db.HotelDBUtils
 import ctrip.android.hotel.framework.filter.FilterNode

@@ -7,7 +7,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 import ctrip.android.hotel.bus.HotelDetailBusProxy;
 import ctrip.android.hotel.common.HotelDetailPageRequest;
 import ctrip.android.hotel.contract.model.BasicCoordinate;
-import ctrip.android.hotel.contract.model.BasicCoordinateTypeEnum;
+import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 import ctrip.android.hotel.contract.model.HotelTinyPrice;
 import ctrip.android.hotel.view.UI.list.HotelListUtils;
 import ctrip.android.hotel.view.common.constant.HotelListV2FlagEnum;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity
 import ctrip.android.hotel.common.FilterUtils
-import ctrip.android.hotel.contract.model.BasicCoordinateTypeEnum
+import ctrip.business.enumclass.BasicCoordinateTypeEnum
 import ctrip.android.hotel.contract.model.RectangleCoordinate
 import ctrip.android.hotel.framework.BaseActivity
 import ctrip.android.hotel.framework.filter.FilterNode

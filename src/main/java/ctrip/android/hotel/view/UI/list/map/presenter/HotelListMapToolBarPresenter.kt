@@ -7,7 +7,7 @@ import com.miderel.patchdispatcher.ASMUtils
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity
 import ctrip.android.hotel.common.FilterUtils
-import ctrip.android.hotel.contract.model.BasicCoordinateTypeEnum
+import ctrip.business.enumclass.BasicCoordinateTypeEnum
 import ctrip.android.hotel.contract.model.RectangleCoordinate
 import ctrip.android.hotel.framework.filter.FilterNode
 import ctrip.android.hotel.framework.filter.FilterViewModelData

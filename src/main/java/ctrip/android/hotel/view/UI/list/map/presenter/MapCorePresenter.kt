@@ -22,11 +22,11 @@ import ctrip.android.hotel.contract.HotelFavorOperateResponse
 import ctrip.android.hotel.contract.HotelListBannerResponse
 import ctrip.android.hotel.contract.R
 import ctrip.android.hotel.contract.model.BasicCoordinate
-import ctrip.android.hotel.contract.model.BasicCoordinateTypeEnum
+import ctrip.business.enumclass.BasicCoordinateTypeEnum
 import ctrip.android.hotel.contract.model.HotelCommonFilterItem
 import ctrip.android.hotel.contract.model.HotelCouponEntity
 import ctrip.android.hotel.contract.model.HotelScenarioModel
-import ctrip.android.hotel.contract.model.OperateTypeEnum
+import ctrip.business.enumclass.OperateTypeEnum
 import ctrip.android.hotel.contract.model.RewardReceival
 import ctrip.android.hotel.contract.model.ZoneMapModel
 import ctrip.android.hotel.framework.BaseActivity
