@@ -5,7 +5,7 @@
 # and test config that Robolectric reads into target/.
 set -e
 cd "$(dirname "$0")/.."
-out="$1"; target=target; aars=$target/aars
+out="$1"; target=${2:-target}; aars=$target/aars
 fw=/usr/share/android-framework-res/framework-res.apk
 # the packages the code imports R from
 pkgs="ctrip.android.hotel.contract:ctrip.android.hotel.viewmodel:ctrip.android.hotel.framework:ctrip.business:com.api.sophone.android"
@@ -36,10 +36,11 @@ for d in "$aars"/*/; do
   res+=(-S "$d/res")
 done
 mkdir -p "$out" "$target/test-classes/com/android/tools"
+target=$(realpath "$target")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I "$fw" -J "$out" --extra-packages "$pkgs" -F "$target/resources.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$target/resources.ap_
+android_resource_apk=$target/resources.ap_
 android_custom_package=ctrip.android.hotel
 PROPS

@@ -2,18 +2,22 @@
 # The whole-tree compile: compiles every file meant for the build (all of src/main/java but the
 # files of build-exclude.txt) and prints the error count per package, Kotlin's then Java's.
 # Java is compiled once more without Kotlin when Kotlin fails, so both counts show.
+# Optional: a list file in place of tools/all-list.txt; BUILD_DIR (default target/whole).
 cd "$(dirname "$0")/.."
-mkdir -p target
-mvn -B -o -Pall compile > target/whole-tree-kotlin.log 2>&1
-if grep -q "^\[ERROR\] .*kotlin-maven-plugin" target/whole-tree-kotlin.log; then
-  mvn -B -o -Pall -Dkotlin.phase=none compile > target/whole-tree-java.log 2>&1
+list=$(realpath "${1:-tools/all-list.txt}")
+dir=$(realpath -m "${BUILD_DIR:-target/whole}")
+mkdir -p "$dir"
+mvn -B -o -Pall -Dbuild.dir="$dir" -Dbuild.list="$list" compile > "$dir/kotlin.log" 2>&1
+if grep -q "^\[ERROR\] .*kotlin-maven-plugin" "$dir/kotlin.log"; then
+  mvn -B -o -Pall -Dbuild.dir="$dir" -Dbuild.list="$list" -Dkotlin.phase=none compile > "$dir/java.log" 2>&1
 else
-  cp target/whole-tree-kotlin.log target/whole-tree-java.log
+  cp "$dir/kotlin.log" "$dir/java.log"
 fi
+export dir
 python3 - <<'PY'
-import collections, re
-for kind, log, pat in (('kotlin', 'target/whole-tree-kotlin.log', r'^\[ERROR\] file://\S*/build-src/(\S+)/[^/]+\.kt:\d+:\d+ '),
-                       ('java', 'target/whole-tree-java.log', r'^\[ERROR\] \S*/build-src/(\S+)/[^/]+\.java:\[\d+,\d+\] ')):
+import collections, os, re
+for kind, log, pat in (('kotlin', os.environ['dir'] + '/kotlin.log', r'^\[ERROR\] file://\S*/build-src/(\S+)/[^/]+\.kt:\d+:\d+ '),
+                       ('java', os.environ['dir'] + '/java.log', r'^\[ERROR\] \S*/build-src/(\S+)/[^/]+\.java:\[\d+,\d+\] ')):
     counts = collections.Counter()
     seen = set()
     for line in open(log, errors='replace'):
