@@ -12,6 +12,10 @@ public class CtripBusinessBean implements Cloneable, Serializable {
         return realServiceCode;
     }
 
+    public void setRealServiceCode(String realServiceCode) {
+        this.realServiceCode = realServiceCode;
+    }
+
     @Override
     public CtripBusinessBean clone() {
         try {

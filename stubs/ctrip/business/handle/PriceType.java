@@ -16,6 +16,18 @@ public class PriceType implements Serializable, Cloneable {
         this.priceValue = priceValue;
     }
 
+    /** adds the other amount to this one; a null amount adds nothing */
+    public void add(PriceType other) {
+        if (other != null) {
+            priceValue += other.priceValue;
+        }
+    }
+
+    /** adds an amount in hundredths to this one */
+    public void add(long hundredths) {
+        priceValue += hundredths;
+    }
+
     /** the amount in whole units, without trailing zeros: 12350 gives "123.5" */
     public String getPriceValueForDisplay() {
         return BigDecimal.valueOf(priceValue, 2).stripTrailingZeros().toPlainString();

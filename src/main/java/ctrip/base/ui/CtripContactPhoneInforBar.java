@@ -2,7 +2,7 @@ package ctrip.base.ui;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.InputType;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -15,9 +15,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ctrip.android.basebusiness.ui.text.CtripEditText;
-import ctrip.base.component.dialog.CtripCustomerFragmentCallBack;
-import ctrip.business.ubt.CtripActionLogUtil;
+import ctrip.base.logical.component.widget.CtripEditText;
+import ctrip.android.fragment.dialog.CtripCustomerFragmentCallBack;
+import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.foundation.imm.CtripInputMethodManager;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.ui.text.CtripTextView;
+import ctrip.base.logical.component.widget.CtripTextView;
 import ctrip.business.util.DeviceInfoUtil;
 import ctrip.foundation.util.StringUtil;
 

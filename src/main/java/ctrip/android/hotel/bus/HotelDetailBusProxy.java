@@ -16,7 +16,7 @@ import ctrip.android.hotel.contract.model.HotelBaseRoomDataInfo;
 import ctrip.android.hotel.contract.model.HotelRoomDataInfo;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.business.sotp.CtripBussinessExchangeModel;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 
 /**
  * Static entry points into the hotel detail module. Each method sends a "hotel_detail/..." key

@@ -32,7 +32,7 @@ import ctrip.android.location.CTCoordinate2D;
 import ctrip.android.location.CTLocationUtil;
 import ctrip.base.component.CtripBaseApplication;
 import ctrip.business.citylist.CityModel;
-import ctrip.business.ubt.CtripActionLogUtil;
+import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.foundation.util.CtripTime;
 import ctrip.foundation.util.CtripURLUtil;
 import ctrip.foundation.util.DateUtil;

@@ -14,7 +14,7 @@ import ctrip.android.hotel.contract.model.HotelRoomGuranteeInfo;
 import ctrip.android.hotel.contract.model.HotelSearchSetting;
 import ctrip.android.hotel.contract.model.ProtocolPayment;
 import ctrip.android.hotel.contract.model.ShadowRoomInformation;
-import ctrip.business.util.BusinessListUtil;
+import ctrip.business.privateClass.BusinessListUtil;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.basebusiness.env.Env;
 import ctrip.android.hotel.monitor.HotelLogUtil;
-import ctrip.business.ubt.CtripActionLogUtil;
+import ctrip.base.logical.util.CtripActionLogUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.database;
 
-import ctrip.business.viewmodel.CityModel;
+import ctrip.business.citylist.CityModel;
 
 /**
  * Maps each CountryEnum ordinal to a fixed case number from 1 to 3, so switches stay correct if

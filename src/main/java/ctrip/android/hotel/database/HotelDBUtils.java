@@ -23,7 +23,7 @@ import ctrip.business.orm.DbManage;
 import ctrip.business.orm.SqlStatmentUtils;
 import ctrip.business.orm.SqliteException;
 import ctrip.business.orm.interfaces.DbTransationListener;
-import ctrip.business.viewmodel.CityModel;
+import ctrip.business.citylist.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.LogUtil;

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.RequestHead;
+import ctrip.android.hotel.contract.model.RequestHead;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

@@ -1,12 +1,12 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.ResponseHead;
+import ctrip.android.hotel.contract.model.ResponseHead;
 import ctrip.android.hotel.model.model.SubmitKeywordsModel;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 import ctrip.business.handle.protobuf.ProtoBufferField.Datatype;
 import ctrip.business.handle.protobuf.ProtoBufferField.Label;
-import ctrip.business.util.BusinessListUtil;
+import ctrip.business.privateClass.BusinessListUtil;
 
 import java.util.ArrayList;
 

@@ -261,7 +261,7 @@ public class DomesticHtlRoomlListSearchV2Request extends CtripBusinessBean imple
 		{ 
 			newObject = (DomesticHtlRoomlListSearchV2Request)super.clone();
 			// Only the nested model is cloned separately. A null model stays null in the copy.
-			if (vendorMemberInfoModel != null) newObject.vendorMemberInfoModel = vendorMemberInfoModel.clone();
+			if (vendorMemberInfoModel != null) newObject.vendorMemberInfoModel = (HotelVendorMemberInformationModel) vendorMemberInfoModel.clone();
 		}
 		catch(Exception e)
 		{			

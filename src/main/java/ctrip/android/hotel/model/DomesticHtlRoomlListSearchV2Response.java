@@ -235,7 +235,7 @@ public class DomesticHtlRoomlListSearchV2Response extends CtripBusinessBean impl
 			newObject.activityContentDictionariesList = BusinessListUtil.cloneList(activityContentDictionariesList);
 			// The field is a NullableClass and may be null, so it is cloned only when present;
 			// otherwise the copy stays null.
-			if (roomFacilityDetailModel != null) newObject.roomFacilityDetailModel = roomFacilityDetailModel.clone();
+			if (roomFacilityDetailModel != null) newObject.roomFacilityDetailModel = (HotelRoomFacilityDetailModel) roomFacilityDetailModel.clone();
 			newObject.roomDataList = BusinessListUtil.cloneList(roomDataList);
 			newObject.hotelNotifyList = BusinessListUtil.cloneList(hotelNotifyList);
 			newObject.roomDisplayCountList = BusinessListUtil.cloneList(roomDisplayCountList);

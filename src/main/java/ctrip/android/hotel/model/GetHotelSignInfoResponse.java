@@ -35,7 +35,7 @@ public class GetHotelSignInfoResponse extends CtripBusinessBean implements Clone
 		try {
 			copy = (GetHotelSignInfoResponse) super.clone();
 			if(this.hotelSignInfoModel!= null){
-				copy.hotelSignInfoModel= this.hotelSignInfoModel.clone();
+				copy.hotelSignInfoModel= (HotelSignInfoModel) this.hotelSignInfoModel.clone();
 			}
 		} catch (Exception e) {
 			BusinessLogUtil.d("Exception", e);

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.HotelLiteInfo;
+import ctrip.android.hotel.model.model.HotelLiteInfoModel;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;
@@ -24,7 +24,7 @@ public class GetUserTokenRequest extends CtripBusinessBean implements Cloneable 
      */
     @SerializeField(index = 1, length = 0, require = false, type = SerializeType.NullableClass, format = "", serverType = "HotelLiteInfo")
     @ProtoBufferField(label = ProtoBufferField.Label.OPTIONAL, tag = 2, type = ProtoBufferField.Datatype.MESSAGE)
-    public HotelLiteInfo hotelInfoModel = new HotelLiteInfo();
+    public HotelLiteInfoModel hotelInfoModel = new HotelLiteInfoModel();
 
     public GetUserTokenRequest() {
         super.realServiceCode = "15101901";

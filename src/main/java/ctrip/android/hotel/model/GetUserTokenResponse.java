@@ -1,6 +1,6 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.common.HotelCommonSimpleResultResponse;
+import ctrip.android.hotel.contract.common.HotelCommonSimpleResultResponse;
 
 /**
  * The service code goes to the superclass constructor. The fields carry no serialization

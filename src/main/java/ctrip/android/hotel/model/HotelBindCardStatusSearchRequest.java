@@ -1,6 +1,6 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.RequestHead;
+import ctrip.android.hotel.contract.model.RequestHead;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 import ctrip.business.handle.protobuf.ProtoBufferField.Datatype;
@@ -37,7 +37,7 @@ public class HotelBindCardStatusSearchRequest extends CtripBusinessBean implemen
 			variable = (HotelBindCardStatusSearchRequest) super.clone();
 
 			if (head != null) {
-				variable.head = head.clone();
+				variable.head = (RequestHead) head.clone();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

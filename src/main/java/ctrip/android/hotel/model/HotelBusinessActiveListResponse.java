@@ -1,18 +1,18 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.CityStrategyControlInfo;
-import ctrip.android.hotel.model.model.HotelAroundStrollItem;
-import ctrip.android.hotel.model.model.HotelBusinessSeasonArticleItem;
-import ctrip.android.hotel.model.model.HotelBussinessZoneItem;
+import ctrip.android.hotel.contract.model.CityStrategyControlInfo;
+import ctrip.android.hotel.contract.model.HotelAroundStrollItem;
+import ctrip.android.hotel.contract.model.HotelBusinessSeasonArticleItem;
+import ctrip.android.hotel.contract.model.HotelBussinessZoneItem;
 import ctrip.android.hotel.model.model.HotelHeadLineItem;
 import ctrip.android.hotel.model.model.HotelPrimeVipPopupInfo;
 import ctrip.android.hotel.model.model.HotelRecommendDestinationItem;
 import ctrip.android.hotel.model.model.HotelToFeatureSubjectItem;
-import ctrip.android.hotel.model.model.HotelToOneEndItem;
-import ctrip.android.hotel.model.model.HotelToRecommendVideoItem;
-import ctrip.android.hotel.model.model.LocalExploreInfoItem;
-import ctrip.android.hotel.model.model.RecommendAward;
-import ctrip.android.hotel.model.model.ResponseHead;
+import ctrip.android.hotel.contract.model.HotelToOneEndItem;
+import ctrip.android.hotel.contract.model.HotelToRecommendVideoItem;
+import ctrip.android.hotel.contract.model.LocalExploreInfoItem;
+import ctrip.android.hotel.contract.model.RecommendAward;
+import ctrip.android.hotel.contract.model.ResponseHead;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.HotelBusinessDataSyncModel;
+import ctrip.android.hotel.contract.model.HotelBusinessDataSync;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;
@@ -23,11 +23,11 @@ public class HotelBussinessDataSearchResponse extends CtripBusinessBean implemen
 		type = SerializeType.List,
 		serverType = "HotelBusinessDataSync"
 	)
-	public ArrayList<HotelBusinessDataSyncModel> hotelBusinessDataSyncList;
+	public ArrayList<HotelBusinessDataSync> hotelBusinessDataSyncList;
 
 	public HotelBussinessDataSearchResponse() {
 		this.realServiceCode = "15901901";
-		this.hotelBusinessDataSyncList = new ArrayList<HotelBusinessDataSyncModel>();
+		this.hotelBusinessDataSyncList = new ArrayList<HotelBusinessDataSync>();
 	}
 
 	@Override

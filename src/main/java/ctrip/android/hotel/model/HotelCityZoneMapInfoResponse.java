@@ -1,8 +1,8 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.CombineZoneModel;
-import ctrip.android.hotel.model.model.LocationMapModel;
-import ctrip.android.hotel.model.model.ResponseHead;
+import ctrip.android.hotel.contract.model.CombineZoneModel;
+import ctrip.android.hotel.contract.model.LocationMapModel;
+import ctrip.android.hotel.contract.model.ResponseHead;
 import ctrip.android.hotel.model.model.ZoneMapModel;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;

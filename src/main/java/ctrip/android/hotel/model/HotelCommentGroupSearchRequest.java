@@ -1,9 +1,9 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.BasicFilterSetting;
+import ctrip.android.hotel.contract.model.BasicFilterSetting;
 import ctrip.android.hotel.model.model.HotelCommentGroupSearchInformation;
-import ctrip.android.hotel.model.model.HotelUserInfo;
-import ctrip.android.hotel.model.model.RequestHead;
+import ctrip.android.hotel.contract.model.HotelUserInfo;
+import ctrip.android.hotel.contract.model.RequestHead;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

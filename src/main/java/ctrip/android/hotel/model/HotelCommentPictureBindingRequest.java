@@ -1,8 +1,8 @@
 package ctrip.android.hotel.model;
 
 import ctrip.android.hotel.model.model.HotelImageIdInfo;
-import ctrip.android.hotel.model.model.HotelVideoInfo;
-import ctrip.android.hotel.model.model.RequestHead;
+import ctrip.android.hotel.contract.model.HotelVideoInfo;
+import ctrip.android.hotel.contract.model.RequestHead;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

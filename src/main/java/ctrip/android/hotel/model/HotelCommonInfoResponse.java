@@ -1,9 +1,9 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.HotelCommonAddress;
-import ctrip.android.hotel.model.model.HotelCommonContact;
-import ctrip.android.hotel.model.model.HotelCommonPassenger;
-import ctrip.android.hotel.model.model.ResponseHead;
+import ctrip.android.hotel.contract.model.HotelCommonAddress;
+import ctrip.android.hotel.contract.model.HotelCommonContact;
+import ctrip.android.hotel.contract.model.HotelCommonPassenger;
+import ctrip.android.hotel.contract.model.ResponseHead;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 import ctrip.business.handle.protobuf.ProtoBufferField.Datatype;

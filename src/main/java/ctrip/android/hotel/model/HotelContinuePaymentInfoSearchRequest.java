@@ -1,8 +1,8 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.AllianceEntity;
-import ctrip.android.hotel.model.model.HotelUserInfo;
-import ctrip.android.hotel.model.model.HotelVendorMemberInformation;
+import ctrip.android.hotel.contract.model.AllianceEntity;
+import ctrip.android.hotel.contract.model.HotelUserInfo;
+import ctrip.android.hotel.contract.model.HotelVendorMemberInformation;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;

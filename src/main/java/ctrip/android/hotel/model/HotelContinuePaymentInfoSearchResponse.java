@@ -1,7 +1,7 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.HotelContinuePaymentCompleteInformation;
-import ctrip.android.hotel.model.model.HotelContinuePaymentInformationModel;
+import ctrip.android.hotel.contract.model.HotelContinuePaymentCompleteInformation;
+import ctrip.android.hotel.contract.model.HotelContinuePaymentInformationModel;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.BasicInt10;
+import ctrip.android.hotel.contract.model.BasicInt10;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.PriceType;
 import ctrip.business.handle.protobuf.ProtoBufferField;

@@ -1,6 +1,7 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.BasicCoordinate;
+import ctrip.android.hotel.contract.model.BasicCoordinate;
+import ctrip.android.hotel.model.model.HotelEncourageUserInfoModel;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;
@@ -20,11 +21,11 @@ public class HotelDetailAdditionSearchRequest extends CtripBusinessBean implemen
     public int countryType = 0;
 
     /**
-     * HotelEncourageUserInfo is in this package, so it needs no import. The list starts empty.
+     * The list starts empty.
      */
     @SerializeField(index = 1, length = 0, require = true, type = SerializeType.List, format = "", serverType = "HotelEncourageUserInfo")
     @ProtoBufferField(label = ProtoBufferField.Label.REPEATED, tag = 2, type = ProtoBufferField.Datatype.MESSAGE)
-    public ArrayList<HotelEncourageUserInfo> hotelEncourageUserInfoList = new ArrayList<>();
+    public ArrayList<HotelEncourageUserInfoModel> hotelEncourageUserInfoList = new ArrayList<>();
 
     @SerializeField(index = 2, length = 0, require = true, type = SerializeType.Int4, format = "", serverType = "")
     @ProtoBufferField(label = ProtoBufferField.Label.OPTIONAL, tag = 3, type = ProtoBufferField.Datatype.INT32)

@@ -8,7 +8,7 @@ import ctrip.android.hotel.model.model.GHILeagueInformationModel;
 import ctrip.android.hotel.model.model.HotelActiveInformationModel;
 import ctrip.android.hotel.model.model.HotelBasicImageModel;
 import ctrip.android.hotel.model.model.HotelBasicInfoEntityModel;
-import ctrip.android.hotel.model.model.HotelCommentInfoEntityModel;
+import ctrip.android.hotel.contract.model.HotelCommentInfoEntity;
 import ctrip.android.hotel.model.model.HotelFeatureTagInformationModel;
 import ctrip.android.hotel.model.model.HotelImageCategoryModel;
 import ctrip.android.hotel.model.model.HotelImageUploadSwitchInfomationModel;
@@ -19,7 +19,7 @@ import ctrip.android.hotel.model.model.HotelStaticInfoEntityModel;
 import ctrip.android.hotel.model.model.HotelpPlaceInformationModel;
 import ctrip.android.hotel.model.model.WarningInfoEntityModel;
 import ctrip.business.CtripBusinessBean;
-import ctrip.business.basicModel.BasicItemSettingModel;
+import ctrip.android.basebusiness.sotp.models.BasicItemSettingModel;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;
 import ctrip.business.privateClass.BusinessListUtil;
@@ -64,7 +64,7 @@ public class HotelDetailSearchV2Response extends CtripBusinessBean implements Cl
     public HotelStaticInfoEntityModel hotelStaticInfoModel = new HotelStaticInfoEntityModel();
 
     @SerializeField(format = "", index = 7, length = 0, require = true, serverType = "HotelCommentInfoEntity", type = SerializeType.NullableClass)
-    public HotelCommentInfoEntityModel hotelCommentInfoModel = new HotelCommentInfoEntityModel();
+    public HotelCommentInfoEntity hotelCommentInfoModel = new HotelCommentInfoEntity();
 
     @SerializeField(format = "", index = 8, length = 0, require = true, serverType = "", type = SerializeType.Dynamic)
     public String cityName = "";
@@ -150,27 +150,27 @@ public class HotelDetailSearchV2Response extends CtripBusinessBean implements Cl
             // A null model stays null in the copy, since super.clone already copied the null
             // reference.
             if (hotelBasicInfoModel != null) {
-                response.hotelBasicInfoModel = hotelBasicInfoModel.clone();
+                response.hotelBasicInfoModel = (HotelBasicInfoEntityModel) hotelBasicInfoModel.clone();
             }
 
             if (hotelOwnerInfoModel != null) {
-                response.hotelOwnerInfoModel = hotelOwnerInfoModel.clone();
+                response.hotelOwnerInfoModel = (HotelOwnerInforamtionModel) hotelOwnerInfoModel.clone();
             }
 
             if (featureHotelInfoModel != null) {
-                response.featureHotelInfoModel = featureHotelInfoModel.clone();
+                response.featureHotelInfoModel = (FeatureHotelAttributeModel) featureHotelInfoModel.clone();
             }
 
             if (hotelActiveInfoModel != null) {
-                response.hotelActiveInfoModel = hotelActiveInfoModel.clone();
+                response.hotelActiveInfoModel = (HotelActiveInformationModel) hotelActiveInfoModel.clone();
             }
 
             if (hotelStaticInfoModel != null) {
-                response.hotelStaticInfoModel = hotelStaticInfoModel.clone();
+                response.hotelStaticInfoModel = (HotelStaticInfoEntityModel) hotelStaticInfoModel.clone();
             }
 
             if (hotelCommentInfoModel != null) {
-                response.hotelCommentInfoModel = hotelCommentInfoModel.clone();
+                response.hotelCommentInfoModel = (HotelCommentInfoEntity) hotelCommentInfoModel.clone();
             }
 
             // Lists are replaced through cloneList instead of keeping the reference super.clone
@@ -188,17 +188,17 @@ public class HotelDetailSearchV2Response extends CtripBusinessBean implements Cl
             }
 
             if (gHILeagueInfoModel != null) {
-                response.gHILeagueInfoModel = gHILeagueInfoModel.clone();
+                response.gHILeagueInfoModel = (GHILeagueInformationModel) gHILeagueInfoModel.clone();
             }
 
             if (chineseHotelInfoModel != null) {
-                response.chineseHotelInfoModel = chineseHotelInfoModel.clone();
+                response.chineseHotelInfoModel = (ChineseHotelInformationModel) chineseHotelInfoModel.clone();
             }
 
             response.displaySettingsList = BusinessListUtil.cloneList(displaySettingsList);
 
             if (hotelImageUploadSwitchInfoModel != null) {
-                response.hotelImageUploadSwitchInfoModel = hotelImageUploadSwitchInfoModel.clone();
+                response.hotelImageUploadSwitchInfoModel = (HotelImageUploadSwitchInfomationModel) hotelImageUploadSwitchInfoModel.clone();
             }
 
             response.nearbyList = BusinessListUtil.cloneList(nearbyList);

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.model;
 
 import ctrip.business.CtripBusinessBean;
-import ctrip.business.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;
 import ctrip.business.privateClass.BusinessListUtil;

@@ -1,10 +1,10 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.HotelFlagShipHeadInformation;
-import ctrip.android.hotel.model.model.HotelFlagShipMemberRightsInformation;
-import ctrip.android.hotel.model.model.HotelFlagShipSubBrandDetailInformation;
-import ctrip.android.hotel.model.model.HotelFlagShipVendorInformation;
-import ctrip.android.hotel.model.model.ResponseHead;
+import ctrip.android.hotel.contract.model.HotelFlagShipHeadInformation;
+import ctrip.android.hotel.contract.model.HotelFlagShipMemberRightsInformation;
+import ctrip.android.hotel.contract.model.HotelFlagShipSubBrandDetailInformation;
+import ctrip.android.hotel.contract.model.HotelFlagShipVendorInformation;
+import ctrip.android.hotel.contract.model.ResponseHead;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

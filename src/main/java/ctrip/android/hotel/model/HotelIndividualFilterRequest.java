@@ -1,9 +1,9 @@
 package ctrip.android.hotel.model;
 
 import ctrip.android.hotel.model.model.HotelQuerySettingModel;
-import ctrip.android.hotel.model.model.RequestHead;
+import ctrip.android.hotel.contract.model.RequestHead;
 import ctrip.business.CtripBusinessBean;
-import ctrip.business.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 import ctrip.business.handle.protobuf.ProtoBufferField.Datatype;
 import ctrip.business.handle.protobuf.ProtoBufferField.Label;
@@ -65,7 +65,7 @@ public class HotelIndividualFilterRequest extends CtripBusinessBean implements
 			variable = (HotelIndividualFilterRequest) super.clone();
 
 			if (head != null) {
-				variable.head = head.clone();
+				variable.head = (RequestHead) head.clone();
 			}
 			if (destCity != null) {
 				variable.destCity = destCity.clone();

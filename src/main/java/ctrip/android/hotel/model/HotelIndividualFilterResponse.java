@@ -1,6 +1,6 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.ResponseHead;
+import ctrip.android.hotel.contract.model.ResponseHead;
 import ctrip.android.hotel.model.model.SelfFilterSettingInfoModel;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
@@ -34,7 +34,7 @@ public class HotelIndividualFilterResponse extends CtripBusinessBean implements 
                 variable = (HotelIndividualFilterResponse) super.clone();
                 
                 if (head != null) {
-                        variable.head = head.clone();
+                        variable.head = (ResponseHead) head.clone();
                 }
                 if (selfdefFilterSetting != null) {                	
                 	variable.selfdefFilterSetting = selfdefFilterSetting.clone();

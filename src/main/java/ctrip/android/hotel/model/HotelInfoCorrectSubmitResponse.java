@@ -1,6 +1,6 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.common.HotelCommonSimpleResultResponse;
+import ctrip.android.hotel.contract.common.HotelCommonSimpleResultResponse;
 
 public class HotelInfoCorrectSubmitResponse extends HotelCommonSimpleResultResponse {
 

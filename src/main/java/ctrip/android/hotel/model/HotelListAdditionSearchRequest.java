@@ -1,11 +1,11 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.BasicFilterSetting;
-import ctrip.android.hotel.model.model.CurrentPosotionEntity;
-import ctrip.android.hotel.model.model.HotelCommonFilterData;
-import ctrip.android.hotel.model.model.HotelConfiguration;
+import ctrip.android.hotel.contract.model.BasicFilterSetting;
+import ctrip.android.hotel.contract.model.CurrentPosotionEntity;
+import ctrip.android.hotel.contract.model.HotelCommonFilterData;
+import ctrip.android.hotel.contract.model.HotelConfiguration;
 import ctrip.android.hotel.model.model.HotelInfo;
-import ctrip.android.hotel.model.model.RequestHead;
+import ctrip.android.hotel.contract.model.RequestHead;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.model;
 
 import ctrip.business.CtripBusinessBean;
-import ctrip.business.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 import ctrip.business.handle.protobuf.ProtoBufferField.Datatype;
 import ctrip.business.handle.protobuf.ProtoBufferField.Label;

@@ -1,11 +1,11 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.HotelPaymentFilterItemModel;
+import ctrip.android.hotel.contract.model.HotelPaymentFilterItemModel;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 import ctrip.business.handle.protobuf.ProtoBufferField.Datatype;
 import ctrip.business.handle.protobuf.ProtoBufferField.Label;
-import ctrip.business.util.BusinessListUtil;
+import ctrip.business.privateClass.BusinessListUtil;
 
 import java.util.ArrayList;
 

@@ -1,17 +1,17 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.ABExperiment;
-import ctrip.android.hotel.model.model.AllianceEntity;
-import ctrip.android.hotel.model.model.BasicFilterSetting;
-import ctrip.android.hotel.model.model.GeneralOrderInfo;
-import ctrip.android.hotel.model.model.HotelBatchRefreshParams;
-import ctrip.android.hotel.model.model.HotelCommonFilterData;
-import ctrip.android.hotel.model.model.HotelConfiguration;
-import ctrip.android.hotel.model.model.HotelListSearchSetting;
-import ctrip.android.hotel.model.model.HotelSearchSetting;
-import ctrip.android.hotel.model.model.RectangleCoordinate;
-import ctrip.android.hotel.model.model.RequestHead;
-import ctrip.android.hotel.model.model.SequenceInfo;
+import ctrip.android.hotel.contract.model.ABExperiment;
+import ctrip.android.hotel.contract.model.AllianceEntity;
+import ctrip.android.hotel.contract.model.BasicFilterSetting;
+import ctrip.android.hotel.contract.model.GeneralOrderInfo;
+import ctrip.android.hotel.contract.model.HotelBatchRefreshParams;
+import ctrip.android.hotel.contract.model.HotelCommonFilterData;
+import ctrip.android.hotel.contract.model.HotelConfiguration;
+import ctrip.android.hotel.contract.model.HotelListSearchSetting;
+import ctrip.android.hotel.contract.model.HotelSearchSetting;
+import ctrip.android.hotel.contract.model.RectangleCoordinate;
+import ctrip.android.hotel.contract.model.RequestHead;
+import ctrip.android.hotel.contract.model.SequenceInfo;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 import ctrip.business.handle.protobuf.ProtoBufferField.Datatype;
@@ -152,7 +152,7 @@ public class HotelListSearchV2Request extends CtripBusinessBean implements Clone
      * The full package name is needed because this type is not among the imports.
      */
     @ProtoBufferField(tag = 44, type = Datatype.MESSAGE, label = Label.OPTIONAL)
-    public ctrip.android.hotel.model.model.HotelRoomRecommend hotelRoomRecommend = new ctrip.android.hotel.model.model.HotelRoomRecommend();
+    public ctrip.android.hotel.contract.model.HotelRoomRecommend hotelRoomRecommend = new ctrip.android.hotel.contract.model.HotelRoomRecommend();
     
     @ProtoBufferField(tag = 45, type = Datatype.STRING, label = Label.REPEATED)
     public ArrayList<String> enableUserPropertyList = new ArrayList<String>();

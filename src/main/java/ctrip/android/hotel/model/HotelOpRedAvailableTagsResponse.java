@@ -1,8 +1,8 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.BasicItemSetting;
-import ctrip.android.hotel.model.model.HotelOpRedTagInfo;
-import ctrip.android.hotel.model.model.ResponseHead;
+import ctrip.android.hotel.contract.model.BasicItemSetting;
+import ctrip.android.hotel.contract.model.HotelOpRedTagInfo;
+import ctrip.android.hotel.contract.model.ResponseHead;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

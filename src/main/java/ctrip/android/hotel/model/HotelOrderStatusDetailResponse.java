@@ -1,7 +1,7 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.HotelOrderStatusInformation;
-import ctrip.android.hotel.model.model.OperateStatusBar;
+import ctrip.android.hotel.contract.model.HotelOrderStatusInformation;
+import ctrip.android.hotel.contract.model.OperateStatusBar;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;

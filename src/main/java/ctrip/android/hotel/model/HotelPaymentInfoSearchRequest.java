@@ -1,8 +1,8 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.AfterPayDetailInfo;
-import ctrip.android.hotel.model.model.HotelUserInfo;
-import ctrip.android.hotel.model.model.RequestHead;
+import ctrip.android.hotel.contract.model.AfterPayDetailInfo;
+import ctrip.android.hotel.contract.model.HotelUserInfo;
+import ctrip.android.hotel.contract.model.RequestHead;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

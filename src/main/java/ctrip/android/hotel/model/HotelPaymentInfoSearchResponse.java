@@ -1,9 +1,9 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.BasicItemSetting;
-import ctrip.android.hotel.model.model.BlackList;
+import ctrip.android.hotel.contract.model.BasicItemSetting;
+import ctrip.android.hotel.contract.model.BlackList;
 import ctrip.android.hotel.model.model.HotelTinyPrice;
-import ctrip.android.hotel.model.model.ResponseHead;
+import ctrip.android.hotel.contract.model.ResponseHead;
 import ctrip.android.hotel.model.model.WhiteList;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;

@@ -1,8 +1,8 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.NeedPhotoItem;
-import ctrip.android.hotel.model.model.ResponseHead;
-import ctrip.android.hotel.model.model.TitleItem;
+import ctrip.android.hotel.contract.model.NeedPhotoItem;
+import ctrip.android.hotel.contract.model.ResponseHead;
+import ctrip.android.hotel.contract.model.TitleItem;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.model;
 
 import ctrip.android.hotel.model.model.HotelImageUrlModel;
-import ctrip.android.hotel.model.model.HotelLiteInfo;
+import ctrip.android.hotel.model.model.HotelLiteInfoModel;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;
@@ -91,7 +91,7 @@ public class HotelPictureBoundRequest extends CtripBusinessBean implements Clone
     
 	/**
 	 * This is the only field with require = false and NullableClass, yet the constructor still
-	 * fills it with an empty HotelLiteInfo.
+	 * fills it with an empty HotelLiteInfoModel.
 	 */
 	@SerializeField(
     		type = SerializeType.NullableClass,
@@ -106,7 +106,7 @@ public class HotelPictureBoundRequest extends CtripBusinessBean implements Clone
     		type=Datatype.MESSAGE,
     		label=Label.OPTIONAL
     	)
-    public HotelLiteInfo hotelInfoModel;
+    public HotelLiteInfoModel hotelInfoModel;
 
 	
 	public HotelPictureBoundRequest()
@@ -118,6 +118,6 @@ public class HotelPictureBoundRequest extends CtripBusinessBean implements Clone
 		this.imageUrlList = new ArrayList<HotelImageUrlModel>();
 		this.userToken = "";
 		this.clientIP = "";
-		this.hotelInfoModel = new HotelLiteInfo();
+		this.hotelInfoModel = new HotelLiteInfoModel();
 	}
 }

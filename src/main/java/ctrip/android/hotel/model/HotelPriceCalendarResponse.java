@@ -1,7 +1,7 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.HotelPriceCalendarInfo;
-import ctrip.android.hotel.model.model.ResponseHead;
+import ctrip.android.hotel.contract.model.HotelPriceCalendarInfo;
+import ctrip.android.hotel.contract.model.ResponseHead;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 
 import java.util.ArrayList;

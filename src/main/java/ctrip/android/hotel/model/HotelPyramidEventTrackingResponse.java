@@ -1,6 +1,6 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.ResponseHead;
+import ctrip.android.hotel.contract.model.ResponseHead;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 
 public class HotelPyramidEventTrackingResponse extends ctrip.business.CtripBusinessBean implements Cloneable {

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.BasicMessageInformation;
-import ctrip.android.hotel.model.model.DetailTagExtendServiceBasicInfoAQ;
+import ctrip.android.hotel.contract.model.BasicMessageInformation;
+import ctrip.android.hotel.contract.model.DetailTagExtendServiceBasicInfoAQ;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 
 import java.util.ArrayList;

@@ -1,12 +1,12 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.CouponConfigModel;
-import ctrip.android.hotel.model.model.HotelCouponEntity;
+import ctrip.android.hotel.contract.model.CouponConfigModel;
+import ctrip.android.hotel.contract.model.HotelCouponEntity;
 import ctrip.android.hotel.model.model.HotelCouponUserHasInfo;
 import ctrip.android.hotel.model.model.HotelCouponsFlowEntity;
-import ctrip.android.hotel.model.model.PrimeBenefit;
-import ctrip.android.hotel.model.model.ResponseHead;
-import ctrip.android.hotel.model.model.SVGData;
+import ctrip.android.hotel.contract.model.PrimeBenefit;
+import ctrip.android.hotel.contract.model.ResponseHead;
+import ctrip.android.hotel.contract.model.SVGData;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.model.model.HotelRoomDataInfo;
+import ctrip.android.hotel.contract.model.HotelRoomDataInfo;
 
 // Each member first defers to an installed hotfix patch, if there is one.
 public class HotelRoomDataInfoParcelable implements Parcelable {

@@ -1,14 +1,14 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.ABExperiment;
-import ctrip.android.hotel.model.model.HotelCommonFilterData;
-import ctrip.android.hotel.model.model.HotelEnvironmentParams;
-import ctrip.android.hotel.model.model.HotelRoomBusinessScenarioParams;
-import ctrip.android.hotel.model.model.HotelRoomOtherParams;
-import ctrip.android.hotel.model.model.HotelRoomQueryParams;
-import ctrip.android.hotel.model.model.HotelRoomUserParams;
-import ctrip.android.hotel.model.model.RequestHead;
-import ctrip.android.hotel.model.model.SequenceInfo;
+import ctrip.android.hotel.contract.model.ABExperiment;
+import ctrip.android.hotel.contract.model.HotelCommonFilterData;
+import ctrip.android.hotel.contract.model.HotelEnvironmentParams;
+import ctrip.android.hotel.contract.model.HotelRoomBusinessScenarioParams;
+import ctrip.android.hotel.contract.model.HotelRoomOtherParams;
+import ctrip.android.hotel.contract.model.HotelRoomQueryParams;
+import ctrip.android.hotel.contract.model.HotelRoomUserParams;
+import ctrip.android.hotel.contract.model.RequestHead;
+import ctrip.android.hotel.contract.model.SequenceInfo;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

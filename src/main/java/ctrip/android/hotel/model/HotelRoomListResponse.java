@@ -1,13 +1,13 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.FilterUnionSet;
-import ctrip.android.hotel.model.model.HotelBaseRoomDataInfo;
-import ctrip.android.hotel.model.model.HotelBusinessAdditionalData;
+import ctrip.android.hotel.contract.model.FilterUnionSet;
+import ctrip.android.hotel.contract.model.HotelBaseRoomDataInfo;
+import ctrip.android.hotel.contract.model.HotelBusinessAdditionalData;
 import ctrip.android.hotel.model.model.HotelDetailInfo;
 import ctrip.android.hotel.model.model.HotelDisplayControl;
-import ctrip.android.hotel.model.model.HotelListFilter;
-import ctrip.android.hotel.model.model.HotelRoomDataInfo;
-import ctrip.android.hotel.model.model.ResponseHead;
+import ctrip.android.hotel.contract.model.HotelListFilter;
+import ctrip.android.hotel.contract.model.HotelRoomDataInfo;
+import ctrip.android.hotel.contract.model.ResponseHead;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

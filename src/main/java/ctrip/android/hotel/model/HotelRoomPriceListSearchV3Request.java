@@ -105,7 +105,7 @@ public class HotelRoomPriceListSearchV3Request extends CtripBusinessBean impleme
             // The vendor member model is the only nested object, so it alone needs its own clone.
             // When it is null, the clone keeps the null copied by super.clone().
             if (vendorMemberInfoModel != null) {
-                clone.vendorMemberInfoModel = this.vendorMemberInfoModel.clone();
+                clone.vendorMemberInfoModel = (HotelVendorMemberInformationModel) this.vendorMemberInfoModel.clone();
             }
         } catch (Exception ex) {
             BusinessLogUtil.d("Exception", ex);

@@ -142,7 +142,7 @@ public class HotelRoomPriceListSearchV3Response extends CtripBusinessBean implem
 			// roomFacilityDetailModel is a NullableClass field and may be null. In that case the
 			// clone keeps the null from the shallow copy.
 			if(roomFacilityDetailModel != null){
-				bean.roomFacilityDetailModel = roomFacilityDetailModel.clone();
+				bean.roomFacilityDetailModel = (HotelRoomFacilityDetailModel) roomFacilityDetailModel.clone();
 			}
 			bean.roomDataList = BusinessListUtil.cloneList(roomDataList);
 			bean.hotelNotifyList = BusinessListUtil.cloneList(hotelNotifyList);

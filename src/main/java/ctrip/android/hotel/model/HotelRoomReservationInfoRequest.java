@@ -1,12 +1,12 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.ABExperiment;
-import ctrip.android.hotel.model.model.HotelBookRatePlanInfo;
-import ctrip.android.hotel.model.model.HotelBookRequireInfo;
-import ctrip.android.hotel.model.model.HotelBookTraceInfo;
-import ctrip.android.hotel.model.model.HotelStoreBookRequire;
-import ctrip.android.hotel.model.model.PreOrderOperationInfo;
-import ctrip.android.hotel.model.model.RequestHead;
+import ctrip.android.hotel.contract.model.ABExperiment;
+import ctrip.android.hotel.contract.model.HotelBookRatePlanInfo;
+import ctrip.android.hotel.contract.model.HotelBookRequireInfo;
+import ctrip.android.hotel.contract.model.HotelBookTraceInfo;
+import ctrip.android.hotel.contract.model.HotelStoreBookRequire;
+import ctrip.android.hotel.contract.model.PreOrderOperationInfo;
+import ctrip.android.hotel.contract.model.RequestHead;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

@@ -2,7 +2,7 @@ package ctrip.android.hotel.model;
 
 import ctrip.android.hotel.model.model.HotelFireflyRedPacketInfoModel;
 import ctrip.android.hotel.model.model.HotelQuerySettingModel;
-import ctrip.android.hotel.model.model.HotelSensitiveCoupon;
+import ctrip.android.hotel.contract.model.HotelSensitiveCoupon;
 import ctrip.android.hotel.model.model.HotelVendorMemberInformationModel;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;

@@ -14,7 +14,7 @@ import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;
 import ctrip.business.handle.protobuf.ProtoBufferField;
-import ctrip.business.util.BusinessListUtil;
+import ctrip.business.privateClass.BusinessListUtil;
 
 import java.util.ArrayList;
 
@@ -164,13 +164,13 @@ public class HotelRoomlListSearchV2Response extends CtripBusinessBean implements
             sr.activityContentDictionariesList = BusinessListUtil.cloneList(this.activityContentDictionariesList);
             // Both nested models are NullableClass and may be null, so null is passed through
             // instead of calling clone() on it.
-            sr.roomFacilityDetailModel = this.roomFacilityDetailModel == null ? null:roomFacilityDetailModel.clone();
+            sr.roomFacilityDetailModel = this.roomFacilityDetailModel == null ? null:(HotelRoomFacilityDetailModel) roomFacilityDetailModel.clone();
             sr.roomDataList = BusinessListUtil.cloneList(this.roomDataList);
             sr.hotelNotifyList = BusinessListUtil.cloneList(this.hotelNotifyList);
             sr.roomDisplayCountList = BusinessListUtil.cloneList(this.roomDisplayCountList);
             sr.hotelAdditionalInfosList = BusinessListUtil.cloneList(this.hotelAdditionalInfosList);
             sr.baseRoomImageList = BusinessListUtil.cloneList(this.baseRoomImageList);
-            sr.fireflyRedPacketDescriptionModel = this.fireflyRedPacketDescriptionModel==null?null:this.fireflyRedPacketDescriptionModel.clone();
+            sr.fireflyRedPacketDescriptionModel = this.fireflyRedPacketDescriptionModel==null?null:(HotelFireflyRedPacketDescriptionModel) this.fireflyRedPacketDescriptionModel.clone();
         } catch (Exception e) {
             e.printStackTrace();
         }

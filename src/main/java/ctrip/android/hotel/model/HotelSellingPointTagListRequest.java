@@ -1,6 +1,6 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.common.HotelCommonSimpleIntRequest;
+import ctrip.android.hotel.contract.common.HotelCommonSimpleIntRequest;
 
 public class HotelSellingPointTagListRequest extends HotelCommonSimpleIntRequest {
     /**

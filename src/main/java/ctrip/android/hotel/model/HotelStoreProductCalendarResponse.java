@@ -1,8 +1,8 @@
 package ctrip.android.hotel.model;
 
 import ctrip.android.hotel.model.model.HotelStoreTicket;
-import ctrip.android.hotel.model.model.ResponseHead;
-import ctrip.android.hotel.model.model.StoreProductCalendar;
+import ctrip.android.hotel.contract.model.ResponseHead;
+import ctrip.android.hotel.contract.model.StoreProductCalendar;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

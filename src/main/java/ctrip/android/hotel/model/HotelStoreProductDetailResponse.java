@@ -1,9 +1,9 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.HotelStoreFoodProduct;
-import ctrip.android.hotel.model.model.HotelStoreProductPicture;
-import ctrip.android.hotel.model.model.HotelStoreProductPurchaseNoticeItem;
-import ctrip.android.hotel.model.model.ResponseHead;
+import ctrip.android.hotel.contract.model.HotelStoreFoodProduct;
+import ctrip.android.hotel.contract.model.HotelStoreProductPicture;
+import ctrip.android.hotel.contract.model.HotelStoreProductPurchaseNoticeItem;
+import ctrip.android.hotel.contract.model.ResponseHead;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

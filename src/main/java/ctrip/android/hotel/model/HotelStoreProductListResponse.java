@@ -1,9 +1,9 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.HotelStoreProduct;
-import ctrip.android.hotel.model.model.HotelStoreProductTagLable;
-import ctrip.android.hotel.model.model.ResponseHead;
-import ctrip.android.hotel.model.model.StoreExtendInfo;
+import ctrip.android.hotel.contract.model.HotelStoreProduct;
+import ctrip.android.hotel.contract.model.HotelStoreProductTagLable;
+import ctrip.android.hotel.contract.model.ResponseHead;
+import ctrip.android.hotel.contract.model.StoreExtendInfo;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

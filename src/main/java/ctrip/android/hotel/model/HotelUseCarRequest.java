@@ -1,6 +1,6 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.BasicCoordinate;
+import ctrip.android.hotel.contract.model.BasicCoordinate;
 import ctrip.android.hotel.model.model.HotelProductForBUSearchSetting;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;

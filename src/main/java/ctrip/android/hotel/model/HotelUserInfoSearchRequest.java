@@ -1,7 +1,7 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.HotelUserInfo;
-import ctrip.android.hotel.model.model.HotelUserInfoSearchInformation;
+import ctrip.android.hotel.contract.model.HotelUserInfo;
+import ctrip.android.hotel.contract.model.HotelUserInfoSearchInformation;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.common.HotelCommonSimpleResultResponse;
-import ctrip.android.hotel.model.model.ResponseHead;
+import ctrip.android.hotel.contract.common.HotelCommonSimpleResultResponse;
+import ctrip.android.hotel.contract.model.ResponseHead;
 
 public class HotelUserSatisfactionSubmitResponse extends HotelCommonSimpleResultResponse
 {

@@ -1,8 +1,8 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.HotelBasicItemSetting;
-import ctrip.android.hotel.model.model.QuestionSection;
-import ctrip.android.hotel.model.model.ResponseHead;
+import ctrip.android.hotel.contract.model.HotelBasicItemSetting;
+import ctrip.android.hotel.contract.model.QuestionSection;
+import ctrip.android.hotel.contract.model.ResponseHead;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

@@ -1,11 +1,11 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.HotelOrderCancelInfo;
-import ctrip.android.hotel.model.model.OrderAction;
-import ctrip.android.hotel.model.model.OrderBasePackage;
-import ctrip.android.hotel.model.model.OrderLadderCancel;
-import ctrip.android.hotel.model.model.OrderMessage;
-import ctrip.android.hotel.model.model.ResponseHead;
+import ctrip.android.hotel.contract.model.HotelOrderCancelInfo;
+import ctrip.android.hotel.contract.model.OrderAction;
+import ctrip.android.hotel.contract.model.OrderBasePackage;
+import ctrip.android.hotel.contract.model.OrderLadderCancel;
+import ctrip.android.hotel.contract.model.OrderMessage;
+import ctrip.android.hotel.contract.model.ResponseHead;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.ModuleDetail;
-import ctrip.android.hotel.model.model.ProductInformation;
+import ctrip.android.hotel.contract.model.ModuleDetail;
+import ctrip.android.hotel.contract.model.ProductInformation;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

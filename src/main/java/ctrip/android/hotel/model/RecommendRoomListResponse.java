@@ -1,8 +1,8 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.RecommendRoomItem;
-import ctrip.android.hotel.model.model.RecommendRoomModel;
-import ctrip.android.hotel.model.model.ResponseHead;
+import ctrip.android.hotel.contract.model.RecommendRoomItem;
+import ctrip.android.hotel.contract.model.RecommendRoomModel;
+import ctrip.android.hotel.contract.model.ResponseHead;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.model.model.BasicMessageInformation;
+import ctrip.android.hotel.contract.model.BasicMessageInformation;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.PopularDestination;
-import ctrip.android.hotel.model.model.ResponseHead;
+import ctrip.android.hotel.contract.model.PopularDestination;
+import ctrip.android.hotel.contract.model.ResponseHead;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

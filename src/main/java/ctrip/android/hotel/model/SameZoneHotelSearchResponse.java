@@ -1,8 +1,8 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.HotelZoneInfo;
-import ctrip.android.hotel.model.model.ResponseHead;
-import ctrip.android.hotel.model.model.ThemeHotelInfo;
+import ctrip.android.hotel.contract.model.HotelZoneInfo;
+import ctrip.android.hotel.contract.model.ResponseHead;
+import ctrip.android.hotel.contract.model.ThemeHotelInfo;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

@@ -1,11 +1,11 @@
 package ctrip.android.hotel.model;
 
-import ctrip.android.hotel.model.model.AllianceEntity;
-import ctrip.android.hotel.model.model.HotelOrderInvoiceRef;
+import ctrip.android.hotel.contract.model.AllianceEntity;
+import ctrip.android.hotel.contract.model.HotelOrderInvoiceRef;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
-import ctrip.android.hotel.model.model.InvoiceSplitedInformation;
-import ctrip.android.hotel.model.model.MergeOrderIds;
-import ctrip.android.hotel.model.model.RequestHead;
+import ctrip.android.hotel.contract.model.InvoiceSplitedInformation;
+import ctrip.android.hotel.contract.model.MergeOrderIds;
+import ctrip.android.hotel.contract.model.RequestHead;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

@@ -2,7 +2,7 @@ package ctrip.android.hotel.model;
 
 import ctrip.android.hotel.model.model.HotelBaseRoomInformationModel;
 import ctrip.business.CtripBusinessBean;
-import ctrip.business.basicModel.BasicItemSettingModel;
+import ctrip.android.basebusiness.sotp.models.BasicItemSettingModel;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;
 import ctrip.business.privateClass.BusinessListUtil;

@@ -46,7 +46,7 @@ import ctrip.android.location.CTLocationUtil;
 import ctrip.android.service.clientinfo.ClientID;
 import ctrip.business.citylist.CityModel;
 import ctrip.business.login.User;
-import ctrip.business.ubt.CtripActionLogUtil;
+import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.util.AppInfoUtil;
 import ctrip.foundation.util.JsonUtils;
 import ctrip.foundation.util.StringUtil;

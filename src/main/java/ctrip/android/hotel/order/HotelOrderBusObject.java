@@ -2,7 +2,7 @@ package ctrip.android.hotel.order;
 
 import android.content.Context;
 
-import ctrip.business.bus.BusObject;
+import ctrip.android.bus.BusObject;
 
 /**
  * 酒店订单模块的BusObject，各任务均不做处理。

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.common.logubt;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -18,8 +18,8 @@ import ctrip.android.serverpush.PushServerClient;
 import ctrip.android.serverpush.ServerPushMessage;
 import ctrip.base.component.CtripBaseApplication;
 import ctrip.base.component.CtripBaseFragment;
-import ctrip.business.ubt.CtripActionLogUtil;
-import ctrip.business.ubt.CtripActionObject;
+import ctrip.base.logical.util.CtripActionLogUtil;
+import ctrip.base.logical.model.CtripActionObject;
 
 import java.util.HashMap;
 import java.util.Map;

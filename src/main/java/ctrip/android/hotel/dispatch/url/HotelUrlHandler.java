@@ -42,7 +42,7 @@ import ctrip.android.location.CTLocationUtil;
 import ctrip.android.view.h5.CtripH5Manager;
 import ctrip.base.component.CtripBaseApplication;
 import ctrip.business.citylist.CityModel;
-import ctrip.business.ubt.CtripActionLogUtil;
+import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.foundation.util.CtripTime;
 import ctrip.foundation.util.CtripURLUtil;
 import ctrip.foundation.util.DateUtil;

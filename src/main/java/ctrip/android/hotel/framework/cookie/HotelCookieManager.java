@@ -1,7 +1,7 @@
 package ctrip.android.hotel.framework.cookie;
 
 import ctrip.business.comm.CookieManager;
-import ctrip.business.model.header.Extention;
+import ctrip.android.hotel.contract.model.Extention;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;

@@ -7,6 +7,7 @@ import ctrip.android.hotel.framework.model.HotelPageCacheBean
 import ctrip.android.hotel.framework.utils.CollectionUtils
 import ctrip.android.hotel.framework.utils.HotelActionLogUtil
 import ctrip.android.hotel.framework.utils.JunitUtils
+import ctrip.android.hotel.storage.histroyrecord.userrecord.UserSelectRecord
 import ctrip.business.orm.DB
 import ctrip.business.orm.DbManage
 import ctrip.foundation.util.LogUtil

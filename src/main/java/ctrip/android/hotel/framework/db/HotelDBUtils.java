@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import ctrip.android.hotel.contract.model.HotelBusinessDataSync;
 import ctrip.android.hotel.contract.model.MatchCityInformation;
 import ctrip.android.hotel.framework.HotelBusinessDataHelper;
+import ctrip.android.hotel.framework.HotelBusinessDataProvider;
 import ctrip.android.hotel.framework.increment.HotelCityFacade;
 import ctrip.android.hotel.framework.increment.HotelMemoryCache;
 import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
@@ -15,6 +16,7 @@ import ctrip.android.hotel.framework.model.HotelRecordViewModel;
 import ctrip.android.hotel.framework.model.HotelUserEncourageModel;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
+import ctrip.android.hotel.storage.histroyrecord.userrecord.UserSelectRecord;
 import ctrip.android.location.CTCtripCity;
 import ctrip.android.location.CTGeoAddress;
 import ctrip.business.citylist.CityModel;
@@ -22,6 +24,7 @@ import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -117,6 +120,24 @@ public class HotelDBUtils {
                 instance.put(str, dataString2);
                 return dataString2;
             }
+        }
+        return "";
+    }
+
+    /**
+     * 数字 id 走 getRemarkSpecialOfferByID(int, true)；非数字的业务 key 直接从业务数据中取，
+     * 值为 String、JSONObject 或 JSONArray 时返回其字符串，否则返回 ""
+     */
+    public static String getCompatRemarkSpecialOfferByID(String key) {
+        if (StringUtil.emptyOrNull(key)) {
+            return "";
+        }
+        if (StringUtil.isNumString(key) == 1) {
+            return getRemarkSpecialOfferByID(StringUtil.toInt(key, -1), true);
+        }
+        Object o = HotelBusinessDataProvider.getInstance().get(key);
+        if (o instanceof String || o instanceof JSONObject || o instanceof JSONArray) {
+            return o.toString();
         }
         return "";
     }

@@ -10,6 +10,7 @@ import ctrip.android.hotel.framework.model.HotelUserEncourageModel;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
 import ctrip.android.hotel.framework.utils.JsonUtil;
+import ctrip.android.hotel.storage.histroyrecord.userrecord.UserSelectRecord;
 import ctrip.base.component.CtripBaseApplication;
 import ctrip.business.citylist.CityModel;
 import ctrip.business.database.DatabaseHandler;
@@ -74,13 +75,13 @@ public class HotelLocalHistoryHelper {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject1 = (JSONObject) jsonArray.get(i);
                     HotelUserEncourageModel model = new HotelUserEncourageModel();
-                    model.page = jsonObject1.getString("page");
-                    model.load = jsonObject1.getString("load");
-                    model.countryType = jsonObject1.getString("countryType");
-                    model.cityIds = jsonObject1.getString("cityIds");
-                    model.startTime = jsonObject1.getString("startTime");
-                    model.endTime = jsonObject1.getString("endTime");
-                    model.encourage = jsonObject1.getString("encourage");
+                    model.pageRule = jsonObject1.getString("page");
+                    model.loadingRule = jsonObject1.getString("load");
+                    model.countryRule = jsonObject1.getString("countryType");
+                    model.cityRule = jsonObject1.getString("cityIds");
+                    model.startDate = jsonObject1.getString("startTime");
+                    model.endDate = jsonObject1.getString("endTime");
+                    model.text = jsonObject1.getString("encourage");
                     model.priority = jsonObject1.getInt("priority");
                     encourageList.add(model);
                 }

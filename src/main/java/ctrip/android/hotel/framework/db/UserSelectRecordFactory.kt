@@ -1,5 +1,7 @@
 package ctrip.android.hotel.framework.db
 
+import ctrip.android.hotel.storage.histroyrecord.userrecord.UserSelectRecord
+
 /**
  * describe: 查询Item对象 工厂
  **/

@@ -2,6 +2,7 @@ package ctrip.android.hotel.framework.db;
 
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
+import ctrip.android.hotel.storage.histroyrecord.userrecord.UserSelectRecord;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;

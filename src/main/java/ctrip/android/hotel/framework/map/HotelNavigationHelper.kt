@@ -2,7 +2,7 @@ package ctrip.android.hotel.framework.map
 
 import android.app.Activity
 import com.baidu.mapapi.model.LatLng
-import ctrip.android.basebusiness.utils.CommonUtil
+import ctrip.base.core.util.CommonUtil
 import ctrip.android.hotel.contract.model.BasicCoordinate
 import ctrip.android.hotel.framework.utils.HotelActionLogUtil
 import ctrip.android.location.CTCoordinate2D

@@ -2,7 +2,7 @@ package ctrip.android.hotel.framework.model;
 
 import android.text.TextUtils;
 
-import ctrip.android.basebusiness.pagedata.PageCacheBean;
+import ctrip.viewdata.PageCacheBean;
 import ctrip.android.hotel.framework.PreKeyServiceCode;
 
 import java.util.HashMap;

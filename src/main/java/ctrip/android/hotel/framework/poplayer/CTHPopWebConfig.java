@@ -48,7 +48,7 @@ public class CTHPopWebConfig {
                     otherParams.put("errorCode", errorCode + "");
                     otherParams.put("failingUrl", failingUrl);
                     otherParams.put("description", description);
-                    HotelActionLogUtil.logDevTrace("o_hotel_poplayer_error", otherParams);
+                    HotelActionLogUtil.logCode("o_hotel_poplayer_error", otherParams);
 
                 }
 

@@ -49,7 +49,7 @@ public class CTHotelPopLayerH5BusinessJob extends H5BusinessJob {
                 if (mPopLayerManger.getCTHPopLayerReadyLister() != null) {
                     mPopLayerManger.getCTHPopLayerReadyLister().
                             onPopLayerReadyLister(mPopLayerManger.getView(),1);
-                    HotelActionLogUtil.logDevTrace("o_hotel_poplayeropen",new HashMap<String, Object>());
+                    HotelActionLogUtil.logCode("o_hotel_poplayeropen",new HashMap<String, Object>());
                 }
             }
         });
@@ -202,7 +202,7 @@ public class CTHotelPopLayerH5BusinessJob extends H5BusinessJob {
                     if (!TextUtils.isEmpty(logParams) ) {
                         param = (Map<String, Object>) JSONObject.parse(logParams);
                     }
-                    HotelActionLogUtil.logDevTrace(eventName,param);
+                    HotelActionLogUtil.logCode(eventName,param);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -220,7 +220,7 @@ public final class HotelSOTPTransferLayer {
                     // 6. 实际数据处理
                     HotelServiceFactory factory = new HotelServiceFactory(result, errorProcessor, errorHandler, callBack);
                     // 6.1 创建service服务类  6.2 分发请求结果
-                    factory.createService().dispatch(result);
+                    factory.createService().onResult(result);
 
                 }
             };

@@ -142,7 +142,7 @@ object HotelTimeZoneManager {
         try {
             val json = JSONObject(jsonString)
             for (cityKey in json.keys()) {
-                if (!StringUtil.emptyOrNull(cityKey) && StringUtil.isNumString(cityKey)) {
+                if (!StringUtil.emptyOrNull(cityKey) && StringUtil.isNumString(cityKey) == 1) {
                     val timezone = json[cityKey] as String
                     cityZoneMap[cityKey] = timezone
                 }

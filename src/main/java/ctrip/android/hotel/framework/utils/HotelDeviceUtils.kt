@@ -123,7 +123,7 @@ object HotelDeviceUtils {
             }
         } catch (e: Exception) {
         }
-        if (!StringUtil.emptyOrNull()) {
+        if (!StringUtil.emptyOrNull(getBatteryCapacity())) {
             otherInfo += "#$" + getBatteryCapacity();
         }
         try {

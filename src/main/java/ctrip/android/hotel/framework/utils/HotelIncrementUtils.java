@@ -6,11 +6,14 @@ import ctrip.android.hotel.framework.increment.HotelDataIncrementError;
 import ctrip.android.hotel.framework.model.HotelCityDataModel;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
+import ctrip.android.service.mobileconfig.CtripMobileConfigManager;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import org.json.JSONObject;
 
 public class HotelIncrementUtils {
     /**
@@ -95,5 +98,17 @@ public class HotelIncrementUtils {
         }
         return useAlternateId ? 155011 :
                 155001 ;
+    }
+
+    /**
+     * 读取配置中心 category 下 key 的值；无此配置或无此 key 时为 ""
+     */
+    public static String getMobileConfig(String category, String key) {
+        if (StringUtil.emptyOrNull(category) || StringUtil.emptyOrNull(key)) return "";
+        CtripMobileConfigManager.CtripMobileConfigModel config = CtripMobileConfigManager.getMobileConfigModelByCategory(category);
+        if (config == null) return "";
+        JSONObject json = config.configJSON();
+        if (json == null) return "";
+        return json.optString(key, "");
     }
 }

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.model.model;
 
+import ctrip.android.basebusiness.sotp.models.BasicItemSettingModel;
 import ctrip.business.CtripBusinessBean;
-import ctrip.business.basicModel.BasicItemSettingModel;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;
 import ctrip.business.privateClass.BusinessListUtil;

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.model.model;
 
-import ctrip.android.hotel.model.enumclass.CoordinateTypeEnum;
 import ctrip.business.CtripBusinessBean;
+import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;
 
@@ -17,7 +17,7 @@ public class CoordinateItemModel extends CtripBusinessBean implements Cloneable 
     /** 1 = MP = Mapbar;2 = GG = Google;3 = GD = 高德 */
     @SerializeField(format = "1 = MP = Mapbar;2 = GG = Google;3 = GD = 高德",
             index = 0, length = 0, require = false, serverType = "CoordinateType", type = SerializeType.Enum)
-    public CoordinateTypeEnum coordinateType = CoordinateTypeEnum.NULL;
+    public BasicCoordinateTypeEnum coordinateType = BasicCoordinateTypeEnum.NULL;
 
     /** 纬度 */
     @SerializeField(format = "#0.000000",

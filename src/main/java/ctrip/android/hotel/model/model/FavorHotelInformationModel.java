@@ -70,18 +70,18 @@ public class FavorHotelInformationModel extends CtripBusinessBean implements Clo
 		try {
 			object = (FavorHotelInformationModel) super.clone();
 			if(hotelBasicInfoModel != null) {
-				object.hotelBasicInfoModel = hotelBasicInfoModel.clone();
+				object.hotelBasicInfoModel = (HotelBasicInformationModel) hotelBasicInfoModel.clone();
 			}
 			if(hotelActiveInfoModel != null) {
-				object.hotelActiveInfoModel = hotelActiveInfoModel.clone();
+				object.hotelActiveInfoModel = (HotelActiveInformationModel) hotelActiveInfoModel.clone();
 			}
 			object.priceInfoList = (ArrayList<PriceInfoEntityModel>) BusinessListUtil.cloneList(priceInfoList);
 			if(hotelAddInfoModel != null) {
-				object.hotelAddInfoModel = hotelAddInfoModel.clone();
+				object.hotelAddInfoModel = (HotelAddInfoEntityModel) hotelAddInfoModel.clone();
 			}
 			object.hotelTagList = (ArrayList<HotelTagInformationModel>) BusinessListUtil.cloneList(hotelTagList);
 			if(gHILeagueInfoModel != null) {
-				object.gHILeagueInfoModel = gHILeagueInfoModel.clone();
+				object.gHILeagueInfoModel = (GHILeagueInformationModel) gHILeagueInfoModel.clone();
 			}
 		}
 		catch (Exception e) {

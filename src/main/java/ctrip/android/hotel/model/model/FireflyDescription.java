@@ -34,7 +34,7 @@ public class FireflyDescription extends CtripBusinessBean implements Cloneable {
             cloneModel = (FireflyDescription) super.clone();
             // When tagDetail is null, the copy keeps the null that super.clone() gave it.
             if (tagDetail != null) {
-                cloneModel.tagDetail = tagDetail.clone();
+                cloneModel.tagDetail = (HotelTagDetailModel) tagDetail.clone();
             }
         } catch (Exception e) {
             BusinessLogUtil.d("Exception", e);

@@ -51,7 +51,7 @@ public class FireflyRedPacketInfo extends CtripBusinessBean implements
 			// redPacketPrice is the only nullable field (NullableClass, require = false), so it is
 			// replaced by its own clone only when present. A null price stays null in the copy.
 			if (redPacketPrice != null) {
-				fireflyRedPacketInfo.redPacketPrice = redPacketPrice.clone();
+				fireflyRedPacketInfo.redPacketPrice = (HotelTinyPriceModel) redPacketPrice.clone();
 			}
 
 		} catch (Exception e) {

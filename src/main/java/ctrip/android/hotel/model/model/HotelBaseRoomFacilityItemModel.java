@@ -16,14 +16,14 @@ public class HotelBaseRoomFacilityItemModel extends CtripBusinessBean implements
   public int baseRoomID = 0;
     
   /**
-   * Holds HotelFacilityDicItemModel entries, while tag 3 holds HotelHotFacilityItemModel. Keep
+   * Holds HotelFacilityDicItemModel entries, while tag 3 holds HotelHotFacilityItem. Keep
    * each tag bound to its element type.
    */
   @ProtoBufferField(label = ProtoBufferField.Label.REPEATED, type = ProtoBufferField.Datatype.MESSAGE,tag =  2)
   public ArrayList<HotelFacilityDicItemModel> roomFacilitiesList = new ArrayList<HotelFacilityDicItemModel>();
     
   @ProtoBufferField(label = ProtoBufferField.Label.REPEATED, type = ProtoBufferField.Datatype.MESSAGE,tag =  3)
-  public ArrayList<HotelHotFacilityItemModel> hotFacilitiesList = new ArrayList<HotelHotFacilityItemModel>();
+  public ArrayList<HotelHotFacilityItem> hotFacilitiesList = new ArrayList<HotelHotFacilityItem>();
     
   public HotelBaseRoomFacilityItemModel(){
     super.realServiceCode = "15002103";

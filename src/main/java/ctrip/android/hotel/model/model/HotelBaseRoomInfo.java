@@ -1,5 +1,8 @@
 package ctrip.android.hotel.model.model;
 
+import ctrip.android.hotel.contract.model.HotelContentDictionaries;
+import ctrip.android.hotel.contract.model.HotelFacilityDicItem;
+import ctrip.android.hotel.contract.model.HotelRoomTagInfo;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 import ctrip.business.handle.protobuf.ProtoBufferField.Datatype;

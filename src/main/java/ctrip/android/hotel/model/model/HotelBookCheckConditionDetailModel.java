@@ -54,7 +54,7 @@ public class HotelBookCheckConditionDetailModel extends CtripBusinessBean implem
 		try {
 			object = (HotelBookCheckConditionDetailModel) super.clone();
 			if(originalOrderInfoModel != null) {
-				object.originalOrderInfoModel = originalOrderInfoModel.clone();
+				object.originalOrderInfoModel = (HotelOriOrderInformationModel) originalOrderInfoModel.clone();
 			}
 		}
 		catch (Exception e) {

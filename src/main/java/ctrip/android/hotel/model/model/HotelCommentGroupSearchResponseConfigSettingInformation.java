@@ -1,5 +1,8 @@
 package ctrip.android.hotel.model.model;
 
+import ctrip.android.hotel.contract.model.CommentAvgPointInformation;
+import ctrip.android.hotel.contract.model.CommentItemSetting;
+import ctrip.android.hotel.contract.model.HotelCommentStatGroupItem;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

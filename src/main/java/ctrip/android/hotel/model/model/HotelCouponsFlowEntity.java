@@ -1,5 +1,8 @@
 package ctrip.android.hotel.model.model;
 
+import ctrip.android.hotel.contract.model.HotelCommonFilterItem;
+import ctrip.android.hotel.contract.model.HotelCouponEntity;
+import ctrip.android.hotel.contract.model.RewardReceival;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

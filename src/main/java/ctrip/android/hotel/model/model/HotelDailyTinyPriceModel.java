@@ -33,7 +33,7 @@ public class HotelDailyTinyPriceModel extends CtripBusinessBean implements
             require = true
     )
     @ProtoBufferField(tag = 1, type = ProtoBufferField.Datatype.ENUM, label = ProtoBufferField.Label.OPTIONAL)
-    public ctrip.android.hotel.model.enumclass.BasicCurrencyTypeEnum priceType = ctrip.android.hotel.model.enumclass.BasicCurrencyTypeEnum.NULL;
+    public ctrip.business.enumclass.BasicCurrencyTypeEnum priceType = ctrip.business.enumclass.BasicCurrencyTypeEnum.NULL;
     /**
      * 哪个币种，就是说例如是RMB,USD这些币种
      */

@@ -39,7 +39,7 @@ public class HotelImageinfoModel extends CtripBusinessBean implements Cloneable 
                 // A null source model is left as it is. A non-null one gets its own clone so the
                 // copy does not share it.
                 if (this.imageSourceInfoModel != null) {
-                    result.imageSourceInfoModel = this.imageSourceInfoModel.clone();
+                    result.imageSourceInfoModel = (HotelImageSourceInformationModel) this.imageSourceInfoModel.clone();
                 }
             }
         } catch (Exception e) {

@@ -31,7 +31,7 @@ public class HotelInfoPrictureModel extends CtripBusinessBean implements Cloneab
                 if (this.hotelInfoModel != null) {
                     // Only the nested model is null-checked. The list is passed to cloneList as it
                     // is.
-                    result.hotelInfoModel = this.hotelInfoModel.clone();
+                    result.hotelInfoModel = (HotelprimaryInformationModel) this.hotelInfoModel.clone();
                 }
                 result.hotelImageInfoList = BusinessListUtil.cloneList(this.hotelImageInfoList);
             }

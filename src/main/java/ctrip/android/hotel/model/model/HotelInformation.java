@@ -1,5 +1,17 @@
 package ctrip.android.hotel.model.model;
 
+import ctrip.android.hotel.contract.model.CouponDetailInfo;
+import ctrip.android.hotel.contract.model.FeatureHotelInfoEntity;
+import ctrip.android.hotel.contract.model.HotelActiveInformation;
+import ctrip.android.hotel.contract.model.HotelAddInfoEntity;
+import ctrip.android.hotel.contract.model.HotelBasicInformation;
+import ctrip.android.hotel.contract.model.HotelConfiguration;
+import ctrip.android.hotel.contract.model.HotelListIncentiveInfo;
+import ctrip.android.hotel.contract.model.HotelNearbyFacilityInformation;
+import ctrip.android.hotel.contract.model.HotelPriceSummary;
+import ctrip.android.hotel.contract.model.PinterestHotelInfoItem;
+import ctrip.android.hotel.contract.model.PriceInfoEntity;
+import ctrip.android.hotel.contract.model.PromotionInfo;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.PriceType;
 import ctrip.business.handle.protobuf.ProtoBufferField;

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.model.model;
 
+import ctrip.android.hotel.contract.model.HotelOptionApplyCancelModel;
+import ctrip.android.hotel.contract.model.HotelOptionDespModel;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.PriceType;
 import ctrip.business.handle.annotation.SerializeField;

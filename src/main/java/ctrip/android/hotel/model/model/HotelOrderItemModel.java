@@ -3,7 +3,6 @@ package ctrip.android.hotel.model.model;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;
-import ctrip.business.hotel.model.CoordinateItemModel;
 import ctrip.business.privateClass.BusinessListUtil;
 import ctrip.business.privateClass.BusinessLogUtil;
 
@@ -65,7 +64,7 @@ public class HotelOrderItemModel extends CtripBusinessBean implements Cloneable 
 	public int                  commentCount       = 0;
 
 	/**
-	 * A list of CoordinateItemModel from another package. It starts empty, not null.
+	 * A list of CoordinateItemModel. It starts empty, not null.
 	 */
 	@SerializeField(format = "", index = 12, length = 0, require = false, serverType = "CoordinateItem", type = SerializeType.List)
 	public ArrayList<CoordinateItemModel> coordinateItemList = new ArrayList<CoordinateItemModel>();

@@ -1,8 +1,9 @@
 package ctrip.android.hotel.model.model;
 
+import ctrip.android.hotel.contract.model.RoomCalendarItem;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
-import ctrip.business.util.BusinessListUtil;
+import ctrip.business.privateClass.BusinessListUtil;
 
 import java.util.ArrayList;
 

@@ -1,5 +1,13 @@
 package ctrip.android.hotel.model.model;
 
+import ctrip.android.hotel.contract.model.ConcessionalInformationV2;
+import ctrip.android.hotel.contract.model.HotelCommonFilterData;
+import ctrip.android.hotel.contract.model.HotelRoomBookingRule;
+import ctrip.android.hotel.contract.model.HotelRoomCouponRefunds;
+import ctrip.android.hotel.contract.model.HotelRoomGuranteeInfo;
+import ctrip.android.hotel.contract.model.HourRoomInformation;
+import ctrip.android.hotel.contract.model.LadderCancelPolicyTableItem;
+import ctrip.android.hotel.contract.model.TotalPriceViewInfomation;
 import ctrip.android.hotel.model.basicModel.BasicMessageInformationModel;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.PriceType;
@@ -76,7 +84,7 @@ public class HotelRoomDataInformationModel extends CtripBusinessBean implements 
 	public boolean isHasLowPrice                                                                    = false;
 
 
-	@ProtoBufferField(label = ProtoBufferField.Label.OPTIONAL, tag = 33, type = ProtoBufferField.Datatype.MESSAGE) public ConcessionalInformationV2Model	concessionalInfoModel = new ConcessionalInformationV2Model();
+	@ProtoBufferField(label = ProtoBufferField.Label.OPTIONAL, tag = 33, type = ProtoBufferField.Datatype.MESSAGE) public ConcessionalInformationV2	concessionalInfoModel = new ConcessionalInformationV2();
 	
 	@ProtoBufferField(label = ProtoBufferField.Label.OPTIONAL, tag = 35, type = ProtoBufferField.Datatype.STRING) public String									aBDictionary = "";
 	

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.model.model;
 
+import ctrip.android.hotel.contract.model.LadderCancelPolicyTableItem;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;

@@ -1,5 +1,16 @@
 package ctrip.android.hotel.model.model;
 
+import ctrip.android.hotel.contract.model.HotelCommonFilterData;
+import ctrip.android.hotel.contract.model.HotelContentDictionaries;
+import ctrip.android.hotel.contract.model.HotelRoomBookingRule;
+import ctrip.android.hotel.contract.model.HotelRoomCouponRefunds;
+import ctrip.android.hotel.contract.model.HotelRoomGuranteeInfo;
+import ctrip.android.hotel.contract.model.HotelRoomPriceInfo;
+import ctrip.android.hotel.contract.model.HotelRoomTagInfo;
+import ctrip.android.hotel.contract.model.LadderCancelPolicyTableItem;
+import ctrip.android.hotel.contract.model.ProtocolPayment;
+import ctrip.android.hotel.contract.model.ShadowRoomInformation;
+import ctrip.android.hotel.contract.model.SpecialPromotion;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

@@ -25,6 +25,6 @@ public class HotelTicketOptionAddInformation extends CtripBusinessBean implement
     public long resourceID = 0;
     @SerializeField(index=1,length = 0,format="",type=SerializeType.List,require=true,serverType="UseDateDetail")
     @ProtoBufferField(tag=2,type=Datatype.MESSAGE,label=Label.REPEATED)
-    public ArrayList<UseDateDetail> useDateList = new ArrayList<>();
+    public ArrayList<UseDateDetailModel> useDateList = new ArrayList<>();
 
 }

@@ -24,7 +24,7 @@ public class HotelTicketOptionUsed extends CtripBusinessBean implements Cloneabl
     public long resourceID = 0;
     @SerializeField(index=1,length = 0,format="",type=SerializeType.List,require=true,serverType="UseDateDetail")
     @ProtoBufferField(tag=2,type=Datatype.MESSAGE,label=Label.REPEATED)
-    public ArrayList<UseDateDetail> useDateList = new ArrayList<>();
+    public ArrayList<UseDateDetailModel> useDateList = new ArrayList<>();
     /**
      * Unlike the first two fields, require=false, so an empty customer list is accepted.
      */

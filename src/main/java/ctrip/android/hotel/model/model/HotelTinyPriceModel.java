@@ -15,7 +15,7 @@ public class HotelTinyPriceModel extends CtripBusinessBean implements Cloneable{
      */
     @SerializeField(format = "1=RMB=人民币;2=Local=本币", index = 0, length = 0, require = true, type = SerializeType.Enum,serverType = "BasicCurrencyType")
     @ProtoBufferField(tag = 1,type = Datatype.ENUM,label = Label.OPTIONAL)
-    public ctrip.android.hotel.model.enumclass.BasicCurrencyTypeEnum priceType= ctrip.android.hotel.model.enumclass.BasicCurrencyTypeEnum.NULL;
+    public ctrip.business.enumclass.BasicCurrencyTypeEnum priceType= ctrip.business.enumclass.BasicCurrencyTypeEnum.NULL;
     @SerializeField(format = "", index = 1, length = 0, require = true, type = SerializeType.Dynamic,serverType = "")
     @ProtoBufferField(tag = 2,type = Datatype.STRING,label = Label.OPTIONAL)
     public String currency="";

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.model.model;
 
+import ctrip.android.hotel.contract.model.HotelXTicketInfoModel;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.PriceType;
 import ctrip.business.handle.annotation.SerializeField;

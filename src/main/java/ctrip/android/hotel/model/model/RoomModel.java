@@ -3,7 +3,7 @@ package ctrip.android.hotel.model.model;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;
-import ctrip.business.util.BusinessListUtil;
+import ctrip.business.privateClass.BusinessListUtil;
 
 import java.util.ArrayList;
 

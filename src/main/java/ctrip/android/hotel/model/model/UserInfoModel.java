@@ -34,7 +34,7 @@ public class UserInfoModel extends CtripBusinessBean implements Cloneable{
 			// The null check lets a null member info pass through clone without a
 			// NullPointerException. Otherwise the copy gets its own nested clone.
 			if (this.vendorMemberInfoModel != null)
-				tempModel.vendorMemberInfoModel = vendorMemberInfoModel.clone();
+				tempModel.vendorMemberInfoModel = (HotelVendorMemberInformationModel) vendorMemberInfoModel.clone();
 		} catch (Exception e) {
 			BusinessLogUtil.d("Exception", e);
 		}

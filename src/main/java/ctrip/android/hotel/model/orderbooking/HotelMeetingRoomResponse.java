@@ -1,7 +1,7 @@
 package ctrip.android.hotel.model.orderbooking;
 
 import ctrip.android.hotel.model.model.HotelMeeting;
-import ctrip.android.hotel.model.model.HotelMeetingRoom;
+import ctrip.android.hotel.contract.model.HotelMeetingRoom;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 import ctrip.business.handle.protobuf.ProtoBufferField.Datatype;

@@ -6,7 +6,7 @@ import ctrip.android.hotel.order.bean.viewmodel.HotelPaymentInfoViewModel;
 import ctrip.android.hotel.view.common.constant.HotelConstant;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductDetailViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductViewModel;
-import ctrip.business.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
 import ctrip.viewdata.PageCacheBean;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.order.bean;
 
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
-import ctrip.business.viewmodel.CityModel;
+import ctrip.business.citylist.CityModel;
 import ctrip.business.viewmodel.PersonModel;
 import ctrip.viewdata.PageCacheBean;
 

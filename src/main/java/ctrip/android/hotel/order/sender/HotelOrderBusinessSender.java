@@ -62,9 +62,9 @@ import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelVendorMemberInfoViewMo
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
 import ctrip.business.BusinessRequestEntity;
-import ctrip.business.basicModel.BasicCoordinateModel;
-import ctrip.business.basicModel.BasicStringModel;
-import ctrip.business.bus.Bus;
+import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.model.basicModel.BasicStringModel;
+import ctrip.android.bus.Bus;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.controller.CacheKeyEnum;

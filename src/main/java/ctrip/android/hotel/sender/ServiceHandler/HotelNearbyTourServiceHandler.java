@@ -1,6 +1,6 @@
 package ctrip.android.hotel.sender.ServiceHandler;
 
-import ctrip.android.basebusiness.sotp.SenderTask;
+import ctrip.business.util.SenderTask;
 import ctrip.android.hotel.model.HotelNearByTourRequest;
 import ctrip.android.hotel.model.HotelNearByTourResponse;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;

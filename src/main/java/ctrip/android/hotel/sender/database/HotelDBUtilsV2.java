@@ -21,7 +21,7 @@ import ctrip.android.location.CTCtripCity;
 import ctrip.android.location.CTGeoAddress;
 import ctrip.business.orm.DbManage;
 import ctrip.business.orm.DbManage.DBType;
-import ctrip.business.viewmodel.CityModel;
+import ctrip.business.citylist.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.business.viewmodel.UserSelectRecord;
 

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.sender.database;
 
 import ctrip.android.hotel.viewmodel.UserSelectRecord;
-import ctrip.android.personinfo.address.model.CustomerAddressItemModel;
+import ctrip.business.system.model.CustomerAddressItemModel;
 import ctrip.business.login.CtripLoginManager;
 import ctrip.business.login.User;
 import ctrip.foundation.util.LogUtil;

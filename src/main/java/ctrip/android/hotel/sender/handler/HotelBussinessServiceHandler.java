@@ -2,7 +2,7 @@ package ctrip.android.hotel.sender.handler;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.sotp.SenderTask;
+import ctrip.business.util.SenderTask;
 import ctrip.business.CtripBusinessBean;
 
 /**

@@ -3,10 +3,10 @@ package ctrip.android.hotel.sender.hotel;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.basebusiness.pagedata.LoadCacheBean;
-import ctrip.android.basebusiness.sotp.Sender;
-import ctrip.android.basebusiness.sotp.SenderCallBack;
-import ctrip.android.basebusiness.sotp.SenderTask;
-import ctrip.android.basebusiness.sotp.models.SenderResultModel;
+import ctrip.sender.Sender;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
+import ctrip.sender.SenderResultModel;
 import ctrip.android.hotel.model.HotelCityDataSynchronizeRequest;
 import ctrip.android.hotel.model.HotelCityDataSynchronizeResponse;
 import ctrip.android.hotel.model.HotelHotDataSynchronizeRequest;

@@ -2,7 +2,7 @@ package ctrip.android.hotel.sender.hotel;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.sotp.SenderTask;
+import ctrip.business.util.SenderTask;
 import ctrip.android.hotel.model.HotelListEncourageTipRequest;
 import ctrip.android.hotel.model.HotelListEncourageTipResponse;
 import ctrip.android.hotel.model.model.PlaceHolderItem;

@@ -2,10 +2,10 @@ package ctrip.android.hotel.sender.hotel;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.sotp.Sender;
-import ctrip.android.basebusiness.sotp.SenderCallBack;
-import ctrip.android.basebusiness.sotp.SenderTask;
-import ctrip.android.basebusiness.sotp.models.SenderResultModel;
+import ctrip.sender.Sender;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
+import ctrip.sender.SenderResultModel;
 import ctrip.android.hotel.model.HotelOrderAndUIDCheckRequest;
 import ctrip.android.hotel.model.HotelOrderAndUIDCheckResponse;
 import ctrip.android.hotel.viewmodel.hotel.HotelPushServiceCacheBean;

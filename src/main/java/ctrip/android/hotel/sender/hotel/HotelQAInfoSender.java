@@ -2,9 +2,9 @@ package ctrip.android.hotel.sender.hotel;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.sotp.SenderCallBack;
-import ctrip.android.basebusiness.sotp.SenderTask;
-import ctrip.android.basebusiness.sotp.models.SenderResultModel;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
+import ctrip.sender.SenderResultModel;
 import ctrip.android.hotel.model.HotelQuestionAndAnswerInfoServiceSearchRequest;
 import ctrip.android.hotel.model.HotelQuestionAndAnswerInfoServiceSearchResponse;
 import ctrip.android.hotel.model.model.BasicMessageInformation;

@@ -2,11 +2,11 @@ package ctrip.android.hotel.sender.hotel;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.sotp.Sender;
-import ctrip.android.basebusiness.sotp.SenderCallBack;
-import ctrip.android.basebusiness.sotp.SenderTask;
+import ctrip.sender.Sender;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
 import ctrip.android.basebusiness.sotp.ThreadPool;
-import ctrip.android.basebusiness.sotp.models.SenderResultModel;
+import ctrip.sender.SenderResultModel;
 import ctrip.android.hotel.sender.serviceConfiguration.HotelServiceConfigManager;
 import ctrip.business.BusinessRequestEntity;
 

@@ -1,8 +1,8 @@
 package ctrip.android.hotel.sender.hotel;
 
-import ctrip.android.basebusiness.sotp.SenderCallBack;
-import ctrip.android.basebusiness.sotp.SenderTask;
-import ctrip.android.basebusiness.sotp.models.SenderResultModel;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
+import ctrip.sender.SenderResultModel;
 import ctrip.android.hotel.model.HotelListSearchV2Request;
 import ctrip.android.hotel.model.HotelListSearchV2Response;
 import ctrip.android.hotel.model.model.HotelConfiguration;

@@ -41,7 +41,7 @@ import ctrip.business.BusinessResponseEntity;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.enumclass.BasicCurrencyTypeEnum;
 import ctrip.business.util.ListUtil;
-import ctrip.business.viewmodel.CityModel;
+import ctrip.business.citylist.CityModel;
 import ctrip.business.viewmodel.PersonModel;
 import ctrip.foundation.util.CtripURLUtil;
 import ctrip.foundation.util.DateUtil;

@@ -35,7 +35,7 @@ import ctrip.android.hotel.viewmodel.order.viewmodel.HotelPaymentInfoViewModel;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelRoomGuranteeViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
-import ctrip.business.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.cache.SessionCache;
 import ctrip.business.enumclass.BasicCurrencyTypeEnum;

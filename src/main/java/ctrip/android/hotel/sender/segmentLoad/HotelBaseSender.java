@@ -2,9 +2,9 @@ package ctrip.android.hotel.sender.segmentLoad;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.sotp.Sender;
-import ctrip.android.basebusiness.sotp.SenderCallBack;
-import ctrip.android.basebusiness.sotp.models.SenderResultModel;
+import ctrip.sender.Sender;
+import ctrip.business.util.SenderCallBack;
+import ctrip.sender.SenderResultModel;
 import ctrip.android.hotel.sender.serviceConfiguration.HotelServiceConfigManager;
 import ctrip.business.BusinessRequestEntity;
 

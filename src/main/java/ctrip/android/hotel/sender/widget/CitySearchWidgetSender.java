@@ -1,9 +1,9 @@
 package ctrip.android.hotel.sender.widget;
 
-import ctrip.android.basebusiness.sotp.Sender;
-import ctrip.android.basebusiness.sotp.SenderCallBack;
-import ctrip.android.basebusiness.sotp.SenderTask;
-import ctrip.android.basebusiness.sotp.models.SenderResultModel;
+import ctrip.sender.Sender;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
+import ctrip.sender.SenderResultModel;
 import ctrip.android.hotel.model.DestinationRecommendSearchRequest;
 import ctrip.android.hotel.model.DestinationRecommendSearchResponse;
 import ctrip.android.hotel.model.OrderRecommendDestinationRequest;

@@ -10,7 +10,7 @@ import ctrip.android.hotel.viewmodel.widget.DistrictExpoInfoCacheBean;
 import ctrip.business.BusinessRequestEntity;
 import ctrip.business.util.SenderCallBack;
 import ctrip.business.util.SenderTask;
-import ctrip.business.viewmodel.CityModel;
+import ctrip.business.citylist.CityModel;
 import ctrip.sender.Sender;
 import ctrip.sender.SenderResultModel;
 

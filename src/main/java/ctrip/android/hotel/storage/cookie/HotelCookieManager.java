@@ -3,7 +3,7 @@ package ctrip.android.hotel.storage.cookie;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.business.comm.CookieManager;
-import ctrip.business.model.header.Extention;
+import ctrip.android.hotel.contract.model.Extention;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.storage.cookie;
 
-import ctrip.business.model.header.Extention;
+import ctrip.android.hotel.contract.model.Extention;
 
 import java.util.ArrayList;
 

@@ -15,8 +15,8 @@ import ctrip.android.hotel.view.util.HotelCommonUtil;
 import ctrip.android.hotel.view.util.OnServiceClickListener;
 import ctrip.android.hotel.view.util.map.MapMarkerHelper;
 import ctrip.business.BusinessRequestEntity;
-import ctrip.business.bus.BusObject;
-import ctrip.business.cache.CacheBean;
+import ctrip.android.bus.BusObject;
+import ctrip.android.basebusiness.pagedata.CacheBean;
 
 import java.util.ArrayList;
 

@@ -2,8 +2,8 @@ package ctrip.android.hotel.view.inland;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.view.KeyEvent;
 
 import ctrip.android.activity.CtripBaseActivityV2;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import ctrip.base.logical.util.map.CtripLatLng;
+import ctrip.business.map.CtripLatLng;
 
 class HotelListBaiduMapActivity$1 extends Handler {
 

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.view.inland;
 
-import ctrip.base.logical.util.map.CtripLatLng;
+import ctrip.business.map.CtripLatLng;
 
 class HotelListBaiduMapActivity$10 implements Runnable {
 

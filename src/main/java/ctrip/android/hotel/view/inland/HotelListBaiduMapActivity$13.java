@@ -2,7 +2,7 @@ package ctrip.android.hotel.view.inland;
 
 import ctrip.android.location.CTGeoAddress;
 import ctrip.android.location.CTLocationUtil;
-import ctrip.base.logical.util.map.CtripLatLng;
+import ctrip.business.map.CtripLatLng;
 import ctrip.foundation.util.StringUtil;
 
 class HotelListBaiduMapActivity$13 implements Runnable {

@@ -3,7 +3,7 @@ package ctrip.android.hotel.view.inland;
 import android.view.View;
 
 import ctrip.android.hotel.R;
-import ctrip.base.core.util.CheckDoubleClick;
+import ctrip.business.util.CheckDoubleClick;
 import ctrip.base.logical.util.CtripActionLogUtil;
 
 class HotelListBaiduMapActivity$6 implements View.OnClickListener {

@@ -3,7 +3,7 @@ package ctrip.android.hotel.view.inland;
 import android.os.Message;
 
 import ctrip.android.location.CTLocationUtil;
-import ctrip.base.logical.util.map.CtripLatLng;
+import ctrip.business.map.CtripLatLng;
 
 class HotelListBaiduMapActivity$9 implements Runnable {
 

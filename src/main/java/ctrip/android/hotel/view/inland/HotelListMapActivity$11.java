@@ -2,7 +2,7 @@ package ctrip.android.hotel.view.inland;
 
 import ctrip.android.hotel.view.util.map.OnMapHotelClickListener;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
-import ctrip.base.core.util.CheckDoubleClick;
+import ctrip.business.util.CheckDoubleClick;
 import ctrip.base.logical.util.CtripActionLogUtil;
 
 class HotelListMapActivity$11 implements OnMapHotelClickListener {

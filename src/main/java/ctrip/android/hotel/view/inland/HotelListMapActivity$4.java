@@ -4,7 +4,7 @@ import com.amap.api.maps2d.model.LatLng;
 
 import ctrip.android.location.CTGeoAddress;
 import ctrip.android.location.CTLocationUtil;
-import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.component.CtripBaseApplication;
 import ctrip.foundation.util.StringUtil;
 
 class HotelListMapActivity$4 implements Runnable {

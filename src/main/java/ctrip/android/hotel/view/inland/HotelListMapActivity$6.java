@@ -9,7 +9,7 @@ import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean$HotelBusinessTypeEnum;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean$HotelListEnterType;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean$SortTypeOfHotel;
-import ctrip.business.viewmodel.CityModel;
+import ctrip.business.citylist.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.StringUtil;

@@ -3,7 +3,7 @@ package ctrip.android.hotel.view.inland;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.view.KeyEvent;
 
 import ctrip.android.activity.CtripBaseActivityV2;

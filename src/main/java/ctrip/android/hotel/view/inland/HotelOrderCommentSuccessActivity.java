@@ -10,7 +10,7 @@ import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.tracker.ActionTracker;
 import ctrip.android.hotel.view.inland.fragment.HotelOrderCommentSuccessFragment;
-import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.component.CtripBaseApplication;
 
 /**
  * Hosts the comment-success fragment. Back goes home through goHome(0) rather than back to the

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.view.KeyEvent;
 
 import ctrip.android.activity.CtripBaseActivityV2;
@@ -38,7 +38,7 @@ public class HotelOrderModifyActivity extends CtripBaseActivityV2 implements Ctr
             // find it.
             int qty = fm.getBackStackEntryCount();
             if (qty > 0) {
-                android.support.v4.app.FragmentManager.BackStackEntry bse = fm.getBackStackEntryAt(qty - 1);
+                androidx.fragment.app.FragmentManager.BackStackEntry bse = fm.getBackStackEntryAt(qty - 1);
                 Fragment bf = fm.findFragmentByTag(bse.getName());
                 if (bf instanceof HotelFilterBaseFragment) {
                     HotelFilterBaseFragment filterBaseFragment = (HotelFilterBaseFragment) bf;

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.manager.CtripLoginManager;
+import ctrip.business.login.CtripLoginManager;
 import ctrip.android.hotel.view.bus.BusRouteHelper;
-import ctrip.base.logical.model.exchangeModel.CtripLoginModel;
+import ctrip.business.login.CtripLoginModel;
 import ctrip.foundation.util.StringUtil;
 
 /**

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.view.inland;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import ctrip.android.hotel.view.inland.fragment.ImageEditFragment;
 

@@ -31,7 +31,7 @@ import ctrip.android.hotel.viewmodel.hotel.viewmodel.DistrictExpoInfoViewModel;
 import ctrip.android.hotel.viewmodel.widget.DistrictExpoInfoCacheBean;
 import ctrip.base.logical.component.controler.CtripViewDataHandler;
 import ctrip.business.util.DataReadThread;
-import ctrip.business.viewmodel.CityModel;
+import ctrip.business.citylist.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.sender.SenderResultModel;

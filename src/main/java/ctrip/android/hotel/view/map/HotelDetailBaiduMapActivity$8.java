@@ -2,7 +2,7 @@ package ctrip.android.hotel.view.map;
 
 import android.view.View;
 
-import ctrip.base.core.util.CheckDoubleClick;
+import ctrip.business.util.CheckDoubleClick;
 
 class HotelDetailBaiduMapActivity$8
     implements View.OnClickListener

@@ -5,7 +5,7 @@ import android.view.View;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.util.nearby.NearbyFacilityUtil;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelNearbyFacilityInformationViewModel;
-import ctrip.base.core.util.CheckDoubleClick;
+import ctrip.business.util.CheckDoubleClick;
 import ctrip.base.logical.util.CtripActionLogUtil;
 
 import java.util.ArrayList;

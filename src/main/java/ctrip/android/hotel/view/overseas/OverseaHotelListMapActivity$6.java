@@ -13,7 +13,7 @@ import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean$HotelListEn
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean$SortTypeOfHotel;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
-import ctrip.business.viewmodel.CityModel;
+import ctrip.business.citylist.CityModel;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;

@@ -10,7 +10,7 @@ import ctrip.android.hotel.view.inland.HotelOrderCommentActivity;
 import ctrip.android.view.push.PushReceiver;
 import ctrip.base.logical.component.commonview.notification.CtripNotification;
 import ctrip.base.logical.component.commonview.notification.ParamModel;
-import ctrip.business.bus.Bus;
+import ctrip.android.bus.Bus;
 import ctrip.business.database.OtherDBUtil;
 import ctrip.foundation.util.LogUtil;
 import ctrip.foundation.util.StringUtil;

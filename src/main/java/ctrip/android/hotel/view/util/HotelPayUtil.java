@@ -11,7 +11,7 @@ import ctrip.android.activity.manager.CtripDialogManager;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripBaseFragmentV2;
-import ctrip.android.fragment.dialog.CtripDialogCallBackContainer;
+import ctrip.base.component.dialog.CtripDialogCallBackContainer;
 import ctrip.android.fragment.dialog.ExcuteCallback;
 import ctrip.android.hotel.model.basicModel.BlackPaymentWayModel;
 import ctrip.android.hotel.model.basicModel.WhitePaymentWayModel;

@@ -4,7 +4,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.model.model.RecommendDestinationGroup;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelDateViewModel;
-import ctrip.business.sotp.CtripBussinessExchangeModel;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 
 import java.util.ArrayList;
 

@@ -2,6 +2,8 @@ package ctrip.android.hotel.viewmodel.filter;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
+import ctrip.android.hotel.framework.filter.FilterNode;
+
 public class InvisibleFilterNode extends FilterNode {
     private boolean sycSameType;
 

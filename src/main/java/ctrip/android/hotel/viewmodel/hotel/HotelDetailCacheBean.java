@@ -38,7 +38,7 @@ import ctrip.android.hotel.viewmodel.overseashotel.OverseasHotelOrderCacheBean;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine.HotelCategoryType;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine.HotelRoomShowStyle;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
-import ctrip.business.basicModel.BasicItemSettingModel;
+import ctrip.android.basebusiness.sotp.models.BasicItemSettingModel;
 import ctrip.foundation.util.StringUtil;
 import ctrip.viewdata.PageCacheBean;
 

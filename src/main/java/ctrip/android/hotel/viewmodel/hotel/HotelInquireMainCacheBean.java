@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.pagedata.PageCacheBean;
+import ctrip.viewdata.PageCacheBean;
 import ctrip.android.hotel.common.FilterUtils;
 import ctrip.android.hotel.contract.model.ADHolderItem;
 import ctrip.android.hotel.contract.model.BasicItemSetting;

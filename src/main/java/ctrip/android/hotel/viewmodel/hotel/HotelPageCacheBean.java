@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.pagedata.PageCacheBean;
+import ctrip.viewdata.PageCacheBean;
 import ctrip.android.hotel.view.UI.list.cache.ServiceCacheKey;
 
 import java.util.HashMap;

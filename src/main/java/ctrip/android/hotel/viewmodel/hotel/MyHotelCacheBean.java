@@ -1,6 +1,6 @@
 package ctrip.android.hotel.viewmodel.hotel;
 
-import ctrip.android.basebusiness.pagedata.PageCacheBean;
+import ctrip.viewdata.PageCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.BrowseSingleViewModel;
 import ctrip.business.ViewModel;
 

@@ -28,7 +28,7 @@ import ctrip.android.hotel.viewmodel.order.viewmodel.HotelRoomGuranteeViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine$HotelCategoryType;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
 import ctrip.base.core.util.DroidUtil;
-import ctrip.business.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
 import ctrip.business.handle.PriceType;
 import ctrip.business.viewmodel.PersonModel;
 import ctrip.foundation.util.DateUtil;

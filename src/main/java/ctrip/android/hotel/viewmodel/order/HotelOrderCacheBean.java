@@ -3,7 +3,7 @@ package ctrip.android.hotel.viewmodel.order;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
 import ctrip.business.database.OtherDBUtil;
-import ctrip.business.viewmodel.CityModel;
+import ctrip.business.citylist.CityModel;
 import ctrip.business.viewmodel.PersonModel;
 import ctrip.viewcache.UserRecordUtil;
 import ctrip.viewdata.PageCacheBean;

@@ -4,7 +4,7 @@ import ctrip.android.hotel.viewmodel.comment.HotelCommentsSubmitCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductDetailViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductViewModel;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelOrderResultViewModel;
-import ctrip.business.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
 import ctrip.viewdata.PageCacheBean;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package ctrip.android.hotel.viewmodel.overseashotel;
 import ctrip.android.hotel.viewmodel.order.HotelOrderCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderResultCacheBean;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
-import ctrip.business.viewmodel.CityModel;
+import ctrip.business.citylist.CityModel;
 import ctrip.business.viewmodel.PersonModel;
 import ctrip.viewdata.PageCacheBean;
 

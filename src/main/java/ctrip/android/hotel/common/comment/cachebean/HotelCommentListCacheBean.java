@@ -1,6 +1,6 @@
 package ctrip.android.hotel.common.comment.cachebean;
 
-import ctrip.android.basebusiness.pagedata.PageCacheBean;
+import ctrip.viewdata.PageCacheBean;
 import ctrip.android.hotel.contract.GetHotelCommentImagesResponse;
 import ctrip.android.hotel.contract.model.CommentAvgPointInformation;
 

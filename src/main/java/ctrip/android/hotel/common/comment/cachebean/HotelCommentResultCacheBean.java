@@ -1,6 +1,6 @@
 package ctrip.android.hotel.common.comment.cachebean;
 
-import ctrip.android.basebusiness.pagedata.PageCacheBean;
+import ctrip.viewdata.PageCacheBean;
 import ctrip.android.hotel.model.HotelUserSatisfactionScoreItem;
 import ctrip.android.hotel.model.model.DetailTagExtendServiceBasicInfoAQ;
 import ctrip.android.hotel.model.model.HotelAppendCommentInfo;

@@ -2,7 +2,7 @@ package ctrip.android.hotel.common.comment.cachebean;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.pagedata.PageCacheBean;
+import ctrip.viewdata.PageCacheBean;
 import ctrip.android.hotel.model.model.HotelBasicItemSetting;
 import ctrip.android.hotel.model.model.HotelCommentUploadImageInformation;
 import ctrip.android.hotel.model.model.HotelCommentUploadVideoInformation;

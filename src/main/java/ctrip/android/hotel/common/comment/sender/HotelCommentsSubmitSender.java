@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.facebook.react.bridge.Callback;
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.utils.CommonUtil;
+import ctrip.base.core.util.CommonUtil;
 import ctrip.android.hotel.contract.HotelCommentSubmitRequest;
 import ctrip.android.hotel.framework.sotp.HotelSOTPResult;
 import ctrip.android.hotel.framework.storage.cachebean.comment.HotelCommentsSubmitCacheBean;

@@ -289,7 +289,7 @@ public abstract class CityQueryBase {
      * non-hot city's firstLetter upper-cased in the device locale. Within a key, entries keep
      * source order. Each non-hot city needs a non-null firstLetter.
      */
-    public HashMap<String, ArrayList<HotelModelForCityList>> buildCityIndex() {
+    public HashMap<String, ArrayList<HotelModelForCityList>> getCityListMap() {
         HashMap<String, ArrayList<HotelModelForCityList>> data = new HashMap<>();
 
         // HeaderViewData

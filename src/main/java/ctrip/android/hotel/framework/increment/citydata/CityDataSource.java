@@ -38,7 +38,7 @@ public class CityDataSource extends HotelDataAccessor {
 
     @Override
     public boolean parseJson(String data) {
-        // Keeps two parses from interleaving their clear and put. getCities is not synchronized
+        // Keeps two parses from interleaving their clear and put. getCityList is not synchronized
         // and relies on the ConcurrentHashMap for reads.
         synchronized (this) {
             try {
@@ -101,7 +101,7 @@ public class CityDataSource extends HotelDataAccessor {
      * Never returns null. Before a successful parse it returns a new empty list; afterwards it
      * returns the stored list itself.
      */
-    public List<HotelCityDataModel> getCities(){
+    public List<HotelCityDataModel> getCityList(){
         List<HotelCityDataModel> cityList = cityMap.get(TAG);
         if(cityList==null){
             cityList = new ArrayList<>();

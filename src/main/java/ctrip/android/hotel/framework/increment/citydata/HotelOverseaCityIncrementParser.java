@@ -39,7 +39,7 @@ public class HotelOverseaCityIncrementParser extends HotelDataAccessor {
 
     @Override
     public boolean parseJson(String data) {
-        // Keeps two parses from interleaving their clear and put. getCities reads without the lock
+        // Keeps two parses from interleaving their clear and put. getCityList reads without the lock
         // through the ConcurrentHashMap.
         synchronized (this) {
             try {
@@ -100,7 +100,7 @@ public class HotelOverseaCityIncrementParser extends HotelDataAccessor {
     /**
      * Never returns null. It returns a new empty list until a parse has succeeded.
      */
-    public List<HotelCityDataModel> getCities(){
+    public List<HotelCityDataModel> getCityList(){
         List<HotelCityDataModel> cityList = cityMap.get(TAG);
         if(cityList==null){
             cityList = new ArrayList<>();

@@ -2,7 +2,7 @@ package ctrip.android.hotel.framework.model.citylist;
 
 import ctrip.android.hotel.contract.model.RecommendDestinationGroup;
 import ctrip.android.hotel.framework.model.HotelDateViewModel;
-import ctrip.business.sotp.CtripBussinessExchangeModel;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 
 import java.util.ArrayList;
 

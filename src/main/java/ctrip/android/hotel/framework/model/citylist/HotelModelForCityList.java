@@ -1,7 +1,7 @@
 package ctrip.android.hotel.framework.model.citylist;
 
 import ctrip.android.hotel.contract.model.RecommendDestination;
-import ctrip.business.citylist.CityModelForCityList;
+import ctrip.business.viewmodel.CityModelForCityList;
 
 public class HotelModelForCityList extends CityModelForCityList {
 

@@ -3,8 +3,8 @@ package ctrip.android.hotel.model.model.comment;
 import android.support.v4.util.SparseArrayCompat;
 
 import ctrip.android.basebusiness.sotp.models.BasicItemSettingModel;
-import ctrip.android.hotel.model.model.HotelBasicItemSetting;
-import ctrip.android.hotel.model.model.HotelCommentStatGroupItem;
+import ctrip.android.hotel.contract.model.HotelBasicItemSetting;
+import ctrip.android.hotel.contract.model.HotelCommentStatGroupItem;
 import ctrip.business.ViewModel;
 import ctrip.foundation.util.StringUtil;
 
@@ -107,32 +107,32 @@ public class HotelCommentFilterViewModel extends ViewModel {
             switch (hotelCommentStatGroupItem.type) {
                 case 1:
                     // The "全部" entry carries no filter. The request builders drop it by name.
-                    hotelCommentStatGroupItem.itemsList.add(0, hotelBasicItemSetting);
-                    this.travelTypeList = hotelCommentStatGroupItem.itemsList;
+                    hotelCommentStatGroupItem.items.add(0, hotelBasicItemSetting);
+                    this.travelTypeList = hotelCommentStatGroupItem.items;
                     break;
                 case 2:
-                    hotelCommentStatGroupItem.itemsList.add(0, hotelBasicItemSetting);
+                    hotelCommentStatGroupItem.items.add(0, hotelBasicItemSetting);
                     break;
                 case 3:
                     // This is the same list object, so roomInfoList also sees the entry inserted
                     // on the next line.
-                    this.roomInfoList = hotelCommentStatGroupItem.itemsList;
-                    hotelCommentStatGroupItem.itemsList.add(0, hotelBasicItemSetting);
+                    this.roomInfoList = hotelCommentStatGroupItem.items;
+                    hotelCommentStatGroupItem.items.add(0, hotelBasicItemSetting);
                     // For rooms, the name is used as the key. The query therefore sends each
                     // room's name, and the "全部" entry's key stays "全部".
-                    for (HotelBasicItemSetting hotelBasicItemSetting2 : hotelCommentStatGroupItem.itemsList) {
+                    for (HotelBasicItemSetting hotelBasicItemSetting2 : hotelCommentStatGroupItem.items) {
                         hotelBasicItemSetting2.itemKey = hotelBasicItemSetting2.itemName;
                     }
                     break;
                 case 4:
                     // No "全部" entry is added for this type. A float-filter selection therefore
                     // always counts as a real filter.
-                    this.filterItemList = hotelCommentStatGroupItem.itemsList;
+                    this.filterItemList = hotelCommentStatGroupItem.items;
                     break;
             }
             // Every item of every group, unknown types included, is tagged with its group type.
             // reduceFilter reads this tag back to find which selection to clear.
-            Iterator<HotelBasicItemSetting> it = hotelCommentStatGroupItem.itemsList.iterator();
+            Iterator<HotelBasicItemSetting> it = hotelCommentStatGroupItem.items.iterator();
             while (it.hasNext()) {
                 it.next().itemCode = String.valueOf(hotelCommentStatGroupItem.type);
             }

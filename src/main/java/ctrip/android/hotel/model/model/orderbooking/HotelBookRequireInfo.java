@@ -1,6 +1,6 @@
 package ctrip.android.hotel.model.model.orderbooking;
 
-import ctrip.android.hotel.model.model.HotelCommonFilterData;
+import ctrip.android.hotel.contract.model.HotelCommonFilterData;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

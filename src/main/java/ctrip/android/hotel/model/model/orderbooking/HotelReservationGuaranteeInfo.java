@@ -1,7 +1,7 @@
 package ctrip.android.hotel.model.model.orderbooking;
 
+import ctrip.android.hotel.contract.model.LadderCancelPolicyTableItem;
 import ctrip.android.hotel.model.model.HotelTinyPrice;
-import ctrip.android.hotel.model.model.LadderCancelPolicyTableItem;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.model.model.orderbooking;
 
-import ctrip.android.hotel.model.model.HotelInsurancesType;
+import ctrip.android.hotel.contract.model.HotelInsurancesType;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 

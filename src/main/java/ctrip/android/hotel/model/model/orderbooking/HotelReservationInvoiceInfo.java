@@ -1,6 +1,6 @@
 package ctrip.android.hotel.model.model.orderbooking;
 
-import ctrip.android.hotel.model.model.HotelInvoiceDeliveryModeInformation;
+import ctrip.android.hotel.contract.model.HotelInvoiceDeliveryModeInformation;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 import ctrip.business.handle.protobuf.ProtoBufferField.Datatype;

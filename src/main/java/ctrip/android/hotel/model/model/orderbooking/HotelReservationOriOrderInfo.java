@@ -1,6 +1,6 @@
 package ctrip.android.hotel.model.model.orderbooking;
 
-import ctrip.android.hotel.model.model.HotelAuditRoomInformation;
+import ctrip.android.hotel.contract.model.HotelAuditRoomInformation;
 import ctrip.android.hotel.model.model.HotelTinyPrice;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;

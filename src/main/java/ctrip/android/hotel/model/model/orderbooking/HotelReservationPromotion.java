@@ -1,10 +1,10 @@
 package ctrip.android.hotel.model.model.orderbooking;
 
+import ctrip.android.hotel.contract.model.HotelUserRoomReward;
+import ctrip.android.hotel.contract.model.MileageInfo;
+import ctrip.android.hotel.contract.model.RePurchaseInfo;
+import ctrip.android.hotel.contract.model.SpecialPromotion;
 import ctrip.android.hotel.model.model.HotelPromotionItem;
-import ctrip.android.hotel.model.model.HotelUserRoomReward;
-import ctrip.android.hotel.model.model.MileageInfo;
-import ctrip.android.hotel.model.model.RePurchaseInfo;
-import ctrip.android.hotel.model.model.SpecialPromotion;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 import ctrip.business.handle.protobuf.ProtoBufferField.Datatype;

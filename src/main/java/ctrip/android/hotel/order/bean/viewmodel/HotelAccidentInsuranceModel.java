@@ -3,7 +3,7 @@ package ctrip.android.hotel.order.bean.viewmodel;
 import ctrip.android.hotel.model.model.AmountTypeModel;
 import ctrip.android.hotel.model.model.HotelInsurancesModel;
 import ctrip.android.hotel.model.model.HotelInsurancesTypeModel;
-import ctrip.base.logical.component.manager.passenger.CtripPassengerModel;
+import ctrip.android.personinfo.passenger.model.CtripPassengerModel;
 import ctrip.business.ViewModel;
 import ctrip.foundation.util.StringUtil;
 

@@ -5,7 +5,7 @@ import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.business.ViewModel;
 import ctrip.business.enumclass.BasicCurrencyTypeEnum;
-import ctrip.business.viewmodel.CityModel;
+import ctrip.business.citylist.CityModel;
 
 import java.util.ArrayList;
 

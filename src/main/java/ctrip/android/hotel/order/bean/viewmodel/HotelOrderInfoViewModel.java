@@ -19,7 +19,7 @@ import ctrip.android.hotel.viewmodel.utils.HotelDefine.CouponAmountType;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine.CouponItemType;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine.HotelCategoryType;
 import ctrip.business.ViewModel;
-import ctrip.business.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
 import ctrip.business.handle.PriceType;
 import ctrip.foundation.util.StringUtil;
 

@@ -30,7 +30,7 @@ import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.common.tools.session.Session;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.android.view.urihandle.IntentHandlerUtil;
-import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripCheckedTextView;
 import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;

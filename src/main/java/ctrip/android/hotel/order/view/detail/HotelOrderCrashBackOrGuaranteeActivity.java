@@ -2,8 +2,8 @@ package ctrip.android.hotel.order.view.detail;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
-import ctrip.android.activity.manager.CtripInputMethodManager;
+import ctrip.foundation.imm.CtripInputMethodManager;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.order.sender.task.detail.HotelOrderDetailSenderTask;

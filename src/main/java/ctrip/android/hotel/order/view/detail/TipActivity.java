@@ -23,7 +23,7 @@ import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.UI.detail.adapter.AdapterFactory;
 import ctrip.android.hotel.view.UI.detail.adapter.AdapterRegistry;
 import ctrip.android.hotel.view.UI.detail.adapter.ItemBinder;
-import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.component.CtripBaseApplication;
 
 import java.util.ArrayList;
 import java.util.List;

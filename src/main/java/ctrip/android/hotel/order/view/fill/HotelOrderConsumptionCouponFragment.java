@@ -2,7 +2,7 @@ package ctrip.android.hotel.order.view.fill;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import ctrip.android.hotel.order.sender.InlandOrderSender;
 import ctrip.android.hotel.view.common.tools.H5HotelURL;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.base.core.util.CommonUtil;
-import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripWebView;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;

@@ -2,7 +2,7 @@ package ctrip.android.hotel.order.view.fill;
 
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import ctrip.android.hotel.model.model.HotelOrderInvoiceRefModel;
 import ctrip.android.hotel.model.model.InvoiceInformationModel;
 import ctrip.android.hotel.order.sender.HotelOrderBusinessSender;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.base.core.util.CheckDoubleClick;
+import ctrip.business.util.CheckDoubleClick;
 import ctrip.base.core.util.CommonUtil;
 import ctrip.base.logical.component.commonview.address.AddressListBaseFragment;
 import ctrip.base.logical.component.commonview.address.AddressVarify;

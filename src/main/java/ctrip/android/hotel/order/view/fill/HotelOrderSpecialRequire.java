@@ -1,7 +1,7 @@
 package ctrip.android.hotel.order.view.fill;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.manager.CtripDialogManager;
-import ctrip.android.activity.manager.CtripInputMethodManager;
+import ctrip.foundation.imm.CtripInputMethodManager;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.hotel.R;
@@ -26,7 +26,7 @@ import ctrip.android.hotel.order.bean.OverseasHotelOrderCacheBean;
 import ctrip.android.hotel.view.common.constant.HotelConstant;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.hotel.SpecialRemarkViewModel;
-import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripSettingSwitchBar;
 import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;

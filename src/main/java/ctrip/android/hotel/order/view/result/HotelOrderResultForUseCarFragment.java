@@ -22,7 +22,7 @@ import ctrip.android.hotel.R;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductDetailViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductViewModel;
-import ctrip.base.logical.component.widget.CtripSelfImageView;
+import ctrip.base.ui.image.CtripSelfImageView;
 import ctrip.base.logical.component.widget.CtripTextView;
 import ctrip.foundation.util.StringUtil;
 

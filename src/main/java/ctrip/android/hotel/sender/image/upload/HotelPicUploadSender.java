@@ -1,8 +1,8 @@
 package ctrip.android.hotel.sender.image.upload;
 
-import ctrip.android.basebusiness.sotp.SenderCallBack;
-import ctrip.android.basebusiness.sotp.SenderTask;
-import ctrip.android.basebusiness.sotp.models.SenderResultModel;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
+import ctrip.sender.SenderResultModel;
 import ctrip.android.hotel.model.HotelImageCategoryInfoRequest;
 import ctrip.android.hotel.model.HotelImageCategoryInfoResponse;
 import ctrip.android.hotel.model.HotelPictureBoundRequest;

@@ -14,7 +14,7 @@ import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.viewmodel.utils.HotelCommentUtil;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
 import ctrip.business.CtripBusinessBean;
-import ctrip.business.basicModel.BasicItemSettingModel;
+import ctrip.android.basebusiness.sotp.models.BasicItemSettingModel;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.foundation.util.StringUtil;
 

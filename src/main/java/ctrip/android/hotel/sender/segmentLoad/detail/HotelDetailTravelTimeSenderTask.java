@@ -4,7 +4,7 @@ import ctrip.android.hotel.model.HotelDetailTravelTimeRequest;
 import ctrip.android.hotel.model.HotelDetailTravelTimeResponse;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.business.CtripBusinessBean;
-import ctrip.business.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import ctrip.android.hotel.model.HotelRankingResponse;
 import ctrip.android.hotel.model.model.HotelRankingItem;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.business.CtripBusinessBean;
-import ctrip.business.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import ctrip.android.hotel.viewmodel.filter.model.HotelKeywordGroupViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine$HotelCategoryType;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.util.ListUtil;
-import ctrip.business.viewmodel.CityModel;
+import ctrip.business.citylist.CityModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;

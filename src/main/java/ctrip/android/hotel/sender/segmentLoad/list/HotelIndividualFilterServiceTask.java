@@ -16,12 +16,12 @@ import ctrip.android.hotel.viewmodel.filter.advanced.group.SelfDefFilterGroup;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
 import ctrip.android.location.CTCoordinate2D;
 import ctrip.android.location.CTLocationUtil;
-import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.component.CtripBaseApplication;
 import ctrip.business.CtripBusinessBean;
-import ctrip.business.basicModel.BasicCoordinateModel;
-import ctrip.business.viewmodel.CityModel;
+import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
+import ctrip.business.citylist.CityModel;
 import ctrip.foundation.util.StringUtil;
-import ctrip.position.CtripCityModelUtil;
+import ctrip.android.hotel.framework.model.citylist.CtripCityModelUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import ctrip.android.hotel.storage.database.HotelDBUtils;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.service.abtest.CtripABTestingManager;
 import ctrip.android.service.clientinfo.ClientID;
-import ctrip.business.ubt.CtripActionLogUtil;
+import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
 

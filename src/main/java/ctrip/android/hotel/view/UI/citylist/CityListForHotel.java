@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import ctrip.android.basebusiness.fragment.CtripFragmentExchangeController;
+import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.common.SharedUtils;
 import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.contract.model.DestinationRecommendKey;

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.contract.R;
-import ctrip.base.component.CtripServiceFragment;
+import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.foundation.imm.CtripInputMethodManager;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.fragment.CtripFragmentExchangeController;
+import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.framework.BaseActivity;
 import ctrip.android.hotel.framework.utils.HotelActionLogUtil;

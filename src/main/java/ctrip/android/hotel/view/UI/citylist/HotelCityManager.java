@@ -11,8 +11,8 @@ import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.framework.model.citylist.CtripCitySelectModel;
 import ctrip.base.component.CtripBaseApplication;
 import ctrip.business.citylist.CityModel;
-import ctrip.business.sotp.CtripBussinessExchangeModel;
-import ctrip.business.sotp.CtripServerManager;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
+import ctrip.android.activity.manager.CtripServerManager;
 
 /**
  * Opens the hotel city list screen, or builds its intent, from a CtripCitySelectModel.

@@ -28,7 +28,7 @@ import android.widget.TextView;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.ui.text.CtripTextView;
+import ctrip.base.logical.component.widget.CtripTextView;
 import ctrip.android.basebusiness.utils.ResoucesUtils;
 import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.framework.model.HotelAdditionInfoModel;

@@ -26,7 +26,7 @@ import ctrip.android.hotel.framework.sotp.callback.SyncCallBack;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelCommonAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelKeyWordRoot;
 import ctrip.base.component.CtripBaseApplication;
-import ctrip.base.ui.loadinglayout.CtripLoadingLayout;
+import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
 import ctrip.foundation.util.Cloner;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;

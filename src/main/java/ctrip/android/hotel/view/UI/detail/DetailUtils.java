@@ -1,7 +1,7 @@
 package ctrip.android.hotel.view.UI.detail;
 
 import ctrip.android.hotel.model.model.RoomCalendarItem;
-import ctrip.business.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
 import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;

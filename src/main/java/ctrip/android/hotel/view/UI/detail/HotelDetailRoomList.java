@@ -29,8 +29,8 @@ import ctrip.android.hotel.viewmodel.utils.HotelUtil;
 import ctrip.base.logical.model.CtripActionObject;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
-import ctrip.business.basicModel.BasicCoordinateModel;
-import ctrip.business.cache.CacheBean;
+import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
+import ctrip.android.basebusiness.pagedata.CacheBean;
 import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 
 import java.util.ArrayList;

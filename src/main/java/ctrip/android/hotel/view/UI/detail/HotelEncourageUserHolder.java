@@ -10,7 +10,7 @@ import ctrip.android.hotel.sender.database.cache.HotelCacheableDB;
 import ctrip.android.hotel.view.common.tools.HotelEncourageCache;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
 import ctrip.foundation.util.StringUtil;
-import ctrip.sender.commonality.httpsender.system.CtripABTestingManager;
+import ctrip.android.service.abtest.CtripABTestingManager;
 
 import java.util.ArrayList;
 import java.util.Calendar;

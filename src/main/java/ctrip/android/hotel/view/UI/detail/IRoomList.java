@@ -22,7 +22,7 @@ import ctrip.android.hotel.viewmodel.hotel.viewmodel.RelateGrouponViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.base.logical.model.CtripActionObject;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
-import ctrip.business.cache.CacheBean;
+import ctrip.android.basebusiness.pagedata.CacheBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import ctrip.android.hotel.viewmodel.filter.VirtualFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
-import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripFilterButton;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.foundation.util.StringUtil;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.fragment.CtripFragmentExchangeController;
+import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.common.FilterUtils;
 import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.framework.filter.FilterGroup;

@@ -1,20 +1,20 @@
 package ctrip.android.hotel.view.UI.filter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.sotp.models.ResponseModel;
-import ctrip.android.basebusiness.sotp.models.SenderResultModel;
+import ctrip.business.viewmodel.ResponseModel;
+import ctrip.sender.SenderResultModel;
 import ctrip.android.hotel.model.HotelPriceIntervalFilterResponse;
 import ctrip.android.hotel.model.model.HotelConfiguration;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
 import ctrip.android.hotel.sender.segmentLoad.inquire.HotelInquireFilterPriceSenderTask;
 import ctrip.android.hotel.viewmodel.citylist.HotelCity;
-import ctrip.business.sotp.CtripBussinessExchangeModel;
-import ctrip.business.sotp.CtripServerInterfaceNormal;
-import ctrip.business.sotp.CtripServerManager;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
+import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
+import ctrip.android.activity.manager.CtripServerManager;
 
 import java.util.ArrayList;
 

@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.ui.text.CtripTextView;
+import ctrip.base.logical.component.widget.CtripTextView;
 import ctrip.android.hotel.common.FilterUtils;
 import ctrip.android.hotel.contract.HotelCommonFilterResponse;
 import ctrip.android.hotel.contract.R;

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.ui.text.CtripTitleView;
+import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.android.basebusiness.utils.CtripStatusBarUtil;
 import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.framework.filter.FilterGroup;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
-import ctrip.android.basebusiness.fragment.CtripFragmentExchangeController;
+import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.view.common.widget.ImageEditor;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package ctrip.android.hotel.view.UI.image;
 import android.os.Bundle;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
-import ctrip.android.basebusiness.fragment.CtripFragmentExchangeController;
+import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 
 /**
  * Hosts a single HotelImagePreviewFragment, which reads its images from this activity's intent and

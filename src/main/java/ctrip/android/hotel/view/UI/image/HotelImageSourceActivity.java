@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
-import ctrip.android.basebusiness.fragment.CtripFragmentExchangeController;
+import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.view.UI.image.gallery.ImageSourceFragment;
 
 public class HotelImageSourceActivity extends CtripBaseActivity {

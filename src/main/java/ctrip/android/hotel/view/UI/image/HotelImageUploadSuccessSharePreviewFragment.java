@@ -23,7 +23,7 @@ import ctrip.android.hotel.model.model.HotelImageUrlModel;
 import ctrip.android.hotel.view.common.tools.session.Session;
 import ctrip.android.hotel.view.common.tools.urlmanager.HotelStaticUrlManager;
 import ctrip.android.hotel.viewmodel.image.upload.HotelPicUploadSuccessfulCacheBean;
-import ctrip.base.component.CtripServiceFragment;
+import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.business.imageloader.CtripImageLoader;
 import ctrip.business.util.DeviceInfoUtil;
 import ctrip.foundation.util.DeviceUtil;

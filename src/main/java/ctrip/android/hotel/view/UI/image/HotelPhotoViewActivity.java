@@ -20,7 +20,7 @@ import com.ctrip.apm.uiwatch.UIWatchIgnore;
 import ctrip.android.basebusiness.eventbus.CtripEventBus;
 import ctrip.android.basebusiness.eventbus.CtripEventCenter;
 import ctrip.android.basebusiness.sotp.ThreadPool;
-import ctrip.android.basebusiness.utils.CommonUtil;
+import ctrip.base.core.util.CommonUtil;
 import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.framework.BaseActivity;
 import ctrip.android.hotel.framework.model.comment.HotelCommentImageViewModel;

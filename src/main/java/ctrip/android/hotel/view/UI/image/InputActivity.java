@@ -2,7 +2,7 @@ package ctrip.android.hotel.view.UI.image;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Hosts ImageEditFragment full screen; the fragment reads this activity's intent and sets its

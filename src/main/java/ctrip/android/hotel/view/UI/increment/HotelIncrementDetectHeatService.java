@@ -2,8 +2,8 @@ package ctrip.android.hotel.view.UI.increment;
 
 import android.util.Log;
 
-import ctrip.android.basebusiness.sotp.models.ResponseModel;
-import ctrip.android.basebusiness.sotp.models.SenderResultModel;
+import ctrip.business.viewmodel.ResponseModel;
+import ctrip.sender.SenderResultModel;
 import ctrip.android.hotel.model.model.HotelDownloadableData;
 import ctrip.android.hotel.model.model.HotelDownloadableTrace;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
@@ -12,9 +12,9 @@ import ctrip.android.hotel.view.UI.increment.dataprovider.HotelBusinessDataProvi
 import ctrip.android.hotel.view.UI.increment.dataprovider.HotelCityDataProvider;
 import ctrip.android.hotel.view.UI.increment.dataprovider.HotelOverSeaDataProvider;
 import ctrip.base.component.CtripBaseApplication;
-import ctrip.business.sotp.CtripBussinessExchangeModel;
-import ctrip.business.sotp.CtripServerInterfaceNormal;
-import ctrip.business.sotp.CtripServerManager;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
+import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
+import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.foundation.util.StringUtil;
 
 import java.io.File;

@@ -7,7 +7,7 @@ import ctrip.base.ui.ctcalendar.CalendarSelectViewHelper;
 import ctrip.base.ui.ctcalendar.CtripCalendarModel;
 import ctrip.base.ui.ctcalendar.CtripCalendarSelectModel;
 import ctrip.base.ui.ctcalendar.CtripCalendarViewForInterval;
-import ctrip.business.ubt.CtripActionLogUtil;
+import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.foundation.util.DateUtil;
 
 import java.util.ArrayList;

@@ -122,7 +122,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import ctrip.android.basebusiness.env.Env;
 import ctrip.android.basebusiness.permission.PermissionUtils;
-import ctrip.android.basebusiness.utils.CommonUtil;
+import ctrip.base.core.util.CommonUtil;
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.contract.model.BountyShareInfo;
 import ctrip.android.hotel.contract.model.FestivalConfigImageModel;

@@ -10,7 +10,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.base.ModuleContext;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.base.ModuleManager;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
-import ctrip.base.component.CtripServiceFragment;
+import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.base.ui.vlayout.DelegateAdapter;
 
 /**

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import ctrip.android.basebusiness.sotp.models.ResponseModel;
-import ctrip.android.basebusiness.sotp.models.SenderResultModel;
+import ctrip.business.viewmodel.ResponseModel;
+import ctrip.sender.SenderResultModel;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.common.HotelLog;
 import ctrip.android.hotel.common.interf.SyncCallBackT;
@@ -32,9 +32,9 @@ import ctrip.android.hotel.view.UI.inquire.business.modules.FilterTagModule;
 import ctrip.android.hotel.view.UI.inquire.business.modules.NewStyleTipModule;
 import ctrip.android.hotel.view.UI.inquire.business.modules.OverseasTipModule;
 import ctrip.android.hotel.view.UI.inquire.business.modules.RedPacketBannerModule;
-import ctrip.business.sotp.CtripBussinessExchangeModel;
-import ctrip.business.sotp.CtripServerInterfaceNormal;
-import ctrip.business.sotp.CtripServerManager;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
+import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
+import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.business.util.DeviceInfoUtil;
 
 /**

@@ -47,7 +47,7 @@ import ctrip.android.hotel.view.common.widget.button.HotelButton;
 import ctrip.android.http.BaseHTTPRequest;
 import ctrip.android.http.SOAHTTPHelperV2;
 import ctrip.android.view.h5.CtripH5Manager;
-import ctrip.base.component.CtripServiceFragment;
+import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.business.imageloader.CtripImageLoader;
 import ctrip.business.login.CtripLoginManager;
 import ctrip.business.util.CheckDoubleClick;

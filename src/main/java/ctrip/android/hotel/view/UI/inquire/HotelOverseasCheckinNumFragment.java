@@ -27,7 +27,7 @@ import ctrip.android.hotel.view.common.view.HotelFragmentBackable;
 import ctrip.android.hotel.view.common.view.HotelTitleView;
 import ctrip.android.hotel.view.common.widget.CTHotelPlusSubView;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelAdultChildFilterRoot;
-import ctrip.base.component.CtripServiceFragment;
+import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.foundation.util.StringUtil;
 import ctrip.foundation.util.UBTLogUtil;
 

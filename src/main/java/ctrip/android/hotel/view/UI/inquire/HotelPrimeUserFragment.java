@@ -26,7 +26,7 @@ import ctrip.android.hotel.view.UI.inquire.popupwindows.GotoBookListener;
 import ctrip.android.hotel.view.common.drawable.DrawableFactory;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.view.h5.CtripH5Manager;
-import ctrip.base.component.CtripServiceFragment;
+import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.business.imageloader.CtripImageLoader;
 import ctrip.business.imageloader.listener.ImageLoadListener;
 import ctrip.business.util.CheckDoubleClick;

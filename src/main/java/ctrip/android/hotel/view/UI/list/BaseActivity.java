@@ -27,7 +27,7 @@ import ctrip.android.hotel.view.common.tools.HotelGlobalDateCache;
 import ctrip.android.hotel.viewmodel.hotel.HotelPageCacheBean;
 import ctrip.base.component.CtripBaseApplication;
 import ctrip.base.component.ForegroundCallbacks;
-import ctrip.business.ubt.CtripActionLogUtil;
+import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.LogUtil;
 

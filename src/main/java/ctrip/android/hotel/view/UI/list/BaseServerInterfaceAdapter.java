@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.sotp.BaseServerInterface;
-import ctrip.android.basebusiness.sotp.models.ResponseModel;
-import ctrip.android.basebusiness.sotp.models.SenderResultModel;
+import ctrip.android.activity.interfaces.BaseServerInterface;
+import ctrip.business.viewmodel.ResponseModel;
+import ctrip.sender.SenderResultModel;
 
 /**
  * Default BaseServerInterface implementation. Subclasses override the *Safely methods, which run

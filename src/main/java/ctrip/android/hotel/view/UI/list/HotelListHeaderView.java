@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.ui.svg.SVGImageView;
+import ctrip.android.view.svg.SVGImageView;
 import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.framework.extension.color.HotelColorCompat;
 import ctrip.android.hotel.framework.utils.CollectionUtils;

@@ -25,10 +25,10 @@ import ctrip.android.location.CTLocationListener;
 import ctrip.android.location.CTLocationManager;
 import ctrip.android.location.CTLocationUtil;
 import ctrip.base.component.CtripBaseApplication;
-import ctrip.base.component.dialog.CtripDialogExchangeModel;
+import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.component.dialog.CtripDialogHandleEvent;
-import ctrip.base.component.dialog.CtripDialogManager;
-import ctrip.base.component.dialog.CtripDialogType;
+import ctrip.android.activity.manager.CtripDialogManager;
+import ctrip.android.activity.model.CtripDialogType;
 
 /**
  * 描述：列表页定位

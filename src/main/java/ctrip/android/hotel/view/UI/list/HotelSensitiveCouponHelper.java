@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
-import ctrip.android.basebusiness.sotp.BaseServerInterface;
-import ctrip.android.basebusiness.sotp.models.ResponseModel;
-import ctrip.android.basebusiness.sotp.models.SenderResultModel;
+import ctrip.android.activity.interfaces.BaseServerInterface;
+import ctrip.business.viewmodel.ResponseModel;
+import ctrip.sender.SenderResultModel;
 import ctrip.android.hotel.model.model.HotelCouponEntity;
 import ctrip.android.hotel.model.model.HotelSensitiveCoupon;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
 import ctrip.android.hotel.sender.segmentLoad.list.HotelSensitiveCouponServiceTask;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.base.component.CtripBaseApplication;
-import ctrip.business.sotp.CtripBussinessExchangeModel;
-import ctrip.business.sotp.CtripServerManager;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
+import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;

@@ -11,9 +11,9 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
-import ctrip.android.basebusiness.sotp.BaseServerInterface;
-import ctrip.android.basebusiness.sotp.models.ResponseModel;
-import ctrip.android.basebusiness.sotp.models.SenderResultModel;
+import ctrip.android.activity.interfaces.BaseServerInterface;
+import ctrip.business.viewmodel.ResponseModel;
+import ctrip.sender.SenderResultModel;
 import ctrip.android.basebusiness.utils.CtripStatusBarUtil;
 import ctrip.android.hotel.bus.HotelDetailBusProxy;
 import ctrip.android.hotel.common.HotelDetailPageRequest;
@@ -26,10 +26,10 @@ import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.hotel.MyHotelCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.BrowseSingleViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
-import ctrip.base.ui.list.CtripBottomRefreshListView;
-import ctrip.base.ui.loadinglayout.CtripLoadingLayout;
-import ctrip.business.sotp.CtripBussinessExchangeModel;
-import ctrip.business.sotp.CtripServerManager;
+import ctrip.base.logical.component.widget.CtripBottomRefreshListView;
+import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
+import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.foundation.util.CtripTime;
 import ctrip.foundation.util.DateUtil;
 

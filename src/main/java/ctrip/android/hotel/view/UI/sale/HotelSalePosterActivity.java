@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.hotel.R;
-import ctrip.base.core.util.CheckDoubleClick;
-import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.util.CheckDoubleClick;
+import ctrip.base.component.CtripBaseApplication;
 import ctrip.business.util.DeviceInfoUtil;
 
 /**

@@ -8,9 +8,9 @@ import android.widget.ListView;
 
 import ctrip.android.hotel.view.UI.detail.adapter.PinnedHeaderCtripBottomRefreshListView;
 import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedHeaderListView;
-import ctrip.base.logical.component.animator.animation.Animator;
-import ctrip.base.logical.component.animator.animation.ObjectAnimator;
-import ctrip.base.logical.component.animator.animation.ValueAnimator;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * Slides the top and bottom bars out while the finger moves up. It brings them back when the

@@ -19,7 +19,7 @@ import ctrip.android.hotel.view.UI.inquire.HotelCalendarLongRentFragmentInterval
 import ctrip.android.hotel.view.UI.inquire.HotelCalendarUniversalCouponFragmentInterval;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
-import ctrip.base.ui.ctcalendar.CtripCalendarManager;
+import ctrip.base.logical.component.commonview.ctcalendar.CtripCalendarManager;
 import ctrip.base.ui.ctcalendar.CtripCalendarModel;
 import ctrip.base.ui.ctcalendar.model.ConfirmTopInfoModel;
 import ctrip.business.citylist.CityModel;

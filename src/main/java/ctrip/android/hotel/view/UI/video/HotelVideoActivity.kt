@@ -26,7 +26,7 @@ import ctrip.base.ui.videoplayer.player.CTVideoPlayer
 import ctrip.base.ui.videoplayer.player.CTVideoPlayerEvent
 import ctrip.base.ui.videoplayer.player.CTVideoPlayerModel
 import ctrip.base.ui.videoplayer.player.CTVideoPlayerSensorEvent
-import ctrip.business.schema.IntentHandlerUtil
+import ctrip.android.view.urihandle.IntentHandlerUtil
 import ctrip.foundation.util.CtripURLUtil
 import ctrip.foundation.util.StringUtil
 

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.view.common.calendar;
 
-import ctrip.base.logical.model.exchangeModel.CtripCalendarModel;
+import ctrip.base.ui.ctcalendar.CtripCalendarModel;
 
 import java.util.Calendar;
 

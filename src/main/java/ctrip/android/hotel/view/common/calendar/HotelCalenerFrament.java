@@ -2,9 +2,9 @@ package ctrip.android.hotel.view.common.calendar;
 
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.util.HotelCommonUtil;
-import ctrip.base.logical.component.commonview.ctcalendar.CalendarSelectViewHelper;
-import ctrip.base.logical.component.commonview.ctcalendar.CtripCalendarViewForSingle;
-import ctrip.base.logical.model.exchangeModel.CtripCalendarModel;
+import ctrip.base.ui.ctcalendar.CalendarSelectViewHelper;
+import ctrip.base.ui.ctcalendar.CtripCalendarViewForSingle;
+import ctrip.base.ui.ctcalendar.CtripCalendarModel;
 
 import java.io.Serializable;
 import java.util.ArrayList;

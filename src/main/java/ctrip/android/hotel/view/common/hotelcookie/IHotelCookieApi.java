@@ -1,6 +1,6 @@
 package ctrip.android.hotel.view.common.hotelcookie;
 
-import ctrip.business.model.header.Extention;
+import ctrip.android.hotel.contract.model.Extention;
 
 import java.util.ArrayList;
 

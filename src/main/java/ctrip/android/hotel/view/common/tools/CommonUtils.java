@@ -12,9 +12,9 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import ctrip.android.basebusiness.sotp.models.DataVeryResult;
-import ctrip.android.basebusiness.utils.CommonUtil;
-import ctrip.android.personinfo.passenger.PersonUtil;
+import ctrip.sender.widget.DataVeryResult;
+import ctrip.base.core.util.CommonUtil;
+import ctrip.sender.widget.PersonUtil;
 import ctrip.base.component.CtripBaseApplication;
 import ctrip.foundation.util.LogUtil;
 import ctrip.foundation.util.StringUtil;

@@ -14,9 +14,9 @@ import com.miderel.patchdispatcher.ASMUtils;
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.view.common.view.HotelCustomDialog;
-import ctrip.base.component.dialog.CtripDialogExchangeModel;
-import ctrip.base.component.dialog.CtripDialogManager;
-import ctrip.base.component.dialog.CtripDialogType;
+import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
+import ctrip.android.activity.manager.CtripDialogManager;
+import ctrip.android.activity.model.CtripDialogType;
 
 /**
  * 酒店相关对话框的显示工具，根据{@link CtripDialogType}构建并显示对话框。

@@ -12,7 +12,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.basebusiness.env.Env;
-import ctrip.android.basebusiness.pagedata.CtripPageExchangeModel;
+import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
 import ctrip.android.hotel.common.SharedUtils;
 import ctrip.android.hotel.contract.model.HotelBusinessDataSync;
 import ctrip.android.hotel.contract.model.HotelNearbyFacilityInformation;

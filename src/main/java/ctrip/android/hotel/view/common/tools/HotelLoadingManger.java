@@ -4,11 +4,11 @@ import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.base.component.dialog.CtripBaseDialogFragmentV2;
-import ctrip.base.component.dialog.CtripDialogExchangeModel;
-import ctrip.base.component.dialog.CtripDialogManager;
-import ctrip.base.component.dialog.CtripDialogType;
+import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
+import ctrip.android.activity.manager.CtripDialogManager;
+import ctrip.android.activity.model.CtripDialogType;
 import ctrip.base.component.dialog.CtripProcessDialogFragmentV2;
-import ctrip.business.sotp.CtripBussinessExchangeModel;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 
 /**
  * Tracks at most one progress dialog and one cover dialog per instance.

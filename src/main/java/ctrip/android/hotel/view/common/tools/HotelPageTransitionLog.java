@@ -3,9 +3,9 @@ package ctrip.android.hotel.view.common.tools;
 import android.support.v4.util.ArrayMap;
 import android.widget.Toast;
 
-import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.component.CtripBaseApplication;
 import ctrip.base.logical.util.CtripActionLogUtil;
-import ctrip.business.controller.CtripConfig;
+import ctrip.business.config.CtripConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.fragment.CtripFragmentExchangeController;
+import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.business.ThreadStateEnum;
 import ctrip.business.ThreadStateManager;
 import ctrip.foundation.util.StringUtil;

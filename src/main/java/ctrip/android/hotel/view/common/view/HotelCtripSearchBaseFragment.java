@@ -24,7 +24,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 import ctrip.android.basebusiness.utils.CtripStatusBarUtil;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.base.component.CtripServiceFragment;
+import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;

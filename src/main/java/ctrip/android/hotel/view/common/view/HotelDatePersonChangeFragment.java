@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.fragment.CtripFragmentExchangeController;
+import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.common.FilterUtils;
 import ctrip.android.hotel.common.SharedUtils;
 import ctrip.android.hotel.contract.R;
@@ -41,7 +41,7 @@ import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelAdultChildFil
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelCommonAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
-import ctrip.base.component.CtripServiceFragment;
+import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.base.ui.ctcalendar.CtripCalendarSelectModel;
 import ctrip.business.util.CheckDoubleClick;
 import ctrip.business.util.DeviceInfoUtil;

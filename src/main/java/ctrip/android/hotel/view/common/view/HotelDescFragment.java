@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.monitor.logubt.HotelActionLogUtil;
-import ctrip.base.component.CtripServiceFragment;
+import ctrip.android.fragment.CtripServiceFragment;
 
 /**
  * Shows the text from the "param" argument, aligned by the "gravity" argument, and pops itself off

@@ -1,12 +1,12 @@
 package ctrip.android.hotel.view.common.view
 
 import android.os.Bundle
-import android.support.v4.app.FragmentManager
+import androidx.fragment.app.FragmentManager
 import android.view.View
 
 import com.miderel.patchdispatcher.ASMUtils
 
-import ctrip.android.basebusiness.fragment.CtripFragmentExchangeController
+import ctrip.android.fragment.helper.CtripFragmentExchangeController
 import ctrip.android.reactnative.CRNBaseFragment
 import ctrip.business.util.DeviceInfoUtil
 

@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelVendorMemberInfoViewModel;
-import ctrip.base.core.util.CheckDoubleClick;
-import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.util.CheckDoubleClick;
+import ctrip.base.component.CtripBaseApplication;
 import ctrip.foundation.util.StringUtil;
 
 public class HotelForVendorLoginPopWindow implements View.OnClickListener {

@@ -8,7 +8,7 @@ import android.widget.ListAdapter;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.ui.svg.SVGImageView;
+import ctrip.android.view.svg.SVGImageView;
 import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.view.common.widget.recyclable.SlidingRemoveGridLayout;
 

@@ -25,7 +25,7 @@ import com.ctrip.android.asyncimageloader.core.listener.ImageLoadingListener;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.sender.database.HotelDBUtils;
 import ctrip.android.hotel.view.common.tools.CommonUtils;
-import ctrip.business.ubt.CtripActionLogUtil;
+import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.foundation.util.DeviceUtil;
 import ctrip.foundation.util.StringUtil;
 

@@ -14,7 +14,7 @@ import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.sender.service.business.detail.HotelDidPhoneNumberRequestRepository;
 import ctrip.android.reactnative.CRNBaseFragment;
-import ctrip.base.ui.loadinglayout.CtripLoadingLayout;
+import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
 import ctrip.foundation.util.UBTLogUtil;
 
 import org.json.JSONObject;

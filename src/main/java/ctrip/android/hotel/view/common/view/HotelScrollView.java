@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.base.ui.scroll.CtripScrollView;
+import ctrip.base.logical.component.widget.CtripScrollView;
 
 public class HotelScrollView extends CtripScrollView {
 

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
-import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.component.CtripBaseApplication;
 import ctrip.foundation.util.LogUtil;
 
 import java.util.ArrayList;

@@ -8,10 +8,10 @@ import android.view.View;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.ui.text.CtripTitleView;
+import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.android.basebusiness.utils.CtripStatusBarUtil;
 import ctrip.android.hotel.contract.R;
-import ctrip.android.view.h5.view.CtripWebView;
+import ctrip.base.logical.component.widget.CtripWebView;
 import ctrip.foundation.util.StringUtil;
 
 /**

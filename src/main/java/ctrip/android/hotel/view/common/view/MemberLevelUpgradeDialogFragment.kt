@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 
 import com.miderel.patchdispatcher.ASMUtils
 
-import ctrip.android.basebusiness.fragment.CtripFragmentExchangeController
+import ctrip.android.fragment.helper.CtripFragmentExchangeController
 import ctrip.android.hotel.contract.R
 import ctrip.business.imageloader.CtripImageLoader
 import ctrip.business.imageloader.DisplayImageOptions

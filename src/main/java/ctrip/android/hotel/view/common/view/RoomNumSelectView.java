@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.ui.CtripCommonInfoBar;
+import ctrip.base.logical.component.widget.CtripCommonInfoBar;
 import ctrip.android.hotel.contract.R;
 import ctrip.business.util.DeviceInfoUtil;
 import ctrip.foundation.util.StringUtil;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.ui.CtripCommonInfoBar;
+import ctrip.base.logical.component.widget.CtripCommonInfoBar;
 import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.common.view.viewholder.BaseViewHolder;

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ctrip.base.logical.component.animator.animation.ObjectAnimator;
-import ctrip.base.logical.component.animator.animation.ValueAnimator;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * Horizontal row of children laid out side by side inside a parent ViewGroup. Its width comes from

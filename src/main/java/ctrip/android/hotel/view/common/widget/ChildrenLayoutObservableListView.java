@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ListView;
 
-import ctrip.base.ui.list.CtripBottomRefreshListView;
+import ctrip.base.logical.component.widget.CtripBottomRefreshListView;
 
 /**
  * 在 layoutChildren 完成后通知监听器的列表

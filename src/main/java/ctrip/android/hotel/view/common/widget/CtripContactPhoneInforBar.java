@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.ui.text.CtripEditText;
+import ctrip.base.logical.component.widget.CtripEditText;
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.view.common.tools.HotelUtils;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.ui.text.CtripTextView;
+import ctrip.base.logical.component.widget.CtripTextView;
 
 public class DrawableCenterTextView extends CtripTextView {
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 
 import com.miderel.patchdispatcher.ASMUtils
 
-import ctrip.android.basebusiness.ui.text.CtripTextView
+import ctrip.base.logical.component.widget.CtripTextView
 import ctrip.android.hotel.contract.R
 import ctrip.android.hotel.view.common.drawable.HotelFilterDrawable
 import ctrip.business.util.DeviceInfoUtil

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ctrip.android.basebusiness.ui.text.CtripTextView;
+import ctrip.base.logical.component.widget.CtripTextView;
 import ctrip.business.util.DeviceInfoUtil;
 import ctrip.foundation.util.StringUtil;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import ctrip.android.hotel.R;
 import ctrip.android.view.h5.CtripH5Manager;
-import ctrip.business.ubt.CtripActionLogUtil;
+import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.foundation.util.StringUtil;
 
 /**

@@ -7,9 +7,9 @@ import android.view.Gravity;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
-import ctrip.android.basebusiness.ui.switchview.CtripSettingSwitchBar;
-import ctrip.android.basebusiness.ui.switchview.CtripSimpleSwitch;
-import ctrip.android.basebusiness.ui.text.CtripTextView;
+import ctrip.base.logical.component.widget.CtripSettingSwitchBar;
+import ctrip.base.logical.component.widget.CtripSimpleSwitch;
+import ctrip.base.logical.component.widget.CtripTextView;
 import ctrip.business.util.DeviceInfoUtil;
 
 public class HotelSettingSwitchBar extends CtripSettingSwitchBar{

@@ -2,7 +2,7 @@ package ctrip.android.hotel.view.inland.base;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -11,7 +11,7 @@ import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.ThreadStateEnum;
 import ctrip.business.ThreadStateManager;
-import ctrip.business.util.ThreadPool;
+import ctrip.android.basebusiness.sotp.ThreadPool;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.view.inland.comment;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 class HotelCommentListActivity$1
   implements FragmentManager.OnBackStackChangedListener

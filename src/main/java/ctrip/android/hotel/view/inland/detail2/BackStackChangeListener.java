@@ -1,6 +1,6 @@
 package ctrip.android.hotel.view.inland.detail2;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * 监听Fragment的返回栈变化事件

@@ -3,7 +3,7 @@ package ctrip.android.hotel.view.inland.filter;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;
 import ctrip.android.hotel.viewmodel.filter.advanced.group.HotLandmarkFilterGroup;
 import ctrip.android.hotel.viewmodel.filter.advanced.root.LocationFilterRoot;
 import ctrip.business.util.DeviceInfoUtil;
-import ctrip.business.viewmodel.CityModel;
+import ctrip.business.citylist.CityModel;
 
 import java.util.Map;
 

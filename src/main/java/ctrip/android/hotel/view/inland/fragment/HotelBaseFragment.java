@@ -2,7 +2,7 @@ package ctrip.android.hotel.view.inland.fragment;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.ThreadStateEnum;
 import ctrip.business.ThreadStateManager;
-import ctrip.business.util.ThreadPool;
+import ctrip.android.basebusiness.sotp.ThreadPool;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.view.inland.fragment;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 class HotelComparePriceFragment$1 implements FragmentManager.OnBackStackChangedListener {
 	final HotelComparePriceFragment fragment;

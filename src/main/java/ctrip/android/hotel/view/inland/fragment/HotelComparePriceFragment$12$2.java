@@ -1,6 +1,6 @@
 package ctrip.android.hotel.view.inland.fragment;
 
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import ctrip.android.hotel.cache.HotelCacheManager;
 import ctrip.android.hotel.view.inland.compare.RoomSelectListener;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ctrip.android.hotel.view.util.HotelActionLogUtil;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
-import ctrip.base.core.util.CheckDoubleClick;
+import ctrip.business.util.CheckDoubleClick;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.foundation.util.LogUtil;
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.hotel.R;
-import ctrip.base.core.util.CheckDoubleClick;
-import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.util.CheckDoubleClick;
+import ctrip.base.component.CtripBaseApplication;
 import ctrip.base.logical.util.CtripActionLogUtil;
 
 class HotelDelayOrderFragment$7 implements View.OnClickListener

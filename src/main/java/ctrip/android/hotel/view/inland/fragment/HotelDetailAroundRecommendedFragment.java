@@ -33,7 +33,7 @@ import ctrip.android.hotel.view.inland.list2.HotelListAdapterFactory;
 import ctrip.android.hotel.view.util.HotelCommonUtil;
 import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
-import ctrip.base.core.util.CheckDoubleClick;
+import ctrip.business.util.CheckDoubleClick;
 import ctrip.base.logical.component.widget.CtripBottomRefreshListView;
 import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingCallBackListener;

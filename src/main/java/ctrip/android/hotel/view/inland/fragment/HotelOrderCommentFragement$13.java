@@ -1,13 +1,13 @@
 package ctrip.android.hotel.view.inland.fragment;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.interfaces.BaseServerInterface;
-import ctrip.android.activity.manager.CtripH5Manager;
+import ctrip.android.view.h5.CtripH5Manager;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.util.HotelCommonUtil;
 import ctrip.business.viewmodel.ResponseModel;

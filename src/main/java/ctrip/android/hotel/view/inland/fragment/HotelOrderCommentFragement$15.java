@@ -1,7 +1,7 @@
 package ctrip.android.hotel.view.inland.fragment;
 
-import ctrip.base.logical.picupload.ImagePicker;
-import ctrip.base.logical.picupload.ImagePickerCallback;
+import ctrip.business.pic.picupload.ImagePicker;
+import ctrip.business.pic.picupload.ImagePickerCallback;
 
 import java.util.ArrayList;
 

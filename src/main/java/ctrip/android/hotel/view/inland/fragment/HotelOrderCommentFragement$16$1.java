@@ -1,7 +1,7 @@
 package ctrip.android.hotel.view.inland.fragment;
 
 import ctrip.android.hotel.view.common.widget.ImageEditor$EditResult;
-import ctrip.base.logical.picupload.ImagePicker;
+import ctrip.business.pic.picupload.ImagePicker;
 
 import java.util.ArrayList;
 import java.util.Iterator;

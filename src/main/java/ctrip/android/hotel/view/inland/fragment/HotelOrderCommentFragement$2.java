@@ -2,7 +2,7 @@ package ctrip.android.hotel.view.inland.fragment;
 
 import android.view.View;
 
-import ctrip.base.core.util.CheckDoubleClick;
+import ctrip.business.util.CheckDoubleClick;
 import ctrip.base.logical.component.widget.CtripTitleView;
 
 /**

@@ -34,7 +34,7 @@ import ctrip.android.hotel.viewmodel.comment.HotelCommentResultCacheBean;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentShareInfoViewModel;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 import ctrip.android.view.urihandle.IntentHandlerUtil;
-import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;

@@ -23,7 +23,7 @@ import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductDetailViewM
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductDetailViewModel.ProductTypeEnum;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductViewModel.CategoryType;
-import ctrip.base.logical.component.widget.CtripSelfImageView;
+import ctrip.base.ui.image.CtripSelfImageView;
 import ctrip.base.logical.component.widget.CtripTextView;
 import ctrip.foundation.util.StringUtil;
 

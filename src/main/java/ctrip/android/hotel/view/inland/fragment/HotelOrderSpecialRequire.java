@@ -1,7 +1,7 @@
 package ctrip.android.hotel.view.inland.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.manager.CtripDialogManager;
-import ctrip.android.activity.manager.CtripInputMethodManager;
+import ctrip.foundation.imm.CtripInputMethodManager;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.hotel.R;
@@ -27,7 +27,7 @@ import ctrip.android.hotel.viewmodel.order.HotelOrderCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderModifyCacheBean;
 import ctrip.android.hotel.viewmodel.overseashotel.OverseasHotelOrderCacheBean;
-import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripSettingSwitchBar;
 import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;

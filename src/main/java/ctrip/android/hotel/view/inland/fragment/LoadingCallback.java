@@ -1,6 +1,6 @@
 package ctrip.android.hotel.view.inland.fragment;
 
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.hotel.view.common.view.HotelCustomV2Dialog;

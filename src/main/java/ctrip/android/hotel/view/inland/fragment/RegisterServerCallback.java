@@ -2,7 +2,7 @@ package ctrip.android.hotel.view.inland.fragment;
 
 import ctrip.android.activity.interfaces.BaseServerInterface;
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.component.CtripBaseApplication;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.sender.SenderResultModel;
 

@@ -3,15 +3,15 @@ package ctrip.android.hotel.view.inland.gallery;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import ctrip.android.activity.manager.CtripLoginManager;
+import ctrip.business.login.CtripLoginManager;
 import ctrip.android.hotel.cache.HotelCacheManager;
 import ctrip.android.hotel.view.inland.list2.BaseActivity;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.ImageBundle;
-import ctrip.base.logical.model.exchangeModel.CtripLoginModel;
-import ctrip.base.logical.picupload.ImagePicker;
+import ctrip.business.login.CtripLoginModel;
+import ctrip.business.pic.picupload.ImagePicker;
 import ctrip.business.cache.ApplicationCache;
 
 /**

@@ -11,11 +11,11 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import ctrip.android.activity.manager.CtripH5Manager;
+import ctrip.android.view.h5.CtripH5Manager;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.h5.H5HotelURL;
 import ctrip.base.core.util.CommonUtil;
-import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.JavaScriptInterface.CtripAdWebViewClient;
 import ctrip.base.logical.component.commonview.JavaScriptInterface.JavaScriptInterface;
 import ctrip.base.logical.component.widget.CtripWebView;

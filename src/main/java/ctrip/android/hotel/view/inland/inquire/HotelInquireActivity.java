@@ -3,8 +3,8 @@ package ctrip.android.hotel.view.inland.inquire;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
 import ctrip.android.activity.CtripBaseActivityV2;

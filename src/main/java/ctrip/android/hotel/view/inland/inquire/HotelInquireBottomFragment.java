@@ -39,14 +39,14 @@ import ctrip.android.hotel.view.common.widget.CtripLinearLayoutForListView;
 import ctrip.android.hotel.view.util.ActivityLifecycleUtil;
 import ctrip.android.hotel.view.util.HotelCommonUtil;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelInnApartmentEntranceViewModel;
-import ctrip.base.core.util.CheckDoubleClick;
+import ctrip.business.util.CheckDoubleClick;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.DateUtil;
 import ctrip.sender.SenderResultModel;
-import ctrip.sender.commonality.httpsender.system.CtripABTestingManager;
+import ctrip.android.service.abtest.CtripABTestingManager;
 
 import java.util.HashMap;
 import java.util.List;

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ctrip.android.activity.manager.CtripH5Manager;
+import ctrip.android.view.h5.CtripH5Manager;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.database.repository.CityCalendarRepository;
 import ctrip.android.hotel.view.common.view.EntranceListView;
@@ -24,7 +24,7 @@ import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelEntryInfoViewModel;
 import ctrip.android.view.urihandle.IntentHandlerUtil;
 import ctrip.base.logical.model.exchangeModel.H5JumpModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
-import ctrip.business.viewmodel.CityModel;
+import ctrip.business.citylist.CityModel;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;

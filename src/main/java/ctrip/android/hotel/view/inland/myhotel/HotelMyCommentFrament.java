@@ -36,7 +36,7 @@ import ctrip.android.hotel.viewmodel.comment.HotelCommentsSubmitCacheBean;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentViewModel;
 import ctrip.android.hotel.viewmodel.hotel.MyHotelCacheBean;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelOrderListViewModel;
-import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripBottomRefreshListView;
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;

@@ -35,7 +35,7 @@ import ctrip.android.hotel.view.util.HotelCommonUtil;
 import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.MyHotelCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.BrowseSingleViewModel;
-import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripBottomRefreshListView;
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.view.inland.room;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.view.MotionEvent;
 import android.view.View;
 

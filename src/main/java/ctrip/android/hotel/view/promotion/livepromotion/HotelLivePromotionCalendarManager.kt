@@ -17,8 +17,8 @@ import ctrip.android.hotel.view.promotion.livepromotion.interval.HotelLivePromot
 import ctrip.android.hotel.viewmodel.detail.livepromotion.HotelLivePromotionCalendarViewModel
 import ctrip.base.ui.ctcalendar.CtripCalendarModel
 import ctrip.base.ui.ctcalendar.v2.CtripCalendarUtil
-import ctrip.business.sotp.CtripBussinessExchangeModel
-import ctrip.business.sotp.CtripServerManager
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel
+import ctrip.android.activity.manager.CtripServerManager
 import ctrip.foundation.util.DateUtil
 import ctrip.foundation.util.StringUtil
 import ctrip.foundation.util.UBTLogUtil

@@ -1,9 +1,9 @@
 package ctrip.android.hotel.viewmodel.comment.viewmodel;
 
-import ctrip.android.activity.manager.CtripLoginManager;
+import ctrip.business.login.CtripLoginManager;
 import ctrip.android.hotel.sender.database.HotelDBUtils;
 import ctrip.foundation.util.StringUtil;
-import ctrip.sender.commonality.httpsender.system.CtripABTestingManager;
+import ctrip.android.service.abtest.CtripABTestingManager;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -6,7 +6,7 @@ import ctrip.android.hotel.model.HotelCommentGroupSearchRequest;
 import ctrip.android.hotel.model.model.HotelBasicItemSettingModel;
 import ctrip.android.hotel.model.model.HotelCommentStatGroupItemModel;
 import ctrip.business.ViewModel;
-import ctrip.business.basicModel.BasicItemSettingModel;
+import ctrip.android.basebusiness.sotp.models.BasicItemSettingModel;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;

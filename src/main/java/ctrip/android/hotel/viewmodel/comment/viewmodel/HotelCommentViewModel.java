@@ -8,7 +8,7 @@ import ctrip.android.hotel.model.model.HotelShareInfoModel;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean$HotelDataType;
 import ctrip.android.hotel.viewmodel.utils.HotelCommentUtil$HotelModuleConfigGetter;
 import ctrip.business.ViewModel;
-import ctrip.business.basicModel.BasicItemSettingModel;
+import ctrip.android.basebusiness.sotp.models.BasicItemSettingModel;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.filter.FilterGroup;
 import ctrip.android.hotel.viewmodel.filter.FilterGroup$FilterGroupOpenListener;
 import ctrip.android.hotel.viewmodel.filter.room.HotelRoomFilterRoot;
-import ctrip.business.viewmodel.CityModel;
+import ctrip.business.citylist.CityModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -31,7 +31,7 @@ import ctrip.android.hotel.viewmodel.filter.advanced.root.LocationFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.root.PriceStarFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.room.HotelRoomFilterRoot;
 import ctrip.business.enumclass.BasicDirectionTypeEnum;
-import ctrip.business.viewmodel.CityModel;
+import ctrip.business.citylist.CityModel;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import ctrip.android.hotel.viewmodel.filter.advanced.group.KeywordFilterGroup;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean.HotelListEnterType;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
 import ctrip.android.hotel.viewmodel.utils.JsonUtil;
-import ctrip.business.viewmodel.CityModel;
+import ctrip.business.citylist.CityModel;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;

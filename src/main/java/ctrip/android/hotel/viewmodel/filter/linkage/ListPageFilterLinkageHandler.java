@@ -10,8 +10,8 @@ import ctrip.android.hotel.viewmodel.filter.FilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.group.AirportStationFilterGroup;
 import ctrip.android.hotel.viewmodel.filter.advanced.group.BrandFilterGroup;
-import ctrip.business.util.ThreadPool;
-import ctrip.business.viewmodel.PrototypeSimpleDataModel;
+import ctrip.android.basebusiness.sotp.ThreadPool;
+import ctrip.android.hotel.framework.model.PrototypeSimpleDataModel;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import ctrip.android.hotel.model.model.HotelHotKeywordItemModel;
 import ctrip.android.hotel.model.model.HotelHotKeywordModel;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
 import ctrip.business.ViewModel;
-import ctrip.business.viewmodel.CityModel;
+import ctrip.business.citylist.CityModel;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import ctrip.android.hotel.viewmodel.filter.FilterGroup;
 import ctrip.android.hotel.viewmodel.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.UnlimitedFilterNode;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
-import ctrip.business.viewmodel.PrototypeSimpleDataModel;
+import ctrip.android.hotel.framework.model.PrototypeSimpleDataModel;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package ctrip.android.hotel.viewmodel.hotel.viewmodel;
 import ctrip.android.hotel.contract.model.HotelStarTypeEnum;
 import ctrip.business.ViewModel;
 import ctrip.business.handle.PriceType;
-import ctrip.business.hotel.model.CoordinateItemModel;
+import ctrip.android.hotel.model.model.CoordinateItemModel;
 
 public class FavHotelItemViewModel extends ViewModel {
     public int hotelID = 0;

@@ -1,8 +1,8 @@
 package ctrip.android.hotel.viewmodel.hotel.viewmodel;
 
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
-import ctrip.business.viewmodel.CityModel;
-import ctrip.sender.commonality.httpsender.system.CtripABTestingManager;
+import ctrip.business.citylist.CityModel;
+import ctrip.android.service.abtest.CtripABTestingManager;
 
 import java.util.HashSet;
 

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.viewmodel.hotel.viewmodel;
 
 import ctrip.business.ViewModel;
-import ctrip.business.viewmodel.CityModel;
+import ctrip.business.citylist.CityModel;
 
 public class SingleQueryViewModel extends ViewModel
 {

@@ -2,7 +2,7 @@ package ctrip.android.hotel.viewmodel.image.upload;
 
 import android.os.Environment;
 
-import ctrip.android.basebusiness.pagedata.PageCacheBean;
+import ctrip.viewdata.PageCacheBean;
 import ctrip.android.hotel.model.model.HotelImageIdInfo;
 import ctrip.android.hotel.model.model.HotelImageSubCategory;
 import ctrip.android.hotel.model.model.HotelLiteInfo;

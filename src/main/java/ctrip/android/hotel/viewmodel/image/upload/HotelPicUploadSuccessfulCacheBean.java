@@ -1,6 +1,6 @@
 package ctrip.android.hotel.viewmodel.image.upload;
 
-import ctrip.android.basebusiness.pagedata.PageCacheBean;
+import ctrip.viewdata.PageCacheBean;
 import ctrip.android.hotel.model.model.HotelImageSubCategory;
 import ctrip.android.hotel.model.model.HotelLiteInfo;
 import ctrip.android.hotel.viewmodel.image.upload.viewmodel.HotelUploadImageInfoViewModel;

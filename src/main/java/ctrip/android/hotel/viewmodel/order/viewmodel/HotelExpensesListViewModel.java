@@ -6,7 +6,7 @@ import ctrip.android.hotel.viewmodel.utils.HotelDefine$CouponAmountType;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine$CouponItemType;
 import ctrip.business.ViewModel;
 import ctrip.business.enumclass.BasicCurrencyTypeEnum;
-import ctrip.business.viewmodel.CityModel;
+import ctrip.business.citylist.CityModel;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package ctrip.android.hotel.framework.db.histroyrecord.userrecord;
 import ctrip.android.basebusiness.sotp.ThreadPool;
 import ctrip.android.hotel.framework.db.HotelDBExecuteManager;
 import ctrip.android.hotel.framework.db.HotelDBUtils;
-import ctrip.android.hotel.framework.db.UserSelectRecord;
+import ctrip.android.hotel.storage.histroyrecord.userrecord.UserSelectRecord;
 import ctrip.business.login.CtripLoginManager;
 import ctrip.business.login.User;
 import ctrip.foundation.util.UBTLogUtil;

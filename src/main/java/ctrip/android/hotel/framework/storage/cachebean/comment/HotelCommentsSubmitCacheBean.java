@@ -1,6 +1,6 @@
 package ctrip.android.hotel.framework.storage.cachebean.comment;
 
-import ctrip.android.basebusiness.pagedata.PageCacheBean;
+import ctrip.viewdata.PageCacheBean;
 import ctrip.android.hotel.contract.model.HotelBasicItemSetting;
 import ctrip.android.hotel.contract.model.HotelCommentUploadImageInformation;
 import ctrip.android.hotel.contract.model.HotelCommentUploadVideoInformation;

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.order.view.detail.fragment;
 
 import android.content.Context;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.hotel.order.bean.HotelOrderDetailCacheBean;

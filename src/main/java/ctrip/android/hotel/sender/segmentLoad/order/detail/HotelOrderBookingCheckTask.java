@@ -1,6 +1,6 @@
 package ctrip.android.hotel.sender.segmentLoad.order.detail;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;

@@ -6,7 +6,7 @@ import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.location.CTCoordinate2D;
 import ctrip.business.CtripBusinessBean;
-import ctrip.business.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
 import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 
 public class HotelSignInSenderTask extends HotelSenderTask {

@@ -21,7 +21,7 @@ import ctrip.android.hotel.view.common.pulltorefresh.library.PullToRefreshBase;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.common.widget.AdapterInfo;
 import ctrip.base.component.CtripBaseFragment;
-import ctrip.base.ui.list.CtripBottomRefreshListView;
+import ctrip.base.logical.component.widget.CtripBottomRefreshListView;
 import ctrip.foundation.util.DeviceUtil;
 
 import java.lang.reflect.Field;

@@ -20,7 +20,7 @@ import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.framework.filter.FilterViewModelData;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.view.UI.utils.HotelLogUtil;
-import ctrip.base.component.CtripServiceFragment;
+import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.foundation.util.LogUtil;
 
 /**

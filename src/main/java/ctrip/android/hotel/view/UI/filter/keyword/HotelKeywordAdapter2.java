@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.fragment.CtripFragmentExchangeController;
-import ctrip.android.basebusiness.ui.text.CtripTextView;
+import ctrip.android.fragment.helper.CtripFragmentExchangeController;
+import ctrip.base.logical.component.widget.CtripTextView;
 import ctrip.android.hotel.common.FilterUtils;
 import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.contract.model.HotelCommonFilterItem;

@@ -45,7 +45,7 @@ import ctrip.android.hotel.view.common.widget.pinnedHeader.SectionedListCommonAd
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.android.hotel.viewmodel.inquire.HotelKeywordAutoCompleteViewModel;
 import ctrip.android.hotel.viewmodel.inquire.keyword.HotelKeywordAutoCompleteModel;
-import ctrip.base.component.CtripServiceFragment;
+import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.business.citylist.CityModel;
 import ctrip.business.imageloader.CtripImageLoader;
 import ctrip.business.login.CtripLoginManager;

@@ -27,8 +27,8 @@ import ctrip.android.hotel.view.UI.inquire.TabTypeUtils;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelCommonAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelKeyWordRoot;
-import ctrip.base.component.CtripServiceFragment;
-import ctrip.base.ui.loadinglayout.CtripLoadingLayout;
+import ctrip.android.fragment.CtripServiceFragment;
+import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import ctrip.android.basebusiness.fragment.CtripFragmentExchangeController;
+import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.basebusiness.sotp.ThreadPool;
 import ctrip.android.hotel.common.FilterUtils;
 import ctrip.android.hotel.contract.R;

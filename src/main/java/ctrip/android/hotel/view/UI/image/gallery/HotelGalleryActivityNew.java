@@ -7,9 +7,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.util.SparseArray;
 import android.view.Gravity;
@@ -21,8 +21,8 @@ import android.widget.RadioGroup;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.sotp.SenderCallBack;
-import ctrip.android.basebusiness.sotp.SenderTask;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
 import ctrip.android.hotel.common.HotelSharedPreference;
 import ctrip.android.hotel.common.HotelStatusBarUtil;
 import ctrip.android.hotel.common.hoteldetail.UploadImagePageRequest;

@@ -3,7 +3,7 @@ package ctrip.android.hotel.view.UI.image.upload;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import ctrip.android.hotel.view.UI.list.BaseActivity;
 import ctrip.android.hotel.view.common.tools.session.Session;

@@ -17,7 +17,7 @@ import ctrip.android.hotel.contract.model.PopUpInfo;
 import ctrip.android.hotel.framework.utils.HotelActionLogUtil;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireActivity;
 import ctrip.android.hotel.view.UI.list.insertModule.Module;
-import ctrip.base.component.CtripServiceFragment;
+import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.business.imageloader.CtripImageLoader;
 import ctrip.business.login.CtripLoginManager;
 import ctrip.business.login.CtripLoginModel;

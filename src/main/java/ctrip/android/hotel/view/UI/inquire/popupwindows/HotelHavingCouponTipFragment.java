@@ -20,7 +20,7 @@ import ctrip.android.hotel.model.model.HotelCouponUserHasInfo;
 import ctrip.android.hotel.monitor.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.HavingCouponTipViewModel;
-import ctrip.base.component.CtripServiceFragment;
+import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.business.imageloader.CtripImageLoader;
 import ctrip.business.imageloader.DisplayImageOptions;
 import ctrip.business.imageloader.listener.DrawableLoadListener;

@@ -14,7 +14,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.contract.model.PopUpInfo;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.base.component.CtripServiceFragment;
+import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.business.imageloader.CtripImageLoader;
 import ctrip.business.login.CtripLoginManager;
 import ctrip.business.login.CtripLoginModel;

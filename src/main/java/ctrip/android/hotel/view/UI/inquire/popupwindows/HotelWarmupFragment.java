@@ -16,7 +16,7 @@ import ctrip.android.hotel.contract.model.HotelPromotionWrapInfo;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireActivity;
 import ctrip.android.hotel.view.UI.utils.HotelDrawableUtils;
 import ctrip.android.view.h5.CtripH5Manager;
-import ctrip.base.component.CtripServiceFragment;
+import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.business.imageloader.CtripImageLoader;
 import ctrip.business.util.CheckDoubleClick;
 import ctrip.foundation.util.StringUtil;

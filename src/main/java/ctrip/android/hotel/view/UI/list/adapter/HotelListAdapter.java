@@ -132,7 +132,7 @@ import ctrip.android.hotel.view.UI.list.map.util.HotelMapUtils2;
 import ctrip.foundation.util.CtripTime;
 import ctrip.foundation.util.DateUtil;
 import java.util.Calendar;
-import ctrip.android.basebusiness.ui.text.CtripTextView;
+import ctrip.base.logical.component.widget.CtripTextView;
 import ctrip.android.hotel.view.UI.list.video.ui.HotelListVideoView;
 import ctrip.android.hotel.view.common.drawable.DrawableFactory;
 import ctrip.android.hotel.view.common.tools.ViewRecycleBin;

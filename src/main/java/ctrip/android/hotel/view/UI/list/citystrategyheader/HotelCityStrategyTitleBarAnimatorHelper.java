@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.ui.text.CtripTextView;
+import ctrip.base.logical.component.widget.CtripTextView;
 import ctrip.android.hotel.view.UI.list.HotelListActivity;
 import ctrip.android.hotel.view.UI.list.HotelListHeaderViews;
 import ctrip.android.hotel.view.common.tools.HotelUtils;

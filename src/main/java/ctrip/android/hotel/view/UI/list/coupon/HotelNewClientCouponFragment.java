@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.fragment.CtripFragmentExchangeController;
+import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.contract.model.CouponConfigModel;
 import ctrip.android.hotel.contract.model.HotelCouponEntity;

@@ -12,9 +12,9 @@ import android.view.View
 
 import com.miderel.patchdispatcher.ASMUtils
 
-import ctrip.android.basebusiness.sotp.BaseServerInterface
-import ctrip.android.basebusiness.sotp.models.ResponseModel
-import ctrip.android.basebusiness.sotp.models.SenderResultModel
+import ctrip.android.activity.interfaces.BaseServerInterface
+import ctrip.business.viewmodel.ResponseModel
+import ctrip.sender.SenderResultModel
 import ctrip.android.basebusiness.utils.CtripStatusBarUtil
 import ctrip.android.hotel.bus.HotelDetailBusProxy
 import ctrip.android.hotel.common.HotelDetailPageRequest
@@ -38,12 +38,12 @@ import ctrip.android.hotel.viewmodel.citylist.HotelCity
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelCommonAdvancedFilterRoot
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel
-import ctrip.base.component.dialog.CtripDialogExchangeModel
-import ctrip.base.component.dialog.CtripDialogManager
-import ctrip.base.component.dialog.CtripDialogType
-import ctrip.business.sotp.CtripBussinessExchangeModel
-import ctrip.business.sotp.CtripServerInterfaceNormal
-import ctrip.business.sotp.CtripServerManager
+import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel
+import ctrip.android.activity.manager.CtripDialogManager
+import ctrip.android.activity.model.CtripDialogType
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel
+import ctrip.android.activity.interfaces.CtripServerInterfaceNormal
+import ctrip.android.activity.manager.CtripServerManager
 import ctrip.foundation.util.DeviceUtil
 import ctrip.foundation.util.threadUtils.ThreadUtils
 

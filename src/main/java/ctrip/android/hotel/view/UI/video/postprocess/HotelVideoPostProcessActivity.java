@@ -14,7 +14,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.basebusiness.activity.ActivityStack;
 import ctrip.android.basebusiness.sotp.ThreadPool;
-import ctrip.android.basebusiness.utils.CommonUtil;
+import ctrip.base.core.util.CommonUtil;
 import ctrip.android.bus.BusObject;
 import ctrip.android.hotel.common.SharedUtils;
 import ctrip.android.hotel.contract.R;

@@ -24,9 +24,9 @@ import ctrip.android.hotel.view.UI.video.trimmer.HotelVideoTrimmerActivity
 import ctrip.android.hotel.view.UI.video.view.GridSpacingDecoration
 import ctrip.android.hotel.view.UI.video.view.VideoPreviewAdapter
 import ctrip.android.hotel.view.common.tools.HotelPermissionUtils
-import ctrip.base.component.dialog.CtripDialogExchangeModel
-import ctrip.base.component.dialog.CtripDialogManager
-import ctrip.base.component.dialog.CtripDialogType
+import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel
+import ctrip.android.activity.manager.CtripDialogManager
+import ctrip.android.activity.model.CtripDialogType
 import ctrip.base.component.dialog.CtripProcessDialogFragmentV2
 import ctrip.business.util.CheckDoubleClick
 import ctrip.foundation.util.DeviceUtil

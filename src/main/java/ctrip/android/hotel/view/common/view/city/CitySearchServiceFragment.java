@@ -18,7 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import ctrip.android.hotel.view.UI.abt.HotelABTMaping;
-import ctrip.base.component.CtripServiceFragment;
+import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.foundation.imm.CtripInputMethodManager;
 
 import java.util.ArrayList;

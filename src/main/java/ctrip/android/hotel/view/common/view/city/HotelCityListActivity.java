@@ -3,7 +3,7 @@ package ctrip.android.hotel.view.common.view.city;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import ctrip.android.basebusiness.fragment.CtripFragmentExchangeController;
+import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.view.UI.list.BaseActivity;
 import ctrip.android.hotel.view.common.tools.CommonUtils;

@@ -8,8 +8,8 @@ import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.hotel.viewmodel.citylist.CtripCitySelectModel;
 import ctrip.base.component.CtripBaseApplication;
 import ctrip.business.citylist.CityModel;
-import ctrip.business.sotp.CtripBussinessExchangeModel;
-import ctrip.business.sotp.CtripServerManager;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
+import ctrip.android.activity.manager.CtripServerManager;
 
 /**
  * Entry point that opens HotelCityListActivity with the arguments HotelCityListFragment reads.

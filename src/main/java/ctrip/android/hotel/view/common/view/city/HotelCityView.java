@@ -25,7 +25,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import ctrip.android.basebusiness.ui.text.CtripTextView;
+import ctrip.base.logical.component.widget.CtripTextView;
 import ctrip.android.basebusiness.utils.ResoucesUtils;
 import ctrip.android.hotel.common.interf.SyncCallBack;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;

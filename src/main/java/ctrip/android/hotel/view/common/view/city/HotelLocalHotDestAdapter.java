@@ -17,8 +17,8 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
-import ctrip.android.basebusiness.ui.svg.SVGImageView;
-import ctrip.android.basebusiness.ui.text.CtripTextView;
+import ctrip.android.view.svg.SVGImageView;
+import ctrip.base.logical.component.widget.CtripTextView;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.model.model.AutoCompleteHotelInformation;
 import ctrip.android.hotel.model.model.LocalTopHotelInformation;

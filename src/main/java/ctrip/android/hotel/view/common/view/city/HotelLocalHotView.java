@@ -23,7 +23,7 @@ import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelCommonAdvance
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelKeyWordRoot;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelDateViewModel;
 import ctrip.base.component.CtripBaseApplication;
-import ctrip.base.ui.loadinglayout.CtripLoadingLayout;
+import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
 import ctrip.foundation.util.Cloner;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;

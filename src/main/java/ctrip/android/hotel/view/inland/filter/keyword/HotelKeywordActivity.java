@@ -3,8 +3,8 @@ package ctrip.android.hotel.view.inland.filter.keyword;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -17,7 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import ctrip.android.activity.CtripServerActivity;
-import ctrip.android.activity.manager.CtripInputMethodManager;
+import ctrip.foundation.imm.CtripInputMethodManager;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.database.calendar.CityCalendarRepository;
@@ -28,7 +28,7 @@ import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelDateViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.base.logical.util.CtripActionLogUtil;
-import ctrip.business.viewmodel.CityModel;
+import ctrip.business.citylist.CityModel;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
 

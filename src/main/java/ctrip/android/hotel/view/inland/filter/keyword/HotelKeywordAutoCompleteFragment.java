@@ -25,7 +25,7 @@ import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedHeaderListAdapt
 import ctrip.android.hotel.view.util.HotelActionLogUtil;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
-import ctrip.business.viewmodel.CityModel;
+import ctrip.business.citylist.CityModel;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.sender.SenderResultModel;
 

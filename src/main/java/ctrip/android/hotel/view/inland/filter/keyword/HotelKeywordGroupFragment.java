@@ -23,7 +23,7 @@ import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingCallBackListener;
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
-import ctrip.business.viewmodel.CityModel;
+import ctrip.business.citylist.CityModel;
 import ctrip.sender.SenderResultModel;
 
 /**

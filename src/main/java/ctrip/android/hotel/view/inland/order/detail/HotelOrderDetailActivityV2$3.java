@@ -5,7 +5,7 @@ import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.util.HotelCommonUtil;
 import ctrip.base.core.util.CommonUtil;
-import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.component.CtripBaseApplication;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.sender.SenderResultModel;
 

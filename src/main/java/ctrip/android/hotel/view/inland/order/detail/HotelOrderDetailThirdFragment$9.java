@@ -3,7 +3,7 @@ package ctrip.android.hotel.view.inland.order.detail;
 import android.view.View;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.manager.CtripH5Manager;
+import ctrip.android.view.h5.CtripH5Manager;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.util.HotelActionLogUtil;
 import ctrip.android.hotel.view.util.HotelCommonUtil;

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.view.inland.order.fill;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
 import ctrip.android.hotel.view.inland.fragment.HotelOrderFragmentV2;

@@ -9,7 +9,7 @@ import ctrip.android.hotel.viewmodel.filter.room.HotelRoomFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.room.RoomBaseFilterGroup;
 import ctrip.android.hotel.viewmodel.filter.room.RoomFilterUtils;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
-import ctrip.business.viewmodel.PrototypeSimpleDataModel;
+import ctrip.android.hotel.framework.model.PrototypeSimpleDataModel;
 
 import java.util.ArrayList;
 import java.util.List;

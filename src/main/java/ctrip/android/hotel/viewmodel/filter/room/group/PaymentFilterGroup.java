@@ -7,7 +7,7 @@ import ctrip.android.hotel.viewmodel.filter.room.HotelRoomFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.room.RoomBaseFilterGroup;
 import ctrip.android.hotel.viewmodel.filter.room.RoomFilterUtils;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
-import ctrip.business.viewmodel.PrototypeSimpleDataModel;
+import ctrip.android.hotel.framework.model.PrototypeSimpleDataModel;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.List;

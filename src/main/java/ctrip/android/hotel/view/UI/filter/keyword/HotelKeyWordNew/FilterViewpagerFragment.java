@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.basebusiness.fragment.CtripFragmentExchangeController;
+import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.common.FilterUtils;
 import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.contract.model.HotelCommonFilterItem;
@@ -41,7 +41,7 @@ import ctrip.android.hotel.view.UI.utils.HotelDrawableUtils;
 import ctrip.android.hotel.view.UI.utils.HotelLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
-import ctrip.base.component.CtripServiceFragment;
+import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.business.citylist.CityModel;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;

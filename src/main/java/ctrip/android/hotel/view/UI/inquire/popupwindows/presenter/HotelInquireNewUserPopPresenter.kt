@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
 
-import ctrip.android.basebusiness.utils.CommonUtil
+import ctrip.base.core.util.CommonUtil
 import ctrip.android.hotel.contract.model.Extention
 import ctrip.android.hotel.contract.model.PopUpInfo
 import ctrip.android.hotel.framework.service.HotelServiceUICallBack

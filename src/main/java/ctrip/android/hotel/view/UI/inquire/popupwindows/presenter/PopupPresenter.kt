@@ -8,7 +8,7 @@ import android.widget.ImageView
 
 import com.miderel.patchdispatcher.ASMUtils
 
-import ctrip.android.basebusiness.utils.CommonUtil
+import ctrip.base.core.util.CommonUtil
 import ctrip.android.hotel.common.FilterUtils
 import ctrip.android.hotel.contract.model.HotelCommonFilterItem
 import ctrip.android.hotel.contract.model.PopUpInfo

@@ -2,7 +2,7 @@ package ctrip.android.hotel.view.UI.list.map.base;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -11,8 +11,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import ctrip.android.basebusiness.sotp.models.ResponseModel;
-import ctrip.android.basebusiness.sotp.models.SenderResultModel;
+import ctrip.business.viewmodel.ResponseModel;
+import ctrip.sender.SenderResultModel;
 import ctrip.android.hotel.bus.HotelDetailBusProxy;
 import ctrip.android.hotel.common.FilterUtils;
 import ctrip.android.hotel.common.HotelDetailPageRequest;
@@ -38,10 +38,10 @@ import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.android.location.CTCountryType;
 import ctrip.business.map.CtripBaiduMapBaseActivity;
-import ctrip.business.sotp.CtripBussinessExchangeModel;
-import ctrip.business.sotp.CtripServerInterfaceNormal;
-import ctrip.business.sotp.CtripServerManager;
-import ctrip.business.ubt.CtripActionLogUtil;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
+import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
+import ctrip.android.activity.manager.CtripServerManager;
+import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.foundation.util.LogUtil;
 import ctrip.foundation.util.StringUtil;
 

@@ -16,7 +16,7 @@ import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
 import ctrip.android.location.CTCoordinate2D;
 import ctrip.android.location.CTLocationUtil;
-import ctrip.android.personinfo.passenger.PersonUtil;
+import ctrip.sender.widget.PersonUtil;
 import ctrip.business.map.CtripLatLng;
 import ctrip.business.map.CtripLatLng.CTLatLngType;
 import ctrip.business.util.EnumUtil;

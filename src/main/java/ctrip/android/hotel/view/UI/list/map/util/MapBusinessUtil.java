@@ -15,7 +15,7 @@ import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
-import ctrip.android.personinfo.passenger.PersonUtil;
+import ctrip.sender.widget.PersonUtil;
 import ctrip.business.util.EnumUtil;
 import ctrip.foundation.util.StringUtil;
 

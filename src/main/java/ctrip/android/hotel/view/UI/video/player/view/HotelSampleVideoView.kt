@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 
 import ctrip.android.basebusiness.sotp.ThreadPool
-import ctrip.android.basebusiness.utils.CommonUtil
+import ctrip.base.core.util.CommonUtil
 import ctrip.android.hotel.framework.BaseActivity
 import ctrip.android.hotel.framework.BaseActvityLifeCycleListener
 import ctrip.android.hotel.view.UI.video.player.HotelVideoPlayer

@@ -13,7 +13,7 @@ import android.view.Surface
 import android.view.SurfaceHolder
 import com.miderel.patchdispatcher.ASMUtils
 import ctrip.android.basebusiness.activity.CtripBaseActivity
-import ctrip.android.basebusiness.utils.CommonUtil
+import ctrip.base.core.util.CommonUtil
 import ctrip.android.hotel.view.UI.video.helper.CameraHelper
 import ctrip.android.hotel.view.UI.video.helper.Config
 import ctrip.android.hotel.view.UI.video.helper.VideoActionLogger

@@ -7,7 +7,7 @@ import android.util.Pair
 
 import com.miderel.patchdispatcher.ASMUtils
 
-import ctrip.android.basebusiness.utils.CommonUtil
+import ctrip.base.core.util.CommonUtil
 import ctrip.android.hotel.framework.BaseActivity
 import ctrip.android.hotel.view.UI.video.helper.Config
 import ctrip.android.hotel.view.UI.video.net.ypresto.androidtranscoder.b_2

@@ -1,8 +1,8 @@
 package ctrip.android.hotel.view.common.widget.carousel.adapter;
 
 import android.support.annotation.NonNull;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.miderel.patchdispatcher.ASMUtils;

@@ -1,0 +1,67 @@
+// Stand-in for the app's map module CtripMapMarkerModel (not available here): how a marker looks
+// and where it stands: an icon or a card, its texts, colours and state, and its coordinate.
+package ctrip.android.map;
+
+import android.os.Bundle;
+
+import java.io.Serializable;
+
+public class CtripMapMarkerModel implements Serializable {
+
+    public enum MarkerType {
+        ICON, CARD
+    }
+
+    public enum MarkerCardType {
+        DEFAULT, COMPACTONELINE, GATHERING_BLUE, WHITE
+    }
+
+    public enum MarkerColorType {
+        NORMAL, GREY, WHITE, HIGHLIGHT, CLICKED
+    }
+
+    public enum MarkerIconType {
+        POI, HOTEL, CITY_CENTER, CURRENT_POS
+    }
+
+    public enum MarkerIconStyle {
+        DEFAULT
+    }
+
+    public enum MarkerActionType {
+        GREY
+    }
+
+    public enum MarkerSize {
+        SMALL, NORMAL
+    }
+
+    public MarkerType mType = MarkerType.ICON;
+    public MarkerCardType mCardType = MarkerCardType.DEFAULT;
+    public MarkerColorType mMakerColorType = MarkerColorType.NORMAL;
+    public MarkerIconType mIconType = MarkerIconType.POI;
+    public MarkerIconStyle mIconStyle = MarkerIconStyle.DEFAULT;
+    public MarkerActionType mActionBtnBgColor = MarkerActionType.GREY;
+    public MarkerSize mMarkerSize = MarkerSize.NORMAL;
+    public String mTitle = "";
+    public String mSubTitle = "";
+    public CtripMapLatLng mCoordinate;
+    public boolean isSelected;
+    public boolean isHighlight;
+    public boolean isHot;
+    public boolean isLiked;
+    /** whether the marker counts in the map's marker count */
+    public boolean countFlag = true;
+    /** whether a selected marker redraws as selected */
+    public boolean updateViewWhileSelected = true;
+    /** the caller's data kept with the marker */
+    public transient Bundle extraInfo;
+
+    public double getLatitude() {
+        return mCoordinate == null ? 0 : mCoordinate.latitude;
+    }
+
+    public double getLongitude() {
+        return mCoordinate == null ? 0 : mCoordinate.longitude;
+    }
+}

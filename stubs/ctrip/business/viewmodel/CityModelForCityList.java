@@ -1,0 +1,14 @@
+// Stand-in for the app's ctrip.business.viewmodel.CityModelForCityList (not available here): one
+// entry of a city list: the city and how the list shows it.
+package ctrip.business.viewmodel;
+
+import ctrip.business.ViewModel;
+import ctrip.business.citylist.CityModel;
+
+public class CityModelForCityList extends ViewModel {
+    public CityModel cityModel = new CityModel();
+    /** true when the entry is the city found by locating the user */
+    public boolean isFromPositionLocation = false;
+    /** the tab of the city list the city was chosen from */
+    public int selectTab = 0;
+}
