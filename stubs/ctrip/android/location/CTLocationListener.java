@@ -1,5 +1,6 @@
 // Stand-in for the app's ctrip.android.location.CTLocationListener (not available here): the
-// results of one locating request, in order: the coordinate, its address, its city; or a failure.
+// results of one locating request, in order: the coordinate, its address (also told with the
+// coordinate together), its city; or a failure (also told by the failure's name).
 package ctrip.android.location;
 
 public class CTLocationListener {
@@ -13,5 +14,11 @@ public class CTLocationListener {
     }
 
     public void onLocationFail(CTLocation.CTLocationFailType failType) {
+    }
+
+    public void onLocationComplete(CTCoordinate2D coordinate, CTGeoAddress address) {
+    }
+
+    public void onLocationFailed(String errorMessage) {
     }
 }

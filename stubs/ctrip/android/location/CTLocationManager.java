@@ -66,6 +66,11 @@ public class CTLocationManager {
         return locate(listener);
     }
 
+    /** timeoutMillis bounds the wait for a fix; the set place is found at once */
+    public Object startLocating(int timeoutMillis, CTLocationListener listener) {
+        return locate(listener);
+    }
+
     /**
      * timeoutMillis bounds the wait for a fix and useCache lets a recent fix answer; the set place
      * is found at once either way.
@@ -122,6 +127,7 @@ public class CTLocationManager {
                     announce("ctrip.location.coordinate.fail");
                     if (listener != null) {
                         listener.onLocationFail(type);
+                        listener.onLocationFailed(type.name());
                     }
                     return;
                 }
@@ -136,15 +142,18 @@ public class CTLocationManager {
                 }
                 if (address == null) {
                     listener.onLocationFail(CTLocation.CTLocationFailType.CTLocationFailTypeGeoAddress);
+                    listener.onLocationFailed(CTLocation.CTLocationFailType.CTLocationFailTypeGeoAddress.name());
                     return;
                 }
                 CTLocationUtil.cacheGeoAddress(address);
                 listener.onGeoAddressSuccess(address);
+                listener.onLocationComplete(coordinate, address);
                 if (isCancelled(request)) {
                     return;
                 }
                 if (city == null) {
                     listener.onLocationFail(CTLocation.CTLocationFailType.CTLocationFailTypeCtripCity);
+                    listener.onLocationFailed(CTLocation.CTLocationFailType.CTLocationFailTypeCtripCity.name());
                     return;
                 }
                 CTLocationUtil.cacheCtripCity(city);

@@ -98,6 +98,11 @@ public class CTLocationUtil {
         return coordinate != null && isValidLocation(coordinate.latitude, coordinate.longitude);
     }
 
+    /** as isValidLocation(double, double), for coordinates given as text; false when either is not a number */
+    public static boolean isValidLocation(String latitude, String longitude) {
+        return isRightLocation(latitude, longitude);
+    }
+
     public static boolean isRightLocation(double latitude, double longitude) {
         return isValidLocation(latitude, longitude);
     }

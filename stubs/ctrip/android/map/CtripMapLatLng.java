@@ -1,7 +1,10 @@
 // Stand-in for the app's map module CtripMapLatLng (not available here): a map coordinate with
-// its datum. It converts between WGS84 (GPS), GCJ02 (the mainland maps' datum, shifted only inside
-// mainland China) and BD09 (Baidu's datum) by the published transform formulas.
+// its datum. It converts itself between WGS84 (GPS) and GCJ02 (the mainland maps' datum, shifted
+// only inside mainland China), and gives itself in BD09 (Baidu's datum) as a Baidu coordinate, by
+// the published transform formulas.
 package ctrip.android.map;
+
+import com.baidu.mapapi.model.LatLng;
 
 import java.io.Serializable;
 
@@ -52,22 +55,26 @@ public class CtripMapLatLng implements Serializable {
         coordinateType = type == null ? GeoType.UNKNOWN : type;
     }
 
-    /** this point in WGS84 */
+    /** turns this point into WGS84 in place; returns it */
     public CtripMapLatLng convertWGS84LatLng() {
         double[] wgs = toWgs84();
-        return new CtripMapLatLng(GeoType.WGS84, wgs[0], wgs[1]);
+        setLatLng(wgs[0], wgs[1]);
+        coordinateType = GeoType.WGS84;
+        return this;
     }
 
-    /** this point in GCJ02 */
+    /** turns this point into GCJ02 in place; returns it */
     public CtripMapLatLng convertGCJ02LatLng() {
         double[] gcj = toGcj02();
-        return new CtripMapLatLng(GeoType.GCJ02, gcj[0], gcj[1]);
+        setLatLng(gcj[0], gcj[1]);
+        coordinateType = GeoType.GCJ02;
+        return this;
     }
 
-    /** this point in BD09 */
-    public CtripMapLatLng convertBD02LatLng() {
+    /** this point in BD09, as a Baidu map coordinate; this point stays as it is */
+    public LatLng convertBD02LatLng() {
         double[] bd = gcj02ToBd09(toGcj02());
-        return new CtripMapLatLng(GeoType.BD09, bd[0], bd[1]);
+        return new LatLng(bd[0], bd[1]);
     }
 
     private double[] toGcj02() {

@@ -1,5 +1,6 @@
 // Stand-in for the app's map module CtripMapMarkerModel (not available here): how a marker looks
-// and where it stands: an icon or a card, its texts, colours and state, and its coordinate.
+// and where it stands: an icon or a card, its texts and icons, colours and state, and its
+// coordinate.
 package ctrip.android.map;
 
 import android.os.Bundle;
@@ -45,6 +46,14 @@ public class CtripMapMarkerModel implements Serializable {
     public MarkerSize mMarkerSize = MarkerSize.NORMAL;
     public String mTitle = "";
     public String mSubTitle = "";
+    /** the price shown on a card */
+    public String mPrice = "";
+    /** the tag text shown on a card */
+    public String mTag = "";
+    /** the icon (a "drawable://" address) shown before the title; empty for none */
+    public String mTitleIcon = "";
+    /** the icon (a "drawable://" address) shown with the tag; empty for none */
+    public String mTagIcon = "";
     public CtripMapLatLng mCoordinate;
     public boolean isSelected;
     public boolean isHighlight;

@@ -30,8 +30,7 @@ public class CtripBaiduMapUtil {
             return null;
         }
         CtripMapLatLng point = new CtripMapLatLng(geoTypeOf(latLng.mCTLatLngType), latLng.latitude, latLng.longitude);
-        CtripMapLatLng baidu = point.convertBD02LatLng();
-        return new LatLng(baidu.latitude, baidu.longitude);
+        return point.convertBD02LatLng();
     }
 
     /** a Baidu (BD09) coordinate in the mainland maps' datum (GCJ02) */

@@ -19,4 +19,12 @@ public class CTKVStorage {
             context.getSharedPreferences("ctkv_" + domain, Context.MODE_PRIVATE).edit().putString(key, value).apply();
         }
     }
+
+    public String getString(String domain, String key, String defaultValue) {
+        Context context = FoundationContextHolder.getApplication();
+        if (context == null) {
+            return defaultValue;
+        }
+        return context.getSharedPreferences("ctkv_" + domain, Context.MODE_PRIVATE).getString(key, defaultValue);
+    }
 }

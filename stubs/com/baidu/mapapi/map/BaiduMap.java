@@ -1,8 +1,10 @@
 // Stand-in for the Baidu map SDK's BaiduMap (not available here): the map of a MapView. It draws
-// nothing; it keeps the camera (center and zoom, levels 3 to 21), the shown info window and the
-// listeners, and tells the status listener of each camera change.
+// nothing; it keeps the camera (center and zoom, levels 3 to 21), the shown info window, the
+// compass settings and the listeners, tells the status listener of each camera change and the
+// click listener of a tap on its view.
 package com.baidu.mapapi.map;
 
+import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -22,6 +24,9 @@ public class BaiduMap {
     private OnMapClickListener mapClickListener;
     private OnMapLoadedCallback mapLoadedCallback;
     private boolean loaded;
+    private final UiSettings uiSettings = new UiSettings();
+    private Bitmap compassIcon;
+    private Point compassPosition;
 
     BaiduMap(MapView mapView) {
         this.mapView = mapView;
@@ -89,6 +94,26 @@ public class BaiduMap {
         mapLoadedCallback = callback;
         if (loaded && callback != null) {
             callback.onMapLoaded();
+        }
+    }
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
+    }
+
+    public void setCompassIcon(Bitmap icon) {
+        compassIcon = icon;
+    }
+
+    /** where the compass stands on the map view, in pixels */
+    public void setCompassPosition(Point position) {
+        compassPosition = position;
+    }
+
+    /** a tap on the map view at the point: the click listener hears its coordinate */
+    void onTap(Point point) {
+        if (mapClickListener != null) {
+            mapClickListener.onMapClick(getProjection().fromScreenLocation(point));
         }
     }
 

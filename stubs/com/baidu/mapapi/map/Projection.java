@@ -28,7 +28,10 @@ public class Projection {
         return new LatLng(latitude, longitude);
     }
 
-    Point toScreenLocation(LatLng latLng) {
+    public Point toScreenLocation(LatLng latLng) {
+        if (latLng == null) {
+            return null;
+        }
         MapStatus status = map.getMapStatus();
         double worldSize = worldSize(status.zoom);
         double x = worldX(latLng.longitude, worldSize) - worldX(status.target.longitude, worldSize) + map.viewWidth() / 2.0;

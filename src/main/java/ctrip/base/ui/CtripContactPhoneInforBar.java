@@ -18,6 +18,7 @@ import android.widget.TextView;
 import ctrip.base.logical.component.widget.CtripEditText;
 import ctrip.android.fragment.dialog.CtripCustomerFragmentCallBack;
 import ctrip.base.logical.util.CtripActionLogUtil;
+import ctrip.business.R;
 import ctrip.foundation.imm.CtripInputMethodManager;
 
 import java.util.ArrayList;

@@ -149,6 +149,11 @@ public class CtripSubmitOrderView extends LinearLayout {
         this.mExternalClickListener = mClickListener;
     }
 
+    /** the currency sign that setPrice puts before the price */
+    public void setCurrencySign(String currencySign) {
+        this.mCurrencyValue = currencySign;
+    }
+
     public void setPrice(String priceValue) {
         if (ASMUtils.getInterface("bee26fdecd3405d624dd32d16b5d3126", 4) != null) {
             ASMUtils.getInterface("bee26fdecd3405d624dd32d16b5d3126", 4).accessFunc(4, new Object[]{priceValue}, this);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.base.logical.component.widget.CtripTextView;
+import ctrip.business.R;
 import ctrip.business.util.DeviceInfoUtil;
 import ctrip.foundation.util.StringUtil;
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
+import ctrip.business.R;
 import ctrip.foundation.util.DeviceUtil;
 
 import java.util.HashMap;

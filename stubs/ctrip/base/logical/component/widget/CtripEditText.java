@@ -22,6 +22,8 @@ public class CtripEditText extends LinearLayout {
 
     private EditText editText;
     private ImageView cleanView;
+    private String actionCode;
+    private boolean actionLogged;
 
     public CtripEditText(Context context) {
         super(context);
@@ -61,6 +63,10 @@ public class CtripEditText extends LinearLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 cleanView.setVisibility(s.length() > 0 && editText.isEnabled() ? VISIBLE : GONE);
+                if (actionCode != null && !actionLogged && editText.hasFocus()) {
+                    actionLogged = true;
+                    ctrip.base.logical.util.CtripActionLogUtil.logCode(actionCode);
+                }
             }
         });
     }
@@ -87,6 +93,12 @@ public class CtripEditText extends LinearLayout {
 
     public void setInputType(int type) {
         editText.setInputType(type);
+    }
+
+    /** the user-behaviour code logged the first time the user edits the field */
+    public void setmActionCode(String code) {
+        actionCode = code;
+        actionLogged = false;
     }
 
     public void setCleanImg(int resId) {

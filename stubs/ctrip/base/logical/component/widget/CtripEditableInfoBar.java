@@ -140,6 +140,22 @@ public class CtripEditableInfoBar extends LinearLayout {
         titleView.setCompoundDrawables(drawable, null, null, null);
     }
 
+    /** puts the drawable on the title's left and sets the row selected or not */
+    public void setTitleViewDrawable(Drawable drawable, boolean selected) {
+        setTitleViewDrawable(drawable);
+        setCurrentSelectStatus(selected);
+    }
+
+    /** moves the input focus to the field and opens the keyboard */
+    public void requestEditFocus() {
+        editText.requestFocus();
+        android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager)
+                getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.showSoftInput(editText, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
     public void hidenRightEditIcon(int visibility) {
         editIcon.setVisibility(visibility);
     }

@@ -95,6 +95,14 @@ public class CtripPlusSubView extends LinearLayout {
         plusView.setEnabled(num < maxNum);
     }
 
+    public void setPlusBtnEnable(boolean enable) {
+        plusView.setEnabled(enable);
+    }
+
+    public void setSubBtnEnable(boolean enable) {
+        subView.setEnabled(enable);
+    }
+
     public void setNumViewBackgroud(int resId) {
         numView.setBackgroundResource(resId);
     }

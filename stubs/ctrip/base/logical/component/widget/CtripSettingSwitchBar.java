@@ -54,6 +54,14 @@ public class CtripSettingSwitchBar extends LinearLayout {
         }
     }
 
+    /** the label's text, on one line when singleLine */
+    public void setLabelText(CharSequence text, boolean singleLine) {
+        setLabelText(text);
+        if (mLabelText != null) {
+            mLabelText.setSingleLine(singleLine);
+        }
+    }
+
     public void setValueText(CharSequence text) {
         if (mValueText != null) {
             mValueText.setText(text);

@@ -13,8 +13,13 @@ import java.util.List;
 
 public class CtripSwitchTableButton extends LinearLayout {
 
+    /** hears a tab being tapped, in one of two forms; each does nothing unless overridden */
     public interface OnSwithchTabItemSelectedListener {
-        void onTabItemClicked(int index, View tab);
+        default void onTabItemClicked(int index, View tab) {
+        }
+
+        default void onTabItemSelected(int index) {
+        }
     }
 
     private OnSwithchTabItemSelectedListener listener;
@@ -46,6 +51,7 @@ public class CtripSwitchTableButton extends LinearLayout {
                     select(index);
                     if (listener != null) {
                         listener.onTabItemClicked(index, v);
+                        listener.onTabItemSelected(index);
                     }
                 }
             });

@@ -17,6 +17,9 @@ import ctrip.android.hotel.contract.model.HotelRoomDataInfo;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
+import ctrip.base.ui.gallery.ImageItem;
+
+import java.util.ArrayList;
 
 /**
  * Static entry points into the hotel detail module. Each method sends a "hotel_detail/..." key
@@ -201,4 +204,11 @@ public class HotelDetailBusProxy {
         }
     }
 
+    /**
+     * Opens the photo browser at position. itemId (the travel guide item) is not read by the photo
+     * page.
+     */
+    public static void jumpPhotoBrowsPage(Activity activity, String source, ArrayList<ImageItem> imageItems, int position, String itemId) {
+        HotelUtils.jumpPhotoBrowsPage(activity, source, imageItems, position);
+    }
 }

@@ -15,7 +15,7 @@ import ctrip.android.bus.Bus;
 import ctrip.android.hotel.common.HotelOrderPageRequest;
 import ctrip.android.hotel.route.openurl.HotelUrlHandler;
 import ctrip.android.hotel.route.openurl.HotelUrlLoginActivity;
-import ctrip.android.hotel.route.plugin.HotelRNHostUtil;
+import ctrip.android.hotel.dispatch.plugin.HotelRNHostUtil;
 import ctrip.android.hotel.route.urlschema.HotelUrlSchemaManger;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.view.h5.CtripH5Manager;

@@ -12,7 +12,7 @@ import android.webkit.MimeTypeMap;
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.common.rn.HotelRNHostUtil;
 import ctrip.android.hotel.model.HotelShopModeInfoRequest;
-import ctrip.android.hotel.model.model.BasicItemSetting;
+import ctrip.android.hotel.contract.model.BasicItemSetting;
 import ctrip.android.hotel.sender.database.cache.HotelCacheableDB;
 import ctrip.android.hotel.sender.hotel.HotelInquireMainSender;
 import ctrip.android.hotel.view.UI.image.gallery.HotelGalleryActivityNew;

@@ -2,8 +2,8 @@ package ctrip.android.hotel.common;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.model.HotelOrderDetailSearchResponse;
-import ctrip.android.hotel.model.model.BasicMessageInformation;
+import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
+import ctrip.android.hotel.contract.model.BasicMessageInformation;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;

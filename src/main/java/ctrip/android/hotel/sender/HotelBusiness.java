@@ -3,9 +3,9 @@ package ctrip.android.hotel.sender;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.bus.Bus;
-import ctrip.android.hotel.model.HotelDetailSearchV2Request;
+import ctrip.android.hotel.contract.HotelDetailSearchV2Request;
 import ctrip.android.hotel.model.HotelListSearchV2Request;
-import ctrip.android.hotel.model.HotelOrderCreateRequest;
+import ctrip.android.hotel.contract.HotelOrderCreateRequest;
 import ctrip.android.hotel.model.HotelRoomListRequest;
 import ctrip.android.hotel.model.HotelRoomReservationInfoRequest;
 import ctrip.android.hotel.model.HotelTraceRequest;

@@ -2,9 +2,9 @@ package ctrip.android.hotel.viewmodel;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.model.model.AutoCompleteHotelInformation;
-import ctrip.android.hotel.model.model.HotelCommonFilterItem;
-import ctrip.android.hotel.model.model.MatchCityInformation;
+import ctrip.android.hotel.contract.model.AutoCompleteHotelInformation;
+import ctrip.android.hotel.contract.model.HotelCommonFilterItem;
+import ctrip.android.hotel.contract.model.MatchCityInformation;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.viewmodel;
 
-import ctrip.android.hotel.model.model.HotelBasicItemSetting;
+import ctrip.android.hotel.contract.model.HotelBasicItemSetting;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;

@@ -24,6 +24,7 @@ public class CtripLoadingLayout extends FrameLayout implements BaseServerInterfa
     private TextView errorText;
     private TextView refreshButton;
     private CtripLoadingCallBackListener callBackListener;
+    private OnClickListener refreshClickListener;
 
     public CtripLoadingLayout(Context context) {
         super(context);
@@ -61,6 +62,17 @@ public class CtripLoadingLayout extends FrameLayout implements BaseServerInterfa
         errorLayout.addView(refreshButton);
         errorLayout.setVisibility(GONE);
         addView(errorLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        refreshButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (refreshClickListener != null) {
+                    refreshClickListener.onClick(v);
+                }
+                if (callBackListener != null) {
+                    callBackListener.onClick(v);
+                }
+            }
+        });
     }
 
     @Override
@@ -109,8 +121,9 @@ public class CtripLoadingLayout extends FrameLayout implements BaseServerInterfa
         callBackListener = listener;
     }
 
-    public void setRefreashClickListener(OnClickListener listener) {
-        refreshButton.setOnClickListener(listener);
+    /** the refresh button tells the listener, then the callback listener */
+    public void setRefreashClickListener(final OnClickListener listener) {
+        refreshClickListener = listener;
     }
 
     @Override
@@ -124,6 +137,7 @@ public class CtripLoadingLayout extends FrameLayout implements BaseServerInterfa
         hideError();
         if (callBackListener != null) {
             callBackListener.businessSuccess(tag, responseModel, isCache);
+            callBackListener.onLoadingSuccess(null, responseModel);
         }
     }
 
@@ -132,6 +146,7 @@ public class CtripLoadingLayout extends FrameLayout implements BaseServerInterfa
         showErrorInfo(responseModel);
         if (callBackListener != null) {
             callBackListener.businessFail(tag, responseModel, isCache);
+            callBackListener.onLoadingError(responseModel == null ? 0 : responseModel.getErrorCode());
         }
     }
 

@@ -123,6 +123,14 @@ public class HotelRoomPriceListPreloadManager {
     }
 
 
+    /**
+     * Drops the hotels still waiting to be preloaded and cancels the requests already sent.
+     */
+    public void clear() {
+        waitingQueue.clear();
+        cancelAllRequest();
+    }
+
     public void preLoadHotels(HotelListCacheBean bean) {
         if (ASMUtils.getInterface("7ca3017937c9b752c59e9fb94a381001", 7) != null) {
             ASMUtils.getInterface("7ca3017937c9b752c59e9fb94a381001", 7).accessFunc(7, new Object[]{bean}, this);

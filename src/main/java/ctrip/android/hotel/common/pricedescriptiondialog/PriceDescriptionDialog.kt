@@ -280,7 +280,7 @@ class PriceDescriptionDialog : HotelBaseFragment() {
             dashLine?.setBackgroundDrawable(DrawableFactory.getDashLineStyle1())
             // The dash line under a fee is hidden when the fee has no description.
             if (StringUtil.emptyOrNull(taxExtraFeeModel.description)) {
-                dashLine.visibility = View.GONE
+                dashLine?.visibility = View.GONE
             }
             if (!StringUtil.emptyOrNull(taxExtraFeeModel.shortDesc)) {
                 val descBuilder = SpannableStringBuilder(taxExtraFeeModel.shortDesc)

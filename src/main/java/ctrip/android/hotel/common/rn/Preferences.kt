@@ -9,7 +9,7 @@ class Preferences {
             return with(context.getSharedPreferences(sharedName, 0)) {
                 // The runtime type of defaultValue picks the getter; only Long, String, Int,
                 // Boolean and Float work, and a null default throws.
-                val res: Any = when (defaultValue) {
+                val res: Any? = when (defaultValue) {
                     is Long -> getLong(name, defaultValue)
                     is String -> getString(name, defaultValue)
                     is Int -> getInt(name, defaultValue)

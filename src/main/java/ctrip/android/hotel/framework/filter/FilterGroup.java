@@ -10,16 +10,40 @@ import java.util.List;
  */
 public class FilterGroup extends FilterNode implements FilterParent {
 
+    /**
+     * 分组展开（按需加载子节点）的回调
+     */
+    public interface FilterGroupOpenListener {
+        void onOpenStart(FilterGroup group);
+
+        void onOpenSuccess(FilterGroup group);
+
+        void onOpenFail(FilterGroup group, String errorMsg);
+    }
+
+    /**
+     * 代替分组自身的 performOpen 加载子节点
+     */
+    public interface FilterGroupOpenPerformer {
+        boolean performOpen(FilterGroup group);
+    }
+
     protected final List<FilterNode> children = new ArrayList<>();
-    private String type = "";
+    /**
+     * children 的另一个名字（子类沿用 mChildren）
+     */
+    protected final List<FilterNode> mChildren = children;
+    protected String mType = "";
+    protected boolean mHasOpened;
     private boolean singleChoice;
+    private transient FilterGroupOpenPerformer filterGroupOpenPerformer;
 
     public String getType() {
-        return type;
+        return mType;
     }
 
     public void setType(String type) {
-        this.type = type;
+        this.mType = type;
     }
 
     public boolean isSingleChoice() {
@@ -206,6 +230,45 @@ public class FilterGroup extends FilterNode implements FilterParent {
                 }
             }
         }
+    }
+
+    public void setFilterGroupOpenPerformer(FilterGroupOpenPerformer performer) {
+        this.filterGroupOpenPerformer = performer;
+    }
+
+    public boolean hasOpened() {
+        return mHasOpened;
+    }
+
+    /**
+     * 展开分组：已展开过的直接成功；否则由 performer（设置了的话）或 performOpen 加载子节点，成功后记为已展开
+     */
+    public boolean open(FilterGroupOpenListener listener) {
+        if (mHasOpened) {
+            return true;
+        }
+        if (listener != null) {
+            listener.onOpenStart(this);
+        }
+        boolean success = filterGroupOpenPerformer != null
+                ? filterGroupOpenPerformer.performOpen(this)
+                : performOpen(listener);
+        mHasOpened = success;
+        if (listener != null) {
+            if (success) {
+                listener.onOpenSuccess(this);
+            } else {
+                listener.onOpenFail(this, null);
+            }
+        }
+        return success;
+    }
+
+    /**
+     * 加载子节点，子类按需覆盖；默认没有要加载的
+     */
+    protected boolean performOpen(FilterGroupOpenListener listener) {
+        return true;
     }
 
     /**

@@ -5,7 +5,7 @@ import ctrip.android.hotel.framework.sotp.HotelSOTPResult;
 /**
  * 对业务请求的回调
  */
-public interface HotelServiceUICallBack<T> {
+public interface HotelServiceUICallBack {
 
     /**
      * 开始请求业务 将要请求业务但尚未开始时say something

@@ -194,12 +194,12 @@ public class HotelClientCommunicationUtils {
 
 
     public static <T extends CtripBusinessBean> HotelSOTPResult<T> requestSOTPRequest(
-            final T requestBean, HotelServiceUICallBack<T> businessUICallback) {
+            final T requestBean, HotelServiceUICallBack businessUICallback) {
         return requestSOTPRequest(requestBean, businessUICallback, null);
     }
 
     public static <T extends CtripBusinessBean> HotelSOTPResult<T> requestSOTPRequest(
-            final T requestBean, HotelServiceUICallBack<T> businessUICallback, final Activity activity) {
+            final T requestBean, HotelServiceUICallBack businessUICallback, final Activity activity) {
         final HotelSOTPResult<CtripBusinessBean> sotpResult = new HotelSOTPResult<>();
         BusinessRequestEntity businessRequestEntity = BusinessRequestEntity.getInstance();
         businessRequestEntity.setRequestBean(requestBean);
@@ -306,7 +306,7 @@ public class HotelClientCommunicationUtils {
         });
     }
 
-    public static <T extends CtripBusinessBean> HotelSOTPResult<T> requestSOTPRequest(BusinessRequestEntity businessRequestEntity, HotelServiceUICallBack<T> businessUICallback) {
+    public static <T extends CtripBusinessBean> HotelSOTPResult<T> requestSOTPRequest(BusinessRequestEntity businessRequestEntity, HotelServiceUICallBack businessUICallback) {
         final HotelSOTPResult<CtripBusinessBean> sotpResult = new HotelSOTPResult<>();
         HotelServiceConfigManager.getInstance().modifyRequest(businessRequestEntity);
         saveServiceInfo(businessRequestEntity.getRequestBean());

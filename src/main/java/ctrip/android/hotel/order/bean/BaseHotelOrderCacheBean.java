@@ -1,8 +1,10 @@
 package ctrip.android.hotel.order.bean;
 
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
+
 import android.support.v4.util.ArrayMap;
 
-import ctrip.android.hotel.model.HotelOrderCreateResponse;
+import ctrip.android.hotel.contract.HotelOrderCreateResponse;
 import ctrip.android.hotel.model.basicModel.BlackPaymentWayModel;
 import ctrip.android.hotel.model.basicModel.WhitePaymentWayModel;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
@@ -52,7 +54,7 @@ import java.util.Iterator;
 public class BaseHotelOrderCacheBean extends PageCacheBean {
 
     // 酒店类型
-    public HotelConstant.HotelDataType hotelDataType = HotelConstant.HotelDataType.NormalHotel;
+    public HotelDataType hotelDataType = HotelDataType.NormalHotel;
     public FireflyRedPacketInfo fireflyRedPacketInfo;
     // -- part of 搜索条件 START --
     public boolean isSpecialRegion = false;
@@ -398,7 +400,7 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
 
         // Only overseas hotels get the car promotion image and page. The tablet and phone images
         // differ, and the page carries the order ID.
-        if (HotelConstant.HotelDataType.OverseasHotel == hotelDataType) {
+        if (HotelDataType.OverseasHotel == hotelDataType) {
             if (DeviceInfoUtil.isTablet()) {
                 orderResultCacheBean.carImgLink = "http://images.hotel-app.example/dj/201412/zc/hwtjpad.jpg?d=" + DateUtil.getCurrentDate();
             } else {
@@ -425,7 +427,7 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
         // Normal hotels get business type 301 and every other data type gets 302.
         orderResultCacheBean.paymentInfoModel = new HotelPaymentInfoViewModel();
         orderResultCacheBean.paymentInfoModel.orderID = this.orderResultViewModel.orderID;
-        orderResultCacheBean.paymentInfoModel.payBusinessType = (HotelConstant.HotelDataType.NormalHotel == this.hotelDataType) ?
+        orderResultCacheBean.paymentInfoModel.payBusinessType = (HotelDataType.NormalHotel == this.hotelDataType) ?
                 301 : 302;
 
         orderResultCacheBean.paymentInfoModel.paymentTitle = this.hotelName;

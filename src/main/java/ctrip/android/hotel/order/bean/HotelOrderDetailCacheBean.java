@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.bean;
 
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
+
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
 import ctrip.android.hotel.model.model.CouponStatusNodeInfoModel;
@@ -57,7 +59,7 @@ public class HotelOrderDetailCacheBean extends PageCacheBean {
         MisMatch
     }
 
-    public HotelConstant.HotelDataType hotelDataType = HotelConstant.HotelDataType.NormalHotel;
+    public HotelDataType hotelDataType = HotelDataType.NormalHotel;
     public HotelConstant.WiseHotelSubDataType wiseHotelSubDataType = HotelConstant.WiseHotelSubDataType.WiseExpose;
     public int specialOrderType;
     public HotelBaseInformationModel hotelBaseInfoModel = new HotelBaseInformationModel();
@@ -99,7 +101,7 @@ public class HotelOrderDetailCacheBean extends PageCacheBean {
     public String invoicePostLogisticID = "";
     public ArrayList<HotelOrderPostStepsModel> invoicePostStatusDetailList =
             new ArrayList<HotelOrderPostStepsModel>();
-    public HotelDefine.OrderDetailFromPage fromPage = HotelDefine.OrderDetailFromPage.CommonPage;
+    public int fromPage = HotelDefine.OrderDetailFromPage.HotelCommonPage;
     public int payEType = 0;
     public HotelContinuePaymentInfoModel continuePaymentInfo =
             new HotelContinuePaymentInfoModel();
@@ -138,14 +140,14 @@ public class HotelOrderDetailCacheBean extends PageCacheBean {
                 // Reset to 0 first so a value left from an earlier hand-off does not survive. The
                 // Sale check further down runs last, so 4 overrides both 0 and 1.
                 detailData.hotelBasicInfoModel.hotelAdditionalType = 0;
-                if(hotelDataType == HotelConstant.HotelDataType.WiseHotel && wiseHotelSubDataType == HotelConstant.WiseHotelSubDataType.WiseNoExpose)
+                if(hotelDataType == HotelDataType.WiseHotel && wiseHotelSubDataType == HotelConstant.WiseHotelSubDataType.WiseNoExpose)
                     detailData.hotelBasicInfoModel.hotelAdditionalType = 1;
                 
                 // This string is used only for the staleness check below. For overseas hotels it
                 // is moved one day later, so an overseas order gets one more day before it counts
                 // as past. For example, a check-in of D is tested as D+1.
                 String checkinDateString = orderInfoViewModel.checkInDate;
-                if (hotelDataType == HotelConstant.HotelDataType.OverseasHotel) {
+                if (hotelDataType == HotelDataType.OverseasHotel) {
                     boolean isShowHotelRoomNumBarViewByEXP = HotelBusinessUtils.getIsShowHotelRoomNumBarViewByEXP(true, overseasCheckinNumEXPVersion);
                     if (!isShowHotelRoomNumBarViewByEXP) {
                         // Overseas orders keep their room count only when the EXP helper returns
@@ -375,7 +377,7 @@ public class HotelOrderDetailCacheBean extends PageCacheBean {
 
         // The car links are set only for overseas hotels. For other types, carImgLink and carUrl
         // on the result bean keep their previous values.
-        if (HotelConstant.HotelDataType.OverseasHotel == hotelDataType) {
+        if (HotelDataType.OverseasHotel == hotelDataType) {
             // Tablets get a different image. The current date is appended to the image link, and
             // the payment orderID to the page link.
             if (DeviceInfoUtil.isTablet()) {

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.bean;
 
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
+
 import ctrip.android.hotel.order.bean.viewmodel.AuditRoomViewModel;
 import ctrip.android.hotel.view.common.constant.HotelConstant;
 import ctrip.business.viewmodel.PersonModel;
@@ -63,7 +65,7 @@ public class HotelOrderExtendCacheBean extends BaseHotelOrderCacheBean{
 				orderResultCacheBean.hotelID = hotelID;
 				// Extension results are always marked NormalHotel, whatever the original hotel
 				// type was.
-				orderResultCacheBean.hotelType = HotelConstant.HotelDataType.NormalHotel; 
+				orderResultCacheBean.hotelType = HotelDataType.NormalHotel; 
 				orderResultCacheBean.roomName = roomName;
 				orderResultCacheBean.isExtendOrder = true;
 				orderResultCacheBean.cityID = cityID;

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.bean;
 
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
+
 import ctrip.android.hotel.model.model.FireflyRedPacketInfo;
 import ctrip.android.hotel.order.bean.viewmodel.HotelOrderResultViewModel;
 import ctrip.android.hotel.order.bean.viewmodel.HotelPaymentInfoViewModel;
@@ -17,7 +19,7 @@ import java.util.ArrayList;
  */
 public class HotelOrderResultCacheBean extends PageCacheBean {
     public String hotelName;
-    public HotelConstant.HotelDataType hotelType;
+    public HotelDataType hotelType;
     public boolean isExtendOrder; //是否为延期订单
     public ArrayList<RecommendProductViewModel> recommendProductList; //订单相关推荐产品
     public RecommendProductDetailViewModel selectRecommendProduct; //选中的推荐产品
@@ -40,7 +42,7 @@ public class HotelOrderResultCacheBean extends PageCacheBean {
 
     public HotelOrderResultCacheBean() {
         hotelName = "";
-        hotelType = HotelConstant.HotelDataType.NormalHotel;
+        hotelType = HotelDataType.NormalHotel;
         isExtendOrder = false;
         recommendProductList = new ArrayList<>();
         selectRecommendProduct = new RecommendProductDetailViewModel();

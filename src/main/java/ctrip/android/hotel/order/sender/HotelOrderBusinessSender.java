@@ -2,14 +2,14 @@ package ctrip.android.hotel.order.sender;
 
 import android.support.v4.util.ArrayMap;
 
-import ctrip.android.hotel.model.HotelBookCheckResponse;
+import ctrip.android.hotel.contract.HotelBookCheckResponse;
 import ctrip.android.hotel.model.HotelCouponValidationRequest;
 import ctrip.android.hotel.model.HotelCouponValidationResponse;
 import ctrip.android.hotel.model.HotelOrderAmountCalculationRequest;
 import ctrip.android.hotel.model.HotelOrderAmountCalculationResponse;
-import ctrip.android.hotel.model.HotelOrderCreateRequest;
+import ctrip.android.hotel.contract.HotelOrderCreateRequest;
 import ctrip.android.hotel.model.HotelPaymentInfoSearchResponse;
-import ctrip.android.hotel.model.InvoiceDeliveryFeeMergeCheckRequest;
+import ctrip.android.hotel.contract.InvoiceDeliveryFeeMergeCheckRequest;
 import ctrip.android.hotel.model.RecommendProductForBUSearchResponse;
 import ctrip.android.hotel.model.basicModel.BasicInt10Model;
 import ctrip.android.hotel.model.basicModel.BasicMessageInformationModel;
@@ -51,7 +51,7 @@ import ctrip.android.hotel.order.bean.viewmodel.HotelExpensesListViewModel;
 import ctrip.android.hotel.order.bean.viewmodel.HotelRoomGuranteeViewModel;
 import ctrip.android.hotel.order.bean.viewmodel.HotelTicketCustomerInfo;
 import ctrip.android.hotel.order.bean.viewmodel.HotelTicketOptionInformationViewModel;
-import ctrip.android.hotel.view.common.constant.HotelConstant.HotelDataType;
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 import ctrip.android.hotel.viewmodel.hotel.SpecialRemarkViewModel;
 import ctrip.android.hotel.viewmodel.hotel.SpecialRemarkViewModel.SpecialRemarkType;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelOptionCatetoryViewModel;

@@ -31,7 +31,7 @@ import ctrip.android.hotel.framework.utils.HotelActionLogUtil;
 import ctrip.android.hotel.framework.utils.HotelDateUtil;
 import ctrip.android.hotel.framework.utils.HotelLocationUtils;
 import ctrip.android.hotel.framework.utils.HotelSharedPreferenceUtils;
-import ctrip.android.hotel.route.plugin.HotelRNHostUtil;
+import ctrip.android.hotel.dispatch.plugin.HotelRNHostUtil;
 import ctrip.android.hotel.route.urlschema.HotelUrlSchemaManger;
 import ctrip.android.hotel.sender.hotel.HotelInquireMainSender;
 import ctrip.android.hotel.storage.increment.HotelIncrementManager;

@@ -8,7 +8,7 @@ import ctrip.android.hotel.model.model.CommentAvgPointInformationModel;
 import ctrip.android.hotel.sender.hotel.HotelSender;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentListCacheBean;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentListCacheBean.CommentFilterTypeEnum;
-import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentRuleViewModel;
+import ctrip.android.hotel.viewmodel.comment.HotelCommentRuleViewModel;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 import ctrip.business.BusinessRequestEntity;
 import ctrip.business.util.SenderCallBack;

@@ -2,9 +2,9 @@ package ctrip.android.hotel.sender.comment;
 
 import android.net.Uri;
 
-import ctrip.android.hotel.model.HotelCommentSubmitRequest;
+import ctrip.android.hotel.contract.HotelCommentSubmitRequest;
 import ctrip.android.hotel.model.HotelCommentSubmitResponse;
-import ctrip.android.hotel.model.HotelDetailSearchV2Request;
+import ctrip.android.hotel.contract.HotelDetailSearchV2Request;
 import ctrip.android.hotel.model.HotelDetailSearchV2Response;
 import ctrip.android.hotel.model.model.HotelCommentUploadImageInformationModel;
 import ctrip.android.hotel.sender.hotel.HotelSender;

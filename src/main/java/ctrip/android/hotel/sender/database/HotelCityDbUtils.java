@@ -2,7 +2,7 @@ package ctrip.android.hotel.sender.database;
 
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.common.FilterUtils;
-import ctrip.android.hotel.model.model.HotelCommonFilterItem;
+import ctrip.android.hotel.contract.model.HotelCommonFilterItem;
 import ctrip.android.hotel.view.UI.increment.HotelIncrementCityDataManager;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils;
 import ctrip.android.hotel.viewmodel.HotelCityModel;

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import ctrip.android.basebusiness.sotp.ThreadPool;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
-import ctrip.android.hotel.model.model.HotelBusinessDataSync;
+import ctrip.android.hotel.contract.model.HotelBusinessDataSync;
 import ctrip.android.hotel.model.model.HotelCityDataSynchronize;
 import ctrip.android.hotel.model.model.HotelHotDataSynchronize;
 import ctrip.android.hotel.model.model.HotelHotMetroDataSynchronize;
@@ -17,7 +17,7 @@ import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.HotelAdditionInfoModel;
 import ctrip.android.hotel.viewmodel.HotelCityModel;
 import ctrip.android.hotel.viewmodel.HotelRecordViewModel;
-import ctrip.android.hotel.viewmodel.UserSelectRecord;
+import ctrip.android.hotel.storage.histroyrecord.userrecord.UserSelectRecord;
 import ctrip.android.hotel.viewmodel.citylist.DBToolsUtil;
 import ctrip.android.hotel.viewmodel.citylist.HotelCity;
 import ctrip.android.hotel.viewmodel.citylist.HotelModelForCityList;

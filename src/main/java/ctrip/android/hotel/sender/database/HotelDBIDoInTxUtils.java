@@ -2,8 +2,8 @@ package ctrip.android.hotel.sender.database;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import ctrip.android.hotel.model.model.RoomLiteralInfo;
-import ctrip.android.hotel.viewmodel.UserSelectRecord;
+import ctrip.android.hotel.contract.model.RoomLiteralInfo;
+import ctrip.android.hotel.storage.histroyrecord.userrecord.UserSelectRecord;
 import ctrip.business.orm.DB;
 import ctrip.business.orm.DbManage;
 import ctrip.business.orm.DbModelUtil;

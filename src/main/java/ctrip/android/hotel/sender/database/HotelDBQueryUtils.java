@@ -2,8 +2,8 @@ package ctrip.android.hotel.sender.database;
 
 import android.util.SparseArray;
 
-import ctrip.android.hotel.model.model.HotelBusinessDataSync;
-import ctrip.android.hotel.model.model.MatchCityInformation;
+import ctrip.android.hotel.contract.model.HotelBusinessDataSync;
+import ctrip.android.hotel.contract.model.MatchCityInformation;
 import ctrip.android.hotel.sender.database.dbserial.HotelDBSqlAndBeanQuery;
 import ctrip.android.hotel.sender.database.dbserial.OperationListener;
 import ctrip.android.hotel.view.UI.increment.HotelIncrementCityDataManager;
@@ -11,7 +11,7 @@ import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.HotelCityModel;
 import ctrip.android.hotel.viewmodel.HotelRecordViewModel;
 import ctrip.android.hotel.viewmodel.HotelUserEncourage;
-import ctrip.android.hotel.viewmodel.UserSelectRecord;
+import ctrip.android.hotel.storage.histroyrecord.userrecord.UserSelectRecord;
 import ctrip.android.hotel.viewmodel.citylist.DBToolsUtil;
 import ctrip.android.hotel.viewmodel.citylist.HotelCity;
 import ctrip.android.hotel.viewmodel.citylist.HotelModelForCityList;

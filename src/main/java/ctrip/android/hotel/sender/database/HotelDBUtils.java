@@ -6,12 +6,12 @@ import android.util.SparseArray;
 
 import com.alibaba.fastjson.JSON;
 
-import ctrip.android.hotel.model.model.HotelBusinessDataSync;
+import ctrip.android.hotel.contract.model.HotelBusinessDataSync;
 import ctrip.android.hotel.model.model.HotelCityDataSynchronize;
 import ctrip.android.hotel.model.model.HotelHotDataSynchronize;
 import ctrip.android.hotel.model.model.HotelHotMetroDataSynchronize;
-import ctrip.android.hotel.model.model.MatchCityInformation;
-import ctrip.android.hotel.model.model.RoomLiteralInfo;
+import ctrip.android.hotel.contract.model.MatchCityInformation;
+import ctrip.android.hotel.contract.model.RoomLiteralInfo;
 import ctrip.android.hotel.sender.database.cache.HotelInCrementCache;
 import ctrip.android.hotel.sender.database.dbserial.OperationListener;
 import ctrip.android.hotel.view.UI.increment.HotelIncrementCityDataManager;
@@ -20,7 +20,7 @@ import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.HotelCityModel;
 import ctrip.android.hotel.viewmodel.HotelRecordViewModel;
 import ctrip.android.hotel.viewmodel.HotelUserEncourage;
-import ctrip.android.hotel.viewmodel.UserSelectRecord;
+import ctrip.android.hotel.storage.histroyrecord.userrecord.UserSelectRecord;
 import ctrip.android.hotel.viewmodel.citylist.HotelCity;
 import ctrip.android.hotel.viewmodel.citylist.HotelModelForCityList;
 import ctrip.android.location.CTCtripCity;

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.sender.database;
 
-import ctrip.android.hotel.viewmodel.UserSelectRecord;
+import ctrip.android.hotel.storage.histroyrecord.userrecord.UserSelectRecord;
 import ctrip.business.system.model.CustomerAddressItemModel;
 import ctrip.business.login.CtripLoginManager;
 import ctrip.business.login.User;

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.sender.database;
 
-import ctrip.android.hotel.viewmodel.UserSelectRecord;
+import ctrip.android.hotel.storage.histroyrecord.userrecord.UserSelectRecord;
 import ctrip.business.login.User;
 import ctrip.business.orm.DB;
 import ctrip.business.orm.DbManage;

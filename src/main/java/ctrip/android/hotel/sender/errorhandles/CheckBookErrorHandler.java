@@ -1,6 +1,6 @@
 package ctrip.android.hotel.sender.errorhandles;
 
-import ctrip.android.hotel.model.HotelBookCheckResponse;
+import ctrip.android.hotel.contract.HotelBookCheckResponse;
 import ctrip.business.BusinessResponseEntity;
 
 public class CheckBookErrorHandler implements IErrorHandler {

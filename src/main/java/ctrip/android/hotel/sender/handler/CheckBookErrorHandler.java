@@ -2,7 +2,7 @@ package ctrip.android.hotel.sender.handler;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.model.HotelBookCheckResponse;
+import ctrip.android.hotel.contract.HotelBookCheckResponse;
 import ctrip.business.BusinessResponseEntity;
 
 /**

@@ -3,9 +3,9 @@ package ctrip.android.hotel.sender.hotel;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.business.util.SenderTask;
-import ctrip.android.hotel.model.HotelListEncourageTipRequest;
-import ctrip.android.hotel.model.HotelListEncourageTipResponse;
-import ctrip.android.hotel.model.model.PlaceHolderItem;
+import ctrip.android.hotel.contract.HotelListEncourageTipRequest;
+import ctrip.android.hotel.contract.HotelListEncourageTipResponse;
+import ctrip.android.hotel.contract.model.PlaceHolderItem;
 import ctrip.android.hotel.sender.handler.HotelBussinessServiceHandler;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
 import ctrip.business.CtripBusinessBean;

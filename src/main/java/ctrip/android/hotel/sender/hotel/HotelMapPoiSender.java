@@ -3,7 +3,7 @@ package ctrip.android.hotel.sender.hotel;
 import android.net.Uri;
 
 import ctrip.android.hotel.model.HotelListSearchV2Request;
-import ctrip.android.hotel.model.NearbyFacilitySearchV2Request;
+import ctrip.android.hotel.contract.NearbyFacilitySearchV2Request;
 import ctrip.android.hotel.model.basicModel.BasicFilterSettingModel;
 import ctrip.android.hotel.model.model.HotelQuerySettingModel;
 import ctrip.android.hotel.model.model.HotelSearchSettingModel;

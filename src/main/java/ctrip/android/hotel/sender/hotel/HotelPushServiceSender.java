@@ -6,8 +6,8 @@ import ctrip.sender.Sender;
 import ctrip.business.util.SenderCallBack;
 import ctrip.business.util.SenderTask;
 import ctrip.sender.SenderResultModel;
-import ctrip.android.hotel.model.HotelOrderAndUIDCheckRequest;
-import ctrip.android.hotel.model.HotelOrderAndUIDCheckResponse;
+import ctrip.android.hotel.contract.HotelOrderAndUIDCheckRequest;
+import ctrip.android.hotel.contract.HotelOrderAndUIDCheckResponse;
 import ctrip.android.hotel.viewmodel.hotel.HotelPushServiceCacheBean;
 import ctrip.business.BusinessRequestEntity;
 

@@ -7,7 +7,7 @@ import ctrip.business.util.SenderTask;
 import ctrip.sender.SenderResultModel;
 import ctrip.android.hotel.model.HotelQuestionAndAnswerInfoServiceSearchRequest;
 import ctrip.android.hotel.model.HotelQuestionAndAnswerInfoServiceSearchResponse;
-import ctrip.android.hotel.model.model.BasicMessageInformation;
+import ctrip.android.hotel.contract.model.BasicMessageInformation;
 import ctrip.business.BusinessRequestEntity;
 import ctrip.business.ViewModel;
 

@@ -1,13 +1,13 @@
 package ctrip.android.hotel.sender.order;
 
-import ctrip.android.hotel.model.HotelBookCheckResponse;
+import ctrip.android.hotel.contract.HotelBookCheckResponse;
 import ctrip.android.hotel.model.HotelCouponValidationRequest;
 import ctrip.android.hotel.model.HotelCouponValidationResponse;
 import ctrip.android.hotel.model.HotelOrderAmountCalculationRequest;
 import ctrip.android.hotel.model.HotelOrderAmountCalculationResponse;
-import ctrip.android.hotel.model.HotelOrderCreateRequest;
+import ctrip.android.hotel.contract.HotelOrderCreateRequest;
 import ctrip.android.hotel.model.HotelPaymentInfoSearchResponse;
-import ctrip.android.hotel.model.InvoiceDeliveryFeeMergeCheckRequest;
+import ctrip.android.hotel.contract.InvoiceDeliveryFeeMergeCheckRequest;
 import ctrip.android.hotel.model.RecommendProductForBUSearchResponse;
 import ctrip.android.hotel.model.basicModel.BasicInt10Model;
 import ctrip.android.hotel.model.basicModel.BasicMessageInformationModel;
@@ -58,9 +58,9 @@ import ctrip.android.hotel.viewmodel.order.viewmodel.HotelCouponItemViewModel.Co
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelCouponsSelectorViewModel;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelDailyPriceInfoViewModel;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelExpensesListViewModel;
-import ctrip.android.hotel.viewmodel.order.viewmodel.HotelRoomGuranteeViewModel;
-import ctrip.android.hotel.viewmodel.order.viewmodel.HotelTicketCustomerInfo;
-import ctrip.android.hotel.viewmodel.order.viewmodel.HotelTicketOptionInformationViewModel;
+import ctrip.android.hotel.order.bean.viewmodel.HotelRoomGuranteeViewModel;
+import ctrip.android.hotel.order.bean.viewmodel.HotelTicketCustomerInfo;
+import ctrip.android.hotel.order.bean.viewmodel.HotelTicketOptionInformationViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
 import ctrip.business.BusinessRequestEntity;
 import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;

@@ -3,10 +3,10 @@ package ctrip.android.hotel.sender.order;
 import android.net.Uri;
 
 import ctrip.android.hotel.database.text.CtsHotelDelegateTextRepository;
-import ctrip.android.hotel.model.HotelBookCheckRequest;
-import ctrip.android.hotel.model.HotelBookCheckResponse;
-import ctrip.android.hotel.model.HotelOrderCreateRequest;
-import ctrip.android.hotel.model.HotelOrderDetailSearchRequest;
+import ctrip.android.hotel.contract.HotelBookCheckRequest;
+import ctrip.android.hotel.contract.HotelBookCheckResponse;
+import ctrip.android.hotel.contract.HotelOrderCreateRequest;
+import ctrip.android.hotel.contract.HotelOrderDetailSearchRequest;
 import ctrip.android.hotel.model.basicModel.BasicMessageInformationModel;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
@@ -18,13 +18,13 @@ import ctrip.android.hotel.model.model.HotelTinyPriceModel;
 import ctrip.android.hotel.model.model.OutlandRoomInfoModel;
 import ctrip.android.hotel.sender.hotel.HotelSender;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
-import ctrip.android.hotel.viewmodel.order.BaseHotelOrderCacheBean$PhoneNumType;
-import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean$HotelDataType;
+import ctrip.android.hotel.viewmodel.order.BaseHotelOrderCacheBean.PhoneNumType;
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 import ctrip.android.hotel.viewmodel.order.HotelOrderExtendCacheBean;
 import ctrip.android.hotel.viewmodel.order.viewmodel.AuditRoomViewModel;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelCouponsSelectorViewModel;
-import ctrip.android.hotel.viewmodel.order.viewmodel.HotelRoomGuranteeViewModel;
-import ctrip.android.hotel.viewmodel.utils.HotelDefine$HotelCategoryType;
+import ctrip.android.hotel.order.bean.viewmodel.HotelRoomGuranteeViewModel;
+import ctrip.android.hotel.viewmodel.utils.HotelDefine.HotelCategoryType;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
 import ctrip.business.BusinessRequestEntity;
 import ctrip.business.cache.ApplicationCache;
@@ -136,7 +136,7 @@ public class HotelOrderExtendSender extends HotelSender
             hotelBookCheckRequest.vendorMemberInfoModel.vendorMemberNo = hotelOrderCacheBean.vendorMemberNoFromOrderDetail;
             hotelBookCheckRequest.vendorMemberInfoModel.vendorMemberLevel = hotelOrderCacheBean.vendorMemberLevelFromOrderDetail;
         }
-        if (hotelOrderCacheBean.hotelCategoryType == HotelDefine$HotelCategoryType.Sale) {
+        if (hotelOrderCacheBean.hotelCategoryType == HotelDefine.HotelCategoryType.Sale) {
             hotelBookCheckRequest.controlBitMap |= 0x40;
         }
         // With cash-to-prepay both shown and switched on, the check is priced as prepay with sub
@@ -191,11 +191,11 @@ public class HotelOrderExtendSender extends HotelSender
             // Inland numbers use mobilephone with confirm type 1. Outland numbers use
             // mobilephoneFG, country code and email with confirm type 2. Any other type leaves
             // both unset and the name blank.
-            if (hotelOrderCacheBean.phoneNumType == BaseHotelOrderCacheBean$PhoneNumType.phoneNumTypeInland) {
+            if (hotelOrderCacheBean.phoneNumType == BaseHotelOrderCacheBean.PhoneNumType.phoneNumTypeInland) {
                 contactInformationModel.confirmType = 1;
                 contactInformationModel.mobilephone = hotelOrderCacheBean.contactPhone;
             }
-            else if (hotelOrderCacheBean.phoneNumType == BaseHotelOrderCacheBean$PhoneNumType.phoneNumTypeOutInland) {
+            else if (hotelOrderCacheBean.phoneNumType == BaseHotelOrderCacheBean.PhoneNumType.phoneNumTypeOutInland) {
                 contactInformationModel.mobilephoneFG = hotelOrderCacheBean.contactPhone;
                 contactInformationModel.countryCode = hotelOrderCacheBean.countryCode;
                 contactInformationModel.email = hotelOrderCacheBean.contactEmail;
@@ -240,7 +240,7 @@ public class HotelOrderExtendSender extends HotelSender
             final HotelOrderCreateRequest hotelOrderCreateRequest4 = hotelOrderCreateRequest;
             hotelOrderCreateRequest4.controlBitMap |= 0x40;
             hotelOrderCreateRequest.clientDetailInfo = HotelOrderBusinessSender.getClientDetailInfo();
-            hotelOrderCreateRequest.hotelCoordinateInfoModel = HotelOrderBusinessSender.getHotelCoordinateInfo(hotelOrderCacheBean.coordinateItemList, HotelOrderDetailCacheBean$HotelDataType.NormalHotel);
+            hotelOrderCreateRequest.hotelCoordinateInfoModel = HotelOrderBusinessSender.getHotelCoordinateInfo(hotelOrderCacheBean.coordinateItemList, HotelOrderDetailCacheBean.HotelDataType.NormalHotel);
             // Same vendor-member fallback as the booking check: order-detail values are used when
             // the lookup has no member number.
             hotelOrderCreateRequest.vendorMemberInfoModel = HotelUtil.getVendorMemberInfoByVendorCode(hotelOrderCacheBean.vendorCode);
@@ -250,7 +250,7 @@ public class HotelOrderExtendSender extends HotelSender
                 hotelOrderCreateRequest.vendorMemberInfoModel.vendorMemberLevel = hotelOrderCacheBean.vendorMemberLevelFromOrderDetail;
             }
             hotelOrderCreateRequest.allianceInfoModel = HotelUtil.getAllianceInfo();
-            if (hotelOrderCacheBean.hotelCategoryType == HotelDefine$HotelCategoryType.Sale) {
+            if (hotelOrderCacheBean.hotelCategoryType == HotelDefine.HotelCategoryType.Sale) {
                 final HotelOrderCreateRequest hotelOrderCreateRequest5 = hotelOrderCreateRequest;
                 hotelOrderCreateRequest5.controlBitMap |= 0x200;
             }
@@ -437,7 +437,7 @@ public class HotelOrderExtendSender extends HotelSender
         hotelOrderCacheBean.isSupportInvoice = false;
         // Overseas hotels support invoices only for prepay with sub pay type 1 or 3. Other hotels
         // support them when the first invoice type has invoice way 2.
-        if (hotelOrderCacheBean.hotelDataType == HotelOrderDetailCacheBean$HotelDataType.OverseasHotel) {
+        if (hotelOrderCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel) {
             if (hotelBookCheckResponse.payEType == HotelPayTypeEnum.PP && (hotelBookCheckResponse.subPayType == 1 || hotelBookCheckResponse.subPayType == 3)) {
                 hotelOrderCacheBean.isSupportInvoice = true;
             }

@@ -2,11 +2,11 @@ package ctrip.android.hotel.sender.order;
 
 import android.net.Uri;
 
-import ctrip.android.hotel.model.HotelBookCheckRequest;
-import ctrip.android.hotel.model.HotelBookCheckResponse;
-import ctrip.android.hotel.model.HotelOrderCancelRequest;
-import ctrip.android.hotel.model.HotelOrderCreateRequest;
-import ctrip.android.hotel.model.HotelOrderCreateResponse;
+import ctrip.android.hotel.contract.HotelBookCheckRequest;
+import ctrip.android.hotel.contract.HotelBookCheckResponse;
+import ctrip.android.hotel.contract.HotelOrderCancelRequest;
+import ctrip.android.hotel.contract.HotelOrderCreateRequest;
+import ctrip.android.hotel.contract.HotelOrderCreateResponse;
 import ctrip.android.hotel.model.HotelPaymentInfoSearchRequest;
 import ctrip.android.hotel.model.HotelPaymentInfoSearchResponse;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;

@@ -1,11 +1,11 @@
 package ctrip.android.hotel.sender.order;
 
 import ctrip.android.hotel.database.repository.CityCalendarRepository;
-import ctrip.android.hotel.model.HotelBookCheckRequest;
-import ctrip.android.hotel.model.HotelBookCheckResponse;
-import ctrip.android.hotel.model.HotelOrderCreateRequest;
-import ctrip.android.hotel.model.HotelOrderCreateResponse;
-import ctrip.android.hotel.model.InvoiceDeliveryFeeMergeCheckResponse;
+import ctrip.android.hotel.contract.HotelBookCheckRequest;
+import ctrip.android.hotel.contract.HotelBookCheckResponse;
+import ctrip.android.hotel.contract.HotelOrderCreateRequest;
+import ctrip.android.hotel.contract.HotelOrderCreateResponse;
+import ctrip.android.hotel.contract.InvoiceDeliveryFeeMergeCheckResponse;
 import ctrip.android.hotel.model.basicModel.BasicMessageInformationModel;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
@@ -32,7 +32,7 @@ import ctrip.android.hotel.viewmodel.order.viewmodel.HotelCouponsSelectorViewMod
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelInsurancesInformationViewmModel;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelOrderResultViewModel;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelPaymentInfoViewModel;
-import ctrip.android.hotel.viewmodel.order.viewmodel.HotelRoomGuranteeViewModel;
+import ctrip.android.hotel.order.bean.viewmodel.HotelRoomGuranteeViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
 import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.sender.overseas;
 
-import ctrip.android.hotel.model.HotelOrderCreateRequest;
-import ctrip.android.hotel.model.HotelOrderCreateResponse;
+import ctrip.android.hotel.contract.HotelOrderCreateRequest;
+import ctrip.android.hotel.contract.HotelOrderCreateResponse;
 import ctrip.android.hotel.sender.order.BaseHotelOrderSender;
 import ctrip.android.hotel.sender.order.HotelOrderSenderProtcol;
 import ctrip.android.hotel.viewmodel.overseashotel.OverseasHotelOrderCacheBean;

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.model.HotelListSearchV2Request;
-import ctrip.android.hotel.model.model.HotelCommonFilterData;
-import ctrip.android.hotel.model.model.SequenceInfo;
+import ctrip.android.hotel.contract.model.HotelCommonFilterData;
+import ctrip.android.hotel.contract.model.SequenceInfo;
 import ctrip.android.hotel.storage.cookie.HotelCookieManager;
 import ctrip.android.hotel.storage.database.HotelDBUtils;
 import ctrip.android.hotel.view.common.tools.HotelUtils;

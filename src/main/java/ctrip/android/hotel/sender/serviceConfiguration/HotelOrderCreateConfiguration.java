@@ -3,7 +3,7 @@ package ctrip.android.hotel.sender.serviceConfiguration;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.storage.cache.HotelCacheableDB;
-import ctrip.android.hotel.view.common.tools.HotelNetworkUtils;
+import ctrip.android.hotel.framework.utils.HotelNetworkUtils;
 import ctrip.base.component.CtripBaseApplication;
 import ctrip.business.BusinessRequestEntity;
 

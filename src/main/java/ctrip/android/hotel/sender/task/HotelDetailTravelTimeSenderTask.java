@@ -2,8 +2,8 @@ package ctrip.android.hotel.sender.task;
 
 import ctrip.android.hotel.model.HotelDetailTravelTimeRequest;
 import ctrip.android.hotel.model.HotelDetailTravelTimeResponse;
-import ctrip.android.hotel.model.model.BasicCoordinate;
-import ctrip.android.hotel.model.model.HotelNearbyFacilityInformation;
+import ctrip.android.hotel.contract.model.BasicCoordinate;
+import ctrip.android.hotel.contract.model.HotelNearbyFacilityInformation;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.business.CtripBusinessBean;
 

@@ -7,13 +7,13 @@ import android.util.SparseArray;
 import com.alibaba.fastjson.JSON;
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.model.model.HotelBusinessDataSync;
+import ctrip.android.hotel.contract.model.HotelBusinessDataSync;
 import ctrip.android.hotel.model.model.HotelCityDataSynchronize;
 import ctrip.android.hotel.model.model.HotelHotDataSynchronize;
 import ctrip.android.hotel.model.model.HotelHotMetroDataSynchronize;
-import ctrip.android.hotel.model.model.MatchCityInformation;
-import ctrip.android.hotel.model.model.RoomLiteralInfo;
-import ctrip.android.hotel.storage.cache.HotelMemoryCache;
+import ctrip.android.hotel.contract.model.MatchCityInformation;
+import ctrip.android.hotel.contract.model.RoomLiteralInfo;
+import ctrip.android.hotel.framework.increment.HotelMemoryCache;
 import ctrip.android.hotel.storage.histroyrecord.userrecord.UserSelectRecord;
 import ctrip.android.hotel.storage.increment.HotelIncrementCityDataManager;
 import ctrip.android.hotel.storage.increment.incrementcache.HotelBusinessDataCache;

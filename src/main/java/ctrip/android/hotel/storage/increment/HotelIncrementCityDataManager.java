@@ -2,7 +2,7 @@ package ctrip.android.hotel.storage.increment;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.model.model.MatchCityInformation;
+import ctrip.android.hotel.contract.model.MatchCityInformation;
 import ctrip.android.hotel.storage.increment.incrementcache.HotelInlandCityDataCache;
 import ctrip.android.hotel.storage.increment.incrementcache.HotelOverseaCityDataCache;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;

@@ -13,7 +13,7 @@ import ctrip.android.hotel.view.trace.ActionTracker;
 import ctrip.android.hotel.view.inland.detail2.HotelDetailFragment2;
 import ctrip.android.hotel.view.inland.filter.HotelFilterBaseFragment;
 import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
-import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean$HotelDataType;
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 
 /**
  * Hosts HotelDetailFragment2. On finish it returns the stay dates and related hotel data to the
@@ -45,7 +45,7 @@ public class HotelDetailActivity extends CtripBaseActivityV2 {
             data.putExtra("hotel_checkoutDate", model.checkOutDate);
             data.putExtra("hotel_is_todaybeforedawn", model.isTodayBeforeDawn);
             // The room count is returned only for overseas hotels.
-            if (model.hotelDataType == HotelOrderDetailCacheBean$HotelDataType.OverseasHotel) {
+            if (model.hotelDataType == HotelDataType.OverseasHotel) {
                 data.putExtra("hotel_room_num", model.quantity);
             }
             // Hotel and city ids are returned only when the bottom bar's returnHotelInfo is set.

@@ -30,7 +30,7 @@ import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.fragment.dialog.CtripSingleDialogFragmentCallBack;
 import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.CacheStore;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.model.model.CurrentPosotionEntityModel;
 import ctrip.android.hotel.sender.hotel.HotelListSender;
@@ -52,7 +52,7 @@ import ctrip.android.hotel.view.tools.map.HotelDiscountTypes;
 import ctrip.android.hotel.view.tools.map.HotelMapOverlayController;
 import ctrip.android.hotel.view.tools.map.HotelMapPoint;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
-import ctrip.android.hotel.viewmodel.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;
 import ctrip.android.hotel.viewmodel.filter.advanced.group.KeywordFilterGroup;
@@ -192,7 +192,7 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
             CtripFragmentExchangeController.removeFragment(getSupportFragmentManager(), "location_dialog");
             // Records that the position came from live locating. setCenterPosition reads this to
             // choose the cached address as the pin title.
-            CacheStore.getInstance().put("is_current_location", true);
+            Session.getSessionInstance().putAttribute("is_current_location", true);
             onLocationResult(coordinate);
         }
 
@@ -216,14 +216,14 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
         mNeedTabBar = true;
         super.onCreate(savedInstanceState);
 
-        inquireCacheBean = (HotelInquireMainCacheBean) CacheStore.getInstance().get(INQUIRE_CACHE_KEY);
+        inquireCacheBean = (HotelInquireMainCacheBean) Session.getSessionInstance().getAttribute(INQUIRE_CACHE_KEY);
 
-        if (CacheStore.getInstance().contains("from_inquire")) {
-            fromInquire = (boolean) CacheStore.getInstance().getValue("from_inquire");
+        if (Session.getSessionInstance().hasAttribute("from_inquire")) {
+            fromInquire = (boolean) Session.getSessionInstance().getAttribute("from_inquire");
             listButton.setVisibility(View.VISIBLE);
-        } else if (CacheStore.getInstance().contains("from_list")) {
+        } else if (Session.getSessionInstance().hasAttribute("from_list")) {
 
-            fromList = (boolean) CacheStore.getInstance().getValue("from_list");
+            fromList = (boolean) Session.getSessionInstance().getAttribute("from_list");
             listButton.setVisibility(View.VISIBLE);
             fromInquire = false;
         } else {
@@ -243,12 +243,12 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
     private void loadIntent() {
         Intent i = getIntent();
         if (i != null) {
-            if (CacheStore.getInstance().contains("near_by_hotel_list")) {
-                hotelModels = (ArrayList<WiseHotelInfoViewModel>) CacheStore.getInstance().getValue("near_by_hotel_list");
+            if (Session.getSessionInstance().hasAttribute("near_by_hotel_list")) {
+                hotelModels = (ArrayList<WiseHotelInfoViewModel>) Session.getSessionInstance().getAttribute("near_by_hotel_list");
             }
 
             showFilterBar = i.getBooleanExtra("is_show_filter_bar", true);
-            // A nearby list passed through CacheStore replaces cacheBean with a new bean built
+            // A nearby list passed through the Session replaces cacheBean with a new bean built
             // from it and the intent dates. The page code follows the nearby title.
             if (hotelModels != null) {
                 cacheBean = new HotelListCacheBean();
@@ -1204,7 +1204,7 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
 
             final String positionRemark = cacheBean.currentPositionModel.positionRemark;
             if (TextUtils.isEmpty(positionRemark)) {
-                Object isCurrent = CacheStore.getInstance().get("is_current_location");
+                Object isCurrent = Session.getSessionInstance().getAttribute("is_current_location");
                 if (isCurrent != null && (boolean) isCurrent) {
                     String addressInfo = CTLocationUtil.getCachedFormattedAddress();
                     if (TextUtils.isEmpty(addressInfo)) {
@@ -1546,9 +1546,9 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
             inquireCacheBean.isTodayBeforeDawn = cacheBean.isTodayBeforeDawn;
             inquireCacheBean.quantity = cacheBean.quantity;
             inquireCacheBean.businessType = cacheBean.hotelBusinessTypeEnum;
-            CacheStore.getInstance().put(INQUIRE_CACHE_KEY, inquireCacheBean);
-            CacheStore.getInstance().put("start_time", System.currentTimeMillis());
-            CacheStore.getInstance().put(INQUIRE_CACHE_KEY, inquireCacheBean);
+            Session.getSessionInstance().putAttribute(INQUIRE_CACHE_KEY, inquireCacheBean);
+            Session.getSessionInstance().putAttribute("start_time", System.currentTimeMillis());
+            Session.getSessionInstance().putAttribute(INQUIRE_CACHE_KEY, inquireCacheBean);
             if (fromInquire) {
                 intent.putExtra("city_model", cacheBean.cityModel);
                 intent.putExtra("longtitude", cacheBean.longitude);

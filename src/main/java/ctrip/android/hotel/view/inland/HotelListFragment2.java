@@ -31,7 +31,7 @@ import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.base.component.dialog.CtripSingleInfoDialogFragmentV2;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.model.model.CurrentPosotionEntityModel;
 import ctrip.android.hotel.sender.hotel.HotelInquireMainSender;
@@ -70,8 +70,8 @@ import ctrip.android.hotel.view.util.DateTextFormatter;
 import ctrip.android.hotel.view.util.HotelActionLogUtil;
 import ctrip.android.hotel.view.util.HotelCommonUtil;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
-import ctrip.android.hotel.viewmodel.filter.FilterGroup;
-import ctrip.android.hotel.viewmodel.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterGroup;
+import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;
 import ctrip.android.hotel.viewmodel.filter.advanced.group.KeywordFilterGroup;
@@ -513,7 +513,7 @@ public class HotelListFragment2 extends BaseFragment implements AdapterView.OnIt
         if (null != surroundingIntent) {
             isNearbyHotel = surroundingIntent.getBooleanExtra("is_nearby_hotel", false);
             if (isNearbyHotel && null != inquireCacheBean) {
-                HotelCacheManager.getStore().put("inquire_cache_bean_for_nearby_hotel", inquireCacheBean);
+                Session.getSessionInstance().putAttribute("inquire_cache_bean_for_nearby_hotel", inquireCacheBean);
                 listCacheBean.comeFromNearbyHotel = true;
             }
         }
@@ -529,7 +529,7 @@ public class HotelListFragment2 extends BaseFragment implements AdapterView.OnIt
     public void onAttach(Activity activity) {
 
         long attachStartTime = System.currentTimeMillis();
-        Long endTime = (Long) HotelCacheManager.getStore().get("start_time");
+        Long endTime = (Long) Session.getSessionInstance().getAttribute("start_time");
         if (endTime != null) {
             logDebug("elapse time 0:" + (attachStartTime - endTime));
         }
@@ -566,7 +566,7 @@ public class HotelListFragment2 extends BaseFragment implements AdapterView.OnIt
             // ignore_city is read on every attach. The next sendSearchHotelList uses it and then
             // resets it.
             ignoreCity = intentExtra.getBooleanExtra("ignore_city", false);
-            HotelCacheManager.getStore().put("is_current_location", isCurrentLocation);
+            Session.getSessionInstance().putAttribute("is_current_location", isCurrentLocation);
 
             String distanceInfo = intentExtra.getStringExtra("distance_info");
             listCacheBean.extraDistanceInfo = distanceInfo;
@@ -608,8 +608,8 @@ public class HotelListFragment2 extends BaseFragment implements AdapterView.OnIt
         // While it is in the store, the inquire bean saved for the nearby-hotel entry replaces the
         // current one. onDestroyView removes it. Dates then flow from the inquire bean into the
         // list bean; isTodayBeforeDawn is not copied here.
-        if (isNearbyHotel && HotelCacheManager.getStore().contains("inquire_cache_bean_for_nearby_hotel")) {
-            inquireCacheBean = (HotelInquireMainCacheBean) HotelCacheManager.getStore().get(
+        if (isNearbyHotel && Session.getSessionInstance().hasAttribute("inquire_cache_bean_for_nearby_hotel")) {
+            inquireCacheBean = (HotelInquireMainCacheBean) Session.getSessionInstance().getAttribute(
                     "inquire_cache_bean_for_nearby_hotel");
         }
 
@@ -654,7 +654,7 @@ public class HotelListFragment2 extends BaseFragment implements AdapterView.OnIt
         }
         // Reuses the inquire bean from the cache store when present. Its business type becomes the
         // list's business type, which initPageCode reads in onCreate.
-        inquireCacheBean = (HotelInquireMainCacheBean) HotelCacheManager.getStore().get("inquire_cache_bean");
+        inquireCacheBean = (HotelInquireMainCacheBean) Session.getSessionInstance().getAttribute("inquire_cache_bean");
         if (inquireCacheBean == null) {
             inquireCacheBean = new HotelInquireMainCacheBean();
         }
@@ -724,11 +724,11 @@ public class HotelListFragment2 extends BaseFragment implements AdapterView.OnIt
         });
 
         long attachStartTime1 = System.currentTimeMillis();
-        Long endTime = (Long) HotelCacheManager.getStore().get("start_time");
+        Long endTime = (Long) Session.getSessionInstance().getAttribute("start_time");
         if (endTime != null) {
             logDebug("elapse time 2:" + (attachStartTime1 - endTime));
         }
-        HotelCacheManager.getStore().put("service_start", attachStartTime1);
+        Session.getSessionInstance().putAttribute("service_start", attachStartTime1);
         startFirstLoad();
     }
 
@@ -737,8 +737,8 @@ public class HotelListFragment2 extends BaseFragment implements AdapterView.OnIt
         super.onDestroyView();
         promotionHelper.release();
         // Removing the nearby bean stops a later list instance from picking it up in onResume.
-        if (HotelCacheManager.getStore().contains("inquire_cache_bean_for_nearby_hotel")) {
-            HotelCacheManager.getStore().take(
+        if (Session.getSessionInstance().hasAttribute("inquire_cache_bean_for_nearby_hotel")) {
+            Session.getSessionInstance().removeAttribute(
                     "inquire_cache_bean_for_nearby_hotel");
         }
     }
@@ -799,8 +799,8 @@ public class HotelListFragment2 extends BaseFragment implements AdapterView.OnIt
             return;
         }
 
-        HotelCacheManager.getStore().put("inquire_cache_bean", inquireCacheBean);
-        HotelCacheManager.getStore().put("from_list", Boolean.valueOf(true));
+        Session.getSessionInstance().putAttribute("inquire_cache_bean", inquireCacheBean);
+        Session.getSessionInstance().putAttribute("from_list", Boolean.valueOf(true));
 
         if (HotelBusinessTypeEnum.HOTEL_INLAND == listCacheBean.hotelBusinessTypeEnum) {
             final Bundle bundle = new Bundle();
@@ -1848,7 +1848,7 @@ public class HotelListFragment2 extends BaseFragment implements AdapterView.OnIt
         // take removes the flag, so each flag causes at most one reload. Null only logs a trace
         // event. True reloads as a filter change, first copying dates, before-dawn state and
         // quantity from the inquire bean when it has a check-in date. False does nothing.
-        Object object = HotelCacheManager.getStore().take("edit_status");
+        Object object = Session.getSessionInstance().removeAttribute("edit_status");
         logDebug("status :" + object);
         if (object == null) {
             HotelActionLogUtil.logEvent("o_hotel_traceid");

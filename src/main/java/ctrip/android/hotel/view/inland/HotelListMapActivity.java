@@ -33,7 +33,7 @@ import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.fragment.dialog.CtripSingleDialogFragmentCallBack;
 import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.model.model.CurrentPosotionEntityModel;
 import ctrip.android.hotel.sender.hotel.HotelListSender;
@@ -54,7 +54,7 @@ import ctrip.android.hotel.view.util.map.HotelMarkerItem;
 import ctrip.android.hotel.view.util.map.HotelMarkerListener;
 import ctrip.android.hotel.view.util.map.HotelMarkerOverlay;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
-import ctrip.android.hotel.viewmodel.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;
 import ctrip.android.hotel.viewmodel.filter.advanced.group.KeywordFilterGroup;
@@ -116,17 +116,17 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
         this.mNeedTabBar = true;
         super.onCreate(savedInstanceState);
 
-        this.inquireCache = (HotelInquireMainCacheBean) HotelCacheManager.getInstance().get("inquire_cache_bean");
+        this.inquireCache = (HotelInquireMainCacheBean) Session.getSessionInstance().getAttribute("inquire_cache_bean");
         // gotoListButton must already be bound here. from_inquire takes precedence over from_list,
         // and with neither flag the list button is hidden.
-        if (HotelCacheManager.getInstance().contains("from_inquire"))
+        if (Session.getSessionInstance().hasAttribute("from_inquire"))
         {
-            this.fromInquire = ((Boolean) HotelCacheManager.getInstance().take("from_inquire")).booleanValue();
+            this.fromInquire = ((Boolean) Session.getSessionInstance().removeAttribute("from_inquire")).booleanValue();
             this.gotoListButton.setVisibility(View.VISIBLE);
         }
-        else if (HotelCacheManager.getInstance().contains("from_list"))
+        else if (Session.getSessionInstance().hasAttribute("from_list"))
         {
-            this.fromList = ((Boolean) HotelCacheManager.getInstance().take("from_list")).booleanValue();
+            this.fromList = ((Boolean) Session.getSessionInstance().removeAttribute("from_list")).booleanValue();
             this.gotoListButton.setVisibility(View.VISIBLE);
             this.fromInquire = false;
         }
@@ -149,9 +149,9 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
         Intent intent = getIntent();
         if (intent != null)
         {
-            if (HotelCacheManager.getInstance().contains("near_by_hotel_list"))
+            if (Session.getSessionInstance().hasAttribute("near_by_hotel_list"))
             {
-                this.hotelList = (ArrayList) HotelCacheManager.getInstance().take("near_by_hotel_list");
+                this.hotelList = (ArrayList) Session.getSessionInstance().removeAttribute("near_by_hotel_list");
             }
             this.showFilterBar = intent.getBooleanExtra("is_show_filter_bar", true);
             if (hotelList != null)
@@ -1352,7 +1352,7 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
             String positionRemark = cacheBean.currentPositionModel.positionRemark;
             if (TextUtils.isEmpty(positionRemark))
             {
-                Object isCurrentLocation = HotelCacheManager.getInstance().get("is_current_location");
+                Object isCurrentLocation = Session.getSessionInstance().getAttribute("is_current_location");
                 if (isCurrentLocation != null && (Boolean) isCurrentLocation)
                 {
                     String formattedAddress = CTLocationUtil.getCachedFormattedAddress();
@@ -1933,9 +1933,9 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
             inquireCache.isTodayBeforeDawn = cacheBean.isTodayBeforeDawn;
             inquireCache.quantity = cacheBean.quantity;
             inquireCache.businessType = cacheBean.hotelBusinessTypeEnum;
-            HotelCacheManager.getInstance().put("inquire_cache_bean", inquireCache);
-            HotelCacheManager.getInstance().put("start_time", Long.valueOf(System.currentTimeMillis()));
-            HotelCacheManager.getInstance().put("inquire_cache_bean", inquireCache);
+            Session.getSessionInstance().putAttribute("inquire_cache_bean", inquireCache);
+            Session.getSessionInstance().putAttribute("start_time", Long.valueOf(System.currentTimeMillis()));
+            Session.getSessionInstance().putAttribute("inquire_cache_bean", inquireCache);
             if (fromInquire)
             {
                 intent.putExtra("city_model", cacheBean.cityModel);

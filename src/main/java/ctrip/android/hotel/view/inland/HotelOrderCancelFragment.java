@@ -20,7 +20,7 @@ import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.CtripSingleDialogFragmentCallBack;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.model.model.HotelOrderPaymentDetailModel;
 import ctrip.android.hotel.model.model.HotelOrderRefundTypeModel;
 import ctrip.android.hotel.sender.order.HotelOrderDetailSender;
@@ -120,7 +120,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements
 			@Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		// The order detail bean must already be cached under this key, because it is cast and
 		// dereferenced without a check.
-		cacheBean = (HotelOrderDetailCacheBean) HotelCacheManager.getInstance().get(
+		cacheBean = (HotelOrderDetailCacheBean) Session.getSessionInstance().getAttribute(
 				"key_order_detail_cache_bean");
 
 		viewModel = cacheBean.orderInfoViewModel.hotelOrderCancelViewModel;

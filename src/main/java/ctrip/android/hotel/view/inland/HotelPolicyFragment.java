@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelPoliciesViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.SinglePoliciesViewModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
@@ -30,7 +30,7 @@ public class HotelPolicyFragment extends CtripServiceFragment {
         super.onCreate(savedInstanceState);
         // The model comes from the shared cache under "hotel_detail_policy". When nothing is
         // cached, an empty model is used, so populateView still runs.
-        policiesViewModel = (HotelPoliciesViewModel) HotelCacheManager.getInstance().getValue("hotel_detail_policy");
+        policiesViewModel = (HotelPoliciesViewModel) Session.getSessionInstance().getAttribute("hotel_detail_policy");
         if (policiesViewModel == null) {
             policiesViewModel = new HotelPoliciesViewModel();
         }

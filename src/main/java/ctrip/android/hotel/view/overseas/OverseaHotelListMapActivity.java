@@ -24,7 +24,7 @@ import ctrip.android.activity.manager.OnGetTargetFinished;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.sender.hotel.HotelListSender;
 import ctrip.android.hotel.view.common.util.GrantResultChecker;
@@ -33,7 +33,7 @@ import ctrip.android.hotel.view.common.view.HotelSortTypeItem;
 import ctrip.android.hotel.view.common.view.HotelSortTypeList;
 import ctrip.android.hotel.view.constant.HotelListV2FlagEnum;
 import ctrip.android.hotel.view.inland.HotelDetailActivity;
-import ctrip.android.hotel.view.inland.HotelListActivity;
+import ctrip.android.hotel.view.UI.list.HotelListActivity;
 import ctrip.android.hotel.view.inland.filter.FilterResultListener;
 import ctrip.android.hotel.view.inland.filter.HotelFilterBaseFragment;
 import ctrip.android.hotel.view.inland.filter.HotelFilterPopup;
@@ -45,7 +45,7 @@ import ctrip.android.hotel.view.inland.model.LatLng;
 import ctrip.android.hotel.view.util.HotelActionLogUtil;
 import ctrip.android.hotel.view.util.HotelCommonUtil;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
-import ctrip.android.hotel.viewmodel.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;
 import ctrip.android.hotel.viewmodel.filter.advanced.group.KeywordFilterGroup;
@@ -285,15 +285,15 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
         gotoListButton = findViewById(R.id.mGotoLsit);
         gotoListButton.setOnClickListener(this);
 
-        inquireCache = (HotelInquireMainCacheBean) HotelCacheManager.getInstance().get("inquire_cache_bean");
+        inquireCache = (HotelInquireMainCacheBean) Session.getSessionInstance().getAttribute("inquire_cache_bean");
         // Each entry flag is removed as it is read, so it applies to a single opening of this
         // page. from_inquire wins when both flags are present. With neither flag, the go-to-list
         // button is hidden.
-        if (HotelCacheManager.getInstance().contains("from_inquire")) {
-            fromInquire = ((Boolean) HotelCacheManager.getInstance().remove("from_inquire")).booleanValue();
+        if (Session.getSessionInstance().hasAttribute("from_inquire")) {
+            fromInquire = ((Boolean) Session.getSessionInstance().removeAttribute("from_inquire")).booleanValue();
             gotoListButton.setVisibility(View.VISIBLE);
-        } else if (HotelCacheManager.getInstance().contains("from_list")) {
-            fromList = ((Boolean) HotelCacheManager.getInstance().remove("from_list")).booleanValue();
+        } else if (Session.getSessionInstance().hasAttribute("from_list")) {
+            fromList = ((Boolean) Session.getSessionInstance().removeAttribute("from_list")).booleanValue();
             gotoListButton.setVisibility(View.VISIBLE);
             fromInquire = false;
         } else {
@@ -1301,10 +1301,10 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
             inquireCache.isTodayBeforeDawn = listCacheBean.isTodayBeforeDawn;
             inquireCache.quantity = listCacheBean.quantity;
             inquireCache.businessType = listCacheBean.hotelBusinessTypeEnum;
-            HotelCacheManager.getInstance().put("inquire_cache_bean", inquireCache);
-            HotelCacheManager.getInstance().put("start_time", System
+            Session.getSessionInstance().putAttribute("inquire_cache_bean", inquireCache);
+            Session.getSessionInstance().putAttribute("start_time", System
                     .currentTimeMillis());
-            HotelCacheManager.getInstance().put("inquire_cache_bean", inquireCache);
+            Session.getSessionInstance().putAttribute("inquire_cache_bean", inquireCache);
             // When the page was opened from the inquire page, a new list activity is started with
             // the query in extras (keys as spelled). Otherwise this page finishes and returns to
             // the page below.

@@ -2,7 +2,7 @@ package ctrip.android.hotel.viewmodel.citylist;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.model.model.RecommendDestinationGroup;
+import ctrip.android.hotel.contract.model.RecommendDestinationGroup;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelDateViewModel;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.viewmodel.citylist;
 
-import ctrip.android.hotel.model.model.RecommendDestination;
+import ctrip.android.hotel.contract.model.RecommendDestination;
 import ctrip.business.viewmodel.CityModelForCityList;
 
 public class HotelModelForCityList extends CityModelForCityList {

@@ -3,8 +3,8 @@ package ctrip.android.hotel.viewmodel.comment;
 import android.support.v4.util.SparseArrayCompat;
 
 import ctrip.android.basebusiness.sotp.models.BasicItemSettingModel;
-import ctrip.android.hotel.model.model.HotelBasicItemSetting;
-import ctrip.android.hotel.model.model.HotelCommentStatGroupItem;
+import ctrip.android.hotel.contract.model.HotelBasicItemSetting;
+import ctrip.android.hotel.contract.model.HotelCommentStatGroupItem;
 import ctrip.business.ViewModel;
 import ctrip.foundation.util.StringUtil;
 

@@ -3,10 +3,10 @@ package ctrip.android.hotel.viewmodel.comment;
 import ctrip.android.hotel.model.HotelCommentGroupSearchRequest;
 import ctrip.android.hotel.model.model.CommentAvgPointInformationModel;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentFilterViewModel;
-import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentFilterViewModel$CommentOrderType;
+import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentFilterViewModel.CommentOrderType;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentGroupViewModel;
-import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentRuleViewModel;
-import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean$HotelDataType;
+import ctrip.android.hotel.viewmodel.comment.HotelCommentRuleViewModel;
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 import ctrip.business.enumclass.BasicDirectionTypeEnum;
 import ctrip.viewdata.PageCacheBean;
 
@@ -20,10 +20,10 @@ public class HotelCommentListCacheBean extends PageCacheBean
 {
   public int hotelID = 0;
   
-  public HotelOrderDetailCacheBean$HotelDataType hotelDataType = HotelOrderDetailCacheBean$HotelDataType.NormalHotel;
+  public HotelOrderDetailCacheBean.HotelDataType hotelDataType = HotelOrderDetailCacheBean.HotelDataType.NormalHotel;
   
   public String hotelName = "";
-  public HotelCommentListCacheBean$CommentFilterTypeEnum commentFilterType = HotelCommentListCacheBean$CommentFilterTypeEnum.ALL;
+  public HotelCommentListCacheBean.CommentFilterTypeEnum commentFilterType = HotelCommentListCacheBean.CommentFilterTypeEnum.ALL;
   
   public ArrayList<HotelCommentGroupViewModel> commentGroupList = new ArrayList<>();
   public int commentTotal = 0;
@@ -49,17 +49,17 @@ public class HotelCommentListCacheBean extends PageCacheBean
   {
     // Hot sorting maps to orderBy 2 and every other order type maps to 1. The direction is always
     // descending.
-    request.sortingInfoModel.orderBy = (this.commentFilterViewModel.commentOrderType == HotelCommentFilterViewModel$CommentOrderType.Hot ? 2 : 1);
+    request.sortingInfoModel.orderBy = (this.commentFilterViewModel.commentOrderType == HotelCommentFilterViewModel.CommentOrderType.Hot ? 2 : 1);
     request.sortingInfoModel.direction = BasicDirectionTypeEnum.DESC;
     request.searchInfoModel.hotelCommentStatQueryList = this.commentFilterViewModel.createRequestQueryList();
-    if (this.commentFilterType == HotelCommentListCacheBean$CommentFilterTypeEnum.Recommend)
+    if (this.commentFilterType == HotelCommentListCacheBean.CommentFilterTypeEnum.Recommend)
     {
       request.searchInfoModel.operationType = 1;
     }
-    else if (this.commentFilterType == HotelCommentListCacheBean$CommentFilterTypeEnum.NotRecommended)
+    else if (this.commentFilterType == HotelCommentListCacheBean.CommentFilterTypeEnum.NotRecommended)
     {
       request.searchInfoModel.operationType = 2;
-    }  else if (this.commentFilterType == HotelCommentListCacheBean$CommentFilterTypeEnum.HasImage){
+    }  else if (this.commentFilterType == HotelCommentListCacheBean.CommentFilterTypeEnum.HasImage){
       // The OR sets only the lowest bit, so any other bits already set in controlBitMap stay as
       // they are.
       request.searchInfoModel.controlBitMap |= 1;
@@ -109,4 +109,16 @@ public class HotelCommentListCacheBean extends PageCacheBean
 		}
 		
 	}
+
+    /**
+     * Filter choice for the list. bindFilterToRequest maps Recommend and NotRecommended to
+     * operationType, and HasImage to a controlBitMap bit.
+     */
+    public enum CommentFilterTypeEnum
+    {
+      ALL,
+      Recommend,
+      NotRecommended,
+      HasImage;
+    }
 }

@@ -2,7 +2,7 @@ package ctrip.android.hotel.viewmodel.comment;
 
 import ctrip.android.hotel.model.model.HotelCommentKeywordInformationModel;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentViewModel;
-import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean$HotelDataType;
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 import ctrip.viewdata.PageCacheBean;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public class HotelCommentSearchCacheBean extends PageCacheBean{
 	
 	public int hotelID = 0;
-	public HotelOrderDetailCacheBean$HotelDataType hotelDataType = HotelOrderDetailCacheBean$HotelDataType.NormalHotel;
+	public HotelOrderDetailCacheBean.HotelDataType hotelDataType = HotelOrderDetailCacheBean.HotelDataType.NormalHotel;
 	public String hotelName = "";
 	public String keyword = "";
 	public ArrayList<HotelCommentKeywordInformationModel> keywordList = new ArrayList<>();

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.common.comment.cachebean.HotelCommentsSubmitCacheBean;
-import ctrip.android.hotel.model.model.BasicItemSetting;
-import ctrip.android.hotel.model.model.CommentDetail;
+import ctrip.android.hotel.contract.model.BasicItemSetting;
+import ctrip.android.hotel.contract.model.CommentDetail;
 import ctrip.android.hotel.model.model.HotelCommentReplyInformation;
-import ctrip.android.hotel.model.model.HotelShareInfo;
+import ctrip.android.hotel.contract.model.HotelShareInfo;
 import ctrip.android.hotel.viewmodel.utils.HotelCommentUtil;
 import ctrip.business.ViewModel;
 import ctrip.foundation.util.DateUtil;

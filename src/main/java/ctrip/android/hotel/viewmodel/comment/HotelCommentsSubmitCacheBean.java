@@ -5,7 +5,7 @@ import ctrip.android.hotel.model.model.HotelBasicItemSettingModel;
 import ctrip.android.hotel.model.model.HotelCommentUploadImageInformationModel;
 import ctrip.android.hotel.model.model.HotelModuleConfigSimpleGroupInformationModel;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.CommentSubmitViewModel;
-import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentRuleViewModel;
+import ctrip.android.hotel.viewmodel.comment.HotelCommentRuleViewModel;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentShareInfoViewModel;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelCommentUtil;

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.viewmodel.filter;
 
-import ctrip.android.hotel.model.model.HotelCommonFilterItem;
-import ctrip.android.hotel.model.model.MatchCityInformation;
+import ctrip.android.hotel.contract.model.HotelCommonFilterItem;
+import ctrip.android.hotel.contract.model.MatchCityInformation;
 
 import java.io.Serializable;
 

@@ -19,7 +19,7 @@ import ctrip.android.hotel.model.model.HotelpPlaceInformationModel;
 import ctrip.android.hotel.model.model.RoomDisplayCountInfoModel;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentListCacheBean;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentsSubmitCacheBean;
-import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentRuleViewModel;
+import ctrip.android.hotel.viewmodel.comment.HotelCommentRuleViewModel;
 import ctrip.android.hotel.viewmodel.filter.room.HotelRoomFilterRoot;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelBasicRoomViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelCompareViewModel;

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.viewmodel.inquire;
 
-import ctrip.android.hotel.model.model.FestivalConfigInfo;
+import ctrip.android.hotel.contract.model.FestivalConfigInfo;
 import ctrip.business.ViewModel;
 import ctrip.foundation.util.StringUtil;
 

@@ -190,7 +190,7 @@ class HotelKeywordAutoCompleteViewModel : ViewModel() {
                 item.resultType = autoCompleteKeyword.resultType
                 item.hotelModel = autoCompleteKeyword.hotelInfo
 
-                var words: Array<String?>? = null
+                var words: Array<String>? = null
                 // "a|b" gives matched words "a" and "b". Any old words on the item are cleared
                 // first, so only this response's words remain.
                 if (null != autoCompleteKeyword.matchedWords) words = autoCompleteKeyword.matchedWords.split("|").toTypedArray()
@@ -235,7 +235,7 @@ class HotelKeywordAutoCompleteViewModel : ViewModel() {
                     val flagshipModel = HotelKeywordAutocompleteFlagship()
                     flagshipModel.flagshipInfo = autoCompleteKeyword.flagshipEntrance
                     if (flagshipModel.matchedWords != null && flagshipModel.matchedWords.isNotEmpty()) flagshipModel.matchedWords.clear()
-                    var wordsFlagship: Array<String?>? = null
+                    var wordsFlagship: Array<String>? = null
                     if (null != autoCompleteKeyword.matchedWords) wordsFlagship = autoCompleteKeyword.matchedWords.split("|").toTypedArray()
                     if (null != wordsFlagship) {
                         for (tempString in wordsFlagship) {
@@ -250,14 +250,14 @@ class HotelKeywordAutoCompleteViewModel : ViewModel() {
                 }
             }
         }
-        keywordAutocompleteModel.setResultList(resultAutocompleteItems)
-        keywordAutocompleteModel.setResultListFromOtherCity(otherCityResultAutocompleteItems)
-        keywordAutocompleteModel.setResultListFromSearchEngine(searchEngineAutocompleteItems)
+        keywordAutocompleteModel.resultList = resultAutocompleteItems
+        keywordAutocompleteModel.resultListFromOtherCity = otherCityResultAutocompleteItems
+        keywordAutocompleteModel.resultListFromSearchEngine = searchEngineAutocompleteItems
         // A null response still posts a model, with empty lists, 0 ids and an empty source.
-        keywordAutocompleteModel.setSearchType(response?.searchType ?: 0)
-        keywordAutocompleteModel.setSearchEngine(response?.source ?: "")
-        keywordAutocompleteModel.setCityID(response?.cityID ?: 0)
-        keywordAutocompleteModel.setDistrictID(response?.districtID ?: 0)
+        keywordAutocompleteModel.searchType = response?.searchType ?: 0
+        keywordAutocompleteModel.searchEngine = response?.source ?: ""
+        keywordAutocompleteModel.cityID = response?.cityID ?: 0
+        keywordAutocompleteModel.districtID = response?.districtID ?: 0
         // setValue requires the main thread, so this callback must be delivered there.
         this.keywordAutocompleteModel.setValue(keywordAutocompleteModel)
     }
@@ -322,7 +322,7 @@ class HotelKeywordAutoCompleteViewModel : ViewModel() {
                         val flagship = QuickEntranceItem()
                         flagship.entity = keyword.flagshipEntrance
                         flagship.title = keyword.matchedWords
-                        flagship.isSelected = keyword.isSimpleStyle
+                        flagship.selected = keyword.isSimpleStyle
                         model.hotelFlagshipViewModel = flagship
                     } else {
                         openKeywordList.add(keywordFilterSimpleDataModel)
@@ -335,7 +335,7 @@ class HotelKeywordAutoCompleteViewModel : ViewModel() {
         setkeywordList(openKeywordList, model.keywordList)
         setkeywordList(extraKeywordList, model.extraKeywordList)
         model.searchType = response?.searchType ?: 0
-        model.setNeedHideType(response?.isNeedHideType ?: false)
+        model.isNeedHideType = response?.isNeedHideType ?: false
         model.source = response?.source ?: ""
 
         hotelKeywordAutoCompleteModel.value = model

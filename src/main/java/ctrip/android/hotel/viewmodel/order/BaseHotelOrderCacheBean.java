@@ -1,6 +1,6 @@
 package ctrip.android.hotel.viewmodel.order;
 
-import ctrip.android.hotel.model.HotelOrderCreateResponse;
+import ctrip.android.hotel.contract.HotelOrderCreateResponse;
 import ctrip.android.hotel.model.basicModel.BlackPaymentWayModel;
 import ctrip.android.hotel.model.basicModel.WhitePaymentWayModel;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
@@ -24,8 +24,8 @@ import ctrip.android.hotel.viewmodel.order.viewmodel.HotelExpensesListViewModel;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelInsurancesInformationViewmModel;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelOrderResultViewModel;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelPaymentInfoViewModel;
-import ctrip.android.hotel.viewmodel.order.viewmodel.HotelRoomGuranteeViewModel;
-import ctrip.android.hotel.viewmodel.utils.HotelDefine$HotelCategoryType;
+import ctrip.android.hotel.order.bean.viewmodel.HotelRoomGuranteeViewModel;
+import ctrip.android.hotel.viewmodel.utils.HotelDefine.HotelCategoryType;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
 import ctrip.base.core.util.DroidUtil;
 import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
@@ -50,7 +50,7 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
     public boolean isShowPrompText;
     public String sequenceID;
     public boolean showMinQualityToast;
-    public HotelOrderDetailCacheBean$HotelDataType hotelDataType = HotelOrderDetailCacheBean$HotelDataType.NormalHotel;
+    public HotelOrderDetailCacheBean.HotelDataType hotelDataType = HotelOrderDetailCacheBean.HotelDataType.NormalHotel;
     public boolean isSpecialRegion = false;
     public int cityID = 0;
     public String cityName = "";
@@ -112,7 +112,7 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
     public String hotelRoomQuantity = "";
     public boolean showInsurance = false;
     public HotelInsurancesInformationViewmModel insuranceItemModel = new HotelInsurancesInformationViewmModel();
-    public BaseHotelOrderCacheBean$PhoneNumType phoneNumType;
+    public BaseHotelOrderCacheBean.PhoneNumType phoneNumType;
     public String countryCode;
     public HotelOrderResultViewModel orderResultViewModel;
     public String vendorName;
@@ -123,7 +123,7 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
     public String warningRM;
     public ArrayList<String> warningInfoList;
     public boolean needInvoiceRemark;
-    public HotelDefine$HotelCategoryType hotelCategoryType;
+    public HotelDefine.HotelCategoryType hotelCategoryType;
     public String priceChangedPrompt;
     public String halfOffCouponRemark;
     public boolean mIsHuaZhuOrder;
@@ -138,7 +138,7 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
      * type as Normal.
      */
     public BaseHotelOrderCacheBean() {
-        this.phoneNumType = BaseHotelOrderCacheBean$PhoneNumType.phoneNumTypeInland;
+        this.phoneNumType = BaseHotelOrderCacheBean.PhoneNumType.phoneNumTypeInland;
         this.countryCode = "";
         this.orderResultViewModel = new HotelOrderResultViewModel();
         this.vendorName = "";
@@ -149,7 +149,7 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
         this.warningRM = "";
         this.warningInfoList = new ArrayList();
         this.needInvoiceRemark = false;
-        this.hotelCategoryType = HotelDefine$HotelCategoryType.Normal;
+        this.hotelCategoryType = HotelDefine.HotelCategoryType.Normal;
         this.priceChangedPrompt = "";
         this.halfOffCouponRemark = "";
         this.mIsHuaZhuOrder = false;
@@ -302,7 +302,7 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
         // Promotion links are set only for overseas hotels; for other types they are left
         // untouched. Tablets get a different image. The image URL carries the current date, so it
         // changes from day to day.
-        if (HotelOrderDetailCacheBean$HotelDataType.OverseasHotel == this.hotelDataType) {
+        if (HotelOrderDetailCacheBean.HotelDataType.OverseasHotel == this.hotelDataType) {
             if (DroidUtil.isTablet()) {
                 orderResultCacheBean.carImgLink = "http://images.travel-app.example/dj/201412/zc/hwtjpad.jpg?d=" + DateUtil.getCurrentDate();
             } else {
@@ -350,5 +350,14 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
             return true;
         }
         return false;
+    }
+
+    /**
+     * Contact phone region; the order bean defaults to phoneNumTypeInland.
+     */
+    public enum PhoneNumType {
+        phoneNumTypeInland,
+        phoneNumTypeOutInland;
+
     }
 }

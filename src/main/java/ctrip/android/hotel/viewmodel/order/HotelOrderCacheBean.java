@@ -23,10 +23,10 @@ public class HotelOrderCacheBean extends BaseHotelOrderCacheBean {
     public String compareMainTitle = "";
     public String compareSubTitle = "";
     public String gurranteeToPPRemark = "";
-    public HotelOrderCacheBean$HotelStatusChangeType hotelStatusType = HotelOrderCacheBean$HotelStatusChangeType.NoStatusChange;
+    public HotelOrderCacheBean.HotelStatusChangeType hotelStatusType = HotelOrderCacheBean.HotelStatusChangeType.NoStatusChange;
     public boolean isRepeatedOrder = false;
     public boolean isTodayBeforeDawn = false;
-    public HotelOrderCacheBean$MarkHotelType markHotelType = HotelOrderCacheBean$MarkHotelType.MarkHotelTypeNormal;
+    public HotelOrderCacheBean.MarkHotelType markHotelType = HotelOrderCacheBean.MarkHotelType.MarkHotelTypeNormal;
     public String payInfoModel = "";
     public HotelTinyPriceViewModel orignalTotalPrice = new HotelTinyPriceViewModel();
     public HotelTinyPriceViewModel realTotalPrice = new HotelTinyPriceViewModel();
@@ -72,5 +72,25 @@ public class HotelOrderCacheBean extends BaseHotelOrderCacheBean {
 
     public HashMap<String, Object> getAllRecordData() {
         return HotelUtil.getAllRecordData(CHECKINPERSON_KEY_INLAND, CACHEBEAN_NAMEKEY);
+    }
+
+    /**
+     * Hotel status change; defaults to NoStatusChange on the order bean.
+     */
+    public enum HotelStatusChangeType {
+        NoStatusChange,
+        PriceUp,
+        MemberPriceChange;
+
+    }
+
+    /**
+     * Marked hotel kind; the order bean defaults to MarkHotelTypeNormal.
+     */
+    public enum MarkHotelType {
+        MarkHotelTypeNormal,
+        MarkHotelTypeBooking,
+        MarkHotelTypeAgoda;
+
     }
 }

@@ -21,7 +21,7 @@ import ctrip.android.hotel.viewmodel.order.viewmodel.HotelOrderInfoViewModel;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelOrderResultViewModel;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelOrderStateViewModel;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelOrderVendorMemberViewModel;
-import ctrip.android.hotel.viewmodel.order.viewmodel.HotelPriceDetailViewModel;
+import ctrip.android.hotel.order.bean.viewmodel.HotelPriceDetailViewModel;
 import ctrip.android.hotel.viewmodel.overseashotel.viewmodel.ConfirmationOrdersViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine.HotelCategoryType;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine.OrderDetailFromPage;

@@ -7,7 +7,7 @@ import ctrip.android.hotel.viewmodel.filter.room.HotelRoomFilterRoot;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelBasicRoomViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelPoliciesViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
-import ctrip.android.hotel.viewmodel.order.viewmodel.OriginalOrderViewModel;
+import ctrip.android.hotel.order.bean.viewmodel.OriginalOrderViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.business.citylist.CityModel;
 import ctrip.business.viewmodel.PersonModel;

@@ -4,8 +4,8 @@ import android.support.v4.util.SparseArrayCompat;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.model.model.HotelBasicItemSetting;
-import ctrip.android.hotel.storage.cache.HotelModuleConfigCache;
+import ctrip.android.hotel.contract.model.HotelBasicItemSetting;
+import ctrip.android.hotel.framework.storage.cache.HotelModuleConfigCache;
 import ctrip.android.hotel.viewmodel.HotelModuleConfigSimpleGroupInformationModel;
 import ctrip.foundation.util.StringUtil;
 

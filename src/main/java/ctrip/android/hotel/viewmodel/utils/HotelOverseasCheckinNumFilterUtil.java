@@ -1,8 +1,8 @@
 package ctrip.android.hotel.viewmodel.utils;
 
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
-import ctrip.android.hotel.viewmodel.filter.FilterGroup;
-import ctrip.android.hotel.viewmodel.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterGroup;
+import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.FilterRoot;
 import ctrip.android.hotel.viewmodel.filter.UnlimitedFilterNode;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;

@@ -2,11 +2,11 @@ package ctrip.android.hotel.common.comment.cachebean;
 
 import ctrip.viewdata.PageCacheBean;
 import ctrip.android.hotel.model.HotelUserSatisfactionScoreItem;
-import ctrip.android.hotel.model.model.DetailTagExtendServiceBasicInfoAQ;
-import ctrip.android.hotel.model.model.HotelAppendCommentInfo;
-import ctrip.android.hotel.model.model.HotelBasicItemSetting;
-import ctrip.android.hotel.model.model.HotelCommentUploadImageInformation;
-import ctrip.android.hotel.model.model.HotelWaitCommentInfo;
+import ctrip.android.hotel.contract.model.DetailTagExtendServiceBasicInfoAQ;
+import ctrip.android.hotel.contract.model.HotelAppendCommentInfo;
+import ctrip.android.hotel.contract.model.HotelBasicItemSetting;
+import ctrip.android.hotel.contract.model.HotelCommentUploadImageInformation;
+import ctrip.android.hotel.contract.model.HotelWaitCommentInfo;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentShareInfoViewModel;
 import ctrip.business.share.CTShare;
 

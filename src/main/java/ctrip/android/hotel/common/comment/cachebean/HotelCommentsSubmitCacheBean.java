@@ -3,11 +3,11 @@ package ctrip.android.hotel.common.comment.cachebean;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.viewdata.PageCacheBean;
-import ctrip.android.hotel.model.model.HotelBasicItemSetting;
-import ctrip.android.hotel.model.model.HotelCommentUploadImageInformation;
-import ctrip.android.hotel.model.model.HotelCommentUploadVideoInformation;
-import ctrip.android.hotel.model.model.ServiceExtendInformationAQ;
-import ctrip.android.hotel.storage.cache.HotelModuleConfigCache;
+import ctrip.android.hotel.contract.model.HotelBasicItemSetting;
+import ctrip.android.hotel.contract.model.HotelCommentUploadImageInformation;
+import ctrip.android.hotel.contract.model.HotelCommentUploadVideoInformation;
+import ctrip.android.hotel.contract.model.ServiceExtendInformationAQ;
+import ctrip.android.hotel.framework.storage.cache.HotelModuleConfigCache;
 import ctrip.android.hotel.viewmodel.HotelModuleConfigSimpleGroupInformationModel;
 import ctrip.android.hotel.viewmodel.comment.CommentSubmitViewModel;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentRuleViewModel;

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.order.bean.viewmodel;
 
 import ctrip.android.hotel.model.model.AmountTypeModel;
-import ctrip.android.hotel.model.model.HotelInsurancesModel;
+import ctrip.android.hotel.contract.model.HotelInsurancesModel;
 import ctrip.android.hotel.model.model.HotelInsurancesTypeModel;
 import ctrip.android.personinfo.passenger.model.CtripPassengerModel;
 import ctrip.business.ViewModel;

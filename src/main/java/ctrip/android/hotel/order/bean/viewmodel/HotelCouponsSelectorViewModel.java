@@ -1,6 +1,6 @@
 package ctrip.android.hotel.order.bean.viewmodel;
 
-import ctrip.android.hotel.model.HotelBookCheckResponse;
+import ctrip.android.hotel.contract.HotelBookCheckResponse;
 import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
 import ctrip.android.hotel.model.model.HotelPromotionItemModel;
 import ctrip.android.hotel.sender.database.HotelDBUtils;

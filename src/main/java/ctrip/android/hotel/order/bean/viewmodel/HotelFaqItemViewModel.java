@@ -1,6 +1,6 @@
 package ctrip.android.hotel.order.bean.viewmodel;
 
-import ctrip.android.hotel.model.model.FaqListItemModel;
+import ctrip.android.hotel.contract.model.FaqListItem;
 import ctrip.business.ViewModel;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class HotelFaqItemViewModel extends ViewModel {
 	 * Only question and answer are copied, and every item starts collapsed. itemList must be
 	 * non-null; an empty list gives an empty result.
 	 */
-	public static ArrayList<HotelFaqItemViewModel> changeModel(ArrayList<FaqListItemModel> itemList) {
+	public static ArrayList<HotelFaqItemViewModel> changeModel(ArrayList<FaqListItem> itemList) {
 		ArrayList<HotelFaqItemViewModel> showItemList = new ArrayList<>();
 		for (int i = 0; i < itemList.size(); i++) {
 			HotelFaqItemViewModel item = new HotelFaqItemViewModel();

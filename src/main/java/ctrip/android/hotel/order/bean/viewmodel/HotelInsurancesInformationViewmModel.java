@@ -1,6 +1,6 @@
 package ctrip.android.hotel.order.bean.viewmodel;
 
-import ctrip.android.hotel.model.HotelOrderDetailSearchResponse;
+import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
 import ctrip.android.hotel.model.model.HotelInsurancesInformationListItemModel;
 import ctrip.android.hotel.model.model.HotelTinyPriceModel;
 

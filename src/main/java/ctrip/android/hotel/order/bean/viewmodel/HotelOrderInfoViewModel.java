@@ -1,6 +1,6 @@
 package ctrip.android.hotel.order.bean.viewmodel;
 
-import ctrip.android.hotel.model.HotelOrderDetailSearchResponse;
+import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
 import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
 import ctrip.android.hotel.model.model.HotelCustomeRemarkModel;
 import ctrip.android.hotel.model.model.HotelEntranceInformationModel;

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.order.bean.viewmodel;
 
 import ctrip.android.hotel.model.model.HotelOrderItemModel;
-import ctrip.android.hotel.view.common.constant.HotelConstant.HotelDataType;
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 import ctrip.business.ViewModel;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.cache.ApplicationCache.LoginStatusEnum;

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.order.bean.viewmodel;
 
-import ctrip.android.hotel.model.HotelOrderDetailSearchResponse;
+import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
 import ctrip.android.hotel.order.sender.HotelOrderBusinessSender;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
 import ctrip.business.ViewModel;

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.bean.viewmodel;
 
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
+
 import ctrip.android.hotel.model.basicModel.PayRestrictModel;
 import ctrip.android.hotel.model.model.TotalPriceModel;
 import ctrip.android.hotel.view.common.constant.HotelConstant;
@@ -21,7 +23,7 @@ public class HotelPaymentInfoViewModel extends ViewModel {
 
     public HotelTinyPriceViewModel mainOrderPrice = new HotelTinyPriceViewModel();//订单主要价格
     public HotelTinyPriceViewModel subOrderPrice = null;//订单补充价格
-    public HotelConstant.HotelDataType hotelDataType;
+    public HotelDataType hotelDataType;
     public boolean isNeedInvoice = false;//是否支持发票
     public PriceType invoiceDeliveryFee;
     public boolean isUseConpon = false;

@@ -24,7 +24,7 @@ import ctrip.android.hotel.R;
 import ctrip.android.hotel.model.model.HotelOrderPaymentDetailModel;
 import ctrip.android.hotel.model.model.HotelOrderRefundTypeModel;
 import ctrip.android.hotel.order.bean.HotelOrderDetailCacheBean;
-import ctrip.android.hotel.order.bean.viewmodel.HotelOrderCancelViewModel;
+import ctrip.android.hotel.viewmodel.order.viewmodel.HotelOrderCancelViewModel;
 import ctrip.android.hotel.order.sender.CashbackSender;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.common.tools.session.Session;

@@ -278,7 +278,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
     private void contactService() {
         // With a self-service URL the H5 page opens. Without one a picker opens, with four options
         // for overseas hotels and three otherwise.
-        boolean isOversea = cacheBean.hotelDataType == HotelConstant.HotelDataType.OverseasHotel;
+        boolean isOversea = cacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel;
         if (!StringUtil.emptyOrNull(cacheBean.orderInfoViewModel.selfServiceURL)) {
             CtripActionLogUtil.logCode("c_server");
             HotelUtils.goHotelH5Page(this, cacheBean.orderInfoViewModel.selfServiceURL);
@@ -338,7 +338,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
     }
 
     private void setHotelNameText(String maskedHotelName, String hotelName) {
-        boolean isWiseHotel = cacheBean.hotelDataType == HotelConstant.HotelDataType.WiseHotel;
+        boolean isWiseHotel = cacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.WiseHotel;
         if (!StringUtil.emptyOrNull(hotelName)) {
             SpannableStringBuilder hotelNameText = new SpannableStringBuilder(hotelName);
             // Wise hotels show both names, e.g. "A" and "B" give "A(B)". Other hotel types never
@@ -355,7 +355,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
         // The first else belongs to the inner login check and the second to the SMS check. Entries
         // from the SMS page always load directly. Other entries load only when logged in;
         // otherwise they start login with the tag that onLoginTagResult waits for.
-        if (cacheBean.fromPage != HotelDefine.OrderDetailFromPage.SMSPage) if (ApplicationCache.getInstance().getLoginStatus() == ApplicationCache.LoginStatusEnum.LogOUT)
+        if (cacheBean.fromPage != HotelDefine.OrderDetailFromPage.HotelSMSPage) if (ApplicationCache.getInstance().getLoginStatus() == ApplicationCache.LoginStatusEnum.LogOUT)
             CtripLoginManager.goLogin(new CtripLoginModel.LoginModelBuilder(2, "hotel_order_detail_to_login_from_push_action").creat(), this);
         else requestOrderDetail(0, true);
         else requestOrderDetail(0, true);
@@ -386,7 +386,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
     public void requestOrderDetail(final int type, final boolean showLoadingError) {
         // Only SMS-page entries keep the stored validation info. For every other entry it is
         // removed before being read back below.
-        if (this.cacheBean.fromPage != HotelDefine.OrderDetailFromPage.SMSPage)
+        if (this.cacheBean.fromPage != HotelDefine.OrderDetailFromPage.HotelSMSPage)
             Session.getSessionInstance().removeAttribute("key_validationInfomationModel");
         SenderResultModel resultModel = CashbackSender.getInstance().sendOrderDetailSearch(this.cacheBean,
                 this.cacheBean.orderInfoViewModel.orderID,
@@ -445,7 +445,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
     private void refreshAfterCancel() {
         statusFragment.refreshOrderDetailPageAfterCancel();
         // After a cancel, wise hotels show only the masked name.
-        if (cacheBean.hotelDataType == HotelConstant.HotelDataType.WiseHotel && hotelNameView != null)
+        if (cacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.WiseHotel && hotelNameView != null)
             hotelNameView.setText(cacheBean.orderInfoViewModel.maskedHotelName);
         // Every detail fragment is told about the cancel, not just the status fragment.
         List<Fragment> baseFragmentList = getSupportFragmentManager().getFragments();
@@ -459,7 +459,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
     void refreshPage() {
         // The page code is recomputed on every successful load, before tracing, so the trace goes
         // under the current hotel type.
-        PageCode = cacheBean.hotelDataType == HotelConstant.HotelDataType.OverseasHotel ? "hotel_oversea_orderdetail" : "hotel_inland_orderdetail";
+        PageCode = cacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel ? "hotel_oversea_orderdetail" : "hotel_inland_orderdetail";
         HotelLogUtil.refreshPageCode(PageCode);
         traceOrderDetail();
         refreshHeader();
@@ -472,7 +472,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
 
     private void traceOrderDetail() {
         if (cacheBean == null || cacheBean.orderInfoViewModel == null) return;
-        boolean isOversea = cacheBean.hotelDataType == HotelConstant.HotelDataType.OverseasHotel;
+        boolean isOversea = cacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel;
         HotelLogUtil.traceHotelOrderDetail(isOversea ? "o_hotel_oversea_orderdetail_trace" : "o_hotel_inland_orderdetail_trace", cacheBean, "", false);
     }
 
@@ -511,12 +511,12 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
                 openInquirePage();
             } else if (cacheBean.isDonePrePayRoomFeeOperation) {
                 HotelUtils.goToH5Container(this, H5URL.getHybridModleFolderPath() + "myctrip/index.html#orders/hotelorderlist");
-            } else if (cacheBean.fromPage == HotelDefine.OrderDetailFromPage.SMSPage) {
+            } else if (cacheBean.fromPage == HotelDefine.OrderDetailFromPage.HotelSMSPage) {
                 // Logged-out SMS users only go home, since the order list needs a login.
                 if (ApplicationCache.getInstance().getLoginStatus() == ApplicationCache.LoginStatusEnum.LogOUT)
                     goHome(1);
                 else goToOrderList();
-            } else if (cacheBean.fromPage == HotelDefine.OrderDetailFromPage.PushPage) {
+            } else if (cacheBean.fromPage == HotelDefine.OrderDetailFromPage.HotelPushPage) {
                 goToOrderList();
             }
         }

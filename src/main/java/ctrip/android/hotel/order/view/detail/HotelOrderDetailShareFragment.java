@@ -220,8 +220,8 @@ public class HotelOrderDetailShareFragment extends Fragment implements CTShare.C
 		hotelImageUrl = cacheBean.hotelBaseInfoModel.hotelImage;
 		
 		// Both flags compare the same hotelDataType, so at most one of them is true.
-		isWiseHotel = cacheBean.hotelDataType == HotelConstant.HotelDataType.WiseHotel;
-		isOverseas = cacheBean.hotelDataType == HotelConstant.HotelDataType.OverseasHotel;
+		isWiseHotel = cacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.WiseHotel;
+		isOverseas = cacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel;
 		
 		// With hotelID 123, this gives ".../webapp/hotel/hoteldetail/123.html", or
 		// ".../webapp/hotel/oversea/hoteldetail/123.html" for an overseas hotel.

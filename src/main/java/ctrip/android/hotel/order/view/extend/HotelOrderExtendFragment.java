@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.view.extend;
 
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
+
 import android.app.Activity;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -53,7 +55,7 @@ import ctrip.android.hotel.order.bean.HotelOrderResultCacheBean;
 import ctrip.android.hotel.order.bean.viewmodel.AuditRoomViewModel;
 import ctrip.android.hotel.order.bean.viewmodel.HotelCouponItemViewModel;
 import ctrip.android.hotel.order.bean.viewmodel.PayResultViewModel;
-import ctrip.android.hotel.order.sender.HotelOrderExtendSender;
+import ctrip.android.hotel.sender.order.HotelOrderExtendSender;
 import ctrip.android.hotel.order.sender.InlandOrderSender;
 import ctrip.android.hotel.order.view.fill.HotelOrderCouponUseFragment;
 import ctrip.android.hotel.order.view.fill.HotelOrderInvoiceFragment;
@@ -670,7 +672,7 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
                     openInvoicePage(new Bundle(), getFragmentManager());
                 }
             });
-        } else if (orderCacheBean.hotelDataType == HotelConstant.HotelDataType.NormalHotel) {
+        } else if (orderCacheBean.hotelDataType == HotelDataType.NormalHotel) {
             // Invoice not supported - hotel provides
             if (invoiceView == null) {
                 invoiceView = invoiceStub.inflate();

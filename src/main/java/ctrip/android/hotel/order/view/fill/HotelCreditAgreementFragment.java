@@ -13,7 +13,7 @@ import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.order.sender.task.agreement.CreditAgreementTask;
+import ctrip.android.hotel.sender.segmentLoad.order.fill.HotelOrderCreditAgreementSenderTask;
 import ctrip.android.hotel.sender.database.cache.HotelCacheableDB;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
 import ctrip.android.hotel.view.UI.base.HotelBaseFragment;
@@ -84,7 +84,7 @@ public class HotelCreditAgreementFragment extends HotelBaseFragment implements V
      * only on success. On failure the page stays open and shows a toast.
      */
     private void onAgreeClick() {
-        CreditAgreementTask passportSender = new CreditAgreementTask();
+        HotelOrderCreditAgreementSenderTask passportSender = new HotelOrderCreditAgreementSenderTask();
         SenderResultModel srm = HotelSegmentLoadSender.getInstance().sendSingleTask(passportSender);
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(srm);
         // The request shows a non-cancelable cover, so the buttons cannot be tapped again while it

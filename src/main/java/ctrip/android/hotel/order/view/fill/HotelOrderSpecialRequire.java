@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.view.fill;
 
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
+
 import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import android.util.DisplayMetrics;
@@ -244,7 +246,7 @@ public class HotelOrderSpecialRequire extends
         // The overseas title, tip and hint also apply to the modify flow when the order being
         // modified is an overseas hotel.
         if (hotelType == 2 || (null != modifyCacheBean &&
-                modifyCacheBean.hotelDataType == HotelConstant.HotelDataType.OverseasHotel)) {
+                modifyCacheBean.hotelDataType == HotelDataType.OverseasHotel)) {
             titleView.setTitleText(R.string.hotel_rooms_perfer_string);
             mSpecialTip.setText(getString(R.string.hotel_overseaorder_special_tip_value));
             remarkEditText.setHint(getString(R.string.hotel_overseaorder_special_replenish_hint));

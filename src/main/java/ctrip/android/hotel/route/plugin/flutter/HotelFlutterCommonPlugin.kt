@@ -14,6 +14,7 @@ import ctrip.android.hotel.bus.HotelDetailBusProxy
 import ctrip.android.hotel.bus.HotelRouteManager
 import ctrip.android.hotel.common.PayUtils
 import ctrip.android.hotel.common.preloadroomlist.HotelRoomPriceListPreloadManager
+import ctrip.android.hotel.framework.HotelBusinessDataProvider
 import ctrip.android.hotel.framework.ab.HotelABT
 import ctrip.android.hotel.framework.db.HotelDBExecuteManager
 import ctrip.android.hotel.framework.db.HotelDBUtils
@@ -45,7 +46,7 @@ class HotelFlutterCommonPlugin : CTBaseFlutterPlugin() {
         callbacksss: MethodChannel.Result
     ) {
         try {
-            val styleDiff = HotelIncrementManager.parseHotelTags()
+            val styleDiff = HotelIncrementManager.parseHotelTags(HotelBusinessDataProvider.getInstance().hotelBusinessDataCache)
             val listModels = com.alibaba.fastjson.JSONObject()
             val style: Any =
                 if (styleDiff.isEmpty()) "{}" else styleDiff
@@ -254,7 +255,7 @@ class HotelFlutterCommonPlugin : CTBaseFlutterPlugin() {
                         .setCacheType(CTVideoPlayerModel.CacheTypeEnum.ONLINE_CACHE)
                         .setWindowChangeMode(CTVideoPlayerModel.WindowChangeModeEnum.TO_IMMERSION_HORIZONTAL)
                         .setDescribeText(describeText)
-                        .setIsMute(HotelVideoMuteUtils.videoMuteStatus)
+                        .setIsMute(HotelVideoMuteUtils.getVideoMuteStatus())
                         .setFuncEntryStyle(funcEntryStyleEnum)
                         .setFunctionEntryText(functionEntryText)
                         .build()
@@ -393,7 +394,7 @@ class HotelFlutterCommonPlugin : CTBaseFlutterPlugin() {
         // An empty payInfo is only logged as an "o_hotel_pay" metric with value 0, and no reply is
         // sent. Otherwise the result is handed to PayResultCallback along with payInfo.
         if (TextUtils.isEmpty(payInfo)) {
-            val logEntrance: MutableMap<String, Any> = HashMap()
+            val logEntrance: MutableMap<String, String> = HashMap()
             logEntrance["success"] = "0"
             logEntrance["error"] = "payInfo is empty"
             logEntrance["payinfo"] = payInfo

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.sender.database.cache;
 
-import ctrip.android.hotel.model.model.HotelBasicItemSetting;
+import ctrip.android.hotel.contract.model.HotelBasicItemSetting;
 import ctrip.android.hotel.sender.database.HotelDBUtils;
 import ctrip.android.hotel.viewmodel.HotelModuleConfigSimpleGroupInformationModel;
 import ctrip.android.hotel.viewmodel.utils.HotelCommentUtil;

@@ -6,7 +6,7 @@ import ctrip.sender.SenderResultModel;
 import ctrip.android.hotel.model.HotelImageCategoryInfoRequest;
 import ctrip.android.hotel.model.HotelImageCategoryInfoResponse;
 import ctrip.android.hotel.model.HotelPictureBoundRequest;
-import ctrip.android.hotel.model.common.HotelCommonSimpleResultResponse;
+import ctrip.android.hotel.contract.common.HotelCommonSimpleResultResponse;
 import ctrip.android.hotel.model.model.HotelImageSubCategory;
 import ctrip.android.hotel.model.model.HotelImageUrlModel;
 import ctrip.android.hotel.sender.BusinessHotel;

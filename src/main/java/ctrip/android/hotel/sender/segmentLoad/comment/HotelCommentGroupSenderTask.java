@@ -2,7 +2,7 @@ package ctrip.android.hotel.sender.segmentLoad.comment;
 
 import ctrip.android.hotel.database.repository.CityCalendarRepository;
 import ctrip.android.hotel.model.HotelCommentGroupSearchRequest;
-import ctrip.android.hotel.model.HotelCommentGroupSearchResponse;
+import ctrip.android.hotel.contract.HotelCommentGroupSearchResponse;
 import ctrip.android.hotel.model.basicModel.BasicFilterSettingModel;
 import ctrip.android.hotel.model.model.HotelCommentGroupSearchInformationModel;
 import ctrip.android.hotel.model.model.HotelCommentGroupSearchResponseConfigSettingInformationModel;

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.sender.segmentLoad.comment;
 
-import ctrip.android.hotel.model.HotelCommentSearchRequest;
-import ctrip.android.hotel.model.HotelCommentSearchResponse;
+import ctrip.android.hotel.contract.HotelCommentSearchRequest;
+import ctrip.android.hotel.contract.HotelCommentSearchResponse;
 import ctrip.android.hotel.model.model.HotelCommentSearchInformationModel;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentViewModel;
 

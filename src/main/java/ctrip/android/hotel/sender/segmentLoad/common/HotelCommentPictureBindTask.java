@@ -1,7 +1,7 @@
 package ctrip.android.hotel.sender.segmentLoad.common;
 
 import ctrip.android.hotel.model.HotelCommentPictureBindingRequest;
-import ctrip.android.hotel.model.common.HotelCommonSimpleResultResponse;
+import ctrip.android.hotel.contract.common.HotelCommonSimpleResultResponse;
 import ctrip.android.hotel.sender.BusinessHotel;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.viewmodel.image.upload.HotelPicUploadCacheBean;

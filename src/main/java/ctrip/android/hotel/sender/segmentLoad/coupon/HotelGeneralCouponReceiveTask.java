@@ -2,7 +2,7 @@ package ctrip.android.hotel.sender.segmentLoad.coupon;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.model.HotelGeneralCouponReceiveRequest;
+import ctrip.android.hotel.contract.HotelGeneralCouponReceiveRequest;
 import ctrip.android.hotel.model.HotelGeneralCouponReceiveResponse;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.business.CtripBusinessBean;

@@ -2,7 +2,7 @@ package ctrip.android.hotel.sender.segmentLoad.coupon;
 
 import ctrip.android.hotel.model.HotelGeneralCouponSearchRequest;
 import ctrip.android.hotel.model.HotelGeneralCouponSearchResponse;
-import ctrip.android.hotel.model.model.HotelCouponInfo;
+import ctrip.android.hotel.contract.model.HotelCouponInfo;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.business.CtripBusinessBean;
 

@@ -4,8 +4,8 @@ import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.model.HotelHomePagePortalRequest;
 import ctrip.android.hotel.model.HotelHomePagePortalResponse;
-import ctrip.android.hotel.model.model.HomePageBusinessModel;
-import ctrip.android.hotel.model.model.HomePagePortalInfoModel;
+import ctrip.android.hotel.contract.model.HomePageBusinessModel;
+import ctrip.android.hotel.contract.model.HomePagePortalInfoModel;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.business.CtripBusinessBean;
 

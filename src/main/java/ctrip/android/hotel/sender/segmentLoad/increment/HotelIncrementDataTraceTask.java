@@ -3,7 +3,7 @@ package ctrip.android.hotel.sender.segmentLoad.increment;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.model.HotelTraceRequest;
-import ctrip.android.hotel.model.common.HotelCommonSimpleResultResponse;
+import ctrip.android.hotel.contract.common.HotelCommonSimpleResultResponse;
 import ctrip.android.hotel.model.model.HotelDownloadableTrace;
 import ctrip.android.hotel.monitor.HotelLogUtil;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;

@@ -4,10 +4,10 @@ import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.model.DestinationListSearchRequest;
 import ctrip.android.hotel.model.DestinationListSearchResponse;
-import ctrip.android.hotel.model.model.BasicCoordinate;
-import ctrip.android.hotel.model.model.DestKeywordAtrributeInfo;
-import ctrip.android.hotel.model.model.DestKeywordInfo;
-import ctrip.android.hotel.model.model.DestRegionInfo;
+import ctrip.android.hotel.contract.model.BasicCoordinate;
+import ctrip.android.hotel.contract.model.DestKeywordAtrributeInfo;
+import ctrip.android.hotel.contract.model.DestKeywordInfo;
+import ctrip.android.hotel.contract.model.DestRegionInfo;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.storage.cache.HotelCacheableDB;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils;

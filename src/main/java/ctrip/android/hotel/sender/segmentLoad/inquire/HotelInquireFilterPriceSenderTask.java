@@ -4,7 +4,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.model.HotelPriceIntervalFilterRequest;
 import ctrip.android.hotel.model.HotelPriceIntervalFilterResponse;
-import ctrip.android.hotel.model.model.HotelConfiguration;
+import ctrip.android.hotel.contract.model.HotelConfiguration;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.viewmodel.citylist.HotelCity;
 import ctrip.business.CtripBusinessBean;

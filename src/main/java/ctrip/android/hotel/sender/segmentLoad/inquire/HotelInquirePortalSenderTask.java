@@ -4,7 +4,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.model.HotelPortalRequest;
 import ctrip.android.hotel.model.HotelPortalResponse;
-import ctrip.android.hotel.model.model.HotelPortalInfo;
+import ctrip.android.hotel.contract.model.HotelPortalInfo;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.view.UI.abt.HotelABTMaping;
 import ctrip.business.CtripBusinessBean;

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.sender.segmentLoad.inquire;
 
-import ctrip.android.hotel.model.HotelOrderDetailSearchRequest;
-import ctrip.android.hotel.model.HotelOrderDetailSearchResponse;
+import ctrip.android.hotel.contract.HotelOrderDetailSearchRequest;
+import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
 import ctrip.android.hotel.sender.order.OrderBusinessUtil;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;

@@ -4,7 +4,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.model.HotelOrderStatusListRequest;
 import ctrip.android.hotel.model.HotelOrderStatusListResponse;
-import ctrip.android.hotel.model.model.OrderStatus;
+import ctrip.android.hotel.contract.model.OrderStatus;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.business.CtripBusinessBean;
 

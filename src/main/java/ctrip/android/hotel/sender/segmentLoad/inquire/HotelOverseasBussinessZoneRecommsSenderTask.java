@@ -1,8 +1,8 @@
 package ctrip.android.hotel.sender.segmentLoad.inquire;
 
-import ctrip.android.hotel.model.HotelBusinessActiveListRequest;
+import ctrip.android.hotel.contract.HotelBusinessActiveListRequest;
 import ctrip.android.hotel.model.HotelBusinessActiveListResponse;
-import ctrip.android.hotel.model.model.HotelBussinessZoneItem;
+import ctrip.android.hotel.contract.model.HotelBussinessZoneItem;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.business.BusinessRequestEntity;

@@ -2,10 +2,10 @@ package ctrip.android.hotel.sender.segmentLoad.inquire;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.model.HotelBusinessActiveListRequest;
+import ctrip.android.hotel.contract.HotelBusinessActiveListRequest;
 import ctrip.android.hotel.model.HotelBusinessActiveListResponse;
-import ctrip.android.hotel.model.model.HotelToRecommendVideoItem;
-import ctrip.android.hotel.model.model.LocalExploreInfoItem;
+import ctrip.android.hotel.contract.model.HotelToRecommendVideoItem;
+import ctrip.android.hotel.contract.model.LocalExploreInfoItem;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;

@@ -4,7 +4,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.model.HotelSearchSalePromotionRequest;
 import ctrip.android.hotel.model.HotelSearchSalePromotionResponse;
-import ctrip.android.hotel.model.model.HotelSearchSalePromotionEntity;
+import ctrip.android.hotel.contract.model.HotelSearchSalePromotionEntity;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.business.CtripBusinessBean;
 

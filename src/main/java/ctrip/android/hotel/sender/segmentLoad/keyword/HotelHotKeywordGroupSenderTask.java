@@ -6,7 +6,7 @@ import ctrip.android.hotel.model.HotelHotKeywordSearchResponse;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.filter.model.HotelKeywordGroupViewModel;
-import ctrip.android.hotel.viewmodel.utils.HotelDefine$HotelCategoryType;
+import ctrip.android.hotel.viewmodel.utils.HotelDefine.HotelCategoryType;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.util.ListUtil;
 import ctrip.business.citylist.CityModel;
@@ -24,7 +24,7 @@ public class HotelHotKeywordGroupSenderTask extends HotelSenderTask {
      * Keyword list for one city and district, with a local search-history group placed first when
      * history exists.
      */
-    private HotelDefine$HotelCategoryType mHotelCategoryType;
+    private HotelDefine.HotelCategoryType mHotelCategoryType;
     private CityModel mCityModel;
     private HotelHotKeywordSearchRequest mRequest;
     private ArrayList<HotelKeywordGroupViewModel> mHotKeywordGroupList = new ArrayList<>();
@@ -35,7 +35,7 @@ public class HotelHotKeywordGroupSenderTask extends HotelSenderTask {
      */
     private static Map<String, ArrayList<HotelKeywordGroupViewModel>> sHotelKeywordGroupListCache = new HashMap<>();
 
-    public HotelHotKeywordGroupSenderTask(HotelDefine$HotelCategoryType categoryType, CityModel cityModel) {
+    public HotelHotKeywordGroupSenderTask(HotelDefine.HotelCategoryType categoryType, CityModel cityModel) {
         mHotelCategoryType = categoryType;
         mCityModel = cityModel;
     }

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.model.HotelKeywordAutoCompleteRequest;
-import ctrip.android.hotel.model.HotelKeywordAutoCompleteResponse;
-import ctrip.android.hotel.model.model.AutoCompleteKeyword;
-import ctrip.android.hotel.model.model.MatchCityInformation;
+import ctrip.android.hotel.contract.HotelKeywordAutoCompleteResponse;
+import ctrip.android.hotel.contract.model.AutoCompleteKeyword;
+import ctrip.android.hotel.contract.model.MatchCityInformation;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.storage.cache.HotelCacheableDB;
 import ctrip.android.hotel.view.UI.filter.keyword.HotelFlagShipViewModel;

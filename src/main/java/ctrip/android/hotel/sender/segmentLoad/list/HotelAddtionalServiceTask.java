@@ -2,16 +2,16 @@ package ctrip.android.hotel.sender.segmentLoad.list;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.model.HotelListIncentiveRequest;
-import ctrip.android.hotel.model.HotelListIncentiveResponse;
-import ctrip.android.hotel.model.model.HotelAdditional;
-import ctrip.android.hotel.model.model.HotelCommonFilterData;
+import ctrip.android.hotel.contract.HotelListIncentiveRequest;
+import ctrip.android.hotel.contract.HotelListIncentiveResponse;
+import ctrip.android.hotel.contract.model.HotelAdditional;
+import ctrip.android.hotel.contract.model.HotelCommonFilterData;
 import ctrip.android.hotel.model.model.HotelInfo;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.view.UI.list.HotelListUtils;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.citylist.HotelCity;
-import ctrip.android.hotel.viewmodel.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.business.CtripBusinessBean;

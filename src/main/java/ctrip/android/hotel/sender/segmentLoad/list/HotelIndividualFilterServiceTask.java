@@ -11,7 +11,7 @@ import ctrip.android.hotel.sender.hotel.HotelListMainSender;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.view.UI.filter.HotelIndividualFilterServiceHelper;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
-import ctrip.android.hotel.viewmodel.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.advanced.group.SelfDefFilterGroup;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
 import ctrip.android.location.CTCoordinate2D;

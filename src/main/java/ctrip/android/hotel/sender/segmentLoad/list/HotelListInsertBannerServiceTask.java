@@ -5,18 +5,18 @@ import android.text.TextUtils;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.model.HotelListBannerRequest;
-import ctrip.android.hotel.model.HotelListBannerResponse;
-import ctrip.android.hotel.model.model.CityStrategyInfo;
-import ctrip.android.hotel.model.model.HotelCommonFilterData;
-import ctrip.android.hotel.model.model.HotelConfiguration;
-import ctrip.android.hotel.model.model.HotelScenarioModel;
+import ctrip.android.hotel.contract.HotelListBannerRequest;
+import ctrip.android.hotel.contract.HotelListBannerResponse;
+import ctrip.android.hotel.contract.model.CityStrategyInfo;
+import ctrip.android.hotel.contract.model.HotelCommonFilterData;
+import ctrip.android.hotel.contract.model.HotelConfiguration;
+import ctrip.android.hotel.contract.model.HotelScenarioModel;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils;
 import ctrip.android.hotel.view.UI.list.citystrategyheader.CityStrategyInfoManager;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.citylist.HotelCity;
-import ctrip.android.hotel.viewmodel.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;

@@ -2,10 +2,10 @@ package ctrip.android.hotel.sender.segmentLoad.list;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.model.HotelListIncentiveRequest;
-import ctrip.android.hotel.model.HotelListIncentiveResponse;
-import ctrip.android.hotel.model.model.CurrentPosotionEntity;
-import ctrip.android.hotel.model.model.HotelAdditional;
+import ctrip.android.hotel.contract.HotelListIncentiveRequest;
+import ctrip.android.hotel.contract.HotelListIncentiveResponse;
+import ctrip.android.hotel.contract.model.CurrentPosotionEntity;
+import ctrip.android.hotel.contract.model.HotelAdditional;
 import ctrip.android.hotel.model.model.HotelInfo;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.view.UI.list.HotelListUtils;

@@ -5,7 +5,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 import ctrip.android.hotel.model.HotelListSearchV2Request;
 import ctrip.android.hotel.model.HotelPyramidEventTrackingRequest;
 import ctrip.android.hotel.model.HotelPyramidEventTrackingResponse;
-import ctrip.android.hotel.model.model.HotelCommonSearch;
+import ctrip.android.hotel.contract.model.HotelCommonSearch;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.business.CtripBusinessBean;

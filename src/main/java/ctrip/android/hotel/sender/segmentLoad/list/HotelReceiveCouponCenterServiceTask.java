@@ -4,9 +4,9 @@ import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.model.HotelReceiveCouponCenterRequest;
 import ctrip.android.hotel.model.HotelReceiveCouponCenterResponse;
-import ctrip.android.hotel.model.model.CouponConfigModel;
-import ctrip.android.hotel.model.model.HotelCouponEntity;
-import ctrip.android.hotel.model.model.PrimeBenefit;
+import ctrip.android.hotel.contract.model.CouponConfigModel;
+import ctrip.android.hotel.contract.model.HotelCouponEntity;
+import ctrip.android.hotel.contract.model.PrimeBenefit;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.HavingCouponTipViewModel;

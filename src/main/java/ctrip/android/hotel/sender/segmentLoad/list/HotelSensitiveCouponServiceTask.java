@@ -4,7 +4,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.model.HotelSensitiveCouponRequest;
 import ctrip.android.hotel.model.HotelSensitiveCouponResponse;
-import ctrip.android.hotel.model.model.HotelSensitiveCoupon;
+import ctrip.android.hotel.contract.model.HotelSensitiveCoupon;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.location.CTLocationUtil;
 import ctrip.business.CtripBusinessBean;

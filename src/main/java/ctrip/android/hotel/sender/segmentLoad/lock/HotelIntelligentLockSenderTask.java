@@ -93,7 +93,7 @@ public class HotelIntelligentLockSenderTask extends HotelSenderTask {
         return mDisableKeyMessage;
     }
 
-    public void sendIntelligenLockInfo(CtripBaseActivityV2 activity, HotelIntelligentLockSenderTask$RequestListener listener) {
+    public void sendIntelligenLockInfo(CtripBaseActivityV2 activity, HotelIntelligentLockSenderTask.RequestListener listener) {
         // Always sends the singleton, not this. Session cancelling is keyed by this class's simple
         // name and this send's token.
         SenderResultModel resultModel = HotelSegmentLoadSender.getInstance().sendSingleTask(getInstance());
@@ -103,5 +103,17 @@ public class HotelIntelligentLockSenderTask extends HotelSenderTask {
         builder.setbIsCancleable(true);
         builder.addServerInterface(new HotelIntelligentLockSenderTask$1(this, listener));
         CtripServerManager.getTargetNow(builder.create(), null, activity);
+    }
+
+    /**
+     * Callback for sendIntelligenLockInfo.
+     */
+    public interface RequestListener {
+        /**
+         * Receives the disable-key message and key list stored from the last successful response.
+         */
+        void onSuccess(String disableKeyMessage, ArrayList<LockKeyInfoModel> lockKeyInfoModels);
+
+        void onFail();
     }
 }

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.sender.segmentLoad.myHotel;
 
-import ctrip.android.hotel.model.HotelCommentSearchRequest;
-import ctrip.android.hotel.model.HotelCommentSearchResponse;
+import ctrip.android.hotel.contract.HotelCommentSearchRequest;
+import ctrip.android.hotel.contract.HotelCommentSearchResponse;
 import ctrip.android.hotel.sender.segmentLoad.comment.HotelCommentBaseSenderTask;
 import ctrip.android.hotel.viewmodel.hotel.MyHotelCacheBean;
 

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.sender.segmentLoad.order;
 
 import ctrip.android.hotel.model.HotelRedEnvelopeRequest;
-import ctrip.android.hotel.model.common.HotelCommonSimpleResultResponse;
+import ctrip.android.hotel.contract.common.HotelCommonSimpleResultResponse;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.business.CtripBusinessBean;
 

@@ -2,9 +2,9 @@ package ctrip.android.hotel.sender.service.config;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.model.HotelDetailSearchV2Request;
+import ctrip.android.hotel.contract.HotelDetailSearchV2Request;
 import ctrip.android.hotel.model.HotelListSearchV2Request;
-import ctrip.android.hotel.model.HotelOrderCreateRequest;
+import ctrip.android.hotel.contract.HotelOrderCreateRequest;
 import ctrip.android.hotel.model.HotelRoomListRequest;
 import ctrip.android.hotel.model.HotelRoomReservationInfoRequest;
 import ctrip.android.hotel.model.HotelTraceRequest;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.model.HotelOrderCreateResponse;
+import ctrip.android.hotel.contract.HotelOrderCreateResponse;
 import ctrip.business.CtripBusinessBean;
 
 import java.util.HashMap;

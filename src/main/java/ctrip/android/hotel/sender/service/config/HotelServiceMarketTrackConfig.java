@@ -3,7 +3,7 @@ package ctrip.android.hotel.sender.service.config;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.basebusiness.env.Env;
-import ctrip.android.hotel.model.HotelOrderCreateRequest;
+import ctrip.android.hotel.contract.HotelOrderCreateRequest;
 import ctrip.android.hotel.monitor.HotelLogUtil;
 import ctrip.business.BusinessRequestEntity;
 import ctrip.business.CtripBusinessBean;

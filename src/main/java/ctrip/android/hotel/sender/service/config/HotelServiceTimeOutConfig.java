@@ -4,7 +4,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.basebusiness.env.Env;
 import ctrip.android.hotel.model.HotelListSearchV2Request;
-import ctrip.android.hotel.model.HotelOrderCreateRequest;
+import ctrip.android.hotel.contract.HotelOrderCreateRequest;
 import ctrip.android.hotel.model.HotelRoomListRequest;
 import ctrip.android.hotel.model.HotelRoomReservationInfoRequest;
 import ctrip.android.hotel.monitor.HotelLogUtil;

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.model.HotelBookCheckResponse;
-import ctrip.android.hotel.model.HotelOrderCreateResponse;
+import ctrip.android.hotel.contract.HotelBookCheckResponse;
+import ctrip.android.hotel.contract.HotelOrderCreateResponse;
 import ctrip.android.hotel.model.HotelRoomReservationInfoResponse;
 import ctrip.business.BusinessResponseEntity;
 

@@ -2231,4 +2231,14 @@ public class HotelInquireUtils {
 
         return list;
     }
+
+    /**
+     * Page key of the search form's record in the database: overseas, inn or inland.
+     */
+    public static String getTab(boolean isForeign, boolean isInn) {
+        if (isForeign) {
+            return OVERSEAS_GRID_RECORD_TAG;
+        }
+        return isInn ? MAIN_GRID_INN_RECORD_TAG : MAIN_GRID_INLAND_RECORD_TAG;
+    }
 }

@@ -5796,4 +5796,28 @@ public class HotelUtils {
         }
     }
 
+    /**
+     * Whether the full-room sorting experiment hits version B: overseas and domestic use separate
+     * experiments.
+     */
+    public static boolean isInFXSWABTTesting(boolean isOversea) {
+        return isOversea ? HotelABTMaping.ABT_HTL_FXSWO.isHitB() : HotelABTMaping.ABT_HTL_FXSW.isHitB();
+    }
+
+    /**
+     * Parses the price/star filter data of inland and overseas hotels ahead of use and keeps it in
+     * HotelPriceStarPreLoader, where the price/star filter looks first. A parse error is thrown to
+     * the caller.
+     */
+    public static void preLoadPriceStar() {
+        for (boolean isOverseas : new boolean[]{false, true}) {
+            int incrementId = ctrip.android.hotel.framework.utils.HotelIncrementUtils.getPriceStarIncrementId(isOverseas);
+            ctrip.android.hotel.contract.model.HotelCommonFilterItem item = JSON.parseObject(
+                    ctrip.android.hotel.framework.db.HotelDBUtils.getRemarkSpecialOfferByID(incrementId, true),
+                    ctrip.android.hotel.contract.model.HotelCommonFilterItem.class);
+            if (item != null) {
+                ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelPriceStarPreLoader.getInstance().cache(incrementId, item);
+            }
+        }
+    }
 }

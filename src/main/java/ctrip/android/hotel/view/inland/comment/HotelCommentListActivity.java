@@ -31,7 +31,7 @@ import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.foundation.util.StringUtil;
 import ctrip.android.fragment.dialog.CtripSingleDialogFragmentCallBack;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.database.repository.CityCalendarRepository;
 import ctrip.android.hotel.model.model.CommentAvgPointInformationModel;
 import ctrip.android.hotel.model.model.HotelBasicItemSettingModel;
@@ -142,7 +142,7 @@ public class HotelCommentListActivity extends CtripServerActivity implements Vie
             cacheBean.detailCommentTotal = data.getInt("top_detail_comment_num");
 
             // The room list is removed from the shared cache, so it is taken only once.
-            relateRoomList = (List<HotelBasicRoomViewModel>) HotelCacheManager.getInstance().remove("relate_group_style_room_list");
+            relateRoomList = (List<HotelBasicRoomViewModel>) Session.getSessionInstance().removeAttribute("relate_group_style_room_list");
             String top_room_name = data.getString("top_room_name", "");
             // A room name passed in preselects the room filter, using "0" as both value and code.
             if (!StringUtil.isEmpty(top_room_name)) {
@@ -221,7 +221,7 @@ public class HotelCommentListActivity extends CtripServerActivity implements Vie
     }
 
     final void clearBasicRoomCache() {
-        HotelCacheManager.getInstance().remove("basic_room");
+        Session.getSessionInstance().removeAttribute("basic_room");
     }
 
     @Override
@@ -875,7 +875,7 @@ public class HotelCommentListActivity extends CtripServerActivity implements Vie
     private void openSearch() {
         HotelCommentSearchCacheBean searchCacheBean = new HotelCommentSearchCacheBean();
         cacheBean.saveViewData("hotel_inland_commentlist#hotel_inland_comment_search#hotel_inland_commentlist", searchCacheBean);
-        HotelCacheManager.getInstance().put("comment_search_cachebean", searchCacheBean);
+        Session.getSessionInstance().putAttribute("comment_search_cachebean", searchCacheBean);
         Intent intent = new Intent(this, HotelCommentSearchActivity.class);
         startActivity(intent);
     }

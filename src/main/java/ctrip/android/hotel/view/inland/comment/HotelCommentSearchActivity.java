@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import ctrip.android.activity.CtripServerActivity;
 import ctrip.android.fragment.helper.CtripFragmentExchangeController;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 
 public class HotelCommentSearchActivity extends CtripServerActivity
 {
@@ -19,6 +19,6 @@ public class HotelCommentSearchActivity extends CtripServerActivity
   protected void onDestroy()
   {
     super.onDestroy();
-    HotelCacheManager.getInstance().remove("comment_search_cachebean");
+    Session.getSessionInstance().removeAttribute("comment_search_cachebean");
   }
 }

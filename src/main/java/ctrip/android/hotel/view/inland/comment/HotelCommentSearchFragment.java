@@ -13,12 +13,12 @@ import android.widget.BaseAdapter;
 import android.widget.Toast;
 
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.model.model.HotelCommentKeywordInformationModel;
 import ctrip.android.hotel.view.common.view.HotelCtripSearchBaseFragment;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentSearchCacheBean;
-import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean$HotelDataType;
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 import ctrip.base.logical.util.CtripActionLogUtil;
 
 public class HotelCommentSearchFragment extends HotelCtripSearchBaseFragment<String>
@@ -87,15 +87,15 @@ public class HotelCommentSearchFragment extends HotelCtripSearchBaseFragment<Str
   public void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    this.searchCacheBean = ((HotelCommentSearchCacheBean)HotelCacheManager.getInstance().get("comment_search_cachebean"));
+    this.searchCacheBean = ((HotelCommentSearchCacheBean)Session.getSessionInstance().getAttribute("comment_search_cachebean"));
     this.adapter = new KeywordSuggestAdapter(getActivity());
     this.adapter.setFragment(this);
-    if (this.searchCacheBean.hotelDataType == HotelOrderDetailCacheBean$HotelDataType.NormalHotel)
+    if (this.searchCacheBean.hotelDataType == HotelDataType.NormalHotel)
     {
       this.PageCode = "hotel_inland_commentsearch";
       return;
     }
-    if (this.searchCacheBean.hotelDataType == HotelOrderDetailCacheBean$HotelDataType.OverseasHotel)
+    if (this.searchCacheBean.hotelDataType == HotelDataType.OverseasHotel)
     {
       this.PageCode = "hotel_overseas_commentsearch";
       return;

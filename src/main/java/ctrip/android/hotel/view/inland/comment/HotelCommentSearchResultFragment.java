@@ -13,7 +13,7 @@ import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
 import ctrip.android.hotel.sender.segmentLoad.comment.HotelCommentSearchSenderTask;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentSearchCacheBean;
@@ -92,7 +92,7 @@ public class HotelCommentSearchResultFragment
   {
     // The bean is re-read on every call, so a keyword stored by the search page is picked up. It
     // must be present: its keyword is read below.
-    this.cacheBean = ((HotelCommentSearchCacheBean)HotelCacheManager.getStore().get("comment_search_cachebean"));
+    this.cacheBean = ((HotelCommentSearchCacheBean)Session.getSessionInstance().getAttribute("comment_search_cachebean"));
     // The first call builds the task; later calls reset the existing task so a new search starts
     // over.
     if (this.senderTask == null)

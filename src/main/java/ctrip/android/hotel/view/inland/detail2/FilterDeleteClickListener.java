@@ -2,7 +2,7 @@ package ctrip.android.hotel.view.inland.detail2;
 
 import android.view.View;
 
-import ctrip.android.hotel.viewmodel.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.base.logical.util.CtripActionLogUtil;
 
 class FilterDeleteClickListener implements View.OnClickListener {

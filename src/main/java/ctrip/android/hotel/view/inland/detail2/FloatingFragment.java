@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 
 /**
  * Promotion overlay. Its title and text come from the hotel cache store under "floating_title" and
@@ -38,8 +38,8 @@ public class FloatingFragment extends Fragment
     this.contentView = view.findViewById(R.id.mContent);
     this.contentView.setOnClickListener(new FloatingContentClickListener(this));
     // Stored values must be CharSequence or null, or the cast throws; null shows as empty text.
-    CharSequence promotionContent = (CharSequence)HotelCacheManager.getStore().getTotalHotelFacilityDesc("floating_content");
-    CharSequence promotionTitle = (CharSequence)HotelCacheManager.getStore().getTotalHotelFacilityDesc("floating_title");
+    CharSequence promotionContent = (CharSequence)Session.getSessionInstance().getAttribute("floating_content");
+    CharSequence promotionTitle = (CharSequence)Session.getSessionInstance().getAttribute("floating_title");
     this.saleTitleView.setText(promotionTitle);
     this.detailTextView.setText(promotionContent);
   }

@@ -41,7 +41,7 @@ import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.fragment.dialog.CtripSingleDialogFragmentCallBack;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.database.city.CityCalendarRepository;
 import ctrip.android.hotel.model.model.DetailTagExtendServiceBasicInfoModel;
 import ctrip.android.hotel.sender.hotel.HotelDetailSender;
@@ -58,7 +58,7 @@ import ctrip.android.hotel.view.common.widget.FilterLayout;
 import ctrip.android.hotel.view.common.widget.HeaderItemBuilder;
 import ctrip.android.hotel.view.common.widget.SwitchableTextView;
 import ctrip.android.hotel.view.h5.H5HotelURL;
-import ctrip.android.hotel.view.inland.HotelListActivity;
+import ctrip.android.hotel.view.UI.list.HotelListActivity;
 import ctrip.android.hotel.view.inland.HotelListMapActivity;
 import ctrip.android.hotel.view.inland.comment.HotelCommentListActivity;
 import ctrip.android.hotel.view.inland.comment.HotelThirdCommentActivity;
@@ -73,7 +73,7 @@ import ctrip.android.hotel.view.overseas.OverseaHotelListMapActivity;
 import ctrip.android.hotel.view.util.HotelActionLogUtil;
 import ctrip.android.hotel.view.util.HotelCommonUtil;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentListCacheBean;
-import ctrip.android.hotel.viewmodel.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.room.HotelRoomFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.room.group.HotelRoomSelfDefineFilterGroup;
 import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
@@ -292,7 +292,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             PageCode = dataProvider.getPageCode().toString();
         }
         // Stored for the lifetime of this fragment and removed again in onDestroy.
-        HotelCacheManager.getInstance().put("active_hotel_detail_cache_bean", mViewData);
+        Session.getSessionInstance().putAttribute("active_hotel_detail_cache_bean", mViewData);
 
         // Receiver and listener registration is skipped when application resources are
         // unavailable, which is why unregisterPriceReceiver tolerates a missing registration.
@@ -365,19 +365,19 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     final void restoreFromCache() {
         // remove() consumes each key, so a selection returned by a room detail page is acted on at
         // most once.
-        HotelBasicRoomViewModel basicRoomCache = (HotelBasicRoomViewModel) HotelCacheManager.getInstance()
-                .remove("basic_room");
-        HotelRoomInfoViewModel subRoomCache = (HotelRoomInfoViewModel) HotelCacheManager.getInstance()
-                .remove("sub_room");
+        HotelBasicRoomViewModel basicRoomCache = (HotelBasicRoomViewModel) Session.getSessionInstance()
+                .removeAttribute("basic_room");
+        HotelRoomInfoViewModel subRoomCache = (HotelRoomInfoViewModel) Session.getSessionInstance()
+                .removeAttribute("sub_room");
         // With "go_commit", the basic room is replaced by the parent of the cached sub room, which
         // is then handled by the basic-room branch below.
-        if (HotelCacheManager.getInstance().contains("go_commit")) {
-            if (HotelCacheManager.getInstance().remove("go_commit") != null && subRoomCache != null) {
+        if (Session.getSessionInstance().hasAttribute("go_commit")) {
+            if (Session.getSessionInstance().removeAttribute("go_commit") != null && subRoomCache != null) {
                 basicRoomCache = findBasicRoomById(subRoomCache.roomBasicInfo.roomID);
             }
         } else if (subRoomCache != null) {
-            if (HotelCacheManager.getInstance().contains("submit_sub_room")
-                    && (Boolean) HotelCacheManager.getInstance().remove("submit_sub_room")) {
+            if (Session.getSessionInstance().hasAttribute("submit_sub_room")
+                    && (Boolean) Session.getSessionInstance().removeAttribute("submit_sub_room")) {
                 onBookRoomClicked(subRoomCache);
             }
             return;
@@ -385,8 +385,8 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
 
         // "open_sub_room" true expands the room in place; false reloads the room list and acts on
         // that room through submitBasicRoom.
-        if (basicRoomCache != null && HotelCacheManager.getInstance().contains("open_sub_room")) {
-            if ((Boolean) HotelCacheManager.getInstance().remove("open_sub_room")) {
+        if (basicRoomCache != null && Session.getSessionInstance().hasAttribute("open_sub_room")) {
+            if ((Boolean) Session.getSessionInstance().removeAttribute("open_sub_room")) {
                 refreshBasicRoom(basicRoomCache);
             } else {
                 submitBasicRoom(basicRoomCache);
@@ -602,8 +602,8 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         // before the fragment is added so it can read it.
         Fragment fragment = getFragmentManager().findFragmentByTag("promotion_detail");
         if (fragment == null) {
-            HotelCacheManager.getInstance().put("floating_content", dataProvider.getPromotionContent());
-            HotelCacheManager.getInstance().put("floating_title",
+            Session.getSessionInstance().putAttribute("floating_content", dataProvider.getPromotionContent());
+            Session.getSessionInstance().putAttribute("floating_title",
                     HotelCommonUtil.getString(R.string.hotel_sales_intro));
 
             FloatingFragment frament = new FloatingFragment();
@@ -1087,10 +1087,10 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         // Room data passes through the cache because the fragment is created without arguments.
         // The same keys are consumed later by restoreFromCache.
         if (getFragmentManager().findFragmentByTag("basic_room") == null) {
-            HotelCacheManager.getInstance().put("from_source", "from_room_detail");
+            Session.getSessionInstance().putAttribute("from_source", "from_room_detail");
             RoomDetailFragment roomDetail = new RoomDetailFragment();
 
-            HotelCacheManager.getInstance().put("basic_room", basicRoom);
+            Session.getSessionInstance().putAttribute("basic_room", basicRoom);
             roomDetail.setTargetFragment(this, 0);
 
             getFragmentManager().beginTransaction()
@@ -1104,9 +1104,9 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             RoomDetailFragment roomDetail = new RoomDetailFragment();
             roomDetail.setTargetFragment(this, 0);
 
-            HotelCacheManager.getInstance().put("sub_room", subRoom);
+            Session.getSessionInstance().putAttribute("sub_room", subRoom);
 
-            HotelCacheManager.getInstance().put("from_source", "from_room_detail");
+            Session.getSessionInstance().putAttribute("from_source", "from_room_detail");
 
             // Prices are formatted here for the current nights and room count, so the detail page
             // shows the same totals as this list.
@@ -1116,16 +1116,16 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             boolean isOverSea = dataProvider.isOverseas();
             CharSequence avgLabel = RoomPriceFormatter.getAverageLabel(night, quantity, isOverSea);
 
-            HotelCacheManager.getInstance().put("average_label", avgLabel);
+            Session.getSessionInstance().putAttribute("average_label", avgLabel);
 
-            HotelCacheManager.getInstance().put("summary_price",
+            Session.getSessionInstance().putAttribute("summary_price",
                     RoomPriceFormatter.getSummaryPrice(night, quantity, subRoom));
-            HotelCacheManager.getInstance().put("price",
+            Session.getSessionInstance().putAttribute("price",
                     RoomPriceFormatter.getPrice(night, quantity, subRoom));
 
-            HotelCacheManager.getInstance().put("is_oversea", Boolean.valueOf(isOverSea));
-            HotelCacheManager.getInstance().put("is_modify", Boolean.valueOf(pageMode == 1));
-            HotelCacheManager.getInstance().put("night", Integer.valueOf(night));
+            Session.getSessionInstance().putAttribute("is_oversea", Boolean.valueOf(isOverSea));
+            Session.getSessionInstance().putAttribute("is_modify", Boolean.valueOf(pageMode == 1));
+            Session.getSessionInstance().putAttribute("night", Integer.valueOf(night));
 
             getFragmentManager().beginTransaction()
                     .add(android.R.id.content, roomDetail, "sub_room")
@@ -1688,12 +1688,12 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         // bean so the search page shows them. The nearby-hotel bean wins when this page came from
         // a nearby hotel and that bean exists.
         if (!dataProvider.isSkipDateSync()) {
-            HotelInquireMainCacheBean cacheBean = (HotelInquireMainCacheBean) HotelCacheManager.getInstance()
-                    .get("inquire_cache_bean");
+            HotelInquireMainCacheBean cacheBean = (HotelInquireMainCacheBean) Session.getSessionInstance()
+                    .getAttribute("inquire_cache_bean");
             if (dataProvider.isFromNearbyHotel()
-                    && HotelCacheManager.getInstance().contains("inquire_cache_bean_for_nearby_hotel")) {
-                cacheBean = (HotelInquireMainCacheBean) HotelCacheManager.getInstance()
-                        .get("inquire_cache_bean_for_nearby_hotel");
+                    && Session.getSessionInstance().hasAttribute("inquire_cache_bean_for_nearby_hotel")) {
+                cacheBean = (HotelInquireMainCacheBean) Session.getSessionInstance()
+                        .getAttribute("inquire_cache_bean_for_nearby_hotel");
             }
             // isKeepInquireDates stops the copy here; applyCheckInDate has no such check.
             if (cacheBean != null && !dataProvider.isKeepInquireDates()) {
@@ -1704,7 +1704,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
                 if (dataProvider.isOverseas()) {
                     cacheBean.quantity = dataProvider.getRoomQuantity();
                 }
-                HotelCacheManager.getInstance().put("edit_status", Boolean.valueOf(true));
+                Session.getSessionInstance().putAttribute("edit_status", Boolean.valueOf(true));
             }
         }
 
@@ -1739,13 +1739,11 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         dataProvider.setTodayBeforeDawn(beforeDawn);
 
         if (!dataProvider.isSkipDateSync()) {
-            HotelInquireMainCacheBean hotelListCacheBean = (HotelInquireMainCacheBean) HotelCacheManager
-                    .getInstance().get("inquire_cache_bean");
+            HotelInquireMainCacheBean hotelListCacheBean = (HotelInquireMainCacheBean) Session.getSessionInstance().getAttribute("inquire_cache_bean");
 
             if (dataProvider.isFromNearbyHotel()
-                    && HotelCacheManager.getInstance().contains("inquire_cache_bean_for_nearby_hotel")) {
-                hotelListCacheBean = (HotelInquireMainCacheBean) HotelCacheManager
-                        .getInstance().get("inquire_cache_bean_for_nearby_hotel");
+                    && Session.getSessionInstance().hasAttribute("inquire_cache_bean_for_nearby_hotel")) {
+                hotelListCacheBean = (HotelInquireMainCacheBean) Session.getSessionInstance().getAttribute("inquire_cache_bean_for_nearby_hotel");
             }
             if (hotelListCacheBean != null) {
                 hotelListCacheBean.checkInDate = dataProvider.getCheckInDate().toString();
@@ -1755,7 +1753,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
                 if (dataProvider.isOverseas()) {
                     hotelListCacheBean.quantity = dataProvider.getRoomQuantity();
                 }
-                HotelCacheManager.getInstance().put("edit_status", Boolean.valueOf(true));
+                Session.getSessionInstance().putAttribute("edit_status", Boolean.valueOf(true));
             }
         }
 
@@ -1778,7 +1776,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     public void onDestroy() {
         super.onDestroy();
         // Undoes the put in onCreate so no stale detail bean stays cached.
-        HotelCacheManager.getInstance().remove("active_hotel_detail_cache_bean");
+        Session.getSessionInstance().removeAttribute("active_hotel_detail_cache_bean");
         unregisterPriceReceiver();
     }
 
@@ -1849,7 +1847,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             intent.putExtra("hotel_type", detailCacheBean.hotelDataType);
             intent.putExtra("top_room_name", roomType);
             intent.putExtra("top_detail_comment_num", detailCacheBean.hotelCommentInfoModel.commentTotal);
-            HotelCacheManager.getInstance().put("relate_group_style_room_list", dataProvider.getBasicRooms());
+            Session.getSessionInstance().putAttribute("relate_group_style_room_list", dataProvider.getBasicRooms());
             getActivity().startActivityForResult(intent, 4);
         }
     }

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.viewmodel.order.viewmodel.HotelRoomGuranteeViewModel;
+import ctrip.android.hotel.order.bean.viewmodel.HotelRoomGuranteeViewModel;
 
 import java.util.ArrayList;
 

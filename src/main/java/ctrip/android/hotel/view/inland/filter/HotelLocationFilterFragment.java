@@ -12,7 +12,7 @@ import android.widget.Button;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
-import ctrip.android.hotel.viewmodel.filter.FilterGroup;
+import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;
 import ctrip.android.hotel.viewmodel.filter.advanced.group.HotLandmarkFilterGroup;

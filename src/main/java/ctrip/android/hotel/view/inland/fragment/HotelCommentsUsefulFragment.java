@@ -11,7 +11,7 @@ import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.model.model.HotelCommentNotifyDetailModel;
 import ctrip.android.hotel.sender.hotel.MyHotelSender;
 import ctrip.android.hotel.view.util.HotelCommonUtil;
@@ -46,8 +46,8 @@ public class HotelCommentsUsefulFragment extends CtripServiceFragment {
         super.onCreate(savedInstanceState);
         PageCode = "hotel_comment_inform";
 
-        cacheBean = (MyHotelCacheBean) HotelCacheManager.getInstance().get("myHotel");
-        // The fallback bean is not put back into HotelCacheManager, so only this fragment holds
+        cacheBean = (MyHotelCacheBean) Session.getSessionInstance().getAttribute("myHotel");
+        // The fallback bean is not put back into the Session, so only this fragment holds
         // it.
         if (cacheBean == null) {
             cacheBean = new MyHotelCacheBean();

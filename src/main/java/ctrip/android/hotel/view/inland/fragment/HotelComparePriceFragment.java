@@ -30,7 +30,7 @@ import ctrip.android.fragment.dialog.CtripCustomerFragmentCallBack;
 import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.fragment.dialog.CtripSingleDialogFragmentCallBack;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.sender.hotel.HotelDetailSender;
 import ctrip.android.hotel.view.common.widget.DetailSectionHolder;
 import ctrip.android.hotel.view.common.widget.HeaderItemBuilder;
@@ -135,7 +135,7 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
         jumpDialog = new Dialog(getActivity(), 2131165207);
 
         // Falls back to an empty bean, so cacheBean itself is never null after initData.
-        cacheBean = (HotelDetailCacheBean) HotelCacheManager.getInstance().get("hotel_detail_cachbean");
+        cacheBean = (HotelDetailCacheBean) Session.getSessionInstance().getAttribute("hotel_detail_cachbean");
         if (cacheBean == null) {
             cacheBean = new HotelDetailCacheBean();
         }
@@ -184,12 +184,12 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
      * not set and "open_sub_room" is true, the matching base room group is expanded instead.
      */
     final void checkPendingSubRoom() {
-        HotelCompareBaseRoomViewModel hotelCompareBaseRoomViewModel = (HotelCompareBaseRoomViewModel) HotelCacheManager.getInstance().get("compare_basic_room");
-        HotelRoomInfoViewModel hotelRoomInfoViewModel = (HotelRoomInfoViewModel) HotelCacheManager.getInstance().get("sub_room");
+        HotelCompareBaseRoomViewModel hotelCompareBaseRoomViewModel = (HotelCompareBaseRoomViewModel) Session.getSessionInstance().getAttribute("compare_basic_room");
+        HotelRoomInfoViewModel hotelRoomInfoViewModel = (HotelRoomInfoViewModel) Session.getSessionInstance().getAttribute("sub_room");
         if (hotelRoomInfoViewModel != null) {
-            if (HotelCacheManager.getInstance().contains("submit_sub_room")) {
+            if (Session.getSessionInstance().hasAttribute("submit_sub_room")) {
                 // Unboxing requires a non-null Boolean under this key; a null value would throw.
-                boolean isSubmit = (Boolean) HotelCacheManager.getInstance().get("submit_sub_room");
+                boolean isSubmit = (Boolean) Session.getSessionInstance().getAttribute("submit_sub_room");
                 if (isSubmit) {
                     // For any other room type the page id stays empty, and logCode is still called
                     // with "".
@@ -206,8 +206,8 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
                 }
             }
         } else {
-            if (HotelCacheManager.getInstance().contains("open_sub_room")) {          //返回时如需打开子房型，则展开对应的基本房型
-                if ((Boolean) HotelCacheManager.getInstance().get("open_sub_room")) {
+            if (Session.getSessionInstance().hasAttribute("open_sub_room")) {          //返回时如需打开子房型，则展开对应的基本房型
+                if ((Boolean) Session.getSessionInstance().getAttribute("open_sub_room")) {
                     if (hotelCompareBaseRoomViewModel != null){
                         expandRoomGroup(hotelCompareBaseRoomViewModel);
                     }
@@ -884,18 +884,18 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
      */
     final void openSubRoomDetail(HotelRoomInfoViewModel roomItem) {
         RoomDetailFragment roomDetailFragment = new RoomDetailFragment();
-        HotelCacheManager.getInstance().put("sub_room", roomItem);
-        HotelCacheManager.getInstance().put("from_source", "from_compare_price");
+        Session.getSessionInstance().putAttribute("sub_room", roomItem);
+        Session.getSessionInstance().putAttribute("from_source", "from_compare_price");
         int days = HotelUtil.getDayCount(cacheBean.checkInDate, cacheBean.checkOutDate, cacheBean.isTodayBeforeDawn);
         int room = cacheBean.quantity;
         boolean isOversea = cacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel;
         CharSequence labelText = RoomPriceHelper.getAverageLabel(days, room, isOversea);                                //平均 需要转换成CharSequence
-        HotelCacheManager.getInstance().put("average_label", labelText);
-        HotelCacheManager.getInstance().put("summary_price", RoomPriceHelper.getSummaryPrice(days, room, roomItem));              //总价
-        HotelCacheManager.getInstance().put("price", RoomPriceHelper.getAveragePrice(days, room, roomItem));                //平均价
-        HotelCacheManager.getInstance().put("is_oversea", isOversea);
-        HotelCacheManager.getInstance().put("is_modify", false);                                    //从比价页进入，非修改
-        HotelCacheManager.getInstance().put("night", days);                                         //入住晚数
+        Session.getSessionInstance().putAttribute("average_label", labelText);
+        Session.getSessionInstance().putAttribute("summary_price", RoomPriceHelper.getSummaryPrice(days, room, roomItem));              //总价
+        Session.getSessionInstance().putAttribute("price", RoomPriceHelper.getAveragePrice(days, room, roomItem));                //平均价
+        Session.getSessionInstance().putAttribute("is_oversea", isOversea);
+        Session.getSessionInstance().putAttribute("is_modify", false);                                    //从比价页进入，非修改
+        Session.getSessionInstance().putAttribute("night", days);                                         //入住晚数
         getFragmentManager().beginTransaction().add(android.R.id.content, roomDetailFragment, "sub_room")               //打开房型详情页
                 .addToBackStack("sub_room").commitAllowingStateLoss();
     }

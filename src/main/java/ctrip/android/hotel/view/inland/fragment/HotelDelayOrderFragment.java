@@ -43,7 +43,7 @@ import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.fragment.dialog.CtripSingleDialogFragmentCallBack;
 import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.model.HotelBlackInformationModel;
 import ctrip.android.hotel.model.model.HotelInvoiceTypeModel;
@@ -640,7 +640,7 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
         HotelOrderCouponUseFragment couponUseFragment = null;
         // The cache bean is shared under this key, and the coupon list is sorted before the coupon
         // fragment is created.
-        HotelCacheManager.getInstance().put("Key_coupons_cache_bean", this.orderCache);
+        Session.getSessionInstance().putAttribute("Key_coupons_cache_bean", this.orderCache);
         this.orderCache.couponsViewModel.sortCouponList();
         
         if(fragmentManager != null)

@@ -22,7 +22,7 @@ import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.fragment.dialog.CtripSingleDialogFragmentCallBack;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.sender.hotel.HotelDetailSender;
 import ctrip.android.hotel.sender.hotel.HotelListSender;
 import ctrip.android.hotel.view.inland.HotelDetailActivity;
@@ -308,10 +308,10 @@ public class HotelDetailAroundRecommendedFragment extends CtripServiceFragment i
 	}
 
 	final void openHotelMap() {
-		// The hotel list reaches the map screen through HotelCacheManager under
+		// The hotel list reaches the map screen through the Session under
 		// "near_by_hotel_list", not through the intent.
 		if (hotels != null) {
-			HotelCacheManager.getInstance().putCacheData("near_by_hotel_list",
+			Session.getSessionInstance().putAttribute("near_by_hotel_list",
 					hotels);
 		}
 

@@ -30,8 +30,8 @@ import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelAdditionalOptionViewMo
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelOptionCatetoryViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelOptionInfViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
-import ctrip.android.hotel.viewmodel.order.viewmodel.HotelTicketCustomerInfo;
-import ctrip.android.hotel.viewmodel.order.viewmodel.HotelTicketOptionInformationViewModel;
+import ctrip.android.hotel.order.bean.viewmodel.HotelTicketCustomerInfo;
+import ctrip.android.hotel.order.bean.viewmodel.HotelTicketOptionInformationViewModel;
 import ctrip.base.core.util.CommonUtil;
 import ctrip.base.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripCommonInfoBar;

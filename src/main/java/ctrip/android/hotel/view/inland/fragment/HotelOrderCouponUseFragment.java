@@ -26,7 +26,7 @@ import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.sender.order.HotelOrderSender;
 import ctrip.android.hotel.view.common.view.CouponHelpPopup;
 import ctrip.android.hotel.view.util.HotelCommonUtil;
@@ -479,7 +479,7 @@ public class HotelOrderCouponUseFragment extends CtripServiceFragment implements
             mutexVersion = data.getBoolean("Is_Mutex_Version", false);
             // A BaseHotelOrderCacheBean must already be cached under this key, and its
             // couponsViewModel must be non-null. Otherwise the next line throws.
-            orderCacheBean = (BaseHotelOrderCacheBean) HotelCacheManager.getInstance().get("Key_coupons_cache_bean");
+            orderCacheBean = (BaseHotelOrderCacheBean) Session.getSessionInstance().getAttribute("Key_coupons_cache_bean");
             bindCouponsModel(orderCacheBean.couponsViewModel);
         }
     }

@@ -81,9 +81,9 @@ import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.fragment.helper.CtripFragmentExchangeController;
-import ctrip.android.hotel.cache.CacheStore;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelCouponItemViewModel;
-import ctrip.android.hotel.viewmodel.order.viewmodel.HotelRoomGuranteeViewModel;
+import ctrip.android.hotel.order.bean.viewmodel.HotelRoomGuranteeViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.base.core.util.CommonUtil;
 import ctrip.base.logical.model.interfaces.IBussinessServerInterface;
@@ -169,6 +169,15 @@ import java.util.Calendar;
 public class HotelOrderFragmentV2 extends CtripServiceFragment
 		implements View.OnClickListener, CtripCustomerFragmentCallBack, CtripExcuteDialogFragmentCallBack,
 		CtripSingleDialogFragmentCallBack {
+	/**
+	 * Order type; invoice fee merging sends only for INLAND, OVERSEA and MODIFY.
+	 */
+	public enum HotelType {
+	   INLAND,
+	   OVERSEA,
+	   MODIFY,
+	   DELAY;
+	}
 	/** 酒店基础类型，用于区分国内、海外、和修改订单 */
 	/**
 	 * 订单页酒店类型
@@ -1904,9 +1913,9 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
             boolean isCanUseCoupon = orderCacheBean.isCanUseCoupon
                 && orderCacheBean.isUseCoupons;
             bundle.putBoolean("Is_Use_Consumption_Coupon", isCanUseCoupon);
-            // The bean is placed in CacheStore and the list sorted before the coupon fragment is
+            // The bean is placed in the Session and the list sorted before the coupon fragment is
             // created.
-            CacheStore.getInstance().put("Key_coupons_cache_bean", orderCacheBean);
+            Session.getSessionInstance().putAttribute("Key_coupons_cache_bean", orderCacheBean);
             orderCacheBean.couponsViewModel.sortCouponList();
 
             if (fragmentManager != null) {
@@ -4679,11 +4688,11 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 				e.printStackTrace();
 			}
 		}
-		// The room detail page gets its data through CacheStore under these keys, not through
+		// The room detail page gets its data through the Session under these keys, not through
 		// fragment arguments.
-		CacheStore.getInstance().put("sub_room", roomModel);
-		CacheStore.getInstance().put("is_oversea", isOverseaOrder());
-		CacheStore.getInstance().put("night", getNightCount());
+		Session.getSessionInstance().putAttribute("sub_room", roomModel);
+		Session.getSessionInstance().putAttribute("is_oversea", isOverseaOrder());
+		Session.getSessionInstance().putAttribute("night", getNightCount());
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		// The tag "sub_room" must match the lookup in removeSubRoomFragment.
 		// commitAllowingStateLoss does not throw after the state is saved, but then the

@@ -31,7 +31,7 @@ import ctrip.android.hotel.viewmodel.hotel.viewmodel.ImageBundle;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.ImageCategory;
 import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.base.logical.util.CtripActionLogUtil;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 
 import java.util.HashMap;
 import java.util.List;
@@ -55,7 +55,7 @@ public class GalleryFragment extends Fragment {
 		// Replaces the activity's window callback so the back key can be intercepted while a page
 		// is loading. onDetach restores the activity as callback.
 		installWindowCallback();
-		imageBundle = (ImageBundle) HotelCacheManager.getInstance().get("image_bundle");
+		imageBundle = (ImageBundle) Session.getSessionInstance().getAttribute("image_bundle");
 	}
 
 	@Override

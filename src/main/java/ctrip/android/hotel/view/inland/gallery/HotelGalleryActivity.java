@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import ctrip.business.login.CtripLoginManager;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.inland.list2.BaseActivity;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.ImageBundle;
 import ctrip.business.login.CtripLoginModel;
@@ -27,7 +27,7 @@ public class HotelGalleryActivity extends BaseActivity {
 		// A comment upload always goes to the upload flow. Otherwise a missing or empty bundle
 		// also goes there, and only a non-empty bundle shows the gallery.
 		isCommentUpload = getIntent().getBooleanExtra("is_comment_upload", false);
-		imageBundle = (ImageBundle) HotelCacheManager.getInstance().get("image_bundle");
+		imageBundle = (ImageBundle) Session.getSessionInstance().getAttribute("image_bundle");
 		if(isCommentUpload){
 			showImageSource();
 		}else if(imageBundle == null || imageBundle.getImageCount() == 0){
@@ -71,7 +71,7 @@ public class HotelGalleryActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		// The cached picker is removed and cleaned up so it does not outlive this activity.
-		ImagePicker imagePicker = (ImagePicker) HotelCacheManager.getInstance().remove("image_picker");
+		ImagePicker imagePicker = (ImagePicker) Session.getSessionInstance().removeAttribute("image_picker");
 		if(imagePicker != null){
 			imagePicker.cleanUp();
 		}

@@ -16,12 +16,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.common.widget.DetailSectionHolder;
 import ctrip.android.hotel.view.common.widget.DetailSectionItem;
 import ctrip.android.hotel.view.common.widget.HeaderItemBuilder;
 import ctrip.android.hotel.view.common.widget.ImageEditor;
-import ctrip.android.hotel.view.inland.HotelImagePreviewActivity;
+import ctrip.android.hotel.view.UI.image.HotelImagePreviewActivity;
 import ctrip.android.hotel.view.inland.list2.BaseFragment;
 import ctrip.android.hotel.view.inland.list2.HotelListAdapterFactory;
 import ctrip.android.hotel.view.inland.list2.ImageListItem;
@@ -66,7 +66,7 @@ public class ImageCategoryFragment
     {
       if (!CheckDoubleClick.isFastDoubleClick())
       {
-        HotelDetailCacheBean detailCacheBean = (HotelDetailCacheBean)HotelCacheManager.getInstance().get("active_hotel_detail_cache_bean");
+        HotelDetailCacheBean detailCacheBean = (HotelDetailCacheBean)Session.getSessionInstance().getAttribute("active_hotel_detail_cache_bean");
         boolean oversea = detailCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel;
         String entrancePage = oversea ? "hotel_oversea_detailpicture" : "hotel_inland_detailpicture";
         Intent intent = new Intent("android.intent.action.VIEW");
@@ -79,7 +79,7 @@ public class ImageCategoryFragment
         intent.putExtra("entrancePage", entrancePage);
         // The cached "image_bundle" is removed before startActivity, so the launched screen cannot
         // read an entry left over from a previous launch.
-        HotelCacheManager.getInstance().remove("image_bundle");
+        Session.getSessionInstance().removeAttribute("image_bundle");
         if (currentCategory != null)
         {
           // Always sends the root category's id, even when a sub-category is showing. Only a

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.common.tools.GrantResultChecker;
 import ctrip.android.hotel.view.inland.image.upload.HotelCoomentImageUploadFragment;
 import ctrip.android.hotel.view.inland.image.upload.HotelImageUploadFragment;
@@ -62,13 +62,13 @@ public class ImageSourceFragment
   
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
   {
-    // The picker is shared through HotelCacheManager, so a recreated fragment reuses the same
+    // The picker is shared through the Session, so a recreated fragment reuses the same
     // instance.
-    imagePicker = ((ImagePicker)HotelCacheManager.getInstance().get("image_picker"));
+    imagePicker = ((ImagePicker)Session.getSessionInstance().getAttribute("image_picker"));
     if (imagePicker == null)
     {
       imagePicker = new ImagePicker(getActivity());
-      HotelCacheManager.getInstance().put("image_picker", imagePicker);
+      Session.getSessionInstance().putAttribute("image_picker", imagePicker);
     }
     overlay = new LinearLayout(getActivity());
     // Alpha 0x99 makes the full-screen dimmed backdrop; tapping it outside the items exits.

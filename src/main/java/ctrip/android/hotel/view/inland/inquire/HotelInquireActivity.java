@@ -11,7 +11,7 @@ import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.model.model.HotelLableInformationModel;
 import ctrip.android.hotel.sender.hotel.HotelInquireMainSender;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
@@ -110,8 +110,8 @@ public class HotelInquireActivity extends CtripBaseActivityV2 implements EventLi
         }
         // The page code depends on the bean's city, so it is set only after the bean is filled.
         updatePageCode();
-        // Also stored in HotelCacheManager under "inquire_cache_bean".
-        HotelCacheManager.getInstance().put("inquire_cache_bean", cacheBean);
+        // Also stored in the Session under "inquire_cache_bean".
+        Session.getSessionInstance().putAttribute("inquire_cache_bean", cacheBean);
     }
 
     HotelInquireMainCacheBean getCacheBean() {

@@ -3,7 +3,7 @@ package ctrip.android.hotel.view.inland.list2;
 import android.os.Bundle;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.foundation.util.LogUtil;
 
 public class BaseActivity extends CtripBaseActivityV2{
@@ -13,7 +13,7 @@ public class BaseActivity extends CtripBaseActivityV2{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		long time=System.currentTimeMillis();
-		Long start=(Long)HotelCacheManager.getInstance().get("start_time");
+		Long start=(Long)Session.getSessionInstance().getAttribute("start_time");
 		// Logs how long since "start_time" was cached, only when some earlier step stored it; get
 		// leaves the value cached.
 		if (start!=null) {

@@ -15,7 +15,7 @@ import ctrip.android.activity.interfaces.BaseServerInterface;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.base.component.dialog.CtripSingleInfoDialogFragmentV2;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.util.HotelCommonUtil;
 import ctrip.base.component.CtripBaseApplication;
 import ctrip.base.logical.component.controler.CtripViewDataHandler;
@@ -212,7 +212,7 @@ public abstract class BaseFragment extends Fragment {
 	 * then reloads.
 	 */
 	private void finishServiceCall(){
-		Long start = (Long) HotelCacheManager.getInstance().take("service_start");
+		Long start = (Long) Session.getSessionInstance().removeAttribute("service_start");
 		if (start != null) {
 			logInfo("service back use : "+(System.currentTimeMillis()-start));
 		}

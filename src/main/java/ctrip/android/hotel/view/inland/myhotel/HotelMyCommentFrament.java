@@ -16,7 +16,7 @@ import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.sender.hotel.MyHotelSender;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTaskGroup;
@@ -319,7 +319,7 @@ public class HotelMyCommentFrament extends CtripServiceFragment {
 		if (getFragmentManager().findFragmentByTag(
 				"useful_fragment") == null) {
 			HotelCommentsUsefulFragment useful = new HotelCommentsUsefulFragment();
-			HotelCacheManager.getStore().save("myHotel", cacheBean);
+			Session.getSessionInstance().putAttribute("myHotel", cacheBean);
 			getFragmentManager().beginTransaction()
 					.add(android.R.id.content, useful, "useful_fragment")
 					.addToBackStack("useful_fragment").commitAllowingStateLoss();

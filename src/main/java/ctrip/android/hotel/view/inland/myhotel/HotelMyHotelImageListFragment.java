@@ -17,7 +17,7 @@ import ctrip.business.login.CtripLoginManager;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.model.model.HotelImageinfoModel;
 import ctrip.android.hotel.model.model.HotelInfoPrictureModel;
 import ctrip.android.hotel.model.model.HotelprimaryInformationModel;
@@ -29,7 +29,7 @@ import ctrip.android.hotel.view.common.widget.DetailSectionItem;
 import ctrip.android.hotel.view.common.widget.HeaderItemBuilder;
 import ctrip.android.hotel.view.common.widget.ImageEditor;
 import ctrip.android.hotel.view.inland.HotelDetailActivity;
-import ctrip.android.hotel.view.inland.HotelImagePreviewActivity;
+import ctrip.android.hotel.view.UI.image.HotelImagePreviewActivity;
 import ctrip.android.hotel.view.inland.list2.SectionAdapter;
 import ctrip.android.hotel.view.util.HotelCommonUtil;
 import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
@@ -263,13 +263,13 @@ public class HotelMyHotelImageListFragment extends CtripServiceFragment {
 
     private void openMoreImages(HotelInfoPrictureModel model) {
         CtripActionLogUtil.logCode("c_mypicture_more");
-        // The next screen receives these values through HotelCacheManager, not intent extras.
+        // The next screen receives these values through the Session, not intent extras.
         // Unlike the header binding, this path requires hotelInfoModel to be non-null.
-        HotelCacheManager.getInstance().put("hotel_id", model.hotelInfoModel.hotelID);
-        HotelCacheManager.getInstance().put("hotel_name", model.hotelInfoModel.hotelName);
-        HotelCacheManager.getInstance().put("hotel_business_type", model.hotelInfoModel.hotelDataType);
-        HotelCacheManager.getInstance().put("hotel_city_id", model.hotelInfoModel.cityID);
-        HotelCacheManager.getInstance().put("myhotel", cacheBean);
+        Session.getSessionInstance().putAttribute("hotel_id", model.hotelInfoModel.hotelID);
+        Session.getSessionInstance().putAttribute("hotel_name", model.hotelInfoModel.hotelName);
+        Session.getSessionInstance().putAttribute("hotel_business_type", model.hotelInfoModel.hotelDataType);
+        Session.getSessionInstance().putAttribute("hotel_city_id", model.hotelInfoModel.cityID);
+        Session.getSessionInstance().putAttribute("myhotel", cacheBean);
         Intent intent = new Intent();
         intent.setClass(getActivity(), HotelSingleImageListActivity.class);
         getActivity().startActivity(intent);

@@ -25,7 +25,7 @@ import com.ctrip.android.asyncimageloader.core.DisplayImageOptions;
 import com.ctrip.android.asyncimageloader.core.ImageLoader;
 
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.inland.detail2.HotelDetailFragment2;
 import ctrip.android.hotel.view.inland.detail2.TagStyleHelper;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelBasicRoomViewModel;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Full-screen room detail overlay. It shows one of three rooms cached in HotelCacheManager: a
+ * Full-screen room detail overlay. It shows one of three rooms cached in the Session: a
  * basic room, a compare basic room or a sub room. The fragment's own tag decides which one.
  */
 public class RoomDetailFragment extends Fragment
@@ -121,40 +121,40 @@ public class RoomDetailFragment extends Fragment
         // hold a model under the same key. If no tag matches, roomContent stays null and
         // renderRoomDetails pops the back stack.
         if (this == getFragmentManager().findFragmentByTag("basic_room")) {
-            basicRoom = (HotelBasicRoomViewModel) HotelCacheManager.ofStore().get("basic_room");
+            basicRoom = (HotelBasicRoomViewModel) Session.getSessionInstance().getAttribute("basic_room");
             roomBasicInfo = basicRoom.roomBasicInfo;
             roomId = roomBasicInfo.roomID;
             roomContent = RoomDetailData.ofBasicRoom(basicRoom);
             roomCount = basicRoom.roomInfoList.size();
             displayMode = DISPLAY_MODE_BASIC;
         } else if(this == getFragmentManager().findFragmentByTag("compare_basic_room")) {
-            compareBasicRoom = (HotelCompareBaseRoomViewModel) HotelCacheManager.ofStore().get("compare_basic_room");
+            compareBasicRoom = (HotelCompareBaseRoomViewModel) Session.getSessionInstance().getAttribute("compare_basic_room");
             roomBasicInfo = compareBasicRoom.roomBasicInfo;
             roomId = roomBasicInfo.roomID;
             roomContent = RoomDetailData.ofCompareRoom(compareBasicRoom);
             roomCount = compareBasicRoom.roomInfoList.size();
             displayMode = DISPLAY_MODE_BASIC;
         } else if (this == getFragmentManager().findFragmentByTag("sub_room")) {
-            subRoom = (HotelRoomInfoViewModel)  HotelCacheManager.ofStore().get("sub_room");
+            subRoom = (HotelRoomInfoViewModel)  Session.getSessionInstance().getAttribute("sub_room");
             roomBasicInfo = subRoom.roomBasicInfo;
             roomId = roomBasicInfo.roomID;
-            summaryPrice = (CharSequence) HotelCacheManager.ofStore().getValue("summary_price");
-            priceInfo = (PriceInfo) HotelCacheManager.ofStore().getValue("price");
+            summaryPrice = (CharSequence) Session.getSessionInstance().getAttribute("summary_price");
+            priceInfo = (PriceInfo) Session.getSessionInstance().getAttribute("price");
             // A missing "is_oversea" or "is_modify" entry counts as false.
-            boolean isOverseas = HotelCacheManager.ofStore().contains("is_oversea") ?
-                    (boolean) HotelCacheManager.ofStore().getValue("is_oversea") : false;
-            boolean hasModify = HotelCacheManager.ofStore().contains("is_modify") ?
-                    (boolean) HotelCacheManager.ofStore().getValue("is_modify") : false;
+            boolean isOverseas = Session.getSessionInstance().hasAttribute("is_oversea") ?
+                    (boolean) Session.getSessionInstance().getAttribute("is_oversea") : false;
+            boolean hasModify = Session.getSessionInstance().hasAttribute("is_modify") ?
+                    (boolean) Session.getSessionInstance().getAttribute("is_modify") : false;
             // averageLabel stays null when the entry is absent. The average view then gets empty
             // text.
-            if (HotelCacheManager.ofStore().contains("average_label")) {
-                averageLabel = (CharSequence) HotelCacheManager.ofStore().get("average_label");
+            if (Session.getSessionInstance().hasAttribute("average_label")) {
+                averageLabel = (CharSequence) Session.getSessionInstance().getAttribute("average_label");
             }
             displayMode = isOverseas ? DISPLAY_MODE_OVESEA_SUB : DISPLAY_MODE_SUB;
             roomContent = RoomDetailData.ofSubRoom(subRoom, hasModify);
             // Read after roomContent is built. It only affects the breakfast row, which is created
             // later in renderRoomDetails.
-            nightCount = (int) HotelCacheManager.ofStore().get("night");
+            nightCount = (int) Session.getSessionInstance().getAttribute("night");
         }
         //渲染
         renderRoomDetails(roomBasicInfo);
@@ -318,7 +318,7 @@ public class RoomDetailFragment extends Fragment
         if (roomCount > 0) {
             actionText.setText(getString(R.string.hotel_basic_room_remaining_hotel_count, roomCount));
         }
-        Object fromSource = HotelCacheManager.ofStore().get("from_source");
+        Object fromSource = Session.getSessionInstance().getAttribute("from_source");
         // Coming from comments, the price text overrides the count text. If every room is sold
         // out, the "empty" wording replaces it again, so the last matching setText wins. Only the
         // plain text of the built price is passed into the string.

@@ -49,7 +49,7 @@ import ctrip.android.hotel.view.util.HotelCommonUtil;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.HotelAdditionInfoModel;
 import ctrip.android.hotel.viewmodel.HotelCityModel;
-import ctrip.android.hotel.viewmodel.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;
 import ctrip.android.hotel.viewmodel.filter.advanced.group.KeywordFilterGroup;

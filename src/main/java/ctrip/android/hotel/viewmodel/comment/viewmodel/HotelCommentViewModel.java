@@ -5,13 +5,15 @@ import android.text.TextUtils;
 import ctrip.android.hotel.model.model.CommentDetailModel;
 import ctrip.android.hotel.model.model.HotelCommentReplyInformationModel;
 import ctrip.android.hotel.model.model.HotelShareInfoModel;
-import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean$HotelDataType;
-import ctrip.android.hotel.viewmodel.utils.HotelCommentUtil$HotelModuleConfigGetter;
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
+import ctrip.android.hotel.viewmodel.utils.HotelCommentUtil.HotelModuleConfigGetter;
 import ctrip.business.ViewModel;
 import ctrip.android.basebusiness.sotp.models.BasicItemSettingModel;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
+
+import ctrip.foundation.util.DateUtil;
 
 /**
  * View model for one hotel comment. Instances are built from CommentDetailModel by changeModel;
@@ -40,11 +42,11 @@ public class HotelCommentViewModel extends ViewModel {
     public boolean isExpanded;
     public ArrayList<int[]> highlightPositionList;
     public String commentUsefulInfo;
-    public HotelCommentViewModel$HotelAdditionalCommentViewModel additionalCommentViewModel;
-    public HotelCommentViewModel$HotelReplyInfoViewModel replyInfoViewModel;
+    public HotelCommentViewModel.HotelAdditionalCommentViewModel additionalCommentViewModel;
+    public HotelCommentViewModel.HotelReplyInfoViewModel replyInfoViewModel;
     public int hotelID;
     public String hotelName;
-    public HotelOrderDetailCacheBean$HotelDataType hotelType;
+    public HotelOrderDetailCacheBean.HotelDataType hotelType;
     public int roomID;
     public HotelShareInfoModel hotelShareInfoModel;
 
@@ -76,7 +78,7 @@ public class HotelCommentViewModel extends ViewModel {
         this.replyInfoViewModel = null;
         this.hotelID = 0;
         this.hotelName = "";
-        this.hotelType = HotelOrderDetailCacheBean$HotelDataType.NormalHotel;
+        this.hotelType = HotelOrderDetailCacheBean.HotelDataType.NormalHotel;
         this.hotelShareInfoModel = new HotelShareInfoModel();
         this.roomID = 0;
     }
@@ -84,7 +86,7 @@ public class HotelCommentViewModel extends ViewModel {
     /**
      * modelList must be non-null. Null entries are skipped, and the output keeps the input order.
      */
-    public static ArrayList<HotelCommentViewModel> changeModel(ArrayList<CommentDetailModel> modelList, HotelCommentUtil$HotelModuleConfigGetter getter) {
+    public static ArrayList<HotelCommentViewModel> changeModel(ArrayList<CommentDetailModel> modelList, HotelCommentUtil.HotelModuleConfigGetter getter) {
         ArrayList<HotelCommentViewModel> viewModels = new ArrayList<HotelCommentViewModel>();
         for (CommentDetailModel model : modelList) {
             if (model != null) {
@@ -93,7 +95,7 @@ public class HotelCommentViewModel extends ViewModel {
                 viewModel.hotelName = model.hotelName;
                 // Only hotelDataType 2 maps to OverseasHotel; every other value, including 0, maps
                 // to NormalHotel.
-                viewModel.hotelType = (model.hotelDataType == 2) ? HotelOrderDetailCacheBean$HotelDataType.OverseasHotel : HotelOrderDetailCacheBean$HotelDataType.NormalHotel;
+                viewModel.hotelType = (model.hotelDataType == 2) ? HotelOrderDetailCacheBean.HotelDataType.OverseasHotel : HotelOrderDetailCacheBean.HotelDataType.NormalHotel;
                 viewModel.roomID = model.roomID;
                 viewModel.nickName = model.nickName;
                 viewModel.createDate = model.createDate;
@@ -146,9 +148,9 @@ public class HotelCommentViewModel extends ViewModel {
                 // comment's delay is measured from it.
                 for (HotelCommentReplyInformationModel replyModel : model.replyItemList) {
                     if (replyModel.category == 1) {
-                        viewModel.additionalCommentViewModel = HotelCommentViewModel$HotelAdditionalCommentViewModel.changeModel(replyModel, viewModel.createDate, getter);
+                        viewModel.additionalCommentViewModel = HotelCommentViewModel.HotelAdditionalCommentViewModel.changeModel(replyModel, viewModel.createDate, getter);
                     } else if (replyModel.category == 2) {
-                        viewModel.replyInfoViewModel = HotelCommentViewModel$HotelReplyInfoViewModel.changeModel(replyModel);
+                        viewModel.replyInfoViewModel = HotelCommentViewModel.HotelReplyInfoViewModel.changeModel(replyModel);
                     }
                 }
                 // This replaces the default instance with the source model's reference as is.
@@ -177,5 +179,59 @@ public class HotelCommentViewModel extends ViewModel {
             }
         }
         return null;
+    }
+
+    /**
+     * View model for a comment appended later to an original comment, with the delay in whole days.
+     */
+    public static class HotelAdditionalCommentViewModel extends ViewModel {
+        /**
+         * 86,400,000 ms, which fits in an int before it is widened to long.
+         */
+        private final static long MILLIS_ONE_DAY = 24 * 60 * 60 * 1000;
+        public String content;
+        public int appendDelayedDay;
+        public boolean isExpanded;
+        public ArrayList<HotelCommentImageViewModel> imageInfosList;
+
+        public HotelAdditionalCommentViewModel() {
+            this.content = "";
+            this.appendDelayedDay = 0;
+            this.isExpanded = false;
+            this.imageInfosList = new ArrayList<>();
+        }
+
+        static HotelAdditionalCommentViewModel changeModel(HotelCommentReplyInformationModel model, String commnetDate, HotelCommentUtil.HotelModuleConfigGetter getter) {
+            HotelAdditionalCommentViewModel additionalCommentViewModel = new HotelAdditionalCommentViewModel();
+            additionalCommentViewModel.content = model.content;
+            // The comparison result is divided by one day and cast to int, so partial days are
+            // dropped. For example, 129,600,000 gives 1. commnetDate is the parent comment's
+            // createDate.
+            additionalCommentViewModel.appendDelayedDay = (int) (DateUtil.compareDateStringByLevel(model.createDate, commnetDate, 2) / MILLIS_ONE_DAY);
+            additionalCommentViewModel.imageInfosList = HotelCommentImageViewModel.changeModel(model.imageInfosList, getter);
+            return additionalCommentViewModel;
+        }
+    }
+
+    /**
+     * View model for the category 2 reply attached to a comment.
+     */
+    public static class HotelReplyInfoViewModel extends ViewModel {
+        public String content;
+        public boolean isExpanded;
+
+        public HotelReplyInfoViewModel() {
+            this.content = "";
+            this.isExpanded = false;
+        }
+
+        /**
+         * Only the content is carried over; isExpanded always starts false.
+         */
+        static HotelReplyInfoViewModel changeModel(HotelCommentReplyInformationModel model) {
+            HotelReplyInfoViewModel replyInfoViewModel = new HotelReplyInfoViewModel();
+            replyInfoViewModel.content = model.content;
+            return replyInfoViewModel;
+        }
     }
 }

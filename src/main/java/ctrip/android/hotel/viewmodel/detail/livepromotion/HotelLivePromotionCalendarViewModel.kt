@@ -38,7 +38,7 @@ class HotelLivePromotionCalendarViewModel : ViewModel() {
         val request = StoreProductRoomAvailableDateRequest()
         request.productId = productId
         request.isChangLong = isChangLong
-        HotelClientCommunicationUtils.requestSOTPRequest(request, object : HotelServiceUICallBack() {
+        HotelClientCommunicationUtils.requestSOTPRequest(request, object : HotelServiceUICallBack {
             override fun bussinessSuccess(hotelSOTPResult: HotelSOTPResult<*>?) {
                 // A result whose bean is not the expected response type is handled as a success
                 // with a null response.

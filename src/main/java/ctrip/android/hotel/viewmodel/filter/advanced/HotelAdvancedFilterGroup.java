@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import ctrip.android.hotel.model.HotelListSearchV2Request;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
-import ctrip.android.hotel.viewmodel.filter.FilterGroup;
-import ctrip.android.hotel.viewmodel.filter.FilterGroup$FilterGroupOpenListener;
+import ctrip.android.hotel.framework.filter.FilterGroup;
+import ctrip.android.hotel.framework.filter.FilterGroup.FilterGroupOpenListener;
 import ctrip.android.hotel.viewmodel.filter.room.HotelRoomFilterRoot;
 import ctrip.business.citylist.CityModel;
 
@@ -40,7 +40,7 @@ public class HotelAdvancedFilterGroup extends FilterGroup {
     }
 
     @Override
-    protected boolean performOpen(FilterGroup$FilterGroupOpenListener listener) {
+    protected boolean performOpen(FilterGroup.FilterGroupOpenListener listener) {
         // The ternary binds looser than &&, so the DB is read only for a hot city with no district
         // (districtID <= 0). Every other case reads from the service.
         return HotelAdvancedFilterUtils.isHotCity(mCityModel)

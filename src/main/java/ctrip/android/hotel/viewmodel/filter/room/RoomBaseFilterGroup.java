@@ -1,7 +1,7 @@
 package ctrip.android.hotel.viewmodel.filter.room;
 
 import ctrip.android.hotel.model.DomesticHtlRoomlListSearchV2Request;
-import ctrip.android.hotel.viewmodel.filter.FilterGroup;
+import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
 
 /**

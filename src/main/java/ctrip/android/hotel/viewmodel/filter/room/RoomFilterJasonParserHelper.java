@@ -2,7 +2,7 @@ package ctrip.android.hotel.viewmodel.filter.room;
 
 import com.alibaba.fastjson.JSON;
 
-import ctrip.android.hotel.model.model.HotelCommonFilterItem;
+import ctrip.android.hotel.contract.model.HotelCommonFilterItem;
 import ctrip.android.hotel.sender.database.HotelDBUtils;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.foundation.util.StringUtil;

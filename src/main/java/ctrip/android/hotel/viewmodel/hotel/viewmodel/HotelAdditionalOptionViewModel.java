@@ -2,7 +2,7 @@ package ctrip.android.hotel.viewmodel.hotel.viewmodel;
 
 import ctrip.android.hotel.model.model.HotelOptionInformationModel;
 import ctrip.android.hotel.model.model.HotelUseDateItemModel;
-import ctrip.android.hotel.viewmodel.order.viewmodel.HotelTicketOptionInformationViewModel;
+import ctrip.android.hotel.order.bean.viewmodel.HotelTicketOptionInformationViewModel;
 import ctrip.business.ViewModel;
 import ctrip.business.handle.PriceType;
 

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.viewmodel.hotel.viewmodel;
 
-import ctrip.android.hotel.model.model.ServiceParameter;
+import ctrip.android.hotel.contract.model.ServiceParameter;
 
 /**
  * All fields start non-null, serviceParaModel with its own ServiceParameter, and isNeedDisplay

@@ -7,8 +7,8 @@ import ctrip.android.hotel.model.model.HotelTicketOptionAddInformationModel;
 import ctrip.android.hotel.model.model.HotelUseDateItemModel;
 import ctrip.android.hotel.model.model.OrderOptionalModel;
 import ctrip.android.hotel.model.model.UseDateDetailModel;
-import ctrip.android.hotel.viewmodel.order.viewmodel.HotelTicketCustomerInfo;
-import ctrip.android.hotel.viewmodel.order.viewmodel.HotelTicketOptionInformationViewModel;
+import ctrip.android.hotel.order.bean.viewmodel.HotelTicketCustomerInfo;
+import ctrip.android.hotel.order.bean.viewmodel.HotelTicketOptionInformationViewModel;
 import ctrip.business.ViewModel;
 import ctrip.business.privateClass.BusinessLogUtil;
 
@@ -55,7 +55,7 @@ public class HotelOptionCatetoryViewModel extends ViewModel
                 // The start count is the option's minimum quantity, but NoRequire options always
                 // start at 0.
                 hotelOptionInfViewModel.selectedCount = hotelOptionInfViewModel.hotelOptionInformation.minQuantity;
-                if (hotelOptionInfViewModel.hotelOptionInformation.requireType == HotelAdditionalOptionViewModel$OptionRequireType.NoRequire) {
+                if (hotelOptionInfViewModel.hotelOptionInformation.requireType == HotelAdditionalOptionViewModel.OptionRequireType.NoRequire) {
                     hotelOptionInfViewModel.selectedCount = 0;
                 }
                 if (orderOptionList != null) {
@@ -121,7 +121,7 @@ public class HotelOptionCatetoryViewModel extends ViewModel
                         break;
                     }
                 }
-                if (hotelOptionInfViewModel.hotelOptionInformation.requireType != HotelAdditionalOptionViewModel$OptionRequireType.RequireCanChange && hotelOptionInfViewModel.hotelOptionInformation.requireType != HotelAdditionalOptionViewModel$OptionRequireType.RequireNoChange) {
+                if (hotelOptionInfViewModel.hotelOptionInformation.requireType != HotelAdditionalOptionViewModel.OptionRequireType.RequireCanChange && hotelOptionInfViewModel.hotelOptionInformation.requireType != HotelAdditionalOptionViewModel.OptionRequireType.RequireNoChange) {
                     final String categoryName = hotelOptionInformationModel.categoryName;
                     // categoryNames keeps the first-seen order, because HashMap iteration order is
                     // not defined.

@@ -2,11 +2,11 @@ package ctrip.android.hotel.viewmodel.hotel.viewmodel;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.model.InvoiceAddResponse;
-import ctrip.android.hotel.model.model.HotelInvoiceDeliveryModeInformation;
-import ctrip.android.hotel.model.model.HotelInvoiceType;
-import ctrip.android.hotel.model.model.HotelOrderInvoiceRef;
-import ctrip.android.hotel.model.model.InvoiceInformation;
+import ctrip.android.hotel.contract.InvoiceAddResponse;
+import ctrip.android.hotel.contract.model.HotelInvoiceDeliveryModeInformation;
+import ctrip.android.hotel.contract.model.HotelInvoiceType;
+import ctrip.android.hotel.contract.model.HotelOrderInvoiceRef;
+import ctrip.android.hotel.contract.model.InvoiceInformation;
 import ctrip.business.ViewModel;
 
 import java.util.ArrayList;

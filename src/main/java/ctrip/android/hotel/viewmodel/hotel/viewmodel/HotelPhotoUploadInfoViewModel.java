@@ -1,8 +1,8 @@
 package ctrip.android.hotel.viewmodel.hotel.viewmodel;
 
 import ctrip.android.hotel.model.HotelPhotoUploadInfoResponse;
-import ctrip.android.hotel.model.model.NeedPhotoItem;
-import ctrip.android.hotel.model.model.TitleItem;
+import ctrip.android.hotel.contract.model.NeedPhotoItem;
+import ctrip.android.hotel.contract.model.TitleItem;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.business.ViewModel;
 import ctrip.foundation.util.StringUtil;

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.viewmodel.hotel.viewmodel;
 
-import ctrip.android.hotel.model.HotelOrderDetailSearchResponse;
+import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
 import ctrip.android.hotel.model.basicModel.BasicMessageInformationModel;
 import ctrip.business.ViewModel;
 import ctrip.foundation.util.StringUtil;

@@ -6,7 +6,7 @@ import ctrip.android.hotel.R;
 import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.database.repository.CityCalendarRepository;
 import ctrip.android.hotel.model.DomesticHtlRoomlListSearchV2Response;
-import ctrip.android.hotel.model.HotelOrderDetailSearchResponse;
+import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.model.ConcessionalInformationV2Model;
 import ctrip.android.hotel.model.model.HotelBaseRoomFacilityItemModel;

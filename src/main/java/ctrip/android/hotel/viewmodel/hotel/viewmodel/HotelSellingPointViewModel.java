@@ -1,6 +1,6 @@
 package ctrip.android.hotel.viewmodel.hotel.viewmodel;
 
-import ctrip.android.hotel.model.model.HotelConfirmItemSetting;
+import ctrip.android.hotel.contract.model.HotelConfirmItemSetting;
 
 import java.util.ArrayList;
 

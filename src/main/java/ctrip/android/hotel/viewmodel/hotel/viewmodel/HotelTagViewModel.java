@@ -6,7 +6,7 @@ import android.util.SparseArray;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.model.model.AgentRoomQuestionAnswer;
+import ctrip.android.hotel.contract.model.AgentRoomQuestionAnswer;
 import ctrip.android.hotel.model.model.HotelTagInformation;
 import ctrip.android.hotel.storage.database.HotelDBUtils;
 import ctrip.business.ViewModel;

@@ -3,7 +3,7 @@ package ctrip.android.hotel.viewmodel.hotel.viewmodel;
 import ctrip.android.hotel.model.basicModel.BlackPaymentWayModel;
 import ctrip.android.hotel.model.basicModel.WhitePaymentWayModel;
 import ctrip.android.hotel.model.model.HotelContinuePaymentCouponInformationModel;
-import ctrip.android.hotel.model.model.HotelContinuePaymentInformationModel;
+import ctrip.android.hotel.contract.model.HotelContinuePaymentInformationModel;
 import ctrip.android.hotel.model.model.PaymentWayItemModel;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelPaymentInfoViewModel;
 import ctrip.foundation.util.StringUtil;

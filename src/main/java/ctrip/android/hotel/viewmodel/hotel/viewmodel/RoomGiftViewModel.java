@@ -6,14 +6,14 @@ import ctrip.business.handle.PriceType;
 public class RoomGiftViewModel extends ViewModel
 {
     public boolean hasGift;
-    public RoomGiftViewModel$HotelRoomGiftType giftCalculateType;
+    public RoomGiftViewModel.HotelRoomGiftType giftCalculateType;
     public String giftCurrency;
     public PriceType giftAmount;
     public String giftRemark;
     
     public RoomGiftViewModel() {
         this.hasGift = false;
-        this.giftCalculateType = RoomGiftViewModel$HotelRoomGiftType.CASH;
+        this.giftCalculateType = RoomGiftViewModel.HotelRoomGiftType.CASH;
         this.giftCurrency = "";
         this.giftAmount = new PriceType();
         this.giftRemark = "";
@@ -26,5 +26,14 @@ public class RoomGiftViewModel extends ViewModel
         final RoomGiftViewModel roomGiftViewModel = (RoomGiftViewModel)super.clone();
         (roomGiftViewModel.giftAmount = new PriceType()).priceValue = this.giftAmount.priceValue;
         return roomGiftViewModel;
+    }
+
+    /**
+     * How a gift is calculated. RoomGiftViewModel defaults to CASH.
+     */
+    public enum HotelRoomGiftType
+    {
+        CASH, 
+        PERCENT;
     }
 }

@@ -11,7 +11,7 @@ public class SingleQueryViewModel extends ViewModel
     public String locationInfo;
     public String checkInDate;
     public String checkOutDate;
-    public SingleQueryViewModel$QueryValueEnum dataType;
+    public SingleQueryViewModel.QueryValueEnum dataType;
     public CityModel.CountryEnum countryEnum;
     public String districtID;
     public int timeZone;
@@ -27,9 +27,19 @@ public class SingleQueryViewModel extends ViewModel
         this.locationInfo = "";
         this.checkInDate = "";
         this.checkOutDate = "";
-        this.dataType = SingleQueryViewModel$QueryValueEnum.cityQueryType;
+        this.dataType = SingleQueryViewModel.QueryValueEnum.cityQueryType;
         this.countryEnum = CityModel.CountryEnum.Domestic;
         this.districtID = "0";
         this.timeZone = -1;
+    }
+
+    /**
+     * Kind of saved query. SingleQueryViewModel defaults to cityQueryType.
+     */
+    public enum QueryValueEnum
+    {
+        cityQueryType, 
+        nearQueryType, 
+        addressQueryType;
     }
 }

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.viewmodel.order.viewmodel;
 
 import ctrip.android.hotel.database.HotelDBUtils;
-import ctrip.android.hotel.model.HotelBookCheckResponse;
+import ctrip.android.hotel.contract.HotelBookCheckResponse;
 import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
 import ctrip.android.hotel.model.model.HotelPromotionItemModel;
 import ctrip.business.ViewModel;

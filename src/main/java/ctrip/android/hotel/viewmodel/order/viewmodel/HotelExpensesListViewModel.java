@@ -2,8 +2,8 @@ package ctrip.android.hotel.viewmodel.order.viewmodel;
 
 import ctrip.android.hotel.model.model.HotelTinyPriceModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
-import ctrip.android.hotel.viewmodel.utils.HotelDefine$CouponAmountType;
-import ctrip.android.hotel.viewmodel.utils.HotelDefine$CouponItemType;
+import ctrip.android.hotel.viewmodel.utils.HotelDefine.CouponAmountType;
+import ctrip.android.hotel.viewmodel.utils.HotelDefine.CouponItemType;
 import ctrip.business.ViewModel;
 import ctrip.business.enumclass.BasicCurrencyTypeEnum;
 import ctrip.business.citylist.CityModel;
@@ -134,8 +134,8 @@ public class HotelExpensesListViewModel extends ViewModel {
         int totalAmount = 0;
         int subAmount = 0;
         //扣除立减优惠券金额
-        if (selectCouponItem != null && selectCouponItem.itemType != HotelCouponItemViewModel$CouponTypeEnum.CouponNoUse
-                && selectCouponItem.couponType == HotelDefine$CouponItemType.ImmediatelyCoupon && selectCouponItem.couponAmountType == HotelDefine$CouponAmountType.AmountCoupon) {
+        if (selectCouponItem != null && selectCouponItem.itemType != HotelCouponItemViewModel.CouponTypeEnum.CouponNoUse
+                && selectCouponItem.couponType == HotelDefine.CouponItemType.ImmediatelyCoupon && selectCouponItem.couponAmountType == HotelDefine.CouponAmountType.AmountCoupon) {
             // Only an in-use, immediate, fixed-amount coupon is subtracted, and only from the main
             // total, which is floored at 0. For example, a total of 300 with a coupon of 500 gives
             // 0.

@@ -1,10 +1,10 @@
 package ctrip.android.hotel.viewmodel.order.viewmodel;
 
-import ctrip.android.hotel.model.HotelOrderDetailSearchResponse;
+import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
 import ctrip.android.hotel.model.model.HotelOrderPaymentDetailModel;
 import ctrip.android.hotel.model.model.HotelOrderRefundTypeModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
-import ctrip.android.hotel.viewmodel.utils.HotelDefine$HotelOrderCancelType;
+import ctrip.android.hotel.viewmodel.utils.HotelDefine.HotelOrderCancelType;
 import ctrip.business.handle.PriceType;
 import ctrip.foundation.util.StringUtil;
 
@@ -18,7 +18,7 @@ public class HotelOrderCancelViewModel {
     /**
      * 订单取消类型
      */
-    public HotelDefine$HotelOrderCancelType cancelType = HotelDefine$HotelOrderCancelType.Normal;
+    public HotelDefine.HotelOrderCancelType cancelType = HotelDefine.HotelOrderCancelType.Normal;
     /**
      * 订单支付的总金额
      */
@@ -41,14 +41,14 @@ public class HotelOrderCancelViewModel {
         // Normal.
         switch (response.alertModuleType) {
             case 2:
-                cancelType = HotelDefine$HotelOrderCancelType.NewPage;
+                cancelType = HotelDefine.HotelOrderCancelType.NewPage;
                 break;
             case 3:
-                cancelType = HotelDefine$HotelOrderCancelType.MessageBox;
+                cancelType = HotelDefine.HotelOrderCancelType.MessageBox;
                 break;
             case 1:
             default:
-                cancelType = HotelDefine$HotelOrderCancelType.Normal;
+                cancelType = HotelDefine.HotelOrderCancelType.Normal;
                 break;
         }
         PriceType totalAmount = new PriceType();

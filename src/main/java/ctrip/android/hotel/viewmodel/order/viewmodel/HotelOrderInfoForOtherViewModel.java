@@ -1,6 +1,6 @@
 package ctrip.android.hotel.viewmodel.order.viewmodel;
 
-import ctrip.android.hotel.model.HotelOrderDetailSearchResponse;
+import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
 import ctrip.android.hotel.model.model.HotelCustomeRemarkModel;
 import ctrip.android.hotel.model.model.HotelPromotionItemModel;
 import ctrip.android.hotel.sender.order.HotelOrderBusinessSender;

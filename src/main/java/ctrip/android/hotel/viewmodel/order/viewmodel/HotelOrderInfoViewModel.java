@@ -1,6 +1,6 @@
 package ctrip.android.hotel.viewmodel.order.viewmodel;
 
-import ctrip.android.hotel.model.HotelOrderDetailSearchResponse;
+import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
 import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
 import ctrip.android.hotel.model.model.HotelCustomeRemarkModel;
 import ctrip.android.hotel.model.model.HotelEntranceInformationModel;
@@ -15,9 +15,9 @@ import ctrip.android.hotel.model.model.TelephoneInformationModel;
 import ctrip.android.hotel.sender.order.HotelOrderBusinessSender;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelProxyViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
-import ctrip.android.hotel.viewmodel.utils.HotelDefine$CouponAmountType;
-import ctrip.android.hotel.viewmodel.utils.HotelDefine$CouponItemType;
-import ctrip.android.hotel.viewmodel.utils.HotelDefine$HotelCategoryType;
+import ctrip.android.hotel.viewmodel.utils.HotelDefine.CouponAmountType;
+import ctrip.android.hotel.viewmodel.utils.HotelDefine.CouponItemType;
+import ctrip.android.hotel.viewmodel.utils.HotelDefine.HotelCategoryType;
 import ctrip.business.ViewModel;
 import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
 import ctrip.business.handle.PriceType;
@@ -80,7 +80,7 @@ public class HotelOrderInfoViewModel extends ViewModel {
 
     public boolean isCanPrePay = false;// 是否可预付
     public String prePayAlterMsg = "";
-    public HotelDefine$HotelCategoryType hotelCategoryType = HotelDefine$HotelCategoryType.Normal;// 酒店类型
+    public HotelDefine.HotelCategoryType hotelCategoryType = HotelDefine.HotelCategoryType.Normal;// 酒店类型
     public HotelOrderCancelViewModel hotelOrderCancelViewModel = new HotelOrderCancelViewModel();
 
     public HotelImageUploadSwitchInfomationModel hotelImageUploadSwitchInfomationModel = new HotelImageUploadSwitchInfomationModel();
@@ -138,7 +138,7 @@ public class HotelOrderInfoViewModel extends ViewModel {
         this.selfServiceURL = "";
         this.selfServiceTitle = "";
         this.ticketFailMsg = "";
-        this.hotelCategoryType = HotelDefine$HotelCategoryType.Normal;// 酒店类型
+        this.hotelCategoryType = HotelDefine.HotelCategoryType.Normal;// 酒店类型
         this.hotelOrderCancelViewModel = new HotelOrderCancelViewModel();
         this.guaranteeThawRemark = "";
         this.userSignInRemark = "";
@@ -262,14 +262,14 @@ public class HotelOrderInfoViewModel extends ViewModel {
             // from clean, and flagBitMap below follows the same rule. additionalInfoModel must not
             // be null.
             if ((promotionModel.additionalInfoModel.itemType & 1) == 1) {
-                this.couponTicketModel.couponType = HotelDefine$CouponItemType.ImmediatelyCoupon;
+                this.couponTicketModel.couponType = HotelDefine.CouponItemType.ImmediatelyCoupon;
             } else if ((promotionModel.additionalInfoModel.itemType & 2) == 2) {
-                this.couponTicketModel.couponType = HotelDefine$CouponItemType.DelayCoupon;
+                this.couponTicketModel.couponType = HotelDefine.CouponItemType.DelayCoupon;
             }
             if ((promotionModel.additionalInfoModel.flagBitMap & 1) == 1) {
-                this.couponTicketModel.couponAmountType = HotelDefine$CouponAmountType.AmountCoupon;
+                this.couponTicketModel.couponAmountType = HotelDefine.CouponAmountType.AmountCoupon;
             } else if ((promotionModel.additionalInfoModel.flagBitMap & 2) == 2) {
-                this.couponTicketModel.couponAmountType = HotelDefine$CouponAmountType.GiftCoupon;
+                this.couponTicketModel.couponAmountType = HotelDefine.CouponAmountType.GiftCoupon;
             }
 
             this.couponTicketModel.couponAmount.price = promotionModel.amount;
@@ -365,7 +365,7 @@ public class HotelOrderInfoViewModel extends ViewModel {
 
         // Only hotelDataType 4 maps to Sale; every other value, including unknown ones, maps to
         // Normal.
-        this.hotelCategoryType = (response.hotelDataType == 4) ? HotelDefine$HotelCategoryType.Sale : HotelDefine$HotelCategoryType.Normal;
+        this.hotelCategoryType = (response.hotelDataType == 4) ? HotelDefine.HotelCategoryType.Sale : HotelDefine.HotelCategoryType.Normal;
 
         this.hotelOrderCancelViewModel.setOrderCancelInfoByResponse(response);
 

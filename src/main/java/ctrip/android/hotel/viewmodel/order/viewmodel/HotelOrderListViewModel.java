@@ -1,7 +1,7 @@
 package ctrip.android.hotel.viewmodel.order.viewmodel;
 
 import ctrip.android.hotel.model.model.HotelOrderItemModel;
-import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean$HotelDataType;
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 import ctrip.business.ViewModel;
 import ctrip.business.cache.ApplicationCache;
 
@@ -18,11 +18,11 @@ public class HotelOrderListViewModel extends ViewModel {
     public int orderStatus = 0;
     public String orderStatusRemark = "";
     public String currency = "";
-    public HotelOrderDetailCacheBean$HotelDataType hotelDataType = HotelOrderDetailCacheBean$HotelDataType.NormalHotel;
+    public HotelOrderDetailCacheBean.HotelDataType hotelDataType = HotelOrderDetailCacheBean.HotelDataType.NormalHotel;
     
     public int hotelId = 0;
     public String roomName = "";
-	 public HotelOrderListViewModel$eOrderCommentStatus commentStatus = HotelOrderListViewModel$eOrderCommentStatus.COMMENT_VIEW;
+	 public HotelOrderListViewModel.eOrderCommentStatus commentStatus = HotelOrderListViewModel.eOrderCommentStatus.COMMENT_VIEW;
 
 	 /**
 	  * Never returns null. Null or empty input gives an empty list, and null items are skipped, so
@@ -88,11 +88,11 @@ public class HotelOrderListViewModel extends ViewModel {
             // default COMMENT_VIEW stays.
             if (ApplicationCache.getInstance().getLoginStatus() != ApplicationCache.LoginStatusEnum.NonMemberLogin
                     && isContainsStatus(tempOrderStatus, 0x100000) && isContainsStatus(tempOrderStatus, 0x40000)) {
-                  viewModel.commentStatus = HotelOrderListViewModel$eOrderCommentStatus.COMMENT_VIEW_ADD;
+                  viewModel.commentStatus = HotelOrderListViewModel.eOrderCommentStatus.COMMENT_VIEW_ADD;
             }  else if (isContainsStatus(tempOrderStatus, 0x40000)) {
-                  viewModel.commentStatus = HotelOrderListViewModel$eOrderCommentStatus.COMMENT_VIEW;
+                  viewModel.commentStatus = HotelOrderListViewModel.eOrderCommentStatus.COMMENT_VIEW;
             } else if (isContainsStatus(tempOrderStatus, 0x80000)) {
-                  viewModel.commentStatus = HotelOrderListViewModel$eOrderCommentStatus.COMMENT_PUBLISH;
+                  viewModel.commentStatus = HotelOrderListViewModel.eOrderCommentStatus.COMMENT_PUBLISH;
             }
 
             viewModel.orderStatusRemark = model.orderStatusRemark;
@@ -100,13 +100,13 @@ public class HotelOrderListViewModel extends ViewModel {
             // Bit 0x04 is checked first, so flag 0x06 gives NormalHotel and 0x0A gives WiseHotel.
             // With none of these bits set, the result is NormalHotel.
             if ((model.flag & 0x04) == 0x04) {
-                viewModel.hotelDataType = HotelOrderDetailCacheBean$HotelDataType.NormalHotel;
+                viewModel.hotelDataType = HotelOrderDetailCacheBean.HotelDataType.NormalHotel;
             } else if ((model.flag & 0x02) == 0x02) {
-                viewModel.hotelDataType = HotelOrderDetailCacheBean$HotelDataType.WiseHotel;
+                viewModel.hotelDataType = HotelOrderDetailCacheBean.HotelDataType.WiseHotel;
             } else if ((model.flag & 0x08) == 0x08) {
-                viewModel.hotelDataType = HotelOrderDetailCacheBean$HotelDataType.OverseasHotel;
+                viewModel.hotelDataType = HotelOrderDetailCacheBean.HotelDataType.OverseasHotel;
             } else {
-                viewModel.hotelDataType = HotelOrderDetailCacheBean$HotelDataType.NormalHotel;
+                viewModel.hotelDataType = HotelOrderDetailCacheBean.HotelDataType.NormalHotel;
             }
         }
 
@@ -125,4 +125,14 @@ public class HotelOrderListViewModel extends ViewModel {
 
         return back;
     }
+
+    /**
+     * Comment entry shown for an order row. List rows start at COMMENT_VIEW.
+     */
+    public enum eOrderCommentStatus {
+    		COMMENT_PUBLISH, // 已发布
+    	    COMMENT_VIEW_ADD, // 有新点评
+    	    COMMENT_VIEW, // 去查看
+    	    COMMENT_NULL; // 无状态
+    	}
 }

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.viewmodel.order.viewmodel;
 
-import ctrip.android.hotel.model.HotelOrderCreateResponse;
+import ctrip.android.hotel.contract.HotelOrderCreateResponse;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.model.HotelPaymentCompleteRebateInformationModel;
 import ctrip.android.hotel.sender.order.HotelOrderBusinessSender;

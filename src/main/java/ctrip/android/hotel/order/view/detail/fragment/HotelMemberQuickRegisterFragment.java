@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.view.detail.fragment;
 
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
+
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.Editable;
@@ -21,7 +23,7 @@ import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.fragment.dialog.CtripSingleDialogFragmentCallBack;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.order.sender.HotelOrderSender;
+import ctrip.android.hotel.sender.order.HotelOrderSender;
 import ctrip.android.hotel.view.common.constant.HotelConstant;
 import ctrip.base.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripEditText;
@@ -144,7 +146,7 @@ public class HotelMemberQuickRegisterFragment extends HotelOrderDetailBaseFragme
     @Override
     public void onClick(View v) {
         // Logged only for WiseHotel orders; the request below is sent for every hotel type.
-        if (mOrderDetailCacheBean.hotelDataType == HotelConstant.HotelDataType.WiseHotel) {
+        if (mOrderDetailCacheBean.hotelDataType == HotelDataType.WiseHotel) {
             CtripActionLogUtil.logCode(" c_hotel_NonMember_register");
         }
         loadOrderDetailCache();

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.view.detail.fragment;
 
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
+
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -146,7 +148,7 @@ public class HotelOrderDetailCrashRelatedFragment extends HotelOrderDetailBaseFr
         // Overseas hotels and orders with bit 0 of specialOrderType set use payContext. Other
         // orders prefer guaranteeThawRemark and fall back to payContext when it is empty. Example:
         // specialOrderType 3 has the bit set; 2 does not.
-        if (mOrderDetailCacheBean.hotelDataType == HotelConstant.HotelDataType.OverseasHotel) {
+        if (mOrderDetailCacheBean.hotelDataType == HotelDataType.OverseasHotel) {
             description = statusPackage.payContext;
         } else if ((mOrderDetailCacheBean.specialOrderType & 1) == 1) {
             description = statusPackage.payContext;

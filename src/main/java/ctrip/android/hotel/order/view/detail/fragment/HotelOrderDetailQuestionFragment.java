@@ -159,9 +159,9 @@ public class HotelOrderDetailQuestionFragment extends HotelOrderDetailBaseFragme
 
     private void traceQuestion(Long orderID, String questionTitle) {
         // Other hotel data types are not traced.
-        if (mOrderDetailCacheBean.hotelDataType == HotelConstant.HotelDataType.NormalHotel) {
+        if (mOrderDetailCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.NormalHotel) {
             HotelLogUtil.traceHotelOrderDetailQuestion("o_hotel_inland_orderdetail_questions", orderID, questionTitle);
-        } else if (mOrderDetailCacheBean.hotelDataType == HotelConstant.HotelDataType.OverseasHotel) {
+        } else if (mOrderDetailCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel) {
             HotelLogUtil.traceHotelOrderDetailQuestion("o_hotel_oversea_orderdetail_questions", orderID, questionTitle);
         }
     }

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.view.detail.fragment;
 
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
+
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -504,7 +506,7 @@ public class HotelOrderDetailRecommendFragment extends HotelOrderDetailBaseFragm
         if (v.getId() == R.id.oversea_taxi_image) {
             // This listener is attached only when carUrl is non-empty. Overseas hotels log the
             // taxi code, and all other hotel types log the advertisement code.
-            if (HotelConstant.HotelDataType.OverseasHotel == mOrderDetailCacheBean.hotelDataType) {
+            if (HotelDataType.OverseasHotel == mOrderDetailCacheBean.hotelDataType) {
                 CtripActionLogUtil.logCode("c_overseas_taxi");
             } else {
                 CtripActionLogUtil.logCode("c_advertisement");

@@ -6,7 +6,7 @@ import ctrip.business.CtripBusinessBean
 
 class BussinessSuccessRunnable(private val callBack: DidPhoneNumberServiceCallBack, private val result: HotelSOTPResult<*>?) : Runnable {
     override fun run() {
-        val bean: CtripBusinessBean? = result?.responseEntity?.getResponseBean<CtripBusinessBean>()
+        val bean: CtripBusinessBean? = result?.responseEntity?.getResponseBean()
         // Any other bean type invokes neither callback, so no dialog is shown.
         if (bean is HotelDidPhoneNumberResponse) {
             val bean: HotelDidPhoneNumberResponse = bean

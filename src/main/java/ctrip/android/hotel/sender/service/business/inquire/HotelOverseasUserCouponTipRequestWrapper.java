@@ -3,7 +3,7 @@ package ctrip.android.hotel.sender.service.business.inquire;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.model.HotelOverseaUserCouponTipRequest;
-import ctrip.android.hotel.model.common.HotelCommonSimpleResultResponse;
+import ctrip.android.hotel.contract.common.HotelCommonSimpleResultResponse;
 import ctrip.android.hotel.sender.service.business.IHotelLightServiceRequest;
 import ctrip.android.hotel.viewmodel.citylist.HotelCity;
 import ctrip.business.CtripBusinessBean;

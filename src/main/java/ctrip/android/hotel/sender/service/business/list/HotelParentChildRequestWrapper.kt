@@ -1,8 +1,8 @@
 package ctrip.android.hotel.sender.service.business.list
 
 import com.miderel.patchdispatcher.ASMUtils
-import ctrip.android.hotel.model.OverseaHotelListHeadRequest
-import ctrip.android.hotel.model.OverseaHotelListHeadResponse
+import ctrip.android.hotel.contract.OverseaHotelListHeadRequest
+import ctrip.android.hotel.contract.OverseaHotelListHeadResponse
 import ctrip.android.hotel.sender.service.business.IHotelLightServiceRequest
 import ctrip.android.hotel.viewmodel.HotelListPageHeaderForCityStrategyViewModel
 import ctrip.android.hotel.viewmodel.citylist.HotelCity

@@ -37,7 +37,7 @@ import ctrip.android.hotel.sender.image.upload.HotelPicUploadSender;
 import ctrip.android.hotel.view.common.widget.ImageEditor;
 import ctrip.android.hotel.view.common.widget.ImageItemClickListener;
 import ctrip.android.hotel.view.common.widget.ImageListEditor;
-import ctrip.android.hotel.view.inland.HotelImagePreviewActivity;
+import ctrip.android.hotel.view.UI.image.HotelImagePreviewActivity;
 import ctrip.android.hotel.view.inland.fragment.ImageRemoveListener;
 import ctrip.android.hotel.view.inland.fragment.ImageSelectionHub;
 import ctrip.android.hotel.view.inland.gallery.ImageSourceFragment;

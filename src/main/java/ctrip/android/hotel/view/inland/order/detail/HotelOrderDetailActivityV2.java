@@ -31,7 +31,7 @@ import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.fragment.dialog.CtripSingleDialogFragmentCallBack;
 import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.model.businessmodel.IntelligentLockModel;
 import ctrip.android.hotel.model.model.OrderStatusPackageModel;
 import ctrip.android.hotel.model.model.ValidationInfomationModel;
@@ -143,7 +143,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
     }
 
     private void initData() {
-        orderDetailCache = (HotelOrderDetailCacheBean) HotelCacheManager.getInstance().get("key_hotel_order_cache_bean");
+        orderDetailCache = (HotelOrderDetailCacheBean) Session.getSessionInstance().getAttribute("key_hotel_order_cache_bean");
         continueBookingController = new ContinueBookingController(this);
 
         Intent intent = getIntent();
@@ -465,8 +465,8 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
                 // is removed as it is read, so it affects only one return; when it is true, the
                 // continue booking step is skipped.
                 isActive = true;
-                if (HotelCacheManager.getInstance().contains("Hotel_Detail_Simple_Title_Back_Click")) {
-                    viewData = (Boolean) HotelCacheManager.getInstance().remove("Hotel_Detail_Simple_Title_Back_Click");
+                if (Session.getSessionInstance().hasAttribute("Hotel_Detail_Simple_Title_Back_Click")) {
+                    viewData = (Boolean) Session.getSessionInstance().removeAttribute("Hotel_Detail_Simple_Title_Back_Click");
                     if (viewData) {
                         isActive = false;
                     }
@@ -996,7 +996,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
     private void checkLoginAndLoad() {
         if (orderDetailCache != null) {
             if (orderDetailCache.fromPage !=
-                    HotelDefine.OrderDetailFromPage.SMSPage) {
+                    HotelDefine.OrderDetailFromPage.HotelSMSPage) {
                 if (ApplicationCache.getInstance().getLoginStatus() ==
                         ApplicationCache.LoginStatusEnum.LogOUT) {
                     CtripLoginModel loginModel = new CtripLoginModel.LoginModelBuilder(
@@ -1014,12 +1014,12 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
     public void loadOrderDetail(int loadType){
         // Non-SMS entries drop the cached validation model, so only an SMS entry sends one;
         // otherwise model is null here.
-        if (orderDetailCache.fromPage != HotelDefine.OrderDetailFromPage.SMSPage) {
-            HotelCacheManager.getInstance().remove("key_validationInfomationModel");
+        if (orderDetailCache.fromPage != HotelDefine.OrderDetailFromPage.HotelSMSPage) {
+            Session.getSessionInstance().removeAttribute("key_validationInfomationModel");
         }
 
         HotelOrderDetailSender orderDetailSender = HotelOrderDetailSender.getInstance();
-        ValidationInfomationModel model = (ValidationInfomationModel) HotelCacheManager.getInstance().get("key_validationInfomationModel");
+        ValidationInfomationModel model = (ValidationInfomationModel) Session.getSessionInstance().getAttribute("key_validationInfomationModel");
         SenderResultModel senderResultModel =
                 orderDetailSender.sendGetOrderDetail(orderDetailCache,
                         orderDetailCache.orderInfoViewModel.orderID,
@@ -1187,7 +1187,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
             goHome(1);
             HotelCommonUtil.openUrl(
                     (Context) this, H5URL.getHybridModleFolderPath() + "myctrip/index.html#orders/hotelorderlist");
-        } else if (orderDetailCache.fromPage == HotelDefine.OrderDetailFromPage.SMSPage) {
+        } else if (orderDetailCache.fromPage == HotelDefine.OrderDetailFromPage.HotelSMSPage) {
             if (ApplicationCache.getInstance().getLoginStatus() ==
                     ApplicationCache.LoginStatusEnum.LogOUT) {
                 goHome(1);
@@ -1195,7 +1195,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
                 goToHomeToOrderList();
             }
         } else if (orderDetailCache.fromPage ==
-                HotelDefine.OrderDetailFromPage.PushPage) {
+                HotelDefine.OrderDetailFromPage.HotelPushPage) {
             goToHomeToOrderList();
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.model.model.HotelTicketCustomerDetailModel;
 import ctrip.android.hotel.model.model.OrderOptionalModel;
 import ctrip.android.hotel.model.model.UseDateDetailModel;
@@ -42,7 +42,7 @@ public class HotelOrderDetailAdditionalService extends CtripBaseActivityV2 {
         super.onCreate(savedInstanceState);
         // The bean must be cached before this activity starts. loadOptionalServices dereferences
         // it without a null check.
-        orderDetailCacheBean = (HotelOrderDetailCacheBean) HotelCacheManager.getInstance().get("key_hotel_order_cache_bean");
+        orderDetailCacheBean = (HotelOrderDetailCacheBean) Session.getSessionInstance().getAttribute("key_hotel_order_cache_bean");
         setContentView(R.layout.hotel_order_detail_optional_service);
         // contentContainer must be bound before loadOptionalServices adds rows to it.
         contentContainer = (LinearLayout) findViewById(R.id.additional_service_content_container);

@@ -39,7 +39,7 @@ import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductDetailViewM
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductViewModel$CategoryType;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
-import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean$HotelDataType;
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 import ctrip.business.util.CheckDoubleClick;
 import ctrip.base.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripSwitchTableButton;
@@ -410,7 +410,7 @@ public class HotelOrderDetailBottomFragment extends CtripServiceFragment {
             } else if (v.getId() == R.id.oversea_taxi_image) {
                 // Overseas hotels log the taxi code and all others the advertisement code. Both
                 // open carUrl.
-                if (HotelOrderDetailCacheBean$HotelDataType.OverseasHotel == detailCacheBean.hotelDataType) {
+                if (HotelDataType.OverseasHotel == detailCacheBean.hotelDataType) {
                     CtripActionLogUtil.logCode("c_overseas_taxi");
                 } else {
                     CtripActionLogUtil.logCode("c_advertisement");

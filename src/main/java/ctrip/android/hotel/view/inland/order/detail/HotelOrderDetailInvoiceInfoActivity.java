@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.model.model.HotelOrderPostStepsModel;
 import ctrip.android.hotel.model.model.InvoiceInformationModel;
 import ctrip.android.hotel.view.inland.model.DeliveryStepItem;
@@ -48,7 +48,7 @@ public class HotelOrderDetailInvoiceInfoActivity extends CtripBaseActivityV2 {
         super.onCreate(savedInstanceState);
         // Both bind methods dereference this bean without a null check, so it must be cached under
         // this key before the screen opens.
-        cacheBean = (HotelOrderDetailCacheBean) HotelCacheManager.getInstance().get("key_hotel_order_cache_bean");
+        cacheBean = (HotelOrderDetailCacheBean) Session.getSessionInstance().getAttribute("key_hotel_order_cache_bean");
         setContentView(R.layout.hotel_order_detail_invoice_info);
         // This must run after setContentView, because it looks up views in that layout.
         initViews();

@@ -31,7 +31,7 @@ import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.model.model.HotelImageUploadSwitchInfomationModel;
 import ctrip.android.hotel.model.model.HotelOrderPaymentDetailModel;
 import ctrip.android.hotel.model.model.LockKeyInfoModel;
@@ -140,7 +140,7 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 		bindViews();
 		// Views are bound before the bean is read; a missing bean leaves cacheBean null and
 		// onResume skips the sign request.
-		cacheBean = (HotelOrderDetailCacheBean) HotelCacheManager.getInstance().get("key_hotel_order_cache_bean");
+		cacheBean = (HotelOrderDetailCacheBean) Session.getSessionInstance().getAttribute("key_hotel_order_cache_bean");
 	}
 
 	@Override
@@ -152,8 +152,8 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 	}
 
 	private void loadCacheBean() {
-		if (null == (cacheBean = (HotelOrderDetailCacheBean) HotelCacheManager.getInstance()
-				.get("key_hotel_order_cache_bean"))) {
+		if (null == (cacheBean = (HotelOrderDetailCacheBean) Session.getSessionInstance()
+				.getAttribute("key_hotel_order_cache_bean"))) {
 			return;
 		}
 
@@ -704,7 +704,7 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 		// The view data is stored under the composite key and the room model under
 		// "key_room_info_model" before the request, so the delay-order screen can read both.
 		cacheBean.saveViewData(key, extendCacheBean);
-		HotelCacheManager.getInstance().put("key_room_info_model", cacheBean.roomModel);
+		Session.getSessionInstance().putAttribute("key_room_info_model", cacheBean.roomModel);
 
 		SenderResultModel senderModel = HotelOrderDetailSender.getInstance().sendRoomBookingCheckFromOrderDetail(
 				extendCacheBean);
@@ -788,8 +788,8 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 		} else if (viewModel.cancelType == HotelOrderCancelType.NewPage) { // 特殊取消订单流程
 			// The bean is stored fresh under this key so the cancel fragment reads the current
 			// order.
-			HotelCacheManager.getInstance().remove("key_order_detail_cache_bean");
-			HotelCacheManager.getInstance().put("key_order_detail_cache_bean", cacheBean);
+			Session.getSessionInstance().removeAttribute("key_order_detail_cache_bean");
+			Session.getSessionInstance().putAttribute("key_order_detail_cache_bean", cacheBean);
 
 			HotelOrderCancelFragment.ICancelOrderCallBackInterface listener = new HotelOrderCancelFragment.ICancelOrderCallBackInterface() {
 				@Override

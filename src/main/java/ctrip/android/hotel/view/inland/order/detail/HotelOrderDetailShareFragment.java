@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.util.HotelCommonUtil;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
@@ -142,7 +142,7 @@ public class HotelOrderDetailShareFragment extends Fragment implements CTShare.C
     private void loadOrderCache() {
         // This key must match the one used when the order detail bean was cached. If nothing is
         // stored, the text views keep their layout content and no fields are extracted.
-        orderCacheBean = (HotelOrderDetailCacheBean) HotelCacheManager.getInstance().get("key_hotel_order_cache_bean");
+        orderCacheBean = (HotelOrderDetailCacheBean) Session.getSessionInstance().getAttribute("key_hotel_order_cache_bean");
         if (orderCacheBean != null) {
             extractOrderFields();
             fillViews();

@@ -22,7 +22,7 @@ import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.CtripCustomerFragmentCallBack;
 import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.model.model.OrderStatusPackageModel;
 import ctrip.android.hotel.model.model.RefundInfomationPackageModel;
 import ctrip.android.hotel.sender.order.HotelOrderDetailSender;
@@ -160,7 +160,7 @@ public class HotelOrderDetailTopFragment extends CtripServiceFragment implements
     }
 
     private void loadCacheBean() {
-        orderDetailCacheBean = (HotelOrderDetailCacheBean) HotelCacheManager.getInstance().get("key_hotel_order_cache_bean");
+        orderDetailCacheBean = (HotelOrderDetailCacheBean) Session.getSessionInstance().getAttribute("key_hotel_order_cache_bean");
         // A missing cache entry leaves dialogHelper, isOverseasHotel and hasPrePay at their
         // previous values.
         if(orderDetailCacheBean != null){

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.viewmodel.filter.FilterGroup;
-import ctrip.android.hotel.viewmodel.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterGroup;
+import ctrip.android.hotel.framework.filter.FilterNode;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -3,10 +3,10 @@ package ctrip.android.hotel.viewmodel.filter.advanced.commroot;
 import com.alibaba.fastjson.JSON;
 
 import ctrip.android.hotel.common.FilterUtils;
-import ctrip.android.hotel.model.model.HotelCommonFilterItem;
+import ctrip.android.hotel.contract.model.HotelCommonFilterItem;
 import ctrip.android.hotel.sender.database.HotelDBUtils;
-import ctrip.android.hotel.viewmodel.filter.FilterGroup;
-import ctrip.android.hotel.viewmodel.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterGroup;
+import ctrip.android.hotel.framework.filter.FilterNode;
 
 import java.util.ArrayList;
 import java.util.Iterator;

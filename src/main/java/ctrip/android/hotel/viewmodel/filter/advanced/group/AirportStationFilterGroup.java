@@ -2,9 +2,9 @@ package ctrip.android.hotel.viewmodel.filter.advanced.group;
 
 import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
-import ctrip.android.hotel.viewmodel.filter.FilterGroup$FilterGroupOpenListener;
+import ctrip.android.hotel.framework.filter.FilterGroup.FilterGroupOpenListener;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterDataSource;
-import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterDataSource$LocationFilterInfoHolder;
+import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterDataSource.LocationFilterInfoHolder;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterGroup;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;
@@ -27,7 +27,7 @@ public class AirportStationFilterGroup extends HotelAdvancedFilterGroup {
     }
 
     @Override
-    protected boolean performOpen(FilterGroup$FilterGroupOpenListener filterGroupOpenListener) {
+    protected boolean performOpen(FilterGroup.FilterGroupOpenListener filterGroupOpenListener) {
         // The unlimited node is added before super.performOpen runs, so it is placed ahead of
         // anything that call adds.
         HotelAdvancedFilterUtils.makeAndAddUnlimitedNode(this, "不限");
@@ -46,7 +46,7 @@ public class AirportStationFilterGroup extends HotelAdvancedFilterGroup {
 
     @Override
     protected boolean readDataFromService() {
-        HotelAdvancedFilterDataSource$LocationFilterInfoHolder locationFilterInfoHolder = new HotelAdvancedFilterDataSource$LocationFilterInfoHolder();
+        HotelAdvancedFilterDataSource.LocationFilterInfoHolder locationFilterInfoHolder = new HotelAdvancedFilterDataSource.LocationFilterInfoHolder();
         boolean fetchAirportStationFilterInfo = HotelAdvancedFilterDataSource.getInstance().fetchAirportStationFilterInfo(this.mCityModel, locationFilterInfoHolder);
         // The fetch result is returned even when infoModel is null, so that case reports success
         // but adds no items.

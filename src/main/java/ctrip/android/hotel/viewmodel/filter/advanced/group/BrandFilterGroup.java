@@ -8,8 +8,8 @@ import ctrip.android.hotel.model.HotelListSearchV2Request;
 import ctrip.android.hotel.model.model.CategoryItemModel;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.filter.AllFilterNode;
-import ctrip.android.hotel.viewmodel.filter.FilterGroup;
-import ctrip.android.hotel.viewmodel.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterGroup;
+import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.FilterParent;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterDataSource;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterGroup;
@@ -23,6 +23,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+
+import java.util.Comparator;
 
 /**
  * Brand filter, left multi-choice. Tabs become child groups keyed by dataID, and each tab may get
@@ -182,7 +184,7 @@ public class BrandFilterGroup extends HotelAdvancedFilterGroup {
                 filterSimpleDataModel4.dataID = "5";
                 filterSimpleDataModel4.dataValue = "0";
                 arrayList.add(filterSimpleDataModel4);
-                Collections.sort(arrayList2, new BrandFilterGroup$SortBySimpleModel());
+                Collections.sort(arrayList2, new BrandFilterGroup.SortBySimpleModel());
                 hashMap.put("5", arrayList2);
             }
             setupFilterGroup(arrayList, hashMap2, hashMap, "不限");
@@ -196,7 +198,7 @@ public class BrandFilterGroup extends HotelAdvancedFilterGroup {
                     arrayList3.add(HotelSeniorFilterUtil.transBrandItemToSimple(this.mCityModel.cityID, categoryItemModel2));
                 }
             }
-            Collections.sort(arrayList3, new BrandFilterGroup$SortBySimpleModel());
+            Collections.sort(arrayList3, new BrandFilterGroup.SortBySimpleModel());
             setupFilterGroup(arrayList3);
         }
         success = true;
@@ -303,5 +305,19 @@ public class BrandFilterGroup extends HotelAdvancedFilterGroup {
         HotelAdvancedFilterUtils.addSelectGroupToQuerySettingList(hotelListSearchV2Request, arrayList, 3);
         HotelAdvancedFilterUtils.addSelectGroupToQuerySettingList(hotelListSearchV2Request, arrayList2, 10);
         HotelAdvancedFilterUtils.addSelectGroupToQuerySettingList(hotelListSearchV2Request, arrayList3, 14);
+    }
+
+    /**
+     * Orders by ascending flag, and equal flags compare as 0. Collections.sort is stable, so ties keep
+     * their input order.
+     */
+    public static class SortBySimpleModel implements Comparator<FilterSimpleDataModel> {
+        @Override
+        public int compare(FilterSimpleDataModel filterSimpleDataModel, FilterSimpleDataModel filterSimpleDataModel2) {
+            if (filterSimpleDataModel.flag < filterSimpleDataModel2.flag) {
+                return -1;
+            }
+            return filterSimpleDataModel.flag == filterSimpleDataModel2.flag ? 0 : 1;
+        }
     }
 }

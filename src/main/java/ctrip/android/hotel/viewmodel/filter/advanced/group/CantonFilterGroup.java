@@ -3,9 +3,9 @@ package ctrip.android.hotel.viewmodel.filter.advanced.group;
 import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.model.HotelListSearchV2Request;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
-import ctrip.android.hotel.viewmodel.filter.FilterGroup$FilterGroupOpenListener;
+import ctrip.android.hotel.framework.filter.FilterGroup.FilterGroupOpenListener;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterDataSource;
-import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterDataSource$LocationFilterInfoHolder;
+import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterDataSource.LocationFilterInfoHolder;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterGroup;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;
@@ -27,7 +27,7 @@ public class CantonFilterGroup extends HotelAdvancedFilterGroup {
     }
 
     @Override
-    protected boolean performOpen(FilterGroup$FilterGroupOpenListener filterGroupOpenListener) {
+    protected boolean performOpen(FilterGroup.FilterGroupOpenListener filterGroupOpenListener) {
         // The unlimited node is added before the base open, so it comes first.
         HotelAdvancedFilterUtils.makeAndAddUnlimitedNode(this, "不限");
         boolean performOpen = super.performOpen(filterGroupOpenListener);
@@ -45,7 +45,7 @@ public class CantonFilterGroup extends HotelAdvancedFilterGroup {
 
     @Override
     protected boolean readDataFromService() {
-        HotelAdvancedFilterDataSource$LocationFilterInfoHolder locationFilterInfoHolder = new HotelAdvancedFilterDataSource$LocationFilterInfoHolder();
+        HotelAdvancedFilterDataSource.LocationFilterInfoHolder locationFilterInfoHolder = new HotelAdvancedFilterDataSource.LocationFilterInfoHolder();
         boolean fetchCantonFilterInfo = HotelAdvancedFilterDataSource.getInstance().fetchCantonFilterInfo(this.mCityModel, locationFilterInfoHolder);
         // The fetch result is returned even when infoModel is null, so success can add no items.
         if (fetchCantonFilterInfo && locationFilterInfoHolder.infoModel != null) {

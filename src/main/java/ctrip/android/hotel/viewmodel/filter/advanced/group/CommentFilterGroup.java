@@ -2,8 +2,8 @@ package ctrip.android.hotel.viewmodel.filter.advanced.group;
 
 import ctrip.android.hotel.model.HotelListSearchV2Request;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
-import ctrip.android.hotel.viewmodel.filter.FilterGroup;
-import ctrip.android.hotel.viewmodel.filter.FilterGroup$FilterGroupOpenListener;
+import ctrip.android.hotel.framework.filter.FilterGroup;
+import ctrip.android.hotel.framework.filter.FilterGroup.FilterGroupOpenListener;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterGroup;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;
@@ -29,7 +29,7 @@ public class CommentFilterGroup extends HotelAdvancedFilterGroup {
     }
 
     @Override
-    protected boolean performOpen(FilterGroup$FilterGroupOpenListener filterGroupOpenListener) {
+    protected boolean performOpen(FilterGroup.FilterGroupOpenListener filterGroupOpenListener) {
         FilterGroup scoreGroup = HotelAdvancedFilterUtils.makeAndAddGroup(this, "评分", "comment_score");
         scoreGroup.setSingleChoice();
         // Each subgroup starts with its own unlimited node, so each can be cleared independently.

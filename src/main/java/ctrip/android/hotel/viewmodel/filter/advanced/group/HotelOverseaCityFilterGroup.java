@@ -1,7 +1,7 @@
 package ctrip.android.hotel.viewmodel.filter.advanced.group;
 
-import ctrip.android.hotel.view.UI.inquire.HotelCityUtil;
-import ctrip.android.hotel.viewmodel.filter.FilterGroup;
+import ctrip.android.hotel.framework.utils.HotelCityUtil;
+import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterDataSource;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterGroup;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;

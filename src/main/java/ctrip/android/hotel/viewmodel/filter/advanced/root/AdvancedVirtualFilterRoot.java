@@ -1,8 +1,8 @@
 package ctrip.android.hotel.viewmodel.filter.advanced.root;
 
-import ctrip.android.hotel.viewmodel.filter.FilterGroup;
-import ctrip.android.hotel.viewmodel.filter.FilterNode;
-import ctrip.android.hotel.viewmodel.filter.FilterNode.OnSelectChangeListener;
+import ctrip.android.hotel.framework.filter.FilterGroup;
+import ctrip.android.hotel.framework.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterNode.OnSelectChangeListener;
 import ctrip.android.hotel.viewmodel.filter.VirtualFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;
 

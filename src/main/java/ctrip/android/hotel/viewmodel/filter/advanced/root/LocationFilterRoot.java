@@ -1,7 +1,7 @@
 package ctrip.android.hotel.viewmodel.filter.advanced.root;
 
-import ctrip.android.hotel.viewmodel.filter.FilterGroup;
-import ctrip.android.hotel.viewmodel.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterGroup;
+import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterGroup;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;
 

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.viewmodel.filter.room.group;
 
-import ctrip.android.hotel.viewmodel.filter.FilterGroup.FilterGroupOpenListener;
+import ctrip.android.hotel.framework.filter.FilterGroup.FilterGroupOpenListener;
 import ctrip.android.hotel.viewmodel.filter.room.HotelRoomFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.room.RoomBaseFilterGroup;
 import ctrip.android.hotel.viewmodel.filter.room.RoomFilterUtils;

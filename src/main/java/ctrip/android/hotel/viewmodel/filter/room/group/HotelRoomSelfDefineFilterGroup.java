@@ -3,8 +3,8 @@ package ctrip.android.hotel.viewmodel.filter.room.group;
 import android.text.TextUtils;
 
 import ctrip.android.hotel.model.model.RoomSelfDefFilterInfoModel;
-import ctrip.android.hotel.viewmodel.filter.FilterGroup.FilterGroupOpenListener;
-import ctrip.android.hotel.viewmodel.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterGroup.FilterGroupOpenListener;
+import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.room.HotelRoomFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.room.RoomBaseFilterGroup;
 import ctrip.android.hotel.viewmodel.filter.room.RoomFilterUtils;

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.viewmodel.filter.room.group;
 
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
-import ctrip.android.hotel.viewmodel.filter.FilterGroup;
+import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;
 import ctrip.android.hotel.viewmodel.filter.advanced.group.OverseasCheckinNumFilterGroup;
 import ctrip.android.hotel.viewmodel.filter.room.HotelRoomFilterRoot;
