@@ -42,6 +42,7 @@ import ctrip.android.map.google.OnGMapClickListener;
 import ctrip.android.map.google.OnGMapLoadedCallback;
 import ctrip.android.map.google.OnGMapZoomChangeListener;
 import ctrip.android.map.model.MapType;
+import ctrip.android.map.model.OnPointInScreenResultListener;
 import ctrip.geo.convert.GeoType;
 
 public class CtripUnitedMapView extends FrameLayout {
@@ -86,7 +87,7 @@ public class CtripUnitedMapView extends FrameLayout {
                 googleProps.setMinZoomLevel(props.getMinZoomLevel());
             }
             if (center != null) {
-                CtripMapLatLng wgs = copyIn(center, GeoType.WGS84);
+                CtripMapLatLng wgs = toWgs84(center);
                 googleProps.setInitalLat(wgs.latitude);
                 googleProps.setInitalLng(wgs.longitude);
             }
@@ -357,8 +358,45 @@ public class CtripUnitedMapView extends FrameLayout {
     }
 
     /** whether the coordinate lies within the map's visible area */
-    public void isPointInScreen(final CtripMapLatLng latLng, final OnPointInScreenResultListenerAdapter.Listener listener) {
-        throw new UnsupportedOperationException();
+    public void isPointInScreen(final CtripMapLatLng latLng, final OnPointInScreenResultListener listener) {
+        if (listener == null || latLng == null) {
+            return;
+        }
+        withScreen(new ScreenTask() {
+            @Override
+            public void run(Screen screen) {
+                double[] point = screen.toPoint(latLng);
+                listener.onResult(point[0] >= 0 && point[0] <= screen.width() && point[1] >= 0 && point[1] <= screen.height());
+            }
+        });
+    }
+
+    /** whether the coordinate lies inside the polygon of points of the map view */
+    public void isPolygonContainsPointV2(final List<Point> polygon, final CtripMapLatLng latLng,
+                                         final OnPolygonContainsPointResult result) {
+        if (result == null) {
+            return;
+        }
+        if (polygon == null || polygon.size() < 3 || latLng == null) {
+            result.onFail("a polygon of three points or more and a coordinate are needed");
+            return;
+        }
+        withScreen(new ScreenTask() {
+            @Override
+            public void run(Screen screen) {
+                double[] point = screen.toPoint(latLng);
+                boolean inside = false;
+                for (int i = 0, j = polygon.size() - 1; i < polygon.size(); j = i++) {
+                    Point a = polygon.get(i);
+                    Point b = polygon.get(j);
+                    if ((a.y > point[1]) != (b.y > point[1])
+                            && point[0] < (double) (b.x - a.x) * (point[1] - a.y) / (b.y - a.y) + a.x) {
+                        inside = !inside;
+                    }
+                }
+                result.onResult(inside);
+            }
+        });
     }
 
     private interface ScreenTask {
@@ -436,7 +474,7 @@ public class CtripUnitedMapView extends FrameLayout {
 
                         @Override
                         public double[] toPoint(CtripMapLatLng latLng) {
-                            CtripMapLatLng wgs = copyIn(latLng, GeoType.WGS84);
+                            CtripMapLatLng wgs = toWgs84(latLng);
                             double x = neLng == swLng ? 0 : (wgs.longitude - swLng) / (neLng - swLng) * width;
                             double y = neLat == swLat ? 0 : (neLat - wgs.latitude) / (neLat - swLat) * height;
                             return new double[]{x, y};
@@ -507,13 +545,11 @@ public class CtripUnitedMapView extends FrameLayout {
         return point.convertBD02LatLng();
     }
 
-    /** a copy of the point in the datum (WGS84 or GCJ02) */
-    private static CtripMapLatLng copyIn(CtripMapLatLng point, GeoType type) {
+    /** a copy of the point in WGS84 */
+    private static CtripMapLatLng toWgs84(CtripMapLatLng point) {
         CtripMapLatLng copy = new CtripMapLatLng(point.coordinateType, point.latitude, point.longitude);
-        if (type == GeoType.WGS84 && point.coordinateType != GeoType.WGS84 && point.coordinateType != GeoType.UNKNOWN) {
+        if (point.coordinateType == GeoType.GCJ02 || point.coordinateType == GeoType.BD09) {
             copy.convertWGS84LatLng();
-        } else if (type == GeoType.GCJ02 && point.coordinateType != GeoType.GCJ02) {
-            copy.convertGCJ02LatLng();
         }
         return copy;
     }

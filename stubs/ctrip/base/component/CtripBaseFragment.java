@@ -10,22 +10,74 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
+import android.app.Activity;
+import android.os.Parcelable;
+
+import ctrip.android.activity.CtripBaseActivityV2;
+import ctrip.android.basebusiness.pagedata.CacheBean;
 import ctrip.android.activity.manager.CtripDialogManager;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.base.component.dialog.CtripBaseDialogFragmentV2;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
+import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
 
 public class CtripBaseFragment extends Fragment {
 
     private final Map<String, String> sessions = new HashMap<>();
     private String pageCode;
 
+    /** the page code an older fragment sets itself; it wins over generatePageCode() */
+    public String PageCode = "";
+    /**
+     * the page data the fragment works on: the one handed to it (in its arguments, else in its
+     * screen's intent) under CtripServerManager.PAGE_EXCHANGE_KEY, unless set before onCreate
+     */
+    protected CacheBean mViewData;
+    /** the arguments the fragment was created with */
+    protected Bundle mExtraData;
+    /** the page exchange model the fragment was handed its page data in, or null */
+    protected CtripPageExchangeModel mBaseExchangeModel;
+    /** the fragment's screen, when it is a CtripBaseActivityV2 */
+    protected CtripBaseActivityV2 mCtripBaseActivityV2;
+    /** a request the fragment set up before it starts; it is sent once, when the fragment starts */
+    protected CtripBussinessExchangeModel mCtripBussinessExchangeModel;
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (activity instanceof CtripBaseActivityV2) {
+            mCtripBaseActivityV2 = (CtripBaseActivityV2) activity;
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        mExtraData = getArguments();
+        Parcelable exchange = mExtraData == null ? null : mExtraData.getParcelable(CtripServerManager.PAGE_EXCHANGE_KEY);
+        if (exchange == null && getActivity() != null && getActivity().getIntent() != null) {
+            exchange = getActivity().getIntent().getParcelableExtra(CtripServerManager.PAGE_EXCHANGE_KEY);
+        }
+        if (exchange instanceof CtripPageExchangeModel) {
+            mBaseExchangeModel = (CtripPageExchangeModel) exchange;
+            if (mViewData == null) {
+                mViewData = mBaseExchangeModel.getViewData();
+            }
+        }
         super.onCreate(savedInstanceState);
         if (pageCode == null) {
             pageCode = generatePageCode();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (mCtripBussinessExchangeModel != null) {
+            CtripBussinessExchangeModel model = mCtripBussinessExchangeModel;
+            mCtripBussinessExchangeModel = null;
+            CtripServerManager.getTargetNow(model, this, getActivity());
         }
     }
 
@@ -35,7 +87,7 @@ public class CtripBaseFragment extends Fragment {
     }
 
     public String getPageCode() {
-        return pageCode;
+        return PageCode != null && PageCode.length() > 0 ? PageCode : pageCode;
     }
 
     public void setPageCode(String pageCode) {

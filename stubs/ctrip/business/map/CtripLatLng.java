@@ -20,6 +20,11 @@ public class CtripLatLng implements Serializable {
         this.longitude = longitude;
     }
 
+    /** isBaidu: the point is in Baidu's datum, else in the mainland maps' */
+    public CtripLatLng(double latitude, double longitude, boolean isBaidu) {
+        this(latitude, longitude, isBaidu ? CTLatLngType.BAIDU : CTLatLngType.COMMON);
+    }
+
     public CtripLatLng(double latitude, double longitude, CTLatLngType type) {
         this(latitude, longitude);
         this.mCTLatLngType = type == null ? CTLatLngType.COMMON : type;

@@ -74,21 +74,26 @@ public class DB {
         return query(database, new SqlStatmentUtils.Bound(sql, new Object[0]), HashMap.class);
     }
 
-    /** runs the named statement in its own transaction */
+    /** runs the named statement in its own transaction; true once it has run (a failure throws) */
     @SuppressWarnings("rawtypes")
-    public void excuteBySqlAndMapInTx(final String sqlName, final Map params) {
+    public boolean excuteBySqlAndMapInTx(final String sqlName, final Map params) {
         doInOneTx(new IDoInTx() {
             @Override
             public void doInTx(SQLiteDatabase db) {
                 execute(db, statement(sqlName, params));
             }
         });
+        return true;
     }
 
-    /** runs the named statement on db (the database of a running transaction; null for this one) */
+    /**
+     * runs the named statement on db (the database of a running transaction; null for this one);
+     * true once it has run (a failure throws)
+     */
     @SuppressWarnings("rawtypes")
-    public void excuteBySqlAndMapNoTx(SQLiteDatabase db, String sqlName, Map params) {
+    public boolean excuteBySqlAndMapNoTx(SQLiteDatabase db, String sqlName, Map params) {
         execute(db != null ? db : database, statement(sqlName, params));
+        return true;
     }
 
     /** as excuteBySqlAndMapNoTx, with the bean's fields as the named values */

@@ -20,7 +20,14 @@ public class PersonModel extends ViewModel {
     public String nameFinal = "";
     public String firstName = "";
     public String lastName = "";
-    public String gender = "";
+    /** 0 unknown, 1 male, 2 female */
+    public int gender = 0;
+    /** the nationality's short code */
+    public String nationality = "";
+    /** the birthday, yyyyMMdd */
+    public String birthday = "";
+    /** the identity card the traveller books with; null for none */
+    public IDCardChildModel idCardChildModel;
     /** whether the traveller is chosen for the order */
     public boolean isSelected = false;
 

@@ -1,6 +1,6 @@
 // Stand-in for the AMap 2D SDK's AMap (not available here): the map of a SupportMapFragment. It
-// draws nothing; it keeps its markers (at most one showing its info window), its camera and its
-// listeners.
+// draws nothing; it keeps its markers (at most one showing its info window), its camera (zoom 3 to
+// 19; moveCamera tells the camera listener) and its listeners.
 package com.amap.api.maps2d;
 
 import android.view.View;
@@ -54,6 +54,18 @@ public class AMap {
 
     public CameraPosition getCameraPosition() {
         return cameraPosition;
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        if (update == null || update.position == null) {
+            return;
+        }
+        LatLng target = update.position.target == null ? cameraPosition.target : update.position.target;
+        cameraPosition = new CameraPosition(target, Math.max(3f, Math.min(19f, update.position.zoom)));
+        if (cameraChangeListener != null) {
+            cameraChangeListener.onCameraChange(cameraPosition);
+            cameraChangeListener.onCameraChangeFinish(cameraPosition);
+        }
     }
 
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {

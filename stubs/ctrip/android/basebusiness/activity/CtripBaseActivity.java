@@ -13,7 +13,11 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.HashMap;
 import java.util.Map;
 
+import android.os.Parcelable;
+
 import ctrip.android.activity.manager.CtripServerManager;
+import ctrip.android.basebusiness.pagedata.CacheBean;
+import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.foundation.util.UBTLogUtil;
 
@@ -23,9 +27,22 @@ public class CtripBaseActivity extends FragmentActivity {
     private String pageCode;
     /** what the screen logs with its page view (a screen sets it before onResume, from createPageInfo) */
     protected Map<String, Object> pageInfo;
+    /** the page code an older screen sets itself; it wins over generatePageCode() */
+    public String PageCode = "";
+    /** the page data handed to this screen in its intent under CtripServerManager.PAGE_EXCHANGE_KEY */
+    protected CacheBean mViewData;
+    /** the extras of the intent that opened this screen */
+    protected Bundle mExtraData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        if (getIntent() != null) {
+            mExtraData = getIntent().getExtras();
+            Parcelable exchange = getIntent().getParcelableExtra(CtripServerManager.PAGE_EXCHANGE_KEY);
+            if (exchange instanceof CtripPageExchangeModel) {
+                mViewData = ((CtripPageExchangeModel) exchange).getViewData();
+            }
+        }
         super.onCreate(savedInstanceState);
         if (pageCode == null) {
             pageCode = generatePageCode();
@@ -37,8 +54,9 @@ public class CtripBaseActivity extends FragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (pageCode != null && pageCode.length() > 0) {
-            UBTLogUtil.logPageView(pageCode, pageInfo);
+        String code = getPageCode();
+        if (code != null && code.length() > 0) {
+            UBTLogUtil.logPageView(code, pageInfo);
         }
     }
 
@@ -64,7 +82,7 @@ public class CtripBaseActivity extends FragmentActivity {
     }
 
     public String getPageCode() {
-        return pageCode;
+        return PageCode != null && PageCode.length() > 0 ? PageCode : pageCode;
     }
 
     public void setPageCode(String pageCode) {

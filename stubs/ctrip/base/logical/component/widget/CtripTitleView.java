@@ -144,6 +144,10 @@ public class CtripTitleView extends LinearLayout {
         buttonView.setVisibility(visibility);
     }
 
+    public void setTitleButtonVisible(boolean visible) {
+        buttonView.setVisibility(visible ? VISIBLE : GONE);
+    }
+
     public void setLeftButtonVisible(int visibility) {
         logoView.setVisibility(visibility);
     }

@@ -43,4 +43,12 @@ public class CtripMarker {
     public void removeMarker() {
         removed = true;
     }
+
+    boolean isRemoved() {
+        return removed;
+    }
+
+    int zIndex() {
+        return zIndex;
+    }
 }

@@ -349,7 +349,7 @@ public class HotelBusObject extends BusObject {
             try {
                 // Any exception from the database job is swallowed and reported to the caller as a
                 // null result.
-                return HotelBusDBProcessor.doDBJob(actionID, parameters);
+                return HotelBusDbDispatcher.dispatchDbCall(actionID, parameters);
             } catch (Exception e) {
                 return null;
             }

@@ -11,6 +11,7 @@ import android.webkit.MimeTypeMap;
 
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.common.rn.HotelRNHostUtil;
+import ctrip.android.hotel.view.common.tools.HotelChatControl;
 import ctrip.android.hotel.model.HotelShopModeInfoRequest;
 import ctrip.android.hotel.contract.model.BasicItemSetting;
 import ctrip.android.hotel.sender.database.cache.HotelCacheableDB;
@@ -275,13 +276,13 @@ public class HotelUrlHandler {
             acitvity.startActivityForResult(intent, 24);
             return true;
         } else if (pageName.equals(HOTEL_NET_CHAT)) {
-            HotelChatBusProxy.handleChatURL(context, flightUri);
+            HotelChatControl.jumpToHotalChatPageByUrl((Activity) context, flightUri);
             return true;
         } else if (pageName.equals(HotelUrlHandler.HOTEL_NET_CHAT_2)) {
-            HotelChatBusProxy.handleChatURL2(context, flightUri);
+            HotelChatControl.checkLoginAndJumpUrl2((Activity) context, flightUri);
             return true;
         } else if (HOTEL_FAST_CHAT.equals(pageName)) {
-            HotelChatBusProxy.handleChatURL2(context, flightUri);
+            HotelChatControl.checkLoginAndJumpUrl2((Activity) context, flightUri);
             return true;
         } else if (HOTEL_INTELLIGENT.equals(pageName)) {
             HotelOrderBusProxy.handleIntelligent(context, flightUri);
@@ -297,7 +298,7 @@ public class HotelUrlHandler {
         } else if (HOTEL_NEARLIST.equalsIgnoreCase(pageName)) {
             HotelBusinessUtils.gotoHotelNearList(context);
         } else if (HotelUrlHandler.HOTEL_SPECIAL_REQUIREMENT.equals(pageName)) {
-            HotelChatBusProxy.goToHotelSpecialRequirement(context, flightUri);
+            Bus.callData(context, "hotel_order/hotel_specailRequirement", flightUri);
             return true;
         } else if (HotelUrlHandler.HOTEL_CHECK_INVOICE.equals(pageName)) {
             Object invoiceParams[] = new Object[1];

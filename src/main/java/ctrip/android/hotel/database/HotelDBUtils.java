@@ -2,8 +2,8 @@ package ctrip.android.hotel.database;
 
 import android.util.SparseArray;
 
-import ctrip.android.hotel.model.model.HotelBusinessDataSyncModel;
-import ctrip.android.hotel.model.model.HotelCityDataSynchronizeModel;
+import ctrip.android.hotel.contract.model.HotelBusinessDataSync;
+import ctrip.android.hotel.model.model.HotelCityDataSynchronize;
 import ctrip.android.hotel.model.model.HotelCommentKeywordInformationModel;
 import ctrip.android.hotel.model.model.HotelHotDataSynchronizeModel;
 import ctrip.android.hotel.model.model.HotelHotMetroDataSynchronizeModel;
@@ -53,17 +53,17 @@ public class HotelDBUtils {
      * created if absent, truncated and refilled inside one doInOneTx callback. "" means success,
      * and on SqliteException the text from buildSqlByName is returned.
      */
-    public static String saveCityDataSync(final ArrayList<HotelCityDataSynchronizeModel> arrayList) {
+    public static String saveCityDataSync(final ArrayList<HotelCityDataSynchronize> arrayList) {
         String str = "";
         if (arrayList != null && arrayList.size() > 0) {
             DbTransationListener listener = new DbTransationListener() {
                 @Override
                 public void process(DbExcution dbExcution) {
-                    dbExcution.createTable(HotelCityDataSynchronizeModel.class, "Hotel_City_DataSync");
+                    dbExcution.createTable(HotelCityDataSynchronize.class, "Hotel_City_DataSync");
                     dbExcution.truncateTable("Hotel_City_DataSync");
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
-                        dbExcution.insertListByBeans(Arrays.asList((HotelCityDataSynchronizeModel) it.next()));
+                        dbExcution.insertListByBeans(Arrays.asList((HotelCityDataSynchronize) it.next()));
                     }
                 }
             };
@@ -147,16 +147,16 @@ public class HotelDBUtils {
      * There is no empty guard: an empty list still clears the table. The return value follows the
      * same "" or buildSqlByName rule as saveCityDataSync.
      */
-    public static String saveBusinessDataSync(final ArrayList<HotelBusinessDataSyncModel> arrayList) {
+    public static String saveBusinessDataSync(final ArrayList<HotelBusinessDataSync> arrayList) {
         String str = "";
         DbTransationListener listener = new DbTransationListener() {
             @Override
             public void process(DbExcution dbExcution) {
-                dbExcution.createTable(HotelBusinessDataSyncModel.class, "Hotel_Business_DataSync");
+                dbExcution.createTable(HotelBusinessDataSync.class, "Hotel_Business_DataSync");
                 dbExcution.truncateTable("Hotel_Business_DataSync");
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    dbExcution.insertListByBeans(Arrays.asList((HotelBusinessDataSyncModel) it.next()));
+                    dbExcution.insertListByBeans(Arrays.asList((HotelBusinessDataSync) it.next()));
                 }
             }
         };
@@ -755,13 +755,13 @@ public class HotelDBUtils {
     public static String getSpecialOfferRemark(int itemID) {
         String str = "";
         try {
-            HotelBusinessDataSyncModel hotelBusinessDataSyncModel = new HotelBusinessDataSyncModel();
+            HotelBusinessDataSync hotelBusinessDataSyncModel = new HotelBusinessDataSync();
             hotelBusinessDataSyncModel.itemID = itemID;
-            ArrayList selectListBySqlAndBean = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListBySqlAndBean("getRemarkSpecialOfferByID", HotelBusinessDataSyncModel.class, hotelBusinessDataSyncModel);
+            ArrayList selectListBySqlAndBean = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListBySqlAndBean("getRemarkSpecialOfferByID", HotelBusinessDataSync.class, hotelBusinessDataSyncModel);
             if (selectListBySqlAndBean != null) {
                 Iterator it = selectListBySqlAndBean.iterator();
                 while (it.hasNext()) {
-                    HotelBusinessDataSyncModel item = (HotelBusinessDataSyncModel) it.next();
+                    HotelBusinessDataSync item = (HotelBusinessDataSync) it.next();
                     if (item != null) {
                         if (item.itemID != 150014) {
                             str = (item.itemID == 150095 || item.itemID == 151050 || item.itemID == 151070) ? item.itemValue : item.itemName;
@@ -1445,36 +1445,36 @@ public class HotelDBUtils {
     /**
      * whereQuery here is an inline comma-separated list of item IDs rather than a condition.
      */
-    public static ArrayList<HotelBusinessDataSyncModel> getMainPageTags() {
-        ArrayList<HotelBusinessDataSyncModel> arrayList = new ArrayList<>();
+    public static ArrayList<HotelBusinessDataSync> getMainPageTags() {
+        ArrayList<HotelBusinessDataSync> arrayList = new ArrayList<>();
         try {
             Map hashMap = new HashMap();
             hashMap.put("whereQuery", "150090,150091,150092,150093,150094,150096,150097,150098,150031");
-            return DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelPageTagList", HotelBusinessDataSyncModel.class, hashMap);
+            return DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelPageTagList", HotelBusinessDataSync.class, hashMap);
         } catch (Exception e) {
             e.printStackTrace();
             return arrayList;
         }
     }
 
-    public static ArrayList<HotelBusinessDataSyncModel> getSecondaryPageTags() {
-        ArrayList<HotelBusinessDataSyncModel> arrayList = new ArrayList<>();
+    public static ArrayList<HotelBusinessDataSync> getSecondaryPageTags() {
+        ArrayList<HotelBusinessDataSync> arrayList = new ArrayList<>();
         try {
             Map hashMap = new HashMap();
             hashMap.put("whereQuery", "151010");
-            return DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelPageTagList", HotelBusinessDataSyncModel.class, hashMap);
+            return DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelPageTagList", HotelBusinessDataSync.class, hashMap);
         } catch (Exception e) {
             e.printStackTrace();
             return arrayList;
         }
     }
 
-    public static ArrayList<HotelBusinessDataSyncModel> getTertiaryPageTags() {
-        ArrayList<HotelBusinessDataSyncModel> arrayList = new ArrayList<>();
+    public static ArrayList<HotelBusinessDataSync> getTertiaryPageTags() {
+        ArrayList<HotelBusinessDataSync> arrayList = new ArrayList<>();
         try {
             Map hashMap = new HashMap();
             hashMap.put("whereQuery", "151060");
-            return DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelPageTagList", HotelBusinessDataSyncModel.class, hashMap);
+            return DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelPageTagList", HotelBusinessDataSync.class, hashMap);
         } catch (Exception e) {
             e.printStackTrace();
             return arrayList;

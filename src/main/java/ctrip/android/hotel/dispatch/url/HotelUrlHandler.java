@@ -13,6 +13,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.bus.HotelChatBusProxy;
+import ctrip.android.hotel.view.common.tools.HotelChatControl;
 import ctrip.android.hotel.bus.HotelDetailBusProxy;
 import ctrip.android.hotel.bus.HotelOrderBusProxy;
 import ctrip.android.hotel.bus.HotelSaleListProxy;
@@ -257,13 +258,13 @@ public class HotelUrlHandler {
             CtripBaseApplication.getInstance().getCurrentActivity().startActivityForResult(intent, 24);
             return true;
         } else if (HOTEL_NET_CHAT.equals(path)) {
-            HotelChatBusProxy.handleChatURL(context, uri);
+            HotelChatControl.jumpToHotalChatPageByUrl((Activity) context, uri);
             return true;
         } else if (HOTEL_NET_CHAT_2.equals(path)) {
-            HotelChatBusProxy.handleChatURL2(context, uri);
+            HotelChatControl.checkLoginAndJumpUrl2((Activity) context, uri);
             return true;
         } else if (HOTEL_FAST_CHAT.equals(path)) {
-            HotelChatBusProxy.handleChatURL2(context, uri);
+            HotelChatControl.checkLoginAndJumpUrl2((Activity) context, uri);
             return true;
         } else if (HOTEL_INTELLIGENT.equals(path)) {//智能规划
             HotelOrderBusProxy.handleIntelligent(context, uri);
@@ -277,7 +278,7 @@ public class HotelUrlHandler {
         } else if (HOTEL_NEARLIST.equalsIgnoreCase(path)) {//附近的酒店
             HotelBusinessUtils.gotoHotelNearList(context);
         } else if (HOTEL_SPECIAL_REQUIREMENT.equals(path)) {//特殊要求
-            HotelChatBusProxy.goToHotelSpecialRequirement(context, uri);
+            Bus.callData(context, "hotel_order/hotel_specailRequirement", uri);
             return true;
         } else if (HOTEL_CHECK_INVOICE.equals(path)) {//查看发票
             Bus.callData(context, "hotel_chat/check_invoice", new Object[]{uri});

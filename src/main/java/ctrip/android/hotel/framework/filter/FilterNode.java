@@ -3,6 +3,8 @@ package ctrip.android.hotel.framework.filter;
 import ctrip.android.hotel.contract.model.HotelCommonFilterData;
 import ctrip.android.hotel.contract.model.HotelCommonFilterItem;
 
+import android.text.TextUtils;
+
 import java.io.Serializable;
 
 /**
@@ -26,9 +28,53 @@ public class FilterNode implements Serializable {
      */
     private boolean savedSelected;
     private transient OnSelectChangeListener onSelectChangeListener;
+    /**
+     * 是否需要额外保存（如价格滑块节点）
+     */
+    private boolean isNeedAdditionSave;
 
     public FilterParent getParent() {
         return parent;
+    }
+
+    public FilterParent getParentNode() {
+        return getParent();
+    }
+
+    public void setIsNeedAdditionSave(boolean isNeedAdditionSave) {
+        this.isNeedAdditionSave = isNeedAdditionSave;
+    }
+
+    public boolean isNeedAdditionSave() {
+        return isNeedAdditionSave;
+    }
+
+    /**
+     * 是否与 node 为同一筛选项：有 filterId 时比较 filterId，否则比较 characterCode
+     */
+    public boolean isEquals(FilterNode node) {
+        if (node == null) {
+            return false;
+        }
+        if (node == this) {
+            return true;
+        }
+        String filterId = getFilterId();
+        if (!TextUtils.isEmpty(filterId)) {
+            return filterId.equals(node.getFilterId());
+        }
+        return !TextUtils.isEmpty(characterCode) && characterCode.equals(node.getCharacterCode());
+    }
+
+    /**
+     * node 是否为本节点或在本节点之下
+     */
+    public boolean contain(FilterNode node) {
+        return contain(node, true);
+    }
+
+    public boolean contain(FilterNode node, boolean includeInvisible) {
+        return node == this;
     }
 
     public void setParent(FilterParent parent) {
@@ -160,6 +206,11 @@ public class FilterNode implements Serializable {
     public String getFilterId() {
         HotelCommonFilterData filterData = getHotelCommonFilterData();
         return filterData == null ? "" : filterData.filterID;
+    }
+
+    public String getExtraTitle() {
+        HotelCommonFilterItem item = getFilterViewModelRealData();
+        return item == null || item.extra == null ? "" : item.extra.extraTitle;
     }
 
     public String getCommonFilterDataFilterType() {

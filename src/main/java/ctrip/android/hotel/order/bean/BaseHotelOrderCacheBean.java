@@ -27,7 +27,7 @@ import ctrip.android.hotel.order.bean.viewmodel.HotelOrderResultViewModel;
 import ctrip.android.hotel.order.bean.viewmodel.HotelPaymentInfoViewModel;
 import ctrip.android.hotel.order.bean.viewmodel.HotelRoomGuranteeViewModel;
 import ctrip.android.hotel.order.sender.HotelOrderBusinessSender;
-import ctrip.android.hotel.order.sender.PayContextHelper;
+import ctrip.android.hotel.common.HotelOrderDetailUtil;
 import ctrip.android.hotel.order.view.detail.PaymentDetailHelper;
 import ctrip.android.hotel.view.common.constant.HotelConstant;
 import ctrip.android.hotel.viewmodel.hotel.SpecialRemarkViewModel;
@@ -338,7 +338,7 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
         // Stored on this bean, not on paymentInfoModel, so clean() above never resets it.
         priceChangedPrompt = orderCreatResponse.priceChangedPrompt; // 价格刷新提示
         paymentInfoModel.isPreAuthorization = isPreAuthorization;
-        paymentInfoModel.payContext = PayContextHelper.buildPayContext(orderCreatResponse.cRORefInfoList, 5);
+        paymentInfoModel.payContext = HotelOrderDetailUtil.getRemark(orderCreatResponse.cRORefInfoList, 5);
 
         paymentInfoModel.recallType = orderCreatResponse.recallBack;
     }

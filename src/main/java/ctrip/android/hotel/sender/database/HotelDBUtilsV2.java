@@ -3,8 +3,8 @@ package ctrip.android.hotel.sender.database;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.SparseArray;
 
-import ctrip.android.hotel.model.model.HotelBusinessDataSyncModel;
-import ctrip.android.hotel.model.model.HotelCityDataSynchronizeModel;
+import ctrip.android.hotel.contract.model.HotelBusinessDataSync;
+import ctrip.android.hotel.model.model.HotelCityDataSynchronize;
 import ctrip.android.hotel.model.model.HotelCommentKeywordInformationModel;
 import ctrip.android.hotel.model.model.HotelHotDataSynchronizeModel;
 import ctrip.android.hotel.model.model.HotelHotMetroDataSynchronizeModel;
@@ -50,7 +50,7 @@ public class HotelDBUtilsV2 {
    * local storage
    * @param hotelCityDataSynchronizeModels
    */
-  public static String updateHotelCity(final ArrayList<HotelCityDataSynchronizeModel> hotelCityDataSynchronizeModels) {
+  public static String updateHotelCity(final ArrayList<HotelCityDataSynchronize> hotelCityDataSynchronizeModels) {
     return HotelDBExcuteUtils.updateHotelCity(hotelCityDataSynchronizeModels);
   }
 
@@ -75,7 +75,7 @@ public class HotelDBUtilsV2 {
    * @param hotelBusinessDataSyncModels
    * @return
    */
-  public static String updateSpecialOffer(final ArrayList<HotelBusinessDataSyncModel> hotelBusinessDataSyncModels) {
+  public static String updateSpecialOffer(final ArrayList<HotelBusinessDataSync> hotelBusinessDataSyncModels) {
     return HotelDBExcuteUtils.updateSpecialOffer(hotelBusinessDataSyncModels);
   }
 
@@ -176,12 +176,12 @@ public class HotelDBUtilsV2 {
    *
    * @param businessID
    */
-  public static void getRemarkSpecialOfferByIDV2(int businessID, HotelBusinessDataSyncModel hotelBusinessDataSyncModel, OperationListener listener) {
+  public static void getRemarkSpecialOfferByIDV2(int businessID, HotelBusinessDataSync hotelBusinessDataSyncModel, OperationListener listener) {
      HotelDBQueryUtils.getRemarkSpecialOfferByIDV2(businessID, hotelBusinessDataSyncModel, listener);
   }
 
-  public static String getSpecialOfferByID(int businessID, HotelBusinessDataSyncModel hotelBusinessDataSyncModel,
-      ArrayList<HotelBusinessDataSyncModel> hotelBusinessDataSyncModels) {
+  public static String getSpecialOfferByID(int businessID, HotelBusinessDataSync hotelBusinessDataSyncModel,
+      ArrayList<HotelBusinessDataSync> hotelBusinessDataSyncModels) {
     return HotelDBQueryUtils.getSpecialOfferByID(businessID, hotelBusinessDataSyncModel, hotelBusinessDataSyncModels);
   }
 
@@ -524,7 +524,7 @@ public class HotelDBUtilsV2 {
    * @param cityModel 当前定位城市
    * @return 定位城市的动态标签值
    */
-  public static ArrayList<HotelBusinessDataSyncModel> getHotelPageTagList(CityModel cityModel){
+  public static ArrayList<HotelBusinessDataSync> getHotelPageTagList(CityModel cityModel){
     return HotelDBQueryUtils.getHotelPageTagList(cityModel);
   }
 
@@ -532,7 +532,7 @@ public class HotelDBUtilsV2 {
    * get the jump url models of my hotel
    * @return
    */
-  public static ArrayList<HotelBusinessDataSyncModel> getMyHotelJumpUrl(){
+  public static ArrayList<HotelBusinessDataSync> getMyHotelJumpUrl(){
     return HotelDBQueryUtils.getMyHotelJumpUrl();
   }
 
@@ -540,7 +540,7 @@ public class HotelDBUtilsV2 {
    * get the jump url models of my comment
    * @return
    */
-  public static ArrayList<HotelBusinessDataSyncModel> getMyCommentJumpUrl(){
+  public static ArrayList<HotelBusinessDataSync> getMyCommentJumpUrl(){
    return HotelDBQueryUtils.getMyCommentJumpUrl();
   }
 
@@ -760,7 +760,7 @@ public class HotelDBUtilsV2 {
    * @param pageKey 页面key
    * @return 页面标签列表
    */
-  public static ArrayList<HotelBusinessDataSyncModel> getHotelPageTag(String pageKey) {
+  public static ArrayList<HotelBusinessDataSync> getHotelPageTag(String pageKey) {
      return HotelDBQueryUtils.getHotelPageTag(pageKey);
   }
 
@@ -856,7 +856,7 @@ public class HotelDBUtilsV2 {
     HotelDBIDoInTxUtils.saveHotelAllUserInfo(userInfoArray);
   }
 
-  public static ArrayList<HotelBusinessDataSyncModel> getHotelMapListConfigSize() {
+  public static ArrayList<HotelBusinessDataSync> getHotelMapListConfigSize() {
     return HotelDBQueryUtils.getHotelMapListConfigSize();
   }
 }

@@ -3,8 +3,8 @@ package ctrip.android.hotel.sender.hotel;
 import android.net.Uri;
 
 import ctrip.android.hotel.database.HotelDBUtils;
-import ctrip.android.hotel.database.cache.CityCalendarRepository;
-import ctrip.android.hotel.database.cache.HotelDetailCacheRepository;
+import ctrip.android.hotel.storage.cache.HotelCacheableDB;
+import ctrip.android.hotel.storage.cache.HotelDetailCacheManager;
 import ctrip.android.hotel.model.DetailPageTagServiceSearchRequest;
 import ctrip.android.hotel.model.DetailPageTagServiceSearchResponse;
 import ctrip.android.hotel.model.DomesticHtlRoomlListSearchV2Request;
@@ -218,7 +218,7 @@ public class HotelDetailSender extends HotelSender {
             // Sale-category pages never read the detail cache; every other category tries
             // HotelDetailCacheRepository first.
             if (cacheBean.hotelCategoryType != HotelCategoryType.Sale) {
-                HotelDetailSearchV2Response cacheBinderData = HotelDetailCacheRepository.getCachedDetail(hotelId);
+                HotelDetailSearchV2Response cacheBinderData = HotelDetailCacheManager.getsInstance().getHotelDetailCache(hotelId);
                 if (cacheBinderData != null) {
                     ActionTracker.trackAction("o_hotel_list_to_detail").step("service_send");
                     detailCacheBeanSetting(cacheBinderData, request, cacheBean);
@@ -272,7 +272,7 @@ public class HotelDetailSender extends HotelSender {
         if (result != null && result.hotelBasicInfoModel != null && result.hotelBasicInfoModel.timeZone != 0) {
             HotelCityModel cityModel = new HotelCityModel();
             cityModel.cityID = result.hotelBasicInfoModel.cityID;
-            CityCalendarRepository.getInstance().saveTimeZone(cityModel, "", "", result.hotelBasicInfoModel.timeZone);
+            HotelCacheableDB.instance().setTimeZoneWithCityID(cityModel.cityID, result.hotelBasicInfoModel.timeZone);
         }
         // Response models replace the bean's models wholesale, including the basic info built from
         // the URI.

@@ -7,6 +7,7 @@ import ctrip.business.util.SenderCallBack;
 import ctrip.business.util.SenderTask;
 import ctrip.android.basebusiness.sotp.ThreadPool;
 import ctrip.sender.SenderResultModel;
+import ctrip.android.hotel.sender.service.HotelSOTPResult;
 import ctrip.android.hotel.sender.serviceConfiguration.HotelServiceConfigManager;
 import ctrip.business.BusinessRequestEntity;
 
@@ -90,5 +91,102 @@ public class HotelSender extends Sender {
             }
         }
         ThreadPool.getInstance().executeSenderTask(senderResultModel.getToken(), senderTask, true);
+    }
+
+    /**
+     * Handles the answer of one request and returns whether it counts as a success.
+     */
+    public interface SenderResponseHandler {
+        boolean handle(HotelSOTPResult thisSender);
+    }
+
+    /**
+     * Same as the SenderCallBack overload, with each answered request handed to the handler:
+     * thisSender.responseBean is the answer and responseEntity its entity. A failed request is not
+     * handed over and makes the task fail.
+     */
+    public static void senderService(SenderResultModel senderResultModel, final SenderResponseHandler handler, BusinessRequestEntity... requestEntities) {
+        senderService(senderResultModel, new SenderCallBack() {
+            @Override
+            public boolean senderSuccess(SenderTask senderTask, int requestIndex) {
+                HotelSOTPResult result = new HotelSOTPResult();
+                result.token = senderTask.getToken();
+                result.requestEntity = senderTask.getRequestEntityArr()[requestIndex];
+                result.responseEntity = senderTask.getResponseEntityArr()[requestIndex];
+                result.responseBean = result.responseEntity.getResponseBean();
+                return handler.handle(result);
+            }
+
+            @Override
+            public boolean senderFail(SenderTask senderTask, int requestIndex) {
+                return false;
+            }
+        }, requestEntities);
+    }
+
+    /**
+     * A result model with a new token made from identify; when the listener's check refuses, it
+     * cannot be sent.
+     */
+    public static SenderResultModel checkValueAndGetSenderResul(ABTListener listener, String identify) {
+        SenderResultModel resultModel = createSenderResult(identify);
+        if (listener != null && !listener.isCanShow(new ABTModel(), resultModel)) {
+            resultModel.setCanSender(false);
+        }
+        return resultModel;
+    }
+
+    /**
+     * Whether the stay dates (yyyyMMdd) can be sent: a required date must be set, and with both set
+     * the check-out date must come after the check-in date.
+     */
+    public static boolean checkDate(String checkInDate, String checkOutDate, boolean checkInRequired, boolean checkOutRequired) {
+        boolean hasCheckIn = checkInDate != null && checkInDate.length() > 0;
+        boolean hasCheckOut = checkOutDate != null && checkOutDate.length() > 0;
+        if ((checkInRequired && !hasCheckIn) || (checkOutRequired && !hasCheckOut)) {
+            return false;
+        }
+        return !hasCheckIn || !hasCheckOut || checkOutDate.compareTo(checkInDate) > 0;
+    }
+
+    /**
+     * A sender's check: when shouldCheckValue is true, checkValid decides whether the request can
+     * be sent.
+     */
+    public interface IValueCheck {
+        boolean shouldCheckValue();
+
+        default boolean checkValid() {
+            return true;
+        }
+    }
+
+    /**
+     * A result model with a new token made from identify; when the check applies and fails, it
+     * cannot be sent.
+     */
+    public static SenderResultModel checkValueAndGetSenderResul(IValueCheck check, String identify) {
+        SenderResultModel resultModel = createSenderResult(identify);
+        if (check != null && check.shouldCheckValue() && !check.checkValid()) {
+            resultModel.setCanSender(false);
+        }
+        return resultModel;
+    }
+
+    /**
+     * Work done before a request is built; it cannot refuse the request.
+     */
+    public interface PreSendAction {
+        void run();
+    }
+
+    /**
+     * A result model with a new token made from identify, after the action has run.
+     */
+    public static SenderResultModel checkValueAndGetSenderResul(PreSendAction action, String identify) {
+        if (action != null) {
+            action.run();
+        }
+        return createSenderResult(identify);
     }
 }

@@ -32,7 +32,7 @@ import ctrip.android.hotel.model.RecommendProductForBUSearchRequest;
 import ctrip.android.hotel.model.ReminderOrderRequest;
 import ctrip.android.hotel.model.SubmitInvoiceAddRequest;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
-import ctrip.android.hotel.model.model.HotelCategoryPriceBaseInformationModel;
+import ctrip.android.hotel.model.model.HotelCategoryPriceBaseInformation;
 import ctrip.android.hotel.model.model.HotelOrderInvoiceRefModel;
 import ctrip.android.hotel.model.model.HotelOrderStatusInformationModel;
 import ctrip.android.hotel.model.model.HotelPositionInformationModel;
@@ -232,7 +232,7 @@ public class HotelOrderDetailSender extends HotelSender {
 
         // Entries of type "1" supply the room amount. Two-price mode takes the first Local price,
         // otherwise the first RMB price. A later type "1" entry overwrites an earlier one.
-        for (HotelCategoryPriceBaseInformationModel chargeModel : responseModel.chargeTotalList) {
+        for (HotelCategoryPriceBaseInformation chargeModel : responseModel.chargeTotalList) {
             if (chargeModel != null && "1".equals(chargeModel.type)) {
                 if (priceDetailViewModel.isNeedShowTwoPrice) {
                     for (HotelTinyPriceModel priceModel : chargeModel.priceInfoList) {
@@ -262,7 +262,7 @@ public class HotelOrderDetailSender extends HotelSender {
 
         // Entries of type "3" supply the tax amount, using the same currency choice as the room
         // amount above.
-        for (HotelCategoryPriceBaseInformationModel chargeModel : responseModel.chargeTotalList) {
+        for (HotelCategoryPriceBaseInformation chargeModel : responseModel.chargeTotalList) {
             if (chargeModel != null && "3".equals(chargeModel.type)) {
                 if (priceDetailViewModel.isNeedShowTwoPrice) {
                     for (HotelTinyPriceModel priceModel : chargeModel.priceInfoList) {
@@ -364,7 +364,7 @@ public class HotelOrderDetailSender extends HotelSender {
         // An entry with a null price list is skipped. A single price becomes the main guarantee
         // amount whatever its currency. With several prices, two-price mode takes Local as main
         // and RMB as sub; otherwise the first RMB price is the main amount.
-        for (HotelCategoryPriceBaseInformationModel chargeModel : responseModel.chargeTotalList) {
+        for (HotelCategoryPriceBaseInformation chargeModel : responseModel.chargeTotalList) {
             if (chargeModel != null && "2".equals(chargeModel.type)) {
 
                 if (chargeModel.priceInfoList == null) continue;
@@ -406,7 +406,7 @@ public class HotelOrderDetailSender extends HotelSender {
         // Only the first non-null entry of type "4" is used; the break at the end of the loop
         // ignores any later ones. A single price is taken as the main deposit whatever its
         // currency.
-        for (HotelCategoryPriceBaseInformationModel chargeModel : responseModel.chargeTotalList) {
+        for (HotelCategoryPriceBaseInformation chargeModel : responseModel.chargeTotalList) {
             if (chargeModel == null) continue;
             if (!chargeModel.type.equals("4")) continue;
             priceDetailViewModel.hasDeposit = true;

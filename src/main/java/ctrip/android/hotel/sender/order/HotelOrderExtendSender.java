@@ -2,7 +2,7 @@ package ctrip.android.hotel.sender.order;
 
 import android.net.Uri;
 
-import ctrip.android.hotel.database.text.CtsHotelDelegateTextRepository;
+import ctrip.android.hotel.storage.cache.HotelCacheableDB;
 import ctrip.android.hotel.contract.HotelBookCheckRequest;
 import ctrip.android.hotel.contract.HotelBookCheckResponse;
 import ctrip.android.hotel.contract.HotelOrderCreateRequest;
@@ -320,7 +320,7 @@ public class HotelOrderExtendSender extends HotelSender
         // The coupon tip is only written when a coupon is usable; otherwise it keeps its earlier
         // value.
         if (isCanUseCoupon) {
-            hotelOrderCacheBean.couponsTipRemark = CtsHotelDelegateTextRepository.getInstance().getHotelsTxt(150027);
+            hotelOrderCacheBean.couponsTipRemark = HotelCacheableDB.instance().getRemarkSpecialOfferByID(150027);
         }
     }
     

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.sender.order;
 
-import ctrip.android.hotel.database.repository.CityCalendarRepository;
+import ctrip.android.hotel.storage.cache.HotelCacheableDB;
 import ctrip.android.hotel.contract.HotelBookCheckRequest;
 import ctrip.android.hotel.contract.HotelBookCheckResponse;
 import ctrip.android.hotel.contract.HotelOrderCreateRequest;
@@ -10,7 +10,7 @@ import ctrip.android.hotel.model.basicModel.BasicMessageInformationModel;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
 import ctrip.android.hotel.model.model.AdditionalBookInfoEntityModel;
-import ctrip.android.hotel.model.model.HotelCategoryPriceBaseInformationModel;
+import ctrip.android.hotel.model.model.HotelCategoryPriceBaseInformation;
 import ctrip.android.hotel.model.model.HotelInsurancesBaseInformationModel;
 import ctrip.android.hotel.model.model.HotelInsurancesInformationListItemModel;
 import ctrip.android.hotel.model.model.HotelInvoiceTypeModel;
@@ -482,8 +482,8 @@ public class HotelOrderSenderProtcol {
             // stays when this condition fails.
             if (baseHotelOrderCacheBean.hotelDataType == HotelDataType.NormalHotel && !baseHotelOrderCacheBean.selectRoomModel.roomBasicInfo.isVestRoom) {
                 //国内常规酒店
-                baseHotelOrderCacheBean.couponsTipRemark = CityCalendarRepository.getInstance()
-                        .getString(150027);
+                baseHotelOrderCacheBean.couponsTipRemark = HotelCacheableDB.instance()
+                        .getRemarkSpecialOfferByID(150027);
             }
         }
     }
@@ -840,7 +840,7 @@ public class HotelOrderSenderProtcol {
         // Only the first entry of type "1" is used. A single price becomes the main amount. With
         // several prices, RMB is the main amount when two prices are not shown; otherwise Local is
         // the main amount and RMB the sub amount.
-        for (HotelCategoryPriceBaseInformationModel tempInfo : hotelBookCheckResponse.chargeTotalList) {
+        for (HotelCategoryPriceBaseInformation tempInfo : hotelBookCheckResponse.chargeTotalList) {
             //判断是否需要显示
             if (tempInfo != null && tempInfo.type.equals("1")) {
                 //展示保证金

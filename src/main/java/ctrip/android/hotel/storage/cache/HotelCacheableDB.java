@@ -178,6 +178,24 @@ public class HotelCacheableDB {
         usefulCommentIds.clear();
     }
 
+    /**
+     * 记录点评已点过有用
+     */
+    public synchronized void markUseful(int commentId) {
+        usefulCommentIds.add(String.valueOf(commentId));
+    }
+
+    public synchronized void unmarkUseful(int commentId) {
+        usefulCommentIds.remove(String.valueOf(commentId));
+    }
+
+    /**
+     * 点过有用的点评ID（副本）
+     */
+    public synchronized Set<String> getUsefulCommentIds() {
+        return new HashSet<String>(usefulCommentIds);
+    }
+
     private boolean timeZoneServiceSend = false;
 
     public synchronized boolean getTimeZoneServiceSended() {

@@ -14,6 +14,8 @@ import ctrip.android.hotel.model.model.HotelHotMetroDataSynchronize;
 import ctrip.android.hotel.contract.model.MatchCityInformation;
 import ctrip.android.hotel.contract.model.RoomLiteralInfo;
 import ctrip.android.hotel.framework.increment.HotelMemoryCache;
+import ctrip.android.hotel.sender.database.HotelDBExcuteUtils;
+import ctrip.android.hotel.sender.database.HotelDBQueryUtils;
 import ctrip.android.hotel.storage.histroyrecord.userrecord.UserSelectRecord;
 import ctrip.android.hotel.storage.increment.HotelIncrementCityDataManager;
 import ctrip.android.hotel.storage.increment.incrementcache.HotelBusinessDataCache;
@@ -60,7 +62,7 @@ public class HotelDBUtils {
             // returning another type fails here with ClassCastException.
             return (String) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 1).accessFunc(1, new Object[]{list}, null);
         }
-        return HotelDBWriter.updateHotelCity(list);
+        return HotelDBExcuteUtils.updateHotelCity(list);
     }
 
     /**
@@ -77,21 +79,21 @@ public class HotelDBUtils {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 2) != null) {
             return (String) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 2).accessFunc(2, new Object[]{hotelNameList, hotelDistrictList, hotelOwnTownList, hotelAirportList, hotelMetroList, hotelSpecialOfferList, mKeyHotelNamesHotelDistrictLightVersion}, null);
         }
-        return HotelDBWriter.updateHotelBasicInfo(hotelNameList, hotelDistrictList, hotelOwnTownList, hotelAirportList, hotelMetroList, hotelSpecialOfferList, mKeyHotelNamesHotelDistrictLightVersion);
+        return HotelDBExcuteUtils.updateHotelBasicInfo(hotelNameList, hotelDistrictList, hotelOwnTownList, hotelAirportList, hotelMetroList, hotelSpecialOfferList, mKeyHotelNamesHotelDistrictLightVersion);
     }
 
     public static String updateTableMetroStation(ArrayList<HotelHotMetroDataSynchronize> list) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 3) != null) {
             return (String) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 3).accessFunc(3, new Object[]{list}, null);
         }
-        return HotelDBWriter.updateTableMetroStation(list);
+        return HotelDBExcuteUtils.updateTableMetroStation(list);
     }
 
     public static String updateSpecialOffer(ArrayList<HotelBusinessDataSync> list) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 4) != null) {
             return (String) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 4).accessFunc(4, new Object[]{list}, null);
         }
-        return HotelDBWriter.updateSpecialOffer(list);
+        return HotelDBExcuteUtils.updateSpecialOffer(list);
     }
 
     public static HotelCity getCityModelByCityId(int mCityID) {
@@ -170,14 +172,14 @@ public class HotelDBUtils {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 14) != null) {
             return (HotelCity) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 14).accessFunc(14, new Object[]{mCityID}, null);
         }
-        return HotelDBQuery.getGroupCityByCityId(mCityID);
+        return HotelDBQueryUtils.getGroupCityByCityId(mCityID);
     }
 
     public static HotelCity getGroupCityByCityName(String mCityName) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 15) != null) {
             return (HotelCity) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 15).accessFunc(15, new Object[]{mCityName}, null);
         }
-        return HotelDBQuery.getGroupCityByCityName(mCityName);
+        return HotelDBQueryUtils.getGroupCityByCityName(mCityName);
     }
 
     public static void deleteAllGrouponHotels() {
@@ -187,7 +189,7 @@ public class HotelDBUtils {
             ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 16).accessFunc(16, new Object[0], null);
             return;
         }
-        HotelDBWriter.deleteAllGrouponHotels();
+        HotelDBExcuteUtils.deleteAllGrouponHotels();
     }
 
     /**
@@ -277,7 +279,7 @@ public class HotelDBUtils {
             ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 21).accessFunc(21, new Object[]{hotelId, data, callback}, null);
             return;
         }
-        HotelDBQuery.getRemarkSpecialOfferByIDV2(hotelId, data, callback);
+        HotelDBQueryUtils.getRemarkSpecialOfferByIDV2(hotelId, data, callback);
     }
 
     public static String getRemarkSpecialOfferValueByID(int mID) {
@@ -298,112 +300,112 @@ public class HotelDBUtils {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 24) != null) {
             return (ArrayList<HotelUserEncourage>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 24).accessFunc(24, new Object[0], null);
         }
-        return HotelDBQuery.getUserEncourages();
+        return HotelDBQueryUtils.getUserEncourages();
     }
 
     public static Boolean isDomesticByDestCityModel(HotelCity cityModel) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 25) != null) {
             return (Boolean) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 25).accessFunc(25, new Object[]{cityModel}, null);
         }
-        return HotelDBQuery.isDomesticByDestCityModel(cityModel);
+        return HotelDBQueryUtils.isDomesticByDestCityModel(cityModel);
     }
 
     public static ArrayList<FilterSimpleDataModel> getHotelDataByCityIdSimple(int mCityId, int mDistrictId) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 26) != null) {
             return (ArrayList<FilterSimpleDataModel>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 26).accessFunc(26, new Object[]{mCityId, mDistrictId}, null);
         }
-        return HotelDBQuery.getHotelDataByCityIdSimple(mCityId, mDistrictId);
+        return HotelDBQueryUtils.getHotelDataByCityIdSimple(mCityId, mDistrictId);
     }
 
     public static ArrayList<FilterSimpleDataModel> getHotelDistrictByCityIDSimple(int mCityID) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 27) != null) {
             return (ArrayList<FilterSimpleDataModel>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 27).accessFunc(27, new Object[]{mCityID}, null);
         }
-        return HotelDBQuery.getHotelDistrictByCityIDSimple(mCityID);
+        return HotelDBQueryUtils.getHotelDistrictByCityIDSimple(mCityID);
     }
 
     public static ArrayList<FilterSimpleDataModel> getHotelCommenricalByCityIDSimple(int mCityID) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 28) != null) {
             return (ArrayList<FilterSimpleDataModel>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 28).accessFunc(28, new Object[]{mCityID}, null);
         }
-        return HotelDBQuery.getHotelCommenricalByCityIDSimple(mCityID);
+        return HotelDBQueryUtils.getHotelCommenricalByCityIDSimple(mCityID);
     }
 
     public static ArrayList<FilterSimpleDataModel> getHotelAirportStationListByCityIDSimple(int mCityID) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 29) != null) {
             return (ArrayList<FilterSimpleDataModel>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 29).accessFunc(29, new Object[]{mCityID}, null);
         }
-        return HotelDBQuery.getHotelAirportStationListByCityIDSimple(mCityID);
+        return HotelDBQueryUtils.getHotelAirportStationListByCityIDSimple(mCityID);
     }
 
     public static ArrayList<FilterSimpleDataModel> getHotelMetroByCityIDSimple(int mCityID) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 30) != null) {
             return (ArrayList<FilterSimpleDataModel>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 30).accessFunc(30, new Object[]{mCityID}, null);
         }
-        return HotelDBQuery.getHotelMetroByCityIDSimple(mCityID);
+        return HotelDBQueryUtils.getHotelMetroByCityIDSimple(mCityID);
     }
 
     public static FilterSimpleDataModel getHotelMetroByCityIDAndOtherParam(int mCityId, int mProvinceId, String tableName) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 31) != null) {
             return (FilterSimpleDataModel) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 31).accessFunc(31, new Object[]{mCityId, mProvinceId, tableName}, null);
         }
-        return HotelDBQuery.getHotelMetroByCityIDAndOtherParam(mCityId, mProvinceId, tableName);
+        return HotelDBQueryUtils.getHotelMetroByCityIDAndOtherParam(mCityId, mProvinceId, tableName);
     }
 
     public static ArrayList<FilterSimpleDataModel> getSubwayStationByIDSimple(int subwayLineId, String landMarkType, String markIds) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 32) != null) {
             return (ArrayList<FilterSimpleDataModel>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 32).accessFunc(32, new Object[]{subwayLineId, landMarkType, markIds}, null);
         }
-        return HotelDBQuery.getSubwayStationByIDSimple(subwayLineId, landMarkType, markIds);
+        return HotelDBQueryUtils.getSubwayStationByIDSimple(subwayLineId, landMarkType, markIds);
     }
 
     public static FilterSimpleDataModel getHotelMetroStationByLandMarkCodeSimple(String mLandMarkCode, String mappingTableName) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 33) != null) {
             return (FilterSimpleDataModel) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 33).accessFunc(33, new Object[]{mLandMarkCode, mappingTableName}, null);
         }
-        return HotelDBQuery.getHotelMetroStationByLandMarkCodeSimple(mLandMarkCode, mappingTableName);
+        return HotelDBQueryUtils.getHotelMetroStationByLandMarkCodeSimple(mLandMarkCode, mappingTableName);
     }
 
     public static ArrayList<FilterSimpleDataModel> getAllBrandTabs(int mCityID) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 34) != null) {
             return (ArrayList<FilterSimpleDataModel>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 34).accessFunc(34, new Object[]{mCityID}, null);
         }
-        return HotelDBQuery.getAllBrandTabs(mCityID);
+        return HotelDBQueryUtils.getAllBrandTabs(mCityID);
     }
 
     public static ArrayList<FilterSimpleDataModel> getHotelBrandList(boolean isBoutiquehotel, int mCityID, String brandIDs, String tabLetter, String codeName) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 35) != null) {
             return (ArrayList<FilterSimpleDataModel>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 35).accessFunc(35, new Object[]{isBoutiquehotel ? (byte) 1 : (byte) 0, mCityID, brandIDs, tabLetter, codeName}, null);
         }
-        return HotelDBQuery.getHotelBrandList(isBoutiquehotel, mCityID, brandIDs, tabLetter, codeName);
+        return HotelDBQueryUtils.getHotelBrandList(isBoutiquehotel, mCityID, brandIDs, tabLetter, codeName);
     }
 
     public static ArrayList<FilterSimpleDataModel> getBoutiqueHotelList(int mCityID, String themeIDs, String codeName) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 36) != null) {
             return (ArrayList<FilterSimpleDataModel>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 36).accessFunc(36, new Object[]{mCityID, themeIDs, codeName}, null);
         }
-        return HotelDBQuery.getBoutiqueHotelList(mCityID, themeIDs, codeName);
+        return HotelDBQueryUtils.getBoutiqueHotelList(mCityID, themeIDs, codeName);
     }
 
     public static ArrayList<FilterSimpleDataModel> getHotelBrandList(boolean isBoutiquehotel, int mCityID, String markIds) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 37) != null) {
             return (ArrayList<FilterSimpleDataModel>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 37).accessFunc(37, new Object[]{isBoutiquehotel ? (byte) 1 : (byte) 0, mCityID, markIds}, null);
         }
-        return HotelDBQuery.getHotelBrandList(isBoutiquehotel, mCityID, markIds);
+        return HotelDBQueryUtils.getHotelBrandList(isBoutiquehotel, mCityID, markIds);
     }
 
     public static ArrayList<FilterSimpleDataModel> getBoutiqueHotelList(int mCityID) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 38) != null) {
             return (ArrayList<FilterSimpleDataModel>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 38).accessFunc(38, new Object[]{mCityID}, null);
         }
-        return HotelDBQuery.getBoutiqueHotelList(mCityID);
+        return HotelDBQueryUtils.getBoutiqueHotelList(mCityID);
     }
 
     public static ArrayList<FilterSimpleDataModel> generateAllDataStr(ArrayList<FilterSimpleDataModel> fomTabDataSources, String mFomTabName, String mFomCategory, String mDefaultSelctedId) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 39) != null) {
             return (ArrayList<FilterSimpleDataModel>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 39).accessFunc(39, new Object[]{fomTabDataSources, mFomTabName, mFomCategory, mDefaultSelctedId}, null);
         }
-        return HotelDBQuery.generateAllDataStr(fomTabDataSources, mFomTabName, mDefaultSelctedId, mDefaultSelctedId);
+        return HotelDBQueryUtils.generateAllDataStr(fomTabDataSources, mFomTabName, mDefaultSelctedId, mDefaultSelctedId);
     }
 
     /**
@@ -416,7 +418,7 @@ public class HotelDBUtils {
         }
         // Selects records by a number of days, while getMyHotelHistoryListV2 passes a count to a
         // different query. Both read DB_Hotel.
-        return HotelDBQuery.getHotelHistoryListByDays(days, DbManage.DBType.DB_Hotel);
+        return HotelDBQueryUtils.getHotelHistoryListByDays(days, DbManage.DBType.DB_Hotel);
     }
 
     public static ArrayList<HotelRecordViewModel> getMyHotelHistoryListV2(int count) {
@@ -430,14 +432,14 @@ public class HotelDBUtils {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 42) != null) {
             return (ArrayList<HotelRecordViewModel>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 42).accessFunc(42, new Object[]{days}, null);
         }
-        return HotelDBQuery.getMyHotelHistoryListV2FromOldDb(days);
+        return HotelDBQueryUtils.getMyHotelHistoryListV2FromOldDb(days);
     }
 
     private static ArrayList<HotelRecordViewModel> getHotelHistoryListByDbType(int count, DbManage.DBType dbType) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 43) != null) {
             return (ArrayList<HotelRecordViewModel>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 43).accessFunc(43, new Object[]{count, dbType}, null);
         }
-        return HotelDBQuery.getHotelHistoryListByDbType(count, dbType);
+        return HotelDBQueryUtils.getHotelHistoryListByDbType(count, dbType);
     }
 
     public static void updateMyHotelHistoryV2(HotelRecordViewModel recordViewModel) {
@@ -445,7 +447,7 @@ public class HotelDBUtils {
             ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 44).accessFunc(44, new Object[]{recordViewModel}, null);
             return;
         }
-        HotelDBWriter.updateMyHotelHistoryV2(recordViewModel);
+        HotelDBExcuteUtils.updateMyHotelHistoryV2(recordViewModel);
     }
 
     /**
@@ -463,70 +465,70 @@ public class HotelDBUtils {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 46) != null) {
             return (boolean) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 46).accessFunc(46, new Object[]{deleteModel}, null);
         }
-        return HotelDBWriter.deleteMyHotelHistoryListV2FromOldDb(deleteModel);
+        return HotelDBExcuteUtils.deleteMyHotelHistoryListV2FromOldDb(deleteModel);
     }
 
     public static boolean deleteMyHotelHistoryListV2ByDbType(HotelRecordViewModel deleteModel, DbManage.DBType dbType) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 47) != null) {
             return (boolean) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 47).accessFunc(47, new Object[]{deleteModel, dbType}, null);
         }
-        return HotelDBWriter.deleteMyHotelHistoryListV2ByDbType(deleteModel, dbType);
+        return HotelDBExcuteUtils.deleteMyHotelHistoryListV2ByDbType(deleteModel, dbType);
     }
 
     public static boolean isValidModel(HotelRecordViewModel model) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 48) != null) {
             return (boolean) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 48).accessFunc(48, new Object[]{model}, null);
         }
-        return HotelDBQuery.isValidModel(model);
+        return HotelDBQueryUtils.isValidModel(model);
     }
 
     public static HotelCityModel setCountry(int countryID, HotelCityModel obj) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 49) != null) {
             return (HotelCityModel) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 49).accessFunc(49, new Object[]{countryID, obj}, null);
         }
-        return HotelDBWriter.setCountry(countryID, obj);
+        return HotelDBExcuteUtils.setCountry(countryID, obj);
     }
 
     public static HotelCity readCityModel(String obj) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 50) != null) {
             return (HotelCity) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 50).accessFunc(50, new Object[]{obj}, null);
         }
-        return HotelDBQuery.readCityModel(obj);
+        return HotelDBQueryUtils.readCityModel(obj);
     }
 
     public static String cityModelForListToJson(HotelModelForCityList modelForList) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 51) != null) {
             return (String) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 51).accessFunc(51, new Object[]{modelForList}, null);
         }
-        return HotelDBWriter.cityModelForListToJson(modelForList);
+        return HotelDBExcuteUtils.cityModelForListToJson(modelForList);
     }
 
     public static FilterSimpleDataModel readSimpleDataModel(String obj) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 52) != null) {
             return (FilterSimpleDataModel) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 52).accessFunc(52, new Object[]{obj}, null);
         }
-        return HotelDBQuery.readSimpleDataModel(obj);
+        return HotelDBQueryUtils.readSimpleDataModel(obj);
     }
 
     public static int getJsonInt(JSONObject jsonObject, String key) throws NumberFormatException, JSONException {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 53) != null) {
             return (int) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 53).accessFunc(53, new Object[]{jsonObject, key}, null);
         }
-        return HotelDBQuery.getJsonInt(jsonObject, key);
+        return HotelDBQueryUtils.getJsonInt(jsonObject, key);
     }
 
     public static String getJsonStr(JSONObject jsonObject, String key) throws JSONException {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 54) != null) {
             return (String) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 54).accessFunc(54, new Object[]{jsonObject, key}, null);
         }
-        return HotelDBQuery.getJsonStr(jsonObject, key);
+        return HotelDBQueryUtils.getJsonStr(jsonObject, key);
     }
 
     public static HotelModelForCityList readCityModelForList(String obj) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 55) != null) {
             return (HotelModelForCityList) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 55).accessFunc(55, new Object[]{obj}, null);
         }
-        return HotelDBQuery.readCityModelForList(obj);
+        return HotelDBQueryUtils.readCityModelForList(obj);
     }
 
     /**
@@ -539,7 +541,7 @@ public class HotelDBUtils {
             return (boolean) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 56).accessFunc(56, new Object[]{mCityModel, isInternational ? (byte) 1 : (byte) 0}, null);
         }
 
-        return HotelDBWriter.insertQueryHistoryOfHotelDestSearch(mCityModel, isInternational ? "inn_" : "");
+        return HotelDBExcuteUtils.insertQueryHistoryOfHotelDestSearch(mCityModel, isInternational ? "inn_" : "");
     }
 
     /**
@@ -560,14 +562,14 @@ public class HotelDBUtils {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 58) != null) {
             return (ArrayList<HotelModelForCityList>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 58).accessFunc(58, new Object[0], null);
         }
-        return HotelDBQuery.getQueryHistoryOfHotelDestSearchFromOldDb();
+        return HotelDBQueryUtils.getQueryHistoryOfHotelDestSearchFromOldDb();
     }
 
     private static ArrayList<HotelModelForCityList> getQueryHistoryByDbType(DbManage.DBType dbType, String flagName) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 59) != null) {
             return (ArrayList<HotelModelForCityList>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 59).accessFunc(59, new Object[]{dbType, flagName}, null);
         }
-        return HotelDBQuery.getQueryHistoryByDbType(dbType, flagName);
+        return HotelDBQueryUtils.getQueryHistoryByDbType(dbType, flagName);
     }
 
     /**
@@ -584,56 +586,56 @@ public class HotelDBUtils {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 61) != null) {
             return (boolean) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 61).accessFunc(61, new Object[0], null);
         }
-        return HotelDBWriter.clearQueryHistoryOfHotelDestSearchFromOldDb();
+        return HotelDBExcuteUtils.clearQueryHistoryOfHotelDestSearchFromOldDb();
     }
 
     private static boolean clearQueryHistoryByDbType(DbManage.DBType dbType) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 62) != null) {
             return (boolean) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 62).accessFunc(62, new Object[]{dbType}, null);
         }
-        return HotelDBWriter.clearQueryHistoryByDbType(dbType);
+        return HotelDBExcuteUtils.clearQueryHistoryByDbType(dbType);
     }
 
     public static ArrayList<HotelBusinessDataSync> getHotelPageTagList(HotelCity mCityModel) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 63) != null) {
             return (ArrayList<HotelBusinessDataSync>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 63).accessFunc(63, new Object[]{mCityModel}, null);
         }
-        return HotelDBQuery.getHotelPageTagList(mCityModel);
+        return HotelDBQueryUtils.getHotelPageTagList(mCityModel);
     }
 
     public static ArrayList<HotelBusinessDataSync> getMyHotelJumpUrl() {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 64) != null) {
             return (ArrayList<HotelBusinessDataSync>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 64).accessFunc(64, new Object[0], null);
         }
-        return HotelDBQuery.getMyHotelJumpUrl();
+        return HotelDBQueryUtils.getMyHotelJumpUrl();
     }
 
     public static ArrayList<HotelBusinessDataSync> getMyCommentJumpUrl() {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 65) != null) {
             return (ArrayList<HotelBusinessDataSync>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 65).accessFunc(65, new Object[0], null);
         }
-        return HotelDBQuery.getMyCommentJumpUrl();
+        return HotelDBQueryUtils.getMyCommentJumpUrl();
     }
 
     public static String getInsertString(String tableName) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 66) != null) {
             return (String) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 66).accessFunc(66, new Object[]{tableName}, null);
         }
-        return HotelDBWriter.getInsertString(tableName);
+        return HotelDBExcuteUtils.getInsertString(tableName);
     }
 
     public static HotelCity getReplaceCity(MatchCityInformation matchCityInformation) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 67) != null) {
             return (HotelCity) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 67).accessFunc(67, new Object[]{matchCityInformation}, null);
         }
-        return HotelDBQuery.getReplaceCity(matchCityInformation);
+        return HotelDBQueryUtils.getReplaceCity(matchCityInformation);
     }
 
     public static ArrayList<FilterSimpleDataModel> getUnderJurisDicByCityID(int cityID) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 68) != null) {
             return (ArrayList<FilterSimpleDataModel>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 68).accessFunc(68, new Object[]{cityID}, null);
         }
-        return HotelDBQuery.getUnderJurisDicByCityID(cityID);
+        return HotelDBQueryUtils.getUnderJurisDicByCityID(cityID);
     }
 
     public static int getTimeZoneGapFromDB(HotelCity mCityModel) {
@@ -648,7 +650,7 @@ public class HotelDBUtils {
             ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 70).accessFunc(70, new Object[]{packageId, hotelHistoryKeyword}, null);
             return;
         }
-        HotelDBWriter.insertQueryHistoryOfHotelSearch(packageId, hotelHistoryKeyword);
+        HotelDBExcuteUtils.insertQueryHistoryOfHotelSearch(packageId, hotelHistoryKeyword);
     }
 
     public static ArrayList<FilterSimpleDataModel> getSearchQueryHistoryOfHotel(int packageID) {
@@ -662,14 +664,14 @@ public class HotelDBUtils {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 72) != null) {
             return (ArrayList<FilterSimpleDataModel>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 72).accessFunc(72, new Object[]{packageID}, null);
         }
-        return HotelDBQuery.getSearchQueryHistoryOfHotelFromOldDb(packageID);
+        return HotelDBQueryUtils.getSearchQueryHistoryOfHotelFromOldDb(packageID);
     }
 
     private static ArrayList<FilterSimpleDataModel> getSearchQueryHistoryByDbType(int packageID, DbManage.DBType dbType) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 73) != null) {
             return (ArrayList<FilterSimpleDataModel>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 73).accessFunc(73, new Object[]{packageID, dbType}, null);
         }
-        return HotelDBQuery.getSearchQueryHistoryByDbType(packageID, dbType);
+        return HotelDBQueryUtils.getSearchQueryHistoryByDbType(packageID, dbType);
     }
 
     public static void cleanSearchHistoryOfHotel(int packageID) {
@@ -685,7 +687,7 @@ public class HotelDBUtils {
             ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 75).accessFunc(75, new Object[]{packageID}, null);
             return;
         }
-        HotelDBWriter.cleanSearchHistoryOfHotelFromOldDb(packageID);
+        HotelDBExcuteUtils.cleanSearchHistoryOfHotelFromOldDb(packageID);
     }
 
     public static void cleanSearchHistoryOfHotelByDbType(int packageID, DbManage.DBType dbType) {
@@ -693,7 +695,7 @@ public class HotelDBUtils {
             ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 76).accessFunc(76, new Object[]{packageID, dbType}, null);
             return;
         }
-        HotelDBWriter.cleanSearchHistoryOfHotelByDbType(packageID, dbType);
+        HotelDBExcuteUtils.cleanSearchHistoryOfHotelByDbType(packageID, dbType);
     }
 
     public static void cleanCacheOfHotel() {
@@ -701,14 +703,14 @@ public class HotelDBUtils {
             ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 77).accessFunc(77, new Object[0], null);
             return;
         }
-        HotelDBWriter.cleanCacheOfHotel();
+        HotelDBExcuteUtils.cleanCacheOfHotel();
     }
 
     public static FilterSimpleDataModel getMetroStationOfAll(int mCityID, int provinceId, String type) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 78) != null) {
             return (FilterSimpleDataModel) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 78).accessFunc(78, new Object[]{mCityID, provinceId, type}, null);
         }
-        return HotelDBQuery.getMetroStationOfAll(mCityID, provinceId, type);
+        return HotelDBQueryUtils.getMetroStationOfAll(mCityID, provinceId, type);
     }
 
     /**
@@ -719,7 +721,7 @@ public class HotelDBUtils {
             return (boolean) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 79).accessFunc(79, new Object[]{business, staticVersion}, null);
         }
         if (DbManage.getInstance(DbManage.DBType.DB_Hotel_Business) != null) {
-            return HotelDBWriter.deleteDataBelow62(business, staticVersion);
+            return HotelDBExcuteUtils.deleteDataBelow62(business, staticVersion);
         }
         return false;
     }
@@ -728,14 +730,14 @@ public class HotelDBUtils {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 80) != null) {
             return (SparseArray<String>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 80).accessFunc(80, new Object[0], null);
         }
-        return HotelDBQuery.getAllMarketTagListOld();
+        return HotelDBQueryUtils.getAllMarketTagListOld();
     }
 
     public static ArrayList<HotelBusinessDataSync> getHotelPageTag(String tags) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 81) != null) {
             return (ArrayList<HotelBusinessDataSync>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 81).accessFunc(81, new Object[]{tags}, null);
         }
-        return HotelDBQuery.getHotelPageTag(tags);
+        return HotelDBQueryUtils.getHotelPageTag(tags);
     }
 
     public static String updateTableRoomLiteral(ArrayList<RoomLiteralInfo> list) {
@@ -749,7 +751,7 @@ public class HotelDBUtils {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 83) != null) {
             return (String) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 83).accessFunc(83, new Object[]{key}, null);
         }
-        return HotelDBQuery.getHotelCityListVersionByKey(key);
+        return HotelDBQueryUtils.getHotelCityListVersionByKey(key);
     }
 
 
@@ -762,14 +764,14 @@ public class HotelDBUtils {
             ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 84).accessFunc(84, new Object[]{db, key, value, key1, value1}, null);
             return;
         }
-        HotelDBWriter.updateHotelListVersionByKeyNoTX(db, key, value, key1, value1);
+        HotelDBExcuteUtils.updateHotelListVersionByKeyNoTX(db, key, value, key1, value1);
     }
 
     public static HashMap<String, String> getHotelUserInfoPageMap(String type, String key) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 85) != null) {
             return (HashMap<String, String>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 85).accessFunc(85, new Object[]{type, key}, null);
         }
-        return HotelDBQuery.getHotelUserInfoPageMap(type, key);
+        return HotelDBQueryUtils.getHotelUserInfoPageMap(type, key);
     }
 
     public static void saveHotelRecord(String userId, String type, String mKey, String value, Message message) {
@@ -777,7 +779,7 @@ public class HotelDBUtils {
             ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 86).accessFunc(86, new Object[]{userId, type, mKey, value, message}, null);
             return;
         }
-        HotelDBWriter.saveHotelRecord(userId, type, mKey, value, message);
+        HotelDBExcuteUtils.saveHotelRecord(userId, type, mKey, value, message);
     }
 
     /**
@@ -789,7 +791,7 @@ public class HotelDBUtils {
             ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 87).accessFunc(87, new Object[]{userId, key, object}, null);
             return;
         }
-        HotelDBWriter.saveHotelRecord(userId, "CacheBean", key, JSON.toJSONString(object));
+        HotelDBExcuteUtils.saveHotelRecord(userId, "CacheBean", key, JSON.toJSONString(object));
     }
 
 
@@ -803,7 +805,7 @@ public class HotelDBUtils {
         }
 
         // The type "CacheBean" must stay the same as the one persistUserRecordObject writes.
-        UserSelectRecord model = HotelDBQuery.getHotelUserInfoByKey(userId, "CacheBean", key);
+        UserSelectRecord model = HotelDBQueryUtils.getHotelUserInfoByKey(userId, "CacheBean", key);
         T instance = null;
         if (model != null)
             instance = JSON.parseObject(model.getItem_value(), clazz);
@@ -815,14 +817,14 @@ public class HotelDBUtils {
             ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 89).accessFunc(89, new Object[]{records}, null);
             return;
         }
-        HotelDBWriter.saveHotelRecordByList(records);
+        HotelDBExcuteUtils.saveHotelRecordByList(records);
     }
 
     public static UserSelectRecord getHotelUserInfoByKey(String userId, String type, String mKey) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 90) != null) {
             return (UserSelectRecord) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 90).accessFunc(90, new Object[]{userId, type, mKey}, null);
         }
-        return HotelDBQuery.getHotelUserInfoByKey(userId, type, mKey);
+        return HotelDBQueryUtils.getHotelUserInfoByKey(userId, type, mKey);
     }
 
     public static void setHotelUserInfo(String userId, String mType, String mKey, String mValue) {
@@ -830,7 +832,7 @@ public class HotelDBUtils {
             ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 91).accessFunc(91, new Object[]{userId, mType, mKey, mValue}, null);
             return;
         }
-        HotelDBWriter.setHotelUserInfo(userId, mType, mKey, mValue);
+        HotelDBExcuteUtils.setHotelUserInfo(userId, mType, mKey, mValue);
     }
 
     public static void updateHotelUserInfoByList(ArrayList<UserSelectRecord> records) {
@@ -838,14 +840,14 @@ public class HotelDBUtils {
             ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 92).accessFunc(92, new Object[]{records}, null);
             return;
         }
-        HotelDBWriter.updateHotelUserInfoByList(records);
+        HotelDBExcuteUtils.updateHotelUserInfoByList(records);
     }
 
     public static ArrayList<UserSelectRecord> getHotelAllUserInfoWithUserId(String id) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 93) != null) {
             return (ArrayList<UserSelectRecord>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 93).accessFunc(93, new Object[]{id}, null);
         }
-        return HotelDBQuery.getHotelAllUserInfoWithUserId(id);
+        return HotelDBQueryUtils.getHotelAllUserInfoWithUserId(id);
     }
 
     public static void cleanHotelAllUserInfo(String id) {
@@ -853,7 +855,7 @@ public class HotelDBUtils {
             ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 94).accessFunc(94, new Object[]{id}, null);
             return;
         }
-        HotelDBWriter.cleanHotelAllUserInfo(id);
+        HotelDBExcuteUtils.cleanHotelAllUserInfo(id);
     }
 
     public static void cleanHotelAllUserInfo() {
@@ -861,7 +863,7 @@ public class HotelDBUtils {
             ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 95).accessFunc(95, new Object[0], null);
             return;
         }
-        HotelDBWriter.cleanHotelAllUserInfo();
+        HotelDBExcuteUtils.cleanHotelAllUserInfo();
     }
 
     /**
@@ -872,7 +874,7 @@ public class HotelDBUtils {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 96) != null) {
             return (ArrayList<UserSelectRecord>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 96).accessFunc(96, new Object[0], null);
         }
-        return HotelDBQuery.getHotelAllUserInfo();
+        return HotelDBQueryUtils.getHotelAllUserInfo();
     }
 
     public static void saveHotelAllUserInfo(ArrayList<UserSelectRecord> records) {

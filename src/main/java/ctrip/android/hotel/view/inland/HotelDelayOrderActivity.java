@@ -14,7 +14,7 @@ import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.inland.fragment.HotelDelayOrderFragment;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 
 //延住订单
@@ -59,7 +59,7 @@ public class HotelDelayOrderActivity extends CtripBaseActivityV2 implements
 	public boolean onKeyDown(int keyCode, KeyEvent key) {
 		boolean b = true;
 		if (KeyEvent.KEYCODE_BACK == keyCode) {
-			Fragment fragment = HotelCommonUtil.getTopFragment(getSupportFragmentManager());
+			Fragment fragment = HotelUtils.getTopFragment(getSupportFragmentManager());
 			if (fragment instanceof HotelDelayOrderFragment) {
 				if (this.fragment.homeClicked) {
 					if (this.fragment.userClicked) {

@@ -38,7 +38,7 @@ import ctrip.android.hotel.view.common.permission.GrantResultChecker;
 import ctrip.android.hotel.view.common.view.SlidingUpPanelLayout;
 import ctrip.android.hotel.view.inland.adapter.HotelMapPoiListAdapter;
 import ctrip.android.hotel.view.util.ActivityLifecycleUtil;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.util.nearby.NearbyFacilityUtil;
 import ctrip.android.hotel.viewmodel.hotel.HotelMapPoiCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.HotelMapPoiCacheBean.HotelPageType;
@@ -589,7 +589,7 @@ public class HotelDetailMapActivity extends CtripBaseMapActivity implements AMap
 				loadingLayout.setVisibility(View.GONE);
 			}
 
-			HotelCommonUtil.handlePoiEmpty(this, poiType);
+			HotelUtils.handlePoiEmpty(this, poiType);
 
 			TextView tryAgainTV = (TextView) loadFailLayout.findViewById(R.id.try_again);
 			if (tryAgainTV != null) {
@@ -805,7 +805,7 @@ public class HotelDetailMapActivity extends CtripBaseMapActivity implements AMap
 		bundle.putString("mGeoLongStr_google", TextUtils.isEmpty(poiCacheBean.latitudeGoogle) ? poiCacheBean.longitude : poiCacheBean.longitudeGoogle);
 		MapNavigationUtil.getInstance(this).popMapNavigationDialog(
 				String.valueOf(gEnd.longitude), String.valueOf(gEnd.latitude),
-				HotelCommonUtil.getResString(R.string.hotel_current_position_string), bundle,
+				HotelUtils.getStringFromId(R.string.hotel_current_position_string), bundle,
 				poiCacheBean.hotelAddress);
 	}
 

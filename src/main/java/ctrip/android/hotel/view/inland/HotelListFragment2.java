@@ -1,5 +1,9 @@
 package ctrip.android.hotel.view.inland;
 
+import ctrip.android.hotel.common.SharedUtils;
+
+import ctrip.android.hotel.view.common.tools.HotelLogUtil;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -67,8 +71,8 @@ import ctrip.android.hotel.view.overseas.OverseaHotelListMapActivity;
 import ctrip.android.hotel.view.trace.ActionTracker;
 import ctrip.android.hotel.view.util.ActivityLifecycleUtil;
 import ctrip.android.hotel.view.util.DateTextFormatter;
-import ctrip.android.hotel.view.util.HotelActionLogUtil;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
 import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.framework.filter.FilterNode;
@@ -283,10 +287,10 @@ public class HotelListFragment2 extends BaseFragment implements AdapterView.OnIt
         } else {
             int totalCount = sectionAdapter.countItems(true);
             if (sectionAdapter.countItems(false) != totalCount) {
-                listView.setPromptText(HotelCommonUtil.getString(R.string.hotel_no_more_results_string));
+                listView.setPromptText(HotelUtils.getString(R.string.hotel_no_more_results_string));
                 listView.onAllLoadedWidthHideData();
             } else if (!listCacheBean.hasMoreHotel) {
-                listView.setPromptText(HotelCommonUtil.getString(R.string.hotel_no_more_results_string));
+                listView.setPromptText(HotelUtils.getString(R.string.hotel_no_more_results_string));
                 listView.onAllLoaded();
             } else {
                 listView.setPromptText("");
@@ -541,7 +545,7 @@ public class HotelListFragment2 extends BaseFragment implements AdapterView.OnIt
         if ("android.intent.action.SEARCH".equals(action)) {
             if (null != searchUri) {
                 isCurrentLocation = false;
-                HotelCommonUtil.setSearchMode(true);
+                HotelUtils.setSearchMode(true);
             } else {
                 if (null != passedData) {
                     restoreFromPassedData();
@@ -550,13 +554,13 @@ public class HotelListFragment2 extends BaseFragment implements AdapterView.OnIt
             }
         } else {
             if (null != passedData) {
-                HotelCommonUtil.setSearchMode(false);
+                HotelUtils.setSearchMode(false);
                 restoreFromPassedData();
                 // Passed data already holds results, so the first load uses the local sender
                 // result and sends no request.
                 loadType = 268435471;
             } else {
-                HotelCommonUtil.setSearchMode(false);
+                HotelUtils.setSearchMode(false);
                 initFromIntent();
             }
         }
@@ -572,7 +576,7 @@ public class HotelListFragment2 extends BaseFragment implements AdapterView.OnIt
             listCacheBean.extraDistanceInfo = distanceInfo;
         }
 
-        HotelActionLogUtil.logListEnter(listCacheBean);
+        HotelLogUtil.traceHotelLog("o_hotel_list_enter", listCacheBean);
 
     }
 
@@ -888,7 +892,7 @@ public class HotelListFragment2 extends BaseFragment implements AdapterView.OnIt
     @Override
     protected void refreshUI() {
 
-        DisplaySettings.displayInfo = HotelCommonUtil.getDisplayInfo();
+        DisplaySettings.displayInfo = HotelUtils.readShowImageSetting();
 
         listCacheBean.cityModel = resolveCity(listCacheBean.cityModel, listCacheBean.cityIDFromResponse);
         // Skipped when resolveCity yields cityID 0; the current filter root is then kept.
@@ -1356,7 +1360,7 @@ public class HotelListFragment2 extends BaseFragment implements AdapterView.OnIt
         if (!loadFinished) {
             if (!hasMoreHotel) {
                 listView.setWholeCityView(View.GONE, "");
-                listView.setPromptText(HotelCommonUtil.getString(R.string.hotel_no_more_results_string));
+                listView.setPromptText(HotelUtils.getString(R.string.hotel_no_more_results_string));
             }
         } else if (hasMoreHotel) {
             listView.setWholeCityView(View.GONE, "");
@@ -1364,7 +1368,7 @@ public class HotelListFragment2 extends BaseFragment implements AdapterView.OnIt
             listView.onLoadMoreComplete();
         } else if ((listCacheBean.hotelList.size() + listCacheBean.localRelateHotelList.size()) > 0
                 && !listCacheBean.isInterestedHotel) {
-            listView.setPromptText(HotelCommonUtil.getString(R.string.hotel_no_more_results_string));
+            listView.setPromptText(HotelUtils.getString(R.string.hotel_no_more_results_string));
             listView.onAllLoaded();
         } else {
             listView.setPromptText("");
@@ -1602,7 +1606,7 @@ public class HotelListFragment2 extends BaseFragment implements AdapterView.OnIt
             // A keyword node must be selected whenever a related-hotel row is clicked, because its
             // display name is read here.
             FilterNode keywordNode = HotelAdvancedFilterUtils.getSelectKeywordNode(listCacheBean.filterRoot);
-            HotelActionLogUtil.logEvent("o_hotel_inland_list_assocathtlclick", listCacheBean, hotelInfoVM,
+            HotelLogUtil.traceAssocathtlclickLog("o_hotel_inland_list_assocathtlclick", listCacheBean, hotelInfoVM,
                     keywordNode.getDisplayName());
         }
     }
@@ -1851,7 +1855,7 @@ public class HotelListFragment2 extends BaseFragment implements AdapterView.OnIt
         Object object = Session.getSessionInstance().removeAttribute("edit_status");
         logDebug("status :" + object);
         if (object == null) {
-            HotelActionLogUtil.logEvent("o_hotel_traceid");
+            SharedUtils.traceHotelListDetail("o_hotel_traceid");
         } else if ((Boolean) object) {
             // 编辑入住，离店日期，更改房间数量
             loadType = 268435468;
@@ -1964,7 +1968,7 @@ public class HotelListFragment2 extends BaseFragment implements AdapterView.OnIt
         updateTopBarVisibility();
 
         if (!TextUtils.isEmpty(filterRootType)) {
-            HotelActionLogUtil.logFilterEvent(filterRootType, listCacheBean);
+            HotelActionLogUtil.logTrace("o_hotel_list_filter_" + filterRootType, HotelLogUtil.traceHotelListFilterLog(listCacheBean, true));
         }
 
         // Every filter result reloads as a filter change.

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.view.inland;
 
+import ctrip.android.hotel.view.common.tools.HotelLogUtil;
+
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -47,8 +49,8 @@ import ctrip.android.hotel.view.inland.filter.HotelFilterPopup;
 import ctrip.android.hotel.view.inland.filter.HotelListFilterFragment;
 import ctrip.android.hotel.view.inland.filter.HotelListSortBar;
 import ctrip.android.hotel.view.inland.filter.HotelLocationFilterFragment;
-import ctrip.android.hotel.view.util.HotelActionLogUtil;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.util.map.HotelClusterOverlay;
 import ctrip.android.hotel.view.util.map.HotelMarkerItem;
 import ctrip.android.hotel.view.util.map.HotelMarkerListener;
@@ -1798,7 +1800,7 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
 
     private void showResponseDialog(ResponseModel responseModel)
     {
-        HotelCommonUtil.handleResponseError(getSupportFragmentManager(), null, this, responseModel, true, "HotelListMapActivity");
+        HotelUtils.showErrorDialog(getSupportFragmentManager(), null, this, responseModel, true, "HotelListMapActivity");
     }
 
     final void showFilterFragment()
@@ -1886,7 +1888,7 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
                 currentFilterRoot.setDefaultDistance(true);
             }
         }
-        HotelActionLogUtil.logFilter(cacheBean);
+        HotelActionLogUtil.logTrace("o_hotel_list_filter", HotelLogUtil.traceHotelListFilterLog(cacheBean, true));
         reloadWithFilter(cacheBean.filterRoot);
     }
 

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.view.inland;
 
+import ctrip.android.hotel.common.SharedUtils;
+
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -17,7 +19,7 @@ import ctrip.android.hotel.view.common.permission.GrantResultChecker;
 import ctrip.android.hotel.view.inland.fragment.HotelOrderAttachServiceFragment;
 import ctrip.android.hotel.view.inland.fragment.HotelOrderFragmentV2;
 import ctrip.android.hotel.view.inland.fragment.HotelOrderInvoiceFragment;
-import ctrip.android.hotel.view.util.HotelActionLogUtil;
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.viewmodel.order.HotelOrderCacheBean;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.viewcache.set.ContactRecordUtil;
@@ -84,7 +86,7 @@ public class HotelOrderActivity extends CtripBaseActivityV2 implements CtripExcu
         if (orderFragment != null && orderFragment.needsRelease) {
             orderFragment.release();
         }
-        HotelActionLogUtil.clear("o_hotel_traceid");
+        SharedUtils.traceHotelListDetail("o_hotel_traceid");
         this.finishCurrentActivity();
     }
 

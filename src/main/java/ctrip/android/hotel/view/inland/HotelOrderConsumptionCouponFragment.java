@@ -22,7 +22,7 @@ import ctrip.android.hotel.R;
 import ctrip.android.hotel.sender.order.HotelOrderSender;
 import ctrip.android.hotel.view.h5.H5HotelURL;
 import ctrip.android.hotel.view.inland.fragment.HotelOrderFragmentV2;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.order.BaseHotelOrderCacheBean;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelCouponItemViewModel;
 import ctrip.base.core.util.CommonUtil;
@@ -297,7 +297,7 @@ public class HotelOrderConsumptionCouponFragment extends CtripServiceFragment im
                     if (getActivity() != null) {
                         // Sets the network-unconnected tip as the default error text, then toasts
                         // the result's error info.
-                        HotelCommonUtil.applyDefaultErrorInfo(result, getResources().getString(
+                        HotelUtils.setLoadingLayoutError(result, getResources().getString(
                             R.string.hotel_net_unconnect_error_tip), null);
                         CommonUtil.showToast(result.getErrorInfo());
                     }
@@ -345,7 +345,7 @@ public class HotelOrderConsumptionCouponFragment extends CtripServiceFragment im
                 @Override
                 public void bussinessFail(String methodFlag, ResponseModel result, boolean isCache) {
                     if (getActivity() != null) {
-                        HotelCommonUtil.applyDefaultErrorInfo(result, getResources().getString(
+                        HotelUtils.setLoadingLayoutError(result, getResources().getString(
                             R.string.hotel_net_unconnect_error_tip), null);
                         CommonUtil.showToast(result.getErrorInfo());
                     }

@@ -3,7 +3,7 @@ package ctrip.android.hotel.view.inland;
 import ctrip.android.activity.interfaces.BaseServerInterface;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.base.component.CtripBaseApplication;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.sender.SenderResultModel;
@@ -34,7 +34,7 @@ class OrderCancelServerListener implements BaseServerInterface {
     public void bussinessFail(String requestCode, ResponseModel responseModel, boolean isLastCallBack) {
         // Called before the dialog so that any error info it sets on responseModel is the text
         // shown below.
-        HotelCommonUtil.handleErrorInfo(responseModel, fragment.getResources().getString(R.string.hotel_net_unconnect_error_tip), null);
+        HotelUtils.setLoadingLayoutError(responseModel, fragment.getResources().getString(R.string.hotel_net_unconnect_error_tip), null);
         // The cancel_fail_error tag makes onSingleBtnClick close the fragment after the user
         // confirms.
         fragment.showDialog(CtripDialogType.SINGLE, "cancel_fail_error", fragment.getString(R.string.sure), "", responseModel.getErrorInfo(), CtripBaseApplication.getInstance().getString(R.string.voice_error), true, true);

@@ -29,7 +29,7 @@ import ctrip.android.hotel.view.common.util.GrantResultChecker;
 import ctrip.android.hotel.view.common.view.SlidingUpPanelLayout;
 import ctrip.android.hotel.view.inland.model.HotelItemModel;
 import ctrip.android.hotel.view.inland.model.HotelItemModel.HotelState;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.util.nearby.NearbyFacilityUtil;
 import ctrip.android.hotel.viewmodel.hotel.HotelMapPoiCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelNearbyFacilityInformationViewModel;
@@ -907,7 +907,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             if (resultLayout.getVisibility() != View.GONE) {
                 resultLayout.setVisibility(View.GONE);
             }
-            HotelCommonUtil.onPoiListEmpty(OverseaHotelDetailMapActivity.this, poiType);
+            HotelUtils.handlePoiEmpty(OverseaHotelDetailMapActivity.this, poiType);
             emptyText = (TextView) loadFailLayout.findViewById(R.id.oops_empty_content);
             if (null != emptyText) {
                 emptyText.setText("暂无周边信息");

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.view.overseas;
 
+import ctrip.android.hotel.view.common.tools.HotelLogUtil;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -42,8 +44,8 @@ import ctrip.android.hotel.view.inland.filter.HotelListSortBar;
 import ctrip.android.hotel.view.inland.filter.HotelLocationFilterFragment;
 import ctrip.android.hotel.view.inland.model.HotelItemModel;
 import ctrip.android.hotel.view.inland.model.LatLng;
-import ctrip.android.hotel.view.util.HotelActionLogUtil;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
 import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;
@@ -456,7 +458,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
     }
 
     private void showResponseError(ResponseModel err) {
-        HotelCommonUtil.handleResponseError(getSupportFragmentManager(), null, this, err, true, "OverseaHotelListMapActivity");
+        HotelUtils.showErrorDialog(getSupportFragmentManager(), null, this, err, true, "OverseaHotelListMapActivity");
     }
 
     private CityModel getCityModel(int cityID) {
@@ -816,7 +818,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
                 || listCacheBean.enterType == HotelInquireMainCacheBean.HotelListEnterType.CURRENT)) {
             previousRoot.setDefaultDistance(true);
         }
-        HotelActionLogUtil.log(listCacheBean);
+        HotelActionLogUtil.logTrace("o_hotel_list_filter", HotelLogUtil.traceHotelListFilterLog(listCacheBean, true));
         reloadWithFilter(listCacheBean.filterRoot);
     }
 

@@ -26,7 +26,7 @@ import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.CtripSingleDialogFragmentCallBack;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.viewmodel.overseashotel.viewmodel.ConfirmationOrdersViewModel;
 import ctrip.business.util.CheckDoubleClick;
@@ -95,7 +95,7 @@ public class OverseaOrderConfrimFragment extends CtripServiceFragment implements
         }
 
         public void businessFail(String tag, ResponseModel model, boolean isRetry) {
-            HotelCommonUtil.showRequestError(model, getResources().getString(R.string.hotel_net_unconnect_error_tip), null);
+            HotelUtils.setLoadingLayoutError(model, getResources().getString(R.string.hotel_net_unconnect_error_tip), null);
             // The "empty_error" tag is matched in onSingleBtnClick, which closes this fragment
             // once the user dismisses the error.
             showConfirmDialog(CtripDialogType.SINGLE, "empty_error", "", getString(R.string.ok), model.getErrorInfo(), CtripBaseApplication.getInstance().getString(R.string.cancel), true, false);

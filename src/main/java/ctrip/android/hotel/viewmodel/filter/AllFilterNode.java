@@ -1,5 +1,7 @@
 package ctrip.android.hotel.viewmodel.filter;
 
+import ctrip.android.hotel.framework.filter.FilterNode;
+
 /**
  * 全部节点,既一级大类的“全部”节点，不显示在界面上，用于关联可选的节点属性
  */

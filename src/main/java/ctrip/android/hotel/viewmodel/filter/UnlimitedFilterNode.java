@@ -2,6 +2,8 @@ package ctrip.android.hotel.viewmodel.filter;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
+import ctrip.android.hotel.framework.filter.FilterNode;
+
 /**
  * 全部取消选择节点，只响应选中请求
  */

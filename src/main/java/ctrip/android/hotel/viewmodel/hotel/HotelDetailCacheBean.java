@@ -9,7 +9,7 @@ import ctrip.android.hotel.model.model.GHILeagueInformationModel;
 import ctrip.android.hotel.model.model.HotelActiveInformationModel;
 import ctrip.android.hotel.model.model.HotelBasicImageModel;
 import ctrip.android.hotel.model.model.HotelBasicInfoEntityModel;
-import ctrip.android.hotel.model.model.HotelCommentInfoEntityModel;
+import ctrip.android.hotel.model.model.HotelCommentInfoEntity;
 import ctrip.android.hotel.model.model.HotelImageCategoryModel;
 import ctrip.android.hotel.model.model.HotelNearByInfoModel;
 import ctrip.android.hotel.model.model.HotelOwnerInforamtionModel;
@@ -72,7 +72,7 @@ public class HotelDetailCacheBean extends PageCacheBean {
     public HotelActiveInformationModel hotelActiveInfoModel = new HotelActiveInformationModel();
     // 静态信息
     public HotelStaticInfoEntityModel hotelStaticInfoModel = new HotelStaticInfoEntityModel();
-    public HotelCommentInfoEntityModel hotelCommentInfoModel = new HotelCommentInfoEntityModel();
+    public HotelCommentInfoEntity hotelCommentInfoModel = new HotelCommentInfoEntity();
     public ArrayList<HotelpPlaceInformationModel> placeList = new ArrayList<>();
     // 图片展示
     public ImageBundle mImageBundle = new ImageBundle();

@@ -50,6 +50,7 @@ import ctrip.android.hotel.view.UI.utils.HotelLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.common.view.roomNumAndGuestsNumEdit.RoomNumAndGuestsNumEditModel;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelAdultChildFilterRoot;
+import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelCommonAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelPriceStarRoot;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelInquireBottomBarModel;
@@ -220,6 +221,33 @@ public class HotelInquireMainCacheBean extends HotelPageCacheBean {
     public HotelBusinessSeasonArticleItem seasonArticleItem = new HotelBusinessSeasonArticleItem();
     public boolean needRefreshCityFromList = false;
     public HotelCommonAdvancedFilterRoot hotelCommonFilterRoot;
+    /** the filters of the older list and map screens */
+    public HotelAdvancedFilterRoot filterRoot = HotelAdvancedFilterRoot.getDefaultFilterRoot();
+    /** the sort of the older list and map screens */
+    public SortTypeOfHotel sortType = SortTypeOfHotel.CTRIP;
+
+    /**
+     * Sort of the older list and map screens. getSortTypeByBussinessType reads the business codes
+     * of ctrip.android.hotel.viewmodel.filter.SortTypeOfHotel; an unknown code is CTRIP.
+     */
+    public enum SortTypeOfHotel {
+        CTRIP, SCORE_DOWN, SCORE_UP, PRICE_UP, PRICE_DOWN, Distance_UP, Distance_DOWN, DISCOUNT_UP;
+
+        public static SortTypeOfHotel getSortTypeByBussinessType(int bussinessType) {
+            switch (bussinessType) {
+                case ctrip.android.hotel.viewmodel.filter.SortTypeOfHotel.SCORE_DOWN:
+                    return SCORE_DOWN;
+                case ctrip.android.hotel.viewmodel.filter.SortTypeOfHotel.PRICE_UP:
+                    return PRICE_UP;
+                case ctrip.android.hotel.viewmodel.filter.SortTypeOfHotel.PRICE_DOWN:
+                    return PRICE_DOWN;
+                case ctrip.android.hotel.viewmodel.filter.SortTypeOfHotel.Distance_UP:
+                    return Distance_UP;
+                default:
+                    return CTRIP;
+            }
+        }
+    }
     public FilterSimpleDataModel historyFilterModel;
     public FilterNode keyNodeForPreload;
     @Nullable

@@ -45,6 +45,7 @@ import ctrip.android.hotel.view.UI.list.insertModule.ViewModel.HotelScenarioView
 import ctrip.android.hotel.view.UI.utils.HotelLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.common.view.roomNumAndGuestsNumEdit.RoomNumAndGuestsNumEditModel;
+import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelAdultChildFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelCommonAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.room.HotelRoomFilterRoot;
@@ -238,6 +239,10 @@ public class HotelListCacheBean extends HotelPageCacheBean
     public boolean isFromDestinationRecommend = false;
     public String positionDistanceFrom = "";
     public HotelCommonAdvancedFilterRoot hotelCommonFilterRoot = HotelCommonAdvancedFilterRoot.getDefaultFilterRoot();
+    /** the filters of the older list and map screens */
+    public HotelAdvancedFilterRoot filterRoot = HotelAdvancedFilterRoot.getDefaultFilterRoot();
+    /** the sort of the older list and map screens */
+    public HotelInquireMainCacheBean.SortTypeOfHotel sortType = HotelInquireMainCacheBean.SortTypeOfHotel.CTRIP;
     public ArrayList<HotelListFilter> filters = new ArrayList<>();
     public ArrayList<HotelCommonFilterItem> outFilters = new ArrayList<>();
     /**

@@ -4,7 +4,7 @@ import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
 import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.FilterRoot;
-import ctrip.android.hotel.viewmodel.filter.UnlimitedFilterNode;
+import ctrip.android.hotel.framework.filter.UnlimitedFilterNode;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;
 import ctrip.foundation.util.StringUtil;
 

@@ -12,7 +12,7 @@ import ctrip.android.hotel.viewmodel.citylist.HotelCity;
 import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.FilterViewModelData;
-import ctrip.android.hotel.viewmodel.filter.UnlimitedFilterNode;
+import ctrip.android.hotel.framework.filter.UnlimitedFilterNode;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.HashMap;

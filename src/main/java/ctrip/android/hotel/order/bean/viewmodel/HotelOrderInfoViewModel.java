@@ -1,25 +1,25 @@
 package ctrip.android.hotel.order.bean.viewmodel;
 
 import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
-import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
-import ctrip.android.hotel.model.model.HotelCustomeRemarkModel;
-import ctrip.android.hotel.model.model.HotelEntranceInformationModel;
-import ctrip.android.hotel.model.model.HotelImageUploadSwitchInfomationModel;
-import ctrip.android.hotel.model.model.HotelPromotionItemModel;
-import ctrip.android.hotel.model.model.InvoiceInformationModel;
-import ctrip.android.hotel.model.model.OrderOptionalModel;
+import ctrip.android.hotel.contract.model.HotelPromotionTypeEnum;
+import ctrip.android.hotel.contract.model.HotelCustomeRemark;
+import ctrip.android.hotel.contract.model.HotelEntranceInformation;
+import ctrip.android.hotel.contract.model.HotelImageUploadSwitchInfomation;
+import ctrip.android.hotel.contract.model.HotelPromotionItem;
+import ctrip.android.hotel.contract.model.InvoiceInformation;
+import ctrip.android.hotel.contract.model.OrderOptional;
 import ctrip.android.hotel.model.model.OrderProcessInformationModel;
-import ctrip.android.hotel.model.model.OrderStatusPackageModel;
-import ctrip.android.hotel.model.model.RefundInfomationPackageModel;
-import ctrip.android.hotel.model.model.TelephoneInformationModel;
-import ctrip.android.hotel.order.sender.HotelOrderBusinessSender;
+import ctrip.android.hotel.contract.model.OrderStatusPackage;
+import ctrip.android.hotel.contract.model.RefundInfomationPackage;
+import ctrip.android.hotel.contract.model.TelephoneInformation;
+import ctrip.android.hotel.common.HotelOrderDetailUtil;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelProxyViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine.CouponAmountType;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine.CouponItemType;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine.HotelCategoryType;
 import ctrip.business.ViewModel;
-import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.contract.model.BasicCoordinate;
 import ctrip.business.handle.PriceType;
 import ctrip.foundation.util.StringUtil;
 
@@ -77,14 +77,14 @@ public class HotelOrderInfoViewModel extends ViewModel {
      */
     public OrderProcessInformationModel orderProcessModel = new OrderProcessInformationModel();
 
-    public OrderStatusPackageModel orderStatusPackageModel = new OrderStatusPackageModel();
+    public OrderStatusPackage orderStatusPackageModel = new OrderStatusPackage();
 
-    public RefundInfomationPackageModel refundInfoPackageModel = new RefundInfomationPackageModel();
+    public RefundInfomationPackage refundInfoPackageModel = new RefundInfomationPackage();
 
     /**
      * 发票
      */
-    public InvoiceInformationModel invoiceModel = new InvoiceInformationModel();
+    public InvoiceInformation invoiceModel = new InvoiceInformation();
     /**
      * 订单代理
      */
@@ -111,7 +111,7 @@ public class HotelOrderInfoViewModel extends ViewModel {
     /**
      * 订单可选项
      */
-    public ArrayList<OrderOptionalModel> orderOptionalList = new ArrayList<>();
+    public ArrayList<OrderOptional> orderOptionalList = new ArrayList<>();
 
     /**
      * 保险信息
@@ -139,7 +139,7 @@ public class HotelOrderInfoViewModel extends ViewModel {
 
     public String hotelAddress = "";
     public String localAddress = "";
-    public ArrayList<BasicCoordinateModel> coordinateItemList = new ArrayList<>();
+    public ArrayList<BasicCoordinate> coordinateItemList = new ArrayList<>();
     /**
      * 订单自助入口链接
      */
@@ -152,9 +152,9 @@ public class HotelOrderInfoViewModel extends ViewModel {
 
     public String lastCancelTime;
 
-    public HotelCategoryType hotelCategoryType = HotelCategoryType.Normal;
+    public int hotelCategoryType = HotelCategoryType.Normal;
     public HotelOrderCancelViewModel hotelOrderCancelViewModel = new HotelOrderCancelViewModel();
-    public HotelImageUploadSwitchInfomationModel hotelImageUploadSwitchInfomationModel = new HotelImageUploadSwitchInfomationModel();
+    public HotelImageUploadSwitchInfomation hotelImageUploadSwitchInfomationModel = new HotelImageUploadSwitchInfomation();
 
     public String guaranteeThawRemark = "";
     /**
@@ -186,7 +186,7 @@ public class HotelOrderInfoViewModel extends ViewModel {
         countryCode = "";
         orderStatusRemark = "";
         orderProcessModel = new OrderProcessInformationModel();
-        invoiceModel = new InvoiceInformationModel();
+        invoiceModel = new InvoiceInformation();
         hotelAddress = "";
         localAddress = "";
         coordinateItemList = new ArrayList<>();
@@ -248,16 +248,14 @@ public class HotelOrderInfoViewModel extends ViewModel {
         MaskContactEmail = responseModel.maskContactEmail;
         countryCode = responseModel.countryCode;
 
-        /*** 订单流程***/
-        orderProcessModel = responseModel.orderProcessDescriptionModel;
 
         /**** 订单状态*/
-        orderStatusPackageModel = responseModel.orderStatusPackageModel;
+        orderStatusPackageModel = responseModel.orderStatusPackage;
 
         /**** 退款信息状态*/
-        refundInfoPackageModel = responseModel.refundInfoPackageModel;
+        refundInfoPackageModel = responseModel.refundInfoPackage;
 
-        invoiceModel = responseModel.invoiceModel;
+        invoiceModel = responseModel.invoice;
 
         hotelAddress = responseModel.hotelAddress;
 
@@ -265,7 +263,7 @@ public class HotelOrderInfoViewModel extends ViewModel {
 
         coordinateItemList = responseModel.coordinateItemList;
 
-        orderOptionalList = responseModel.orderOptionalsList;
+        orderOptionalList = responseModel.orderOptionals;
 
         lastCancelTime = responseModel.lastCancelTime;
 
@@ -298,7 +296,7 @@ public class HotelOrderInfoViewModel extends ViewModel {
         // skipped.
         String contactUserOrderRemark = responseModel.contactRemark;
 
-        for (HotelCustomeRemarkModel remarkItem : responseModel.remarkList) {
+        for (HotelCustomeRemark remarkItem : responseModel.remarkList) {
             if (remarkItem == null || StringUtil.emptyOrNull(remarkItem.hotelDescription)) {
                 continue;
             }
@@ -317,7 +315,7 @@ public class HotelOrderInfoViewModel extends ViewModel {
         // calls.
         hotelTelephoneList.clear();
         if (responseModel.hotelTelephoneList != null && responseModel.hotelTelephoneList.size() > 0) {
-            for (TelephoneInformationModel telephoneInformationModel : responseModel.hotelTelephoneList) {
+            for (TelephoneInformation telephoneInformationModel : responseModel.hotelTelephoneList) {
                 hotelTelephoneList.add(telephoneInformationModel.telephoneNo);
             }
         }
@@ -333,7 +331,7 @@ public class HotelOrderInfoViewModel extends ViewModel {
         }
         // When the refund status is 6, or the amount is 0, this.backAmount is left as it was. Only
         // clean() resets it. "this." is needed because the local double shadows the field.
-        boolean isHaveRefund = !(responseModel.refundInfoPackageModel.status == 6);
+        boolean isHaveRefund = !(responseModel.refundInfoPackage.status == 6);
         if (isHaveRefund && backAmountPreice > 0) {
 
             this.backAmount.price = new PriceType(backAmountPreice);
@@ -341,13 +339,13 @@ public class HotelOrderInfoViewModel extends ViewModel {
 
             // Order statuses 7, 8 and 9 keep backAmountRemark empty. Any other status uses message
             // type 6.
-            int orderStatus = responseModel.orderStatusPackageModel.orderStatus;
+            int orderStatus = responseModel.orderStatusPackage.orderStatus;
             if (orderStatus == 7
                     || orderStatus == 8
                     || orderStatus == 9) {
 
             } else {
-                backAmountRemark = HotelOrderBusinessSender.getRemark(responseModel.orderMessageList, 6);
+                backAmountRemark = HotelOrderDetailUtil.getRemark(responseModel.orderMessageList, 6);
             }
         }
 
@@ -358,7 +356,7 @@ public class HotelOrderInfoViewModel extends ViewModel {
         // be non-null for that item.
         couponTicketModel.clean();
         /**优惠券信息*/
-        for (HotelPromotionItemModel item : responseModel.orderPromotionList) {
+        for (HotelPromotionItem item : responseModel.orderPromotionList) {
             if (item == null) {
                 continue;
             }
@@ -366,20 +364,20 @@ public class HotelOrderInfoViewModel extends ViewModel {
                 couponTicketModel.hasCouponActivity = true;
                 // Bit 1 wins over bit 2. If neither bit is set, couponType keeps its cleaned
                 // value. The same rule applies to flagBitMap below.
-                if ((item.additionalInfoModel.itemType & 1) == 1) {//立减
+                if ((item.additionalInfo.itemType & 1) == 1) {//立减
                     couponTicketModel.couponType = CouponItemType.ImmediatelyCoupon;
-                } else if ((item.additionalInfoModel.itemType & 2) == 2) {//代金
+                } else if ((item.additionalInfo.itemType & 2) == 2) {//代金
                     couponTicketModel.couponType = CouponItemType.DelayCoupon;
                 }
 
-                if ((item.additionalInfoModel.flagBitMap & 1) == 1) {//代表是优惠券
+                if ((item.additionalInfo.flagBitMap & 1) == 1) {//代表是优惠券
                     couponTicketModel.couponAmountType = CouponAmountType.AmountCoupon;
-                } else if ((item.additionalInfoModel.flagBitMap & 2) == 2) {//代表者礼品卡
+                } else if ((item.additionalInfo.flagBitMap & 2) == 2) {//代表者礼品卡
                     couponTicketModel.couponAmountType = CouponAmountType.GiftCoupon;
                 }
                 couponTicketModel.couponAmount.price = item.amount;
                 couponTicketModel.couponAmount.currency = "RMB";
-                couponTicketModel.couponTitle = item.additionalInfoModel.title;
+                couponTicketModel.couponTitle = item.additionalInfo.title;
 
                 // The "|" segments are joined with line breaks, e.g. "a|b" gives "a\nb".
                 String itemValue = "";
@@ -399,9 +397,9 @@ public class HotelOrderInfoViewModel extends ViewModel {
                     }
                 }
                 couponTicketModel.couponDescription = itemValue;
-                couponTicketModel.isCheckDevice = item.additionalInfoModel.isCheckDevice;
-                couponTicketModel.isCheckSign = item.additionalInfoModel.isCheckSign;
-                couponTicketModel.couponCode = item.additionalInfoModel.code;
+                couponTicketModel.isCheckDevice = item.additionalInfo.isCheckDevice;
+                couponTicketModel.isCheckSign = item.additionalInfo.isCheckSign;
+                couponTicketModel.couponCode = item.additionalInfo.code;
                 break;
             }
         }
@@ -421,21 +419,21 @@ public class HotelOrderInfoViewModel extends ViewModel {
         insurancesInfoModel.setInfoByResponse(responseModel);
 
         // Remarks are looked up by message type in orderMessageList: 5, 8, 10, 11, 12, 14 and 15.
-        orderNonsupportRemark = HotelOrderBusinessSender.getRemark(responseModel.orderMessageList, 5);
-        rebateToastRemark = HotelOrderBusinessSender.getRemark(responseModel.orderMessageList, 8);
+        orderNonsupportRemark = HotelOrderDetailUtil.getRemark(responseModel.orderMessageList, 5);
+        rebateToastRemark = HotelOrderDetailUtil.getRemark(responseModel.orderMessageList, 8);
 
         refundRemarkList = new ArrayList<String>();
-        String remarkReturnReason = HotelOrderBusinessSender.getRemark(responseModel.orderMessageList, 10);
+        String remarkReturnReason = HotelOrderDetailUtil.getRemark(responseModel.orderMessageList, 10);
         if (!StringUtil.emptyOrNull(remarkReturnReason)) {
             // The type 10 remark is split on "|" into one entry per reason.
             String[] reasons = remarkReturnReason.split("\\|");
             Collections.addAll(refundRemarkList, reasons);
         }
-        ticketFailMsg = HotelOrderBusinessSender.getRemark(responseModel.orderMessageList, 11);
+        ticketFailMsg = HotelOrderDetailUtil.getRemark(responseModel.orderMessageList, 11);
         promotionRemarkList = new ArrayList<String>();
         // A second pass over the same promotions collects every GB item with a non-empty
         // itemValue. Unlike the coupon loop, it does not stop at the first match.
-        for (HotelPromotionItemModel item : responseModel.orderPromotionList) {
+        for (HotelPromotionItem item : responseModel.orderPromotionList) {
             if (item == null) {
                 continue;
             }
@@ -449,7 +447,7 @@ public class HotelOrderInfoViewModel extends ViewModel {
         selfServiceURL = "";
         selfServiceTitle = "";
         if (responseModel.serviceEntranceList != null && responseModel.serviceEntranceList.size() > 0) {
-            for (HotelEntranceInformationModel item : responseModel.serviceEntranceList) {
+            for (HotelEntranceInformation item : responseModel.serviceEntranceList) {
                 if (item == null) {
                     continue;
                 }
@@ -467,12 +465,12 @@ public class HotelOrderInfoViewModel extends ViewModel {
         } else {
             isCanPrePay = false;
         }
-        prePayAlterMsg = HotelOrderBusinessSender.getRemark(responseModel.orderMessageList, 12);
+        prePayAlterMsg = HotelOrderDetailUtil.getRemark(responseModel.orderMessageList, 12);
         // Only hotelDataType 4 maps to Sale. Every other value maps to Normal.
         hotelCategoryType = responseModel.hotelDataType == 4 ? HotelCategoryType.Sale : HotelCategoryType.Normal;
-        hotelOrderCancelViewModel.setInfoByResponse(responseModel);
-        hotelImageUploadSwitchInfomationModel = responseModel.hotelImageUploadSwitchInfoModel;
-        guaranteeThawRemark = HotelOrderBusinessSender.getRemark(responseModel.orderMessageList, 14);
-        userSignInRemark=HotelOrderBusinessSender.getRemark(responseModel.orderMessageList,15);
+        hotelOrderCancelViewModel.setOrderCancelInfoByResponse(responseModel);
+        hotelImageUploadSwitchInfomationModel = responseModel.hotelImageUploadSwitchInfo;
+        guaranteeThawRemark = HotelOrderDetailUtil.getRemark(responseModel.orderMessageList, 14);
+        userSignInRemark=HotelOrderDetailUtil.getRemark(responseModel.orderMessageList,15);
     }
 }

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.view.detail;
 
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -278,7 +280,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
     private void contactService() {
         // With a self-service URL the H5 page opens. Without one a picker opens, with four options
         // for overseas hotels and three otherwise.
-        boolean isOversea = cacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel;
+        boolean isOversea = cacheBean.hotelDataType == HotelDataType.OverseasHotel;
         if (!StringUtil.emptyOrNull(cacheBean.orderInfoViewModel.selfServiceURL)) {
             CtripActionLogUtil.logCode("c_server");
             HotelUtils.goHotelH5Page(this, cacheBean.orderInfoViewModel.selfServiceURL);
@@ -338,7 +340,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
     }
 
     private void setHotelNameText(String maskedHotelName, String hotelName) {
-        boolean isWiseHotel = cacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.WiseHotel;
+        boolean isWiseHotel = cacheBean.hotelDataType == HotelDataType.WiseHotel;
         if (!StringUtil.emptyOrNull(hotelName)) {
             SpannableStringBuilder hotelNameText = new SpannableStringBuilder(hotelName);
             // Wise hotels show both names, e.g. "A" and "B" give "A(B)". Other hotel types never
@@ -445,7 +447,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
     private void refreshAfterCancel() {
         statusFragment.refreshOrderDetailPageAfterCancel();
         // After a cancel, wise hotels show only the masked name.
-        if (cacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.WiseHotel && hotelNameView != null)
+        if (cacheBean.hotelDataType == HotelDataType.WiseHotel && hotelNameView != null)
             hotelNameView.setText(cacheBean.orderInfoViewModel.maskedHotelName);
         // Every detail fragment is told about the cancel, not just the status fragment.
         List<Fragment> baseFragmentList = getSupportFragmentManager().getFragments();
@@ -459,7 +461,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
     void refreshPage() {
         // The page code is recomputed on every successful load, before tracing, so the trace goes
         // under the current hotel type.
-        PageCode = cacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel ? "hotel_oversea_orderdetail" : "hotel_inland_orderdetail";
+        PageCode = cacheBean.hotelDataType == HotelDataType.OverseasHotel ? "hotel_oversea_orderdetail" : "hotel_inland_orderdetail";
         HotelLogUtil.refreshPageCode(PageCode);
         traceOrderDetail();
         refreshHeader();
@@ -472,7 +474,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
 
     private void traceOrderDetail() {
         if (cacheBean == null || cacheBean.orderInfoViewModel == null) return;
-        boolean isOversea = cacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel;
+        boolean isOversea = cacheBean.hotelDataType == HotelDataType.OverseasHotel;
         HotelLogUtil.traceHotelOrderDetail(isOversea ? "o_hotel_oversea_orderdetail_trace" : "o_hotel_inland_orderdetail_trace", cacheBean, "", false);
     }
 

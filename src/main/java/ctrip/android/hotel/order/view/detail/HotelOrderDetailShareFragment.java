@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.view.detail;
 
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -220,8 +222,8 @@ public class HotelOrderDetailShareFragment extends Fragment implements CTShare.C
 		hotelImageUrl = cacheBean.hotelBaseInfoModel.hotelImage;
 		
 		// Both flags compare the same hotelDataType, so at most one of them is true.
-		isWiseHotel = cacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.WiseHotel;
-		isOverseas = cacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel;
+		isWiseHotel = cacheBean.hotelDataType == HotelDataType.WiseHotel;
+		isOverseas = cacheBean.hotelDataType == HotelDataType.OverseasHotel;
 		
 		// With hotelID 123, this gives ".../webapp/hotel/hoteldetail/123.html", or
 		// ".../webapp/hotel/oversea/hoteldetail/123.html" for an overseas hotel.

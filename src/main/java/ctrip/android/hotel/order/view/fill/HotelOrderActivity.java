@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.view.fill;
 
+import ctrip.android.hotel.common.SharedUtils;
+
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -101,7 +103,7 @@ public class HotelOrderActivity extends CtripBaseActivityV2 implements CtripExcu
         if (null != orderFragment && orderFragment.mIsPriceChange) {
             orderFragment.refreshDetailRoomList();
         }
-        HotelLogUtil.traceHotelListDetail("o_hotel_traceid");
+        SharedUtils.traceHotelListDetail("o_hotel_traceid");
 
         finishCurrentActivity();
     }

@@ -1,11 +1,11 @@
 package ctrip.android.hotel.sender.segmentLoad.comment;
 
-import ctrip.android.hotel.database.repository.CityCalendarRepository;
+import ctrip.android.hotel.storage.cache.HotelCacheableDB;
 import ctrip.android.hotel.model.HotelCommentGroupSearchRequest;
 import ctrip.android.hotel.contract.HotelCommentGroupSearchResponse;
 import ctrip.android.hotel.model.basicModel.BasicFilterSettingModel;
-import ctrip.android.hotel.model.model.HotelCommentGroupSearchInformationModel;
-import ctrip.android.hotel.model.model.HotelCommentGroupSearchResponseConfigSettingInformationModel;
+import ctrip.android.hotel.model.model.HotelCommentGroupSearchInformation;
+import ctrip.android.hotel.model.model.HotelCommentGroupSearchResponseConfigSettingInformation;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentListCacheBean;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentGroupViewModel;
@@ -104,7 +104,7 @@ public class HotelCommentGroupSenderTask extends HotelSenderTask {
         sortingInfoModel.pageIndex = 1;
         request.sortingInfoModel = sortingInfoModel;
         // 请求信息
-        HotelCommentGroupSearchInformationModel infoModel = new HotelCommentGroupSearchInformationModel();
+        HotelCommentGroupSearchInformation infoModel = new HotelCommentGroupSearchInformation();
         // 控制参数
         infoModel.controlBitMap |= FLAG_NEED_ADDITIONAL_COMMENT | FLAG_NEED_HOTEL_REPLY;
         infoModel.getTypeBitMap = 0x3a;
@@ -157,7 +157,7 @@ public class HotelCommentGroupSenderTask extends HotelSenderTask {
      */
     private void fetchConstantData(HotelCommentGroupSearchResponse response) {
         // 公共配置栏
-        HotelCommentGroupSearchResponseConfigSettingInformationModel configInfoModel = response.configSettingInfoModel;
+        HotelCommentGroupSearchResponseConfigSettingInformation configInfoModel = response.configSettingInfoModel;
         // 分数和评价
         mCacheBean.commentAvgPoint = configInfoModel.commentAvgPointModel;
         // 点评统计数
@@ -242,7 +242,7 @@ public class HotelCommentGroupSenderTask extends HotelSenderTask {
             return false;
         }
         // 缓存点评是否已点评有用
-        Set<String> usefulCommentSet = CityCalendarRepository.getInstance().getUsefulCommentIds();
+        Set<String> usefulCommentSet = HotelCacheableDB.instance().getUsefulCommentIds();
         for (HotelCommentGroupViewModel groupViewModel : cacheEntry.groupList) {
             if (groupViewModel.groupType == HotelCommentGroupViewModel.GroupType.LIST) {
                 for (HotelCommentViewModel commentViewModel : groupViewModel.commentList) {

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.sender.segmentLoad.comment;
 
-import ctrip.android.hotel.database.repository.CityCalendarRepository;
+import ctrip.android.hotel.storage.cache.HotelCacheableDB;
 import ctrip.android.hotel.model.HotelCommentUsefulSubmitRequest;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentViewModel;
@@ -21,7 +21,7 @@ public class HotelCommentUsefulSubmitSenderTask extends HotelSenderTask {
         mCommentViewModel = commentViewModel;
         mCommentViewModel.isUsefulButtonEnable = false;
         mCommentViewModel.usefulCount++;
-        CityCalendarRepository.getInstance().markUseful(mCommentViewModel.commentId);
+        HotelCacheableDB.instance().markUseful(mCommentViewModel.commentId);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class HotelCommentUsefulSubmitSenderTask extends HotelSenderTask {
 
         // Only the useful mark is undone on failure. The incremented count and the disabled button
         // are left as set in the constructor.
-        CityCalendarRepository.getInstance().unmarkUseful(mCommentViewModel.commentId);
+        HotelCacheableDB.instance().unmarkUseful(mCommentViewModel.commentId);
     }
 
     @Override

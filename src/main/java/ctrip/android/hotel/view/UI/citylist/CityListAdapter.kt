@@ -191,7 +191,7 @@ class CityListAdapter : BaseAdapter() {
         if (!StringUtil.emptyOrNull(cityModel.featureTagMode.cityTag)) {
             tagTv.visibility = View.VISIBLE
             tagTv.text = cityModel.featureTagMode.cityTag
-            tagTv.background = CityListHolder.factory.createGradient(cityModel.featureTagMode.bkgColorFrom, cityModel.featureTagMode.bkgColorTo)
+            tagTv.background = CityListHolder.createGradient(cityModel.featureTagMode.bkgColorFrom, cityModel.featureTagMode.bkgColorTo)
         } else {
             tagTv.visibility = View.GONE
         }

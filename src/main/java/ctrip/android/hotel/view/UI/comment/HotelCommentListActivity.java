@@ -12,7 +12,7 @@ import ctrip.android.basebusiness.utils.CtripStatusBarUtil;
 import ctrip.android.hotel.common.comment.cachebean.HotelCommentListCacheBean;
 import ctrip.android.hotel.common.comment.sender.HotelCommentListSender;
 import ctrip.android.hotel.route.openurl.HotelUrlHandler;
-import ctrip.android.hotel.route.plugin.HotelRNHostUtil;
+import ctrip.android.hotel.dispatch.plugin.HotelRNHostUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.view.h5.CtripH5Manager;
 

@@ -1083,7 +1083,7 @@ public class HotelInquireActivity extends BaseActivity implements IOnTimeZoneCha
                 // user is logged in.
                 UBTLogUtil.logDevTrace(Log, null);
                 if (HotelUtils.isLogin()) {
-                    HotelUtils.goHotelH5Page(businessPresenter.activity, HotelUtils.handleJumpUrl(url, cacheBean));
+                    HotelUtils.goHotelH5Page(businessPresenter.context, HotelUtils.handleJumpUrl(url, cacheBean));
                 } else {
                     // The clicked view's tag is passed as the login source, so it must be a
                     // String. The login result comes back with request code 16385.
@@ -1121,7 +1121,7 @@ public class HotelInquireActivity extends BaseActivity implements IOnTimeZoneCha
                         // query string. isoversea is 1 for overseas hotels and 0 otherwise.
                         String isoverseasParam =
                                 "&isoversea=" + (cacheBean.isOverseasHotel() ? "1" : "0");
-                        HotelUtils.goHotelH5Page(businessPresenter.activity, url + isoverseasParam);
+                        HotelUtils.goHotelH5Page(businessPresenter.context, url + isoverseasParam);
                     } else {
                         // The last argument is true for domestic hotels.
                         SharedUtils.jumpToMyhotelH5Page(HotelInquireActivity.this, 0, !cacheBean.isOverseasHotel());
@@ -1318,12 +1318,12 @@ public class HotelInquireActivity extends BaseActivity implements IOnTimeZoneCha
         cacheBean = getOrCreateCacheBean();
         hasChanged = isChanged();
         businessPresenter = new ModuleContext();
-        businessPresenter.activity = this;
-        businessPresenter.cacheBean = cacheBean;
+        businessPresenter.context = this;
+        businessPresenter.data = cacheBean;
         businessPresenter.fragmentManager = getSupportFragmentManager();
         businessHolder = new ModuleManager(businessPresenter);
         // ModuleManager receives the context before the context's own moduleManager field is set.
-        businessPresenter.moduleManager = businessHolder;
+        businessPresenter.config = businessHolder;
     }
 
     private void initInquireData() {

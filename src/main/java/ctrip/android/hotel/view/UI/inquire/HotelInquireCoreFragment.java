@@ -67,7 +67,6 @@ import ctrip.android.hotel.sender.hotel.CitySearchWidgetWrapper;
 import ctrip.android.hotel.sender.hotel.HotelInquireMainSender;
 import ctrip.android.hotel.sender.service.business.inquire.HotelInquireCityAvgPriceRequestWrapper;
 import ctrip.android.hotel.sender.service.business.list.HotelMapZoneSearchPolygonRequestWrapper;
-import ctrip.android.hotel.view.UI.citylist.HotelCityListRouter;
 import ctrip.android.hotel.view.UI.filter.AdvancedFilterTargetFragmentCallback;
 import ctrip.android.hotel.view.UI.filter.AdvancedFilterTargetFragmentCallbackWithRoom;
 import ctrip.android.hotel.view.UI.filter.HotelPriceStarFilterFragment;
@@ -1778,7 +1777,7 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment implement
 
             CitySelectExchangeModelBuilder exchangeModelBuilder = config.build();
             int tabType = TabTypeUtils.getTabType(mInquireCacheBean);
-            HotelCityListRouter.launchCityList(getActivity(), tabType, exchangeModelBuilder);
+            ctrip.android.hotel.view.UI.citylist.CityListLauncher.launchCityList(getActivity(), tabType, exchangeModelBuilder);
         }
 
         public void onCityListResult(HotelModelForCityList cityModelForCityList) {

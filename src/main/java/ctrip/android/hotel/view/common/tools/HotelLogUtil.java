@@ -1374,4 +1374,38 @@ public static void traceNoResult(HotelListCacheBean hotelListCacheBean){
         HotelActionLogUtil.logTrace(isOverSea?"o_hotel_oversea_list_fastfilter_click":"o_hotel_inland_list_fastfilter_click",map);
     }
 
+    /**
+     * Logs an action on the order detail page under the key: the order, its hotel, whether it is
+     * a domestic order, the action's text and whether the action was open to the user.
+     */
+    public static void traceHotelOrderDetail(String key, ctrip.android.hotel.order.bean.HotelOrderDetailCacheBean cacheBean,
+                                             String value, boolean enabled) {
+        if (cacheBean == null) {
+            return;
+        }
+        traceOrderDetail(key, cacheBean.orderInfoViewModel.orderID, cacheBean.orderInfoViewModel.hotelID,
+                cacheBean.hotelDataType == ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType.NormalHotel,
+                value, enabled);
+    }
+
+    /** traceHotelOrderDetail for the order detail of the older order screens */
+    public static void traceHotelOrderDetail(String key, ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean cacheBean,
+                                             String value, boolean enabled) {
+        if (cacheBean == null) {
+            return;
+        }
+        traceOrderDetail(key, cacheBean.orderInfoViewModel.orderID, cacheBean.orderInfoViewModel.hotelID,
+                cacheBean.hotelDataType == ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType.NormalHotel,
+                value, enabled);
+    }
+
+    private static void traceOrderDetail(String key, long orderId, int hotelId, boolean inland, String value, boolean enabled) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("orderid", orderId);
+        map.put("hotelid", hotelId);
+        map.put("isinland", inland ? 1 : 0);
+        map.put("value", value == null ? "" : value);
+        map.put("enable", enabled ? 1 : 0);
+        HotelActionLogUtil.logTrace(key, map);
+    }
 }

@@ -192,6 +192,9 @@ import org.json.JSONObject;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.net.URLEncoder;
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelBasicImageViewModel;
+import ctrip.android.hotel.model.model.HotelImageinfoModel;
+import ctrip.android.hotel.view.common.widget.ImageEditor;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -5801,7 +5804,7 @@ public class HotelUtils {
      * experiments.
      */
     public static boolean isInFXSWABTTesting(boolean isOversea) {
-        return isOversea ? HotelABTMaping.ABT_HTL_FXSWO.isHitB() : HotelABTMaping.ABT_HTL_FXSW.isHitB();
+        return isOversea ? ctrip.android.hotel.framework.ab.HotelABTMaping.ABT_HTL_FXSWO.isHitB() : ctrip.android.hotel.framework.ab.HotelABTMaping.ABT_HTL_FXSW.isHitB();
     }
 
     /**
@@ -5819,5 +5822,109 @@ public class HotelUtils {
                 ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelPriceStarPreLoader.getInstance().cache(incrementId, item);
             }
         }
+    }
+
+    /**
+     * Appends ", country" to an address line for a city abroad, so a located place there reads
+     * with its country. Other cities, or a city without a country name, keep the address as is.
+     */
+    public static String appendCountryToDetailAddress(String detailAddress, CityModel cityModel) {
+        if (cityModel == null || cityModel.countryEnum != CityModel.CountryEnum.Global || StringUtil.emptyOrNull(cityModel.countryName)) {
+            return detailAddress;
+        }
+        return detailAddress + ", " + cityModel.countryName;
+    }
+
+    // Members the older order, detail, map and list screens call.
+
+    /** whether the hotel list was opened by a search intent carrying a URI */
+    private static boolean searchMode;
+
+    public static void setSearchMode(boolean isSearchMode) {
+        searchMode = isSearchMode;
+    }
+
+    private static final String SETTINGS_NAME = "hotel_older_screen_settings";
+    private static final String KEY_COMPARE_SORT_FLAG = "compare_price_sort_flag";
+    private static final String KEY_UPLOAD_PIC_HIDDEN = "upload_pic_hidden";
+
+    private static SharedPreferences olderScreenSettings() {
+        return CtripBaseApplication.getInstance().getSharedPreferences(SETTINGS_NAME, Context.MODE_PRIVATE);
+    }
+
+    /** whether the review success page hides its upload-photo button (a stored switch, off by default) */
+    public static boolean isUploadPicHidden() {
+        return olderScreenSettings().getBoolean(KEY_UPLOAD_PIC_HIDDEN, false);
+    }
+
+    /**
+     * Whether the price comparison sorts and marks rooms by their preferential price: the sort
+     * flag saveSortFlag last stored is 0 (the first time, it is).
+     */
+    public static boolean isPreferentialPriceEnabled() {
+        return olderScreenSettings().getInt(KEY_COMPARE_SORT_FLAG, 0) == 0;
+    }
+
+    /** stores the price comparison's sort flag: 0 by preferential price, otherwise by price */
+    public static void saveSortFlag(int sortFlag) {
+        olderScreenSettings().edit().putInt(KEY_COMPARE_SORT_FLAG, sortFlag).apply();
+    }
+
+    /** the image of the user's hotel photo list, as the image pages show it */
+    public static HotelBasicImageViewModel toImageViewModel(HotelImageinfoModel image) {
+        HotelBasicImageViewModel viewModel = new HotelBasicImageViewModel();
+        if (image == null) {
+            return viewModel;
+        }
+        viewModel.smallUrl = image.imageUrl;
+        viewModel.largeUrl = StringUtil.emptyOrNull(image.bigImageUrl) ? image.imageUrl : image.bigImageUrl;
+        viewModel.imageTitle = image.imageTitle;
+        viewModel.imageDescription = image.imageDescription;
+        viewModel.businessType = image.businessType;
+        return viewModel;
+    }
+
+    /** the images as the image preview page takes them */
+    public static List<ImageEditor.EditResult> toEditResults(List<HotelBasicImageViewModel> images) {
+        ArrayList<ImageEditor.EditResult> results = new ArrayList<>();
+        if (images == null) {
+            return results;
+        }
+        for (HotelBasicImageViewModel image : images) {
+            ImageEditor.EditResult result = new ImageEditor.EditResult();
+            result.setRemoteUrl(StringUtil.emptyOrNull(image.largeUrl) ? image.smallUrl : image.largeUrl);
+            result.setTitle(image.imageTitle);
+            result.setDescription(image.imageDescription);
+            results.add(result);
+        }
+        return results;
+    }
+
+    /** opens the user's reviews on the tab of the orders still to review */
+    public static void openWaitCommentList(Context context) {
+        goHotelH5Page(context, "ctrip://wireless/hotel_mycomments?tab=waitComment");
+    }
+
+    /** opens the user's reviews on the tab of the reviews written */
+    public static void openCommentedList(Context context) {
+        goHotelH5Page(context, "ctrip://wireless/hotel_mycomments?tab=commented");
+    }
+
+    /** logs that the map found nothing of the kind of place around the hotel */
+    public static void handlePoiEmpty(Context context, int poiType) {
+        Map<String, Object> trace = new HashMap<>();
+        trace.put("poiType", poiType);
+        HotelActionLogUtil.logTrace("o_hotel_map_poi_empty", trace);
+    }
+
+    /**
+     * The second price line of an order: the sub price closing the "(约..." opened before it when
+     * two prices show, otherwise the text given.
+     */
+    public static String buildSubPriceText(String subPrice, boolean isNeedShowTwoPrice, String otherwise) {
+        if (isNeedShowTwoPrice) {
+            return subPrice + ")";
+        }
+        return otherwise;
     }
 }

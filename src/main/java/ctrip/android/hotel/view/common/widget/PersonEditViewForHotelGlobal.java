@@ -31,9 +31,9 @@ public class PersonEditViewForHotelGlobal extends PersonEditViewForHotel {
     @Override
     public void onCreate(Bundle savedInstanceState) {
     	super.onCreate(savedInstanceState);
-    	// Without arguments, the parent's isSpecia is kept; a missing key means false.
+    	// Without arguments, the parent's isSpecial is kept; a missing key means false.
     	if (getArguments() != null) {
-    		isSpecia = getArguments().getBoolean("isSpecia", false);
+    		isSpecial = getArguments().getBoolean("isSpecia", false);
     	}
     }
 

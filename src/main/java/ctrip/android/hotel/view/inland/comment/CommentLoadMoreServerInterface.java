@@ -2,7 +2,7 @@ package ctrip.android.hotel.view.inland.comment;
 
 import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.business.viewmodel.ResponseModel;
 
 class CommentLoadMoreServerInterface extends CtripServerInterfaceNormal
@@ -25,6 +25,6 @@ class CommentLoadMoreServerInterface extends CtripServerInterfaceNormal
   public void bussinessFail(String serviceCode, ResponseModel response, boolean isFromCache)
   {
     // Paging errors are shown in the same loading layout as search errors.
-    HotelCommonUtil.showErrorTip(response, this.fragment.getResources().getString(R.string.hotel_net_unconnect_error_tip), this.fragment.loadingLayout);
+    HotelUtils.setLoadingLayoutError(response, this.fragment.getResources().getString(R.string.hotel_net_unconnect_error_tip), this.fragment.loadingLayout);
   }
 }

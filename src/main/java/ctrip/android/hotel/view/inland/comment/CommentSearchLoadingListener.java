@@ -1,7 +1,7 @@
 package ctrip.android.hotel.view.inland.comment;
 
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingCallBackListener;
 import ctrip.business.viewmodel.ResponseModel;
 
@@ -27,7 +27,7 @@ class CommentSearchLoadingListener
   {
     // On failure the loading layout shows the error, with the network-error string as the default
     // message.
-    HotelCommonUtil.showErrorTip(response, this.fragment.getResources().getString(R.string.hotel_net_unconnect_error_tip), this.fragment.loadingLayout);
+    HotelUtils.setLoadingLayoutError(response, this.fragment.getResources().getString(R.string.hotel_net_unconnect_error_tip), this.fragment.loadingLayout);
   }
 
   /**

@@ -48,7 +48,7 @@ import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedHeaderItemBuild
 import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedHeaderListAdapter;
 import ctrip.android.hotel.view.inland.HotelOrderCommentActivity;
 import ctrip.android.hotel.view.inland.sale.SalePromotionHelper;
-import ctrip.android.hotel.view.util.HotelActionLogUtil;
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentListCacheBean;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentSearchCacheBean;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentsSubmitCacheBean;
@@ -168,7 +168,7 @@ public class HotelCommentListActivity extends CtripServerActivity implements Vie
         } else if (cacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel) {
             PageCode = "hotel_overseas_comment_detail";
         }
-        HotelActionLogUtil.log(cacheBean);
+        HotelActionLogUtil.logTrace("o_hotel_comment_list", cacheBean);
     }
 
     private void initViews() {

@@ -2,7 +2,7 @@ package ctrip.android.hotel.view.inland.detail2;
 
 import android.view.View;
 
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.base.logical.util.CtripActionLogUtil;
 
 /**
@@ -22,6 +22,6 @@ class AddressClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CtripActionLogUtil.logCode("c_rujia_information");
-        HotelCommonUtil.openAddress(fragment.getActivity(), fragment.dataProvider.getAddress().toString());
+        HotelUtils.goHotelH5Page(fragment.getActivity(), fragment.dataProvider.getAddress().toString());
     }
 }

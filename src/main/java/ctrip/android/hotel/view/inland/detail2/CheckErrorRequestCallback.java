@@ -1,7 +1,7 @@
 package ctrip.android.hotel.view.inland.detail2;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.viewmodel.ResponseModel;
 
@@ -27,7 +27,7 @@ class CheckErrorRequestCallback extends HotelRequestCallback {
         // activity stays open.
         CtripActionLogUtil.logCode("c_room_checkerror");
         fragment.dataProvider.handleBackPressed();
-        HotelCommonUtil.showRequestError(fragment.getFragmentManager(), fragment, (CtripBaseActivityV2) fragment.getActivity(),
+        HotelUtils.showErrorDialog(fragment.getFragmentManager(), fragment, (CtripBaseActivityV2) fragment.getActivity(),
                 hotelModel, true, "REQUEST_HOTEL_DETAIL_FAIL");
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
 import ctrip.business.viewmodel.ResponseModel;
 
@@ -38,7 +38,7 @@ class DetailRequestCallback extends HotelRequestCallback {
             // Replaces the response error text so the shared error dialog shows the not-bookable
             // message; the refreshes below are skipped.
             hotelModel.setErrorInfo("抱歉，该酒店暂不能预订，请选择其他酒店");
-            HotelCommonUtil.showRequestError(fragment.getFragmentManager(), fragment, (CtripBaseActivityV2) fragment.getActivity(), hotelModel, true, "REQUEST_HOTEL_DETAIL_FAIL");
+            HotelUtils.showErrorDialog(fragment.getFragmentManager(), fragment, (CtripBaseActivityV2) fragment.getActivity(), hotelModel, true, "REQUEST_HOTEL_DETAIL_FAIL");
             return;
         }
         // 数据未就绪时重新请求
@@ -57,7 +57,7 @@ class DetailRequestCallback extends HotelRequestCallback {
     public void onFailure(String type, ResponseModel hotelModel, boolean isCustomeErrorInfo) {
         // The base failure handling runs before the error dialog is shown.
         super.onFailure(type, hotelModel, isCustomeErrorInfo);
-        HotelCommonUtil.showRequestError(fragment.getFragmentManager(), fragment,
+        HotelUtils.showErrorDialog(fragment.getFragmentManager(), fragment,
                 (CtripBaseActivityV2) fragment.getActivity(), hotelModel, true, "REQUEST_HOTEL_DETAIL_FAIL");
     }
 

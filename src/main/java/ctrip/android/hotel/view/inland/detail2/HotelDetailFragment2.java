@@ -70,8 +70,8 @@ import ctrip.android.hotel.view.inland.list2.SectionAdapter;
 import ctrip.android.hotel.view.inland.room.RoomDetailFragment;
 import ctrip.android.hotel.view.inland.room.RoomPriceFormatter;
 import ctrip.android.hotel.view.overseas.OverseaHotelListMapActivity;
-import ctrip.android.hotel.view.util.HotelActionLogUtil;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentListCacheBean;
 import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.room.HotelRoomFilterRoot;
@@ -326,9 +326,9 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     }
 
     private CharSequence buildVestRoomText(HotelRoomInfoViewModel room) {
-        String vestHeaderText = HotelCommonUtil.getString(R.string.hotel_ctrip_name);
-        String vestBodyText = HotelCommonUtil.getString(R.string.hotel_bringing_go_string);
-        String vestFooterText = HotelCommonUtil.getString(R.string.hotel_plz_waiting_string);
+        String vestHeaderText = HotelUtils.getString(R.string.hotel_ctrip_name);
+        String vestBodyText = HotelUtils.getString(R.string.hotel_bringing_go_string);
+        String vestFooterText = HotelUtils.getString(R.string.hotel_plz_waiting_string);
         // The agent name is followed by a comma and a line break, so the closing text starts on
         // its own line.
         String agentName = room.roomBasicInfo.agentName + ",\n";
@@ -457,7 +457,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             HotelDetailCacheBean hotelCacheBean = (HotelDetailCacheBean) dataProvider.getCacheBean();
             SpannableStringBuilder textSpan = new SpannableStringBuilder("");
             String textName = hotelCacheBean.hotelBasicInfoModel.hotelName;
-            String textLevel = HotelCommonUtil.getStarText(hotelCacheBean.hotelDataType,
+            String textLevel = HotelUtils.getHotelShowStarShort(hotelCacheBean.hotelDataType,
                     hotelCacheBean.hotelActiveInfoModel.isLicenseStar,
                     hotelCacheBean.hotelActiveInfoModel.starEType.getValue());
 
@@ -568,7 +568,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         latestPanel = DetailSectionHolder.create(getActivity(), new HotelDetailFragment2$5(this, "Test"), false);
         latestPanel.visible = false;
 
-        groupHeaderPanel = new HeaderItemBuilder().setAdapter(calendarSection).setShowHeader(false)
+        groupHeaderPanel = new HeaderItemBuilder().setAdapter(calendarSection).setHeaderVisible(false)
                 .setExpanded(true).build();
 
         specialSection.setShowImage(true);
@@ -581,8 +581,8 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
 
         errorPanel = DetailSectionHolder.create(getActivity(), new HotelDetailFragment2$8(this, "error"), false);
 
-        recommendPanel = new HeaderItemBuilder().setAdapter(priceHeaderSection).setShowHeader(true).setExpanded(true)
-                .setHeader(new HotelDetailFragment2$9(this, "recommend_product")).build();
+        recommendPanel = new HeaderItemBuilder().setAdapter(priceHeaderSection).setHeaderVisible(true).setExpanded(true)
+                .setSectionItem(new HotelDetailFragment2$9(this, "recommend_product")).build();
 
         promotionInfoPanel = DetailSectionHolder.create(getActivity(), new HotelDetailFragment2$10(this, "promotion"),
                 false);
@@ -593,7 +593,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         priceSection.setImageLoader(imageLoader);
         priceSection.setRoomFoldCallback(roomFoldCallback);
         priceSection.setShowImage(true);
-        priceSectionPanel = new HeaderItemBuilder().setAdapter(priceSection).setShowHeader(false).setExpanded(true)
+        priceSectionPanel = new HeaderItemBuilder().setAdapter(priceSection).setHeaderVisible(false).setExpanded(true)
                 .build();
     }
 
@@ -604,7 +604,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         if (fragment == null) {
             Session.getSessionInstance().putAttribute("floating_content", dataProvider.getPromotionContent());
             Session.getSessionInstance().putAttribute("floating_title",
-                    HotelCommonUtil.getString(R.string.hotel_sales_intro));
+                    HotelUtils.getString(R.string.hotel_sales_intro));
 
             FloatingFragment frament = new FloatingFragment();
             FragmentTransaction trans = getFragmentManager().beginTransaction();
@@ -729,14 +729,14 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     @Override
     public void onFilterConfirmed() {
         CtripActionLogUtil.logCode("c_confirm_filter_roomType");
-        HotelActionLogUtil.logRoomFilter(dataProvider.getRoomFilterRoot(), dataProvider.getFilterLogData());
+        HotelActionLogUtil.logTrace("o_hotel_room_filter", dataProvider.getFilterLogData());
         sendFilterRequest();
     }
 
     final void onPriceCompareClick() {
         CtripActionLogUtil.logCode("c_hotel_pricecompare");
         if (!StringUtil.emptyOrNull(priceCompareText)) {
-            HotelCommonUtil.openUrl(getActivity(), priceCompareText);
+            HotelUtils.goHotelH5Page(getActivity(), priceCompareText);
         }
     }
 
@@ -785,7 +785,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         builder.bCanChooseSameDay = true;
         builder.mDepartText = getString(R.string.hotel_inquire_check_in_city);
         builder.mCodeTitle = "HO103";
-        builder.setSubTitleText(HotelCommonUtil.getString(R.string.hotel_calendar_title));
+        builder.setSubTitleText(HotelUtils.getString(R.string.hotel_calendar_title));
         builder.setIsInland(!dataProvider.isOverseas());
         builder.setSubTitleText(DateUtil.getCalendarStrBySimpleDateFormat(
                 DateUtil.getCalendarByDateStr(dataProvider.getCheckInDate().toString()), 9));
@@ -1006,7 +1006,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         subRoomSection.setRoomFoldCallback(roomFoldCallback);
         subRoomSection.setShowImage(true);
         DetailSectionHolder subRoomHeader = new HeaderItemBuilder().setAdapter(subRoomSection)
-                .setShowHeader(false).setExpanded(true).build();
+                .setHeaderVisible(false).setExpanded(true).build();
 
         SectionAdapter adapter = new SectionAdapter();
         adapter.addSection(subRoomHeader);
@@ -1016,7 +1016,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         // rooms, 6 rows show plus the expand row.
         if (subRoomList.size() > expandRoomThreshold) {
             unfold = DetailSectionHolder.create(getActivity(),
-                    new HotelDetailFragment2$31(this, HotelCommonUtil.getString(R.string.hotel_expand),
+                    new HotelDetailFragment2$31(this, HotelUtils.getString(R.string.hotel_expand),
                             subRoomSection, adapter), false);
         }
 
@@ -1033,7 +1033,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         }
         adapter.notifyDataSetChanged();
         DetailSectionHolder subRoomSectionHolder = new HeaderItemBuilder().setAdapter(adapter)
-                .setExpanded(true).setShowHeader(false).build();
+                .setExpanded(true).setHeaderVisible(false).build();
 
         roomListAdapter.addSection(subRoomSectionHolder);
     }
@@ -1061,11 +1061,11 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             roomSection.setBasicRoom(basicRoom);
             roomSection.setImageLoader(imageLoader);
             adapter.addSection(new HeaderItemBuilder().setAdapter(roomSection)
-                    .setShowHeader(false).setExpanded(true).build());
+                    .setHeaderVisible(false).setExpanded(true).build());
 
             if (basicRoom.roomInfoList.size() > pFold) {
                 adapter.addSection(DetailSectionHolder.create(getActivity(),
-                        new HotelDetailFragment2$32(this, HotelCommonUtil.getString(R.string.hotel_expand),
+                        new HotelDetailFragment2$32(this, HotelUtils.getString(R.string.hotel_expand),
                                 roomSection, basicRoom, adapter), false));
             }
 
@@ -1075,9 +1075,9 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             // isOpenSubRoom is set.
             result.add(new HeaderItemBuilder()
                     .setAdapter(adapter)
-                    .setShowHeader(true)
+                    .setHeaderVisible(true)
                     .setExpanded(basicRoom.isOpenSubRoom)
-                    .setHeader(new HotelDetailFragment2$33(this, "basicroom", basicRoom)).build());
+                    .setSectionItem(new HotelDetailFragment2$33(this, "basicroom", basicRoom)).build());
         }
 
         return result;
@@ -1204,7 +1204,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             specialSection.setRoomCallback(roomCallback);
             specialSection.setRoomFoldCallback(roomFoldCallback);
 
-            DetailSectionHolder vendorHeader = new HeaderItemBuilder().setAdapter(specialSection).setShowHeader(false)
+            DetailSectionHolder vendorHeader = new HeaderItemBuilder().setAdapter(specialSection).setHeaderVisible(false)
                     .setExpanded(true).build();
             SectionAdapter adapter = new SectionAdapter();
             adapter.addSection(vendorHeader);
@@ -1213,7 +1213,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             // each with its own expand row.
             if (dataProvider.getVendorRooms().size() > roomFoldLimit) {
                 unfold = DetailSectionHolder.create(getActivity(),
-                        new HotelDetailFragment2$35(this, HotelCommonUtil.getString(R.string.hotel_expand), adapter),
+                        new HotelDetailFragment2$35(this, HotelUtils.getString(R.string.hotel_expand), adapter),
                         false);
             }
             if (unfold != null)
@@ -1221,7 +1221,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
 
             adapter.notifyDataSetChanged();
             DetailSectionHolder vendorSection = new HeaderItemBuilder().setAdapter(adapter).setExpanded(true)
-                    .setShowHeader(true).setHeader(new HotelDetailFragment2$36(this, "Vendor")).build();
+                    .setHeaderVisible(true).setSectionItem(new HotelDetailFragment2$36(this, "Vendor")).build();
             roomListAdapter.addSection(vendorSection);
         }
     }
@@ -1243,23 +1243,23 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             productSection.setFoldLimit(productFoldLimit);
             productSection.setImageLoader(imageLoader);
             productSection.setOnGrouponClickListener(new HotelDetailFragment2$37(this));
-            DetailSectionHolder grouponHeader = new HeaderItemBuilder().setAdapter(productSection).setShowHeader(false)
+            DetailSectionHolder grouponHeader = new HeaderItemBuilder().setAdapter(productSection).setHeaderVisible(false)
                     .setExpanded(true).build();
             SectionAdapter adapter = new SectionAdapter();
             adapter.addSection(grouponHeader);
             DetailSectionHolder unfold = null;
             if (dataProvider.getRelateGroupons().size() > productFoldLimit) {
                 unfold = DetailSectionHolder.create(getActivity(),
-                        new HotelDetailFragment2$38(this, HotelCommonUtil.getString(R.string.hotel_expand), adapter),
+                        new HotelDetailFragment2$38(this, HotelUtils.getString(R.string.hotel_expand), adapter),
                         false);
             }
             if (unfold != null)
                 adapter.addSection(unfold);
             adapter.notifyDataSetChanged();
             DetailSectionHolder grouponSection = new HeaderItemBuilder().setAdapter(adapter).setExpanded(true)
-                    .setShowHeader(true)
-                    .setHeader(new HotelDetailFragment2$39(this,
-                            HotelCommonUtil.getString(R.string.hotel_can_group_sale_product))).build();
+                    .setHeaderVisible(true)
+                    .setSectionItem(new HotelDetailFragment2$39(this,
+                            HotelUtils.getString(R.string.hotel_can_group_sale_product))).build();
             roomListAdapter.addSection(grouponSection);
         }
     }
@@ -1316,7 +1316,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         priceSection.setRooms(dataProvider.getRecommendRooms());
         refreshPriceSection();
         // Hotels recognised by isSpecialHotel show the empty-hotel panel instead of any room rows.
-        if (HotelCommonUtil.isSpecialHotel(dataProvider.getHotelInfo())) {
+        if (HotelUtils.isSpecialHotel(dataProvider.getHotelInfo())) {
             roomListAdapter.addSection(emptyHotelPanel);
         } else if (dataProvider.isBasicRoomMode()) {
             // The filter count is read before the room rows are appended. The rule for the
@@ -1393,7 +1393,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     private void bindJoinCtripEntrance(HotelDataProvider provider) {
         View entrance = getView().findViewById(R.id.join_ctrip_entrance);
         // The entrance shows only for special hotels whose join info allows display.
-        if (HotelCommonUtil.isSpecialHotel(provider.getHotelInfo()) && provider.getJoinCtripInfo().isAllowDisplay) {
+        if (HotelUtils.isSpecialHotel(provider.getHotelInfo()) && provider.getJoinCtripInfo().isAllowDisplay) {
             entrance.setVisibility(View.VISIBLE);
             entrance.setOnClickListener(new HotelDetailFragment2$42(this, provider));
         } else {
@@ -1405,7 +1405,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         setSelectedSubRoom(room);
         // Modify mode books without a login check. Otherwise the pre-check request goes out before
         // the login page opens.
-        boolean loggedIn = HotelCommonUtil.isLoggedIn() || pageMode == 1;
+        boolean loggedIn = HotelUtils.isLogin() || pageMode == 1;
         if (loggedIn) {
             bookVendorRoom(room);
         } else {
@@ -1431,7 +1431,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             CtripActionLogUtil.logCode("c_rujia_order");
             HotelVendorMemberInfoViewModel member = findVendorMember(room);
             if (member == null) {
-                showToast(HotelCommonUtil.getString(R.string.hotel_rooms_no_book));
+                showToast(HotelUtils.getString(R.string.hotel_rooms_no_book));
             } else if (member.isVendorMember) {
                 sendBookRequest(room);
             } else {
@@ -1524,7 +1524,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
 
     final void openAddressMap() {
         if (!StringUtil.emptyOrNull(mapAddress) && getActivity() != null) {
-            HotelCommonUtil.openAddress((Context) getActivity(), mapAddress);
+            HotelUtils.goHotelH5Page((Context) getActivity(), mapAddress);
         }
     }
 
@@ -1799,7 +1799,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     }
 
     final void callHotelService() {
-        HotelCommonUtil.callService(mCtripBaseActivityV2, ChannelManageUtil.getTelNumberStr(), "Hotel", PageCode);
+        HotelUtils.makeCallCtripCustomer(mCtripBaseActivityV2, ChannelManageUtil.getTelNumberStr(), "Hotel", PageCode);
     }
 
     public void openAroundRecommend(DetailTagExtendServiceBasicInfoModel model, String latitude,
@@ -1838,7 +1838,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             detailCacheBean.saveViewData("hotel_inland_detail#hotel_inland_commentlist#hotel_inland_detail", new HotelCommentListCacheBean());
             Intent intent = new Intent(getActivity(), HotelThirdCommentActivity.class);
             intent.putExtra("commentUrl", detailCacheBean.hotelCommentInfoModel.outlandCommentUrl);
-            intent.putExtra("title", HotelCommonUtil.getString(R.string.hotel_comments));
+            intent.putExtra("title", HotelUtils.getString(R.string.hotel_comments));
             startActivity(intent);
         } else {
             Intent intent = new Intent(getActivity(), HotelCommentListActivity.class);

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.view.inland.detail2;
 
 import ctrip.android.hotel.model.model.DetailTagExtendServiceBasicInfoModel;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 
 class ServiceClickListener implements OnServiceClickListener {
     final HotelDetailFragment2 fragment;
@@ -17,7 +17,7 @@ class ServiceClickListener implements OnServiceClickListener {
         if (model.serviceType == 2) {//周边推荐
             fragment.openAroundRecommend(model, fragment.latitude, fragment.longitude);
         } else if (model.serviceType == 1) {//酒店地址
-            HotelCommonUtil.openAddress(fragment.getActivity(), model.serviceParaModel.paraValue);
+            HotelUtils.goHotelH5Page(fragment.getActivity(), model.serviceParaModel.paraValue);
         }
     }
 }

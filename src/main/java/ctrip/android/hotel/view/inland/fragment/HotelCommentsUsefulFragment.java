@@ -14,7 +14,7 @@ import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.model.model.HotelCommentNotifyDetailModel;
 import ctrip.android.hotel.sender.hotel.MyHotelSender;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.hotel.MyHotelCacheBean;
 import ctrip.business.util.CheckDoubleClick;
 import ctrip.base.logical.component.widget.CtripBottomRefreshListView;
@@ -143,7 +143,7 @@ public class HotelCommentsUsefulFragment extends CtripServiceFragment {
                 @Override
                 public void bussinessFail(String tag, ResponseModel responseModel, boolean isProxy) {
                     loadingLayout.removeProcess();
-                    HotelCommonUtil.showErrorTip(responseModel, getResources().getString(R.string.hotel_net_unconnect_error_tip), loadingLayout);
+                    HotelUtils.setLoadingLayoutError(responseModel, getResources().getString(R.string.hotel_net_unconnect_error_tip), loadingLayout);
                 }
             });
             CtripServerManager.getTargetNow(builder.create(), this, (CtripBaseActivityV2) getActivity());

@@ -46,8 +46,8 @@ import ctrip.android.hotel.view.inland.listener.RoomItemTouchListener;
 import ctrip.android.hotel.view.inland.room.RoomDetailFragment;
 import ctrip.android.hotel.view.inland.room.RoomPriceHelper;
 import ctrip.android.hotel.view.overseas.OverseaOrderActivity;
-import ctrip.android.hotel.view.util.HotelActionLogUtil;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelCompareBaseRoomViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelCompareViewModel;
@@ -273,11 +273,11 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
     }
 
     private boolean isPreferentialEnabled() {
-        return HotelCommonUtil.isPreferentialPriceEnabled();
+        return HotelUtils.isPreferentialPriceEnabled();
     }
 
     private void saveSortFlag(int sortFlag) {
-        HotelCommonUtil.saveSortFlag(sortFlag);
+        HotelUtils.saveSortFlag(sortFlag);
     }
 
     /**
@@ -340,7 +340,7 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
             priceSwitch.refreshState();
             // PageCode is reset because the no-result branch replaces it.
             PageCode = "hotel_inland_pricecompare";
-            HotelActionLogUtil.logCompareRooms(PageCode, cacheBean.hotelBasicInfoModel.cityID,compareRoomList);
+            HotelActionLogUtil.logTrace("o_hotel_compare_rooms", "pageCode=" + PageCode + "&cityId=" + cacheBean.hotelBasicInfoModel.cityID + "&roomCount=" + compareRoomList.size());
         }else if(cacheBean.hotelCompareViewModel.resultType == HotelCompareViewModel.CompareResultType.NoRoomInfo){//暂无可比房型
             noDataTipView.setVisibility(View.VISIBLE);
             loadingLayout.setVisibility(View.GONE);
@@ -522,7 +522,7 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
             if (i == 0) {
                 resId = R.layout.hotel_compare_price_group_no_margin_layout;
             }
-            header = new HeaderItemBuilder().setAdapter(subItemsAdapter).setExpanded(true).setFirst(i == 0).setHeader(new HotelComparePriceFragment$12(this, "header", resId, baseRoom)).build();
+            header = new HeaderItemBuilder().setAdapter(subItemsAdapter).setExpanded(true).setFirst(i == 0).setSectionItem(new HotelComparePriceFragment$12(this, "header", resId, baseRoom)).build();
             adapter.addSection(header);
 
 
@@ -533,14 +533,14 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
                 BrowseHistoryAdapter extraAdapter = (BrowseHistoryAdapter) HotelListAdapterFactory.getInstance().createAdapter(CompareRoomItem.class, extraItems);
                 // The extra section starts expanded only for the first base room, so that room
                 // shows all its sub-rooms at once while the others keep theirs behind the footer.
-                DetailSectionHolder extraHeader = new HeaderItemBuilder().setAdapter(extraAdapter).setExpanded(i == 0).setFirst(false).setHeader(new HotelComparePriceFragment$13(this, "header")).build();
+                DetailSectionHolder extraHeader = new HeaderItemBuilder().setAdapter(extraAdapter).setExpanded(i == 0).setFirst(false).setSectionItem(new HotelComparePriceFragment$13(this, "header")).build();
                 adapter.addSection(extraHeader);
                 group.extraSection = extraHeader;
 
                 // The footer section has no rows of its own (null list); only its header view is
                 // drawn.
                 BrowseHistoryAdapter footerAdapter = (BrowseHistoryAdapter) HotelListAdapterFactory.getInstance().createAdapter(CompareRoomItem.class, null);
-                DetailSectionHolder footer = new HeaderItemBuilder().setAdapter(footerAdapter).setFooter(true).setExpanded(false).setFirst(false).setHeader(new HotelComparePriceFragment$2(this, "header", extraHeader)).build();
+                DetailSectionHolder footer = new HeaderItemBuilder().setAdapter(footerAdapter).setFooterVisible(true).setExpanded(false).setFirst(false).setSectionItem(new HotelComparePriceFragment$2(this, "header", extraHeader)).build();
                 adapter.addSection(footer);
                 group.footer = footer;
             }

@@ -55,8 +55,8 @@ import ctrip.android.hotel.view.h5.H5HotelURL;
 import ctrip.android.hotel.view.inland.HotelDelayOrderActivity;
 import ctrip.android.hotel.view.inland.HotelOrderResultActivity;
 import ctrip.android.hotel.view.util.ActivityLifecycleUtil;
-import ctrip.android.hotel.view.util.HotelActionLogUtil;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.util.HotelOrderDialogHelper;
 import ctrip.android.hotel.view.util.HotelOrderPayFinishListener;
 import ctrip.android.hotel.view.util.HotelOrderSubmitHelper;
@@ -385,7 +385,7 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
 	        }
         	
         	CtripCommonInfoBar invoiceBar = (CtripCommonInfoBar)(this.invoiceView); 
-        	invoiceBar.setLabelText(HotelCommonUtil.getResString(R.string.hotel_invoice_name));
+        	invoiceBar.setLabelText(HotelUtils.getStringFromId(R.string.hotel_invoice_name));
 	        invoiceBar.setValueText(this.buildInvoiceText());
 	        invoiceBar.setOnClickListener(new View.OnClickListener()
 	        {
@@ -404,15 +404,15 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
 	        }
         	
         	CtripCommonInfoBar invoiceBar = (CtripCommonInfoBar)(this.invoiceView); 
-        	invoiceBar.setLabelText(HotelCommonUtil.getResString(R.string.hotel_invoice_name));
+        	invoiceBar.setLabelText(HotelUtils.getStringFromId(R.string.hotel_invoice_name));
         	invoiceBar.setHasArrow(false);
         	if(HotelPayTypeEnum.FG == this.orderCache.payEType )
             {
-                invoiceBar.setValueText(HotelCommonUtil.getResString(R.string.hotel_invoice_hotel_provide_tip));
+                invoiceBar.setValueText(HotelUtils.getStringFromId(R.string.hotel_invoice_hotel_provide_tip));
             }
             else if(HotelPayTypeEnum.PP == this.orderCache.payEType )
             {
-                invoiceBar.setValueText(HotelCommonUtil.getResString(R.string.hotel_invoice_hotel_provide_tip) + "\n" + HotelCommonUtil.getResString(R.string.hotel_invoice_hotel_provide_remark));
+                invoiceBar.setValueText(HotelUtils.getStringFromId(R.string.hotel_invoice_hotel_provide_tip) + "\n" + HotelUtils.getStringFromId(R.string.hotel_invoice_hotel_provide_remark));
             }
         }
     }
@@ -435,7 +435,7 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
 	        }
             
         	CtripCommonInfoBar couponBar = (CtripCommonInfoBar)(this.couponView);
-        	couponBar.setLabelText(HotelCommonUtil.getResString(R.string.hotel_room_youhui_coupon));
+        	couponBar.setLabelText(HotelUtils.getStringFromId(R.string.hotel_room_youhui_coupon));
 	        couponBar.setValueText(buildCouponText());
 	        couponBar.setOnClickListener(new View.OnClickListener()
 	        {
@@ -802,7 +802,7 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
         {
             userClicked = true;
             String url = H5HotelURL.getCouponUsageUrl(H5HotelURL.eH5HotelURLType.H5HotelURLType_Coupon_Usage);
-            HotelCommonUtil.openUrl(getActivity(), url);
+            HotelUtils.goHotelH5Page(getActivity(), url);
         }
         if(v.getId() == R.id.relativebutton)
         {
@@ -1304,7 +1304,7 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
     
     private void handleNetError(ResponseModel response)
     {
-        HotelCommonUtil.showNetErrorTip(response,getResources().getString(R.string.hotel_net_unconnect_error_tip),null);
+        HotelUtils.setLoadingLayoutError(response,getResources().getString(R.string.hotel_net_unconnect_error_tip),null);
         showResponseError(response);
         toggleAuditRoom();
     }
@@ -1443,7 +1443,7 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
         {
             extraPriceCurrency = "\n(约" + StringUtil.getFormatCurrency(orderCache.listOfExpensesModel.displaySubOrderPrice.currency);
         }
-        extraPrice = HotelCommonUtil.buildSubPriceText(orderCache.listOfExpensesModel.displaySubOrderPrice.price.getPriceValueForDisplay(), orderCache.isNeedShowTwoPrice, extraPriceText);
+        extraPrice = HotelUtils.buildSubPriceText(orderCache.listOfExpensesModel.displaySubOrderPrice.price.getPriceValueForDisplay(), orderCache.isNeedShowTwoPrice, extraPriceText);
         // For example, a currency label of one character and a price of "680" make a
         // four-character string. The small span covers index 0 to 1 and the amount span covers 1
         // to 4.
@@ -2112,7 +2112,7 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
 
     private void showResponseError(ResponseModel errModel)
     {
-        HotelCommonUtil.showResponseErrorDialog(getFragmentManager(), this, (CtripBaseActivityV2) getActivity(), errModel, true, "HotelDelayOrderFragment");
+        HotelUtils.showErrorDialog(getFragmentManager(), this, (CtripBaseActivityV2) getActivity(), errModel, true, "HotelDelayOrderFragment");
     }
 
 

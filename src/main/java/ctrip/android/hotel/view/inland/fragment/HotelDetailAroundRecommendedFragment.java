@@ -30,7 +30,7 @@ import ctrip.android.hotel.view.inland.HotelListMapActivity;
 import ctrip.android.hotel.view.inland.list2.BrowseHistoryAdapter;
 import ctrip.android.hotel.view.inland.list2.DisplaySettings;
 import ctrip.android.hotel.view.inland.list2.HotelListAdapterFactory;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.business.util.CheckDoubleClick;
@@ -109,8 +109,7 @@ public class HotelDetailAroundRecommendedFragment extends CtripServiceFragment i
 			} else {
 				listView.onAllLoaded();
 				if (hotels.size() > 0) {
-					String noMoreResultsString = HotelCommonUtil
-							.getResString(R.string.hotel_no_more_results_string);
+					String noMoreResultsString = HotelUtils.getStringFromId(R.string.hotel_no_more_results_string);
 					listView.setPromptText(noMoreResultsString);
 				}
 			}
@@ -129,7 +128,7 @@ public class HotelDetailAroundRecommendedFragment extends CtripServiceFragment i
 		@Override
 		public void businessFail(String errorCode, ResponseModel responseModel,
 				boolean isCache) {
-			HotelCommonUtil.showServiceErrorMessage(
+			HotelUtils.setLoadingLayoutError(
 					responseModel,
 					getResources().getString(
 							R.string.hotel_net_unconnect_error_tip),
@@ -348,7 +347,7 @@ public class HotelDetailAroundRecommendedFragment extends CtripServiceFragment i
 				public void bussinessFail(String errorCode,
 						ResponseModel responseModel, boolean isCache) {
 					// 失败
-					HotelCommonUtil.showServiceErrorMessage(
+					HotelUtils.setLoadingLayoutError(
 							responseModel,
 							getResources().getString(
 									R.string.hotel_net_unconnect_error_tip),
@@ -441,8 +440,7 @@ public class HotelDetailAroundRecommendedFragment extends CtripServiceFragment i
 			if (!cacheBean.hasNextNOSBrandList) {
 				listView.onAllLoaded();
 				if (hotels.size() > 0) {
-					String noMoreResultsString = HotelCommonUtil
-							.getResString(R.string.hotel_no_more_results_string);
+					String noMoreResultsString = HotelUtils.getStringFromId(R.string.hotel_no_more_results_string);
 					listView.setPromptText(noMoreResultsString);
 				}
 			}

@@ -25,7 +25,7 @@ import ctrip.android.hotel.view.inland.list2.DisplaySettings;
 import ctrip.android.hotel.view.inland.list2.HotelListAdapterFactory;
 import ctrip.android.hotel.view.inland.list2.ItemListAdapter;
 import ctrip.android.hotel.view.inland.list2.SectionAdapter;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelAdditionalOptionViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelOptionCatetoryViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelOptionInfViewModel;
@@ -49,9 +49,9 @@ import java.util.HashMap;
 public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2
   implements CtripTitleView.OnTitleClickListener
 {
-  public static final String phoneNumberTitle = HotelCommonUtil.getString(ctrip.android.hotel.R.string.hotel_phone_number);
-  public static final String ticketPersonTitle = HotelCommonUtil.getString(ctrip.android.hotel.R.string.hotel_take_the_ticket_person);
-  public static final String ticketTitle = HotelCommonUtil.getString(ctrip.android.hotel.R.string.hotel_the_ticket);
+  public static final String phoneNumberTitle = HotelUtils.getString(ctrip.android.hotel.R.string.hotel_phone_number);
+  public static final String ticketPersonTitle = HotelUtils.getString(ctrip.android.hotel.R.string.hotel_take_the_ticket_person);
+  public static final String ticketTitle = HotelUtils.getString(ctrip.android.hotel.R.string.hotel_the_ticket);
   private static String nightLabel = "";
 
   ArrayList<HotelOptionCatetoryViewModel> categoryList;
@@ -83,10 +83,10 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2
   HashMap<String, String> instructionCodes = new HashMap<String, String>();
   HashMap<String, String> remarkCodes = new HashMap<String, String>();
   HashMap<String, String> showAllCodes = new HashMap<String, String>();
-  private final String addBedName = HotelCommonUtil.getString(ctrip.android.hotel.R.string.hotel_add_bed);
-  private final String addBreakfastName = HotelCommonUtil.getString(ctrip.android.hotel.R.string.hotel_add_beakfast);
-  private final String useCarName = HotelCommonUtil.getString(ctrip.android.hotel.R.string.hotel_use_car);
-  private final String ticketName = HotelCommonUtil.getString(ctrip.android.hotel.R.string.hotel_the_ticket);
+  private final String addBedName = HotelUtils.getString(ctrip.android.hotel.R.string.hotel_add_bed);
+  private final String addBreakfastName = HotelUtils.getString(ctrip.android.hotel.R.string.hotel_add_beakfast);
+  private final String useCarName = HotelUtils.getString(ctrip.android.hotel.R.string.hotel_use_car);
+  private final String ticketName = HotelUtils.getString(ctrip.android.hotel.R.string.hotel_the_ticket);
   private View.OnClickListener submitClickListener;
 
   /**
@@ -341,14 +341,14 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2
 
   private DetailSectionHolder createCategoryWidget(HotelOptionCatetoryViewModel category, ItemListAdapter<HotelOptionInfViewModel> listAdapter)
   {
-    return new HeaderItemBuilder().setAdapter(listAdapter).setShown(true).setExpanded(this.hasSelectedOption).setListener(new CategoryHeaderListener(this, "", category)).build();
+    return new HeaderItemBuilder().setAdapter(listAdapter).setShown(true).setExpanded(this.hasSelectedOption).setSectionItem(new CategoryHeaderListener(this, "", category)).build();
   }
 
   private void addSecondaryRow(HotelOptionCatetoryViewModel category, ArrayList<ArrayList<HotelOptionInfViewModel>> optionGroups, OptionRowHolder rowHolder)
   {
     ItemListAdapter<HotelOptionInfViewModel> listAdapter = (ItemListAdapter<HotelOptionInfViewModel>)HotelListAdapterFactory.getInstance().createAdapter(HotelOptionInfViewModel.class, optionGroups.get(1));
     // The "more" section is visible only for selected categories and always starts collapsed.
-    DetailSectionHolder section = new HeaderItemBuilder().setAdapter(listAdapter).setShown(category.isSelectOption).setExpanded(false).setListener(new MoreOptionsListener(this, "", rowHolder, category)).build();
+    DetailSectionHolder section = new HeaderItemBuilder().setAdapter(listAdapter).setShown(category.isSelectOption).setExpanded(false).setSectionItem(new MoreOptionsListener(this, "", rowHolder, category)).build();
     this.adapter.addSection(section);
     rowHolder.moreSection = section;
   }
@@ -467,7 +467,7 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2
       {
         this.remarkHintShown = true;
         holder.remarkBar.requestEditFocus();
-        CommonUtil.showToast(HotelCommonUtil.getString(ctrip.android.hotel.R.string.plz_input_remarks_info));
+        CommonUtil.showToast(HotelUtils.getString(ctrip.android.hotel.R.string.plz_input_remarks_info));
       }
     }
     else if (!StringUtil.emptyOrNull(option.customerRemark))

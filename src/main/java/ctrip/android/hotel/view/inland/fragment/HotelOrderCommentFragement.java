@@ -56,7 +56,7 @@ import ctrip.android.hotel.view.inland.HotelContactSelectAcitvity;
 import ctrip.android.hotel.view.inland.HotelOrderCommentSuccessActivity;
 import ctrip.android.hotel.view.receiver.HotelMessagePushReceiver;
 import ctrip.android.hotel.view.trace.ActionTracker;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.util.PermissionUtil;
 import ctrip.android.hotel.view.util.RequestSigner;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentResultCacheBean;
@@ -1036,8 +1036,7 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 	 * 验证并提交评论
 	 */
 	private void validateAndSubmit() {
-		String tip = HotelCommonUtil
-				.getString(R.string.hotel_plz_input_comment_point);
+		String tip = HotelUtils.getString(R.string.hotel_plz_input_comment_point);
 		// Checks run in order: overall, environment, service, facility, content, then trip
 		// purpose. Only the first one that fails shows a dialog.
 		if (!(StringUtil.toFloat(submitCacheBean.ratPoint) > 0.0F)) {
@@ -1074,14 +1073,14 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 				showDialog(CtripDialogType.SINGLE, "emptycommnet_error",
 						getString(R.string.hotel_notice),
 						"",
-						HotelCommonUtil.getString(R.string.hotel_plz_comment_content),
+						HotelUtils.getString(R.string.hotel_plz_comment_content),
 						CtripBaseApplication.getInstance()
 								.getString(R.string.hotel_cancel), true, true);
 			} else if (submitCacheBean.selectIdentity == null) {
 				showDialog(CtripDialogType.SINGLE, "selectaim_error",
 						getString(R.string.hotel_notice),
 						"",
-						HotelCommonUtil.getString(R.string.hotel_plz_travel_purpose),
+						HotelUtils.getString(R.string.hotel_plz_travel_purpose),
 						CtripBaseApplication.getInstance()
 								.getString(R.string.hotel_cancel), true, true);
 			} else {
@@ -1134,8 +1133,8 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 	final void showPhotoOptions() {
 		// Attaches the image listener again, since previewImages removes it.
 		ImageSelectionHub.getInstance().addListener(pushUpdateListener);
-		String[] options = {HotelCommonUtil.getString(R.string.hotel_take_photo),
-				HotelCommonUtil.getString(R.string.hotel_look_pic)};
+		String[] options = {HotelUtils.getString(R.string.hotel_take_photo),
+				HotelUtils.getString(R.string.hotel_look_pic)};
 		CtripAlertDialog.showAlert(getActivity(), null,
 				options, null, new CtripAlertDialog.onMenuItemClickListener() {
 					public void onItemClick(AlertDialog dialog, View v,

@@ -28,8 +28,8 @@ import ctrip.android.hotel.sender.segmentLoad.order.detail.HotelOrderSignTask.Ho
 import ctrip.android.hotel.view.inland.comment.HotelCommentListActivity;
 import ctrip.android.hotel.view.inland.gallery.HotelGalleryActivity;
 import ctrip.android.hotel.view.util.ActivityLifecycleUtil;
-import ctrip.android.hotel.view.util.HotelActionLogUtil;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentResultCacheBean;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentShareInfoViewModel;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
@@ -202,7 +202,7 @@ public class HotelOrderCommentSuccessFragment extends CtripServiceFragment
 			}
 		};
 
-		if (HotelCommonUtil.isUploadPicHidden()) {
+		if (HotelUtils.isUploadPicHidden()) {
 			uploadPicButton.setVisibility(View.GONE);
 		} else {
 			// 未上传过图片时显示上传图片按钮
@@ -303,7 +303,7 @@ public class HotelOrderCommentSuccessFragment extends CtripServiceFragment
 	final void openSignUrl() {
 		String url = cacheBean.signInfoModel.url;
 		if (!StringUtil.emptyOrNull(url))
-			HotelCommonUtil.openUrl(getActivity(), url);
+			HotelUtils.goHotelH5Page(getActivity(), url);
 	}
 
 	@Override

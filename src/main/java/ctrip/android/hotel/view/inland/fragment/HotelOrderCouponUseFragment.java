@@ -29,7 +29,7 @@ import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.sender.order.HotelOrderSender;
 import ctrip.android.hotel.view.common.view.CouponHelpPopup;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.order.BaseHotelOrderCacheBean;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelCouponItemViewModel;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelCouponsSelectorViewModel;
@@ -352,7 +352,7 @@ public class HotelOrderCouponUseFragment extends CtripServiceFragment implements
                         && pendingCouponItem.itemType == HotelCouponItemViewModel.CouponTypeEnum.CouponInput) {
                     showEditTextFocus(quickInputCodeText);
                 }
-                HotelCommonUtil.handleResponseError(response,
+                HotelUtils.setLoadingLayoutError(response,
                         getResources().getString(R.string.hotel_net_unconnect_error_tip), null);
                 CommonUtil.showToast(response.getErrorInfo());
             }
@@ -373,7 +373,7 @@ public class HotelOrderCouponUseFragment extends CtripServiceFragment implements
         pendingCouponItem.couponCode = quickInputCodeText.getEditorText();
         hideQuickInputKeyboard();// 输入框提交就隐藏起来虚拟键盘
         if (StringUtil.emptyOrNull(quickInputCodeText.getEditorText())) {
-            CommonUtil.showToast(HotelCommonUtil.getString(R.string.hotel_plz_input_sales_code));
+            CommonUtil.showToast(HotelUtils.getString(R.string.hotel_plz_input_sales_code));
             showEditTextFocus(quickInputCodeText);
         } else {
             validateCoupon();
@@ -644,7 +644,7 @@ public class HotelOrderCouponUseFragment extends CtripServiceFragment implements
                 if(pendingCouponItem != null && pendingCouponItem.itemType == HotelCouponItemViewModel.CouponTypeEnum.CouponInput){
                     showEditTextFocus(quickInputCodeText);
                 }
-                HotelCommonUtil.handleResponseError(response,
+                HotelUtils.setLoadingLayoutError(response,
                         getResources().getString(R.string.hotel_net_unconnect_error_tip), null);
                 CommonUtil.showToast(response.getErrorInfo());
             }

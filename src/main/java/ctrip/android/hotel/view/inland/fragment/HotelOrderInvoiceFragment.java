@@ -24,7 +24,7 @@ import ctrip.android.hotel.model.model.HotelInvoiceTypeModel;
 import ctrip.android.hotel.model.model.HotelOrderInvoiceRefModel;
 import ctrip.android.hotel.model.model.InvoiceInformationModel;
 import ctrip.android.hotel.sender.order.HotelOrderBusinessSender;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.business.util.CheckDoubleClick;
 import ctrip.base.core.util.CommonUtil;
 import ctrip.base.logical.component.commonview.address.AddressEditForHotel;
@@ -144,13 +144,13 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
             } else if (address == null || StringUtil.emptyOrNull(address.recipient) || StringUtil.emptyOrNull(address.postCode)) {
                 CommonUtil.showToast(getString(R.string.invoice_address_is_empty));
             } else if (StringUtil.emptyOrNull(phoneBar.getEditorText())) {
-                CommonUtil.showToast(HotelCommonUtil.getStringById(R.string.hotel_contact_phone_cant_null));
+                CommonUtil.showToast(HotelUtils.getStringFromId(R.string.hotel_contact_phone_cant_null));
             } else if (PersonUtil.isMobileNumber(phoneBar.getEditorText()) == 0) {
-                CommonUtil.showToast(HotelCommonUtil.getStringById(R.string.hotel_plz_input_right_phone_num));
+                CommonUtil.showToast(HotelUtils.getStringFromId(R.string.hotel_plz_input_right_phone_num));
             } else if (StringUtil.emptyOrNull(deliverySummary)) {
                 // deliverySummary is only filled by showDeliverySummary or showDeliveryPriced, so
                 // this blocks submitting before a delivery mode has been resolved.
-                CommonUtil.showToast(HotelCommonUtil.getStringById(R.string.hotel_send_type_cant_null));
+                CommonUtil.showToast(HotelUtils.getStringFromId(R.string.hotel_send_type_cant_null));
             } else {
                 // 地址校验
                 if (-1 != (refId = AddressVarify.isAddressDataValidateNoPhone(address, false, true))) {
@@ -364,7 +364,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
     private void openTitleSelector() {
         // titleCache is created in initData. Before that, the selector cannot open.
         if (titleCache == null) {
-            CommonUtil.showToast(HotelCommonUtil.getStringById(R.string.hotel_data_exception));
+            CommonUtil.showToast(HotelUtils.getStringFromId(R.string.hotel_data_exception));
             return;
         }
         Bundle data = new Bundle();
@@ -446,7 +446,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
                     invoiceDetailTypes.add(invoiceType.invoiceRemark);
                 }
             }
-            String title = HotelCommonUtil.getStringById(R.string.hotel_invoice_detail_title);
+            String title = HotelUtils.getStringFromId(R.string.hotel_invoice_detail_title);
             HotelOrderFragmentV2.showDetailList(getActivity(), invoiceDetailTypes, title, selectedIndex,
                     2);
         }

@@ -41,8 +41,8 @@ import ctrip.android.hotel.sender.order.HotelOrderResultSender;
 import ctrip.android.hotel.view.h5.H5HotelURL;
 import ctrip.android.hotel.view.inland.HotelOrderCommentActivity;
 import ctrip.android.hotel.view.util.ActivityLifecycleUtil;
-import ctrip.android.hotel.view.util.HotelActionLogUtil;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.util.HotelPayUtil;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentsSubmitCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductDetailViewModel;
@@ -500,7 +500,7 @@ public class HotelOrderResultFragment extends CtripServiceFragment
                 openH5Page(H5HotelURL.eH5HotelURLType.H5HotelURLType_DestinationProduct);
             }else if(v.getId() == R.id.oversea_taxi_image){
                 CtripActionLogUtil.logCode("c_overseas_taxi");
-                HotelCommonUtil.openUrl(getActivity(),resultCacheBean.carUrl);
+                HotelUtils.goHotelH5Page(getActivity(),resultCacheBean.carUrl);
             }else if(v.getId() == R.id.prepay_for_room_fee){
                 CtripActionLogUtil.logCode("c_payRoomCharge");
                 // Payment starts from the result cache bean. Both callbacks are empty, so this

@@ -21,7 +21,7 @@ import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.model.model.HotelCustomeRemarkModel;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.hotel.SpecialRemarkViewModel;
 import ctrip.android.hotel.viewmodel.order.HotelOrderCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
@@ -452,7 +452,7 @@ public class HotelOrderSpecialRequire extends CtripBaseFragmentV2 implements Vie
         CtripSettingSwitchBar switchBar = new CtripSettingSwitchBar(getActivity());
 
         switchBar.setPadding(DeviceInfoUtil.getPixelFromDip(dm, 10), DeviceInfoUtil.getPixelFromDip(dm, 12), DeviceInfoUtil.getPixelFromDip(dm, 10), DeviceInfoUtil.getPixelFromDip(dm, 12));
-        switchBar.setLabelText(HotelCommonUtil.getString(R.string.hotel_other_require));
+        switchBar.setLabelText(HotelUtils.getString(R.string.hotel_other_require));
         // The String tag separates this bar from the option bars, whose tags are remark models.
         switchBar.setTag("other");
         //点击选中

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.view.inland.fragment;
 
 import ctrip.android.activity.interfaces.BaseServerInterface;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.base.core.util.CommonUtil;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.StringUtil;
@@ -48,14 +48,13 @@ class InvoiceTitleRequestCallback implements BaseServerInterface {
     }
 
     /**
-     * Failure clears the title. The toast prefers HotelCommonUtil's message and falls back to the
-     * response's error info when that is empty.
+     * Failure clears the title and shows the response's error info in a toast.
      */
     public void bussinessFail(String s, ResponseModel responsemodel, boolean flag) {
       owner.invoiceTitle = "";
       owner.resetTitleBar();
-      String s1 = HotelCommonUtil.getErrorMessage(responsemodel);
-      CommonUtil.showToast(StringUtil.emptyOrNull(s1) ? responsemodel.getErrorInfo() : s1);
+      String s1 = responsemodel.getErrorInfo();
+      CommonUtil.showToast(s1);
     }
 
     public void bussinessCancel(String s, ResponseModel responsemodel) {

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import ctrip.android.activity.interfaces.BaseServerInterface;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.sender.SenderResultModel;
 
@@ -35,7 +35,7 @@ class RebateServerCallback implements BaseServerInterface {
         // If the order can still be commented on, a dialog tagged "REBATETAG" offers the comment
         // step. Otherwise a toast confirms the rebate.
         if (this.fragment.resultCacheBean.resultViewModel.isCanComment) {
-            this.fragment.showCtripDialog(CtripDialogType.EXCUTE, "REBATETAG", this.fragment.getResources().getString(2131300150), HotelCommonUtil.getString(R.string.hotel_go_to_comment_string), this.fragment.getResources().getString(R.string.hotel_rebate_tocomment_tip), "", true, true);
+            this.fragment.showCtripDialog(CtripDialogType.EXCUTE, "REBATETAG", this.fragment.getResources().getString(2131300150), HotelUtils.getString(R.string.hotel_go_to_comment_string), this.fragment.getResources().getString(R.string.hotel_rebate_tocomment_tip), "", true, true);
         } else {
             Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.hotel_order_rebate_sucesses_tip), 0).show();
         }

@@ -198,7 +198,7 @@ public class ImageCategoryFragment
       List imageList = section.getImageList();
       ImageListItem imageItem = (ImageListItem)HotelListAdapterFactory.getInstance().createItem(ImageCategory.class, imageList);
       // The header is shown only when the section asks for one and its label is non-empty.
-      DetailSectionHolder sectionHolder = new HeaderItemBuilder().setContentItem(imageItem).setExpanded(true).setShowHeader((section.mHasHeader) && (!TextUtils.isEmpty(section.getLabel()))).setHeaderItem(new SectionHeaderItem(this, section.getLabel())).build();
+      DetailSectionHolder sectionHolder = new HeaderItemBuilder().setAdapter(imageItem).setExpanded(true).setHeaderVisible((section.mHasHeader) && (!TextUtils.isEmpty(section.getLabel()))).setSectionItem(new SectionHeaderItem(this, section.getLabel())).build();
       imageItem.setItemEventListener(itemListener);
       adapter.addSection(sectionHolder);
     }

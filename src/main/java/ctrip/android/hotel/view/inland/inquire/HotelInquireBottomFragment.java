@@ -37,7 +37,7 @@ import ctrip.android.hotel.sender.segmentLoad.inquire.HotelOrderSummarySenderTas
 import ctrip.android.hotel.sender.segmentLoad.inquire.HotelUserInfoSenderTask;
 import ctrip.android.hotel.view.common.widget.CtripLinearLayoutForListView;
 import ctrip.android.hotel.view.util.ActivityLifecycleUtil;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelInnApartmentEntranceViewModel;
 import ctrip.business.util.CheckDoubleClick;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
@@ -318,7 +318,7 @@ public class HotelInquireBottomFragment extends HotelInquireBaseFragment impleme
     }
     private void loadSloganImage() {
         try{
-            Bitmap bitmap = HotelCommonUtil.loadBitmap("http://pic.hotel.example/h5/hotel/server/server-icon-slogan.png");
+            Bitmap bitmap = HotelUtils.getHotelBitmapFromCache("http://pic.hotel.example/h5/hotel/server/server-icon-slogan.png");
             // A bitmap that is already available is used directly. Otherwise the image loader
             // fetches it and shows the slogan background while loading, on an empty address or on
             // failure.
@@ -427,7 +427,7 @@ public class HotelInquireBottomFragment extends HotelInquireBaseFragment impleme
         int id=v.getId();
         if (id == R.id.hotel_all_order_layout) {
             CtripActionLogUtil.logCode("c_hotel_allorder");
-            HotelCommonUtil.openUrl(getActivity(), "/myctrip/index.html#orders/hotelorderlist");
+            HotelUtils.goHotelH5Page(getActivity(), "/myctrip/index.html#orders/hotelorderlist");
 
         } else if (id == R.id.my_hotel_layout) {
             openMyHotel();
@@ -437,7 +437,7 @@ public class HotelInquireBottomFragment extends HotelInquireBaseFragment impleme
             CtripActionLogUtil.logCode(TextUtils.isEmpty(name) ? "c_small_advertise" : name);
             String url = (String) v.getTag();
             if (!TextUtils.isEmpty(url)){
-                HotelCommonUtil.openUrl(getActivity(), url);
+                HotelUtils.goHotelH5Page(getActivity(), url);
             }
 
         } else if (id == R.id.my_pending_inquire_orders) {
@@ -447,7 +447,7 @@ public class HotelInquireBottomFragment extends HotelInquireBaseFragment impleme
             String extInfo = "sourcetype:inquire;prevpage:" + PageCode ;
             ActivityLifecycleUtil.openOrderDetail(getActivity(), false, false, orderModel.orderId, extInfo);
         }else if (id == R.id.see_all_orders_btn) {
-            HotelCommonUtil.openUrl(getActivity(), "/myctrip/index.html#orders/hotelorderlist");
+            HotelUtils.goHotelH5Page(getActivity(), "/myctrip/index.html#orders/hotelorderlist");
         }
     }
 

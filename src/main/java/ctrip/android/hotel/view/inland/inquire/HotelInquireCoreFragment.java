@@ -26,7 +26,7 @@ import ctrip.android.hotel.view.inland.filter.HotelFilterPopup;
 import ctrip.android.hotel.view.inland.filter.keyword.HotelKeywordActivity;
 import ctrip.android.hotel.view.inland.filter.keyword.KeywordPageLauncher;
 import ctrip.android.hotel.view.inland.order.detail.EventListener;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.HotelAdditionInfoModel;
 import ctrip.android.hotel.viewmodel.HotelCityModel;
@@ -279,7 +279,7 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment
             CityModel cityModel = cacheBean.cityModel;
             // cacheBean.cityModel must be set whenever checkInDate is non-empty, since its cityID
             // is read here.
-            String desc = HotelCommonUtil.getDateDescription(calendar, cityModel.cityID);
+            String desc = HotelUtils.getTodayOrWeek(calendar, cityModel.cityID);
             checkInDateDescription.setText(desc);
         }
     }
@@ -320,7 +320,7 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment
         // 1..8, the same bounds that onClick enforces.
         if (isOverseaMode()) {
             roomNumControlBar.setVisibility(View.VISIBLE);
-            String numString = HotelCommonUtil.getStringWithArg(R.string.hotel_live_room_num,
+            String numString = HotelUtils.getString2FormatFromId(R.string.hotel_live_room_num,
                     String.valueOf(cacheBean.quantity));
             roomNumText.setText(numString);
             roomNumPlus.setEnabled(cacheBean.quantity < 8);

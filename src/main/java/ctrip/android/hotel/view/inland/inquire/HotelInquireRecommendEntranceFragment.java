@@ -1,5 +1,7 @@
 package ctrip.android.hotel.view.inland.inquire;
 
+import ctrip.android.hotel.view.common.tools.HotelLogUtil;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +21,7 @@ import ctrip.android.hotel.database.repository.CityCalendarRepository;
 import ctrip.android.hotel.view.common.view.EntranceListView;
 import ctrip.android.hotel.view.h5.H5HotelURL;
 import ctrip.android.hotel.view.inland.sale.HotelSaleListActivity;
-import ctrip.android.hotel.view.util.HotelActionLogUtil;
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelEntryInfoViewModel;
 import ctrip.android.view.urihandle.IntentHandlerUtil;
 import ctrip.base.logical.model.exchangeModel.H5JumpModel;
@@ -47,7 +49,7 @@ public class HotelInquireRecommendEntranceFragment extends HotelInquireBaseFragm
             // unlisted itemID logs nothing but still navigates.
             if (model.itemID.equalsIgnoreCase("150090")) {
                 CtripActionLogUtil.logCode("c_around_hotel");// 逛附近酒店
-                HotelActionLogUtil.logAroundHotelClick(cacheBean);
+                HotelActionLogUtil.logTrace("o_hotel_inquire_around_hotel", HotelLogUtil.traceHotelInquireAroundHotel(cacheBean));
             } else if (model.itemID.equalsIgnoreCase("150091")) {
                 CtripActionLogUtil.logCode("c_inn");// 客栈
             } else if (model.itemID.equalsIgnoreCase("150092")) {

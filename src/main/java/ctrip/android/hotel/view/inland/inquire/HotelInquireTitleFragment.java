@@ -1,5 +1,7 @@
 package ctrip.android.hotel.view.inland.inquire;
 
+import ctrip.android.hotel.view.common.tools.HotelLogUtil;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -26,8 +28,8 @@ import com.ctrip.android.asyncimageloader.core.listener.ImageLoadingListener;
 
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.model.model.HotelLableInformationModel;
-import ctrip.android.hotel.view.util.HotelActionLogUtil;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.location.CTLocation;
 import ctrip.android.location.CTLocationUtil;
 import ctrip.business.util.CheckDoubleClick;
@@ -132,7 +134,7 @@ public class HotelInquireTitleFragment extends HotelInquireBaseFragment implemen
     }
 
     private void onRedPacketClicked() {
-        HotelActionLogUtil.logRedPacketClick(getActivity());
+        HotelLogUtil.traceHotelRedBagClickTraceLog(getActivity());
         // The packet is marked opened before the URL is opened. commit writes synchronously, so
         // the shake check on return sees the new state.
         SharedPreferences.Editor editor = getActivity().getSharedPreferences("key_is_red_coupon", Context.MODE_PRIVATE).edit();
@@ -163,7 +165,7 @@ public class HotelInquireTitleFragment extends HotelInquireBaseFragment implemen
 
         // The activity may already be gone.
         if (getActivity() != null) {
-            HotelCommonUtil.openUrl(getActivity(), url);
+            HotelUtils.goHotelH5Page(getActivity(), url);
         }
     }
 

@@ -16,7 +16,7 @@ import ctrip.android.activity.model.CtripDialogType;
 import ctrip.base.component.dialog.CtripSingleInfoDialogFragmentV2;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.session.Session;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.base.component.CtripBaseApplication;
 import ctrip.base.logical.component.controler.CtripViewDataHandler;
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
@@ -74,7 +74,7 @@ public abstract class BaseFragment extends Fragment {
 				// Results can arrive after the fragment is detached, and getResources would then
 				// throw, so nothing runs in that case.
 				if (getActivity() != null) {
-					HotelCommonUtil.showErrorTip(failModel, getResources().getString(R.string.hotel_net_unconnect_error_tip), null);
+					HotelUtils.setLoadingLayoutError(failModel, getResources().getString(R.string.hotel_net_unconnect_error_tip), null);
 					loading = false;
 					// A subclass returning true takes over entirely: no loading or dialog change
 					// happens and loadData is not called.

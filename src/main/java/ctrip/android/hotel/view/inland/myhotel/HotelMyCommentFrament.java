@@ -31,7 +31,7 @@ import ctrip.android.hotel.view.inland.HotelOrderCommentActivity;
 import ctrip.android.hotel.view.inland.comment.CommentListItem;
 import ctrip.android.hotel.view.inland.fragment.HotelCommentsUsefulFragment;
 import ctrip.android.hotel.view.inland.list2.SectionAdapter;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentsSubmitCacheBean;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentViewModel;
 import ctrip.android.hotel.viewmodel.hotel.MyHotelCacheBean;
@@ -139,7 +139,7 @@ public class HotelMyCommentFrament extends CtripServiceFragment {
 		
 		waitCommentAdapter = new WaitCommentOrderAdapter(context, waitCommentOrders);
 
-		adapter = new SectionAdapterImpl();
+		adapter = new SectionAdapter();
 	}
 
 	/**
@@ -185,9 +185,9 @@ public class HotelMyCommentFrament extends CtripServiceFragment {
 			if (v.getId() == R.id.refreash_btn) {// 重试
 				loadSegments(true);
 			} else if (v.getId() == R.id.waitCommentMyHotelLine) {// 待点评
-				HotelCommonUtil.openWaitCommentList(getActivity());
+				HotelUtils.openWaitCommentList(getActivity());
 			} else if (v.getId() == R.id.commentedMyHotelLine) { // 已点评
-				HotelCommonUtil.openCommentedList(getActivity());
+				HotelUtils.openCommentedList(getActivity());
 			} else if (v.getId() == R.id.useful_notify) {
 											
 				CtripActionLogUtil.logCode("c_comment_inform");
@@ -299,7 +299,7 @@ public class HotelMyCommentFrament extends CtripServiceFragment {
 					public void bussinessFail(String arg0,
 							ResponseModel arg1, boolean arg2) {
 						loadingLayout.removeProcess();
-						HotelCommonUtil.showError(arg1, arg1.getErrorInfo(),loadingLayout);
+						HotelUtils.setLoadingLayoutError(arg1, arg1.getErrorInfo(),loadingLayout);
 					}
 
 				});
@@ -382,8 +382,8 @@ public class HotelMyCommentFrament extends CtripServiceFragment {
 		// The title reads mTotalCount when the row is bound, not when it is built, so the
 		// notifyDataSetChanged calls in refreshList pick up new totals.
 		waitCommentHeader = new HeaderItemBuilder().setAdapter(waitCommentAdapter)
-				.showHeader(true)
-				.setHeaderItem(new DetailSectionItem("header") {
+				.setHeaderVisible(true)
+				.setSectionItem(new DetailSectionItem("header") {
 					@Override
 					public void bindView(DetailSectionHolder holder) {
 						super.bindView(holder);
@@ -412,7 +412,7 @@ public class HotelMyCommentFrament extends CtripServiceFragment {
 
 		commentAdapter.setComments(comments);
 		// Same header layout as the pending section. Its count comes from the commented-list task.
-		commentedHeader = new HeaderItemBuilder().setAdapter(commentAdapter).showHeader(true).setHeaderItem(new DetailSectionItem("header") {
+		commentedHeader = new HeaderItemBuilder().setAdapter(commentAdapter).setHeaderVisible(true).setSectionItem(new DetailSectionItem("header") {
 					@Override
 					public void bindView(DetailSectionHolder holder) {
 						super.bindView(holder);

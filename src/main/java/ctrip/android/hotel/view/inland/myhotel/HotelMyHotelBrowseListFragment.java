@@ -31,7 +31,7 @@ import ctrip.android.hotel.view.inland.list2.BrowseHistoryAdapter;
 import ctrip.android.hotel.view.inland.list2.DisplaySettings;
 import ctrip.android.hotel.view.inland.list2.HotelListAdapterFactory;
 import ctrip.android.hotel.view.inland.list2.SectionAdapter;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.MyHotelCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.BrowseSingleViewModel;
@@ -79,7 +79,7 @@ public class HotelMyHotelBrowseListFragment extends CtripServiceFragment impleme
         browseAdapter = (BrowseHistoryAdapter) HotelListAdapterFactory.getInstance().createAdapter(BrowseSingleViewModel.class, browseList);
 
         // One section with no header and an empty section title wraps the browse adapter.
-        listConfig = new HeaderItemBuilder().setHeaderEnabled(false).setAdapter(browseAdapter).setSectionEnabled(true)
+        listConfig = new HeaderItemBuilder().setHeaderVisible(false).setAdapter(browseAdapter).setShown(true)
                         .setSectionItem(new DetailSectionItem("")).build();
         listAdapter.addSection(listConfig);
         listAdapter.notifyDataSetChanged();
@@ -188,9 +188,9 @@ public class HotelMyHotelBrowseListFragment extends CtripServiceFragment impleme
 
     final void updateBrowseList() {
 
-        String hintText = HotelCommonUtil.getResourceString(R.string.hotel_no_more_browse_history);
+        String hintText = HotelUtils.getStringFromId(R.string.hotel_no_more_browse_history);
         // Refreshed ahead of the rebind below.
-        DisplaySettings.displayState = HotelCommonUtil.getDisplayState();
+        DisplaySettings.displayState = HotelUtils.readShowImageSetting();
         // Cleared and refilled in place so browseList stays the same instance the adapter and the
         // context menu read from.
         browseList.clear();
@@ -240,7 +240,7 @@ public class HotelMyHotelBrowseListFragment extends CtripServiceFragment impleme
             @Override
             public void bussinessFail(String tag, ResponseModel resp, boolean isCacheResponse) {
                 loadingLayout.removeProcess();
-                HotelCommonUtil.showErrorInfo(resp, getResources().getString(R.string.hotel_net_unconnect_error_tip),
+                HotelUtils.setLoadingLayoutError(resp, getResources().getString(R.string.hotel_net_unconnect_error_tip),
                                 loadingLayout);
             }
 
@@ -277,7 +277,7 @@ public class HotelMyHotelBrowseListFragment extends CtripServiceFragment impleme
             @Override
             public void bussinessFail(String tag, ResponseModel resp, boolean isCacheResponse) {
                 loadingLayout.removeProcess();
-                HotelCommonUtil.showErrorInfo(resp, getResources().getString(R.string.hotel_net_unconnect_error_tip),
+                HotelUtils.setLoadingLayoutError(resp, getResources().getString(R.string.hotel_net_unconnect_error_tip),
                                 loadingLayout);
             }
 
@@ -313,7 +313,7 @@ public class HotelMyHotelBrowseListFragment extends CtripServiceFragment impleme
             @Override
             public void bussinessFail(String tag, ResponseModel resp, boolean isCacheResponse) {
                 loadingLayout.removeProcess();
-                HotelCommonUtil.showErrorInfo(resp, getResources().getString(R.string.hotel_net_unconnect_error_tip),
+                HotelUtils.setLoadingLayoutError(resp, getResources().getString(R.string.hotel_net_unconnect_error_tip),
                                 loadingLayout);
             }
 
@@ -354,7 +354,7 @@ public class HotelMyHotelBrowseListFragment extends CtripServiceFragment impleme
             @Override
             public void bussinessFail(String tag, ResponseModel resp, boolean isCacheResponse) {
                 loadingLayout.removeProcess();
-                HotelCommonUtil.showErrorInfo(resp, getResources().getString(R.string.hotel_net_unconnect_error_tip), null);
+                HotelUtils.setLoadingLayoutError(resp, getResources().getString(R.string.hotel_net_unconnect_error_tip), null);
             }
 
             @Override

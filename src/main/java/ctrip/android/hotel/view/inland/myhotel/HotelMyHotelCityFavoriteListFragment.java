@@ -18,7 +18,7 @@ import ctrip.android.hotel.R;
 import ctrip.android.hotel.model.model.HotelStatInformationModel;
 import ctrip.android.hotel.sender.hotel.MyHotelSender;
 import ctrip.android.hotel.view.inland.HotelMyHotelTabList;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.hotel.MyHotelCacheBean;
 import ctrip.base.logical.component.widget.CtripBottomRefreshListView;
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
@@ -195,7 +195,7 @@ public class HotelMyHotelCityFavoriteListFragment extends CtripServiceFragment
             public void bussinessFail(String tagName0, ResponseModel responseModel,
                                       boolean isCached) {
                 loadingLayout.removeProcess();
-                HotelCommonUtil.showErrorTip(responseModel,
+                HotelUtils.setLoadingLayoutError(responseModel,
                         getResources().getString(R.string.hotel_net_unconnect_error_tip),
                         loadingLayout);
                 // On failure, an inline tip is shown in loadingLayout and an error dialog is shown
@@ -249,7 +249,7 @@ public class HotelMyHotelCityFavoriteListFragment extends CtripServiceFragment
             public void bussinessFail(String tagName0, ResponseModel responseModel,
                                       boolean isCached) {
                 loadingLayout.removeProcess();
-                HotelCommonUtil.showErrorTip(responseModel,
+                HotelUtils.setLoadingLayoutError(responseModel,
                         getResources().getString(R.string.hotel_net_unconnect_error_tip),
                         loadingLayout);
                 showErrorDialog(responseModel);
@@ -303,8 +303,7 @@ public class HotelMyHotelCityFavoriteListFragment extends CtripServiceFragment
     }
 
     private void showErrorDialog(ResponseModel resultModel) {
-        HotelCommonUtil
-                .showErrorDialog(getFragmentManager(), this, (CtripBaseActivityV2) getActivity(),
+        HotelUtils.showErrorDialog(getFragmentManager(), this, (CtripBaseActivityV2) getActivity(),
                         resultModel, true, tagName);
     }
 

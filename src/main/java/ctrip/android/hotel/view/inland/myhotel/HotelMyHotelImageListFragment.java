@@ -31,7 +31,7 @@ import ctrip.android.hotel.view.common.widget.ImageEditor;
 import ctrip.android.hotel.view.inland.HotelDetailActivity;
 import ctrip.android.hotel.view.UI.image.HotelImagePreviewActivity;
 import ctrip.android.hotel.view.inland.list2.SectionAdapter;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.MyHotelCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelBasicImageViewModel;
@@ -126,7 +126,7 @@ public class HotelMyHotelImageListFragment extends CtripServiceFragment {
      * progress shown. A signed-out user gets the login view and no request.
      */
     public void refreshContent() {
-        boolean isLogin = HotelCommonUtil.isLogin();
+        boolean isLogin = HotelUtils.isLogin();
         if (isLogin) {
             loadingLayout.setVisibility(View.VISIBLE);
             loginView.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public class HotelMyHotelImageListFragment extends CtripServiceFragment {
                 loadingLayout.removeProcess();
                 // The error is shown inside loadingLayout. Its refresh click goes to
                 // clickListener, which reloads with progress.
-                HotelCommonUtil.handleResponseError(msgResultModel, msgResultModel.getErrorInfo(), loadingLayout);
+                HotelUtils.setLoadingLayoutError(msgResultModel, msgResultModel.getErrorInfo(), loadingLayout);
             }
 
             @Override
@@ -207,8 +207,8 @@ public class HotelMyHotelImageListFragment extends CtripServiceFragment {
                 // reached through this.adapter below.
                 final ImageGridAdapter adapter = new ImageGridAdapter(context, model.hotelImageInfoList, false);
                 final HotelprimaryInformationModel hotelInfo = model.hotelInfoModel;
-                DetailSectionHolder viewHolder = new HeaderItemBuilder().setAdapter(adapter).setHeaderVisible(true).setContentVisible(true)
-                        .setHeader(new DetailSectionItem("header") {
+                DetailSectionHolder viewHolder = new HeaderItemBuilder().setAdapter(adapter).setHeaderVisible(true).setShown(true)
+                        .setSectionItem(new DetailSectionItem("header") {
                             @Override
                             public View createView() {
                                 View view = LayoutInflater.from(context).inflate(layoutResID, null);
@@ -298,13 +298,13 @@ public class HotelMyHotelImageListFragment extends CtripServiceFragment {
         CtripActionLogUtil.logCode("c_mypicture_big");
         List<HotelBasicImageViewModel> imageViewModels = new ArrayList<HotelBasicImageViewModel>();
         for (HotelImageinfoModel image : model.hotelImageInfoList) {
-            HotelBasicImageViewModel viewModel = HotelCommonUtil.toImageViewModel(image);
+            HotelBasicImageViewModel viewModel = HotelUtils.toImageViewModel(image);
             imageViewModels.add(viewModel);
         }
 
         // The cast lets the list go through putExtra as a Serializable. It assumes toEditResults
         // returns an ArrayList; any other List type throws ClassCastException here.
-        ArrayList<ImageEditor.EditResult> images = (ArrayList<ImageEditor.EditResult>) HotelCommonUtil.toEditResults(imageViewModels);
+        ArrayList<ImageEditor.EditResult> images = (ArrayList<ImageEditor.EditResult>) HotelUtils.toEditResults(imageViewModels);
         Intent intent = new Intent(getActivity(), HotelImagePreviewActivity.class);
         intent.putExtra("all_images", images);
         // The index into the hotel's full image list, matching the tapped grid position.

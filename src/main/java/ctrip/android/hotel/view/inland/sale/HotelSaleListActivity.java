@@ -1,5 +1,7 @@
 package ctrip.android.hotel.view.inland.sale;
 
+import ctrip.android.hotel.view.common.tools.HotelLogUtil;
+
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -44,8 +46,8 @@ import ctrip.android.hotel.view.inland.filter.HotelListSortBar;
 import ctrip.android.hotel.view.inland.filter.HotelLocationFilterFragment;
 import ctrip.android.hotel.view.inland.filter.keyword.KeywordSearchHelper;
 import ctrip.android.hotel.view.util.ActivityLifecycleUtil;
-import ctrip.android.hotel.view.util.HotelActionLogUtil;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.HotelAdditionInfoModel;
 import ctrip.android.hotel.viewmodel.HotelCityModel;
@@ -410,7 +412,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
                 hotelListView.hideDefaultFooterView();
                 hotelListView.setWholeCityView(View.GONE, "");
             } else {
-                hotelListView.setPromptText(HotelCommonUtil.getString(R.string.hotel_no_more_results_string));
+                hotelListView.setPromptText(HotelUtils.getString(R.string.hotel_no_more_results_string));
                 hotelListView.onAllLoaded();
                 // 设置显示全城和地图模式的footerView
                 updateDistanceFooter(cacheBean.filterRoot);
@@ -592,7 +594,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
         cacheBean.filterRoot.discardHistory();
         // 日志
         if (!TextUtils.isEmpty(shortCutFilterType)) {
-            HotelActionLogUtil.logFilterAction(shortCutFilterType, cacheBean);
+            HotelActionLogUtil.logTrace("o_hotel_list_filter_" + shortCutFilterType, HotelLogUtil.traceHotelListFilterLog(cacheBean, true));
         }
 
         loadHotelList();
@@ -911,7 +913,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
         // The cast requires the "list_top" child to be a SelfDefFilterGroup.
         SelfDefFilterGroup topGroupBarGroup = (SelfDefFilterGroup)cacheBean.filterRoot.getChild("list_top");
         topGroupBarGroup.closeFilterGroup();
-        HotelCommonUtil.showError(responseModel, getResources().getString(R.string.hotel_net_unconnect_error_tip), loadingLayout);
+        HotelUtils.setLoadingLayoutError(responseModel, getResources().getString(R.string.hotel_net_unconnect_error_tip), loadingLayout);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.viewmodel.comment.viewmodel;
 
-import ctrip.android.hotel.model.model.CommentItemModel;
+import ctrip.android.hotel.contract.model.CommentItem;
 import ctrip.android.hotel.viewmodel.utils.HotelCommentUtil;
 import ctrip.business.ViewModel;
 import ctrip.business.util.ListUtil;
@@ -23,9 +23,9 @@ public class HotelCommentGroupViewModel extends ViewModel {
      * groupType 1 becomes a LIST group with converted comments, and 2 becomes an H5 group with
      * only its page URL. Any other value is dropped, so the result can be shorter than the input.
      */
-    public static ArrayList<HotelCommentGroupViewModel> changeModel(ArrayList<CommentItemModel> list, HotelCommentUtil.HotelModuleConfigGetter configGetter) {
+    public static ArrayList<HotelCommentGroupViewModel> changeModel(ArrayList<CommentItem> list, HotelCommentUtil.HotelModuleConfigGetter configGetter) {
         ArrayList<HotelCommentGroupViewModel> newList = new ArrayList<>();
-        for (CommentItemModel item : list) {
+        for (CommentItem item : list) {
             HotelCommentGroupViewModel viewModel = new HotelCommentGroupViewModel();
             viewModel.groupTitle = item.groupTitle;
             viewModel.dataType = item.dataType;

@@ -2,7 +2,7 @@ package ctrip.android.hotel.viewmodel.comment.viewmodel;
 
 import android.text.TextUtils;
 
-import ctrip.android.hotel.model.model.CommentDetailModel;
+import ctrip.android.hotel.contract.model.CommentDetail;
 import ctrip.android.hotel.model.model.HotelCommentReplyInformationModel;
 import ctrip.android.hotel.model.model.HotelShareInfoModel;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import ctrip.foundation.util.DateUtil;
 
 /**
- * View model for one hotel comment. Instances are built from CommentDetailModel by changeModel;
+ * View model for one hotel comment. Instances are built from CommentDetail by changeModel;
  * the constructor fills every field with a non-null default.
  */
 public class HotelCommentViewModel extends ViewModel {
@@ -86,9 +86,9 @@ public class HotelCommentViewModel extends ViewModel {
     /**
      * modelList must be non-null. Null entries are skipped, and the output keeps the input order.
      */
-    public static ArrayList<HotelCommentViewModel> changeModel(ArrayList<CommentDetailModel> modelList, HotelCommentUtil.HotelModuleConfigGetter getter) {
+    public static ArrayList<HotelCommentViewModel> changeModel(ArrayList<CommentDetail> modelList, HotelCommentUtil.HotelModuleConfigGetter getter) {
         ArrayList<HotelCommentViewModel> viewModels = new ArrayList<HotelCommentViewModel>();
-        for (CommentDetailModel model : modelList) {
+        for (CommentDetail model : modelList) {
             if (model != null) {
                 HotelCommentViewModel viewModel = new HotelCommentViewModel();
                 viewModel.hotelID = model.hotelId;

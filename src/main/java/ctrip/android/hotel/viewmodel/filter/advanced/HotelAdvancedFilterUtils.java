@@ -2,15 +2,15 @@ package ctrip.android.hotel.viewmodel.filter.advanced;
 
 import android.text.TextUtils;
 
-import ctrip.android.hotel.database.repository.CityCalendarRepository;
+import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.model.HotelListSearchV2Request;
 import ctrip.android.hotel.model.model.HotelQuerySettingModel;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
-import ctrip.android.hotel.viewmodel.filter.AllFilterNode;
+import ctrip.android.hotel.framework.filter.AllFilterNode;
 import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.FilterRoot;
-import ctrip.android.hotel.viewmodel.filter.UnlimitedFilterNode;
+import ctrip.android.hotel.framework.filter.UnlimitedFilterNode;
 import ctrip.android.hotel.viewmodel.filter.advanced.group.KeywordFilterGroup;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean.HotelListEnterType;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
@@ -112,7 +112,7 @@ public class HotelAdvancedFilterUtils {
      */
     public static boolean isHotCity(CityModel mCityModel) {
         // Cities with CountryEnum.Global are never hot. Other cities are looked up by cityID.
-        return mCityModel.countryEnum == CityModel.CountryEnum.Global ? false : CityCalendarRepository.getInstance().isHotCity(mCityModel.cityID);
+        return mCityModel.countryEnum == CityModel.CountryEnum.Global ? false : HotelDBUtils.isHotCityId(mCityModel.cityID);
     }
 
     public static String getSelectedNodeDisplayName(FilterNode node) {

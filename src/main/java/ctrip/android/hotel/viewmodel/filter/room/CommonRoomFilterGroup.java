@@ -93,7 +93,7 @@ public class CommonRoomFilterGroup extends HotelCommFilterRoot {
     }
 
     @Override
-    protected boolean doOpen(FilterGroup.OpenCallback callback) {
+    protected boolean performOpen(FilterGroup.FilterGroupOpenListener callback) {
         if (ASMUtils.getInterface("8b9b99e89a785570f37dcb43d1405c12", 3) != null) {
             return ((Boolean) ASMUtils.getInterface("8b9b99e89a785570f37dcb43d1405c12", 3).accessFunc(3, new Object[]{callback}, this)).booleanValue();
         }

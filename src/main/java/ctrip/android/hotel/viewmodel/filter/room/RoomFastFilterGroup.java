@@ -34,7 +34,7 @@ public class RoomFastFilterGroup extends FilterGroup {
     }
 
     @Override
-    protected boolean doOpen(FilterGroup.OpenCallback callback) {
+    protected boolean performOpen(FilterGroup.FilterGroupOpenListener callback) {
         if (ASMUtils.getInterface("81928bd407b750576324a131afea6af6", 3) != null) {
             return ((Boolean) ASMUtils.getInterface("81928bd407b750576324a131afea6af6", 3).accessFunc(3, new Object[]{callback}, this)).booleanValue();
         }

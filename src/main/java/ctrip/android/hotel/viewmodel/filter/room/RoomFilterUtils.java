@@ -3,7 +3,7 @@ package ctrip.android.hotel.viewmodel.filter.room;
 import ctrip.android.hotel.model.model.RoomFeatureModel;
 import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.framework.filter.FilterNode;
-import ctrip.android.hotel.viewmodel.filter.UnlimitedFilterNode;
+import ctrip.android.hotel.framework.filter.UnlimitedFilterNode;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
 import ctrip.android.hotel.framework.model.PrototypeSimpleDataModel;
 import ctrip.foundation.util.StringUtil;

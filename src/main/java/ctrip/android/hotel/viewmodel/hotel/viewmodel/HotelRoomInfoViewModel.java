@@ -4,11 +4,11 @@ import android.support.v4.util.ArrayMap;
 
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.database.HotelDBUtils;
-import ctrip.android.hotel.database.repository.CityCalendarRepository;
+import ctrip.android.hotel.storage.cache.HotelCacheableDB;
 import ctrip.android.hotel.model.DomesticHtlRoomlListSearchV2Response;
 import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
-import ctrip.android.hotel.model.model.ConcessionalInformationV2Model;
+import ctrip.android.hotel.contract.model.ConcessionalInformationV2;
 import ctrip.android.hotel.model.model.HotelBaseRoomFacilityItemModel;
 import ctrip.android.hotel.model.model.HotelBaseRoomInformationModel;
 import ctrip.android.hotel.model.model.HotelComparativeInformationModel;
@@ -77,7 +77,7 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
 
     public boolean hasPreferentialPrice = false;
 
-    public ConcessionalInformationV2Model concessionalInformationModel = new ConcessionalInformationV2Model();
+    public ConcessionalInformationV2 concessionalInformationModel = new ConcessionalInformationV2();
 
     public ArrayList<HotelTinyPriceModel> roomPriceList = new ArrayList<>();
 
@@ -133,7 +133,7 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
         minBookingRoom = 0;
         maxBookingRoom = 0;
         hasPreferentialPrice = false;
-        concessionalInformationModel = new ConcessionalInformationV2Model();
+        concessionalInformationModel = new ConcessionalInformationV2();
         roomPriceList = new ArrayList<>();
         vendorCode = "";
         bindingRoomID = 0;
@@ -360,7 +360,7 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
 
         for (HotelTagDetailModel roomTagInfo : roomTagInfoList) {
             if (roomTagInfo != null) {
-                HotelTagViewModel filterTagViewModel = CityCalendarRepository.getInstance().buildTagViewModel(roomTagInfo.roomTagInfoModel, roomTagInfo.tagDescription, refundPriceType);
+                HotelTagViewModel filterTagViewModel = HotelCacheableDB.instance().getMarketTag(roomTagInfo.roomTagInfoModel, roomTagInfo.tagDescription, refundPriceType);
                 if (filterTagViewModel != null) {
                     filterTagViewModel.tagPosition = roomTagInfo.roomTagInfoModel.itemPosition;
                     if (filterTagViewModel.tagId == 10000) {
@@ -381,14 +381,14 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
                         HotelTagInformationModel addDefaultContentTagInfo = roomTagInfo.roomTagInfoModel.clone();
                         addDefaultContentTagInfo.subTagPlaceHolderValue = "";
                         addDefaultContentTagInfo.itemStyleID = 20031;
-                        HotelTagViewModel addDefaultContentTagModel = CityCalendarRepository.getInstance().buildTagViewModel(addDefaultContentTagInfo, roomTagInfo.tagDescription, refundPriceType);
+                        HotelTagViewModel addDefaultContentTagModel = HotelCacheableDB.instance().getMarketTag(addDefaultContentTagInfo, roomTagInfo.tagDescription, refundPriceType);
                         if (addDefaultContentTagModel != null) {
                             resultViewModel.roomTagList.add(addDefaultContentTagModel);
                         }
 
                         HotelTagInformationModel addChannelContentTagInfo = roomTagInfo.roomTagInfoModel.clone();
                         addChannelContentTagInfo.itemID = 10011;
-                        HotelTagViewModel addChannelContentTagModel = CityCalendarRepository.getInstance().buildTagViewModel(addChannelContentTagInfo, roomTagInfo.tagDescription, refundPriceType);
+                        HotelTagViewModel addChannelContentTagModel = HotelCacheableDB.instance().getMarketTag(addChannelContentTagInfo, roomTagInfo.tagDescription, refundPriceType);
                         if (addChannelContentTagModel != null) {
                             resultViewModel.roomTagList.add(addChannelContentTagModel);
                         }
@@ -398,7 +398,7 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
                         addUserContentTagInfo.itemStyleID = 20031;
                         addUserContentTagInfo.mainTagPlaceHolderValue = addUserContentTagInfo.subTagPlaceHolderValue;
                         addUserContentTagInfo.subTagPlaceHolderValue = "";
-                        HotelTagViewModel addUserContentTagModel = CityCalendarRepository.getInstance().buildTagViewModel(addUserContentTagInfo, roomTagInfo.tagDescription, refundPriceType);
+                        HotelTagViewModel addUserContentTagModel = HotelCacheableDB.instance().getMarketTag(addUserContentTagInfo, roomTagInfo.tagDescription, refundPriceType);
                         if (addUserContentTagModel != null) {
                             resultViewModel.specialRoomTagMap.put(addUserContentTagModel.tagId, addUserContentTagModel);
                         }
@@ -411,7 +411,7 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
                         HotelTagInformationModel addTagInfo = roomTagInfo.roomTagInfoModel.clone();
                         addTagInfo.itemID = 10021;
                         addTagInfo.itemStyleID = 20021;
-                        HotelTagViewModel addTagModel = CityCalendarRepository.getInstance().buildTagViewModel(addTagInfo, roomTagInfo.tagDescription, refundPriceType);
+                        HotelTagViewModel addTagModel = HotelCacheableDB.instance().getMarketTag(addTagInfo, roomTagInfo.tagDescription, refundPriceType);
                         if (addTagModel != null) {
                             resultViewModel.specialRoomTagMap.put(addTagModel.tagId, addTagModel);
                         }
@@ -522,7 +522,7 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
                                          HotelRoomInfoViewModel resultViewModel) {
         for (HotelTagDetailModel roomTagInfo : roomTagList) {
             if (roomTagInfo != null) {
-                HotelTagViewModel filterTagViewModel = CityCalendarRepository.getInstance().buildTagViewModel(roomTagInfo.roomTagInfoModel, roomTagInfo.tagDescription, cashBackAmount);
+                HotelTagViewModel filterTagViewModel = HotelCacheableDB.instance().getMarketTag(roomTagInfo.roomTagInfoModel, roomTagInfo.tagDescription, cashBackAmount);
                 if (filterTagViewModel != null) {
                     filterTagViewModel.tagPosition = roomTagInfo.roomTagInfoModel.itemPosition;
                     if (filterTagViewModel.tagId == 10000) {
@@ -532,14 +532,14 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
                         HotelTagInformationModel addDefaultContentTagInfo = roomTagInfo.roomTagInfoModel.clone();
                         addDefaultContentTagInfo.subTagPlaceHolderValue = "";
                         addDefaultContentTagInfo.itemStyleID = 20031;
-                        HotelTagViewModel addDefaultContentTagModel = CityCalendarRepository.getInstance().buildTagViewModel(addDefaultContentTagInfo, roomTagInfo.tagDescription, cashBackAmount);
+                        HotelTagViewModel addDefaultContentTagModel = HotelCacheableDB.instance().getMarketTag(addDefaultContentTagInfo, roomTagInfo.tagDescription, cashBackAmount);
                         if (addDefaultContentTagModel != null) {
                             resultViewModel.roomTagList.add(addDefaultContentTagModel);
                         }
 
                         HotelTagInformationModel addChannelContentTagInfo = roomTagInfo.roomTagInfoModel.clone();
                         addChannelContentTagInfo.itemID = 10011;
-                        HotelTagViewModel addChannelContentTagModel = CityCalendarRepository.getInstance().buildTagViewModel(addChannelContentTagInfo, roomTagInfo.tagDescription, cashBackAmount);
+                        HotelTagViewModel addChannelContentTagModel = HotelCacheableDB.instance().getMarketTag(addChannelContentTagInfo, roomTagInfo.tagDescription, cashBackAmount);
                         if (addChannelContentTagModel != null) {
                             resultViewModel.roomTagList.add(addChannelContentTagModel);
                         }
@@ -549,7 +549,7 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
                         addUserContentTagInfo.itemStyleID = 20031;
                         addUserContentTagInfo.mainTagPlaceHolderValue = addUserContentTagInfo.subTagPlaceHolderValue;
                         addUserContentTagInfo.subTagPlaceHolderValue = "";
-                        HotelTagViewModel addUserContentTagModel = CityCalendarRepository.getInstance().buildTagViewModel(addUserContentTagInfo, roomTagInfo.tagDescription, cashBackAmount);
+                        HotelTagViewModel addUserContentTagModel = HotelCacheableDB.instance().getMarketTag(addUserContentTagInfo, roomTagInfo.tagDescription, cashBackAmount);
                         if (addUserContentTagModel != null) {
                             resultViewModel.specialRoomTagMap.put(addUserContentTagModel.tagId, addUserContentTagModel);
                         }
@@ -559,7 +559,7 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
                         HotelTagInformationModel addTagInfo = roomTagInfo.roomTagInfoModel.clone();
                         addTagInfo.itemID = 10021;
                         addTagInfo.itemStyleID = 20021;
-                        HotelTagViewModel addTagModel = CityCalendarRepository.getInstance().buildTagViewModel(addTagInfo, roomTagInfo.tagDescription, cashBackAmount);
+                        HotelTagViewModel addTagModel = HotelCacheableDB.instance().getMarketTag(addTagInfo, roomTagInfo.tagDescription, cashBackAmount);
                         if (addTagModel != null) {
                             resultViewModel.specialRoomTagMap.put(addTagModel.tagId, addTagModel);
                         }
@@ -951,7 +951,7 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
                     hotelRoomInfoViewModel.roomStatusInfo.isGuarantee = (informationModel.flagBitMap & 1) == 1;
 
                     if (hotelRoomInfoViewModel.concessionalInformationModel == null) {
-                        hotelRoomInfoViewModel.concessionalInformationModel = new ConcessionalInformationV2Model();
+                        hotelRoomInfoViewModel.concessionalInformationModel = new ConcessionalInformationV2();
                     }
                     hotelRoomInfoViewModel.roomRefundPrice = informationModel.roomRefundPrice;
 
@@ -1077,7 +1077,7 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
         if (roomInfoList.size() > 0) {
             // Rooms with a vendorCode are kept only when vendor rooms are enabled. Otherwise they
             // are left out of all three output lists.
-            boolean isManualProcess = CityCalendarRepository.getInstance().isVendorRoomEnabled();
+            boolean isManualProcess = HotelCacheableDB.instance().getVendorFeature();
             for (HotelRoomInfoViewModel resultViewModel : roomInfoList) {
                 if (StringUtil.emptyOrNull(resultViewModel.vendorCode)) {
                     nonVestRoomResultViewModelList.add(resultViewModel);

@@ -245,6 +245,9 @@ public class WiseHotelInfoViewModel extends ViewModel {
 
     public FlashSaleInfo flashSaleInfo = new FlashSaleInfo();
 
+    /** which home-page block showed the hotel, sent with the pyramid trace as homePageHotelId */
+    public int pyramidHomePageHotelId = 0;
+
     public static ArrayList<WiseHotelInfoViewModel> transResponseModelToViewModelList(ArrayList<HotelInformation> hotelInfoList, boolean isGetLeagueInfo, int index) {
         // When the dispatcher returns a handler for this method id, the call is handed to it with
         // primitives boxed (booleans as Byte 1 or 0), and the body below does not run. Every

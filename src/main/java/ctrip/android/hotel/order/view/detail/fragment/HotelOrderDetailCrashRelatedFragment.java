@@ -365,33 +365,33 @@ public class HotelOrderDetailCrashRelatedFragment extends HotelOrderDetailBaseFr
 
     /**
      * Clicks go to bottomButtonManager once it exists, then to the default handling. Action clicks
-     * are forwarded only for ids in actionViewIds. Detail clicks open the fee detail only for
-     * feeDetailButton listed in detailViewIds.
+     * are forwarded only for ids in needLoginViewIds. Detail clicks open the fee detail only for
+     * feeDetailButton listed in noLoginViewIds.
      */
     DetailClickListener detailClickListener = new DetailClickListener() {
         @Override
         public void onClick(View v) {
             if (bottomButtonManager != null) {
-                bottomButtonManager.onViewClick(v);
+                bottomButtonManager.handleClick(v);
 
             }
             super.onClick(v);
         }
 
         @Override
-        public void onActionClick(View v) {
+        public void onNeedLoginClick(View v) {
             if (bottomButtonManager != null) {
-                if (bottomButtonManager.actionViewIds.contains(v.getId())) {
-                    bottomButtonManager.handleActionClick();
+                if (bottomButtonManager.needLoginViewIds.contains(v.getId())) {
+                    bottomButtonManager.checkLogin();
                 }
             }
         }
 
         @Override
-        public void onDetailClick(View v) {
+        public void onNoLoginClick(View v) {
 
             if (bottomButtonManager != null) {
-                if (bottomButtonManager.detailViewIds.contains(v.getId())) {
+                if (bottomButtonManager.noLoginViewIds.contains(v.getId())) {
                     // 费用明细
                     if (v.getId() == R.id.feeDetailButton) {
                         CtripActionLogUtil.logCode("c_expense_detail");

@@ -77,7 +77,7 @@ public class HotelOrderDetailEditFragment extends HotelOrderDetailBaseFragment i
     private void loadOrderDetailCache() {
         // 底部按钮控制
         buttonManager = new BottomButtonManager();
-        buttonManager.bind(getView(), mOrderDetailCacheBean, this);
+        buttonManager.init(getView(), mOrderDetailCacheBean, this);
         buttonManager.setButtonClickListener(new BottomButtonManager.ButtonClickListener() {
             @Override
             public void onButtonClick(View buttonView) {
@@ -139,7 +139,7 @@ public class HotelOrderDetailEditFragment extends HotelOrderDetailBaseFragment i
             // buttonManager is created only in loadOrderDetailCache, after the detail request
             // succeeds. Until it is bound, clicks are dropped, and DetailClickListener's own
             // handling runs only after the manager has seen the click.
-            if (buttonManager != null && buttonManager.getBoundView() != null) {
+            if (buttonManager != null && buttonManager.getRootView() != null) {
                 buttonManager.handleClick(view);
                 super.onClick(view);
             }
@@ -149,9 +149,9 @@ public class HotelOrderDetailEditFragment extends HotelOrderDetailBaseFragment i
          * 底部按钮点击的响应
          */
         @Override
-        public void onBottomButtonClick(View view) {
-            if (buttonManager != null && buttonManager.buttonIds.contains(view.getId())) {
-                buttonManager.refresh();
+        public void onNeedLoginClick(View view) {
+            if (buttonManager != null && buttonManager.needLoginViewIds.contains(view.getId())) {
+                buttonManager.checkLogin();
             }
         }
 
@@ -159,8 +159,8 @@ public class HotelOrderDetailEditFragment extends HotelOrderDetailBaseFragment i
          * 信息更正按钮点击的响应
          */
         @Override
-        public void onFunctionButtonClick(View view) {
-            if (buttonManager != null && buttonManager.correctionIds.contains(view.getId())) {
+        public void onNoLoginClick(View view) {
+            if (buttonManager != null && buttonManager.noLoginViewIds.contains(view.getId())) {
                 switch (view.getId()) {
                     case R.id.hotel_order_detail_information_correction_btn://信息更正
                         CtripActionLogUtil.logCode("c_information_correct");

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.view.detail.fragment;
 
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -226,7 +228,7 @@ public class HotelOrderDetailSelfHelpFragment extends HotelOrderDetailBaseFragme
     private void showGuaranteeTip() {
         String guaranteedTip = mOrderDetailCacheBean.orderInfoViewModel.guaranteeMessage;
         tipText.setVisibility(View.GONE);
-        if (mOrderDetailCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel) {
+        if (mOrderDetailCacheBean.hotelDataType == HotelDataType.OverseasHotel) {
             if (!StringUtil.emptyOrNull(mOrderDetailCacheBean.priceDetailViewModel.taxRemark + guaranteedTip)) {
                 tipText.setVisibility(View.VISIBLE);
                 // A non-empty remark is followed by a line break. For example, remark "A" and tip
@@ -582,7 +584,7 @@ public class HotelOrderDetailSelfHelpFragment extends HotelOrderDetailBaseFragme
      * so only activities of this app can resolve it.
      */
     private void openImageUpload() {
-        boolean isOversea = mOrderDetailCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel ? true : false;
+        boolean isOversea = mOrderDetailCacheBean.hotelDataType == HotelDataType.OverseasHotel ? true : false;
         String codeTrance = isOversea ? "hotel_oversea_orderdetail" : "hotel_inland_orderdetail";
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setType("ctrip/hotel_image_dir");
@@ -596,7 +598,7 @@ public class HotelOrderDetailSelfHelpFragment extends HotelOrderDetailBaseFragme
         if (mOrderDetailCacheBean.orderInfoViewModel.hotelCategoryType == HotelDefine.HotelCategoryType.Sale) {
             dataType = 4;
         } else {
-            dataType = mOrderDetailCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel ? 2 : 1;
+            dataType = mOrderDetailCacheBean.hotelDataType == HotelDataType.OverseasHotel ? 2 : 1;
         }
         intent.putExtra("hotel_data_type", dataType);
         intent.setPackage(getActivity().getPackageName());
@@ -619,7 +621,7 @@ public class HotelOrderDetailSelfHelpFragment extends HotelOrderDetailBaseFragme
 
     //点击取消订单
     private void onCancelClick() {
-        if (mOrderDetailCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.NormalHotel) {
+        if (mOrderDetailCacheBean.hotelDataType == HotelDataType.NormalHotel) {
             HotelLogUtil.traceHotelOrderDetail("o_hotel_inland_orderdetail_cancelchange", mOrderDetailCacheBean, "cancel", mOrderDetailCacheBean.orderStateViewModel.isCanCancelOrder);
         } else {
             HotelLogUtil.traceHotelOrderDetail("o_hotel_oversea_orderdetail_cancelchange", mOrderDetailCacheBean, "cancel", mOrderDetailCacheBean.orderStateViewModel.isCanCancelOrder);
@@ -652,7 +654,7 @@ public class HotelOrderDetailSelfHelpFragment extends HotelOrderDetailBaseFragme
 
     //点击修改
     private void onModifyClick() {
-        if (mOrderDetailCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.NormalHotel) {
+        if (mOrderDetailCacheBean.hotelDataType == HotelDataType.NormalHotel) {
             HotelLogUtil.traceHotelOrderDetail("o_hotel_inland_orderdetail_cancelchange", mOrderDetailCacheBean, "change", mOrderDetailCacheBean.orderStateViewModel.isCanModifyOrder);
         } else {
             HotelLogUtil.traceHotelOrderDetail("o_hotel_oversea_orderdetail_cancelchange", mOrderDetailCacheBean, "change", mOrderDetailCacheBean.orderStateViewModel.isCanModifyOrder);
@@ -864,7 +866,7 @@ public class HotelOrderDetailSelfHelpFragment extends HotelOrderDetailBaseFragme
      * the check-in and check-out dates as MM-dd and the room count.
      */
     private void fillPaymentInfo(HotelPaymentInfoViewModel paymentInfo) {
-        paymentInfo.payBusinessType = mOrderDetailCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.NormalHotel ? 301 : 302;
+        paymentInfo.payBusinessType = mOrderDetailCacheBean.hotelDataType == HotelDataType.NormalHotel ? 301 : 302;
         paymentInfo.paymentTitle = mOrderDetailCacheBean.orderInfoViewModel.hotelName;
         String dideline = "MM-dd";
         paymentInfo.paymentSubTitle = String.format("%s\r\n%s入住，%s离店，预订%d间房", mOrderDetailCacheBean.roomModel.roomBasicInfo.roomName,

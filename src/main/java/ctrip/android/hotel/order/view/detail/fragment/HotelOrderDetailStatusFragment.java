@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.view.detail.fragment;
 
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -206,7 +208,7 @@ public class HotelOrderDetailStatusFragment extends HotelOrderDetailBaseFragment
         // commitAllowingStateLoss lets the add go through even after the activity saved its state,
         // though it may then be lost on restore.
         if (fragmentManager.findFragmentByTag(tag) == null) {
-            HotelOrderStatusFragment transFragment = HotelOrderStatusFragment.instance(mOrderDetailCacheBean.orderInfoViewModel.orderID, mOrderDetailCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel);
+            HotelOrderStatusFragment transFragment = HotelOrderStatusFragment.instance(mOrderDetailCacheBean.orderInfoViewModel.orderID, mOrderDetailCacheBean.hotelDataType == HotelDataType.OverseasHotel);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The same pair serves both the push and the back-stack pop: enter, exit, popEnter,
             // popExit.
@@ -377,7 +379,7 @@ public class HotelOrderDetailStatusFragment extends HotelOrderDetailBaseFragment
 
         long orderID = mOrderDetailCacheBean.orderInfoViewModel.orderID;
         // Overseas orders send business type 302; all others send 301.
-        int businessType = (mOrderDetailCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel) ? 302 : 301;
+        int businessType = (mOrderDetailCacheBean.hotelDataType == HotelDataType.OverseasHotel) ? 302 : 301;
         String externalNO = mOrderDetailCacheBean.externalNo;
 
         // put with a null value removes the key, so a null externalNo is left out of the JSON
@@ -431,7 +433,7 @@ public class HotelOrderDetailStatusFragment extends HotelOrderDetailBaseFragment
             CtripActionLogUtil.logCode("c_guarantee_refund");
         }
 
-        if (mOrderDetailCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel) {
+        if (mOrderDetailCacheBean.hotelDataType == HotelDataType.OverseasHotel) {
             HotelLogUtil.traceHotelOrderDetail("o_hotel_oversea_orderdetail_cancelprogress", mOrderDetailCacheBean, "", false);
         } else {
             HotelLogUtil.traceHotelOrderDetail("o_hotel_inland_orderdetail_cancelprogress", mOrderDetailCacheBean, "", false);
@@ -672,7 +674,7 @@ public class HotelOrderDetailStatusFragment extends HotelOrderDetailBaseFragment
     private void showReminderSuccessDialog(String formatTime) {
         // Overseas orders show the remark alone. Other orders format the remark and the callback
         // time into one message.
-        String reminderContent = HotelOrderDetailCacheBean.HotelDataType.OverseasHotel == mOrderDetailCacheBean.hotelDataType ? mOrderDetailCacheBean.remindOrderStateRemark :
+        String reminderContent = HotelDataType.OverseasHotel == mOrderDetailCacheBean.hotelDataType ? mOrderDetailCacheBean.remindOrderStateRemark :
                 String.format(getString(R.string.hotel_reminder_order_sucess_tip), mOrderDetailCacheBean.remindOrderStateRemark, formatTime);
 
         String buttonText = getString(R.string.i_know);

@@ -20,7 +20,7 @@ import ctrip.business.util.DeviceInfoUtil
  * 首字母索引
  */
 class CityGroupHolder2(parent: ViewGroup?, callBack: CityListBase?, isMultiSelect: Boolean) :
-    BaseGroupHolder(parent, callBack, isMultiSelect) {
+    CityListHolder(parent, callBack, isMultiSelect) {
     override fun createView(): View? {
         // If a replacement implementation is registered for this method index, it runs instead of
         // the body below.

@@ -32,9 +32,9 @@ import ctrip.foundation.util.StringUtil
  */
 abstract class CityListHolder : View.OnClickListener {
     private var container: ViewGroup? = null
-    private val callback: CityListBase?
+    protected val callback: CityListBase?
     private var grouped = false
-    private var itemView: View? = null
+    protected var itemView: View? = null
     abstract fun onGroupClick(groupCity: CityListSection)
     abstract fun createView(): View?
     constructor(

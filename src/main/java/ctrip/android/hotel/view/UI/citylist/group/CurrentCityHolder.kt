@@ -23,7 +23,7 @@ class CurrentCityHolder(
     parent: ViewGroup?,
     callBack: CityListBase?,
     isMultiSelect: Boolean
-) : BaseGroupHolder(parent, callBack, isMultiSelect), View.OnClickListener {
+) : CityListHolder(parent, callBack, isMultiSelect), View.OnClickListener {
     override fun createView(): View? {
         // If a replacement implementation is registered for this method index, it builds the view
         // instead and the layout below is never inflated.

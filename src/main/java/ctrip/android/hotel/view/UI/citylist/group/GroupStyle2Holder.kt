@@ -24,7 +24,7 @@ class GroupStyle2Holder(
     group: ViewGroup?,
     callback: CityListBase?,
     grouped: Boolean
-) : BaseGroupHolder(group, callback, grouped) {
+) : CityListHolder(group, callback, grouped) {
 
     override fun createView(): View? {
         if (ASMUtils.getInterface("c4d9d7516e13cd254c758b2305d0d102", 1) != null) {
@@ -46,7 +46,7 @@ class GroupStyle2Holder(
             itemView?.findViewById<View>(R.id.city_index_group) as AverageLinearLayout
         // Column count comes from the section.
         bottom.initAttr(groupCity.columns, 0)
-        val items: MutableList<View?> =
+        val items: MutableList<View> =
             ArrayList()
         // Items whose cityModel is not a HotelCity get no view, so the grid can hold fewer cells
         // than items.

@@ -29,7 +29,7 @@ class GroupStyle5Holder(
     group: ViewGroup?,
     callback: CityListBase?,
     grouped: Boolean
-) : BaseGroupHolder(group, callback, grouped) {
+) : CityListHolder(group, callback, grouped) {
 
     override fun createView(): View? {
         // When getInterface returns a handler for index 1, the call is delegated to it and the
@@ -84,7 +84,7 @@ class GroupStyle5Holder(
             top.visibility = View.GONE
         }
         //下多排城市列表
-        val viewList: MutableList<View?> =
+        val viewList: MutableList<View> =
             ArrayList()
         val cities: List<HotelModelForCityList> =
             groupCity.items.subList(groupCity.offset, groupCity.items.size)
@@ -94,7 +94,7 @@ class GroupStyle5Holder(
             // The check runs before adding cities[count], so exactly `position` cities come before
             // the button. Example: 10 bottom cities with position 4 gives 4 cities plus "更多".
             // Position 0, or any position of at least len, adds no button.
-            if (count == groupCity.position && groupCity.position > 0 && !callback?.isSelected()!!) {
+            if (count == groupCity.position && groupCity.position > 0 && !callback?.getSelected()!!) {
                 //添加更多按钮
                 val more = HotelModelForCityList()
                 // The button's tag is the whole section rather than a city, so the click handler
@@ -147,7 +147,7 @@ class GroupStyle5Holder(
             tag.text = city.featureTagMode.cityTag
             val from = city.featureTagMode.bkgColorFrom
             val to = city.featureTagMode.bkgColorTo
-            tag.background = BaseGroupHolder.createGradient(from, to)
+            tag.background = CityListHolder.createGradient(from, to)
         } else {
             tag.visibility = View.GONE
         }
@@ -189,7 +189,7 @@ class GroupStyle5Holder(
         }
     }
 
-    fun createItemParams(): LinearLayout.LayoutParams {
+    override fun createItemParams(): LinearLayout.LayoutParams {
         if (ASMUtils.getInterface("29f5e2eaaf37b1bca51c7efbf62e8b4d", 4) != null) {
             return ASMUtils.getInterface("29f5e2eaaf37b1bca51c7efbf62e8b4d", 4).accessFunc(4, arrayOfNulls<Any>(0), this) as LinearLayout.LayoutParams
         }

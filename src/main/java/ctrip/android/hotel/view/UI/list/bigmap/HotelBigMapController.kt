@@ -136,7 +136,7 @@ class HotelBigMapController(baseActivity: HotelListActivity, bean: HotelListCach
     private var lastLongitude = 0.0
     private var zoomBeforeTouch = -1f
     private val autoSearchHandler = object : Handler() {
-        override fun handleMessage(msg: Message?) {
+        override fun handleMessage(msg: Message) {
             if (ASMUtils.getInterface("", 1) != null) {
                 ASMUtils.getInterface("", 1).accessFunc(
                     1,

@@ -88,7 +88,7 @@ class HotelListMapActivity : BaseActivity(), AdvancedFilterTargetFragmentCallbac
     private var selectedByUser: Boolean = false
 
     private val handler: Handler = object : Handler() {
-        override fun handleMessage(msg: Message?) {
+        override fun handleMessage(msg: Message) {
             // Messages with any other what value are ignored.
             if (msg != null && msg.what == hideMessageWhat) {
                 this@HotelListMapActivity.onDelayedHideMessage()

@@ -23,7 +23,7 @@ import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.database.calendar.CityCalendarRepository;
 import ctrip.android.hotel.view.util.ActivityLifecycleUtil;
 import ctrip.android.hotel.view.util.DateTextFormatter;
-import ctrip.android.hotel.view.util.HotelActionLogUtil;
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelDateViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
@@ -259,7 +259,7 @@ public class HotelKeywordActivity
             currentKeyword.dataType = "-1";
             currentKeyword.dataValue = "0";
 
-            HotelActionLogUtil.logKeyword(currentKeyword, cityModel);
+            HotelActionLogUtil.logTrace("o_hotel_keyword", currentKeyword);
         }
 
         finishWithKeyword(currentKeyword);

@@ -22,7 +22,7 @@ import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedHeaderAdapter;
 import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedHeaderItem;
 import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedHeaderItemBuilder;
 import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedHeaderListAdapter;
-import ctrip.android.hotel.view.util.HotelActionLogUtil;
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.business.citylist.CityModel;
@@ -229,7 +229,7 @@ public class HotelKeywordAutoCompleteFragment extends CtripServiceFragment imple
 		if (item instanceof FilterSimpleDataModel) {
 			FilterSimpleDataModel keywordModel = (FilterSimpleDataModel) item;
 
-			HotelActionLogUtil.logKeyword(keywordModel, cityModel);
+			HotelActionLogUtil.logTrace("o_hotel_keyword", keywordModel);
 
 			// Only type "1" with hotelDataType 1 opens hotel detail; every other pick is returned
 			// to the caller as the keyword.

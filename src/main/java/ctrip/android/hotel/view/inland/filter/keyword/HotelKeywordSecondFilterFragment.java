@@ -11,7 +11,7 @@ import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.inland.filter.FilterGroupTag;
 import ctrip.android.hotel.view.inland.filter.FilterTreeView;
 import ctrip.android.hotel.view.inland.filter.HotelFilterBaseFragment;
-import ctrip.android.hotel.view.util.HotelActionLogUtil;
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
 import ctrip.android.hotel.framework.filter.AllFilterNode;
 import ctrip.android.hotel.framework.filter.FilterGroup;
@@ -126,7 +126,7 @@ public class HotelKeywordSecondFilterFragment extends HotelFilterBaseFragment {
                     groupTypeName = "机场车站";
                 }
                 // 添加埋点
-                HotelActionLogUtil.logFilterSelect(data, cityModel, 0, groupTypeName, groupName);
+                HotelActionLogUtil.logTrace("o_hotel_keyword_filter_select", "group=" + groupTypeName + "&name=" + groupName);
             }
             keywordActivity.onFilterDataSelected(data);
         } else {

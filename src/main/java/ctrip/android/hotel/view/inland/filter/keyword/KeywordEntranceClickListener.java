@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.base.logical.util.CtripActionLogUtil;
 
 class KeywordEntranceClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ class KeywordEntranceClickListener implements View.OnClickListener {
         }
         String jumpUrl = (String)(view.getTag());
         if (!TextUtils.isEmpty(jumpUrl)) {
-            HotelCommonUtil.openUrl(fragment.getActivity(), jumpUrl);
+            HotelUtils.goHotelH5Page(fragment.getActivity(), jumpUrl);
         }
     }
 }

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.view.inland.filter.keyword;
 
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.filter.model.HotelKeywordGroupViewModel;
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingCallBackListener;
 import ctrip.business.viewmodel.ResponseModel;
@@ -31,7 +31,7 @@ class KeywordLoadingCallBackListener implements CtripLoadingCallBackListener {
     public void businessFail(String token, ResponseModel responseModel, boolean isSendTask) {
         // The network error tip is passed with the response, and the error is shown inside the
         // loading layout.
-        HotelCommonUtil.showLoadingError(responseModel,
+        HotelUtils.setLoadingLayoutError(responseModel,
                 fragment.getResources().getString(R.string.hotel_net_unconnect_error_tip), fragment.loadingLayout);
     }
 

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.view.inland.image.upload;
 
+import ctrip.android.hotel.view.common.tools.HotelLogUtil;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,8 +13,8 @@ import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
 import ctrip.android.hotel.sender.segmentLoad.comment.HotelCommentPictureBindTask;
-import ctrip.android.hotel.view.util.HotelActionLogUtil;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.StringUtil;
@@ -93,7 +95,7 @@ public class HotelCoomentImageUploadFragment extends HotelImageUploadFragment {
             @Override
             public void bussinessFail(String s, ResponseModel responseModel, boolean b) {
                 String failStr = getResources().getString(R.string.hotel_net_unconnect_error_tip);
-                HotelCommonUtil.showErrorTip(responseModel, failStr, null);
+                HotelUtils.setLoadingLayoutError(responseModel, failStr, null);
                 // The EXCUTE dialog offers cancel and retry; its key lets the dialog handler tell
                 // this bind failure apart from other dialogs.
                 showDialog(CtripDialogType.EXCUTE, "bound_image_service_error_key", styleDialogText(getString(R.string.hotel_image_upload_page_cancel_text)),
@@ -121,7 +123,7 @@ public class HotelCoomentImageUploadFragment extends HotelImageUploadFragment {
             analyticsParams = new HashMap<>();
             analyticsParams.put("hotelid", hotelId);
             analyticsParams.put("picnum", uploadCacheBean.uploadImageIds.size());
-            HotelActionLogUtil.logEvent("o_hotel_upldpicresult_picnum", analyticsParams);
+            HotelLogUtil.traceUploadPicSuccessLog("o_hotel_upldpicresult_picnum", analyticsParams);
         }
         getActivity().setResult(Activity.RESULT_OK, intent);
         super.closePage();

@@ -41,8 +41,8 @@ import ctrip.android.hotel.view.UI.image.HotelImagePreviewActivity;
 import ctrip.android.hotel.view.inland.fragment.ImageRemoveListener;
 import ctrip.android.hotel.view.inland.fragment.ImageSelectionHub;
 import ctrip.android.hotel.view.inland.gallery.ImageSourceFragment;
-import ctrip.android.hotel.view.util.HotelActionLogUtil;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.image.upload.HotelPicUploadCacheBean;
 import ctrip.android.hotel.viewmodel.image.upload.viewmodel.HotelUploadImageViewModel;
 import ctrip.base.logical.component.widget.CtripTitleView;
@@ -612,7 +612,7 @@ public class HotelImageUploadFragment extends CtripServiceFragment
 
             @Override
             public void bussinessFail(String errorType, ResponseModel responseModel, boolean isCache) {
-                HotelCommonUtil.applyErrorInfo(responseModel, getResources().getString(R.string.hotel_net_unconnect_error_tip), null);
+                HotelUtils.setLoadingLayoutError(responseModel, getResources().getString(R.string.hotel_net_unconnect_error_tip), null);
                 showDialog(CtripDialogType.EXCUTE, user_check_service_error_key, styleDialogText(getString(R.string.hotel_image_upload_page_cancel_text)), styleDialogText(getString(R.string.hotel_image_upload_retry)), responseModel.getErrorInfo(), "", true, true);
             }
 
@@ -683,7 +683,7 @@ public class HotelImageUploadFragment extends CtripServiceFragment
 
             @Override
             public void bussinessFail(String errorType, ResponseModel responseModel, boolean isCache) {
-                HotelCommonUtil.applyErrorInfo(responseModel, getResources().getString(R.string.hotel_net_unconnect_error_tip), null);
+                HotelUtils.setLoadingLayoutError(responseModel, getResources().getString(R.string.hotel_net_unconnect_error_tip), null);
                 showDialog(CtripDialogType.EXCUTE, bound_image_service_error_key, styleDialogText(getString(R.string.hotel_image_upload_page_cancel_text)), styleDialogText(getString(R.string.hotel_image_upload_retry)), responseModel.getErrorInfo(), "", true, true);
             }
 

@@ -1,5 +1,9 @@
 package ctrip.android.hotel.view.inland.order.detail;
 
+import ctrip.foundation.util.UBTLogUtil;
+
+import ctrip.android.hotel.view.common.tools.HotelLogUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -45,8 +49,8 @@ import ctrip.android.hotel.view.inland.inquire.HotelInquireActivity;
 import ctrip.android.hotel.view.inland.order.detail.status.HotelOrderStatusFragment;
 import ctrip.android.hotel.view.util.ActivityLifecycleUtil;
 import ctrip.android.hotel.view.util.DateTextFormatter;
-import ctrip.android.hotel.view.util.HotelActionLogUtil;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.util.HotelPayUtil;
 import ctrip.android.hotel.view.util.HotelOrderDialogHelper;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
@@ -401,9 +405,9 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
             CtripActionLogUtil.logCode("c_guarantee_refund");
         }
         if (orderDetailCache.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel) {
-            HotelActionLogUtil.logOrderTrace("o_hotel_oversea_orderdetail_cancelprogress", orderDetailCache, "", false);
+            HotelLogUtil.traceHotelOrderDetail("o_hotel_oversea_orderdetail_cancelprogress", orderDetailCache, "", false);
         } else {
-            HotelActionLogUtil.logOrderTrace("o_hotel_inland_orderdetail_cancelprogress", orderDetailCache, "", false);
+            HotelLogUtil.traceHotelOrderDetail("o_hotel_inland_orderdetail_cancelprogress", orderDetailCache, "", false);
         }
     }
 
@@ -508,7 +512,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
                 @Override
                 public void joinActivity(String url) {
                     if (!StringUtil.emptyOrNull(url)) {
-                        HotelCommonUtil.openUrl(HotelOrderDetailActivityV2.this, url);
+                        HotelUtils.goHotelH5Page(HotelOrderDetailActivityV2.this, url);
                     }
                 }
             });
@@ -875,7 +879,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
                 HotelOrderDetailCacheBean.HotelDataType.OverseasHotel;
         if (!StringUtil.emptyOrNull(orderDetailCache.orderInfoViewModel.selfServiceURL)) {
             CtripActionLogUtil.logCode("c_server");
-            HotelCommonUtil.openUrl(this,
+            HotelUtils.goHotelH5Page(this,
                     orderDetailCache.orderInfoViewModel.selfServiceURL);
         } else {
             ArrayList<SpannableStringBuilder> itemList = new ArrayList<>();
@@ -1094,7 +1098,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
         boolean isOverseasDataType = orderDetailCache.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel;
         PageCode = isOverseasDataType ? "hotel_oversea_orderdetail"
                 : "hotel_inland_orderdetail";
-        HotelActionLogUtil.logPageView(PageCode);
+        UBTLogUtil.logPageView(PageCode, null);
         traceOrderPage();
         refreshOrderInfo();
         topFragment.refresh();
@@ -1121,7 +1125,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
             String tag = isOverseasHotelDataType ?
                     "o_hotel_oversea_orderdetail_trace" :
                     "o_hotel_inland_orderdetail_trace";
-            HotelActionLogUtil.logOrderTrace(tag, orderDetailCache, "", false);
+            HotelLogUtil.traceHotelOrderDetail(tag, orderDetailCache, "", false);
         }    }
 
     /**
@@ -1185,7 +1189,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
         super.finishCurrentActivity();
         if (orderDetailCache.isPrePaySuccess) {
             goHome(1);
-            HotelCommonUtil.openUrl(
+            HotelUtils.goHotelH5Page(
                     (Context) this, H5URL.getHybridModleFolderPath() + "myctrip/index.html#orders/hotelorderlist");
         } else if (orderDetailCache.fromPage == HotelDefine.OrderDetailFromPage.HotelSMSPage) {
             if (ApplicationCache.getInstance().getLoginStatus() ==
@@ -1202,7 +1206,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
 
     private void goToHomeToOrderList() {
         goHome(1);
-        HotelCommonUtil.openUrl((Context) this, H5URL.getHybridModleFolderPath() +
+        HotelUtils.goHotelH5Page((Context) this, H5URL.getHybridModleFolderPath() +
                 "myctrip/index.html#orders/hotelorderlist");
     }
 

@@ -14,7 +14,7 @@ import ctrip.android.hotel.model.model.HotelTicketCustomerDetailModel;
 import ctrip.android.hotel.model.model.OrderOptionalModel;
 import ctrip.android.hotel.model.model.UseDateDetailModel;
 import ctrip.android.hotel.view.inland.ShowIllustrateActivity;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.base.logical.component.widget.CtripCommonInfoBar;
 import ctrip.business.util.DeviceInfoUtil;
@@ -109,7 +109,7 @@ public class HotelOrderDetailAdditionalService extends CtripBaseActivityV2 {
                 if (useDateList.size() > 0) {
                     UseDateDetailModel useDateDetailModel = useDateList.get(0);
                     StringBuilder stringBuilder = new StringBuilder(DateUtil.CalendarStrBySimpleDateFormat(useDateDetailModel.useDate, 7));
-                    CtripCommonInfoBar ctripcommoninfobar = createInfoBar(HotelCommonUtil.getResString(R.string.hotel_using_data_string), stringBuilder.toString());
+                    CtripCommonInfoBar ctripcommoninfobar = createInfoBar(HotelUtils.getStringFromId(R.string.hotel_using_data_string), stringBuilder.toString());
                     serviceMemoContainer.addView(ctripcommoninfobar, infobarparams);
                 }
                 int ticketCustomerDetailModelCount = orderOptionalModel.ticketOptionAddInfoModel.ticketCustomerInfoList.size();

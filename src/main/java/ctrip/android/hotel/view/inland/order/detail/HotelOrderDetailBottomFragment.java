@@ -33,7 +33,7 @@ import ctrip.android.hotel.view.h5.H5HotelURL$eH5HotelURLType;
 import ctrip.android.hotel.view.inland.fragment.HotelOrderResultFoodAndGroupFragment;
 import ctrip.android.hotel.view.inland.fragment.HotelOrderResultForUseCarFragment;
 import ctrip.android.hotel.view.inland.fragment.OnRecommendProductSelectListener;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductDetailViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductDetailViewModel$ProductTypeEnum;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductViewModel;
@@ -415,7 +415,7 @@ public class HotelOrderDetailBottomFragment extends CtripServiceFragment {
                 } else {
                     CtripActionLogUtil.logCode("c_advertisement");
                 }
-                HotelCommonUtil.openUrl(getActivity(), detailCacheBean.carUrl);
+                HotelUtils.goHotelH5Page(getActivity(), detailCacheBean.carUrl);
             }
         }
     };

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.view.inland.order.detail;
 
+import ctrip.android.hotel.view.common.tools.HotelLogUtil;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -44,8 +46,8 @@ import ctrip.android.hotel.view.common.view.HotelCustomDialog;
 import ctrip.android.hotel.view.common.widget.DividerLinearLayout;
 import ctrip.android.hotel.view.inland.HotelDelayOrderActivity;
 import ctrip.android.hotel.view.inland.HotelOrderCancelFragment;
-import ctrip.android.hotel.view.util.HotelActionLogUtil;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.util.HotelPayUtil;
 import ctrip.android.hotel.view.util.HotelPayUtil.CacheBeanName;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
@@ -308,7 +310,7 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 				break;
 			case R.id.questionIcon:
 				// The help icon always opens smartLockUrl.
-				HotelCommonUtil.openUrl(getActivity(), smartLockUrl);
+				HotelUtils.goHotelH5Page(getActivity(), smartLockUrl);
 				break;
 			case R.id.btn_delay_arrive:
 				onDelayArriveClick();
@@ -544,7 +546,7 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 		String url = cacheBean.signInfoModel.url;
 		// An empty URL makes the tap a no-op.
 		if (!StringUtil.emptyOrNull(url)) {
-			HotelCommonUtil.openUrl(getActivity(), url);
+			HotelUtils.goHotelH5Page(getActivity(), url);
 		}
 	}
 
@@ -665,10 +667,10 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 	final void onCancelClick() {
 		// 普通酒店
 		if (cacheBean.hotelDataType == HotelDataType.NormalHotel) {
-			HotelActionLogUtil.logOrderAction("o_hotel_inland_orderdetail_cancelchange", cacheBean, "cancel",
+			HotelLogUtil.traceHotelOrderDetail("o_hotel_inland_orderdetail_cancelchange", cacheBean, "cancel",
 					cacheBean.orderStateViewModel.isCanCancelOrder);
 		} else {
-			HotelActionLogUtil.logOrderAction("o_hotel_oversea_orderdetail_cancelchange", cacheBean, "cancel",
+			HotelLogUtil.traceHotelOrderDetail("o_hotel_oversea_orderdetail_cancelchange", cacheBean, "cancel",
 					cacheBean.orderStateViewModel.isCanCancelOrder);
 		}
 
@@ -722,10 +724,10 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 	final void onModifyClick() {
 		// 普通酒店
 		if (cacheBean.hotelDataType == HotelDataType.NormalHotel) {
-			HotelActionLogUtil.logOrderAction("o_hotel_inland_orderdetail_cancelchange", cacheBean, "change",
+			HotelLogUtil.traceHotelOrderDetail("o_hotel_inland_orderdetail_cancelchange", cacheBean, "change",
 					cacheBean.orderStateViewModel.isCanModifyOrder);
 		} else {
-			HotelActionLogUtil.logOrderAction("o_hotel_oversea_orderdetail_cancelchange", cacheBean, "change",
+			HotelLogUtil.traceHotelOrderDetail("o_hotel_oversea_orderdetail_cancelchange", cacheBean, "change",
 					cacheBean.orderStateViewModel.isCanModifyOrder);
 		}
 

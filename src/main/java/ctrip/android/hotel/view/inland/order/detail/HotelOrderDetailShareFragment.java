@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.session.Session;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.base.logical.util.ChannelManageUtil;
@@ -26,7 +26,7 @@ import ctrip.foundation.util.StringUtil;
 
 public class HotelOrderDetailShareFragment extends Fragment implements CTShare.CTShareDataSourceListener {
 
-    private static final String hotelTitle = HotelCommonUtil.getString(R.string.hotel_order_title_string);
+    private static final String hotelTitle = HotelUtils.getString(R.string.hotel_order_title_string);
 
     private boolean isWiseHotel;
 

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.view.inland.order.detail;
 
+import ctrip.android.hotel.view.common.tools.HotelLogUtil;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -28,8 +30,8 @@ import ctrip.android.hotel.model.model.RefundInfomationPackageModel;
 import ctrip.android.hotel.sender.order.HotelOrderDetailSender;
 import ctrip.android.hotel.view.common.view.HotelCustomDialog;
 import ctrip.android.hotel.view.common.widget.HotelBackOrderStateView;
-import ctrip.android.hotel.view.util.HotelActionLogUtil;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.view.h5.url.H5URL;
@@ -281,7 +283,7 @@ public class HotelOrderDetailTopFragment extends CtripServiceFragment implements
                     @Override
                     public void onClick(View v) {
                         String reviewInfoUrl = H5URL.getHybridModleFolderPath() + "wallet/index.html#cashcouponlist";
-                        HotelCommonUtil.openUrl(HotelOrderDetailTopFragment.this.getActivity(), reviewInfoUrl);
+                        HotelUtils.goHotelH5Page(HotelOrderDetailTopFragment.this.getActivity(), reviewInfoUrl);
                     }
                 });
             }
@@ -359,7 +361,7 @@ public class HotelOrderDetailTopFragment extends CtripServiceFragment implements
      * request is sent in that branch.
      */
     final void applyCashReturn() {
-        HotelActionLogUtil.logOrderAction("o_applycashback", orderDetailCacheBean, "", false);
+        HotelLogUtil.traceHotelOrderDetail("o_applycashback", orderDetailCacheBean, "", false);
         CtripActionLogUtil.logCode("c_wexin_cashback");
         String text = orderDetailCacheBean.orderInfoViewModel.rebateToastRemark;
         if (StringUtil.emptyOrNull(text) == false) {
@@ -397,7 +399,7 @@ public class HotelOrderDetailTopFragment extends CtripServiceFragment implements
             public void bussinessFail(String method, ResponseModel responseModel, boolean canRetry) {
                 // Both the shared server-error handling and a toast with the response's error text
                 // run on failure.
-                HotelCommonUtil.handleServerError(responseModel, getResources().getString(R.string.hotel_net_unconnect_error_tip), null);
+                HotelUtils.setLoadingLayoutError(responseModel, getResources().getString(R.string.hotel_net_unconnect_error_tip), null);
                 Toast.makeText(getActivity(), responseModel.getErrorInfo(), Toast.LENGTH_SHORT).show();
             }
             @Override
@@ -420,7 +422,7 @@ public class HotelOrderDetailTopFragment extends CtripServiceFragment implements
         if (orderDetailCacheBean.orderStateViewModel.isCanCommitOrder == false)
             Toast.makeText(getActivity(), getResources().getString(R.string.hotel_order_rebate_sucesses_tip), Toast.LENGTH_SHORT).show();
         else
-            dialogHelper.showDialog(CtripDialogType.EXCUTE, cashReturnSuccessTag, getResources().getString(2131300150), HotelCommonUtil.getResourceString(R.string.hotel_go_to_comment_string), getResources().getString(R.string.hotel_rebate_tocomment_tip), "", true, true);
+            dialogHelper.showDialog(CtripDialogType.EXCUTE, cashReturnSuccessTag, getResources().getString(2131300150), HotelUtils.getStringFromId(R.string.hotel_go_to_comment_string), getResources().getString(R.string.hotel_rebate_tocomment_tip), "", true, true);
     }
 
     /**

@@ -23,7 +23,7 @@ public class HotelAdultChildFilterRootVersionA extends HotelAdultChildFilterRoot
     }
 
     @Override
-    protected boolean buildFilterNodes(FilterGroup.OpenCallback callback) {
+    protected boolean performOpen(FilterGroup.FilterGroupOpenListener callback) {
         //儿童1年龄
         childOneGroup = createAgeFilterGroup("29|2", "儿童1年龄", "29", "2");
         //儿童2年龄

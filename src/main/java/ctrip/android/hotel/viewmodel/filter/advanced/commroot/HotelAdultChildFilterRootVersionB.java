@@ -368,7 +368,7 @@ public class HotelAdultChildFilterRootVersionB extends HotelAdultChildFilterRoot
     }
 
     @Override
-    protected boolean doOpen(FilterGroup.OpenListener listener) {
+    protected boolean performOpen(FilterGroup.FilterGroupOpenListener listener) {
         if (ASMUtils.getInterface("9c3bb39744f2a4992d98121c99ac4e91", 21) != null) {
             return (boolean) ASMUtils.getInterface("9c3bb39744f2a4992d98121c99ac4e91", 21).accessFunc(21, new Object[]{listener}, this);
         }

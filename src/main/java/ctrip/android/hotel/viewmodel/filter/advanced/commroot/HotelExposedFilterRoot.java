@@ -39,7 +39,7 @@ public class HotelExposedFilterRoot extends FilterGroup {
     }
 
     @Override
-    protected boolean doOpen(FilterGroup.OpenListener listener) {
+    protected boolean performOpen(FilterGroup.FilterGroupOpenListener listener) {
         if (ASMUtils.getInterface("8d81cf3af81c486a2472f3b6b43c2614", 3) != null) {
             return (boolean) ASMUtils.getInterface("8d81cf3af81c486a2472f3b6b43c2614", 3).accessFunc(3, new Object[]{listener}, this);
         }

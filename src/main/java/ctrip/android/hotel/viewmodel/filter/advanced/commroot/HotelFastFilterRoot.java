@@ -58,7 +58,7 @@ public class HotelFastFilterRoot extends FilterGroup {
      * empty but is still marked opened.
      */
     @Override
-    protected boolean expandFilterGroup(FilterGroup.AsyncCallback async) {
+    protected boolean performOpen(FilterGroup.FilterGroupOpenListener async) {
         if (ASMUtils.getInterface("f2346781bd5e208c1139ba086dbd52eb", 4) != null) {
             return ((Boolean) ASMUtils.getInterface("f2346781bd5e208c1139ba086dbd52eb", 4).accessFunc(4, new Object[]{async}, this)).booleanValue();
         }

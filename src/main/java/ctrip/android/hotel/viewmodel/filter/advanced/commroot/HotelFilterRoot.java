@@ -80,7 +80,7 @@ public class HotelFilterRoot extends HotelCommFilterRoot {
     }
 
     @Override
-    protected boolean expandFilterGroup(FilterGroup.AsyncCallback async) {
+    protected boolean performOpen(FilterGroup.FilterGroupOpenListener async) {
         if (ASMUtils.getInterface("ca6107688c2d44e00cd42ee7b09fd50f", 6) != null) {
             return ((Boolean) ASMUtils.getInterface("ca6107688c2d44e00cd42ee7b09fd50f", 6).accessFunc(6, new Object[]{async}, this)).booleanValue();
         }

@@ -43,7 +43,7 @@ public class HotelKeyWordRoot extends HotelCommFilterRoot {
     private String scenario = "";
 
     @Override
-    protected boolean expandFilterGroup(FilterGroup.AsyncCallback async) {
+    protected boolean performOpen(FilterGroup.FilterGroupOpenListener async) {
         if (ASMUtils.getInterface("2f616f79a1ac0ee65894197e19b1c18f", 1) != null) {
             return ((Boolean) ASMUtils.getInterface("2f616f79a1ac0ee65894197e19b1c18f", 1).accessFunc(1, new Object[]{async}, this)).booleanValue();
         }

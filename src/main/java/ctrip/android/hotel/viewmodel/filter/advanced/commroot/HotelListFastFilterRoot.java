@@ -34,7 +34,7 @@ public class HotelListFastFilterRoot extends HotelCommFilterRoot {
     }
 
     @Override
-    protected boolean expandFilterGroup(FilterGroup.AsyncCallback async) {
+    protected boolean performOpen(FilterGroup.FilterGroupOpenListener async) {
         if (ASMUtils.getInterface("8d3d39cbd317a58e721b00be830d8433", 2) != null) {
             return ((Boolean) ASMUtils.getInterface("8d3d39cbd317a58e721b00be830d8433", 2).accessFunc(2, new Object[]{async}, this)).booleanValue();
         }

@@ -31,7 +31,7 @@ public class HotelLocationRoot extends HotelCommFilterRoot {
      * but leaves the tree unbuilt.
      */
     @Override
-    protected boolean loadFilterData(FilterGroup.LoadCallback calback) {
+    protected boolean performOpen(FilterGroup.FilterGroupOpenListener calback) {
         // When ASMUtils returns a handler for this index, the call and its arguments go to that
         // handler and the body below is skipped. Each method here opens the same way.
         if (ASMUtils.getInterface("c27646bf4cd1a78b70342cee6895dd41", 2) != null) {

@@ -33,7 +33,7 @@ public class HotelPriceStarRoot extends HotelCommFilterRoot {
     }
 
     @Override
-    protected boolean applyFilter(FilterGroup.OpenListener group) {
+    protected boolean performOpen(FilterGroup.FilterGroupOpenListener group) {
         // When a handler is registered under this key and index, it replaces the whole method body
         // and its result is returned; every method in this class starts with the same check under
         // its own index.

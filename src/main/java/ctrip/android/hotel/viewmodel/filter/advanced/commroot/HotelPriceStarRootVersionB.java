@@ -6,6 +6,7 @@ import ctrip.android.hotel.common.FilterUtils;
 import ctrip.android.hotel.contract.model.HotelCommonFilterItem;
 import ctrip.android.hotel.sender.database.HotelDBUtils;
 import ctrip.android.hotel.framework.filter.FilterGroup;
+import ctrip.android.hotel.framework.filter.HotelCommFilterRoot;
 import ctrip.android.hotel.framework.filter.FilterNode;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public class HotelPriceStarRootVersionB extends HotelCommFilterRoot implements F
     }
 
     @Override
-    protected boolean loadPriceFilterTree(FilterGroup.FilterGroupOpenListener callbackListener) {
+    protected boolean performOpen(FilterGroup.FilterGroupOpenListener callbackListener) {
         // Stays false when the cached JSON is absent, unparseable or has no subItems; the tree is
         // then left unbuilt.
         boolean isSuccess = false;

@@ -71,7 +71,7 @@ public class HotelSortRoot extends FilterGroup {
     }
 
     @Override
-    protected boolean onOpen(FilterGroup.OpenCallback callback) {
+    protected boolean performOpen(FilterGroup.FilterGroupOpenListener callback) {
         String str;
         if (ASMUtils.getInterface("6cd7851ecdcf016afec1ef5c5584e346", 3) != null) {
             return ((Boolean) ASMUtils.getInterface("6cd7851ecdcf016afec1ef5c5584e346", 3).accessFunc(3, new Object[]{callback}, this)).booleanValue();

@@ -7,7 +7,7 @@ import ctrip.android.hotel.model.HotelConditionSearchResponse;
 import ctrip.android.hotel.model.HotelListSearchV2Request;
 import ctrip.android.hotel.model.model.CategoryItemModel;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
-import ctrip.android.hotel.viewmodel.filter.AllFilterNode;
+import ctrip.android.hotel.framework.filter.AllFilterNode;
 import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.FilterParent;
@@ -210,7 +210,7 @@ public class BrandFilterGroup extends HotelAdvancedFilterGroup {
         FilterGroup filterGroup;
         // Only an opened type-1 group reroutes unknown nodes. Otherwise, or with no children, the
         // base handling applies.
-        if (!this.mHasOpened || this.mHotelType != 1) {
+        if (!this.opened || this.mHotelType != 1) {
             super.dispatchUnknownNode(filterNode);
             return;
         }
@@ -252,7 +252,7 @@ public class BrandFilterGroup extends HotelAdvancedFilterGroup {
         // After open, a selected AllFilterNode is replaced by its sibling nodes, so the concrete
         // items are bound. If it has no siblings, it stays. Going backwards is safe because only
         // the current index is removed and additions go to the end.
-        if (this.mHasOpened) {
+        if (this.opened) {
             for (int size = selectedLeafNodes.size() - 1; size >= 0; size--) {
                 FilterNode filterNode = selectedLeafNodes.get(size);
                 if (filterNode instanceof AllFilterNode) {

@@ -10,7 +10,7 @@ import ctrip.android.hotel.model.model.HotelQuerySettingModel;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
 import ctrip.android.hotel.framework.filter.FilterGroup.FilterGroupOpenListener;
 import ctrip.android.hotel.framework.filter.FilterNode;
-import ctrip.android.hotel.viewmodel.filter.UnlimitedFilterNode;
+import ctrip.android.hotel.framework.filter.UnlimitedFilterNode;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterDataSource;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterGroup;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;

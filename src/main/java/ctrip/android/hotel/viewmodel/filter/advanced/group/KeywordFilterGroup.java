@@ -8,7 +8,7 @@ import ctrip.android.hotel.model.model.HotelQuerySettingModel;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
 import ctrip.android.hotel.framework.filter.FilterGroup.FilterGroupOpenListener;
 import ctrip.android.hotel.framework.filter.FilterNode;
-import ctrip.android.hotel.viewmodel.filter.UnlimitedFilterNode;
+import ctrip.android.hotel.framework.filter.UnlimitedFilterNode;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterGroup;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;
@@ -48,7 +48,7 @@ public class KeywordFilterGroup extends HotelAdvancedFilterGroup {
         mType = "keyword";
         // The group is marked opened and performOpen adds nothing, so it starts with no children.
         // Nodes only arrive through addSelectNode.
-        mHasOpened = true;
+        opened = true;
 
         open(null);
     }

@@ -32,7 +32,7 @@ public class SelfDefFilterGroup extends HotelAdvancedFilterGroup {
 	 * closeFilterGroup before loading a different set.
 	 */
 	public void openFilterGroup(List<SelfDefFilterInfoModel> childFilterGroupInfo) {
-		if (mHasOpened) {
+		if (opened) {
 			return;
 		}
 		if (childFilterGroupInfo == null) {
@@ -47,7 +47,7 @@ public class SelfDefFilterGroup extends HotelAdvancedFilterGroup {
 	 */
 	public synchronized void closeFilterGroup() {
 		mSelfDefFilterList.clear();
-		mHasOpened = false;
+		opened = false;
 
 		// 倒序删除所有子节点
 		for (int i = mChildren.size() - 1; i >= 0; i--) {

@@ -21,7 +21,7 @@ public class CurrencyTypeFilterGroup extends RoomBaseFilterGroup {
 
     public void setCurrencyTypeList(ArrayList<String> currencyTypeList, boolean isSelected) {
         this.mCurrencyTypeList = currencyTypeList;
-        this.mHasOpened = false;
+        this.opened = false;
         this.mIsRMBSelected = isSelected;
     }
 

@@ -33,7 +33,7 @@ public class HotelRoomSelfDefineFilterGroup extends RoomBaseFilterGroup {
      * is ignored.
      */
     public void openFilterGroup(List<RoomSelfDefFilterInfoModel> list) {
-        if (!mHasOpened && list != null) {
+        if (!opened && list != null) {
             mRoomSelfDefFilterList = new ArrayList<>(list);
             open(null);
         }
@@ -67,7 +67,7 @@ public class HotelRoomSelfDefineFilterGroup extends RoomBaseFilterGroup {
     protected void dispatchUnknownNode(FilterNode node) {
         // Before opening, there are no children to match, so the node goes to the default
         // handling.
-        if (!mHasOpened) {
+        if (!opened) {
             super.dispatchUnknownNode(node);
         } else {
             String characterCode = node.getCharacterCode();

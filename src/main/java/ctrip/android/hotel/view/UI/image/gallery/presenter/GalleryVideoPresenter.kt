@@ -233,7 +233,7 @@ class GalleryVideoPresenter(baseActvity: BaseActivity, listView: RecyclerView?) 
         // A completion with zero duration is ignored, so the clip is not marked played and
         // playback does not advance.
         if (player.duration == 0) return
-        val url = sampleVideoView?.playUrl ?: ""
+        val url = sampleVideoView?.getPlayUrl() ?: ""
         // Marking the URL as played makes the following showPreviews pass skip it and start the
         // next visible video instead.
         playStates[url] = stateVideoPlayed
@@ -331,7 +331,7 @@ class GalleryVideoPresenter(baseActvity: BaseActivity, listView: RecyclerView?) 
         itemSizePx = (DeviceUtil.getWindowWidth() - spacingPx * 3) / 2
         // Debounced auto-play: resets all previews, then starts the first playable video
         handler = object : Handler() {
-            override fun handleMessage(msg: Message?) {
+            override fun handleMessage(msg: Message) {
                 if (ASMUtils.getInterface("778ee205ee537cd59690dbf0351e89f3", 1) != null) {
                     ASMUtils.getInterface("778ee205ee537cd59690dbf0351e89f3", 1)
                         .accessFunc(1, arrayOf<Any?>(msg), this)

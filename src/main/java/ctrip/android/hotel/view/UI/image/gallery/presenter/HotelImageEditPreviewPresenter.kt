@@ -8,7 +8,7 @@ import ctrip.android.basebusiness.activity.CtripBaseActivity
 import ctrip.android.bus.Bus
 import ctrip.android.bus.BusObject
 import ctrip.android.hotel.framework.session.Session
-import ctrip.android.hotel.route.plugin.HotelRNHostUtil
+import ctrip.android.hotel.dispatch.plugin.HotelRNHostUtil
 import ctrip.android.hotel.viewmodel.HotelCommentImageUploadDataModel
 import ctrip.android.view.h5.CtripH5Manager
 

@@ -13,7 +13,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.basebusiness.env.Env;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.businesspresenter.FallsTabDelegate;
-import ctrip.android.hotel.view.UI.inquire.businessmodule.businesspresenter.HotelInquireFallsInformationPresenter;
+import ctrip.android.hotel.view.UI.inquire.businessmodule.businesspresenter.UniversalCouponCityAdapter;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.submodule.ModuleLifecycle;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.submodule.ModuleViewFactory;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
@@ -103,7 +103,7 @@ public class BaseModule implements ModuleLifecycle {
         }
         // instanceof is false for null, so a missing adapter never counts as flex.
         return adapter instanceof FallsTabDelegate.TabDelegateAdapter ||
-                adapter instanceof HotelInquireFallsInformationPresenter.FallsAdapter;
+                adapter instanceof UniversalCouponCityAdapter.FallsAdapter;
     }
 
     public void unBind() {

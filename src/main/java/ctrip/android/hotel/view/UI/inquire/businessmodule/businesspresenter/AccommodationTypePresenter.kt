@@ -21,7 +21,7 @@ import ctrip.android.hotel.view.UI.inquire.TabTypeUtils
 import ctrip.android.hotel.view.UI.inquire.businessmodule.base.BaseModule
 import ctrip.android.hotel.view.UI.inquire.businessmodule.base.ModuleContext
 import ctrip.android.hotel.view.UI.inquire.businessmodule.submodule.ModuleViewFactory
-import ctrip.android.hotel.view.UI.utils.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean
 import ctrip.business.imageloader.CtripImageLoader
 import ctrip.business.imageloader.DisplayImageOptions
@@ -34,15 +34,15 @@ class AccommodationTypePresenter(context: ModuleContext, moduleView: ModuleViewF
     private var overseasLoaded: Boolean = false
 
     init {
-        mAdapter = AccommodationTypeDelegateAdapter()
+        adapter = AccommodationTypeDelegateAdapter()
     }
     override fun isShow(): Boolean {
         // The module is hidden without page data, on the inn tab, or when there are fewer than
         // three recommendations.
-        val pageData = this.mThreadContext?.pageData ?: return false
+        val pageData = this.context?.data ?: return false
         val tabType = TabTypeUtils.getTabType(pageData)
         val isInn = TabTypeUtils.isInnTabType(tabType)
-        return !isInn && (this.mThreadContext?.pageData?.hotelCategoryRecommendList?.size ?: 0) >= 3
+        return !isInn && (this.context?.data?.hotelCategoryRecommendList?.size ?: 0) >= 3
     }
 
     inner class AccommodationTypeDelegateAdapter : ModuleAdapter<HeaderViewHolder>() {
@@ -100,7 +100,7 @@ class AccommodationTypePresenter(context: ModuleContext, moduleView: ModuleViewF
             if (lp is ViewGroup.MarginLayoutParams) {
                 lp.setMargins(0, DeviceUtil.getPixelFromDip(12f), 0, 0)
             }
-            accommodationTypeAdapter.setItems(mThreadContext?.pageData?.hotelCategoryRecommendList)
+            accommodationTypeAdapter.setItems(context?.data?.hotelCategoryRecommendList)
             // This is cleared only after the items reach the inner adapter; the hidden path
             // returns earlier and leaves it unchanged.
             this@AccommodationTypePresenter.needsUpdate = false
@@ -114,7 +114,7 @@ class AccommodationTypePresenter(context: ModuleContext, moduleView: ModuleViewF
         private var imageOptions = DisplayImageOptions.Builder()
             .cacheInMemory(true)
             .cacheOnDisk(true)
-            .setRoundParams(RoundParams(DeviceUtil.getPixelFromDip(4f), 0f, 0))
+            .setRoundParams(RoundParams(DeviceUtil.getPixelFromDip(4f).toFloat(), 0f, 0))
             .showImageOnFail(R.drawable.hotel_gallery_default_no_image)
             .showImageForEmptyUri(R.drawable.hotel_gallery_default_no_image)
             .showImageOnLoading(R.drawable.hotel_gallery_default_no_image)
@@ -155,7 +155,7 @@ class AccommodationTypePresenter(context: ModuleContext, moduleView: ModuleViewF
             // This runs on every bind, but onCacheBeanReady clears isCallBackNet, so the trace is
             // sent at most once per network callback and once per overseas or inland list for this
             // presenter.
-            onCacheBeanReady(this@AccommodationTypePresenter.mThreadContext?.pageData)
+            onCacheBeanReady(this@AccommodationTypePresenter.context?.data)
             val item = items[position]
             holder.nameView.text = item?.tagName
             holder.numberView.text = item?.hotelSize
@@ -180,16 +180,16 @@ class AccommodationTypePresenter(context: ModuleContext, moduleView: ModuleViewF
         }
         // Both the thread context and its activity are needed below, because the refresh goes
         // through the activity.
-        if (mThreadContext == null || mThreadContext?.activity == null) return
+        if (context == null || context?.context == null) return
         // 更新组件筛选数据
         val filterNode = FilterUtils.createAccommodationTypeFilterNode(data)
         // The node is added to the invisible filter group, which should keep the selection out of
         // the visible filter UI.
-        this.mThreadContext?.pageData?.hotelCommonFilterRoot?.getVirtualFilterRoot("filter_invisible_group")?.addSelectNode(filterNode)
+        this.context?.data?.hotelCommonFilterRoot?.getVirtualFilterRoot("filter_invisible_group")?.addSelectNode(filterNode)
         // 清除服务端缓存
-        (this.mThreadContext.pageData as HotelInquireMainCacheBean).serviceCacheKeys.clear()
+        (this.context.data as HotelInquireMainCacheBean).serviceCacheKeys.clear()
         // 刷新列表
-        (this.mThreadContext?.activity as HotelInquireActivity).refreshFragmentModule()
+        (this.context?.context as HotelInquireActivity).refreshFragmentModule()
     }
 
     fun logRecommendClick(data: HotelCommonFilterData?) {
@@ -232,7 +232,7 @@ class AccommodationTypePresenter(context: ModuleContext, moduleView: ModuleViewF
             val tag: MutableMap<String, Any?> = mutableMapOf("tagid" to ((item?.queryFilter?.value + "#" + item?.queryFilter?.title) ?: -1))
             tagList.add(tag)
         }
-        map["subchannel"] = if ((mThreadContext.pageData as HotelInquireMainCacheBean).isOverseasHotel) "oversea" else "inland"
+        map["subchannel"] = if ((context.data as HotelInquireMainCacheBean).isOverseasHotel) "oversea" else "inland"
         map["taglist"] = tagList
         HotelActionLogUtil.logTrace("HTL_c_zs_recommend_trace", map)
     }

@@ -30,7 +30,7 @@ class BottomNoMoreTipPresenter(context: ModuleContext, moduleView: ModuleViewFac
         // When a patch is registered under this key and index, it supplies the result and the
         // local field is not read.
         val patch = ASMUtils.getInterface("395bbf796cb47566d3d9ebea6be39a44", 1)
-        return if (patch != null) patch.accessFunc(1, emptyArray<Any>(), this) as View? else rootView
+        return if (patch != null) patch.accessFunc(1, emptyArray<Any>(), this) as View? else view
     }
 
     override fun isShow(): Boolean {

@@ -59,26 +59,26 @@ class FallsTabDelegate(context: ModuleContext?, viewFactory: ModuleViewFactory<o
         adapter = TabDelegateAdapter()
         stickyHelper.setStickyListener(object : StickyLayoutHelper.StickyListener {
             override fun onSticky(pos: Int, view: View?) {
-                val activity: HotelInquireActivity = mThreadContext!!.context as HotelInquireActivity
+                val activity: HotelInquireActivity = context!!.context as HotelInquireActivity
                 // The title bar changes only when the activity is at the new flow item. Without a
                 // content view it just collapses the title; otherwise it dismisses the big
                 // elevator.
                 if (activity.isAtNewFlowItem) {
                     if (activity.contentView == null) {
-                        activity.isTitleCollapsed = true
+                        activity.setTitleCollapsed(true)
                     } else {
                         activity.dismissBigElevator(true, true)
                     }
                     // The title bar shadow is hidden while the bar is stuck. onUnSticky always
                     // restores it and expands the title.
-                    activity.hotelInquireTitleFragment!!.refreshTitleBarShadowViewVisible(false)
+                    activity.titleFragment!!.refreshTitleBarShadowViewVisible(false)
                 }
             }
 
             override fun onUnSticky(pos: Int, view: View?) {
-                val activity: HotelInquireActivity = mThreadContext!!.context as HotelInquireActivity
-                activity.isTitleCollapsed = false
-                (mThreadContext!!.context as HotelInquireActivity).hotelInquireTitleFragment!!.refreshTitleBarShadowViewVisible(true)
+                val activity: HotelInquireActivity = context!!.context as HotelInquireActivity
+                activity.setTitleCollapsed(false)
+                (context!!.context as HotelInquireActivity).titleFragment!!.refreshTitleBarShadowViewVisible(true)
             }
 
         })
@@ -105,7 +105,7 @@ class FallsTabDelegate(context: ModuleContext?, viewFactory: ModuleViewFactory<o
         }
         // This caches the tab list as a side effect. onBindViewHolder calls isShow before
         // iterating tabItemList, so the list is refreshed on every bind.
-        tabItemList = mThreadContext?.cacheBean?.fallsInformationTabList
+        tabItemList = context?.data?.fallsInformationTabList
         return !CollectionUtils.isListEmpty(tabItemList)
     }
 
@@ -114,7 +114,7 @@ class FallsTabDelegate(context: ModuleContext?, viewFactory: ModuleViewFactory<o
      * onTabSelected sets.
      */
     override fun reset() {
-        mThreadContext!!.cacheBean.apply {
+        context!!.data.apply {
             this.fallsInformationBuriedFlag = false
             this.fallsInformationCurrentTabPosition = 0
             this.fallsInformationSessionId = ""
@@ -130,7 +130,7 @@ class FallsTabDelegate(context: ModuleContext?, viewFactory: ModuleViewFactory<o
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val layout = LinearLayout(mThreadContext!!.context)
+            val layout = LinearLayout(context!!.context)
             val margin = DeviceUtil.getPixelFromDip(12f)
             layout.setPadding(margin, margin, margin, margin)
             layout.orientation = LinearLayout.HORIZONTAL
@@ -139,7 +139,7 @@ class FallsTabDelegate(context: ModuleContext?, viewFactory: ModuleViewFactory<o
             layout.layoutParams = params
             layout.setBackgroundResource(R.drawable.hotel_inquire_falls_tab_gradient_background)
 
-            val tabWrapLayout = LinearLayout(mThreadContext!!.context)
+            val tabWrapLayout = LinearLayout(context!!.context)
             val tabWrapParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -172,18 +172,18 @@ class FallsTabDelegate(context: ModuleContext?, viewFactory: ModuleViewFactory<o
                 return
             }
 
-            val context = mThreadContext!!
+            val context = context!!
 
             // On flex devices the sticky offset is never set here, so it keeps its earlier value.
             if (!HotelUtils.isFlexDeviceEnable()) {
-                val isInnTabType = TabTypeUtils.isInnTabType(TabTypeUtils.getTabType(context.cacheBean))
+                val isInnTabType = TabTypeUtils.isInnTabType(TabTypeUtils.getTabType(context.data))
 
                 if (isInnTabType) {
                     // For inn tab type the offset is minus three title bar heights. Other types
                     // stick at one title bar height.
-                    getStickyHelper().setOffset(-(context.context as HotelInquireActivity).hotelInquireTitleFragment!!.titleBarHeight * 3)
+                    getStickyHelper().setOffset(-(context.context as HotelInquireActivity).titleFragment!!.titleBarHeight * 3)
                 } else {
-                    getStickyHelper().setOffset((context.context as HotelInquireActivity).hotelInquireTitleFragment!!.titleBarHeight)
+                    getStickyHelper().setOffset((context.context as HotelInquireActivity).titleFragment!!.titleBarHeight)
                 }
             }
             val tabWrapLayout = holder.itemView as LinearLayout
@@ -204,7 +204,7 @@ class FallsTabDelegate(context: ModuleContext?, viewFactory: ModuleViewFactory<o
             layout.removeAllViews()
 
             // 判断是否显示推荐View，而不是Tab
-            val isInnTabType = TabTypeUtils.isInnTabType(TabTypeUtils.getTabType(context.cacheBean))
+            val isInnTabType = TabTypeUtils.isInnTabType(TabTypeUtils.getTabType(context.data))
             if (isInnTabType) {
                 // If the layout has no context, the row is left empty.
                 val context = layout.context ?: return
@@ -229,7 +229,7 @@ class FallsTabDelegate(context: ModuleContext?, viewFactory: ModuleViewFactory<o
         }
 
         private fun bindTextTab(item: HotelMainPageTabItem, position: Int, layout: LinearLayout) {
-            val itemView = LayoutInflater.from(mThreadContext!!.context)
+            val itemView = LayoutInflater.from(context!!.context)
                 .inflate(R.layout.hotel_inquire_falls_tab_item_b, layout, false)
             val parentLayout = itemView as RelativeLayout
             val tabTextView = parentLayout.findViewById<View>(R.id.inquire_falls_tab_item_text_view) as TextView
@@ -250,7 +250,7 @@ class FallsTabDelegate(context: ModuleContext?, viewFactory: ModuleViewFactory<o
             }
             parentLayout.layoutParams =
                 ViewGroup.LayoutParams(getContentWidth() / (getTabItemList()?.size ?: 5), tabHeight)
-            val curTabPos = mThreadContext!!.cacheBean.fallsInformationCurrentTabPosition
+            val curTabPos = context!!.data.fallsInformationCurrentTabPosition
             if (curTabPos == position) {
                 //点中item时
                 tabTextView.setTextColor(Color.parseColor("#FF7700"))
@@ -280,7 +280,7 @@ class FallsTabDelegate(context: ModuleContext?, viewFactory: ModuleViewFactory<o
 
         private fun bindImageTab(item: HotelMainPageTabItem, position: Int, layout: LinearLayout) {
             val itemView =
-                LayoutInflater.from(mThreadContext!!.context).inflate(R.layout.hotel_inquire_falls_tab_item, layout, false)
+                LayoutInflater.from(context!!.context).inflate(R.layout.hotel_inquire_falls_tab_item, layout, false)
             val tabBgView = itemView.findViewById<View>(R.id.inquire_falls_tab_item_image_view) as ImageView
             val tabTextView = itemView.findViewById<View>(R.id.inquire_falls_tab_item_text_view) as TextView
             itemView.background =
@@ -297,7 +297,7 @@ class FallsTabDelegate(context: ModuleContext?, viewFactory: ModuleViewFactory<o
             layout.addView(itemView)
             // This must come after addView. The row was emptied before binding and tabs are added
             // in list order, so child index equals position.
-            updateTabItemState(layout, position, mThreadContext!!.cacheBean.fallsInformationCurrentTabPosition == position)
+            updateTabItemState(layout, position, context!!.data.fallsInformationCurrentTabPosition == position)
         }
 
         private fun onTabSelected(
@@ -305,10 +305,10 @@ class FallsTabDelegate(context: ModuleContext?, viewFactory: ModuleViewFactory<o
             fallsInformationCurrentTabPosition: Int
         ) {
 
-            val context = mThreadContext!!
+            val context = context!!
             // Tapping the already selected tab does nothing. Paging state is changed only when the
             // host fragment is a HotelInquireFragment.
-            if (context.cacheBean.fallsInformationCurrentTabPosition != fallsInformationCurrentTabPosition &&
+            if (context.data.fallsInformationCurrentTabPosition != fallsInformationCurrentTabPosition &&
                 context.fragment is HotelInquireFragment
             ) {
                 val map: HashMap<String, Any> = hashMapOf()
@@ -317,13 +317,13 @@ class FallsTabDelegate(context: ModuleContext?, viewFactory: ModuleViewFactory<o
                 val inquireFragment = context.fragment as HotelInquireFragment
                 // The page index, tab position and session id are all updated before the request
                 // is sent.
-                context.cacheBean.fallsInformationCurrentPageIndex = 1 //页码重置为 1
-                context.cacheBean.fallsInformationCurrentTabPosition = fallsInformationCurrentTabPosition
-                context.cacheBean.fallsInformationSessionId = ""
+                context.data.fallsInformationCurrentPageIndex = 1 //页码重置为 1
+                context.data.fallsInformationCurrentTabPosition = fallsInformationCurrentTabPosition
+                context.data.fallsInformationSessionId = ""
                 // This passes whether the bar is stuck at the moment of the tap.
                 inquireFragment.sendFallsInformationService(false, getStickyHelper().isStickyNow)
                 //清空埋点
-                context.cacheBean.fallsBuriedRecordList.clear()
+                context.data.fallsBuriedRecordList.clear()
             }
         }
 

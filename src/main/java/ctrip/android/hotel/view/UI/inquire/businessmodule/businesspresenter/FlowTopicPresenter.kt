@@ -64,7 +64,7 @@ class FlowTopicPresenter constructor(
             }
         }
 
-        override fun createHolder(parent: ViewGroup, viewType: Int): FlowViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FlowViewHolder {
             // a height that is already set is recomputed from the screen height
             if (viewHeight != 0) {
                 viewHeight = DeviceUtil.getScreenHeight() - CtripStatusBarUtil.getStatusBarHeight(
@@ -101,7 +101,7 @@ class FlowTopicPresenter constructor(
                 .setBizType(buildBizType())
             // City params are sent only when the cache flag asks for them and both parts are
             // positive.
-            if ((context.cacheBean as HotelInquireMainCacheBean).isSendCityToCTFlow && cityId > 0 && cityType > 0) {
+            if ((context.data as HotelInquireMainCacheBean).isSendCityToCTFlow && cityId > 0 && cityType > 0) {
                 val ctFlowCityParams = CTFlowCityParams(cityId, cityType, sourceTag)
                 flowConfig?.setCityParams(ctFlowCityParams)
             }
@@ -113,7 +113,7 @@ class FlowTopicPresenter constructor(
             return FlowViewHolder(flowView)
         }
 
-        override fun bindHolder(
+        override fun onBindViewHolder(
             holder: FlowViewHolder,
             position: Int
         ) {
@@ -128,7 +128,7 @@ class FlowTopicPresenter constructor(
      * could be built, so later updates do nothing until it is set again.
      */
     override fun update() {
-        val cacheBean = context.cacheBean
+        val cacheBean = context.data
         if ((cacheBean as HotelInquireMainCacheBean).isSendCityToCTFlow) {
             val cityCode = buildCityCode()
             if (!StringUtil.emptyOrNull(cityCode)) {
@@ -143,7 +143,7 @@ class FlowTopicPresenter constructor(
                     flowAdapter.applyConfig(flowConfig)
                 }
             }
-            (context.cacheBean as HotelInquireMainCacheBean).isSendCityToCTFlow = false
+            (context.data as HotelInquireMainCacheBean).isSendCityToCTFlow = false
         }
     }
 
@@ -192,14 +192,14 @@ class FlowTopicPresenter constructor(
      */
     private fun buildCityCode(): String {
         var cityId = ""
-        if ((context.cacheBean as HotelInquireMainCacheBean).cityModel.districtID > 0) {
-            cityId = 5.toString() + "|" + (context.cacheBean as HotelInquireMainCacheBean).cityModel.districtID
-        } else if ((context.cacheBean as HotelInquireMainCacheBean).cityModel.cityID > 0) {
-            cityId = 3.toString() + "|" + (context.cacheBean as HotelInquireMainCacheBean).cityModel.cityID
-        } else if ((context.cacheBean as HotelInquireMainCacheBean).cityModel.provinceId > 0) {
-            cityId = 2.toString() + "|" + (context.cacheBean as HotelInquireMainCacheBean).cityModel.provinceId
-        } else if (((context.cacheBean as HotelInquireMainCacheBean).cityModel as HotelCity).countryID > 0) {
-            cityId = 1.toString() + "|" + ((context.cacheBean as HotelInquireMainCacheBean).cityModel as HotelCity).countryID
+        if ((context.data as HotelInquireMainCacheBean).cityModel.districtID > 0) {
+            cityId = 5.toString() + "|" + (context.data as HotelInquireMainCacheBean).cityModel.districtID
+        } else if ((context.data as HotelInquireMainCacheBean).cityModel.cityID > 0) {
+            cityId = 3.toString() + "|" + (context.data as HotelInquireMainCacheBean).cityModel.cityID
+        } else if ((context.data as HotelInquireMainCacheBean).cityModel.provinceId > 0) {
+            cityId = 2.toString() + "|" + (context.data as HotelInquireMainCacheBean).cityModel.provinceId
+        } else if (((context.data as HotelInquireMainCacheBean).cityModel as HotelCity).countryID > 0) {
+            cityId = 1.toString() + "|" + ((context.data as HotelInquireMainCacheBean).cityModel as HotelCity).countryID
         }
         return cityId
     }
@@ -210,11 +210,11 @@ class FlowTopicPresenter constructor(
 
     private fun buildBizType(): String {
         // Inn tabs are checked before inland and oversea tabs; any other tab falls back to DomHtl.
-        return if (TabTypeUtils.isInnTabType(TabTypeUtils.getTabType(context.cacheBean))) {
+        return if (TabTypeUtils.isInnTabType(TabTypeUtils.getTabType(context.data))) {
             "BnbHtl"
-        } else if (TabTypeUtils.isInlandTabType(TabTypeUtils.getTabType(context.cacheBean))) {
+        } else if (TabTypeUtils.isInlandTabType(TabTypeUtils.getTabType(context.data))) {
             "DomHtl"
-        } else if (TabTypeUtils.isOverseaTabType(TabTypeUtils.getTabType(context.cacheBean))) {
+        } else if (TabTypeUtils.isOverseaTabType(TabTypeUtils.getTabType(context.data))) {
             "OvsHtl"
         } else {
             "DomHtl"

@@ -22,7 +22,7 @@ import ctrip.android.hotel.framework.view.pressdown.HotelPressDownRelativeLayout
 import ctrip.android.hotel.view.UI.inquire.HotelInquireActivity
 import ctrip.android.hotel.view.UI.inquire.businessmodule.base.BaseModule
 import ctrip.android.hotel.view.UI.inquire.businessmodule.base.ModuleContext
-import ctrip.android.hotel.view.UI.inquire.businessmodule.ui.ModuleViewFactory
+import ctrip.android.hotel.view.UI.inquire.businessmodule.submodule.ModuleViewFactory
 import ctrip.android.hotel.view.common.tools.HotelUtils
 import ctrip.android.hotel.viewmodel.inquire.HotelEmergencyNoticeViewModel
 import ctrip.base.ui.vlayout.layout.SingleLayoutHelper
@@ -41,8 +41,8 @@ class HotelEmergencyNoticePresenter(context: ModuleContext, moduleView: ModuleVi
     init {
         // The view model is only created when the host is a HotelInquireActivity. Otherwise it
         // stays null, requestService sends nothing and onBindViewHolder binds nothing.
-        if (context.activity is HotelInquireActivity) {
-            val owner = context.activity as ViewModelStoreOwner
+        if (context.context is HotelInquireActivity) {
+            val owner = context.context as ViewModelStoreOwner
             viewModel = ViewModelProvider(owner, ViewModelProvider.NewInstanceFactory())
                 .get(HotelEmergencyNoticeViewModel::class.java)
         }
@@ -56,13 +56,13 @@ class HotelEmergencyNoticePresenter(context: ModuleContext, moduleView: ModuleVi
         if (ASMUtils.getInterface("8704e1f3fd6b82e250a995c1f500f48f", 1) != null) {
             ASMUtils.getInterface("8704e1f3fd6b82e250a995c1f500f48f", 1).accessFunc(1, arrayOf<Any>(), this)
         } else {
-            val cacheBean = context.cacheBean
+            val cacheBean = context.data
             // cityModel must be a HotelCity here, or the cast throws.
             viewModel?.sendEmergencyNoticeRequest(cacheBean.isOverseasHotel, cacheBean.cityId, cacheBean.provinceId, cacheBean.districtID, (cacheBean.cityModel as HotelCity).countryID, 1)
         }
     }
 
-    inner class NoticeAdapter : ModuleAdapter<NoticeViewHolder>() {
+    inner class NoticeAdapter : ModuleAdapter<NoticeAdapter.NoticeViewHolder>() {
 
         private fun setItemVisible(holder: NoticeViewHolder, visible: Boolean) {
             if (ASMUtils.getInterface("7d6f70c4565e1c9d849f3bec10538c9c", 5) != null) {
@@ -89,10 +89,10 @@ class HotelEmergencyNoticePresenter(context: ModuleContext, moduleView: ModuleVi
             }
             // Start hidden so that a bind with no title yet, or an empty one, leaves no blank row.
             setItemVisible(holder, false)
-            if (context.activity is HotelInquireActivity) {
+            if (context.context is HotelInquireActivity) {
                 // Observers are tied to the activity lifecycle, so LiveData redelivers the latest
                 // value on every bind.
-                viewModel?.mMainTitle?.observe(context.activity as HotelInquireActivity, object : Observer<String> {
+                viewModel?.mMainTitle?.observe(context.context as HotelInquireActivity, object : Observer<String?> {
                     override fun onChanged(s: String?) {
                         setMainTitle(s)
                     }
@@ -106,8 +106,8 @@ class HotelEmergencyNoticePresenter(context: ModuleContext, moduleView: ModuleVi
                         }
                     }
                 })
-                viewModel?.mSubTitle?.observe(context.activity as HotelInquireActivity, SubTitleObserver(holder))
-                viewModel?.mUrl?.observe(context.activity as HotelInquireActivity, object : Observer<String> {
+                viewModel?.mSubTitle?.observe(context.context as HotelInquireActivity, SubTitleObserver(holder))
+                viewModel?.mUrl?.observe(context.context as HotelInquireActivity, object : Observer<String?> {
                     override fun onChanged(s: String?) {
                         applyUrl(s)
                     }
@@ -126,7 +126,7 @@ class HotelEmergencyNoticePresenter(context: ModuleContext, moduleView: ModuleVi
                                     HotelActionLogUtil.logCode("emergencyNotice_detail_click")
                                     // Opens the URL captured by this observer call, so a later URL
                                     // replaces the listener with a new one.
-                                    HotelUtils.goHotelH5Page(context.activity, s)
+                                    HotelUtils.goHotelH5Page(context.context, s)
                                 }
                             })
                             val l = holder.content?.layoutParams as RelativeLayout.LayoutParams
@@ -143,7 +143,7 @@ class HotelEmergencyNoticePresenter(context: ModuleContext, moduleView: ModuleVi
                         }
                     }
                 })
-                viewModel?.mIcon?.observe(context.activity as HotelInquireActivity, IconObserver(holder))
+                viewModel?.mIcon?.observe(context.context as HotelInquireActivity, IconObserver(holder))
                 holder.close?.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View?) {
                         if (ASMUtils.getInterface("1cd3568efc54f46a268935fce45ce0e3", 1) != null) {
@@ -181,7 +181,7 @@ class HotelEmergencyNoticePresenter(context: ModuleContext, moduleView: ModuleVi
             }
             // Inflating with attachToRoot false gives the view the parent's layout params without
             // adding it to the parent.
-            return NoticeViewHolder(LayoutInflater.from(context?.activity).inflate(R.layout.hotel_emergency_notice_layout, parent, false))
+            return NoticeViewHolder(LayoutInflater.from(context?.context).inflate(R.layout.hotel_emergency_notice_layout, parent, false))
         }
 
         /**
@@ -244,7 +244,7 @@ class HotelEmergencyNoticePresenter(context: ModuleContext, moduleView: ModuleVi
     /**
      * An empty or null subtitle is ignored, so the previous text stays.
      */
-    class SubTitleObserver(private val viewHolder: NoticeAdapter.NoticeViewHolder) : Observer<String> {
+    class SubTitleObserver(private val viewHolder: NoticeAdapter.NoticeViewHolder) : Observer<String?> {
         override fun onChanged(o: String?) {
             setSubTitle(o)
         }
@@ -261,7 +261,7 @@ class HotelEmergencyNoticePresenter(context: ModuleContext, moduleView: ModuleVi
     /**
      * An empty or null icon URL is ignored, so the image view keeps whatever it last showed.
      */
-    class IconObserver(private val viewHolder: NoticeAdapter.NoticeViewHolder) : Observer<String> {
+    class IconObserver(private val viewHolder: NoticeAdapter.NoticeViewHolder) : Observer<String?> {
         override fun onChanged(o: String?) {
             loadIcon(o)
         }

@@ -82,7 +82,7 @@ class HotelHourRoomCouponPresenter(context: ModuleContext, moduleView: ModuleVie
         }
         // hostContext must be a BaseActivity or the cast throws. The result comes back through
         // handler into onMessageReceived.
-        couponService.receiveCouponCenter(handler, context.hostContext as BaseActivity)
+        couponService.receiveCouponCenter(handler, context.context as BaseActivity)
     }
 
     override fun onMessageReceived(message: Message?) {
@@ -116,7 +116,7 @@ class HotelHourRoomCouponPresenter(context: ModuleContext, moduleView: ModuleVie
 
         fun createCouponViewHolder(parent: ViewGroup, viewType: Int): CouponViewHolder {
             if (ASMUtils.getInterface("eb4f850ef4f64753e3435f92b1169efc", 1) != null) return ASMUtils.getInterface("eb4f850ef4f64753e3435f92b1169efc", 1).accessFunc(1, arrayOf<Any?>(parent, viewType), this) as CouponViewHolder
-            return CouponViewHolder(LayoutInflater.from(context.hostContext).inflate(R.layout.hotel_inquery_hour_room_coupon_layout, parent, false))
+            return CouponViewHolder(LayoutInflater.from(context.context).inflate(R.layout.hotel_inquery_hour_room_coupon_layout, parent, false))
         }
 
         override fun onBindViewHolder(holder: CouponViewHolder, position: Int) {
@@ -160,7 +160,7 @@ class HotelHourRoomCouponPresenter(context: ModuleContext, moduleView: ModuleVie
             if (builder != null && start < builder.length) {
                 // The span covers start through the current end, so each call styles only the text
                 // appended just before it.
-                builder.setSpan(TextAppearanceSpan(context.hostContext, colorStyleResId), start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                builder.setSpan(TextAppearanceSpan(context.context, colorStyleResId), start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
         }
 
@@ -285,7 +285,7 @@ class HotelHourRoomCouponPresenter(context: ModuleContext, moduleView: ModuleVie
             // Inflates and tags a new holder only when there is no recycled view; a recycled view
             // must carry a CouponAdapterViewHolder tag.
             if (convertView == null) {
-                itemView = LayoutInflater.from(context.hostContext).inflate(R.layout.hotel_inquery_hour_room_coupon_item_layout, parent, false)
+                itemView = LayoutInflater.from(context.context).inflate(R.layout.hotel_inquery_hour_room_coupon_item_layout, parent, false)
                 holder = CouponAdapterViewHolder(itemView)
                 itemView.tag = holder
             } else {

@@ -39,7 +39,7 @@ class HotelTabGroupPresenter(
 
     init {
         adapter = TabGroupAdapter()
-        val activity = moduleContext.activity
+        val activity = context.context
         if (activity is HotelInquireActivity) {
             // The view model is scoped to the activity, so modules using the same activity share
             // one HotelEmergencyNoticeViewModel instance.
@@ -69,10 +69,10 @@ class HotelTabGroupPresenter(
         if (tabGroupButton != null && tabGroupButton!!.tabAnimView != null) {
             // This assumes cacheBean is a HotelInquireMainCacheBean; any other type throws
             // ClassCastException here.
-            if (((moduleContext.cacheBean as HotelInquireMainCacheBean).cityStrategyStyleInfo != null)
-                && !TextUtils.isEmpty((moduleContext.cacheBean as HotelInquireMainCacheBean).cityStrategyStyleInfo.tabBackgroundImage)) {
+            if (((context.data as HotelInquireMainCacheBean).cityStrategyStyleInfo != null)
+                && !TextUtils.isEmpty((context.data as HotelInquireMainCacheBean).cityStrategyStyleInfo.tabBackgroundImage)) {
                 CtripImageLoader.getInstance().loadBitmap(
-                    (moduleContext.cacheBean as HotelInquireMainCacheBean).cityStrategyStyleInfo.tabBackgroundImage,
+                    (context.data as HotelInquireMainCacheBean).cityStrategyStyleInfo.tabBackgroundImage,
                     object : ImageLoadListener {
                         override fun onLoadingStarted(imageUri: String?, view: ImageView?) {
                         }
@@ -93,7 +93,7 @@ class HotelTabGroupPresenter(
         }
     }
 
-    inner class TabGroupAdapter : ModuleViewHolderAdapter<TabGroupViewHolder>() {
+    inner class TabGroupAdapter : ModuleAdapter<TabGroupViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TabGroupViewHolder {
             return createTabGroupViewHolder(parent, viewType)
@@ -104,8 +104,8 @@ class HotelTabGroupPresenter(
         }
 
         fun createTabGroupViewHolder(parent: ViewGroup, viewType: Int): TabGroupViewHolder {
-            val rv = moduleContext.recyclerView
-            val context = moduleContext.activity
+            val rv = context.recyclerView
+            val context = context.context
             val parentView = LayoutInflater.from(context).inflate(R.layout.hotel_inquire_tabgroup_module_layout, rv, false)
             return TabGroupViewHolder(parentView)
         }
@@ -129,12 +129,12 @@ class HotelTabGroupPresenter(
                     layoutParams.bottomMargin
                 )
             }
-            if (moduleContext.activity is HotelInquireActivity) {
+            if (context.context is HotelInquireActivity) {
                 if (emergencyNoticeViewModel != null && emergencyNoticeViewModel!!.mMainTitle != null) {
                     // The observer is tied to the activity lifecycle, so it stops when the
                     // activity is destroyed. Each full bind pass adds another observer.
-                    emergencyNoticeViewModel!!.mMainTitle.observe(
-                        (moduleContext.activity as HotelInquireActivity),
+                    emergencyNoticeViewModel!!.mMainTitle?.observe(
+                        (context.context as HotelInquireActivity),
                         TabTitleObserver(holder)
                     )
                 }
@@ -169,7 +169,7 @@ class HotelTabGroupPresenter(
             loadTabBackground()
         }
 
-        private inner class TabTitleObserver(private val viewHolder: TabGroupViewHolder) : Observer<String> {
+        private inner class TabTitleObserver(private val viewHolder: TabGroupViewHolder) : Observer<String?> {
 
             override fun onChanged(t: String?) {
                 updateMargin(t)

@@ -100,25 +100,25 @@ class HummingbirdPresenter(
     }
 
     private fun loadPortalInfo() {
-        var tabType: Int = TabTypeUtils.getTabType(context.pageData)
+        var tabType: Int = TabTypeUtils.getTabType(context.data)
         // No tab type yet: fall back to domestic (1) or overseas (2)
-        if (tabType == 0 && !(context.pageData as HotelInquireMainCacheBean).isOverseasHotel) {
+        if (tabType == 0 && !(context.data as HotelInquireMainCacheBean).isOverseasHotel) {
             tabType = 1
-        } else if (tabType == 0 && (context.pageData as HotelInquireMainCacheBean).isOverseasHotel) {
+        } else if (tabType == 0 && (context.data as HotelInquireMainCacheBean).isOverseasHotel) {
             tabType = 2
         }
         val portalWrapper = HotelInquirePortalWrapper(
             tabType,
-            (context.pageData as HotelInquireMainCacheBean).cityModel.cityID,
-            (context.pageData as HotelInquireMainCacheBean).checkInDate,
-            (context.pageData as HotelInquireMainCacheBean).checkOutDate
+            (context.data as HotelInquireMainCacheBean).cityModel.cityID,
+            (context.data as HotelInquireMainCacheBean).checkInDate,
+            (context.data as HotelInquireMainCacheBean).checkOutDate
         )
         val bean = portalWrapper.buildRequest()
         val back: HotelServiceUICallBack = object : HotelServiceUICallBack {
             override fun bussinessSuccess(sotpResult: HotelSOTPResult<*>) {
                 // A response that arrives after the activity is gone is dropped, and the previous
                 // list stays.
-                if (context.activity == null) {
+                if (context.context == null) {
                     return
                 }
                 if (sotpResult.responseEntity != null) {
@@ -150,12 +150,12 @@ class HummingbirdPresenter(
         }
         // The background uses the third image, so at least three are required. With fewer, the
         // background is cleared.
-        if ((context.pageData as HotelInquireMainCacheBean).cityStrategyStyleInfo != null
-            && !CollectionUtils.isListEmpty((context.pageData as HotelInquireMainCacheBean).cityStrategyStyleInfo.androidBottomIconBackgroundImage)
-            && (context.pageData as HotelInquireMainCacheBean).cityStrategyStyleInfo.androidBottomIconBackgroundImage.size >= 3
+        if ((context.data as HotelInquireMainCacheBean).cityStrategyStyleInfo != null
+            && !CollectionUtils.isListEmpty((context.data as HotelInquireMainCacheBean).cityStrategyStyleInfo.androidBottomIconBackgroundImage)
+            && (context.data as HotelInquireMainCacheBean).cityStrategyStyleInfo.androidBottomIconBackgroundImage.size >= 3
         ) {
             CtripImageLoader.getInstance().loadBitmap(
-                (context.pageData as HotelInquireMainCacheBean).cityStrategyStyleInfo.androidBottomIconBackgroundImage.get(
+                (context.data as HotelInquireMainCacheBean).cityStrategyStyleInfo.androidBottomIconBackgroundImage.get(
                     2
                 ), object : ImageLoadListener {
                     override fun onLoadingStarted(imageUri: String?, imageView: ImageView?) {}
@@ -181,7 +181,7 @@ class HummingbirdPresenter(
             // The inner layout holds the entries and takes the city background image. The outer
             // container carries the fixed drawable. With padding of 12dp on the sides, the bottom
             // padding is 6dp.
-            val layout = LinearLayout(context.activity)
+            val layout = LinearLayout(context.context)
             val padding: Int = DeviceUtil.getPixelFromDip(12f)
             layout.setPadding(padding, 0, padding, padding / 2)
             layout.setOrientation(LinearLayout.HORIZONTAL)
@@ -193,7 +193,7 @@ class HummingbirdPresenter(
             )
             // Kept so loadBackgroundImage can target this row.
             hummingbirdView = layout
-            val container = LinearLayout(context.activity)
+            val container = LinearLayout(context.context)
             container.setLayoutParams(
                 ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -219,7 +219,7 @@ class HummingbirdPresenter(
             container.removeAllViews()
             if (portalInfos != null) {
                 for (info in portalInfos!!) {
-                    val itemView = LayoutInflater.from(context.activity)
+                    val itemView = LayoutInflater.from(context.context)
                         .inflate(R.layout.hotel_inquire_hummingbird_entrance_item, container, false)
                     val params = itemView.getLayoutParams() as LinearLayout.LayoutParams
                     // Zero width with weight 1 splits the row evenly. For example, four entries
@@ -264,7 +264,7 @@ class HummingbirdPresenter(
          * until the list is reloaded. A placeholder replaced on one click is no longer present on
          * the next.
          */
-        private fun handleEntryAction(info: HotelPortalInfo) {
+        fun handleEntryAction(info: HotelPortalInfo) {
             val urlCode = info.actionCode
             if ("c_hotel_theme" == urlCode || "c_hotel_oversea_theme" == urlCode) {
                 HotelInquireBottomEntryUtils.saveCurrentClickTime(urlCode)
@@ -272,11 +272,11 @@ class HummingbirdPresenter(
             // For the food entry opened from a location, {0} becomes the city name and {1} is
             // emptied. This must run before the general pass below, which would otherwise fill {1}
             // with the city ID.
-            if (!StringUtil.emptyOrNull(info.url) && "c_hotel_food" == urlCode && (context.pageData as HotelInquireMainCacheBean).isFromLocation && CTLocationUtil.isValidLocation(
+            if (!StringUtil.emptyOrNull(info.url) && "c_hotel_food" == urlCode && (context.data as HotelInquireMainCacheBean).isFromLocation && CTLocationUtil.isValidLocation(
                     CTLocationUtil.getCachedCoordinate()
                 )
             ) {
-                val cityName: String = (context.pageData as HotelInquireMainCacheBean).cityModel.cityName
+                val cityName: String = (context.data as HotelInquireMainCacheBean).cityModel.cityName
                 info.url = info.url.replace("{0}", cityName)
                 info.url = info.url.replace("{1}", "")
                 // Coordinates are appended only when neither key is already in the URL.
@@ -292,23 +292,23 @@ class HummingbirdPresenter(
             // General substitution for every entry with a URL: city name, city ID, and check-in
             // and check-out dates, followed by handleJumpUrl.
             if (!StringUtil.emptyOrNull(info.url)) {
-                val cityName: String = (context.pageData as HotelInquireMainCacheBean).cityModel.cityName
+                val cityName: String = (context.data as HotelInquireMainCacheBean).cityModel.cityName
                 info.url = info.url.replace("{0}", cityName)
                 info.url = info.url.replace(
                     "{1}",
-                    (context.pageData as HotelInquireMainCacheBean).cityModel.cityID.toString() + ""
+                    (context.data as HotelInquireMainCacheBean).cityModel.cityID.toString() + ""
                 )
-                val domesticStartTime = (context.pageData as HotelInquireMainCacheBean).checkInDate
+                val domesticStartTime = (context.data as HotelInquireMainCacheBean).checkInDate
                 info.url = info.url.replace("{checkindate}", domesticStartTime)
-                val domesticEndTime = (context.pageData as HotelInquireMainCacheBean).checkOutDate
+                val domesticEndTime = (context.data as HotelInquireMainCacheBean).checkOutDate
                 info.url = info.url.replace("{checkoutdate}", domesticEndTime)
-                info.url = HotelUtils.handleJumpUrl(info.url, context.pageData)
+                info.url = HotelUtils.handleJumpUrl(info.url, context.data)
             }
             // For inn entries, {2} to {4} take the cached address, latitude and longitude only
             // when the page came from location. Otherwise they are emptied. {5} and {6} take the
             // stay dates.
             if (!StringUtil.emptyOrNull(info.url) && ("c_hotel_inland_inn" == urlCode || "c_hotel_oversea_inn" == urlCode)) {
-                if ((context.pageData as HotelInquireMainCacheBean).isFromLocation) {
+                if ((context.data as HotelInquireMainCacheBean).isFromLocation) {
                     info.url = info.url.replace("{2}", CTLocationUtil.getCachedFormattedAddress())
                     info.url = info.url.replace("{3}", CTLocationUtil.getCachedLatitude().toString() + "")
                     info.url = info.url.replace("{4}", CTLocationUtil.getCachedLongitude().toString() + "")
@@ -317,9 +317,9 @@ class HummingbirdPresenter(
                     info.url = info.url.replace("{3}", "")
                     info.url = info.url.replace("{4}", "")
                 }
-                val startTime = (context.pageData as HotelInquireMainCacheBean).checkInDate
+                val startTime = (context.data as HotelInquireMainCacheBean).checkInDate
                 info.url = info.url.replace("{5}", startTime)
-                val endTime = (context.pageData as HotelInquireMainCacheBean).checkOutDate
+                val endTime = (context.data as HotelInquireMainCacheBean).checkOutDate
                 info.url = info.url.replace("{6}", endTime)
             }
             // Each click with an action code is logged. The around-hotel entry also sends a page
@@ -327,8 +327,8 @@ class HummingbirdPresenter(
             if (!StringUtil.emptyOrNull(info.actionCode)) {
                 HotelActionLogUtil.logCode(info.actionCode)
                 if (info.actionCode.equals("c_around_hotel", ignoreCase = true)) {
-                    val traceMap = HotelLogUtil.traceHotelInquireAroundHotel(context.pageData)
-                    (context.activity as HotelInquireActivity).logTrace("o_hotel_inquire_trace", traceMap)
+                    val traceMap = HotelLogUtil.traceHotelInquireAroundHotel(context.data)
+                    (context.context as HotelInquireActivity).logTrace("o_hotel_inquire_trace", traceMap)
                 }
             }
             if (!TextUtils.isEmpty(info.traceKey) && !TextUtils.isEmpty(
@@ -344,46 +344,46 @@ class HummingbirdPresenter(
             // The hour-room entry, when the native jump is enabled, switches the current page into
             // hour-room mode instead of opening the URL.
             if ("c_hour_room".equals(info.actionCode, ignoreCase = true) && HotelInquireUtils.isJumpToNativeHourRoom()) {
-                if (context.activity != null) {
+                if (context.context != null) {
                     HotelCookieBusiness.setHourRoomCookie("131072")
                     HotelAdvancedFilterDataSource.getInstance().addReOpenKeys("hour_room")
                     // A stay longer than one night is cut to one night by setting check-out to the
                     // day after check-in. For example, a three-night stay becomes one night. The
                     // global date cache is then updated.
                     if (HotelUtil.getDayCount(
-                            (context.pageData as HotelInquireMainCacheBean).checkInDate,
-                            (context.pageData as HotelInquireMainCacheBean).checkOutDate,
-                            (context.pageData as HotelInquireMainCacheBean).isTodayBeforeDawn
+                            (context.data as HotelInquireMainCacheBean).checkInDate,
+                            (context.data as HotelInquireMainCacheBean).checkOutDate,
+                            (context.data as HotelInquireMainCacheBean).isTodayBeforeDawn
                         ) > 1
                     ) {
                         val checkOutString: String = DateUtil.getCalendarStrBySimpleDateFormat(
                             DateUtil.calculateCalendar(
                                 DateUtil.getCalendarByDateStr(
-                                    (context.pageData as HotelInquireMainCacheBean).checkInDate
+                                    (context.data as HotelInquireMainCacheBean).checkInDate
                                 ), Calendar.DAY_OF_MONTH, 1
                             ), 6
                         )
-                        (context.pageData as HotelInquireMainCacheBean).checkOutDate = checkOutString
+                        (context.data as HotelInquireMainCacheBean).checkOutDate = checkOutString
                         HotelGlobalDateCache.getInstance()
-                            .update(context.pageData, "hour room url schema date ")
+                            .update(context.data, "hour room url schema date ")
                     }
-                    (context.pageData as HotelInquireMainCacheBean).sourceTag = "hotel_app_hourroom_entry"
-                    (context.pageData as HotelInquireMainCacheBean).setSubChannel("hotel_app_hourroom_entry")
-                    (context.activity as HotelInquireActivity).refreshFragmentModule()
+                    (context.data as HotelInquireMainCacheBean).sourceTag = "hotel_app_hourroom_entry"
+                    (context.data as HotelInquireMainCacheBean).setSubChannel("hotel_app_hourroom_entry")
+                    (context.context as HotelInquireActivity).refreshFragmentModule()
                 }
             } else if ("c_hotel_long_short_rent".equals(info.actionCode, ignoreCase = true)) {
                 // The long/short-rent entry sets flags on the page data and in the session, then
                 // refreshes the page. No URL is opened.
-                if (context != null && context.activity != null) {
-                    (context.pageData as HotelInquireMainCacheBean).isLongShortRent = true
-                    (context.pageData as HotelInquireMainCacheBean).sourceTag = "hotel_long_short_rent"
+                if (context != null && context.context != null) {
+                    (context.data as HotelInquireMainCacheBean).isLongShortRent = true
+                    (context.data as HotelInquireMainCacheBean).sourceTag = "hotel_long_short_rent"
                     Session.getSessionInstance().putAttribute("hotel_long_short_rent", true)
-                    (context.activity as HotelInquireActivity).refreshFragmentModule()
+                    (context.context as HotelInquireActivity).refreshFragmentModule()
                 }
             } else {
                 // Every other entry opens its URL in H5. This includes the hour-room entry when
                 // the native jump is disabled.
-                CtripH5Manager.openUrl(context.activity, info.url, "")
+                CtripH5Manager.openUrl(context.context, info.url, "")
             }
         }
 

@@ -6,7 +6,7 @@ import ctrip.android.hotel.contract.model.HotelPortalInfo
 
 internal class PortalItemClickListener(
     private val info: HotelPortalInfo,
-    private val entranceAdapter: EntranceAdapter,
+    private val entranceAdapter: HummingbirdPresenter.EntranceAdapter,
     private val layout: LinearLayout
 ) : View.OnClickListener {
     /**

@@ -148,7 +148,7 @@ public class PromotionPresenter extends BaseModule {
             }
             // The holder starts as an empty FrameLayout with the promotion background. bindViews
             // fills it on the first bind.
-            FrameLayout holder = new FrameLayout(PromotionPresenter.this.context.androidContext);
+            FrameLayout holder = new FrameLayout(PromotionPresenter.this.context.context);
             holder.setBackgroundResource(R.drawable.hotel_promotion_background);
             return new PromotionViewHolder(holder);
         }
@@ -245,7 +245,7 @@ public class PromotionPresenter extends BaseModule {
                             // until needsUpdate is set again.
                             PromotionPresenter.this.needsUpdate = false;
                             HotelInquirePageInfoModuleActionUtil.actionPromotionInfoLog();
-                            CityStrategyControlInfo cityStrategyControlInfo = ((HotelInquireMainCacheBean) PromotionPresenter.this.context.cacheBean).cityStrategyControlInfo;
+                            CityStrategyControlInfo cityStrategyControlInfo = ((HotelInquireMainCacheBean) PromotionPresenter.this.context.data).cityStrategyControlInfo;
                             promotionHolder.cityStrategyLayout.setVisibility(View.GONE);
                             promotionHolder.leaderboardLayout.setVisibility(View.GONE);
                             promotionHolder.promotionFrame.setBackground(null);
@@ -325,7 +325,7 @@ public class PromotionPresenter extends BaseModule {
                         UBTLogUtil.logDevTrace("c_hotel_mainstrategydetail", null);
                         HashMap map = new HashMap<>();
                         map.put("subtab", "oversea");
-                        map.put("cityid", ((HotelInquireMainCacheBean) PromotionPresenter.this.context.cacheBean).cityModel.cityID);
+                        map.put("cityid", ((HotelInquireMainCacheBean) PromotionPresenter.this.context.data).cityModel.cityID);
                         map.put("clicktype", "锚点");
                         // Types 1 to 4 each log their own module label. Any other type is logged
                         // without a module entry.
@@ -341,7 +341,7 @@ public class PromotionPresenter extends BaseModule {
                         HotelActionLogUtil.logTrace("htl_inquire_htlguide_click", map);
                         // The click opens the page built from jumpURL and the current cache bean,
                         // after both traces are logged.
-                        String url = HotelInquireUtils.makeCityStrategyUrl((HotelInquireMainCacheBean) PromotionPresenter.this.context.cacheBean, item.jumpURL);
+                        String url = HotelInquireUtils.makeCityStrategyUrl((HotelInquireMainCacheBean) PromotionPresenter.this.context.data, item.jumpURL);
                         HotelUtils.goHotelH5Page(CityStrategyAdapter.this.context, url);
                     }
                 });
@@ -399,14 +399,14 @@ public class PromotionPresenter extends BaseModule {
         if (ASMUtils.getInterface("8dd646501db3dc6e229f1164057af403", 1) != null) {
             return (View) ASMUtils.getInterface("8dd646501db3dc6e229f1164057af403", 1).accessFunc(1, new Object[]{salePromotionEntity}, this);
         }
-        LinearLayout promotionRowLayout = new LinearLayout(this.context.androidContext);
+        LinearLayout promotionRowLayout = new LinearLayout(this.context.context);
         promotionRowLayout.setOrientation(0);
         if (this.countDownViews.size() > 0) {
             this.countDownViews.clear();
         }
         for (int i = 0; i < salePromotionEntity.hotelSearchSalePromotionList.size(); i++) {
             HotelSearchSalePromotionModel promotion = salePromotionEntity.hotelSearchSalePromotionList.get(i);
-            View itemlayout = LayoutInflater.from(this.context.androidContext).inflate(R.layout.hotel_inquire_promotion_row, null);
+            View itemlayout = LayoutInflater.from(this.context.context).inflate(R.layout.hotel_inquire_promotion_row, null);
             bindPromotionImage(itemlayout, promotion);
             bindCountDown(itemlayout, promotion.endTime);
             // Three one-column items fill the screen minus 40dp. With 1080 px and 3 px per dip:
@@ -446,8 +446,8 @@ public class PromotionPresenter extends BaseModule {
                         if (!StringUtil.emptyOrNull(promotionModel.buriedPoint)) {
                             UBTLogUtil.logDevTrace("c_hotel_mainpromotion", null);
                         }
-                        String url = HotelInquireUtils.makeCityStrategyUrl((HotelInquireMainCacheBean) context.cacheBean, promotionModel.targetURL);
-                        HotelUtils.goHotelH5Page(context.androidContext, url);
+                        String url = HotelInquireUtils.makeCityStrategyUrl((HotelInquireMainCacheBean) context.data, promotionModel.targetURL);
+                        HotelUtils.goHotelH5Page(context.context, url);
                         // The custom trace is sent only when traceKey and traceValue are both
                         // non-empty and traceValue converts to a non-null map.
                         if (!TextUtils.isEmpty(promotionModel.traceKey) && !TextUtils.isEmpty(promotionModel.traceValue)) {
@@ -488,7 +488,7 @@ public class PromotionPresenter extends BaseModule {
                     if (ASMUtils.getInterface("29731e19e056895c116d0c3b021bf26c", 3) != null) {
                         ASMUtils.getInterface("29731e19e056895c116d0c3b021bf26c", 3).accessFunc(3, new Object[]{imageUri, arg1, bitmap}, this);
                     } else if (bitmap != null) {
-                        RoundedBitmapDrawable roundedBitmap = new RoundedBitmapDrawable(PromotionPresenter.this.context.androidContext.getResources(), bitmap);
+                        RoundedBitmapDrawable roundedBitmap = new RoundedBitmapDrawable(PromotionPresenter.this.context.context.getResources(), bitmap);
                         roundedBitmap.setRadii(cornerRadii);
                         promotionImage.setImageDrawable(roundedBitmap);
                     }
@@ -515,8 +515,8 @@ public class PromotionPresenter extends BaseModule {
                         if (!StringUtil.emptyOrNull(promotionModel.buriedPoint)) {
                             UBTLogUtil.logDevTrace("c_hotel_mainpromotion", null);
                         }
-                        String url = HotelInquireUtils.makeCityStrategyUrl((HotelInquireMainCacheBean) context.cacheBean, promotionModel.targetURL);
-                        HotelUtils.goHotelH5Page(context.androidContext, url);
+                        String url = HotelInquireUtils.makeCityStrategyUrl((HotelInquireMainCacheBean) context.data, promotionModel.targetURL);
+                        HotelUtils.goHotelH5Page(context.context, url);
                         if (!TextUtils.isEmpty(promotionModel.traceKey) && !TextUtils.isEmpty(promotionModel.traceValue)) {
                             Map transfer2Map = HotelUtils.transfer2Map(promotionModel.traceValue);
                             if (transfer2Map != null) {
@@ -567,8 +567,8 @@ public class PromotionPresenter extends BaseModule {
                         if (!StringUtil.emptyOrNull(promotionModel.buriedPoint)) {
                             UBTLogUtil.logDevTrace("c_hotel_mainpromotion", null);
                         }
-                        String url = HotelInquireUtils.makeCityStrategyUrl((HotelInquireMainCacheBean) context.cacheBean, promotionModel.targetURL);
-                        HotelUtils.goHotelH5Page(context.androidContext, url);
+                        String url = HotelInquireUtils.makeCityStrategyUrl((HotelInquireMainCacheBean) context.data, promotionModel.targetURL);
+                        HotelUtils.goHotelH5Page(context.context, url);
                         if (!TextUtils.isEmpty(promotionModel.traceKey) && !TextUtils.isEmpty(promotionModel.traceValue)) {
                             Map transfer2Map = HotelUtils.transfer2Map(promotionModel.traceValue);
                             if (transfer2Map != null) {
@@ -706,7 +706,7 @@ public class PromotionPresenter extends BaseModule {
         if (ASMUtils.getInterface("8dd646501db3dc6e229f1164057af403", 12) != null) {
             return (View) ASMUtils.getInterface("8dd646501db3dc6e229f1164057af403", 12).accessFunc(12, new Object[]{salePromotionEntity}, this);
         }
-        LinearLayout promotionRowLayout = new LinearLayout(this.context.androidContext);
+        LinearLayout promotionRowLayout = new LinearLayout(this.context.context);
         promotionRowLayout.setOrientation(0);
         if (this.countDownViewsEx.size() > 0) {
             this.countDownViewsEx.clear();
@@ -714,7 +714,7 @@ public class PromotionPresenter extends BaseModule {
         int n = salePromotionEntity.hotelSearchSalePromotionList.size();
         for (int i = 0; i < n; i++) {
             HotelSearchSalePromotionModel promotion = salePromotionEntity.hotelSearchSalePromotionList.get(i);
-            View itemlayout = LayoutInflater.from(this.context.androidContext).inflate(R.layout.hotel_inquire_promotion_rowv2, null);
+            View itemlayout = LayoutInflater.from(this.context.context).inflate(R.layout.hotel_inquire_promotion_rowv2, null);
             HotelCountDownSimpleViewEx countDown = (HotelCountDownSimpleViewEx) itemlayout.findViewById(R.id.timer);
             countDown.setVisibility(8);
             // In V2 and V3, only the first item of a row-1 entity with an endTime shows a timer.
@@ -781,8 +781,8 @@ public class PromotionPresenter extends BaseModule {
                         if (!StringUtil.emptyOrNull(promotionModel.buriedPoint)) {
                             UBTLogUtil.logDevTrace("c_hotel_mainpromotion", null);
                         }
-                        String url = HotelInquireUtils.makeCityStrategyUrl((HotelInquireMainCacheBean) context.cacheBean, promotionModel.targetURL);
-                        HotelUtils.goHotelH5Page(context.androidContext, url);
+                        String url = HotelInquireUtils.makeCityStrategyUrl((HotelInquireMainCacheBean) context.data, promotionModel.targetURL);
+                        HotelUtils.goHotelH5Page(context.context, url);
                         if (!TextUtils.isEmpty(promotionModel.traceKey) && !TextUtils.isEmpty(promotionModel.traceValue)) {
                             Map transfer2Map = HotelUtils.transfer2Map(promotionModel.traceValue);
                             if (transfer2Map != null) {
@@ -804,7 +804,7 @@ public class PromotionPresenter extends BaseModule {
         if (ASMUtils.getInterface("8dd646501db3dc6e229f1164057af403", 13) != null) {
             return (View) ASMUtils.getInterface("8dd646501db3dc6e229f1164057af403", 13).accessFunc(13, new Object[]{salePromotionEntity}, this);
         }
-        LinearLayout promotionRowLayout = new LinearLayout(this.context.androidContext);
+        LinearLayout promotionRowLayout = new LinearLayout(this.context.context);
         promotionRowLayout.setOrientation(0);
         if (this.countDownViews.size() > 0) {
             this.countDownViews.clear();
@@ -812,7 +812,7 @@ public class PromotionPresenter extends BaseModule {
         int n = salePromotionEntity.hotelSearchSalePromotionList.size();
         for (int i = 0; i < n; i++) {
             HotelSearchSalePromotionModel promotion = salePromotionEntity.hotelSearchSalePromotionList.get(i);
-            View itemlayout = LayoutInflater.from(this.context.androidContext).inflate(R.layout.hotel_inquire_promotion_rowv3, null);
+            View itemlayout = LayoutInflater.from(this.context.context).inflate(R.layout.hotel_inquire_promotion_rowv3, null);
             HotelCountDownSimpleViewEx countDown = (HotelCountDownSimpleViewEx) itemlayout.findViewById(R.id.timer);
             countDown.setVisibility(8);
             if (promotion.row == 1 && i == 0 && !StringUtil.emptyOrNull(promotion.endTime)) {
@@ -882,8 +882,8 @@ public class PromotionPresenter extends BaseModule {
                         if (!StringUtil.emptyOrNull(promotionModel.buriedPoint)) {
                             UBTLogUtil.logDevTrace("c_hotel_mainpromotion", null);
                         }
-                        String url = HotelInquireUtils.makeCityStrategyUrl((HotelInquireMainCacheBean) context.cacheBean, promotionModel.targetURL);
-                        HotelUtils.goHotelH5Page(context.androidContext, url);
+                        String url = HotelInquireUtils.makeCityStrategyUrl((HotelInquireMainCacheBean) context.data, promotionModel.targetURL);
+                        HotelUtils.goHotelH5Page(context.context, url);
                         if (!TextUtils.isEmpty(promotionModel.traceKey) && !TextUtils.isEmpty(promotionModel.traceValue)) {
                             Map transfer2Map = HotelUtils.transfer2Map(promotionModel.traceValue);
                             if (transfer2Map != null) {

@@ -152,8 +152,7 @@ class ShareRewardPresenter(context: ModuleContext, moduleView: ModuleViewFactory
         }
     }
 
-    override val isShow: Boolean
-        get() {
+    override fun isShow(): Boolean {
             if (ASMUtils.getInterface("a832a6651530541c83a788885125aad1", 6) != null) {
                 return ASMUtils.getInterface("a832a6651530541c83a788885125aad1", 6)
                     .accessFunc(6, arrayOf<Any>(), this) as Boolean
@@ -213,7 +212,7 @@ class ShareRewardPresenter(context: ModuleContext, moduleView: ModuleViewFactory
             // This runs before the isShow check, so an empty list still updates visibility before
             // returning.
             updateVisibility(holder)
-            if (!this@ShareRewardPresenter.isShow) {
+            if (!this@ShareRewardPresenter.isShow()) {
                 return
             }
             val marginBottom =

@@ -52,7 +52,7 @@ import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils
 import ctrip.android.hotel.view.UI.inquire.TabTypeUtils
 import ctrip.android.hotel.view.UI.list.HotelListUtils
 import ctrip.android.hotel.view.UI.list.HotelPyramidManager
-import ctrip.android.hotel.view.UI.list.adapter.HotelTagSpanBuilder
+import ctrip.android.hotel.view.UI.list.adapter.HotelNameTagBuilder
 import ctrip.android.hotel.view.UI.utils.HotelDrawableUtils
 import ctrip.android.hotel.view.common.tools.HotelBusinessUtils
 import ctrip.android.hotel.view.common.tools.HotelUtils
@@ -163,7 +163,7 @@ class UniversalCouponCityAdapter(moduleContext: ModuleContext?, viewFactory: Mod
             com.miderel.patchdispatcher.ASMUtils.getInterface("e66753f867d5db0c6d0edb94ed370122", 5)
                 .accessFunc(5, arrayOf<Any>(), this)
         } else {
-            dataList = (context.pageData as HotelInquireMainCacheBean).fallsInformationContentList
+            dataList = (context.data as HotelInquireMainCacheBean).fallsInformationContentList
             super.update()
         }
     }
@@ -267,7 +267,7 @@ class UniversalCouponCityAdapter(moduleContext: ModuleContext?, viewFactory: Mod
                 .accessFunc(10, arrayOf<Any?>(hotelInformation, model, roomPrice, originalPrice, position), this)
         } else {
             val requestModel = RequestModel()
-            val cacheBean = context.pageData as HotelInquireMainCacheBean
+            val cacheBean = context.data as HotelInquireMainCacheBean
             // Nights between check-in and check-out, using the before-dawn flag for the day count.
             val nightCount = HotelUtil.getDayCount(cacheBean.checkInDate, cacheBean.checkOutDate, cacheBean.isTodayBeforeDawn)
             // One night or fewer uses the per-night title. Otherwise the count is inserted, so 3
@@ -305,7 +305,7 @@ class UniversalCouponCityAdapter(moduleContext: ModuleContext?, viewFactory: Mod
             // The class name is used as the fragment tag, so at most one copy of the sheet is
             // found through it.
             val tag = PriceDescriptionDialog::class.java.name
-            val activity = context.hostContext as FragmentActivity
+            val activity = context.context as FragmentActivity
             val detailDialog = PriceDescriptionDialog.newInstance(requestModel)
             val manager: FragmentManager = activity.supportFragmentManager
             // Calling this while a sheet with the tag is already attached removes that sheet and
@@ -348,7 +348,7 @@ class UniversalCouponCityAdapter(moduleContext: ModuleContext?, viewFactory: Mod
                         // Reads pinterestHotelInfo without a null check, so this path expects
                         // waterfall hotel info to be present.
                         sendHotelTrace(hotelInformation, hotelInfoViewModel, hotelInformation.pinterestHotelInfo.showPosition)
-                        val mainCacheBean = context.pageData
+                        val mainCacheBean = context.data
                         val cacheBean = HotelInquireUtils.buildHotelListCacheBean(mainCacheBean)
                         val url = getPicUrlOrHotelUrl(hotelInformation)
                         // The picture URL is passed as Base64 of its bytes in the default charset.
@@ -359,7 +359,7 @@ class UniversalCouponCityAdapter(moduleContext: ModuleContext?, viewFactory: Mod
                         // The positional arguments must keep this order. The literal 0 and the two
                         // true and false flags are passed through unchanged.
                         HotelBusinessUtils.sendHotelDetailService(
-                            context.hostContext as CtripBaseActivity, cacheBean, false, hotelInfoViewModel.hotelBasicInfo.hotelID, cacheBean.checkInDate,
+                            context.context as CtripBaseActivity, cacheBean, false, hotelInfoViewModel.hotelBasicInfo.hotelID, cacheBean.checkInDate,
                             cacheBean.checkOutDate, 0, cacheBean.isTodayBeforeDawn, true, hotelInfoViewModel.hotelAdditionalModel.isRandom == 1,
                             hotelInfoViewModel.hotelActiveInfoModel.roomID, hotelInfoViewModel.isHotelNoPrice,
                             HotelListUtils.getStartPriceRoomInfo(hotelInfoViewModel), hotelInfoViewModel.minPriceRoomTraceInfo,
@@ -389,7 +389,7 @@ class UniversalCouponCityAdapter(moduleContext: ModuleContext?, viewFactory: Mod
                 return
             }
             val hotelPyramidManager = HotelPyramidManager()
-            val act = context.hostContext as Activity
+            val act = context.context as Activity
             model.hotelStatusBitMap = hotelInformation.pinterestHotelInfo.hotelStatus
             model.adHotelTraceInfo = hotelInformation.pinterestHotelInfo.traceAdContextId
             // Fixed marker written onto the view model before the trace call. The number is passed
@@ -419,10 +419,10 @@ class UniversalCouponCityAdapter(moduleContext: ModuleContext?, viewFactory: Mod
                 return
             }
             val hotelPyramidManager = HotelPyramidManager()
-            val act = context.hostContext as Activity
+            val act = context.context as Activity
             hotelPyramidManager.sendTraceService(
                 act, info, position, HotelListSearchV2Request(),
-                HotelCommonAdvancedFilterRoot(HotelCity(), if (!(context.pageData as HotelInquireMainCacheBean).isOverseasHotel) 1 else 2), 0
+                HotelCommonAdvancedFilterRoot(HotelCity(), if (!(context.data as HotelInquireMainCacheBean).isOverseasHotel) 1 else 2), 0
             )
         }
     }
@@ -447,21 +447,21 @@ class UniversalCouponCityAdapter(moduleContext: ModuleContext?, viewFactory: Mod
                         logWaterfallItem("click", data, "", position)
                         // Date placeholders are replaced with the page's current dates at tap
                         // time, not at bind time. A URL without placeholders is left unchanged.
-                        var link = url.replace("{checkindate}", (context.pageData as HotelInquireMainCacheBean).checkInDate)
-                        link = link.replace("{checkoutdate}", (context.pageData as HotelInquireMainCacheBean).checkOutDate)
+                        var link = url.replace("{checkindate}", (context.data as HotelInquireMainCacheBean).checkInDate)
+                        link = link.replace("{checkoutdate}", (context.data as HotelInquireMainCacheBean).checkOutDate)
                         // handleJumpUrl runs before the tab name is added, so the appended tabname
                         // parameter never passes through it.
-                        link = HotelUtils.handleJumpUrl(link, context.pageData)
+                        link = HotelUtils.handleJumpUrl(link, context.data)
                         // The tab name is added only when the current tab index is within the tab
                         // list. A null tab list counts as size 0, so nothing is added then.
-                        if ((context.pageData as HotelInquireMainCacheBean).fallsInformationCurrentTabPosition
-                            < ((context.pageData as HotelInquireMainCacheBean).fallsInformationTabList?.size ?: 0)
+                        if ((context.data as HotelInquireMainCacheBean).fallsInformationCurrentTabPosition
+                            < ((context.data as HotelInquireMainCacheBean).fallsInformationTabList?.size ?: 0)
                         ) {
                             // Joined with "&", so the link is expected to already contain a query
                             // string.
-                            link = link + "&tabname=" + (context.pageData as HotelInquireMainCacheBean).fallsInformationTabList[(context.pageData as HotelInquireMainCacheBean).fallsInformationCurrentTabPosition].labelName
+                            link = link + "&tabname=" + (context.data as HotelInquireMainCacheBean).fallsInformationTabList[(context.data as HotelInquireMainCacheBean).fallsInformationCurrentTabPosition].labelName
                         }
-                        HotelUtils.goHotelH5Page(context.hostContext, link)
+                        HotelUtils.goHotelH5Page(context.context, link)
                     }
                 }
             })
@@ -488,17 +488,17 @@ class UniversalCouponCityAdapter(moduleContext: ModuleContext?, viewFactory: Mod
                         logWaterfallItem("click", data, "", position)
                         // data must be a BrandAdInfo here; any other type fails this cast on tap.
                         sendBrandAdTrace(data as BrandAdInfo, position)
-                        var link = url.replace("{checkindate}", (context.pageData as HotelInquireMainCacheBean).checkInDate)
-                        link = link.replace("{checkoutdate}", (context.pageData as HotelInquireMainCacheBean).checkOutDate)
-                        if ((context.pageData as HotelInquireMainCacheBean).fallsInformationCurrentTabPosition
-                            < ((context.pageData as HotelInquireMainCacheBean).fallsInformationTabList?.size ?: 0)
+                        var link = url.replace("{checkindate}", (context.data as HotelInquireMainCacheBean).checkInDate)
+                        link = link.replace("{checkoutdate}", (context.data as HotelInquireMainCacheBean).checkOutDate)
+                        if ((context.data as HotelInquireMainCacheBean).fallsInformationCurrentTabPosition
+                            < ((context.data as HotelInquireMainCacheBean).fallsInformationTabList?.size ?: 0)
                         ) {
                             // Joined with "&", so the link is expected to already contain a query
                             // string.
-                            link = link + "&tabname=" + (context.pageData as HotelInquireMainCacheBean).fallsInformationTabList[(context.pageData as HotelInquireMainCacheBean).fallsInformationCurrentTabPosition].labelName
+                            link = link + "&tabname=" + (context.data as HotelInquireMainCacheBean).fallsInformationTabList[(context.data as HotelInquireMainCacheBean).fallsInformationCurrentTabPosition].labelName
                         }
-                        link = HotelUtils.handleJumpUrl(link, context.pageData)
-                        HotelUtils.goHotelH5Page(context.hostContext, link)
+                        link = HotelUtils.handleJumpUrl(link, context.data)
+                        HotelUtils.goHotelH5Page(context.context, link)
                     }
                 }
             })
@@ -756,7 +756,7 @@ class UniversalCouponCityAdapter(moduleContext: ModuleContext?, viewFactory: Mod
                 resourceType = ""
             }
             var tabName = ""
-            val pageData = context.pageData as HotelInquireMainCacheBean
+            val pageData = context.data as HotelInquireMainCacheBean
             // The tab name stays empty unless the current tab index is within the tab list.
             if (pageData.fallsInformationTabList.size > 0 && pageData.fallsInformationTabList.size > pageData.fallsInformationCurrentTabPosition) {
                 tabName = pageData.fallsInformationTabList[pageData.fallsInformationCurrentTabPosition].labelName
@@ -764,16 +764,16 @@ class UniversalCouponCityAdapter(moduleContext: ModuleContext?, viewFactory: Mod
             var channel = "inland"
             // The inn tab uses a fixed channel value. Otherwise the channel is "oversea" or
             // "inland", depending on the page.
-            if (TabTypeUtils.isInnTabType(TabTypeUtils.getTabType(context.pageData))) {
+            if (TabTypeUtils.isInnTabType(TabTypeUtils.getTabType(context.data))) {
                 channel = "10650035772"
             } else {
-                if ((context.pageData as HotelInquireMainCacheBean).isOverseasHotel) {
+                if ((context.data as HotelInquireMainCacheBean).isOverseasHotel) {
                     channel = "oversea"
                 }
             }
             params["buriedpointkey"] = key
             params["subchannel"] = channel
-            params["cityid"] = (context.pageData as HotelInquireMainCacheBean).cityId.toString()
+            params["cityid"] = (context.data as HotelInquireMainCacheBean).cityId.toString()
             // An empty string is sent when the city model is null.
             params["countryname"] = pageData.cityModel?.countryName ?: ""
             params["tabname"] = tabName
@@ -802,15 +802,15 @@ class UniversalCouponCityAdapter(moduleContext: ModuleContext?, viewFactory: Mod
                 // The two codes select the price and the star display from the filter root.
                 params["Price"] = HotelInquireUtils.getPriceStarDisplay("15", pageData.hotelCommonFilterRoot)
                 params["Star"] = HotelInquireUtils.getPriceStarDisplay("16", pageData.hotelCommonFilterRoot)
-                params["RoomQuantity"] = context.pageData.roomQuantity.toString()
+                params["RoomQuantity"] = context.data.roomQuantity.toString()
                 // 1 selects the adult count and 2 selects the child count.
                 params["AdultNum"] = HotelInquireUtils.getAdult_Child_Num(
                     1,
-                    pageData.hotelCommonFilterRoot, (context.pageData as HotelInquireMainCacheBean).isOverseasHotel
+                    pageData.hotelCommonFilterRoot, (context.data as HotelInquireMainCacheBean).isOverseasHotel
                 )
                 params["ChildNum"] = HotelInquireUtils.getAdult_Child_Num(
                     2,
-                    pageData.hotelCommonFilterRoot, (context.pageData as HotelInquireMainCacheBean).isOverseasHotel
+                    pageData.hotelCommonFilterRoot, (context.data as HotelInquireMainCacheBean).isOverseasHotel
                 )
             }
             HotelActionLogUtil.logTrace(key, params)
@@ -862,31 +862,31 @@ class UniversalCouponCityAdapter(moduleContext: ModuleContext?, viewFactory: Mod
                 // This parent is used only for inflation. On flex devices it is the right-pane
                 // recycler view; otherwise it is the main inquiry recycler view.
                 val parent: ViewGroup =
-                    if (HotelUtils.isFlexDeviceEnable()) context.padRightHotelInquireRecyclerView else context.hotelInquireRecyclerView
+                    if (HotelUtils.isFlexDeviceEnable()) context.subRecyclerView else context.recyclerView
                 val view: View
                 val holder: RecyclerView.ViewHolder
                 if (viewType == hotelViewType) {
-                    view = LayoutInflater.from(context.hostContext)
+                    view = LayoutInflater.from(context.context)
                         .inflate(R.layout.hotel_inquire_falls_item_hotel, parent, false)
                     holder = HotelHolder(view)
                 } else if (viewType == articleViewType) {
-                    view = LayoutInflater.from(context.hostContext)
+                    view = LayoutInflater.from(context.context)
                         .inflate(R.layout.hotel_inquire_falls_item_article, parent, false)
                     holder = ArticleHolder(view)
                 } else if (viewType == rankViewType) {
-                    view = LayoutInflater.from(context.hostContext)
+                    view = LayoutInflater.from(context.context)
                         .inflate(R.layout.hotel_inquire_falls_item_rank, parent, false)
                     holder = RankHolder(view)
                 } else if (viewType == housingGuideViewType) {
-                    view = LayoutInflater.from(context.hostContext)
+                    view = LayoutInflater.from(context.context)
                         .inflate(R.layout.hotel_inquire_falls_item_housing_guide, parent, false)
                     holder = HousingGuideHolder(view)
                 } else if (viewType == flagshipViewType) {
-                    view = LayoutInflater.from(context.hostContext)
+                    view = LayoutInflater.from(context.context)
                         .inflate(R.layout.hotel_inquire_falls_item_flagship_store, parent, false)
                     holder = FlagshipStoreHolder(view)
                 } else {
-                    view = LayoutInflater.from(context.hostContext)
+                    view = LayoutInflater.from(context.context)
                         .inflate(R.layout.hotel_inquire_falls_item_flagship_store, parent, false)
                     holder = BrandAdHolder(view)
                 }
@@ -928,7 +928,7 @@ class UniversalCouponCityAdapter(moduleContext: ModuleContext?, viewFactory: Mod
                 com.miderel.patchdispatcher.ASMUtils.getInterface("c5735356784c226a8ca44e5e69342a2e", 6)
                     .accessFunc(6, arrayOf<Any>(holder, position), this)
             } else {
-                (context.pageData as HotelInquireMainCacheBean).fallsInformationBuriedFlag = true
+                (context.data as HotelInquireMainCacheBean).fallsInformationBuriedFlag = true
                 // Visibility and spacing are refreshed before the early return, so a hidden module
                 // still collapses its spacing.
                 updateVisibility(holder)
@@ -982,8 +982,8 @@ class UniversalCouponCityAdapter(moduleContext: ModuleContext?, viewFactory: Mod
                         }
                         val builder = SpannableStringBuilder()
                         builder.append(name)
-                        val spanBuilder = HotelTagSpanBuilder(context.hostContext, model, SparseArray(16))
-                        holder.getNameView().text = spanBuilder.appendTagSpans(builder, 5, true)
+                        val spanBuilder = HotelNameTagBuilder(context.context, model, SparseArray(16))
+                        holder.getNameView().text = spanBuilder.appendTags(builder, 5, true)
                     } else {
                         holder.getNameView().text = information.pinterestHotelInfo.hotelName
                     }
@@ -1108,7 +1108,7 @@ class UniversalCouponCityAdapter(moduleContext: ModuleContext?, viewFactory: Mod
                         holder.getAdView().visibility = View.GONE
                     } else {
                         holder.getAdView().visibility = View.VISIBLE
-                        val mainCacheBean = context.pageData as HotelInquireMainCacheBean
+                        val mainCacheBean = context.data as HotelInquireMainCacheBean
                         // Each hotelID-plus-trace-id pair logs an impression only once, even when
                         // the card is bound again. When the record list is null, nothing is
                         // logged.
@@ -1124,7 +1124,7 @@ class UniversalCouponCityAdapter(moduleContext: ModuleContext?, viewFactory: Mod
                     // keeps the previous hotel.
                     createHotelClickListener(holder.itemView, information, model, position, price)
 
-                    val mainCacheBean = context.pageData as HotelInquireMainCacheBean
+                    val mainCacheBean = context.data as HotelInquireMainCacheBean
                     // Show events are deduplicated by holder name plus picture URL. The same image
                     // in the same card type therefore logs once, even if it comes from a different
                     // item.
@@ -1170,7 +1170,7 @@ class UniversalCouponCityAdapter(moduleContext: ModuleContext?, viewFactory: Mod
                         holder.getScanView().text = spanString
                     }
 
-                    val mainCacheBean = context.pageData as HotelInquireMainCacheBean
+                    val mainCacheBean = context.data as HotelInquireMainCacheBean
                     if (mainCacheBean.fallsBuriedRecordList != null && !mainCacheBean.fallsBuriedRecordList.contains("HotelInquireFallsArticleHolder" + item.imageUrl)) {
                         logWaterfallItem("show", item, "", position)
                         mainCacheBean.fallsBuriedRecordList.add("HotelInquireFallsArticleHolder" + item.imageUrl)
@@ -1224,7 +1224,7 @@ class UniversalCouponCityAdapter(moduleContext: ModuleContext?, viewFactory: Mod
                     // Two-color background for the name chip, with a 17dp radius.
                     holder.getNameContainer().background = HotelDrawableUtils.build_solid_radius(containerStartColor, containerEndColor, 17f)
 
-                    val mainCacheBean = context.pageData as HotelInquireMainCacheBean
+                    val mainCacheBean = context.data as HotelInquireMainCacheBean
                     if (mainCacheBean.fallsBuriedRecordList != null && !mainCacheBean.fallsBuriedRecordList.contains("HotelInquireFallsRankHolder" + award.awardPicUrl)) {
                         logWaterfallItem("show", award, "", position)
                         mainCacheBean.fallsBuriedRecordList.add("HotelInquireFallsRankHolder" + award.awardPicUrl)
@@ -1241,7 +1241,7 @@ class UniversalCouponCityAdapter(moduleContext: ModuleContext?, viewFactory: Mod
                     holder.getIconView().background = HotelDrawableUtils.build_solid_radius("#FFFFFF", 17f)
                     holder.getNameView().text = item.cityDesc
                     holder.getSubtitleView().text = item.subTitle
-                    val mainCacheBean = context.pageData as HotelInquireMainCacheBean
+                    val mainCacheBean = context.data as HotelInquireMainCacheBean
                     if (mainCacheBean.fallsBuriedRecordList != null && !mainCacheBean.fallsBuriedRecordList.contains("HotelInquireFallsHousingGuideHolder" + item.imageUrl)) {
                         logWaterfallItem("show", item, "", position)
                         mainCacheBean.fallsBuriedRecordList.add("HotelInquireFallsHousingGuideHolder" + item.imageUrl)
@@ -1254,7 +1254,7 @@ class UniversalCouponCityAdapter(moduleContext: ModuleContext?, viewFactory: Mod
                     bindHotelHeader(0.67f, holder.itemView, item.picUrl, null, false)
                     // Flagship cards share the brand ad layout but hide its ad label.
                     setAdTextVisibility(holder.getAdView(), View.GONE)
-                    val mainCacheBean = context.pageData as HotelInquireMainCacheBean
+                    val mainCacheBean = context.data as HotelInquireMainCacheBean
                     if (mainCacheBean.fallsBuriedRecordList != null && !mainCacheBean.fallsBuriedRecordList.contains("HotelInquireFallsFlagshipStoreHolder" + item.picUrl)) {
                         logWaterfallItem("show", item, "", position)
                         mainCacheBean.fallsBuriedRecordList.add("HotelInquireFallsFlagshipStoreHolder" + item.picUrl)
@@ -1267,11 +1267,11 @@ class UniversalCouponCityAdapter(moduleContext: ModuleContext?, viewFactory: Mod
                     bindHotelHeader(0.67f, holder.itemView, info.picUrl, null, false)
                     // Brand ads always show the ad label.
                     setAdTextVisibility(holder.getAdView(), View.VISIBLE)
-                    val mainCacheBean = context.pageData as HotelInquireMainCacheBean
+                    val mainCacheBean = context.data as HotelInquireMainCacheBean
                     // Brand ad impressions are deduplicated by trace id alone, unlike hotel ads,
                     // which use hotelID plus trace id.
                     if (mainCacheBean.fallsAdvertingRecordList != null && !mainCacheBean.fallsAdvertingRecordList.contains(info.traceAdContextId)) {
-                        logAdShow((context.pageData as HotelInquireMainCacheBean).isOverseasHotel, info.traceAdContextId, position, "H5品牌广告")
+                        logAdShow((context.data as HotelInquireMainCacheBean).isOverseasHotel, info.traceAdContextId, position, "H5品牌广告")
                         mainCacheBean.fallsAdvertingRecordList.add(info.traceAdContextId)
                     }
                     // The show event is deduplicated on its own key, separate from the ad
@@ -1287,7 +1287,7 @@ class UniversalCouponCityAdapter(moduleContext: ModuleContext?, viewFactory: Mod
                 // 接近列表末尾时请求下一页数据
                 if (position == notifyAdapter().size - 3 && context.fragment is HotelInquireFragment) {
                     val fragment = context.fragment as HotelInquireFragment
-                    val mainCacheBean = context.pageData as HotelInquireMainCacheBean
+                    val mainCacheBean = context.data as HotelInquireMainCacheBean
                     // The counter is incremented before the compare. With a maximum of 5, a
                     // counter of 4 becomes 5 and no request is sent. Lists shorter than 3 items
                     // never reach this point, because the trigger position would be negative.

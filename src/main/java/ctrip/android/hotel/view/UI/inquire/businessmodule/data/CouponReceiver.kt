@@ -12,7 +12,7 @@ import ctrip.android.hotel.framework.sotp.HotelSOTPResult
 import ctrip.android.hotel.framework.utils.HotelClientCommunicationUtils
 import ctrip.android.hotel.sender.service.business.coupon.HotelGeneralCouponReceiveRequestWrapper
 import ctrip.android.hotel.sender.service.business.list.HotelReceiveCouponCenterRequestWrapper
-import ctrip.android.hotel.view.UI.inquire.businessmodule.businesspresenter.coupon.CouponReceiveCallback
+import ctrip.android.hotel.view.UI.inquire.businessmodule.businesspresenter.HotelHourRoomCouponPresenter.CouponReceiveCallback
 
 class CouponReceiver {
     fun receiveCouponCenter(handler: Handler?, activity: BaseActivity) {

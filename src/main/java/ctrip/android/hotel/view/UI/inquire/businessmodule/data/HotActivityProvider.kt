@@ -13,7 +13,7 @@ class HotActivityProvider {
         if (ASMUtils.getInterface("78bfd129853d5c075ae24a7b1cc2c889", 1) != null) {
             return ASMUtils.getInterface("78bfd129853d5c075ae24a7b1cc2c889", 1).accessFunc(1, arrayOf(context), this) as List<BountyShareInfo>;
         }
-        val hotActivityList = context?.model?.hotActivityList
+        val hotActivityList = context?.data?.hotActivityList
         return if (hotActivityList != null) {
             hotActivityList
         } else {
@@ -27,14 +27,14 @@ class HotActivityProvider {
             return
         }
         // Does nothing when the context, model or list is null.
-        context?.model?.hotActivityList?.clear()
+        context?.data?.hotActivityList?.clear()
     }
 
     fun getSelectedIndex(context: ModuleContext?): Int {
         if (ASMUtils.getInterface("78bfd129853d5c075ae24a7b1cc2c889", 3) != null) {
             return ASMUtils.getInterface("78bfd129853d5c075ae24a7b1cc2c889", 3).accessFunc(3, arrayOf(context), this) as Int;
         }
-        val model = context?.model
+        val model = context?.data
         return if (model == null) {
             0
         } else {
@@ -50,7 +50,7 @@ class HotActivityProvider {
             return
         }
         val size = getHotActivityList(context).size
-        val model = context?.model
+        val model = context?.data
         if (model != null) {
             // Same upper clamp as getSelectedIndex: 5 with three activities stores 2. Negative
             // values are stored unchanged, and nothing is stored when the model is null.

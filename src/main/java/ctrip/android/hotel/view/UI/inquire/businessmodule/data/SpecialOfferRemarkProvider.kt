@@ -19,7 +19,7 @@ class SpecialOfferRemarkProvider {
         if (context == null) {
             return ""
         }
-        val model = context.model
+        val model = context.data
         if (model == null) {
             return ""
         }

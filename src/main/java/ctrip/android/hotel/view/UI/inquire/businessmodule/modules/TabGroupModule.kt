@@ -4,11 +4,11 @@ import com.miderel.patchdispatcher.ASMUtils
 import ctrip.android.hotel.view.UI.inquire.HotelTabGroupButton
 import ctrip.android.hotel.view.UI.inquire.businessmodule.base.InquireBaseModule
 import ctrip.android.hotel.view.UI.inquire.businessmodule.base.ModuleContext
-import ctrip.android.hotel.view.UI.inquire.businessmodule.businesspresenter.HotelInquireTabGroupPresenter
+import ctrip.android.hotel.view.UI.inquire.businessmodule.businesspresenter.HotelTabGroupPresenter
 
 class TabGroupModule(context: ModuleContext) : InquireBaseModule(context) {
     init {
-        presenter = HotelInquireTabGroupPresenter(context, this)
+        presenter = HotelTabGroupPresenter(context, this)
     }
 
     /**
@@ -33,10 +33,10 @@ class TabGroupModule(context: ModuleContext) : InquireBaseModule(context) {
         if (ASMUtils.getInterface("b638ac5ebcd41e02fe12bf57121a4e9f", 2) != null) {
             ASMUtils.getInterface("b638ac5ebcd41e02fe12bf57121a4e9f", 2).accessFunc(2, arrayOf<Any?>(listener), this)
         } else {
-            // The cast is unchecked, so presenter must remain a HotelInquireTabGroupPresenter or
+            // The cast is unchecked, so presenter must remain a HotelTabGroupPresenter or
             // this throws ClassCastException.
             presenter ?: return
-            (presenter as HotelInquireTabGroupPresenter).setListener(listener)
+            (presenter as HotelTabGroupPresenter).setTabSelectedListener(listener)
         }
 
     }
@@ -50,7 +50,7 @@ class TabGroupModule(context: ModuleContext) : InquireBaseModule(context) {
             ASMUtils.getInterface("b638ac5ebcd41e02fe12bf57121a4e9f", 3).accessFunc(3, arrayOf<Any?>(index, (if (checked) 1 else 0).toByte(), (if (animate) 1 else 0).toByte()), this)
         } else {
             presenter ?: return
-            (presenter as HotelInquireTabGroupPresenter).setTabState(index, checked, animate)
+            (presenter as HotelTabGroupPresenter).setDefaultSelection(index, checked, animate)
         }
     }
 

@@ -44,7 +44,7 @@ class OuterFilterAnimatorPresenter(private val activity: BaseActivity
      * 1 shows the bar and 2 hides it; any other value, or a null message, is ignored.
      */
     private val handler: Handler = object : Handler() {
-        override fun handleMessage(msg: Message?) {
+        override fun handleMessage(msg: Message) {
             if (ASMUtils.getInterface("30ec125f17132f4df7edbb9dcb1e3daf", 1) != null) {
                 ASMUtils.getInterface("30ec125f17132f4df7edbb9dcb1e3daf", 1).accessFunc(1, arrayOf(msg), this);
                 return

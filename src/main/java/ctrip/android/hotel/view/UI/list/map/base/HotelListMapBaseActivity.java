@@ -37,7 +37,7 @@ import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean.HotelListEn
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.android.location.CTCountryType;
-import ctrip.business.map.CtripBaiduMapBaseActivity;
+import ctrip.base.logical.util.map.CtripBaiduMapBaseActivity;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
 import ctrip.android.activity.manager.CtripServerManager;
