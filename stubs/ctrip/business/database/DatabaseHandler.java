@@ -24,6 +24,12 @@ public abstract class DatabaseHandler {
     /** clears the module's cached data; true when done */
     public abstract boolean cleanDatabaseCache(Context context);
 
+    /** the module's stored string value of the key */
+    public abstract String getStringValue(String key);
+
+    /** stores the module's string value of the key */
+    public abstract void saveStringValue(String key, String value);
+
     /** the user-info database (the context is not needed: the app's own is used) */
     public static DB getUserInfoDB(Context context) {
         return DbManage.getInstance(DbManage.DBType.ctripUserInfo);

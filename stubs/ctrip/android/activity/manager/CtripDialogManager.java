@@ -1,7 +1,8 @@
 // Stand-in for the app's ctrip.android.activity.manager.CtripDialogManager (not available here):
 // shows the app's dialogs as dialog fragments. A button's work comes from the callback
-// container when it fills that button's slot, else from the screen: the fragment given (or the
-// dialog's target fragment), else the activity, by the callback interface it implements.
+// container when it fills that button's slot, else from the screen: the fragment's answer for the
+// dialog's tag (getDialogCallBackByTag), else the fragment given (or the dialog's target fragment),
+// else the activity, by the callback interface it implements.
 package ctrip.android.activity.manager;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import ctrip.android.activity.model.CtripDialogType;
+import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.fragment.dialog.CtripCustomerFragmentCallBack;
 import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.fragment.dialog.CtripExcuteInfoDialogFragmentV2;
@@ -230,6 +232,12 @@ public class CtripDialogManager {
         }
 
         private <T> T find(Class<T> callBackClass) {
+            if (fragment instanceof CtripBaseFragmentV2) {
+                Object byTag = ((CtripBaseFragmentV2) fragment).getDialogCallBackByTag(model.getTag());
+                if (callBackClass.isInstance(byTag)) {
+                    return callBackClass.cast(byTag);
+                }
+            }
             if (callBackClass.isInstance(fragment)) {
                 return callBackClass.cast(fragment);
             }

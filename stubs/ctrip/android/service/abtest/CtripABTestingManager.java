@@ -34,7 +34,7 @@ public class CtripABTestingManager {
     }
 
     /** the result of the experiment code (a kept item first); null when the app holds none */
-    public synchronized CtripABTestResultModel getABTestResultModelByExpCode(String expCode, Map<String, String> extra) {
+    public synchronized CtripABTestResultModel getABTestResultModelByExpCode(String expCode, Map<String, ?> extra) {
         if (expCode == null) {
             return null;
         }

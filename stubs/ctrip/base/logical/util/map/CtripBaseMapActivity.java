@@ -44,6 +44,7 @@ public class CtripBaseMapActivity extends CtripBaseActivityV2 {
     };
 
     private boolean mapLoaded;
+    private boolean waitingForLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,22 +74,31 @@ public class CtripBaseMapActivity extends CtripBaseActivityV2 {
     protected void onStart() {
         super.onStart();
         final View mapView = mapView();
-        if (mapLoaded || mapView == null) {
+        if (mapLoaded || waitingForLayout || mapView == null) {
             return;
         }
+        if (mapView.getWidth() > 0 && mapView.getHeight() > 0) {
+            announceLoaded(mapView);
+            return;
+        }
+        waitingForLayout = true;
         mapView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 if (!mapLoaded && v.getWidth() > 0 && v.getHeight() > 0) {
-                    mapLoaded = true;
                     v.removeOnLayoutChangeListener(this);
-                    v.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            onAMapLoaded();
-                        }
-                    });
+                    announceLoaded(v);
                 }
+            }
+        });
+    }
+
+    private void announceLoaded(View mapView) {
+        mapLoaded = true;
+        mapView.post(new Runnable() {
+            @Override
+            public void run() {
+                onAMapLoaded();
             }
         });
     }

@@ -239,7 +239,7 @@ public class HotelUrlHandler {
             }
 
         } else if (pageName.equals("hotel_sale_list")) {
-            HotelSaleListManager.getInstance().openSaleList((Activity) context);
+            HotelBusNavigator.getInstance().openSpecialHotels((Activity) context);
         } else if (pageName.equals(HOTEL_ORDER_FILL)) {
             HotelOrderBusProxy.handleHotelOrderFillURL(context, flightUri);
             return true;

@@ -1671,7 +1671,7 @@ public class HotelDBUtils {
      * Sale uses its own businessType, and every other category shares "keyword_query". An existing
      * dataKey only gets its time updated. A new row is inserted and the history trimmed to 8.
      */
-    public static void saveKeywordSearchHistory(HotelCategoryType hotelCategoryType, FilterSimpleDataModel filterSimpleDataModel) {
+    public static void saveKeywordSearchHistory(int hotelCategoryType, FilterSimpleDataModel filterSimpleDataModel) {
         Map hashMap = new HashMap();
         try {
             JSONObject simpleObjectToJson = JsonUtil.simpleObjectToJson(filterSimpleDataModel);
@@ -1693,7 +1693,7 @@ public class HotelDBUtils {
         }
     }
 
-    public static ArrayList<FilterSimpleDataModel> getKeywordSearchHistory(HotelCategoryType hotelCategoryType) {
+    public static ArrayList<FilterSimpleDataModel> getKeywordSearchHistory(int hotelCategoryType) {
         ArrayList<FilterSimpleDataModel> arrayList = new ArrayList<>();
         try {
             Map hashMap = new HashMap();
@@ -1718,7 +1718,7 @@ public class HotelDBUtils {
         return arrayList;
     }
 
-    public static void clearKeywordSearchHistory(HotelCategoryType hotelCategoryType) {
+    public static void clearKeywordSearchHistory(int hotelCategoryType) {
         try {
             Map hashMap = new HashMap();
             hashMap.put("businessType", hotelCategoryType == HotelCategoryType.Sale ? "keyword_query_sale" : "keyword_query");
@@ -2043,5 +2043,13 @@ public class HotelDBUtils {
             e.printStackTrace();
         }
         return sparseArray;
+    }
+
+    /**
+     * Two keyword search modes. The constants carry no fields.
+     */
+    public enum KeywordSearchEnum {
+        NORMAL_SEARCH,
+        MORE_SEARCH
     }
 }

@@ -88,6 +88,15 @@ public class HotelBusinessDataProvider extends HotelDataAccessor {
         this.cache = cache;
     }
 
+    /**
+     * 替换一个业务数据项的值（测试环境下发的增量数据）
+     */
+    public synchronized void updateCacheValue(String businessKey, String value) {
+        if (cache != null && businessKey != null && value != null) {
+            cache.put(businessKey, value);
+        }
+    }
+
     public synchronized void clearCache() {
         if (cache != null) {
             cache.clear();

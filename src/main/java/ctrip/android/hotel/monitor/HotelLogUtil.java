@@ -28,8 +28,8 @@ import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.citylist.HotelCity;
 import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.framework.filter.FilterNode;
-import ctrip.android.hotel.viewmodel.filter.FilterParent;
-import ctrip.android.hotel.viewmodel.filter.FilterViewModelData;
+import ctrip.android.hotel.framework.filter.FilterParent;
+import ctrip.android.hotel.framework.filter.FilterViewModelData;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelCommonAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelKeyWordGroup;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
@@ -1062,7 +1062,7 @@ public class HotelLogUtil {
         List<FilterNode> list = root.getSelectedLeafNodes();
         if (list != null && list.size() > 0) {
             for (FilterNode node : list) {
-                sb.append(FilterNode.getFilterId(node));
+                sb.append(node.getFilterId());
                 sb.append(",");
             }
         }

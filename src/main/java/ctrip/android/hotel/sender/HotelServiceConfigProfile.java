@@ -32,7 +32,7 @@ import ctrip.android.hotel.model.HotelDetailSearchV2Response;
 import ctrip.android.hotel.model.HotelDetailTravelTimeResponse;
 import ctrip.android.hotel.model.HotelFavorOperateResponse;
 import ctrip.android.hotel.model.HotelFireflyRecommendResponse;
-import ctrip.android.hotel.model.HotelFrontPageLabelResponse;
+import ctrip.android.hotel.contract.HotelFrontPageLabelResponse;
 import ctrip.android.hotel.model.HotelGeneralCouponReceiveResponse;
 import ctrip.android.hotel.model.HotelHomePagePortalResponse;
 import ctrip.android.hotel.model.HotelHotDataSynchronizeResponse;

@@ -291,8 +291,6 @@ public class HotelRoomInfoWrapper implements LastBookedRoomHolder, Serializable,
     public boolean isMultiNightRecommendInTileRoom = false;
     public boolean isRoomIntegralRightsShow;
 
-    private final RoomViewCache roomViewCache = new RoomViewCache();
-    private final RoomPriceCache roomPriceCache = new RoomPriceCache();
 
     public final SpannableStringBuilder cancelPolicyLogString = new SpannableStringBuilder("");
     public ArrayList<FacilityEntity> longShortFacilityList = new ArrayList<>();

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -194,7 +195,7 @@ public class HotelRoomPriceListPreloadManager {
                     // The request params are read from the shared list bean, so
                     // selectHotelViewModel must be set first. Afterwards it stays pointing at the
                     // last preloaded hotel.
-                    HashMap<String, Object> hashMap = SharedUtils.buildDetailPageRequestParamsFromListCacheBean(new HashMap<String, Object>(100), hotelListCacheBean);
+                    Map<String, Object> hashMap = SharedUtils.buildDetailPageRequestParamsFromListCacheBean(new HashMap<String, Object>(100), hotelListCacheBean);
                     HotelDetailPageRequest request = SharedUtils.createDetailPageRequestFromParams(hashMap);
                     HotelLogUtil.e("HotelServiceHitCache.preloadRooms.preloadHotel", model.hotelName);
                     Bus.callData(CtripBaseApplication.getInstance().getCurrentActivity(), "hotel_detail/send_hotel_room_list_service", new Object[]{request});

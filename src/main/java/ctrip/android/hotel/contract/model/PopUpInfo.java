@@ -30,6 +30,8 @@ public class PopUpInfo extends CtripBusinessBean implements Cloneable
     public ArrayList<Extention> extendParameters;
     @ProtoBufferField(label = ProtoBufferField.Label.OPTIONAL, tag = 8, type = ProtoBufferField.Datatype.STRING)
     public String saveUrl; //存款挽留弹框 链接
+    @ProtoBufferField(label = ProtoBufferField.Label.OPTIONAL, tag = 9, type = ProtoBufferField.Datatype.STRING)
+    public String toast; //弹窗使用说明文案
 
     public PopUpInfo()
     {
@@ -42,6 +44,7 @@ public class PopUpInfo extends CtripBusinessBean implements Cloneable
         subTitle = "";
         extendParameters = new ArrayList<Extention>();
         saveUrl = "";
+        toast = "";
 
     }
 }

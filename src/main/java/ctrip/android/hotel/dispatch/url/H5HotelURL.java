@@ -28,7 +28,7 @@ public class H5HotelURL {
         H5URL.getHybridModuleURL("destination");
         String hybridModleFolderPath = H5URL.getHybridModleFolderPath();
         switch (URLType) {
-            case H5HotelUrlType_Innovate_Entrance: {
+            case H5HotelURLType_Innovate_Entrance: {
                 if (cacheBean != null && cacheBean instanceof HotelListCacheBean) {
                     HotelListCacheBean listCache = (HotelListCacheBean) cacheBean;
                     if (listCache != null && listCache.innovationInfo != null) {

@@ -16,7 +16,7 @@ import ctrip.android.hotel.bus.HotelChatBusProxy;
 import ctrip.android.hotel.view.common.tools.HotelChatControl;
 import ctrip.android.hotel.bus.HotelDetailBusProxy;
 import ctrip.android.hotel.bus.HotelOrderBusProxy;
-import ctrip.android.hotel.bus.HotelSaleListProxy;
+import ctrip.android.hotel.bus.HotelBusNavigator;
 import ctrip.android.hotel.dispatch.plugin.HotelRNHostUtil;
 import ctrip.android.hotel.model.HotelShopModeInfoRequest;
 import ctrip.android.hotel.model.HotelShopModeInfoResponse;
@@ -215,7 +215,7 @@ public class HotelUrlHandler {
             intent.setClass(context, HotelVideoActivity.class);
             intent.setData(uri);
         } else if (path.equals("hotel_sale_list")) {
-            HotelSaleListProxy.getInstance().openSaleList((Activity) context);// 活动列表页
+            HotelBusNavigator.getInstance().openSpecialHotels((Activity) context);// 活动列表页
         } else if (path.equals(HOTEL_ORDER_FILL)) { // 预定
             HotelOrderBusProxy.handleHotelOrderFillURL(context, uri);
             return true;

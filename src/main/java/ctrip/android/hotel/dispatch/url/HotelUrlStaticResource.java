@@ -12,23 +12,22 @@ import java.util.Map;
 public final class HotelUrlStaticResource {
 
     /**
-     * Values are typed Object, but every entry put here is a String, so callers must cast. A
-     * capacity of 50 rounds up to a 64-slot table that grows past 48 entries. The 81 distinct keys
+     * A capacity of 50 rounds up to a 64-slot table that grows past 48 entries. The 81 distinct keys
      * in initProductUrls therefore cause one resize, to 128 slots.
      */
-    private static final Map<String,Object> productUrls = new HashMap<>(50);
+    private static final Map<String, String> productUrls = new HashMap<>(50);
     /**
      * A capacity of 10 becomes a 16-slot table with room for 12 entries. That is enough for the
      * few keys put into each of the smaller maps.
      */
-    private static final Map<String,Object> fatUrls = new HashMap<>(10);
-    private static final Map<String,Object> uatUrls = new HashMap<>(10);
+    private static final Map<String, String> fatUrls = new HashMap<>(10);
+    private static final Map<String, String> uatUrls = new HashMap<>(10);
 
-    private static final Map<String,Object> specialUrls = new HashMap<>(10);
+    private static final Map<String, String> specialUrls = new HashMap<>(10);
 
-    private static final Map<String,Object> productUrlsNew = new HashMap<>(50);
+    private static final Map<String, String> productUrlsNew = new HashMap<>(50);
 
-    private static final Map<String,Object> fatUrlsNew = new HashMap<>(50);
+    private static final Map<String, String> fatUrlsNew = new HashMap<>(50);
 
 
     static {
@@ -272,7 +271,7 @@ public final class HotelUrlStaticResource {
      * Map and returned instead. A non-Map result throws ClassCastException, and a null result
      * passes through as null.
      */
-    public static Map<String, Object> getProductUrlMap() {
+    public static Map<String, String> getProductUrlMap() {
         if (ASMUtils.getInterface("c4b39722a3c52040258f05c21331c64e", 7) != null) {
             return (Map) ASMUtils.getInterface("c4b39722a3c52040258f05c21331c64e", 7).accessFunc(7, new Object[0], null);
         }
@@ -284,7 +283,7 @@ public final class HotelUrlStaticResource {
     /**
      * Follows the same pattern as getProductUrlMap with index 8 and returns the live fatUrls map.
      */
-    public static Map<String, Object> getFatUrlMap() {
+    public static Map<String, String> getFatUrlMap() {
         if (ASMUtils.getInterface("c4b39722a3c52040258f05c21331c64e", 8) != null) {
             return (Map) ASMUtils.getInterface("c4b39722a3c52040258f05c21331c64e", 8).accessFunc(8, new Object[0], null);
         }
@@ -296,7 +295,7 @@ public final class HotelUrlStaticResource {
     /**
      * Follows the same pattern with index 9 and returns the live uatUrls map.
      */
-    public static Map<String, Object> getUATUrlMap() {
+    public static Map<String, String> getUATUrlMap() {
         if (ASMUtils.getInterface("c4b39722a3c52040258f05c21331c64e", 9) != null) {
             return (Map) ASMUtils.getInterface("c4b39722a3c52040258f05c21331c64e", 9).accessFunc(9, new Object[0], null);
         }
@@ -307,7 +306,7 @@ public final class HotelUrlStaticResource {
     /**
      * Follows the same pattern with index 10 and returns the live specialUrls map.
      */
-    public static Map<String, Object> getSpecailUrlMap() {
+    public static Map<String, String> getSpecailUrlMap() {
         if (ASMUtils.getInterface("c4b39722a3c52040258f05c21331c64e", 10) != null) {
             return (Map) ASMUtils.getInterface("c4b39722a3c52040258f05c21331c64e", 10).accessFunc(10, new Object[0], null);
         }
@@ -318,7 +317,7 @@ public final class HotelUrlStaticResource {
     /**
      * Follows the same pattern with index 11 and returns the live productUrlsNew map.
      */
-    public static Map<String, Object> getProductUrlNewMap() {
+    public static Map<String, String> getProductUrlNewMap() {
         if (ASMUtils.getInterface("c4b39722a3c52040258f05c21331c64e", 11) != null) {
             return (Map) ASMUtils.getInterface("c4b39722a3c52040258f05c21331c64e", 11).accessFunc(11, new Object[0], null);
         }
@@ -329,7 +328,7 @@ public final class HotelUrlStaticResource {
     /**
      * Follows the same pattern with index 12 and returns the live fatUrlsNew map.
      */
-    public static Map<String, Object> getFatUrlNewMap() {
+    public static Map<String, String> getFatUrlNewMap() {
         if (ASMUtils.getInterface("c4b39722a3c52040258f05c21331c64e", 12) != null) {
             return (Map) ASMUtils.getInterface("c4b39722a3c52040258f05c21331c64e", 12).accessFunc(12, new Object[0], null);
         }

@@ -197,7 +197,7 @@ public class FilterGroup extends FilterNode implements FilterParent {
     /**
      * 重置分组：下级分组各自重置，“不限”节点选中，其他节点取消
      */
-    protected synchronized void resetFilterGroup() {
+    public synchronized void resetFilterGroup() {
         for (FilterNode child : children) {
             if (child instanceof FilterGroup) {
                 ((FilterGroup) child).resetFilterGroup();

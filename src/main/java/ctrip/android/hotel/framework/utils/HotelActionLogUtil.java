@@ -67,6 +67,13 @@ public class HotelActionLogUtil {
     }
 
     /**
+     * ubt dev Log，直接上报，不加附加数据
+     */
+    public static void logDevTrace(String code, Map<String, String> data) {
+        UBTLogUtil.logDevTrace(code, data);
+    }
+
+    /**
      * ubt dev Log
      *
      * @param code 如 “10320687645”

@@ -1,5 +1,9 @@
 package ctrip.android.hotel.order.bean;
 
+import ctrip.android.hotel.contract.model.PaymentWayItem;
+
+import ctrip.android.hotel.contract.model.BasicCoordinate;
+
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 
 import android.support.v4.util.ArrayMap;
@@ -26,7 +30,7 @@ import ctrip.android.hotel.order.bean.viewmodel.HotelInsurancesInformationViewmM
 import ctrip.android.hotel.order.bean.viewmodel.HotelOrderResultViewModel;
 import ctrip.android.hotel.order.bean.viewmodel.HotelPaymentInfoViewModel;
 import ctrip.android.hotel.order.bean.viewmodel.HotelRoomGuranteeViewModel;
-import ctrip.android.hotel.order.sender.HotelOrderBusinessSender;
+import ctrip.android.hotel.sender.order.HotelOrderBusinessSender;
 import ctrip.android.hotel.common.HotelOrderDetailUtil;
 import ctrip.android.hotel.order.view.detail.PaymentDetailHelper;
 import ctrip.android.hotel.view.common.constant.HotelConstant;
@@ -75,7 +79,7 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
     public String latitude = "";
     public String longitude = "";
 
-    public ArrayList<BasicCoordinateModel> coordinateItemList = new ArrayList<>(); // 坐标点
+    public ArrayList<BasicCoordinate> coordinateItemList = new ArrayList<>(); // 坐标点
     // -- part of 搜索条件 END --
 
     // -- 填写页选中的具体内容 START --
@@ -194,7 +198,7 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
     public boolean needInvoiceRemark = false;
 
     // 当前的订单渠道
-    public HotelDefine.HotelCategoryType hotelCategoryType = HotelDefine.HotelCategoryType.Normal;
+    public int hotelCategoryType = HotelDefine.HotelCategoryType.Normal;
     // -- 其它 END   --
 
     // 价格刷新提醒
@@ -276,7 +280,7 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
         }
 
         // 实付金额
-        paymentInfoModel.setRealPriceForPayment(orderCreatResponse.priceForPayModel);
+        paymentInfoModel.setRealPriceForPayment(orderCreatResponse.priceForPay);
 
         // 需要发票，发票邮费
         paymentInfoModel.isNeedInvoice = false;
@@ -308,7 +312,7 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
         paymentInfoModel.payRestrictEntityModel.subTypeList = orderCreatResponse.subPayTypeBitMap;
         {
             ArrayList<WhitePaymentWayModel> temp = new ArrayList<WhitePaymentWayModel>();
-            for (PaymentWayItemModel payWayModel : orderCreatResponse.whitePaymentWayIDList) {
+            for (PaymentWayItem payWayModel : orderCreatResponse.whitePaymentWayIDList) {
                 if (payWayModel == null || StringUtil.emptyOrNull(payWayModel.paymentWayID)) {
                     continue;
                 }
@@ -323,7 +327,7 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
             // Same filtering as the white list. The black list is likewise replaced even when it
             // ends up empty.
             ArrayList<BlackPaymentWayModel> temp = new ArrayList<BlackPaymentWayModel>();
-            for (PaymentWayItemModel payWayModel : orderCreatResponse.blackPaymentWayIDList) {
+            for (PaymentWayItem payWayModel : orderCreatResponse.blackPaymentWayIDList) {
                 if (payWayModel == null || StringUtil.emptyOrNull(payWayModel.paymentWayID)) {
                     continue;
                 }

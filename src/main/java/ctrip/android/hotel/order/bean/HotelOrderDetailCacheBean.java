@@ -1,5 +1,9 @@
 package ctrip.android.hotel.order.bean;
 
+import ctrip.android.hotel.model.model.InvoiceInformationModel;
+
+import ctrip.android.hotel.contract.model.InvoiceInformation;
+
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
@@ -260,7 +264,7 @@ public class HotelOrderDetailCacheBean extends PageCacheBean {
                         orderInfoViewModel.orderOptionalList;
 
                 // invoiceModel
-                modifyCacheBean.invoiceModel = orderInfoViewModel.invoiceModel.clone();
+                modifyCacheBean.invoiceModel = toInvoiceModel(orderInfoViewModel.invoiceModel);
                 modifyCacheBean.needInvoiceRemark =
                         (StringUtil.emptyOrNull(orderInfoViewModel.invoiceModel.remark) ? false
                                 : true);
@@ -290,8 +294,8 @@ public class HotelOrderDetailCacheBean extends PageCacheBean {
                 if (orderInfoViewModel.insurancesInfoModel.hasInsurance) {
                     modifyCacheBean.showInsurance = true;
                     modifyCacheBean.listOfExpensesModel.hasInsurances = true;
-                    modifyCacheBean.insuranceItemModel.policyholders =
-                            orderInfoViewModel.insurancesInfoModel.policyholders;
+                    modifyCacheBean.insuranceItemModel.policyHolders =
+                            orderInfoViewModel.insurancesInfoModel.policyHolders;
                 } else {
                     modifyCacheBean.showInsurance = false;
                     modifyCacheBean.listOfExpensesModel.hasInsurances = false;
@@ -393,5 +397,61 @@ public class HotelOrderDetailCacheBean extends PageCacheBean {
                     "http://pages.example/commerce/promote/car/app/hwtj/index.html?disable_webview_cache_key=1&oid="
                             + String.valueOf(continuePaymentInfo.mPayInfoViewModel.orderID);
         }
+    }
+
+    /**
+     * The order's invoice as the order fill page keeps it: a copy of the detail's invoice (its
+     * action list is not carried over).
+     */
+    private static InvoiceInformationModel toInvoiceModel(InvoiceInformation invoice) {
+        InvoiceInformationModel model = new InvoiceInformationModel();
+        if (invoice == null) {
+            return model;
+        }
+        model.needInvoice = invoice.needInvoice;
+        model.invoiceDisplayText = invoice.invoiceDisplayText;
+        model.provinceName = invoice.provinceName;
+        model.cityName = invoice.cityName;
+        model.locationName = invoice.locationName;
+        model.title = invoice.title;
+        model.invoicebody = invoice.invoicebody;
+        model.remark = invoice.remark;
+        model.invoiceWay = invoice.invoiceWay;
+        model.revPerName = invoice.revPerName;
+        model.address = invoice.address;
+        model.maskAddress = invoice.maskAddress;
+        model.postCode = invoice.postCode;
+        model.mobilephone = invoice.mobilephone;
+        model.maskMobilephone = invoice.maskMobilephone;
+        model.deliveryTypeName = invoice.deliveryTypeName;
+        model.deliveryFeeDisplayText = invoice.deliveryFeeDisplayText;
+        model.deliveryFee = invoice.deliveryFee;
+        model.postType = invoice.postType;
+        model.postPayType = invoice.postPayType;
+        model.postNo = invoice.postNo;
+        model.postStatusRemark = invoice.postStatusRemark;
+        model.referenceOrderID = invoice.referenceOrderID;
+        model.invoiceType = invoice.invoiceType;
+        model.taxPayNumber = invoice.taxPayNumber;
+        model.specialContent = invoice.specialContent;
+        model.invoiceSubscribeType = invoice.invoiceSubscribeType;
+        model.invoiceSubscribleTime = invoice.invoiceSubscribleTime;
+        model.subscribeStartTime = invoice.subscribeStartTime;
+        model.subscribeEndTime = invoice.subscribeEndTime;
+        model.invoiceInfoDesc = invoice.invoiceInfoDesc;
+        model.invoiceTypeDesc = invoice.invoiceTypeDesc;
+        model.invoiceHelpLink = invoice.invoiceHelpLink;
+        model.invoiceTypeStatus = invoice.invoiceTypeStatus;
+        model.email = invoice.email;
+        model.actionSel = invoice.actionSel;
+        model.actionType = invoice.actionType;
+        model.subOrderID = invoice.subOrderID;
+        model.companyName = invoice.companyName;
+        model.companyAddress = invoice.companyAddress;
+        model.companyPhone = invoice.companyPhone;
+        model.bankName = invoice.bankName;
+        model.bankAccount = invoice.bankAccount;
+        model.invoiceTitleType = invoice.invoiceTitleType;
+        return model;
     }
 }

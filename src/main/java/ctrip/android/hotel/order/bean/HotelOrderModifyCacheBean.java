@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.bean;
 
+import ctrip.android.hotel.contract.model.OrderOptional;
+
 import ctrip.android.hotel.model.model.HotelInvoiceDeliveryModeInformationModel;
 import ctrip.android.hotel.model.model.OrderOptionalModel;
 import ctrip.android.hotel.model.model.RoomDisplayCountInfoModel;
@@ -30,7 +32,7 @@ public class HotelOrderModifyCacheBean extends BaseHotelOrderCacheBean {
     public HotelRoomInfoViewModel lastSelectRoomModel; //上次选择的房型
     public boolean isCompletePay;
     public OperationTypeEnum operationType; //操作类型
-    public ArrayList<OrderOptionalModel> hotelOptionInfListFromOrderDetail;
+    public ArrayList<OrderOptional> hotelOptionInfListFromOrderDetail;
 
     public HotelPoliciesViewModel hotelPoliciesModel; //酒店政策
 

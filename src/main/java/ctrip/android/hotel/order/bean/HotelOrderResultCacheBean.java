@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.bean;
 
+import ctrip.android.hotel.contract.model.BasicCoordinate;
+
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 
 import ctrip.android.hotel.model.model.FireflyRedPacketInfo;
@@ -28,7 +30,7 @@ public class HotelOrderResultCacheBean extends PageCacheBean {
     public int hotelID;
     public String checkInDate;
     public String checkOutDate;
-    public ArrayList<BasicCoordinateModel> coordinateItemList; //酒店坐标信息
+    public ArrayList<BasicCoordinate> coordinateItemList; //酒店坐标信息
     public HotelOrderResultViewModel resultViewModel;
     public String carImgLink;
     public String carUrl;

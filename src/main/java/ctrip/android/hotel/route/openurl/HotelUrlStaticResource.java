@@ -17,36 +17,36 @@ public final class HotelUrlStaticResource {
      * initProductUrls stores 86 distinct keys, so the table grows once, to 128 buckets with a
      * threshold of 96.
      */
-    private static final Map<String, Object> productUrls = new HashMap<String, Object>(50);
+    private static final Map<String, String> productUrls = new HashMap<String, String>(50);
 
     /**
      * Every key put here also exists in productUrls. Capacity 10 gives 16 buckets and a threshold
      * of 12, which is above its 6 entries.
      */
-    private static final Map<String, Object> fatUrls = new HashMap<String, Object>(10);
+    private static final Map<String, String> fatUrls = new HashMap<String, String>(10);
 
     /**
      * Holds only two keys, both of which also exist in productUrls and fatUrls. Its coupon_usage
      * value is the same as the one in fatUrls.
      */
-    private static final Map<String, Object> uatUrls = new HashMap<String, Object>(10);
+    private static final Map<String, String> uatUrls = new HashMap<String, String>(10);
 
     /**
      * Holds the same two keys as uatUrls, with the same values that productUrls uses for them.
      */
-    private static final Map<String, Object> specialUrls = new HashMap<String, Object>(10);
+    private static final Map<String, String> specialUrls = new HashMap<String, String>(10);
 
     /**
      * Holds 13 icon entries. Capacity 50 gives a threshold of 48, so this map does not resize at
      * this size.
      */
-    private static final Map<String, Object> productUrlsNew = new HashMap<String, Object>(50);
+    private static final Map<String, String> productUrlsNew = new HashMap<String, String>(50);
 
     /**
      * Filled with exactly the same keys and values as productUrlsNew. An edit to one of these
      * tables has to be repeated in the other to keep them equal.
      */
-    private static final Map<String, Object> fatUrlsNew = new HashMap<String, Object>(50);
+    private static final Map<String, String> fatUrlsNew = new HashMap<String, String>(50);
 
     static {
         // This block runs once, on first use of the class. Each init writes only its own map, so
@@ -265,9 +265,9 @@ public final class HotelUrlStaticResource {
     /**
      * Returns the live map itself, not a copy, so a put by any caller is seen by every later
      * caller. With a patch installed, the patch's result is returned instead, through an unchecked
-     * cast to Map<String, Object>.
+     * cast to Map<String, String>.
      */
-    public static Map<String, Object> getProductUrlMap() {
+    public static Map<String, String> getProductUrlMap() {
         if (ASMUtils.getInterface("2cfe07101063a539671e4425464cc6ad", 7) != null) {
             return (Map) ASMUtils.getInterface("2cfe07101063a539671e4425464cc6ad", 7).accessFunc(7, new Object[0], null);
         }
@@ -277,7 +277,7 @@ public final class HotelUrlStaticResource {
     /**
      * Same contract as getProductUrlMap, for fatUrls.
      */
-    public static Map<String, Object> getFatUrlMap() {
+    public static Map<String, String> getFatUrlMap() {
         if (ASMUtils.getInterface("2cfe07101063a539671e4425464cc6ad", 8) != null) {
             return (Map) ASMUtils.getInterface("2cfe07101063a539671e4425464cc6ad", 8).accessFunc(8, new Object[0], null);
         }
@@ -287,7 +287,7 @@ public final class HotelUrlStaticResource {
     /**
      * Same contract as getProductUrlMap, for uatUrls.
      */
-    public static Map<String, Object> getUATUrlMap() {
+    public static Map<String, String> getUATUrlMap() {
         if (ASMUtils.getInterface("2cfe07101063a539671e4425464cc6ad", 9) != null) {
             return (Map) ASMUtils.getInterface("2cfe07101063a539671e4425464cc6ad", 9).accessFunc(9, new Object[0], null);
         }
@@ -297,7 +297,7 @@ public final class HotelUrlStaticResource {
     /**
      * Same contract as getProductUrlMap, for specialUrls.
      */
-    public static Map<String, Object> getSpecailUrlMap() {
+    public static Map<String, String> getSpecailUrlMap() {
         if (ASMUtils.getInterface("2cfe07101063a539671e4425464cc6ad", 10) != null) {
             return (Map) ASMUtils.getInterface("2cfe07101063a539671e4425464cc6ad", 10).accessFunc(10, new Object[0], null);
         }
@@ -307,7 +307,7 @@ public final class HotelUrlStaticResource {
     /**
      * Same contract as getProductUrlMap, for productUrlsNew.
      */
-    public static Map<String, Object> getProductUrlNewMap() {
+    public static Map<String, String> getProductUrlNewMap() {
         if (ASMUtils.getInterface("2cfe07101063a539671e4425464cc6ad", 11) != null) {
             return (Map) ASMUtils.getInterface("2cfe07101063a539671e4425464cc6ad", 11).accessFunc(11, new Object[0], null);
         }
@@ -317,7 +317,7 @@ public final class HotelUrlStaticResource {
     /**
      * Same contract as getProductUrlMap, for fatUrlsNew.
      */
-    public static Map<String, Object> getFatUrlNewMap() {
+    public static Map<String, String> getFatUrlNewMap() {
         if (ASMUtils.getInterface("2cfe07101063a539671e4425464cc6ad", 12) != null) {
             return (Map) ASMUtils.getInterface("2cfe07101063a539671e4425464cc6ad", 12).accessFunc(12, new Object[0], null);
         }

@@ -9,7 +9,7 @@ import ctrip.android.hotel.model.HotelDetailSearchV2Response;
 import ctrip.android.hotel.model.model.HotelCommentUploadImageInformationModel;
 import ctrip.android.hotel.sender.hotel.HotelSender;
 import ctrip.android.hotel.sender.order.HotelOrderBusinessSender;
-import ctrip.android.hotel.view.track.ActionTracker;
+import ctrip.android.hotel.view.trace.ActionTracker;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentsSubmitCacheBean;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentShareInfoViewModel;
 import ctrip.business.BusinessRequestEntity;

@@ -11,7 +11,7 @@ import ctrip.android.hotel.model.model.HotelHotMetroDataSynchronizeModel;
 import ctrip.android.hotel.model.model.MatchCityInformationModel;
 import ctrip.android.hotel.model.model.RoomLiteralInfoModel;
 import ctrip.android.hotel.model.model.UserEncourageModel;
-import ctrip.android.hotel.sender.database.HotelDBConstantConfig.KeywordSearchEnum;
+import ctrip.android.hotel.database.HotelDBUtils.KeywordSearchEnum;
 import ctrip.android.hotel.sender.database.dbserial.OperationListener;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.HotelCityModel;

@@ -216,7 +216,7 @@ public class HotelDetailSender extends HotelSender {
             // network load leaves it false.
             cacheBean.isNeedFavorOperationService = false;
             // Sale-category pages never read the detail cache; every other category tries
-            // HotelDetailCacheRepository first.
+            // the detail cache (HotelDetailCacheManager) first.
             if (cacheBean.hotelCategoryType != HotelCategoryType.Sale) {
                 HotelDetailSearchV2Response cacheBinderData = HotelDetailCacheManager.getsInstance().getHotelDetailCache(hotelId);
                 if (cacheBinderData != null) {

@@ -7,6 +7,7 @@ import ctrip.business.util.SenderCallBack;
 import ctrip.business.util.SenderTask;
 import ctrip.android.basebusiness.sotp.ThreadPool;
 import ctrip.sender.SenderResultModel;
+import ctrip.android.hotel.sender.order.BZJResponseDecoratorSender;
 import ctrip.android.hotel.sender.service.HotelSOTPResult;
 import ctrip.android.hotel.sender.serviceConfiguration.HotelServiceConfigManager;
 import ctrip.business.BusinessRequestEntity;
@@ -188,5 +189,12 @@ public class HotelSender extends Sender {
             action.run();
         }
         return createSenderResult(identify);
+    }
+
+    /**
+     * Same as the SenderCallBack overload, with each answer handed to the listener.
+     */
+    public static void senderService(SenderResultModel senderResultModel, BZJResponseDecoratorSender.IParseListener listener, BusinessRequestEntity... requestEntities) {
+        senderService(senderResultModel, BZJResponseDecoratorSender.decorate(listener), requestEntities);
     }
 }

@@ -1,5 +1,8 @@
 package ctrip.android.hotel.sender.order;
 
+import ctrip.android.hotel.viewmodel.order.BaseHotelOrderCacheBean;
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
+import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import android.net.Uri;
 
 import ctrip.android.hotel.storage.cache.HotelCacheableDB;

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.view.inland;
 
+import ctrip.android.hotel.view.common.tools.HotelUtils;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -46,7 +48,6 @@ import ctrip.android.hotel.view.inland.filter.FilterCallback;
 import ctrip.android.hotel.view.inland.filter.SortButtonController;
 import ctrip.android.hotel.view.inland.filter.FilterPopupController;
 import ctrip.android.hotel.view.tools.map.BaiduCoordinateConfig;
-import ctrip.android.hotel.view.tools.HotelOrderUtils;
 import ctrip.android.hotel.view.tools.HotelCacheSaver;
 import ctrip.android.hotel.view.tools.map.HotelDiscountTypes;
 import ctrip.android.hotel.view.tools.map.HotelMapOverlayController;
@@ -1525,7 +1526,7 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
     }
 
     private void showResponseDialog(ResponseModel excuteModel) {
-        HotelOrderUtils.showResponse(getSupportFragmentManager(), null, HotelListBaiduMapActivity.this, excuteModel, true, "HotelListMapActivity");
+        HotelUtils.showErrorDialog(getSupportFragmentManager(), null, HotelListBaiduMapActivity.this, excuteModel, true, "HotelListMapActivity");
     }
 
     private void backToList() {

@@ -33,7 +33,7 @@ import ctrip.android.hotel.view.common.util.GrantResultChecker;
 import ctrip.android.hotel.view.common.view.HotelSortPopupWindow;
 import ctrip.android.hotel.view.common.view.HotelSortTypeItem;
 import ctrip.android.hotel.view.common.view.HotelSortTypeList;
-import ctrip.android.hotel.view.constant.HotelListV2FlagEnum;
+import ctrip.android.hotel.view.common.constant.HotelListV2FlagEnum;
 import ctrip.android.hotel.view.inland.HotelDetailActivity;
 import ctrip.android.hotel.view.UI.list.HotelListActivity;
 import ctrip.android.hotel.view.inland.filter.FilterResultListener;

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.viewmodel.comment;
 
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.model.HotelCommentGroupSearchRequest;
 import ctrip.android.hotel.model.model.CommentAvgPointInformationModel;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentFilterViewModel;

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.viewmodel.filter;
 
+import ctrip.android.hotel.framework.filter.FilterNode;
+
 import java.io.Serializable;
 
 /**

@@ -53,7 +53,7 @@ public class HotelDetailCacheBean extends PageCacheBean {
     public DomesticHtlRoomlListSearchV2Request lastRoomListRequest = null;
     public HotelDataType hotelDataType = HotelDataType.NormalHotel;
     // 酒店数据分类
-    public HotelCategoryType hotelCategoryType = HotelCategoryType.Normal;
+    public int hotelCategoryType = HotelCategoryType.Normal;
     public String checkInDate = "";
     public String checkOutDate = "";
     /**
@@ -134,6 +134,8 @@ public class HotelDetailCacheBean extends PageCacheBean {
     public ArrayList<RecommendProductViewModel> recommendProductList=new ArrayList<>();
     public ArrayList<HotelRoomInfoViewModel> recommendRoomList = new ArrayList<>();
     public int sortFlag = 2;
+    /** the version of the overseas check-in number experiment the order was made in */
+    public String overseasCheckinNumEXPVersion = "A";
     public ArrayList<Integer> basicRoomTagOrderList = new ArrayList<>();
     // 关键信息
     public boolean isDetailSuccess = true;//详情接口是否正常返回数据

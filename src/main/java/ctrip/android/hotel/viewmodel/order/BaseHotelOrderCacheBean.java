@@ -1,5 +1,8 @@
 package ctrip.android.hotel.viewmodel.order;
 
+import android.support.v4.util.ArrayMap;
+
+import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.android.hotel.contract.HotelOrderCreateResponse;
 import ctrip.android.hotel.model.basicModel.BlackPaymentWayModel;
 import ctrip.android.hotel.model.basicModel.WhitePaymentWayModel;
@@ -123,7 +126,21 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
     public String warningRM;
     public ArrayList<String> warningInfoList;
     public boolean needInvoiceRemark;
-    public HotelDefine.HotelCategoryType hotelCategoryType;
+    public int hotelCategoryType;
+    // Members the order fill page of the order screens keeps on the order.
+    /** the check-in guests chosen, by room index */
+    public ArrayMap<Integer, ArrayList<PersonModel>> mCheckInPassengersMap = new ArrayMap<>();
+    public String submitOrderTip = "";
+    public String mRoomTypeRemark = "";
+    public String lowPriceTip = "";
+    public String cancelTip = "";
+    public String aBDictionary = "";
+    public boolean isSupportCreditCheckIn = false;
+    public boolean isCreditSwitcherOpened = false;
+    public String overseasCheckinNumEXPVersion = "A";
+    public boolean hasInvoice = false;
+    public boolean hasCoupon = false;
+    public boolean needDynamicInvoiceTitle = false;
     public String priceChangedPrompt;
     public String halfOffCouponRemark;
     public boolean mIsHuaZhuOrder;

@@ -18,6 +18,9 @@ import java.util.HashMap;
 public class HotelOrderCacheBean extends BaseHotelOrderCacheBean {
     public static final String CACHEBEAN_NAMEKEY = "HotelOrderCacheBean";
     public static final String CHECKINPERSON_KEY_INLAND = "checkinperson_key_inland";
+    /** whether the user touched the insurance switch, and whether it starts on */
+    public boolean isClickedInsurance;
+    public boolean isInsuranceDefaultOpen;
     public boolean cashToPrepayButtonOn;
     public String compareIconUrl = "";
     public String compareMainTitle = "";

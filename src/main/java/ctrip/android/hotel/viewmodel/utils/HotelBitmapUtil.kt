@@ -176,6 +176,25 @@ object HotelBitmapUtil {
     }
 
     /**
+     * 将图片切成圆形并加白色描边
+     * @param bitmap 原Bitmap
+     * @return 带白边的圆形Bitmap
+     */
+    fun getRoundWhiteBitmap(bitmap: Bitmap?): Bitmap? {
+        val output = getRoundBitmap(bitmap) ?: return null
+        val canvas = Canvas(output)
+        val paint = Paint()
+        paint.isAntiAlias = true
+        paint.color = Color.WHITE
+        paint.style = Paint.Style.STROKE
+        paint.strokeWidth = DeviceUtil.getPixelFromDip(1f).toFloat()
+        // The ring lies just inside the circle's edge, so overlapping icons are parted by white.
+        val radius = output.width / 2f
+        canvas.drawCircle(radius, radius, radius - paint.strokeWidth / 2, paint)
+        return output
+    }
+
+    /**
      * 给图片加上阴影
      * @param bitmap 原Bitmap
      * @return 加上阴影的图片

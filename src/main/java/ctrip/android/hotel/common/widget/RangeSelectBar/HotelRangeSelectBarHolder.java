@@ -6,12 +6,14 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import ctrip.android.hotel.common.FilterUtils;
+import ctrip.android.hotel.contract.R;
+import ctrip.android.hotel.view.common.widget.RangeSelectBar.HotelRangeSelectBar;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.model.HotelPriceIntervalFilterResponse;
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.framework.filter.FilterNode;
-import ctrip.android.hotel.viewmodel.filter.FilterViewModelData;
+import ctrip.android.hotel.framework.filter.FilterViewModelData;
 import ctrip.android.hotel.framework.filter.UnlimitedFilterNode;
 import ctrip.foundation.util.StringUtil;
 

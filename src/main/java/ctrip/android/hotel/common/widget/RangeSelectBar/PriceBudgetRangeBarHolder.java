@@ -5,8 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import ctrip.android.hotel.common.FilterUtils;
+import ctrip.android.hotel.contract.R;
+import ctrip.android.hotel.view.common.widget.RangeSelectBar.HotelRangeSelectBar;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
 import ctrip.foundation.util.StringUtil;
 

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.bean.viewmodel;
 
+import ctrip.android.hotel.contract.model.AmountType;
+
 import ctrip.android.hotel.model.model.AmountTypeModel;
 import ctrip.android.hotel.contract.model.HotelInsurancesModel;
 import ctrip.android.hotel.model.model.HotelInsurancesTypeModel;
@@ -69,11 +71,14 @@ public class HotelAccidentInsuranceModel extends ViewModel {
     public AmountTypeModel getTotalPrice(boolean isCTD_YP_Ticket) {
         for (HotelInsurancesModel insurancesModel : insuranceList) { //取第一个默认保险
             if (insurancesModel.isDefault) {
-                for(AmountTypeModel amountType : insurancesModel.amountList){
+                for(AmountType amountType : insurancesModel.amountList){
                     //补充yp价判断
                     if(((!isCTD_YP_Ticket) && (amountType.priceType == 1)) || (isCTD_YP_Ticket && (amountType.priceType == 2))){
-                        AmountTypeModel priceAmount = amountType.clone();
-                        double price = Math.max(0,StringUtil.toDouble(amountType.price));
+                        AmountTypeModel priceAmount = new AmountTypeModel();
+                        priceAmount.priceType = amountType.priceType;
+                        priceAmount.currency = amountType.currency;
+                        priceAmount.exchange = amountType.exchange;
+                        double price = Math.max(0,StringUtil.toDouble(amountType.price.getPriceValueForDisplay()));
                         priceAmount.price = new BigDecimal(price).multiply(new BigDecimal(quantity)).toString();
                         return priceAmount;
                     }

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.bean.viewmodel;
 
+import ctrip.android.hotel.contract.model.HotelPromotionItem;
+
 import ctrip.android.hotel.model.model.HotelPromotionItemModel;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.business.ViewModel;
@@ -53,40 +55,40 @@ public class HotelCouponItemViewModel extends ViewModel {
     /**
      * 转换为view展示型数据实体
      */
-    public static HotelCouponItemViewModel transResponseModelToViewModel(HotelPromotionItemModel promotionItemModel, int index) {
+    public static HotelCouponItemViewModel transResponseModelToViewModel(HotelPromotionItem promotionItemModel, int index) {
         // index becomes itemID, so it must be unique within one list; sortCouponList matches
         // coupons by itemID.
         HotelCouponItemViewModel resultModel = new HotelCouponItemViewModel();
         //根据property第1位判断是否无码优惠券
-        if ((promotionItemModel.additionalInfoModel.property & 0x01 ) == 0x01) {
+        if ((promotionItemModel.additionalInfo.property & 0x01 ) == 0x01) {
             resultModel.itemType = CouponTypeEnum.CouponNoCode;
         }else{
             resultModel.itemType = CouponTypeEnum.CouponNormal;
         }
         resultModel.itemID = String.valueOf(index);
-        resultModel.title = promotionItemModel.additionalInfoModel.title;
-        resultModel.echoTitle = promotionItemModel.additionalInfoModel.title;
-        resultModel.activityDescription = promotionItemModel.additionalInfoModel.desription;
+        resultModel.title = promotionItemModel.additionalInfo.title;
+        resultModel.echoTitle = promotionItemModel.additionalInfo.title;
+        resultModel.activityDescription = promotionItemModel.additionalInfo.desription;
         // Shares the response's PriceType object rather than copying it.
         resultModel.amount = promotionItemModel.amount;
-        resultModel.couponCode = promotionItemModel.additionalInfoModel.code;
-        resultModel.property = promotionItemModel.additionalInfoModel.property;
-        resultModel.couponID = promotionItemModel.additionalInfoModel.iD;
+        resultModel.couponCode = promotionItemModel.additionalInfo.code;
+        resultModel.property = promotionItemModel.additionalInfo.property;
+        resultModel.couponID = promotionItemModel.additionalInfo.iD;
 
         //maketing相关新拆分的字段定义
-        resultModel.itemTypeBitMap = promotionItemModel.additionalInfoModel.itemType;
+        resultModel.itemTypeBitMap = promotionItemModel.additionalInfo.itemType;
         // Bit 0x1 takes precedence over 0x2: itemType 3 gives Immediately, 2 gives Delay. With
         // neither bit set, the constructor default ImmediatelyCoupon stays.
-        if((promotionItemModel.additionalInfoModel.itemType & 0x1) == 0x1){
+        if((promotionItemModel.additionalInfo.itemType & 0x1) == 0x1){
             resultModel.couponType = HotelDefine.CouponItemType.ImmediatelyCoupon;
-        }else if((promotionItemModel.additionalInfoModel.itemType & 0x2) == 0x2){
+        }else if((promotionItemModel.additionalInfo.itemType & 0x2) == 0x2){
             resultModel.couponType = HotelDefine.CouponItemType.DelayCoupon;
         }
-        resultModel.flagBitMap = promotionItemModel.additionalInfoModel.flagBitMap;
+        resultModel.flagBitMap = promotionItemModel.additionalInfo.flagBitMap;
         // flagBitMap 1 or 3 gives Amount, 2 gives Gift, and 0 keeps the default AmountCoupon.
-        if((promotionItemModel.additionalInfoModel.flagBitMap & 0x1) == 0x1){
+        if((promotionItemModel.additionalInfo.flagBitMap & 0x1) == 0x1){
             resultModel.couponAmountType = HotelDefine.CouponAmountType.AmountCoupon;
-        }else if((promotionItemModel.additionalInfoModel.flagBitMap & 0x2) == 0x2){
+        }else if((promotionItemModel.additionalInfo.flagBitMap & 0x2) == 0x2){
             resultModel.couponAmountType = HotelDefine.CouponAmountType.GiftCoupon;
         }
 

@@ -1,7 +1,9 @@
 package ctrip.android.hotel.order.bean.viewmodel;
 
+import ctrip.android.hotel.contract.model.HotelPromotionItem;
+
 import ctrip.android.hotel.contract.HotelBookCheckResponse;
-import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
+import ctrip.android.hotel.contract.model.HotelPromotionTypeEnum;
 import ctrip.android.hotel.model.model.HotelPromotionItemModel;
 import ctrip.android.hotel.sender.database.HotelDBUtils;
 import ctrip.business.ViewModel;
@@ -54,11 +56,11 @@ public class HotelCouponsSelectorViewModel extends ViewModel {
         HotelCouponItemViewModel maxCouponItem = null; //带自动选中标识的优惠券
         int indexOfPromotionList = 0;
         couponsModel.roomDayCount = response.roomDayCount;
-        for (HotelPromotionItemModel promotionModel : response.promotionList) {
+        for (HotelPromotionItem promotionModel : response.promotionList) {
             //优惠券promotionList合法性校验
             if (promotionModel != null) {
                 if (promotionModel.type == HotelPromotionTypeEnum.Y) { //优惠券
-                    if (promotionModel.additionalInfoModel != null) {
+                    if (promotionModel.additionalInfo != null) {
                         HotelCouponItemViewModel couponItemViewModel = HotelCouponItemViewModel.transResponseModelToViewModel(promotionModel,indexOfPromotionList);
                         indexOfPromotionList++;
                         // Hidden coupons still take part in auto-selection below.

@@ -1,8 +1,8 @@
 package ctrip.android.hotel.order.bean.viewmodel;
 
 import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
-import ctrip.android.hotel.model.model.HotelInsurancesInformationListItemModel;
-import ctrip.android.hotel.model.model.HotelTinyPriceModel;
+import ctrip.android.hotel.contract.model.HotelInsurancesInformationListItem;
+import ctrip.android.hotel.contract.model.HotelTinyPrice;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,12 +11,12 @@ import java.util.List;
  * The inherited fields hold the type 1 insurance; type 2 (accident) entries are kept in
  * insuranceHolderList.
  */
-public class HotelInsurancesInformationViewmModel extends HotelInsurancesInformationListItemModel {
+public class HotelInsurancesInformationViewmModel extends HotelInsurancesInformationListItem {
 		public boolean hasInsurance;
 	
-		public ArrayList<HotelTinyPriceModel> realCostList;
+		public ArrayList<HotelTinyPrice> realCostList;
 	
-		public List<HotelInsurancesInformationListItemModel> insuranceHolderList;
+		public List<HotelInsurancesInformationListItem> insuranceHolderList;
 		public List<HotelOrderInsuranceHolderViewModel> insuranceHolderInfoList;
 		
 		// 意外保险 
@@ -25,8 +25,8 @@ public class HotelInsurancesInformationViewmModel extends HotelInsurancesInforma
 
 		public HotelInsurancesInformationViewmModel() {
 			hasInsurance = false;
-			realCostList = new ArrayList<HotelTinyPriceModel> ();
-			insuranceHolderList = new ArrayList<HotelInsurancesInformationListItemModel>();
+			realCostList = new ArrayList<HotelTinyPrice> ();
+			insuranceHolderList = new ArrayList<HotelInsurancesInformationListItem>();
 			insuranceHolderInfoList = new ArrayList<HotelOrderInsuranceHolderViewModel>();
 		}
 
@@ -45,9 +45,9 @@ public class HotelInsurancesInformationViewmModel extends HotelInsurancesInforma
 			// first to drop flags from an earlier response.
 			insuranceHolderList.clear();
 			if (response.insurancesList != null && response.insurancesList.size() > 0) {
-				for (HotelInsurancesInformationListItemModel item : response.insurancesList) {
+				for (HotelInsurancesInformationListItem item : response.insurancesList) {
 				    // If several type 1 entries exist, the last one wins. costList and
-				    // policyholders are shared with the response, not copied.
+				    // policyHolders are shared with the response, not copied.
 				    if (item.insurancesType == 1) {
 					    hasInsurance = true;
 					    insurancesID = item.insurancesID;
@@ -59,7 +59,7 @@ public class HotelInsurancesInformationViewmModel extends HotelInsurancesInforma
 					    costList = item.costList;
 					    url = item.url;
 					    insurancesSummary = item.insurancesSummary;
-					    policyholders = item.policyholders;
+					    policyHolders = item.policyHolders;
 				    }
 				    else if (item.insurancesType == 2) {        // 意外保险 
 				        isHasAccidentInsurance = true;

@@ -1,9 +1,14 @@
 package ctrip.android.hotel.order.bean.viewmodel;
 
+import ctrip.foundation.util.StringUtil;
+
+import ctrip.android.hotel.contract.model.BasicString;
+
+import ctrip.android.hotel.contract.model.HotelPromotionItem;
+
+import ctrip.android.hotel.contract.model.HotelCustomeRemark;
+
 import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
-import ctrip.android.hotel.model.model.HotelCustomeRemarkModel;
-import ctrip.android.hotel.model.model.HotelPromotionItemModel;
-import ctrip.android.hotel.order.sender.HotelOrderBusinessSender;
 import ctrip.business.ViewModel;
 import ctrip.business.viewmodel.PersonModel;
 
@@ -15,20 +20,20 @@ public class HotelOrderInfoForOtherViewModel extends ViewModel {
 	/* 入住人列表 */
     public ArrayList<PersonModel> passengersList;
     /* 特殊需求 */
-	public ArrayList<HotelCustomeRemarkModel> specialRemarkList;
+	public ArrayList<HotelCustomeRemark> specialRemarkList;
 	/* 客户备注 */
 	public String customerRemark;
 	/* 订单促销列表 */
-	public ArrayList<HotelPromotionItemModel> promotionList;
+	public ArrayList<HotelPromotionItem> promotionList;
 	/* 万豪卡号 */
 	public String marriottCode;
 	
 	public HotelOrderInfoForOtherViewModel() {
 		hotelDataType = 0;
 		passengersList = new ArrayList<PersonModel>();
-		specialRemarkList = new ArrayList<HotelCustomeRemarkModel>();
+		specialRemarkList = new ArrayList<HotelCustomeRemark>();
 		customerRemark = "";
-		promotionList = new ArrayList<HotelPromotionItemModel>();
+		promotionList = new ArrayList<HotelPromotionItem>();
 		marriottCode = "";
 	}
 	
@@ -40,9 +45,9 @@ public class HotelOrderInfoForOtherViewModel extends ViewModel {
 	public void clean(){
 		hotelDataType = 0;
 		passengersList = new ArrayList<PersonModel>();
-		specialRemarkList = new ArrayList<HotelCustomeRemarkModel>();
+		specialRemarkList = new ArrayList<HotelCustomeRemark>();
 		customerRemark = "";
-		promotionList = new ArrayList<HotelPromotionItemModel>();
+		promotionList = new ArrayList<HotelPromotionItem>();
 		marriottCode = "";
 	}
 	
@@ -51,7 +56,16 @@ public class HotelOrderInfoForOtherViewModel extends ViewModel {
 		// stays 2. The lists below are taken by reference from the response.
 		hotelDataType = (response.hotelStatus == 3 ? 1 : response.hotelStatus);//0,1，2为正常订单 3:代理下单
 		//入住人
-		this.passengersList = HotelOrderBusinessSender.getPassengersFromPassengerList(response.passengerList);
+		this.passengersList = new ArrayList<PersonModel>();
+		for (BasicString passenger : response.passengerList) {
+			if (passenger != null && !StringUtil.emptyOrNull(passenger.hotelDescription)) {
+				PersonModel person = new PersonModel();
+				person.nameCN = passenger.hotelDescription;
+				person.nameEN = passenger.hotelDescription;
+				person.nameFinal = passenger.hotelDescription;
+				this.passengersList.add(person);
+			}
+		}
 		//特殊需求
 		this.specialRemarkList = response.remarkList;
 		//客户备注
@@ -59,10 +73,10 @@ public class HotelOrderInfoForOtherViewModel extends ViewModel {
 		//订单促销列表
 		this.promotionList = response.orderPromotionList;
 		//万豪卡号
-		if (response.hotelLimitInfoModel.bookingLimit == 2) {
+		if (response.hotelLimitInfo.bookingLimit == 2) {
 			// This is set only when bookingLimit is 2; otherwise the previous code stays.
-			// response.hotelLimitInfoModel must be non-null.
-			this.marriottCode = response.hotelLimitInfoModel.limitCondition;
+			// response.hotelLimitInfo must be non-null.
+			this.marriottCode = response.hotelLimitInfo.limitCondition;
 		}
 	}
 }

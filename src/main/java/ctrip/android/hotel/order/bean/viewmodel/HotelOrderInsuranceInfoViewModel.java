@@ -1,6 +1,6 @@
 package ctrip.android.hotel.order.bean.viewmodel;
 
-import ctrip.android.hotel.model.model.HotelInsurancesInformationListItemModel;
+import ctrip.android.hotel.contract.model.HotelInsurancesInformationListItem;
 import ctrip.business.ViewModel;
 
 import java.util.ArrayList;
@@ -11,14 +11,14 @@ public class HotelOrderInsuranceInfoViewModel extends ViewModel {
 
     /**
      * Builds one holder model per input item, in input order. The list and its items must be
-     * non-null. productCode is stored as orderNumber and policyholders as holderName.
+     * non-null. productCode is stored as orderNumber and policyHolders as holderName.
      */
     public static List<HotelOrderInsuranceHolderViewModel> changeModel(
-            List<HotelInsurancesInformationListItemModel> insuranceList) {
+            List<HotelInsurancesInformationListItem> insuranceList) {
         List<HotelOrderInsuranceHolderViewModel> insuranceHolderList = new ArrayList<>();
-        for (HotelInsurancesInformationListItemModel model : insuranceList) {
+        for (HotelInsurancesInformationListItem model : insuranceList) {
             HotelOrderInsuranceHolderViewModel insuranceHolderModel = new HotelOrderInsuranceHolderViewModel();
-            insuranceHolderModel.holderName = model.policyholders;
+            insuranceHolderModel.holderName = model.policyHolders;
             insuranceHolderModel.orderNumber = model.productCode;
             insuranceHolderModel.passPortTitle = model.identityType;
             insuranceHolderModel.passPortID = model.identityNo;

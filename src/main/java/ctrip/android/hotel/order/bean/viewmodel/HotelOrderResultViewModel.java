@@ -1,9 +1,11 @@
 package ctrip.android.hotel.order.bean.viewmodel;
 
+import ctrip.android.hotel.contract.model.HotelPaymentCompleteRebateInformation;
+
 import ctrip.android.hotel.contract.HotelOrderCreateResponse;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.model.HotelPaymentCompleteRebateInformationModel;
-import ctrip.android.hotel.order.sender.HotelOrderBusinessSender;
+import ctrip.android.hotel.common.HotelOrderDetailUtil;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelContinuePaymentInfoModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.business.ViewModel;
@@ -56,8 +58,10 @@ public class HotelOrderResultViewModel extends ViewModel {
         // a button, otherwise the rebate is message only. Bit 1 allows commenting: operateType 3
         // gives MessageAndButtonRebate with comment, 1 plus a subtitle gives OnlyMessageRebate
         // with comment.
+        // The create response carries no rebate subtitle, so it counts as empty.
+        String rebateSubTitle = "";
         if ((hotelOrderCreateResponse.operateType & 2) != 2
-                && StringUtil.emptyOrNull(hotelOrderCreateResponse.rebateInfoModel.subTitle)) {
+                && StringUtil.emptyOrNull(rebateSubTitle)) {
             this.rebateType = HotelRebateType.NoneRebate;
             this.rebateRemark = "";
             this.isCanComment = false;
@@ -68,34 +72,34 @@ public class HotelOrderResultViewModel extends ViewModel {
                 this.rebateType = HotelRebateType.MessageAndButtonRebate;
             else
                 this.rebateType = HotelRebateType.OnlyMessageRebate;
-            this.rebateRemark = hotelOrderCreateResponse.rebateInfoModel.subTitle;
+            this.rebateRemark = rebateSubTitle;
             this.isCanComment = (hotelOrderCreateResponse.operateType & 1) == 1;
             this.rebatePrice = rebatePrice;
         }
         // Remarks come from cRORefInfoList by type code, one code per field: 1 proxy, 2 vendor
         // member, 3 toast, 4 prepay, 5 guarantee thaw, 6 half-off coupon, 7 confirm deadline, 8
         // cancel deadline, 9 sign-in.
-        this.proxyRemark = HotelOrderBusinessSender.getRemark(
+        this.proxyRemark = HotelOrderDetailUtil.getRemark(
                 hotelOrderCreateResponse.cRORefInfoList, 1);
-        this.vendorMemberRemark = HotelOrderBusinessSender.getRemark(
+        this.vendorMemberRemark = HotelOrderDetailUtil.getRemark(
                 hotelOrderCreateResponse.cRORefInfoList, 2);
-        this.rebateToastRemark = HotelOrderBusinessSender.getRemark(
+        this.rebateToastRemark = HotelOrderDetailUtil.getRemark(
                 hotelOrderCreateResponse.cRORefInfoList, 3);
-        this.prePayRemark = HotelOrderBusinessSender.getRemark(
+        this.prePayRemark = HotelOrderDetailUtil.getRemark(
                 hotelOrderCreateResponse.cRORefInfoList, 4);
         // Bit 16 only ever sets isCanPrePay to true, so a true from an earlier call on the same
         // instance stays.
         if ((hotelOrderCreateResponse.paymentSettingsBitMap & 16) == 16) //预支付
             this.isCanPrePay = true;
-        this.guaranteeThawRemark = HotelOrderBusinessSender.getRemark(
+        this.guaranteeThawRemark = HotelOrderDetailUtil.getRemark(
                 hotelOrderCreateResponse.cRORefInfoList, 5);
-        this.halfOffCouponRemark = HotelOrderBusinessSender.getRemark(
+        this.halfOffCouponRemark = HotelOrderDetailUtil.getRemark(
                 hotelOrderCreateResponse.cRORefInfoList, 6);
-        this.orderConfirmDeadLine = HotelOrderBusinessSender.getRemark(
+        this.orderConfirmDeadLine = HotelOrderDetailUtil.getRemark(
                 hotelOrderCreateResponse.cRORefInfoList, 7);
-        this.orderCacelAbleDeadLine = HotelOrderBusinessSender.getRemark(
+        this.orderCacelAbleDeadLine = HotelOrderDetailUtil.getRemark(
                 hotelOrderCreateResponse.cRORefInfoList, 8);
-        this.orderSignRemark = HotelOrderBusinessSender.getRemark(
+        this.orderSignRemark = HotelOrderDetailUtil.getRemark(
                 hotelOrderCreateResponse.cRORefInfoList, 9);
     }
 
@@ -106,7 +110,7 @@ public class HotelOrderResultViewModel extends ViewModel {
      */
     public void setResultInfo(HotelContinuePaymentInfoModel detailSearchResponse) {
         int operateTypeBitMap = detailSearchResponse.mPaymentCompleteInfoModel.operateTypeBitMap;
-        HotelPaymentCompleteRebateInformationModel rebateInformation = detailSearchResponse.mPaymentCompleteInfoModel.mRebateInformationModel;
+        HotelPaymentCompleteRebateInformation rebateInformation = detailSearchResponse.mPaymentCompleteInfoModel.mRebateInformationModel;
         this.orderID = detailSearchResponse.mPayInfoViewModel.orderID;
         this.resultMessage = detailSearchResponse.mPaymentCompleteInfoModel.resultMessage;
         if ((operateTypeBitMap & 2) != 2

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.order.bean.viewmodel;
 
 import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
-import ctrip.android.hotel.model.model.CommentInfoModel;
+import ctrip.android.hotel.contract.model.CommentInfo;
 import ctrip.business.ViewModel;
 
 /**
@@ -45,7 +45,7 @@ public class HotelOrderStateViewModel extends ViewModel {
     public static final int CommentStateTypeCanComment = 2;
     public static final int CommentStateTypeAppendComment = 3;
     public static final int CommentStateTypeAlreadyComment = 4;//状态枚举
-    public CommentInfoModel commentInfoModel = new CommentInfoModel();//评论信息
+    public CommentInfo commentInfoModel = new CommentInfo();//评论信息
 
     /**
      * isCanSupportIntelligentLock, isCanReBook and isHoursRoom are not reset here.
@@ -65,7 +65,7 @@ public class HotelOrderStateViewModel extends ViewModel {
         isCanBackAmount = false;
         isCanDelayedArrive = false;
         isCanSignIn = false;
-        commentInfoModel = new CommentInfoModel();
+        commentInfoModel = new CommentInfo();
     }
 
     /**
@@ -74,7 +74,7 @@ public class HotelOrderStateViewModel extends ViewModel {
      * the three flags clean() skips stay set even then.
      */
     public void setInfoByResponse(HotelOrderDetailSearchResponse detailSearchResponse) {
-        int orderStatusFromResponse = detailSearchResponse.orderStatusPackageModel.orderStatus;
+        int orderStatusFromResponse = detailSearchResponse.orderStatusPackage.orderStatus;
         // Statuses 7, 8 and 9 all count as cancelled.
         if (orderStatusFromResponse == 7
                 || orderStatusFromResponse == 8
@@ -134,7 +134,7 @@ public class HotelOrderStateViewModel extends ViewModel {
         this.isCanSupportIntelligentLock =
                 (detailSearchResponse.flag & 0x400000) == 0x400000;
         // Takes the response's own object rather than a copy.
-        commentInfoModel = detailSearchResponse.commentInfoModel;
+        commentInfoModel = detailSearchResponse.commentInfo;
     }
 
 }

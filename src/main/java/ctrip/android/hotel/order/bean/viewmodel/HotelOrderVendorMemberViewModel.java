@@ -1,7 +1,6 @@
 package ctrip.android.hotel.order.bean.viewmodel;
 
 import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
-import ctrip.android.hotel.order.sender.HotelOrderBusinessSender;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
 import ctrip.business.ViewModel;
 import ctrip.foundation.util.StringUtil;
@@ -32,19 +31,10 @@ public class HotelOrderVendorMemberViewModel extends ViewModel {
 	}
 	
 	/**
-	 * Fields change only when a vendor member entry with a non-empty vendorCode exists. Otherwise
-	 * earlier values stay, so call clean() first when reusing this.
+	 * The order detail response carries no vendor member entry, so the fields keep the values
+	 * they have; call clean() first when reusing this.
 	 */
 	public void setInfoByResponse(HotelOrderDetailSearchResponse response) {
-		if (response.vendorMemberInfoModel != null && !StringUtil.emptyOrNull(response.vendorMemberInfoModel.vendorCode)) {
-			vendorCode = response.vendorMemberInfoModel.vendorCode;
-			vendorMemberNo = response.vendorMemberInfoModel.vendorMemberNo;
-			vendorMemberLevel = response.vendorMemberInfoModel.vendorMemberLevel;
-			// vendorName is looked up from the code, not taken from the response.
-			vendorName = HotelUtil.getVendorName(vendorCode);
-			vendorMemberRemark = HotelOrderBusinessSender.getRemark(response.orderMessageList, 7);
-			
-		}
 	}
 
 

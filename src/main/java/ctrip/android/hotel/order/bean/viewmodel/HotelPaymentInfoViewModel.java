@@ -1,9 +1,11 @@
 package ctrip.android.hotel.order.bean.viewmodel;
 
+import ctrip.android.hotel.viewmodel.order.viewmodel.HotelCreditCardViewModel;
+
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 
 import ctrip.android.hotel.model.basicModel.PayRestrictModel;
-import ctrip.android.hotel.model.model.TotalPriceModel;
+import ctrip.android.hotel.contract.model.TotalPrice;
 import ctrip.android.hotel.view.common.constant.HotelConstant;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.business.ViewModel;
@@ -91,7 +93,7 @@ public class HotelPaymentInfoViewModel extends ViewModel {
      * sub price is the CNY amount as "RMB". For example, 100 plus cNYAmount 700 gives main 100 and
      * sub 700 RMB. Otherwise the main price is the CNY amount and the sub price is null.
      */
-    public void setRealPriceForPayment(TotalPriceModel amount) {
+    public void setRealPriceForPayment(TotalPrice amount) {
         // Reset first so values from an earlier call never remain. A null argument leaves an empty
         // main price and no sub price.
         mainOrderPrice = new HotelTinyPriceViewModel();

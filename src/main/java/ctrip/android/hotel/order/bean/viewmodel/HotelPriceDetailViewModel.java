@@ -1,11 +1,11 @@
 package ctrip.android.hotel.order.bean.viewmodel;
 
 import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
-import ctrip.android.hotel.model.model.HotelCategoryPriceBaseInformationModel;
-import ctrip.android.hotel.model.model.HotelInsurancesInformationListItemModel;
-import ctrip.android.hotel.model.model.HotelTinyPriceModel;
-import ctrip.android.hotel.model.model.InvoiceInformationModel;
-import ctrip.android.hotel.model.model.OrderOptionalModel;
+import ctrip.android.hotel.contract.model.HotelCategoryPriceBaseInformation;
+import ctrip.android.hotel.contract.model.HotelInsurancesInformationListItem;
+import ctrip.android.hotel.contract.model.HotelTinyPrice;
+import ctrip.android.hotel.contract.model.InvoiceInformation;
+import ctrip.android.hotel.contract.model.OrderOptional;
 import ctrip.android.hotel.sender.database.HotelDBUtils;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.business.ViewModel;
@@ -106,7 +106,7 @@ public class HotelPriceDetailViewModel extends ViewModel {
      * read isNeedShowTwoPrice, which is set only here. The flag is only ever set to true, so a
      * one-entry list leaves it as it was.
      */
-    public void initialTotalAmount(ArrayList<HotelTinyPriceModel> totalPriceInfo) {
+    public void initialTotalAmount(ArrayList<HotelTinyPrice> totalPriceInfo) {
 
         totalMainAmount = new HotelTinyPriceViewModel();
         totalSubAmount = new HotelTinyPriceViewModel();
@@ -118,7 +118,7 @@ public class HotelPriceDetailViewModel extends ViewModel {
             // empty list leaves both slots as fresh empty models.
             if (totalPriceInfo.size() > 1) {//判断是否需要显示两种货币
                 isNeedShowTwoPrice = true;
-                for (HotelTinyPriceModel tinyPriceModel : totalPriceInfo) {
+                for (HotelTinyPrice tinyPriceModel : totalPriceInfo) {
                     if (tinyPriceModel != null && tinyPriceModel.priceType == BasicCurrencyTypeEnum.RMB) {
                         totalSubAmount = HotelTinyPriceViewModel.changeModel(tinyPriceModel);//页面上是last 的位置
                     } else if (tinyPriceModel != null && tinyPriceModel.priceType == BasicCurrencyTypeEnum.Local) {
@@ -127,7 +127,7 @@ public class HotelPriceDetailViewModel extends ViewModel {
                 }
             } else {//不需要展示两种货币，取主货币
                 // With a single entry, it goes to the main slot whatever its currency.
-                HotelTinyPriceModel tinyPriceModel = totalPriceInfo.get(0);
+                HotelTinyPrice tinyPriceModel = totalPriceInfo.get(0);
                 if (tinyPriceModel != null) {
                     totalMainAmount = HotelTinyPriceViewModel.changeModel(tinyPriceModel);
                 }
@@ -142,7 +142,7 @@ public class HotelPriceDetailViewModel extends ViewModel {
     /**
      * Room fee comes first, then tax; both loop over priceList, so it must be non-null.
      */
-    public void initialRoomAndTaxFee(ArrayList<HotelCategoryPriceBaseInformationModel> priceList) {
+    public void initialRoomAndTaxFee(ArrayList<HotelCategoryPriceBaseInformation> priceList) {
         //房费+税费
         initialRoomAmount(priceList);
         initialTaxAmount(priceList);
@@ -156,7 +156,7 @@ public class HotelPriceDetailViewModel extends ViewModel {
      * @param priceList
      */
 
-    private void initialRoomAmount(ArrayList<HotelCategoryPriceBaseInformationModel> priceList) {
+    private void initialRoomAmount(ArrayList<HotelCategoryPriceBaseInformation> priceList) {
 
         roomAmount = new HotelTinyPriceViewModel();
 
@@ -164,13 +164,13 @@ public class HotelPriceDetailViewModel extends ViewModel {
         // mode, otherwise RMB. Type "1" entries without that currency are passed over, and every
         // priceInfoList item must be non-null.
         outer:
-        for (HotelCategoryPriceBaseInformationModel categoryPriceModel : priceList) {//查找房费,type=1是房费
+        for (HotelCategoryPriceBaseInformation categoryPriceModel : priceList) {//查找房费,type=1是房费
 
             if (categoryPriceModel != null && "1".equals(categoryPriceModel.type)) {
 
                 //找到对应货币即结束，否则继续查找下一条房费
                 if (isNeedShowTwoPrice) {
-                    for (HotelTinyPriceModel tinyPriceModel : categoryPriceModel.priceInfoList) {
+                    for (HotelTinyPrice tinyPriceModel : categoryPriceModel.priceInfo) {
 
                         if (tinyPriceModel.priceType == BasicCurrencyTypeEnum.Local) {
                             roomAmount = HotelTinyPriceViewModel.changeModel(tinyPriceModel);
@@ -178,7 +178,7 @@ public class HotelPriceDetailViewModel extends ViewModel {
                         }
                     }
                 } else {
-                    for (HotelTinyPriceModel tinyPriceModel : categoryPriceModel.priceInfoList) {
+                    for (HotelTinyPrice tinyPriceModel : categoryPriceModel.priceInfo) {
 
                         if (tinyPriceModel.priceType == BasicCurrencyTypeEnum.RMB) {
                             roomAmount = HotelTinyPriceViewModel.changeModel(tinyPriceModel);
@@ -199,17 +199,17 @@ public class HotelPriceDetailViewModel extends ViewModel {
      * @param taxList
      */
 
-    private void initialTaxAmount(ArrayList<HotelCategoryPriceBaseInformationModel> taxList) {
+    private void initialTaxAmount(ArrayList<HotelCategoryPriceBaseInformation> taxList) {
 
         taxAmount = new HotelTinyPriceViewModel();
 
         // There is no outer break here, so a later type "3" entry with the wanted currency
         // overwrites an earlier one and the last match wins.
-        for (HotelCategoryPriceBaseInformationModel categoryPriceModel : taxList) {
+        for (HotelCategoryPriceBaseInformation categoryPriceModel : taxList) {
             if (categoryPriceModel != null && "3".equals(categoryPriceModel.type)) {//查找税费,type=3是税费
 
                 if (isNeedShowTwoPrice) {
-                    for (HotelTinyPriceModel tinyPriceModel : categoryPriceModel.priceInfoList) {
+                    for (HotelTinyPrice tinyPriceModel : categoryPriceModel.priceInfo) {
 
                         if (tinyPriceModel.priceType == BasicCurrencyTypeEnum.Local) {
                             taxAmount = HotelTinyPriceViewModel.changeModel(tinyPriceModel);
@@ -217,7 +217,7 @@ public class HotelPriceDetailViewModel extends ViewModel {
                         }
                     }
                 } else {
-                    for (HotelTinyPriceModel tinyPriceModel : categoryPriceModel.priceInfoList) {
+                    for (HotelTinyPrice tinyPriceModel : categoryPriceModel.priceInfo) {
 
                         if (tinyPriceModel.priceType == BasicCurrencyTypeEnum.RMB) {
                             taxAmount = HotelTinyPriceViewModel.changeModel(tinyPriceModel);
@@ -238,7 +238,7 @@ public class HotelPriceDetailViewModel extends ViewModel {
      * @param additionFee
      */
 
-    public void initialAdditionFee(ArrayList<OrderOptionalModel> additionFee) {
+    public void initialAdditionFee(ArrayList<OrderOptional> additionFee) {
         // Sums priceValue times quantity over the non-null options; for example 2×30 + 1×50 gives
         // 110. The currency comes from the last non-null option, and hasSelectedAdditionalOptions
         // is only ever set to true here.
@@ -248,7 +248,7 @@ public class HotelPriceDetailViewModel extends ViewModel {
             int price = 0;
             String currencyCode = "";
 
-            for (OrderOptionalModel orderOptionalModel : additionFee) {
+            for (OrderOptional orderOptionalModel : additionFee) {
                 if (orderOptionalModel != null) {
                     price += orderOptionalModel.amount.priceValue * orderOptionalModel.quantity;
                     currencyCode = orderOptionalModel.currencyCode;
@@ -274,7 +274,7 @@ public class HotelPriceDetailViewModel extends ViewModel {
      */
 
 
-    public void initalInvoiceDeliverFee(InvoiceInformationModel invoiceInfo) {
+    public void initalInvoiceDeliverFee(InvoiceInformation invoiceInfo) {
         HotelTinyPriceViewModel tinyPriceViewModel = new HotelTinyPriceViewModel();
 
         if (invoiceInfo != null && invoiceInfo.needInvoice) {
@@ -301,7 +301,7 @@ public class HotelPriceDetailViewModel extends ViewModel {
         if (infoViewModel.insurancesInfoModel.hasInsurance) {
             insuranceName = infoViewModel.insurancesInfoModel.insurancesName;
 
-            for (HotelTinyPriceModel tinyPriceModel : infoViewModel.insurancesInfoModel.costList) {
+            for (HotelTinyPrice tinyPriceModel : infoViewModel.insurancesInfoModel.costList) {
                 if (isNeedShowTwoPrice) {
                     if (tinyPriceModel.priceType == BasicCurrencyTypeEnum.Local) {
                         insuranceLocalAmount = HotelTinyPriceViewModel.changeModel(tinyPriceModel);
@@ -335,19 +335,19 @@ public class HotelPriceDetailViewModel extends ViewModel {
         accidentInsuranceAmount = new HotelTinyPriceViewModel();
         accidentInsuranceLocalAmount = new HotelTinyPriceViewModel();
 
-        List<HotelTinyPriceModel> rmbPriceList = new ArrayList<>();//用于存放rmb的priceList
-        List<HotelTinyPriceModel> localPriceList = new ArrayList<>();//用于存放localCurrency的priceList
+        List<HotelTinyPrice> rmbPriceList = new ArrayList<>();//用于存放rmb的priceList
+        List<HotelTinyPrice> localPriceList = new ArrayList<>();//用于存放localCurrency的priceList
 
         if (infoViewModel.insurancesInfoModel.isHasAccidentInsurance) {
             accidentInsuranceName = infoViewModel.insurancesInfoModel.accidentInsuranceName;
 
-            List<HotelInsurancesInformationListItemModel> insuranceHoldList = infoViewModel.insurancesInfoModel.insuranceHolderList;
+            List<HotelInsurancesInformationListItem> insuranceHoldList = infoViewModel.insurancesInfoModel.insuranceHolderList;
 
             if (insuranceHoldList != null && insuranceHoldList.size() > 0) {
-                Iterator<HotelInsurancesInformationListItemModel> iterator = insuranceHoldList.iterator();
+                Iterator<HotelInsurancesInformationListItem> iterator = insuranceHoldList.iterator();
                 while (iterator.hasNext()) {//每一个投保人的信息
-                    List<HotelTinyPriceModel> priceInfoList = iterator.next().costList;//每一个投保人支付的保险费用
-                    for (HotelTinyPriceModel priceModel : priceInfoList) {
+                    List<HotelTinyPrice> priceInfoList = iterator.next().costList;//每一个投保人支付的保险费用
+                    for (HotelTinyPrice priceModel : priceInfoList) {
 
                         if (priceDetail.isNeedShowTwoPrice) {
                             if (priceModel.priceType == BasicCurrencyTypeEnum.Local) {
@@ -381,18 +381,18 @@ public class HotelPriceDetailViewModel extends ViewModel {
 
 
     //保证金
-    public void initialGruanteeAmount(ArrayList<HotelCategoryPriceBaseInformationModel> taxList) {
+    public void initialGruanteeAmount(ArrayList<HotelCategoryPriceBaseInformation> taxList) {
         guaranteeMainAmount = new HotelTinyPriceViewModel();
         guaranteeSubAmount = new HotelTinyPriceViewModel();
 
-        for (HotelCategoryPriceBaseInformationModel categoryPriceModel : taxList) {
-            if (categoryPriceModel != null && "2".equals(categoryPriceModel.type) && categoryPriceModel.priceInfoList != null) {//查找平台保证金,type=2是平台保证金
-                if (categoryPriceModel.priceInfoList.size() == 1) {
-                    guaranteeMainAmount = HotelTinyPriceViewModel.changeModel(categoryPriceModel.priceInfoList.get(0));
+        for (HotelCategoryPriceBaseInformation categoryPriceModel : taxList) {
+            if (categoryPriceModel != null && "2".equals(categoryPriceModel.type) && categoryPriceModel.priceInfo != null) {//查找平台保证金,type=2是平台保证金
+                if (categoryPriceModel.priceInfo.size() == 1) {
+                    guaranteeMainAmount = HotelTinyPriceViewModel.changeModel(categoryPriceModel.priceInfo.get(0));
                     continue;
                 }
                 if (isNeedShowTwoPrice) {
-                    for (HotelTinyPriceModel tinyPriceModel : categoryPriceModel.priceInfoList) {
+                    for (HotelTinyPrice tinyPriceModel : categoryPriceModel.priceInfo) {
 
                         if (tinyPriceModel.priceType == BasicCurrencyTypeEnum.Local) {
                             guaranteeMainAmount = HotelTinyPriceViewModel.changeModel(tinyPriceModel);
@@ -403,7 +403,7 @@ public class HotelPriceDetailViewModel extends ViewModel {
                         }
                     }
                 } else {
-                    for (HotelTinyPriceModel tinyPriceModel : categoryPriceModel.priceInfoList) {
+                    for (HotelTinyPrice tinyPriceModel : categoryPriceModel.priceInfo) {
 
                         if (tinyPriceModel.priceType == BasicCurrencyTypeEnum.RMB) {
                             guaranteeMainAmount = HotelTinyPriceViewModel.changeModel(tinyPriceModel);
@@ -424,7 +424,7 @@ public class HotelPriceDetailViewModel extends ViewModel {
      */
     public void initialPrePayAmount(HotelOrderDetailSearchResponse response) {
 
-        for (HotelCategoryPriceBaseInformationModel categoryPriceModel : response.chargeTotalList) {
+        for (HotelCategoryPriceBaseInformation categoryPriceModel : response.chargeTotalList) {
             if (categoryPriceModel == null || !categoryPriceModel.type.equals("4")) {
                 continue;
             }
@@ -432,13 +432,13 @@ public class HotelPriceDetailViewModel extends ViewModel {
             hasDeposit = true;
 
             //预付消费金额
-            if (categoryPriceModel.priceInfoList.size() == 1) {
-                prePayDepositMainAmount = HotelTinyPriceViewModel.changeModel(categoryPriceModel.priceInfoList.get(0));
+            if (categoryPriceModel.priceInfo.size() == 1) {
+                prePayDepositMainAmount = HotelTinyPriceViewModel.changeModel(categoryPriceModel.priceInfo.get(0));
                 break;
             }
 
             if (isNeedShowTwoPrice) {
-                for (HotelTinyPriceModel tinyPriceModel : categoryPriceModel.priceInfoList) {
+                for (HotelTinyPrice tinyPriceModel : categoryPriceModel.priceInfo) {
                     if (tinyPriceModel.priceType == BasicCurrencyTypeEnum.Local) {
                         prePayDepositMainAmount = HotelTinyPriceViewModel.changeModel(tinyPriceModel);
                     } else if (tinyPriceModel.priceType == BasicCurrencyTypeEnum.RMB) {
@@ -446,7 +446,7 @@ public class HotelPriceDetailViewModel extends ViewModel {
                     }
                 }
             } else {
-                for (HotelTinyPriceModel tinyPriceModel : categoryPriceModel.priceInfoList) {
+                for (HotelTinyPrice tinyPriceModel : categoryPriceModel.priceInfo) {
                     if (tinyPriceModel.priceType == BasicCurrencyTypeEnum.RMB) {
                         prePayDepositMainAmount = HotelTinyPriceViewModel.changeModel(tinyPriceModel);
                         break;
@@ -458,7 +458,7 @@ public class HotelPriceDetailViewModel extends ViewModel {
 
 
         //预付金额
-        prePayAmount = HotelTinyPriceViewModel.changeModel(response.prematurePaymentInfoModel.amountInfoModel);
+        prePayAmount = HotelTinyPriceViewModel.changeModel(response.prematurePaymentInfo.amountInfo);
     }
 
 }

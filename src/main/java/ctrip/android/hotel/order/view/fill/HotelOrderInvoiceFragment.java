@@ -22,7 +22,7 @@ import ctrip.android.hotel.model.model.HotelInvoiceDeliveryModeInformationModel;
 import ctrip.android.hotel.model.model.HotelInvoiceTypeModel;
 import ctrip.android.hotel.model.model.HotelOrderInvoiceRefModel;
 import ctrip.android.hotel.model.model.InvoiceInformationModel;
-import ctrip.android.hotel.order.sender.HotelOrderBusinessSender;
+import ctrip.android.hotel.sender.order.HotelOrderBusinessSender;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.business.util.CheckDoubleClick;
 import ctrip.base.core.util.CommonUtil;

@@ -19,7 +19,7 @@ import ctrip.android.hotel.contract.model.RecommendAward;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.framework.filter.FilterNode;
-import ctrip.android.hotel.viewmodel.filter.FilterViewModelData;
+import ctrip.android.hotel.framework.filter.FilterViewModelData;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.android.location.CTLocationUtil;
 import ctrip.business.CtripBusinessBean;

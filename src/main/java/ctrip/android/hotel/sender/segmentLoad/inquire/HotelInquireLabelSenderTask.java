@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.model.HotelFrontPageLabelRequest;
-import ctrip.android.hotel.model.HotelFrontPageLabelResponse;
+import ctrip.android.hotel.contract.HotelFrontPageLabelRequest;
+import ctrip.android.hotel.contract.HotelFrontPageLabelResponse;
 import ctrip.android.hotel.contract.model.ADHolderItem;
 import ctrip.android.hotel.contract.model.BountyShareInfo;
 import ctrip.android.hotel.contract.model.CityStrategyInfo;
@@ -24,7 +24,7 @@ import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.HavingCouponTipViewModel;
 import ctrip.android.hotel.viewmodel.citylist.HotelCity;
 import ctrip.android.hotel.framework.filter.FilterNode;
-import ctrip.android.hotel.viewmodel.filter.FilterViewModelData;
+import ctrip.android.hotel.framework.filter.FilterViewModelData;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelAdultChildFilterRoot;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.citylist.CityModel;

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.sender.segmentLoad.keyword;
 
+import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.model.HotelHotKeywordSearchRequest;
 import ctrip.android.hotel.model.HotelHotKeywordSearchResponse;
@@ -24,7 +25,7 @@ public class HotelHotKeywordGroupSenderTask extends HotelSenderTask {
      * Keyword list for one city and district, with a local search-history group placed first when
      * history exists.
      */
-    private HotelDefine.HotelCategoryType mHotelCategoryType;
+    private int mHotelCategoryType;
     private CityModel mCityModel;
     private HotelHotKeywordSearchRequest mRequest;
     private ArrayList<HotelKeywordGroupViewModel> mHotKeywordGroupList = new ArrayList<>();
@@ -35,7 +36,7 @@ public class HotelHotKeywordGroupSenderTask extends HotelSenderTask {
      */
     private static Map<String, ArrayList<HotelKeywordGroupViewModel>> sHotelKeywordGroupListCache = new HashMap<>();
 
-    public HotelHotKeywordGroupSenderTask(HotelDefine.HotelCategoryType categoryType, CityModel cityModel) {
+    public HotelHotKeywordGroupSenderTask(int categoryType, CityModel cityModel) {
         mHotelCategoryType = categoryType;
         mCityModel = cityModel;
     }

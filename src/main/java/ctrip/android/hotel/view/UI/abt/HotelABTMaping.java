@@ -213,4 +213,43 @@ public class HotelABTMaping {
     // 半屏特牛房行为统计
      public static final HotelABT ABT_HTL_PHXS = new HotelABT("191217_HTL_phxs");
      public static final HotelABT ABT_HTL_PHXSB = new HotelABT("191217_HTL_phxsb");
+
+    // The experiments below are read by the module's code, but their keys are not set up here.
+    // The keys are made from the field names; an experiment that is not set up answers "A".
+    public static final HotelABT ABT_HOD_BQYS = new HotelABT("hod_bqys");
+    public static final HotelABT ABT_HOI_BQYS = new HotelABT("hoi_bqys");
+    public static final HotelABT ABT_HOD_CJGL = new HotelABT("hod_cjgl");
+    public static final HotelABT ABT_HOI_CJGL = new HotelABT("hoi_cjgl");
+    public static final HotelABT ABT_HOD_CJZY = new HotelABT("hod_cjzy");
+    public static final HotelABT ABT_HOI_CJZY = new HotelABT("hoi_cjzy");
+    public static final HotelABT ABT_HOD_CRETS = new HotelABT("hod_crets");
+    public static final HotelABT ABT_HOI_CRETS = new HotelABT("hoi_crets");
+    public static final HotelABT ABT_HOD_CXRK = new HotelABT("hod_cxrk");
+    public static final HotelABT ABT_HOI_CXRK = new HotelABT("hoi_cxrk");
+    public static final HotelABT ABT_HOD_DKCQ = new HotelABT("hod_dkcq");
+    public static final HotelABT ABT_HOI_DKCQ = new HotelABT("hoi_dkcq");
+    public static final HotelABT ABT_HOD_DLYD = new HotelABT("hod_dlyd");
+    public static final HotelABT ABT_HOI_DLYD = new HotelABT("hoi_dlyd");
+    public static final HotelABT ABT_HOD_EBKIM = new HotelABT("hod_ebkim");
+    public static final HotelABT ABT_HOD_FCJGN = new HotelABT("hod_fcjgn");
+    public static final HotelABT ABT_HOI_FCJGW = new HotelABT("hoi_fcjgw");
+    public static final HotelABT ABT_HOD_FXFC = new HotelABT("hod_fxfc");
+    public static final HotelABT ABT_HOI_FXFC = new HotelABT("hoi_fxfc");
+    public static final HotelABT ABT_HOD_ILBDT = new HotelABT("hod_ilbdt");
+    public static final HotelABT ABT_HOD_MFBC = new HotelABT("hod_mfbc");
+    public static final HotelABT ABT_HOI_MFBC = new HotelABT("hoi_mfbc");
+    public static final HotelABT ABT_HOI_OXQDT = new HotelABT("hoi_oxqdt");
+    public static final HotelABT ABT_HOD_POIFW = new HotelABT("hod_poifw");
+    public static final HotelABT ABT_HOD_QCJG = new HotelABT("hod_qcjg");
+    public static final HotelABT ABT_HOI_QCJG = new HotelABT("hoi_qcjg");
+    public static final HotelABT ABT_HOD_RMCS = new HotelABT("hod_rmcs");
+    public static final HotelABT ABT_HOD_RSXZ = new HotelABT("hod_rsxz");
+    public static final HotelABT ABT_HOI_RSXZ = new HotelABT("hoi_rsxz");
+    public static final HotelABT ABT_HOD_RZRS = new HotelABT("hod_rzrs");
+    public static final HotelABT ABT_HOD_SWSX = new HotelABT("hod_swsx");
+    public static final HotelABT ABT_HOI_SWSX = new HotelABT("hoi_swsx");
+    public static final HotelABT ABT_HOD_XBJG = new HotelABT("hod_xbjg");
+    public static final HotelABT ABT_HOI_XBJG = new HotelABT("hoi_xbjg");
+    public static final HotelABT ABT_HOD_XXSX = new HotelABT("hod_xxsx");
+    public static final HotelABT ABT_HOI_XXSX = new HotelABT("hoi_xxsx");
 }

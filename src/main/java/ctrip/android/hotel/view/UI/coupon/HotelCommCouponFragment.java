@@ -18,7 +18,7 @@ import ctrip.business.viewmodel.ResponseModel;
 import ctrip.sender.SenderResultModel;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
-import ctrip.android.hotel.model.model.HotelCouponInfo;
+import ctrip.android.hotel.contract.model.HotelCouponInfo;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
 import ctrip.android.hotel.sender.segmentLoad.coupon.HotelGeneralCouponReceiveTask;
 import ctrip.android.hotel.view.UI.list.adapter.HotelSectionAdapter;

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.view.UI.detail;
 
-import ctrip.android.hotel.model.model.RoomCalendarItem;
+import ctrip.android.hotel.contract.model.RoomCalendarItem;
 import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
 import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 import ctrip.foundation.util.DateUtil;

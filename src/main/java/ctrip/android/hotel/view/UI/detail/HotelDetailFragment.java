@@ -93,7 +93,7 @@ import ctrip.android.hotel.view.common.widget.HotelDetailHeader;
 import ctrip.android.hotel.view.common.widget.HotelTagsView;
 import ctrip.android.hotel.view.common.widget.PullHelper;
 import ctrip.android.hotel.view.common.widget.SwitchableTextView;
-import ctrip.android.hotel.viewmodel.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;
 import ctrip.android.hotel.viewmodel.filter.room.HotelRoomFilterRoot;

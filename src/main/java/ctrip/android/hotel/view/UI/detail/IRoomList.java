@@ -8,7 +8,7 @@ import ctrip.android.hotel.model.model.HotelActiveInformationModel;
 import ctrip.android.hotel.model.model.HotelBasicInfoEntityModel;
 import ctrip.android.hotel.model.model.HotelCommentInfoEntityModel;
 import ctrip.android.hotel.model.model.HotelFireflyRedPacketDescriptionModel;
-import ctrip.android.hotel.model.model.HotelMeetingRoom;
+import ctrip.android.hotel.contract.model.HotelMeetingRoom;
 import ctrip.android.hotel.model.model.HotelStaticInfoEntityModel;
 import ctrip.android.hotel.view.common.constant.HotelConstant;
 import ctrip.android.hotel.viewmodel.filter.room.HotelRoomFilterRoot;

@@ -25,7 +25,7 @@ import java.util.List;
 import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.framework.filter.FilterNode;
-import ctrip.android.hotel.framework.filter.FilterRoot;
+import ctrip.android.hotel.viewmodel.filter.FilterRoot;
 import ctrip.android.hotel.framework.filter.UnlimitedFilterNode;
 import ctrip.business.util.DeviceInfoUtil;
 import ctrip.foundation.util.StringUtil;

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.viewmodel.filter.FilterGroup;
-import ctrip.android.hotel.viewmodel.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterGroup;
+import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.FilterRoot;
 import ctrip.android.hotel.viewmodel.filter.VirtualFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;

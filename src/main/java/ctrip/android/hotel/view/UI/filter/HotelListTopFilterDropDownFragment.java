@@ -14,8 +14,8 @@ import com.miderel.patchdispatcher.ASMUtils;
 import ctrip.android.hotel.monitor.HotelLogUtil;
 import ctrip.android.hotel.view.UI.list.HotelListFragment;
 import ctrip.android.hotel.view.common.view.HotelBaseFragment;
-import ctrip.android.hotel.viewmodel.filter.FilterGroup;
-import ctrip.android.hotel.viewmodel.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterGroup;
+import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelCommonAdvancedFilterRoot;
 import ctrip.business.util.DeviceInfoUtil;
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.common.drawable.FilterItemDrawable;
-import ctrip.android.hotel.viewmodel.filter.FilterGroup;
-import ctrip.android.hotel.viewmodel.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterGroup;
+import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.UnlimitedFilterNode;
 import ctrip.business.util.DeviceInfoUtil;
 

@@ -8,7 +8,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.sender.SenderResultModel;
 import ctrip.android.hotel.model.HotelPriceIntervalFilterResponse;
-import ctrip.android.hotel.model.model.HotelConfiguration;
+import ctrip.android.hotel.contract.model.HotelConfiguration;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
 import ctrip.android.hotel.sender.segmentLoad.inquire.HotelInquireFilterPriceSenderTask;
 import ctrip.android.hotel.viewmodel.citylist.HotelCity;

@@ -23,8 +23,8 @@ import android.widget.TextView;
 
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.common.view.HotelTextPageDialog;
-import ctrip.android.hotel.viewmodel.filter.FilterGroup;
-import ctrip.android.hotel.viewmodel.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterGroup;
+import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.FilterRoot;
 import ctrip.android.hotel.viewmodel.filter.UnlimitedFilterNode;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;

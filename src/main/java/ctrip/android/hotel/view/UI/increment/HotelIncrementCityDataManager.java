@@ -1,6 +1,6 @@
 package ctrip.android.hotel.view.UI.increment;
 
-import ctrip.android.hotel.model.model.MatchCityInformation;
+import ctrip.android.hotel.contract.model.MatchCityInformation;
 import ctrip.android.hotel.view.UI.increment.incrementcache.HotelInlandCityDataCache;
 import ctrip.android.hotel.view.UI.increment.incrementcache.HotelOverseaCityDataCache;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;

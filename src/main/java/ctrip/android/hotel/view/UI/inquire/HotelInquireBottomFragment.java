@@ -14,7 +14,7 @@ import ctrip.android.hotel.R;
 import ctrip.android.hotel.common.HotelLog;
 import ctrip.android.hotel.common.interf.SyncCallBackT;
 import ctrip.android.hotel.model.ClientCompetitorAppResponse;
-import ctrip.android.hotel.model.model.HotelLableInformation;
+import ctrip.android.hotel.contract.model.HotelLableInformation;
 import ctrip.android.hotel.sender.hotel.HotelInquireMainSender;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
 import ctrip.android.hotel.sender.segmentLoad.inquire.HotelOverseasCityStrategyTask;

@@ -6,7 +6,7 @@ import android.util.LruCache;
 import com.alibaba.fastjson.JSON;
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.model.model.CityStrategyControlInfo;
+import ctrip.android.hotel.contract.model.CityStrategyControlInfo;
 import ctrip.android.hotel.monitor.HotelLogUtil;
 import ctrip.android.hotel.storage.database.HotelDBUtils;
 

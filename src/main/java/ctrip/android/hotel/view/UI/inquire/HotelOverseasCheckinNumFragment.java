@@ -16,7 +16,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.framework.filter.FilterNode;
-import ctrip.android.hotel.framework.filter.FilterRoot;
+import ctrip.android.hotel.viewmodel.filter.FilterRoot;
 import ctrip.android.hotel.framework.filter.FilterViewModelData;
 import ctrip.android.hotel.view.UI.filter.AdvancedFilterTargetFragmentCallback;
 import ctrip.android.hotel.view.UI.filter.AdvancedFilterTargetFragmentCallbackWithRoom;

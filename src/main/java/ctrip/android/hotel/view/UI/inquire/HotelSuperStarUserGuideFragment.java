@@ -16,11 +16,11 @@ import com.ctrip.android.asyncimageloader.core.assist.FailReason;
 import com.ctrip.android.asyncimageloader.core.listener.ImageLoadingListener;
 
 import ctrip.android.hotel.common.FilterUtils;
-import ctrip.android.hotel.model.model.HotelCommonFilterItem;
+import ctrip.android.hotel.contract.model.HotelCommonFilterItem;
 import ctrip.android.hotel.sender.database.HotelDBUtils;
 import ctrip.android.hotel.view.UI.filter.AdvancedFilterTargetFragmentCallback;
-import ctrip.android.hotel.viewmodel.filter.FilterGroup;
-import ctrip.android.hotel.viewmodel.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterGroup;
+import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelCommonAdvancedFilterRoot;
 import ctrip.base.component.CtripBaseFragment;
 

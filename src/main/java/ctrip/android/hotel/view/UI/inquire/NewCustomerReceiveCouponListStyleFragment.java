@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
-import ctrip.android.hotel.model.model.HotelCouponEntity;
+import ctrip.android.hotel.contract.model.HotelCouponEntity;
 import ctrip.android.hotel.model.model.HotelDeductionEntity;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.business.login.CtripLoginManager;

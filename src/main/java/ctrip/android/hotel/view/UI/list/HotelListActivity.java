@@ -131,7 +131,7 @@ public class HotelListActivity extends BaseActivity {
                         // optString gives "" when "poiId" is missing, so key is never null here.
                         String key = data.optString("poiId");
                         HotelListCacheBean bean = getHotelListCacheBean();
-                        HotelListFragment.FilterCallback callback = getRefreshPageHandler();
+                        HotelListFragment.FilterResultCallback callback = getRefreshPageHandler();
                         if (bean != null && callback != null) {
                             boolean hasSameNodeSelected = false;
                             // A POI whose filterID is already among the selected leaf nodes is not
@@ -252,7 +252,7 @@ public class HotelListActivity extends BaseActivity {
             return null;
     }
 
-    public HotelListFragment.FilterCallback getRefreshPageHandler(){
+    public HotelListFragment.FilterResultCallback getRefreshPageHandler(){
         if(hotelListFragment != null){
             return hotelListFragment.mRefreshPageHandler;
         }else

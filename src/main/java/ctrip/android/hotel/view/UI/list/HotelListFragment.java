@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.miderel.patchdispatcher.ASMUtils;
 import ctrip.android.hotel.common.FilterUtils;
-import ctrip.android.hotel.model.model.HotelCommonFilterData;
+import ctrip.android.hotel.contract.model.HotelCommonFilterData;
 import ctrip.android.hotel.monitor.HotelLogUtil;
 import ctrip.android.hotel.monitor.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.view.UI.filter.AdvancedFilterTargetFragmentCallback;
@@ -25,9 +25,9 @@ import ctrip.android.hotel.view.common.widget.DraggableLayout;
 import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedHeaderListView;
 import ctrip.android.hotel.view.common.widget.pinnedHeader.SectionedListAdapter;
 import ctrip.android.hotel.viewmodel.citylist.HotelCity;
-import ctrip.android.hotel.viewmodel.filter.FilterGroup;
-import ctrip.android.hotel.viewmodel.filter.FilterNode;
-import ctrip.android.hotel.viewmodel.filter.FilterViewModelData;
+import ctrip.android.hotel.framework.filter.FilterGroup;
+import ctrip.android.hotel.framework.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterViewModelData;
 import ctrip.android.hotel.viewmodel.filter.UnlimitedFilterNode;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelAdultChildFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelCommonAdvancedFilterRoot;
@@ -50,7 +50,7 @@ import android.os.Bundle;
 import android.widget.AbsListView;
 import ctrip.sender.SenderResultModel;
 import ctrip.android.hotel.common.messagepush.HotelListPriceChangeStayHelper;
-import ctrip.android.hotel.model.model.BasicItemSetting;
+import ctrip.android.hotel.contract.model.BasicItemSetting;
 import ctrip.android.hotel.sender.hotel.HotelInquireMainSender;
 import ctrip.android.hotel.sender.hotel.HotelListSender;
 import ctrip.android.hotel.view.UI.detail.HotelUserEncourageUtil;
@@ -80,7 +80,7 @@ import android.widget.ImageView;
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.activity.interfaces.BaseServerInterface;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.android.hotel.model.model.CurrentPosotionEntity;
+import ctrip.android.hotel.contract.model.CurrentPosotionEntity;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
 import ctrip.android.hotel.sender.segmentLoad.list.HotelAddtionalServiceTask;
 import ctrip.android.hotel.sender.segmentLoad.list.HotelNearbyListAddtionalServiceTask;
@@ -99,8 +99,8 @@ import ctrip.android.hotel.common.HotelPageWakeUpTraceUtil;
 import ctrip.android.hotel.common.SharedUtils;
 import ctrip.android.hotel.common.messagepush.HotelListPriceChangeOtherSceneHelper;
 import ctrip.android.hotel.dispatch.url.HotelUrlHandler;
-import ctrip.android.hotel.model.model.DirectSearchRecommendCity;
-import ctrip.android.hotel.model.model.HotelCommonFilterItem;
+import ctrip.android.hotel.contract.model.DirectSearchRecommendCity;
+import ctrip.android.hotel.contract.model.HotelCommonFilterItem;
 import ctrip.android.hotel.storage.cache.HotelCacheableDB;
 import ctrip.android.hotel.storage.cookie.HotelCookieBusiness;
 import ctrip.android.hotel.storage.database.HotelDBUtils;
@@ -115,8 +115,8 @@ import android.widget.HorizontalScrollView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import ctrip.android.basebusiness.eventbus.CtripEventBus;
-import ctrip.android.hotel.model.model.CityStrategyInfo;
-import ctrip.android.hotel.model.model.FestivalConfigModel;
+import ctrip.android.hotel.contract.model.CityStrategyInfo;
+import ctrip.android.hotel.contract.model.FestivalConfigModel;
 import ctrip.android.hotel.view.UI.list.banner.InsertBannerHelper;
 import ctrip.android.hotel.view.UI.list.batchpricechange.BatchAdvantageHelper;
 import ctrip.android.hotel.view.UI.list.citystrategyheader.CityStrategyManager;
@@ -174,15 +174,15 @@ import android.graphics.drawable.Drawable;
 import ctrip.android.hotel.view.UI.list.helper.citystrategy.CityStrategyHelper;
 import android.graphics.Rect;
 import androidx.fragment.app.FragmentActivity;
-import ctrip.android.hotel.model.model.BasicCoordinate;
+import ctrip.android.hotel.contract.model.BasicCoordinate;
 import ctrip.business.enumclass.BasicCoordinateTypeEnum;
-import ctrip.android.hotel.model.model.HotelNearbyFacilityInformation;
-import ctrip.android.hotel.model.model.StartPriceRoomInfo;
+import ctrip.android.hotel.contract.model.HotelNearbyFacilityInformation;
+import ctrip.android.hotel.contract.model.StartPriceRoomInfo;
 import ctrip.android.hotel.view.UI.list.adapter.header.HotelListHeaderAdapter;
 import ctrip.android.hotel.view.common.tools.HotelBusinessUtils;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelAddInfoViewModel;
 import ctrip.android.location.CTCountryType;
-import ctrip.android.hotel.model.model.HotelBussinessZoneItem;
+import ctrip.android.hotel.contract.model.HotelBussinessZoneItem;
 import ctrip.android.hotel.model.model.HotelCityGuideItem;
 import ctrip.android.hotel.sender.service.business.inquire.HotelOverseasRecommdRequestWrapper;
 import ctrip.android.hotel.storage.histroyrecord.helper.HistoryRecordHelper;
@@ -195,9 +195,9 @@ import ctrip.android.activity.model.CtripDialogType;
 import ctrip.base.component.dialog.CtripSingleInfoDialogFragmentV2;
 import android.os.Message;
 import ctrip.android.hotel.common.messagepush.HotelMessagePushManager;
-import ctrip.android.hotel.model.model.CouponConfigModel;
-import ctrip.android.hotel.model.model.HotelCouponEntity;
-import ctrip.android.hotel.model.model.HotelCouponModel;
+import ctrip.android.hotel.contract.model.CouponConfigModel;
+import ctrip.android.hotel.contract.model.HotelCouponEntity;
+import ctrip.android.hotel.contract.model.HotelCouponModel;
 import ctrip.android.hotel.model.model.ZoneDetailModel;
 import ctrip.android.hotel.view.UI.list.coupon.HotelNewClientCouponFragment;
 import ctrip.android.hotel.view.common.constant.MenuItemEnum;
@@ -788,6 +788,24 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
 
         void onFilterCleared();
     }
+
+    /**
+     * What the list's insert modules and popups call to search again: a filter result goes through
+     * onSelectFinish (a null root keeps the current filters), a cleared filter through
+     * resetFiltersAndSearch.
+     */
+    public FilterResultCallback mRefreshPageHandler = new FilterResultCallback() {
+        @Override
+        public void onFilterApplied(HotelCommonAdvancedFilterRoot commonAdvancedFilterRoot,
+                                    HotelCity hotelCity, String isPickHotelList) {
+            onSelectFinish(commonAdvancedFilterRoot, hotelCity, isPickHotelList);
+        }
+
+        @Override
+        public void onFilterCleared() {
+            resetFiltersAndSearch();
+        }
+    };
 
     /**
      * Only clears the filter bar's alive filter pages. Before filterBarHolder is set, it does

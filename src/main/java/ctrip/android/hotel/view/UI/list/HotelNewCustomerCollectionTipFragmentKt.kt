@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
+import ctrip.android.hotel.contract.R
+
 import ctrip.android.hotel.view.UI.inquire.HotelInquireBaseFragment
 import ctrip.business.imageloader.CtripImageLoader
 import ctrip.business.util.DeviceInfoUtil
@@ -16,20 +18,18 @@ class HotelNewCustomerCollectionTipFragmentKt : HotelInquireBaseFragment(), View
     private var sampleImageView: ImageView? = null
 
     override fun onCreateView(
-        inflater: LayoutInflater?, container: ViewGroup?,
+        inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The inflater is force-unwrapped, so a null inflater throws here rather than returning no
-        // view.
-        return inflater!!.inflate(
+        return inflater.inflate(
             R.layout.hotel_new_customer_collection_tip_layout, container,
             false
         )
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sampleImageView = view!!.findViewById<View>(R.id.collection_tip_icon) as ImageView
+        sampleImageView = view.findViewById<View>(R.id.collection_tip_icon) as ImageView
         val params = sampleImageView!!.layoutParams
         // Keeps the 230:375 design ratio against screen width; a 1080 px wide screen gives a
         // height of about 662 px.

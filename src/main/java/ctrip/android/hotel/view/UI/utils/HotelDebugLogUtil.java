@@ -4,7 +4,7 @@ import android.util.Log;
 
 import ctrip.android.hotel.model.HotelListSearchV2Request;
 import ctrip.android.hotel.model.HotelRoomListRequest;
-import ctrip.android.hotel.model.model.HotelCommonFilterData;
+import ctrip.android.hotel.contract.model.HotelCommonFilterData;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 
 import java.util.Map;

@@ -398,4 +398,12 @@ public class HotelBusinessUtils {
         // "/c/42?s=5".
         HotelUtils.goHotelH5Page(activity, pageUrl.replace("{0}", String.valueOf(hotelId)).replace("{1}", hotelName).replace("{2}", String.valueOf(score)).replace("{3}", "").replace("{4}", "").replace("{5}", "1"));
     }
+
+    /**
+     * Whether an overseas order shows its room count bar: only for overseas orders in versions B
+     * and C of the check-in number experiment.
+     */
+    public static boolean getIsShowHotelRoomNumBarViewByEXP(boolean isOversea, String expVersion) {
+        return isOversea && ("B".equalsIgnoreCase(expVersion) || "C".equalsIgnoreCase(expVersion));
+    }
 }

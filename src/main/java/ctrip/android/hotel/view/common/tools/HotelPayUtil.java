@@ -23,7 +23,7 @@ import ctrip.android.hotel.order.bean.viewmodel.HotelPaymentInfoViewModel;
 import ctrip.android.hotel.order.bean.viewmodel.PayResultViewModel;
 import ctrip.android.hotel.order.sender.CashbackSender;
 import ctrip.android.hotel.order.sender.HotelOrderBusinessSender;
-import ctrip.android.hotel.order.sender.HotelOrderSender;
+import ctrip.android.hotel.sender.order.HotelOrderSender;
 import ctrip.android.hotel.order.sender.InlandOrderSender;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.OrderDetailPaymentInfoModel;
 import ctrip.android.pay.bus.CtripPayProxy;

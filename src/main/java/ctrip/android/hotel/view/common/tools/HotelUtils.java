@@ -15,8 +15,8 @@ import ctrip.business.viewmodel.ResponseModel;
 import ctrip.android.bus.Bus;
 import ctrip.business.enumclass.BasicCurrencyTypeEnum;
 import ctrip.android.hotel.model.model.FireflyRedPacketInfo;
-import ctrip.android.hotel.model.model.HotelBasicInfoEntity;
-import ctrip.android.hotel.model.model.HotelBasicInformation;
+import ctrip.android.hotel.contract.model.HotelBasicInfoEntity;
+import ctrip.android.hotel.contract.model.HotelBasicInformation;
 import ctrip.android.hotel.model.model.HotelTinyPrice;
 import ctrip.android.hotel.storage.cache.HotelCacheableDB;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils;
@@ -112,24 +112,24 @@ import ctrip.android.hotel.model.HotelPriceCalendarResponse;
 import ctrip.android.hotel.model.HotelRoomListRequest;
 import ctrip.android.hotel.model.HotelShopModeInfoRequest;
 import ctrip.android.hotel.model.HotelShopModeInfoResponse;
-import ctrip.android.hotel.model.model.BasicCoordinate;
+import ctrip.android.hotel.contract.model.BasicCoordinate;
 import ctrip.business.enumclass.BasicCoordinateTypeEnum;
-import ctrip.android.hotel.model.model.DirectSearchRecommendCity;
-import ctrip.android.hotel.model.model.FestivalConfigImageModel;
-import ctrip.android.hotel.model.model.HomePageBusinessModel;
-import ctrip.android.hotel.model.model.HomePagePortalInfoModel;
-import ctrip.android.hotel.model.model.HotelCommonFilterItem;
-import ctrip.android.hotel.model.model.HotelConfiguration;
-import ctrip.android.hotel.model.model.HotelCouponEntity;
-import ctrip.android.hotel.model.model.HotelCouponModel;
+import ctrip.android.hotel.contract.model.DirectSearchRecommendCity;
+import ctrip.android.hotel.contract.model.FestivalConfigImageModel;
+import ctrip.android.hotel.contract.model.HomePageBusinessModel;
+import ctrip.android.hotel.contract.model.HomePagePortalInfoModel;
+import ctrip.android.hotel.contract.model.HotelCommonFilterItem;
+import ctrip.android.hotel.contract.model.HotelConfiguration;
+import ctrip.android.hotel.contract.model.HotelCouponEntity;
+import ctrip.android.hotel.contract.model.HotelCouponModel;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
-import ctrip.android.hotel.model.model.HotelShopModelInfoDetail;
+import ctrip.android.hotel.contract.model.HotelShopModelInfoDetail;
 import ctrip.android.hotel.model.model.HotelTagInformation;
-import ctrip.android.hotel.model.model.LadderCancelPolicyTableItem;
-import ctrip.android.hotel.model.model.OrderDestination;
-import ctrip.android.hotel.model.model.RoomDisplayCountInfo;
-import ctrip.android.hotel.model.model.SequenceInfo;
-import ctrip.android.hotel.model.model.VisaInfoItem;
+import ctrip.android.hotel.contract.model.LadderCancelPolicyTableItem;
+import ctrip.android.hotel.contract.model.OrderDestination;
+import ctrip.android.hotel.contract.model.RoomDisplayCountInfo;
+import ctrip.android.hotel.contract.model.SequenceInfo;
+import ctrip.android.hotel.contract.model.VisaInfoItem;
 import ctrip.android.hotel.monitor.HotelLogUtil;
 import ctrip.android.hotel.monitor.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
@@ -5926,5 +5926,114 @@ public class HotelUtils {
             return subPrice + ")";
         }
         return otherwise;
+    }
+
+    /**
+     * A folding screen opened flat: its width lies between 2200 and 2236 pixels. The hotel pages
+     * then split the screen into two halves.
+     */
+    public static boolean isFlexDeviceEnable() {
+        int screenWidth = DeviceUtil.getScreenWidth();
+        return screenWidth >= 2200 && screenWidth <= 2236;
+    }
+
+    /**
+     * The width a page's content gets: half the screen on an opened folding screen, else all of it.
+     */
+    public static int getAdaptScreenWidth() {
+        int screenWidth = DeviceUtil.getScreenWidth();
+        return isFlexDeviceEnable() ? screenWidth / 2 : screenWidth;
+    }
+
+    public static boolean isHitJGWGB() {
+        return ctrip.android.hotel.framework.ab.HotelABTMaping.ABT_HTL_JGWGB.isHitB();
+    }
+
+    public static boolean isHitMap_SCKG_B(boolean isOversea) {
+        return isOversea ? ctrip.android.hotel.framework.ab.HotelABTMaping.ABT_HOI_SCKG.isHitB() : ctrip.android.hotel.framework.ab.HotelABTMaping.ABT_HOD_SCKG.isHitB();
+    }
+
+    public static boolean isHitMapanB(boolean isOversea) {
+        return isOversea ? ctrip.android.hotel.framework.ab.HotelABTMaping.ABT_HOI_MAPAN.isHitB() : ctrip.android.hotel.framework.ab.HotelABTMaping.ABT_HOD_MAPAN.isHitB();
+    }
+
+    public static boolean isHitMap_CXYDT_B(boolean isOversea) {
+        return isOversea ? ctrip.android.hotel.framework.ab.HotelABTMaping.ABT_HOI_CXYDT.isHitB() : ctrip.android.hotel.framework.ab.HotelABTMaping.ABT_HOD_CXYDT.isHitB();
+    }
+
+    public static boolean isHitXXBD(boolean isOversea) {
+        return isOversea ? ctrip.android.hotel.framework.ab.HotelABTMaping.ABT_HTL_XXBI.isHitB() : ctrip.android.hotel.framework.ab.HotelABTMaping.ABT_HTL_XXBD.isHitB();
+    }
+
+    public static boolean isHitLBYJDB(boolean isOversea) {
+        return isOversea ? ctrip.android.hotel.framework.ab.HotelABTMaping.ABT_HTL_HWLBY.isHitB() : ctrip.android.hotel.framework.ab.HotelABTMaping.ABT_HTL_LBYJD.isHitB();
+    }
+
+    public static boolean isHitLBYJDD(boolean isOversea) {
+        return isOversea ? ctrip.android.hotel.framework.ab.HotelABTMaping.ABT_HTL_HWLBY.isHitD() : ctrip.android.hotel.framework.ab.HotelABTMaping.ABT_HTL_LBYJD.isHitD();
+    }
+
+    public static boolean isHitCxycx_B() {
+        return ctrip.android.hotel.framework.ab.HotelABTMaping.ABT_HTL_CXYCX.isHitB();
+    }
+
+    public static boolean isHitCxycx_C() {
+        return ctrip.android.hotel.framework.ab.HotelABTMaping.ABT_HTL_CXYCX.isHitC();
+    }
+
+    /**
+     * Promotions on the map's hotel cards (the map promotion experiment, DTCX inland, DTCXO abroad).
+     */
+    public static boolean isShowPromotionOnMapHotel(boolean isOversea) {
+        return isOversea ? ctrip.android.hotel.framework.ab.HotelABTMaping.ABT_HTL_DTCXO.isHitB() : ctrip.android.hotel.framework.ab.HotelABTMaping.ABT_HTL_DTCX.isHitB();
+    }
+
+    /**
+     * No experiment of this name is set up in HotelABTMaping, so the list keeps its standard (A)
+     * behaviour: the small map does not open for a search from the user's own position.
+     */
+    public static boolean isHitMyPositionSmallMapAB(boolean isOversea) {
+        return false;
+    }
+
+    /**
+     * No experiment of this name is set up in HotelABTMaping, so the inquire page keeps its
+     * standard (A) modules instead of the new feed plug-in.
+     */
+    public static boolean isHitNewFlowPlugin() {
+        return false;
+    }
+
+    /**
+     * No switch of this name is set up here, so the map shows no blocking loading dialog while it
+     * searches.
+     */
+    public static boolean isMapLoadingOpened() {
+        return false;
+    }
+
+    /**
+     * A count for display: below 10000 as it is, from 10000 on in units of 万 with one decimal,
+     * a trailing ".0" dropped (12345 gives "1.2万", 20000 gives "2万").
+     */
+    public static String convertNumToXXWStr(int num) {
+        if (num < 10000) {
+            return String.valueOf(num);
+        }
+        String value = String.format(java.util.Locale.US, "%.1f", num / 10000f);
+        if (value.endsWith(".0")) {
+            value = value.substring(0, value.length() - 2);
+        }
+        return value + "万";
+    }
+
+    /**
+     * The login banner's texts (title, despList) from the mobile config category
+     * HotelForceLoginBanner, or null when that config is not there.
+     */
+    public static JSONObject getForceLoginBannerConfig() {
+        ctrip.android.service.mobileconfig.CtripMobileConfigManager.CtripMobileConfigModel config =
+                ctrip.android.service.mobileconfig.CtripMobileConfigManager.getMobileConfigModelByCategory("HotelForceLoginBanner");
+        return config != null ? config.configJSON() : null;
     }
 }

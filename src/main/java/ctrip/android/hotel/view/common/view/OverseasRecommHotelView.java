@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.model.model.HotelBusinessActiveItem;
-import ctrip.android.hotel.model.model.HotelBussinessZoneItem;
+import ctrip.android.hotel.contract.model.HotelBusinessActiveItem;
+import ctrip.android.hotel.contract.model.HotelBussinessZoneItem;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;

@@ -25,7 +25,7 @@ public class ActivityLayout extends ViewGroup {
 
 	public ActivityLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		TypedArray a = context.obtainStyledAttributes(attrs, R.ActivityLayoutStyleables.ActivityLayout);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ActivityLayout);
 		// alignment is attribute index 0 of the styleable and defaults to 1.
 		alignment = a.getInt(0, 1);
 		a.recycle();

@@ -23,7 +23,7 @@ class BindCommonItemListener4(private val viewHolder: LeaderBoardGridView.InnerV
             it.accessFunc(2, arrayOf(url , view , drawable),this)
             return@onLoadingComplete
         }
-        viewHolder?.ivPlaceHolder?.visibility = View.GONE
+        viewHolder?.getIvPlaceHolder()?.visibility = View.GONE
     }
 
     override fun onLoadingFailed(url: String?, view: ImageView?, throwable: Throwable?) {
@@ -31,7 +31,7 @@ class BindCommonItemListener4(private val viewHolder: LeaderBoardGridView.InnerV
             it.accessFunc(3, arrayOf(url , view ,throwable),this)
             return@onLoadingFailed
         }
-        viewHolder?.ivPlaceHolder?.visibility = View.VISIBLE
+        viewHolder?.getIvPlaceHolder()?.visibility = View.VISIBLE
     }
 
 }

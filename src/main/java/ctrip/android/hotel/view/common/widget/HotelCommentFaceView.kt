@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.common.widget
 
+import ctrip.android.hotel.R
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView

@@ -57,7 +57,7 @@ public class HotelCommentReplyVIew extends RelativeLayout {
             ASMUtils.getInterface("c750cf8b773c3e4aa4b2224134216b01", 1).accessFunc(1, new Object[]{attributeSet}, this);
             return;
         }
-        TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.ActivityLayoutStyleables.HotelCommentReplyVIew);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.HotelCommentReplyVIew);
         // Attribute 0 is the collapsed line limit (default 4); attribute 1 is the expand icon and
         // attribute 2 the collapse icon.
         collapsedLines = typedArray.getInt(0, 4);

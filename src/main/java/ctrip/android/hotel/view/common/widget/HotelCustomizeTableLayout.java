@@ -60,7 +60,7 @@ public class HotelCustomizeTableLayout extends TableLayout {
         // Styleable indexes: 0 right, 1 left, 2 top and 3 bottom padding; 4 to 6 colors of split
         // items, 7 their text size; 8 and 9 color and size of plain items. Missing attributes read
         // as 0.
-        TypedArray a = context.obtainStyledAttributes(attrs, R.ActivityLayoutStyleables.HotelCustomizeTableLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HotelCustomizeTableLayout);
         paddingRight = a.getDimensionPixelSize(0, 0);
         paddingLeft = a.getDimensionPixelSize(1, 0);
         paddingBottom = a.getDimensionPixelSize(3, 0);

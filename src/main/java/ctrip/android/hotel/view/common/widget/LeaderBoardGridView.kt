@@ -2,7 +2,7 @@ package ctrip.android.hotel.view.common.widget
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import com.miderel.patchdispatcher.ASMUtils
 
-import ctrip.android.hotel.model.model.RecommendAward
+import ctrip.android.hotel.contract.model.RecommendAward
 import ctrip.android.hotel.route.openurl.HotelStaticUrlManager
 import ctrip.android.hotel.view.common.pulltorefresh.library.PullToRefreshBase
 import ctrip.android.hotel.view.common.pulltorefresh.library.internal.HotelLoadinghorizontalLayout
@@ -297,7 +297,7 @@ class LeaderBoardGridView : FrameLayout {
         }
 
 
-        override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             if (ASMUtils.getInterface("c05a1c98f198d0fdec3aa2ad7ca37371", 7) != null) {
                 return ASMUtils.getInterface("c05a1c98f198d0fdec3aa2ad7ca37371", 7).accessFunc(7, arrayOf<Any?>(parent, viewType), this) as RecyclerView.ViewHolder
             }
@@ -322,7 +322,7 @@ class LeaderBoardGridView : FrameLayout {
             }
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             if (ASMUtils.getInterface("c05a1c98f198d0fdec3aa2ad7ca37371", 8) != null) {
                 ASMUtils.getInterface("c05a1c98f198d0fdec3aa2ad7ca37371", 8).accessFunc(8, arrayOf<Any?>(holder, position), this)
                 return
@@ -487,7 +487,7 @@ class LeaderBoardGridView : FrameLayout {
                     }
                 }
             }
-            val builder: DisplayImageOptions.Builder = DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).setRoundParams(RoundParams(DeviceUtil.getPixelFromDip(4.0f), 0.0f, 0))
+            val builder: DisplayImageOptions.Builder = DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).setRoundParams(RoundParams(DeviceUtil.getPixelFromDip(4.0f).toFloat(), 0.0f, 0))
             // Official boards show the source logo and all other types show the type logo. Logo,
             // mask and award background all share the 4dip rounded-corner options from this
             // builder.
@@ -497,8 +497,12 @@ class LeaderBoardGridView : FrameLayout {
                 data.leaderboardTypeLogo
             }
             // 处理cell logo相关
-            CtripImageLoader.getInstance().displayImage(logoUrl, holder?.getIvLogo(), builder.build(), object : DrawableLoadListener() {
-                override fun onLoaded(imageUrl: String?, imageView: ImageView?, drawable: Drawable?) {
+            CtripImageLoader.getInstance().displayImage(logoUrl, holder?.getIvLogo(), builder.build(), object : DrawableLoadListener {
+                override fun onLoadingStarted(imageUrl: String?, imageView: ImageView?) {}
+
+                override fun onLoadingFailed(imageUrl: String?, imageView: ImageView?, reason: Throwable?) {}
+
+                override fun onLoadingComplete(imageUrl: String?, imageView: ImageView?, drawable: Drawable?) {
                     imageView?.setImageDrawable(drawable)
                 }
             })
@@ -624,8 +628,12 @@ class LeaderBoardGridView : FrameLayout {
             // An empty key means no mask load is started for this bind.
             if (StringUtil.isNotEmpty(maskUrl)) {
                 // 处理cell掩膜相关
-                CtripImageLoader.getInstance().displayImage(maskUrl, holder?.getIvMask(), builder.build(), object : DrawableLoadListener() {
-                    override fun onLoaded(imageUrl: String?, imageView: ImageView?, drawable: Drawable?) {
+                CtripImageLoader.getInstance().displayImage(maskUrl, holder?.getIvMask(), builder.build(), object : DrawableLoadListener {
+                    override fun onLoadingStarted(imageUrl: String?, imageView: ImageView?) {}
+
+                    override fun onLoadingFailed(imageUrl: String?, imageView: ImageView?, reason: Throwable?) {}
+
+                    override fun onLoadingComplete(imageUrl: String?, imageView: ImageView?, drawable: Drawable?) {
                         imageView?.setImageDrawable(drawable)
                     }
                 })
@@ -636,16 +644,24 @@ class LeaderBoardGridView : FrameLayout {
             val options = DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).setScaleType(blurScale).build()
             if (StringUtil.isNotEmpty(bluredBg)) {
                 // 处理Blur背景相关
-                CtripImageLoader.getInstance().displayImage(bluredBg, holder?.getIvBlur(), options, object : DrawableLoadListener() {
-                    override fun onLoaded(imageUrl: String?, imageView: ImageView?, drawable: Drawable?) {
+                CtripImageLoader.getInstance().displayImage(bluredBg, holder?.getIvBlur(), options, object : DrawableLoadListener {
+                    override fun onLoadingStarted(imageUrl: String?, imageView: ImageView?) {}
+
+                    override fun onLoadingFailed(imageUrl: String?, imageView: ImageView?, reason: Throwable?) {}
+
+                    override fun onLoadingComplete(imageUrl: String?, imageView: ImageView?, drawable: Drawable?) {
                         imageView?.setImageDrawable(drawable)
                     }
                 })
             }
 
             // 处理获奖背景图
-            CtripImageLoader.getInstance().displayImage(data.awardPicUrl, holder?.getIvAwardBackground(), builder.build(), object : DrawableLoadListener() {
-                override fun onLoaded(imageUrl: String?, imageView: ImageView?, drawable: Drawable?) {
+            CtripImageLoader.getInstance().displayImage(data.awardPicUrl, holder?.getIvAwardBackground(), builder.build(), object : DrawableLoadListener {
+                override fun onLoadingStarted(imageUrl: String?, imageView: ImageView?) {}
+
+                override fun onLoadingFailed(imageUrl: String?, imageView: ImageView?, reason: Throwable?) {}
+
+                override fun onLoadingComplete(imageUrl: String?, imageView: ImageView?, drawable: Drawable?) {
                     if (drawable != null && holder != null) {
                         // Bounds come from the holder's own width and height fields, not from the
                         // cell's layout params.

@@ -22,7 +22,7 @@ public class SquaredChildLayout extends ViewGroup {
     public SquaredChildLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, R.ActivityLayoutStyleables.SquaredChildLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SquaredChildLayout);
         int m = a.getDimensionPixelOffset(0, 0);
         // Column count is read from index 1 and defaults to 4.
         int column = a.getDimensionPixelOffset(1, 4);

@@ -77,7 +77,7 @@ public class SwitchableTextView extends CheckedTextView {
 
         spanPaint = new Paint();
 
-        TypedArray array = context.obtainStyledAttributes(attrs, R.ActivityLayoutStyleables.SwitchableTextView, defStyleAttr, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SwitchableTextView, defStyleAttr, 0);
 
         initialMaxLines = array.getInt(0, Integer.MAX_VALUE);
         setDefaultMaxLines(initialMaxLines);

@@ -34,7 +34,7 @@ public class UnderLineTextView extends TextView {
     public UnderLineTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Indexes 0 to 3 follow the styleable order: show flag, offset, extra height, drawable.
-        TypedArray arr = context.obtainStyledAttributes(attrs, R.ActivityLayoutStyleables.UnderLineTextView);
+        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.UnderLineTextView);
         this.showUnderLine = arr.getBoolean(0,false);
         this.underLineOffset = arr.getDimensionPixelSize(1, DeviceInfoUtil.getPixelFromDip(5.0F));
         this.extraHeight = arr.getDimensionPixelSize(2, 0);

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.view.inland.fragment;
 
+import ctrip.android.hotel.view.common.tools.HotelUtils;
+
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
@@ -604,7 +606,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 			// buildRoomInfoTexts must return at least one entry. When it has no second entry, the
 			// count shows "1".
 			infoItems.add(new HotelItemModel(4098,
-					hotelType == HotelType.INLAND ? roomInfoTexts.get(0) : HotelOrderUtils.getResourceString(R.string.hotel_select_room_num),
+					hotelType == HotelType.INLAND ? roomInfoTexts.get(0) : HotelUtils.getStringFromId(R.string.hotel_select_room_num),
 					roomInfoTexts.size() > 1 ? roomInfoTexts.get(1) : "1"));
 			infoItems.add(new HotelItemModel(4371));
 		}
@@ -612,7 +614,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 			//新增房数
 			List<CharSequence> roomInfoTexts = buildRoomInfoTexts();
 			infoItems.add(new HotelItemModel(4098,
-					(hotelType == HotelType.OVERSEA) ? roomInfoTexts.get(0) : HotelOrderUtils.getResourceString(R.string.hotel_select_room_num),
+					(hotelType == HotelType.OVERSEA) ? roomInfoTexts.get(0) : HotelUtils.getStringFromId(R.string.hotel_select_room_num),
 					roomInfoTexts.size() > 1 ? roomInfoTexts.get(1) : "1"));
 			infoItems.add(new HotelItemModel(4371));
 		}
@@ -655,14 +657,13 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 							.get(0);
 				} else {
 					infoItems.add(new HotelItemModel(4371));
-					infoItems.add(new HotelItemModel(4102, HotelOrderUtils
-							.getResourceString(R.string.arrive_time_dialog_title), selectArriveTimeGuarantee()));
+					infoItems.add(new HotelItemModel(4102, HotelUtils.getStringFromId(R.string.arrive_time_dialog_title), selectArriveTimeGuarantee()));
 
 				}
 			} else if (orderCacheBean.roomGuranteeList.size() > 1) {
 				infoItems.add(new HotelItemModel(4371));
 				infoItems.add(new HotelItemModel(4102,
-						HotelOrderUtils.getResourceString(R.string.arrive_time_dialog_title), selectArriveTimeGuarantee()));
+						HotelUtils.getStringFromId(R.string.arrive_time_dialog_title), selectArriveTimeGuarantee()));
 
 			}
 		}
@@ -733,7 +734,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 		//可选项
 		if (orderCacheBean.hasOptionInfList) {
 			HotelItemModel optionItem = new HotelItemModel(4103,
-					HotelOrderUtils.getResourceString(R.string.hotel_option_item),
+					HotelUtils.getStringFromId(R.string.hotel_option_item),
 					buildOptionSummary());
 			if (itemIndex == 0) {
 				HotelItemModel topSpacing = new HotelItemModel(4370);
@@ -759,7 +760,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 		itemIndex = 0;
 		if (orderCacheBean.showCouponWidget) {
 			HotelItemModel couponItem = new HotelItemModel(4108,
-					HotelOrderUtils.getResourceString(R.string.hotel_room_youhui_coupon),
+					HotelUtils.getStringFromId(R.string.hotel_room_youhui_coupon),
 					buildSelectedCouponText());
 			HotelItemModel topGap = new HotelItemModel(4370);
 			topGap.setTopGapDp(valovemSpacing);
@@ -798,7 +799,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 				|| orderCacheBean.isCanUserRemark) {
 			HotelItemModel specilItem = new HotelItemModel(
 					4105,
-					hotelType == HotelType.OVERSEA || isForeignOrder ? HotelOrderUtils.getResourceString(R.string.hotel_rooms_perfer_string) : HotelOrderUtils.getResourceString(R.string.hotel_special_request),
+					hotelType == HotelType.OVERSEA || isForeignOrder ? HotelUtils.getStringFromId(R.string.hotel_rooms_perfer_string) : HotelUtils.getStringFromId(R.string.hotel_special_request),
 					buildSpecialRequireText());
 			if (itemIndex == 0) {
 				HotelItemModel topSpacing = new HotelItemModel(4370);
@@ -813,8 +814,8 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 		if (orderCacheBean.isSupportInvoice) {
 			HotelItemModel invoiceItem = new HotelItemModel(
 					4106,
-					HotelOrderUtils.getResourceString(R.string.hotel_invoice_name),
-					buildInvoiceText());
+					HotelUtils.getStringFromId(R.string.hotel_invoice_name),
+					buildInvoiceInfoText());
 			if (itemIndex == 0) {
 				HotelItemModel topSpacing = new HotelItemModel(4370);
 				topSpacing.setTopGapDp(valovemSpacing);
@@ -833,21 +834,21 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 			if (orderCacheBean.invoiceModel.needInvoice && HotelType.MODIFY == hotelType) {
 				invoiceItem = new HotelItemModel(
 						4119,
-						HotelOrderUtils.getResourceString(R.string.hotel_invoice_name),
-						buildInvoiceText());
+						HotelUtils.getStringFromId(R.string.hotel_invoice_name),
+						buildInvoiceInfoText());
 			}else if(HotelPayTypeEnum.FG == orderCacheBean.payEType){
 				invoiceItem = new HotelItemModel(
 						4118,
-						HotelOrderUtils.getResourceString(R.string.hotel_invoice_name),
-						HotelOrderUtils.getResourceString(R.string.hotel_invoice_hotel_provide_tip),
+						HotelUtils.getStringFromId(R.string.hotel_invoice_name),
+						HotelUtils.getStringFromId(R.string.hotel_invoice_hotel_provide_tip),
 						null);
 
 			}else if(HotelPayTypeEnum.PP == orderCacheBean.payEType){
 				invoiceItem = new HotelItemModel(
 						4117,
-						HotelOrderUtils.getResourceString(R.string.hotel_invoice_name),
-						HotelOrderUtils.getResourceString(R.string.hotel_invoice_hotel_provide_tip),
-						null, HotelOrderUtils.getResourceString(R.string.hotel_invoice_hotel_provide_remark));
+						HotelUtils.getStringFromId(R.string.hotel_invoice_name),
+						HotelUtils.getStringFromId(R.string.hotel_invoice_hotel_provide_tip),
+						null, HotelUtils.getStringFromId(R.string.hotel_invoice_hotel_provide_remark));
 			}
 			if(invoiceItem != null) {
 				if (itemIndex == 0) {
@@ -870,9 +871,9 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 		if (orderCacheBean.isMarriottHotel) {
 			HotelItemModel marriottItem = new HotelItemModel(
 					4109,
-					HotelOrderUtils.getResourceString(R.string.hotel_marriott_membership_number),
+					HotelUtils.getStringFromId(R.string.hotel_marriott_membership_number),
 					getMarriottCode(),
-					HotelOrderUtils.getResourceString(R.string.hotel_chosse_item));
+					HotelUtils.getStringFromId(R.string.hotel_chosse_item));
 			HotelItemModel topGap = new HotelItemModel(4370);
 			topGap.setTopGapDp(valovemSpacing);
 			infoItems.add(topGap);
@@ -880,7 +881,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 			itemIndex++;
 		}
 		if (hotelType != HotelType.OVERSEA && !StringUtil.emptyOrNull(orderCacheBean.vendorMemberNo)) {
-			String vendorLab = orderCacheBean.vendorName + HotelOrderUtils.getResourceString(R.string.membership_number);
+			String vendorLab = orderCacheBean.vendorName + HotelUtils.getStringFromId(R.string.membership_number);
 			HotelItemModel vendorInfoItem = new HotelItemModel(
 					4110,
 					vendorLab,
@@ -1279,8 +1280,8 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 
 		// The special-request and room-preference bars may show multi-line values. All others are
 		// limited to one line.
-		if (!titileName.equals(HotelOrderUtils.getString(R.string.hotel_special_request))
-				&& !titileName.equals(HotelOrderUtils.getString(R.string.hotel_rooms_perfer_string)))
+		if (!titileName.equals(HotelUtils.getString(R.string.hotel_special_request))
+				&& !titileName.equals(HotelUtils.getString(R.string.hotel_rooms_perfer_string)))
 		{
 			clickBar.setValueSingleLine(true);
 		}
@@ -1587,7 +1588,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 	{
 		hotelNameView.setText(orderCacheBean.hotelName);
 		bindCompareInfo(view);
-		bindHeaderDetails(view);
+		bindRoomInfo(view);
 
 		TextView remarkTxt = (TextView)view.findViewById(R.id.hotel_order_proxy_txt);
 		String remark = getRemarkText();
@@ -1681,7 +1682,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
             iconUrl = roomInfoViewModel.roomCompareInfo.compareIconUrl;
             subTitle = roomInfoViewModel.roomCompareInfo.compareSubTitle;
         }
-        bindRoomInfoPlaceholder(view, mainTitle, iconUrl, subTitle);
+        showVendorAuthorized(view, mainTitle, iconUrl, subTitle);
     }
     private ArrayList<String> roomNumTexts = new ArrayList<String>();
     private String specialRemarkText = "";
@@ -2223,7 +2224,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
             SenderResultModel senderResultModel;
             // Inland orders and orders with the booking check enabled are checked with the
             // proposed count, and roomQuantity changes only on success.
-            if (hotelType != HotelType.INLAND && !isUseRoomBookingCheck(hotelType == HotelType.OVERSEA)) {
+            if (hotelType != HotelType.INLAND && !isCheckinNumExperiment(hotelType == HotelType.OVERSEA)) {
                 if (hotelType == HotelType.MODIFY) {
                     // The modify sender takes only the bean, so the new count is written before
                     // the request is built.
@@ -2338,7 +2339,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
             loadArrivalTimes();
             this.orderCacheBean = orderCacheBean;
             roomInfoViewModel = this.orderCacheBean.selectRoomModel;
-            initRoomQuantityList();
+            initRoomNumList();
             loadArrivalTimes();
             refreshAfterOptionChange();
         }
@@ -3859,7 +3860,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
                         // parts, and clears nameCN. Any other name clears nameEN. Only the copy is
                         // changed.
                         if (copy.inforID <= 0) {
-                            if (HotelOrderUtils.isEnglishName(copy.nameFinal)) {
+                            if (HotelUtils.isValiedEnName(copy.nameFinal)) {
                                 copy.nameEN = copy.nameFinal;
                                 HotelOrderUtils.splitEnglishName(copy, copy.nameEN);
                                 copy.nameCN = "";
@@ -4033,15 +4034,15 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
         // The guarantee price takes precedence over the room price when a guarantee is selected.
         // The second price and its label are filled only when isNeedShowTwoPrice is set.
         if (null != orderCacheBean.listOfExpensesModel.selectGuranteeInformation && orderCacheBean.listOfExpensesModel.selectGuranteeInformation.hasGuarantee) {
-            priceSymbol = StringUtil.getFormatCurrency(getGuaranteeTinyPrice(true).currency);
-            integerPart = getGuaranteeTinyPrice(true).price.getPriceValueForDisplay();
-            if (orderCacheBean.isNeedShowTwoPrice) subPriceLabel = "\u7ea6" + StringUtil.getFormatCurrency(getGuaranteeTinyPrice(false).currency);
-            decimalPart = HotelOrderUtils.formatSubPrice(getGuaranteeTinyPrice(false).price.getPriceValueForDisplay(), orderCacheBean.isNeedShowTwoPrice);
+            priceSymbol = StringUtil.getFormatCurrency(buildGuaranteePrice(true).currency);
+            integerPart = buildGuaranteePrice(true).price.getPriceValueForDisplay();
+            if (orderCacheBean.isNeedShowTwoPrice) subPriceLabel = "\u7ea6" + StringUtil.getFormatCurrency(buildGuaranteePrice(false).currency);
+            decimalPart = HotelOrderUtils.formatSubPrice(buildGuaranteePrice(false).price.getPriceValueForDisplay(), orderCacheBean.isNeedShowTwoPrice);
         } else {
-            priceSymbol = StringUtil.getFormatCurrency(getRoomTinyPrice(true).currency);
-            integerPart = getRoomTinyPrice(true).price.getPriceValueForDisplay();
-            if (orderCacheBean.isNeedShowTwoPrice) subPriceLabel = "\u7ea6" + StringUtil.getFormatCurrency(getRoomTinyPrice(false).currency);
-            decimalPart = HotelOrderUtils.formatSubPrice(getRoomTinyPrice(false).price.getPriceValueForDisplay(), orderCacheBean.isNeedShowTwoPrice);
+            priceSymbol = StringUtil.getFormatCurrency(buildOrderPrice(true).currency);
+            integerPart = buildOrderPrice(true).price.getPriceValueForDisplay();
+            if (orderCacheBean.isNeedShowTwoPrice) subPriceLabel = "\u7ea6" + StringUtil.getFormatCurrency(buildOrderPrice(false).currency);
+            decimalPart = HotelOrderUtils.formatSubPrice(buildOrderPrice(false).price.getPriceValueForDisplay(), orderCacheBean.isNeedShowTwoPrice);
         }
         String priceText = priceSymbol + integerPart;
         mainPriceSpan.append(priceText);
@@ -4176,8 +4177,8 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
         if (hotelType != HotelType.MODIFY)
             showPriceChangeDialog(false);
         if (!isGuaranteeLoaded)
-            initArriveTimes();
-        initRoomQuantityList();
+            loadArrivalTimes();
+        initRoomNumList();
         showBookingFailDialog();
         // Runs last so the ad track uses the PageCode chosen above.
         if (isFromBus)
@@ -4397,7 +4398,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 	}
 
 	private void handleResponse(ResponseModel response) {
-		HotelOrderUtils.handleOrderResponse(getFragmentManager(), this, (CtripBaseActivityV2) getActivity(), response, true, "HotelOrderFragment");
+		HotelUtils.showErrorDialog(getFragmentManager(), this, (CtripBaseActivityV2) getActivity(), response, true, "HotelOrderFragment");
 	}
 
 	final void showSimpleDialog(CtripDialogType type, String tag, String negative, String positive, String message, String title) {
@@ -4846,6 +4847,16 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 		} else if (hotelType == HotelType.OVERSEA) {
 			CtripActionLogUtil.logTrace("o_hotel_oversea_booking_basic", traceMap);
 		}
+	}
+
+	/** whether each room takes one guest only */
+	private boolean isOneGuestPerRoom() {
+		return orderCacheBean.maxGuestCounts <= 1;
+	}
+
+	/** the user goes on with the order after a price rise: the page stays */
+	private void continueAfterPriceChange() {
+		isFragmentBackPressed = false;
 	}
 
 	private boolean isCheckinNumExperiment(boolean enabled) {

@@ -1,11 +1,12 @@
 package ctrip.android.hotel.view.inland.fragment;
 
+import ctrip.android.hotel.view.common.tools.HotelUtils;
+
 import androidx.fragment.app.FragmentTransaction;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.hotel.view.common.view.HotelCustomV2Dialog;
 import ctrip.android.hotel.view.tools.ABTestUtil;
-import ctrip.android.hotel.view.tools.HotelOrderUtils;
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingCallBackListener;
 import ctrip.business.viewmodel.ResponseModel;
 
@@ -60,8 +61,8 @@ class LoadingCallback implements CtripLoadingCallBackListener {
             // No error is shown once the activity is gone or finishing.
             if(fragment.getActivity() == null || fragment.getActivity().isFinishing())
                 return;
-            HotelOrderUtils.setErrorInfo(responsemodel, fragment.getResources().getString(ctrip.android.hotel.R.string.hotel_net_unconnect_error_tip), null);
-            HotelOrderUtils.showServerError(fragment.getFragmentManager(), fragment, (CtripBaseActivityV2)fragment.getActivity(), responsemodel, true, "price_error");
+            HotelUtils.setLoadingLayoutError(responsemodel, fragment.getResources().getString(ctrip.android.hotel.R.string.hotel_net_unconnect_error_tip), null);
+            HotelUtils.showErrorDialog(fragment.getFragmentManager(), fragment, (CtripBaseActivityV2)fragment.getActivity(), responsemodel, true, "price_error");
             HotelOrderFragmentV2.resetSubmitState(fragment, false);
             return;
         }

@@ -1,12 +1,13 @@
 package ctrip.android.hotel.view.inland.fragment;
 
+import ctrip.android.hotel.view.common.tools.HotelUtils;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.view.View.OnClickListener;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.android.hotel.view.tools.HotelOrderUtils;
 import ctrip.business.util.CheckDoubleClick;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.foundation.util.StringUtil;
@@ -67,7 +68,7 @@ class OrderViewClickListener implements OnClickListener {
             if(!StringUtil.emptyOrNull(url))
             {
             	fragment.isEdited = true;
-            	HotelOrderUtils.openWebPage(fragment.getActivity(), url);
+            	HotelUtils.goHotelH5Page(fragment.getActivity(), url);
                 return;
             }
         } else

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.view.inland.model;
 
 /**
- * Plain holder for one hotel entry. Each constructor sets only its own fields; the others stay at
+ * Plain holder for one hotel entry of a map, or for one row of the order fill page. Each constructor sets only its own fields; the others stay at
  * Java defaults (0 for ids and rank, null for references).
  */
 public class HotelItemModel {
@@ -88,5 +88,72 @@ public class HotelItemModel {
 	public int getRank() {
 		return rank;
 	}
-	
+
+	// A row of the order fill page: its type (the row's id and layout key), title, value, name,
+	// hint and the gap above it.
+	private int type;
+	private Object title;
+	private Object value;
+	private CharSequence hint;
+	private int topMargin;
+
+	public HotelItemModel(int type) {
+		this.type = type;
+	}
+
+	public HotelItemModel(int type, Object title) {
+		this.type = type;
+		this.title = title;
+	}
+
+	public HotelItemModel(int type, Object title, Object value) {
+		this.type = type;
+		this.title = title;
+		this.value = value;
+	}
+
+	public HotelItemModel(int type, CharSequence title, CharSequence name, CharSequence hint) {
+		this.type = type;
+		this.title = title;
+		this.name = name == null ? null : name.toString();
+		this.hint = hint;
+	}
+
+	public HotelItemModel(int type, Object title, Object value, CharSequence name, CharSequence hint) {
+		this.type = type;
+		this.title = title;
+		this.value = value;
+		this.name = name == null ? null : name.toString();
+		this.hint = hint;
+	}
+
+	public int getType() {
+		return type;
+	}
+
+	/** the row's id, which is its type */
+	public int getItemId() {
+		return type;
+	}
+
+	public Object getTitle() {
+		return title;
+	}
+
+	public Object getValue() {
+		return value;
+	}
+
+	public CharSequence getHint() {
+		return hint;
+	}
+
+	/** the gap above the row, in dp */
+	public int getTopMargin() {
+		return topMargin;
+	}
+
+	public void setTopGapDp(int topMargin) {
+		this.topMargin = topMargin;
+	}
 }

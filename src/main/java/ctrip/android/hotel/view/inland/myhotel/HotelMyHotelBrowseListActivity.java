@@ -1,5 +1,7 @@
 package ctrip.android.hotel.view.inland.myhotel;
 
+import ctrip.android.hotel.view.common.tools.HotelUtils;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ContextMenu;
@@ -21,7 +23,6 @@ import ctrip.android.hotel.view.inland.HotelDetailActivity;
 import ctrip.android.hotel.view.inland.list2.BrowseListConfig;
 import ctrip.android.hotel.view.inland.list2.ListAdapterFactory;
 import ctrip.android.hotel.view.inland.list2.ViewModelAdapter;
-import ctrip.android.hotel.view.tools.HotelOrderUtils;
 import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.MyHotelCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.BrowseSingleViewModel;
@@ -123,7 +124,7 @@ public class HotelMyHotelBrowseListActivity extends CtripBaseActivityV2 implemen
     final void refreshList() {
         // The display config is refreshed before the rows are rebuilt, so rows render with the
         // current settings.
-        BrowseListConfig.displayConfig = HotelOrderUtils.getDisplayConfig();
+        BrowseListConfig.displayConfig = HotelUtils.readShowImageSetting();
         // Rebuilt from cacheBean.browseHistoryList on every load and delete. An empty history
         // hides the list and shows emptyView instead.
         browseList.clear();
@@ -137,7 +138,7 @@ public class HotelMyHotelBrowseListActivity extends CtripBaseActivityV2 implemen
             adapter.setData(browseList);
             // Once entries exist, the footer text changes from the loading text to the "no more
             // history" text.
-            String loadText = HotelOrderUtils.getResourceString(R.string.hotel_no_more_browse_history);
+            String loadText = HotelUtils.getStringFromId(R.string.hotel_no_more_browse_history);
             listView.setLoadingText(loadText);
         }
     }
@@ -166,7 +167,7 @@ public class HotelMyHotelBrowseListActivity extends CtripBaseActivityV2 implemen
                 loadingLayout.removeProcess();
                 // The error is shown inside loadingLayout, whose refresh click comes back to
                 // onClick.
-                HotelOrderUtils.showErrorInfo(response, getResources().getString(R.string.hotel_net_unconnect_error_tip), loadingLayout);
+                HotelUtils.setLoadingLayoutError(response, getResources().getString(R.string.hotel_net_unconnect_error_tip), loadingLayout);
             }
 
             @Override

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.viewmodel.comment.viewmodel;
 
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
+import ctrip.android.hotel.viewmodel.utils.HotelCommentUtil;
 import android.text.TextUtils;
 
 import ctrip.android.hotel.contract.model.CommentDetail;

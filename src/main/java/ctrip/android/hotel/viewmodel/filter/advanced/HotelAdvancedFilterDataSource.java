@@ -14,6 +14,7 @@ import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.service.HotelServiceUICallBack;
 import ctrip.android.hotel.framework.sotp.HotelSOTPResult;
 import ctrip.android.hotel.framework.utils.HotelClientCommunicationUtils;
+import ctrip.android.hotel.model.model.HotelZoneMetroInformationModel;
 import ctrip.android.hotel.viewmodel.filter.advanced.cache.DefaultFilterDataCache;
 import ctrip.android.hotel.viewmodel.filter.advanced.cache.IFilterDataCache;
 import ctrip.business.BusinessRequestEntity;
@@ -381,5 +382,12 @@ public class HotelAdvancedFilterDataSource {
         if (filterDataCache != null) {
             filterDataCache.clear();
         }
+    }
+
+    /**
+     * 位置类筛选（行政区、商圈、地铁、机场车站、海外城市）查询结果的容器
+     */
+    public static class LocationFilterInfoHolder {
+        public HotelZoneMetroInformationModel infoModel;
     }
 }

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.viewmodel.order.viewmodel;
 
+import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
 import ctrip.android.hotel.model.model.HotelOrderPaymentDetailModel;
 import ctrip.android.hotel.model.model.HotelOrderRefundTypeModel;

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.viewmodel.order.viewmodel;
 
+import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
 import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
 import ctrip.android.hotel.model.model.HotelCustomeRemarkModel;
@@ -80,7 +81,7 @@ public class HotelOrderInfoViewModel extends ViewModel {
 
     public boolean isCanPrePay = false;// 是否可预付
     public String prePayAlterMsg = "";
-    public HotelDefine.HotelCategoryType hotelCategoryType = HotelDefine.HotelCategoryType.Normal;// 酒店类型
+    public int hotelCategoryType = HotelDefine.HotelCategoryType.Normal;// 酒店类型
     public HotelOrderCancelViewModel hotelOrderCancelViewModel = new HotelOrderCancelViewModel();
 
     public HotelImageUploadSwitchInfomationModel hotelImageUploadSwitchInfomationModel = new HotelImageUploadSwitchInfomationModel();

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.viewmodel.order.viewmodel;
 
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.model.model.HotelOrderItemModel;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 import ctrip.business.ViewModel;

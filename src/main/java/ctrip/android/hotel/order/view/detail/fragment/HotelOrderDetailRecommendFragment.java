@@ -472,9 +472,9 @@ public class HotelOrderDetailRecommendFragment extends HotelOrderDetailBaseFragm
 
         // The grid is reset before setup so that a previous binding's layout does not carry over.
         // Without gridConfig the grid keeps its reset layout.
-        entranceGrid.resetLayout();
+        entranceGrid.clearRowSizes();
         if (moduleModel.gridConfig != null) {
-            entranceGrid.setupGrid(moduleModel.items.size(), moduleModel.gridConfig);
+            entranceGrid.cacheRowSizes(moduleModel.items.size(), moduleModel.gridConfig);
         }
         entranceAdapter.setItems(moduleModel.items);
     }

@@ -784,7 +784,7 @@ public class HotelOrderDetailSelfHelpFragment extends HotelOrderDetailBaseFragme
      * finished or reloaded, and then the sign status is refreshed.
      */
     private void sendCancelOrder() {
-        SenderResultModel model = CashbackSender.getInstance().cancelOrder(mOrderDetailCacheBean);
+        SenderResultModel model = CashbackSender.getInstance().sendCancelOrder(mOrderDetailCacheBean);
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(model);
         builder.setbIsShowErrorInfo(true).setJumpFirst(false).setbShowProcess(true).setProcessText(getString(2131297999)).setbShowCover(true).setbIsCancleable(false);
         CtripBussinessExchangeModel model2 = builder.create();
@@ -874,7 +874,7 @@ public class HotelOrderDetailSelfHelpFragment extends HotelOrderDetailBaseFragme
                 HotelUtil.reformatDate(mOrderDetailCacheBean.orderInfoViewModel.checkOutDate, dideline), //离店
                 mOrderDetailCacheBean.orderInfoViewModel.roomQuantity); //几间房
         PaymentDetailHelper helper = new PaymentDetailHelper(paymentInfo);
-        helper.fillPaymentDetail(mOrderDetailCacheBean, Boolean.valueOf(true));
+        helper.fillPaymentInfo(mOrderDetailCacheBean, true);
         // Both payment success paths reopen the order detail for the same order ID. Failure and
         // cancel callbacks return false and do nothing else here.
         HotelPayUtil.createForFragment(paymentInfo, this).setListener(new HotelPayUtil.PayResultListener() {

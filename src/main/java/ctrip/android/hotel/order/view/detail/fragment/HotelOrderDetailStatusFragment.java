@@ -275,7 +275,7 @@ public class HotelOrderDetailStatusFragment extends HotelOrderDetailBaseFragment
     private void payContinuePayment() {
         // Pay info is bound into the cache before the payment starts.
         PaymentDetailHelper paymentDetailHelper = new PaymentDetailHelper(mOrderDetailCacheBean.continuePaymentInfo.mPayInfoViewModel);
-        paymentDetailHelper.bindPayInfo(mOrderDetailCacheBean, false);
+        paymentDetailHelper.fillPaymentInfo(mOrderDetailCacheBean, false);
 
         HotelPayUtil.createForFragment(
                 mOrderDetailCacheBean.continuePaymentInfo.mPayInfoViewModel,

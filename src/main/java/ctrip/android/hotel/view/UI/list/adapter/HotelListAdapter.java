@@ -128,7 +128,7 @@ import ctrip.android.hotel.common.pricedescriptiondialog.PriceDescriptionDialog;
 import ctrip.android.hotel.common.pricedescriptiondialog.RequestModel;
 import ctrip.android.hotel.view.UI.list.HotelListActivity;
 import ctrip.android.hotel.view.UI.list.map.HotelListMapActivity;
-import ctrip.android.hotel.view.UI.list.map.util.HotelMapUtils2;
+import ctrip.android.hotel.view.UI.list.map.helper.HotelMapUtils2;
 import ctrip.foundation.util.CtripTime;
 import ctrip.foundation.util.DateUtil;
 import java.util.Calendar;

@@ -924,9 +924,9 @@ class HotelBigMapController(baseActivity: HotelListActivity, bean: HotelListCach
         if (hotelOverlayItems.contains(hotelItem)) {
             val index = hotelOverlayItems.indexOf(hotelItem)
             MapBubbleHelper.onHotelMarkerClick(
-                if (hotelItem != null) hotelItem.hotelInfo?.hotelBasicInfo?.hotelID ?: 0 else 0
+                if (hotelItem != null) hotelItem.getHotelInfo()?.hotelBasicInfo?.hotelID ?: 0 else 0
             )
-            MapBubbleHelper.logHotelMarkerClick(hotelItem?.hotelInfo, index)
+            MapBubbleHelper.logHotelMarkerClick(hotelItem?.getHotelInfo(), index)
             selectMarker(index)
             smallMapController?.showCard()
             smallMapController?.scrollToPosition(index)
@@ -1208,7 +1208,7 @@ class HotelBigMapController(baseActivity: HotelListActivity, bean: HotelListCach
             ),
             this as Any
         ) as CtripMapMarkerModel.MarkerColorType
-        val status = HotelMapUtils2.getHotelStatusType(overlayItem.hotelInfo)
+        val status = HotelMapUtils2.getHotelStatusType(overlayItem.getHotelInfo())
         return if (status == 3 || status == 4)
             CtripMapMarkerModel.MarkerColorType.WHITE
         else
@@ -1224,7 +1224,7 @@ class HotelBigMapController(baseActivity: HotelListActivity, bean: HotelListCach
             arrayOf<Any>(overlayItem as Any),
             this as Any
         ) as CtripMapMarkerModel.MarkerColorType
-        val status = HotelMapUtils2.getHotelStatusType(overlayItem.hotelInfo)
+        val status = HotelMapUtils2.getHotelStatusType(overlayItem.getHotelInfo())
         return if (status == 3 || status == 4)
             CtripMapMarkerModel.MarkerColorType.GREY
         else
@@ -1310,22 +1310,22 @@ class HotelBigMapController(baseActivity: HotelListActivity, bean: HotelListCach
         val model = CtripMapMarkerModel()
         model.mType = CtripMapMarkerModel.MarkerType.CARD
         model.mCardType = CtripMapMarkerModel.MarkerCardType.COMPACTONELINE
-        model.mTitle = HotelMapUtils2.getPriceText(overlayItem.hotelInfo)
+        model.mTitle = HotelMapUtils2.getPriceText(overlayItem.getHotelInfo())
         model.mMakerColorType = getMarkerColorType(overlayItem, false)
-        if (overlayItem.hotelInfo != null && overlayItem.hotelInfo!!.isHotelCollected &&
+        if (overlayItem.getHotelInfo() != null && overlayItem.getHotelInfo()!!.isHotelCollected &&
             HotelUtils.isHitMap_SCKG_B(cacheBean?.isOverseasHotel() == true)
         ) {
             model.isLiked = true
         }
-        if (overlayItem.hotelInfo != null && !overlayItem.hotelInfo!!.isOversea) {
-            val bd02Latlon = overlayItem.latlon?.convertBD02LatLng()
+        if (overlayItem.getHotelInfo() != null && !overlayItem.getHotelInfo()!!.isOversea) {
+            val bd02Latlon = overlayItem.getLatlon()?.convertBD02LatLng()
             val latLng = CtripMapLatLng()
             latLng.setLongitude(bd02Latlon?.longitude ?: 0.0)
             latLng.setLatitude(bd02Latlon?.latitude ?: 0.0)
             latLng.setCoordinateType(GeoType.BD09)
             model.mCoordinate = latLng
         } else {
-            model.mCoordinate = overlayItem.latlon
+            model.mCoordinate = overlayItem.getLatlon()
         }
         return model
     }
@@ -1345,15 +1345,15 @@ class HotelBigMapController(baseActivity: HotelListActivity, bean: HotelListCach
             val hotelInfo = displayedHotels!![i]
             val item = HotelMapOverlayItem()
             if (!CollectionUtils.isListEmpty(hotelInfo?.hotelActiveInfoModel?.coordinateItemList)) {
-                item.hotelInfo = hotelInfo
-                item.latlon = MapBubbleHelper.pickLatLng(
+                item.setHotelInfo(hotelInfo)
+                item.setLatlon(MapBubbleHelper.pickLatLng(
                     hotelInfo?.hotelActiveInfoModel?.coordinateItemList!!,
                     hotelInfo?.isOversea == true
-                )
-                val lat = item.latlon?.latitude ?: 0.0
-                val lng = item.latlon?.longitude ?: 0.0
+                ))
+                val lat = item.getLatlon()?.latitude ?: 0.0
+                val lng = item.getLatlon()?.longitude ?: 0.0
                 if (CTLocationUtil.isValidLocation(lat, lng)) {
-                    item.markerIconStyleParams = buildHotelMarkerModel(item)
+                    item.setMarkerIconStyleParams(buildHotelMarkerModel(item))
                     hotelOverlayItems.add(item)
                 }
             }
@@ -1657,13 +1657,13 @@ class HotelBigMapController(baseActivity: HotelListActivity, bean: HotelListCach
         val hotelCount = hotelOverlayItems.size
         for (i in 0 until hotelCount) {
             val item = hotelOverlayItems[i]
-            item.markerIconStyleParams?.mMakerColorType = getMarkerColorType(item, false)
+            item.getMarkerIconStyleParams()?.mMakerColorType = getMarkerColorType(item, false)
             if (i == index) {
-                item.markerIconStyleParams?.mMakerColorType = getHighlightColorType(item)
+                item.getMarkerIconStyleParams()?.mMakerColorType = getHighlightColorType(item)
             }
             var extraInfo = Bundle()
             extraInfo.putSerializable("overlayItem", item)
-            mapView?.addMarker(extraInfo, item.markerIconStyleParams)
+            mapView?.addMarker(extraInfo, item.getMarkerIconStyleParams())
         }
         if (index >= 0 && hotelCount - 1 >= index) {
             selectMarker(index)
@@ -1719,18 +1719,18 @@ class HotelBigMapController(baseActivity: HotelListActivity, bean: HotelListCach
         if (selectedIndex == markerSelectIndex) return
         if (selectedIndex >= 0 && selectedIndex < hotelOverlayItems.size) {
             val oldItem = hotelOverlayItems[selectedIndex]
-            oldItem.markerIconStyleParams?.mMakerColorType = getMarkerColorType(oldItem, true)
+            oldItem.getMarkerIconStyleParams()?.mMakerColorType = getMarkerColorType(oldItem, true)
             var extraInfo = Bundle()
             extraInfo.putSerializable("overlayItem", oldItem)
-            mapView?.updateMarker(selectedIndex, extraInfo, oldItem.markerIconStyleParams)
+            mapView?.updateMarker(selectedIndex, extraInfo, oldItem.getMarkerIconStyleParams())
         }
         if (markerSelectIndex >= 0 && markerSelectIndex < hotelOverlayItems.size) {
             val newItem = hotelOverlayItems[markerSelectIndex]
-            newItem.markerIconStyleParams?.mMakerColorType = getHighlightColorType(newItem)
+            newItem.getMarkerIconStyleParams()?.mMakerColorType = getHighlightColorType(newItem)
             var extraInfo = Bundle()
             extraInfo.putSerializable("overlayItem", newItem)
-            mapView?.updateMarker(markerSelectIndex, extraInfo, newItem.markerIconStyleParams)
-            selectHotel(newItem.hotelInfo?.clone() as? WiseHotelInfoViewModel)
+            mapView?.updateMarker(markerSelectIndex, extraInfo, newItem.getMarkerIconStyleParams())
+            selectHotel(newItem.getHotelInfo()?.clone() as? WiseHotelInfoViewModel)
             cacheBean?.smallMapSelectedHotelInfo = selectedHotel
         }
         setSelectedIndex(markerSelectIndex)
@@ -1795,7 +1795,7 @@ class HotelBigMapController(baseActivity: HotelListActivity, bean: HotelListCach
         val result = arrayListOf<CtripMapMarkerModel>()
         val count = hotelOverlayItems.size
         for (i in 0 until count) {
-            hotelOverlayItems[i].markerIconStyleParams?.let { result.add(it) }
+            hotelOverlayItems[i].getMarkerIconStyleParams()?.let { result.add(it) }
         }
         return result
     }

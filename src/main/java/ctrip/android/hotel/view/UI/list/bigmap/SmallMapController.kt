@@ -128,7 +128,7 @@ class SmallMapController(
 
                 // 地图上没有该酒店时重新加载地图数据
                 val selectPos = hotelOverlayItems.indexOfFirst {
-                    it.hotelInfo?.hotelBasicInfo?.hotelID == hotel.hotelBasicInfo.hotelID
+                    it.getHotelInfo()?.hotelBasicInfo?.hotelID == hotel.hotelBasicInfo.hotelID
                 }
                 if (selectPos == -1) {
                     activity.listFragment?.selectedHotelFromMap = hotel
@@ -318,7 +318,7 @@ class SmallMapController(
             val marker = mapView?.markers!![i]
             val overlayItem = marker?.extraInfo?.getSerializable("overlayItem") as? HotelMapOverlayItem
                 ?: continue
-            val overlayHotel = overlayItem.hotelInfo
+            val overlayHotel = overlayItem.getHotelInfo()
             if (overlayHotel != null && overlayHotel.hotelBasicInfo != null && targetHotelId == overlayHotel.hotelBasicInfo.hotelID) {
                 return i
             }
@@ -331,15 +331,15 @@ class SmallMapController(
         marker?.extraInfo?.getSerializable("overlayItem")?.let {
             if (it is HotelMapOverlayItem) {
                 HotelActionLogUtil.logCode("c_htl_list_maphtlcircle_click")
-                currentPosition = it.orderIndex
-                selectedIndex = indexOfHotelMarker(it.hotelInfo)
+                currentPosition = it.getOrderIndex()
+                selectedIndex = indexOfHotelMarker(it.getHotelInfo())
                 highlightListItem(currentPosition)
                 scrollListToItem(currentPosition)
                 val listview = activity.listView
                 listview?.postDelayed({
                     if (isLoadingMore) handler.removeCallbacks(scrollRunnable)
                 }, 250)
-                MapBubbleHelper.instance.logHotelIconClick(it.hotelInfo?.hotelBasicInfo?.hotelID ?: 0, cacheBean?.isOverseasHotel ?: false)
+                MapBubbleHelper.instance.logHotelIconClick(it.getHotelInfo()?.hotelBasicInfo?.hotelID ?: 0, cacheBean?.isOverseasHotel ?: false)
             }
         }
         //点击城市攻略poi
@@ -385,18 +385,18 @@ class SmallMapController(
                 val index = cacheBean.hotelList.indexOfFirst { listHotel ->
                     listHotel.hotelBasicInfo.hotelID == hotel?.hotelBasicInfo?.hotelID
                 }
-                item.orderIndex = index
+                item.setOrderIndex(index)
                 val coordinateList = hotel?.hotelActiveInfoModel?.coordinateItemList
                 if (CollectionUtils.isListEmpty(coordinateList)) continue
-                item.hotelInfo = hotel
-                item.latlon = mapUtils.convertCoordinateList(coordinateList!!, hotel!!.isOversea)
+                item.setHotelInfo(hotel)
+                item.setLatlon(mapUtils.convertCoordinateList(coordinateList!!, hotel!!.isOversea))
                 if (HotelUtil.isLegalLocation(
-                        item.latlon?.longitude?.toString(),
-                        item.latlon?.latitude.toString()
+                        item.getLatlon()?.longitude?.toString(),
+                        item.getLatlon()?.latitude.toString()
                     )
                 ) {
                     val markerModel = createHotelMarkerModel(item)
-                    item.markerCompositeStyleParams = Pair(markerModel, null)
+                    item.setMarkerCompositeStyleParams(Pair(markerModel, null))
                     hotelOverlayItems.add(item)
                 }
             }
@@ -629,7 +629,7 @@ class SmallMapController(
         //酒店坐标加入模型
         val hotelListSize = hotelOverlayItems.size
         for (idx in 0 until hotelListSize) {
-            val params = hotelOverlayItems[idx].markerCompositeStyleParams
+            val params = hotelOverlayItems[idx].getMarkerCompositeStyleParams()
             //兜底拦截非法经纬度，防止崩溃
             if (params?.first?.mCoordinate != null && HotelUtil.isLegalLocation(
                     params.first?.mCoordinate?.longitude.toString(),
@@ -704,7 +704,7 @@ class SmallMapController(
         }
         if (selectedIndex < 0 || hotelOverlayItems.size <= selectedIndex) {
             for (i in hotelOverlayItems.indices) {
-                val params = hotelOverlayItems[i].markerCompositeStyleParams
+                val params = hotelOverlayItems[i].getMarkerCompositeStyleParams()
                 if (params?.first?.mCoordinate != null) {
                     hotelModel = params.first?.mCoordinate!!
                     routePointList.add(hotelModel)
@@ -715,7 +715,7 @@ class SmallMapController(
             }
         } else {
             //single route
-            val params = hotelOverlayItems[selectedIndex].markerCompositeStyleParams
+            val params = hotelOverlayItems[selectedIndex].getMarkerCompositeStyleParams()
             if (params?.first?.mCoordinate != null) {
                 hotelModel = params.first?.mCoordinate!!
                 routePointList.add(hotelModel)
@@ -732,7 +732,7 @@ class SmallMapController(
                 return false
             }
             val selectedHotelId =
-                if (activity.listFragment?.selectedHotelFromMap != null) activity.listFragment!!.selectedHotelFromMap?.hotelBasicInfo?.hotelID else hotelOverlayItems[0].hotelInfo?.hotelBasicInfo?.hotelID
+                if (activity.listFragment?.selectedHotelFromMap != null) activity.listFragment!!.selectedHotelFromMap?.hotelBasicInfo?.hotelID else hotelOverlayItems[0].getHotelInfo()?.hotelBasicInfo?.hotelID
             activity.listFragment?.selectedHotelFromMap = null
             val firstHotelId = cacheBean?.hotelList?.get(0)?.hotelBasicInfo?.hotelID
             if (firstHotelId == selectedHotelId) {
@@ -802,24 +802,24 @@ class SmallMapController(
         hotelMarker.mIconType = CtripMapMarkerModel.MarkerIconType.HOTEL
         hotelMarker.mIconStyle = CtripMapMarkerModel.MarkerIconStyle.DEFAULT
         hotelMarker.mMarkerSize = CtripMapMarkerModel.MarkerSize.SMALL
-        hotelMarker.mTitle = HotelMapUtils2.getMarkerTitle(item.hotelInfo, cacheBean?.isOverseasHotel == true)
+        hotelMarker.mTitle = HotelMapUtils2.getMarkerTitle(item.getHotelInfo(), cacheBean?.isOverseasHotel == true)
         hotelMarker.mMakerColorType = getMarkerColorType(item)
-        val hotelInfo = item.hotelInfo
+        val hotelInfo = item.getHotelInfo()
         if (hotelInfo != null && !hotelInfo.isOversea) {
             // 国内酒店坐标转换为BD09
-            val latLng: LatLng? = item.latlon?.convertBD02LatLng()
+            val latLng: LatLng? = item.getLatlon()?.convertBD02LatLng()
             val hotelCoord = CtripMapLatLng().apply {
                 longitude = latLng?.longitude ?: 0.0; latitude = latLng?.latitude ?: 0.0; coordinateType = GeoType.BD09
             }
             hotelMarker.mCoordinate = hotelCoord
         } else {
-            hotelMarker.mCoordinate = item.latlon
+            hotelMarker.mCoordinate = item.getLatlon()
         }
         return hotelMarker
     }
 
     private fun getMarkerColorType(item: HotelMapOverlayItem): CtripMapMarkerModel.MarkerColorType {
-        val styleType = HotelMapUtils2.getMarkerStyleType(item.hotelInfo)
+        val styleType = HotelMapUtils2.getMarkerStyleType(item.getHotelInfo())
         return if (styleType != 3 && styleType != 4) CtripMapMarkerModel.MarkerColorType.NORMAL
         else CtripMapMarkerModel.MarkerColorType.WHITE
     }
@@ -862,7 +862,7 @@ class SmallMapController(
         }
         if (selectedIndex in 0..count - 1) {
             mapView?.updateMarkerSelectedStatus(selectedIndex, true)
-            val hotelModel = hotelOverlayItems[selectedIndex].latlon
+            val hotelModel = hotelOverlayItems[selectedIndex].getLatlon()
             if (hotelModel != null) {
                 mapView?.isPolygonContainsPointV2(screenPolygon, hotelModel,
                     object : OnPolygonContainsPointResult {
@@ -932,7 +932,7 @@ class SmallMapController(
 
             val count = hotelOverlayItems.size
             if (selectedIndex in 0..count - 1) {
-                val params = hotelOverlayItems[selectedIndex].markerCompositeStyleParams
+                val params = hotelOverlayItems[selectedIndex].getMarkerCompositeStyleParams()
                 if (params?.first?.mCoordinate != null) {
                     models.add(params.first?.mCoordinate!!)
                 }
@@ -942,7 +942,7 @@ class SmallMapController(
             val models: MutableList<CtripMapLatLng> = ArrayList()
             val count = hotelOverlayItems.size
             if (selectedIndex in 0..count - 1) {
-                val params = hotelOverlayItems[selectedIndex].markerCompositeStyleParams
+                val params = hotelOverlayItems[selectedIndex].getMarkerCompositeStyleParams()
                 if (params?.first?.mCoordinate != null
                     && HotelUtil.isLegalLocation(
                         params?.first?.mCoordinate?.longitude.toString(),
@@ -982,7 +982,7 @@ class SmallMapController(
             val models: MutableList<CtripMapLatLng> = ArrayList()
             val count = hotelOverlayItems.size
             if (selectedIndex in 0..count - 1) {
-                val params = hotelOverlayItems[selectedIndex].markerCompositeStyleParams
+                val params = hotelOverlayItems[selectedIndex].getMarkerCompositeStyleParams()
                 if (params?.first?.mCoordinate != null && HotelUtil.isLegalLocation(
                         params?.first?.mCoordinate?.longitude.toString(),
                         params?.first?.mCoordinate?.latitude.toString()
@@ -1012,7 +1012,7 @@ class SmallMapController(
             val data = Bundle()
             data.putSerializable("overlayItem", item)
             mapView?.addCompositeMarker(
-                data, item.markerCompositeStyleParams, false,
+                data, item.getMarkerCompositeStyleParams(), false,
                 false, true, false,
                 false
             )

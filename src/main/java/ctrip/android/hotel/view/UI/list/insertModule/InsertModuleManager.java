@@ -71,7 +71,7 @@ public class InsertModuleManager {
      */
     public InsertModuleManager(Activity activity,
                                HotelListCacheBean cacheBean,
-                               HotelListFragment.FilterCallback filterCallback) {
+                               HotelListFragment.FilterResultCallback filterCallback) {
         this.cacheBean = cacheBean;
         registerHandlers();
 

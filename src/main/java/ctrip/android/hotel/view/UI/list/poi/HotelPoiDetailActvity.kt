@@ -141,7 +141,7 @@ class HotelPoiDetailActvity : BaseActivity() {
                     requestHolder.handleResponse(responseBean)
 
                     // This may be null if the response held no POI; renderPoiInfo still runs.
-                    poiInfo = requestHolder.poiInfo
+                    poiInfo = requestHolder.getPoiInfo()
                     renderPoiInfo(poiInfo)
                 }
 

@@ -41,21 +41,21 @@ object VideoFileUtil {
                     //视频地址
                     val videoPath = cursor.getString(
                             cursor.getColumnIndex(MediaStore.Video.Media.DATA))
-                    info.setPath(videoPath)
+                    info.path = videoPath
                     // A MediaStore row can outlive its file, so the path is checked on disk before
                     // its duration is read.
-                    if (!isFileExists(info.getPath())) {
+                    if (!isFileExists(info.path)) {
                         continue
                     }
 
                     //视频时长
-                    info.setDuration(b_2.a(context, Uri.parse(info.getPath())))
+                    info.duration = b_2.a(context, Uri.parse(info.path))
                     //视频标题
-                    info.setTitle("file://" + info.getPath())
+                    info.title = "file://" + info.path
                     // Selectable only for durations from 3000 to 300000 (5 * 60 * 1000), both
                     // inclusive, in the unit the duration is stored in. For example, 2999 and
                     // 300001 are not selectable.
-                    info.setSelectable(!(info.getDuration() > 5 * 60 * 1000 || info.getDuration() < 3000))
+                    info.selectable = !(info.duration > 5 * 60 * 1000 || info.duration < 3000)
                     videoList1.add(info)
                 }
                 cursor.close()
@@ -134,7 +134,7 @@ object VideoFileUtil {
     fun getMimeType(path: String): String{
         if(ASMUtils.getInterface("42d79a98543e047ec7e41722dc4810fe", 8)!=null) return ASMUtils.getInterface("42d79a98543e047ec7e41722dc4810fe", 8).accessFunc(8, arrayOf<Any>(path), this) as String 
         // Matching is by suffix only and ignores case; anything that is not 3gp maps to video/mp4.
-        val ext = path.toLowerCase()
+        val ext = path.lowercase()
         return if (ext.endsWith("mp4") || ext.endsWith("mpeg4")) {
             "video/mp4"
         } else if (ext.endsWith("3gp")) {

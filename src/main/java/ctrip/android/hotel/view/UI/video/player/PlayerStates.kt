@@ -5,6 +5,10 @@ package ctrip.android.hotel.view.UI.video.player
  * usable elsewhere.
  */
 object PlayerStates {
+    /** the object itself, for callers that reach it as PlayerStates.instance */
+    @JvmField
+    val instance = this
+
     val stateError: String = "STATE_ERROR"
 
     val stateIdle: String = "STATE_IDLE"

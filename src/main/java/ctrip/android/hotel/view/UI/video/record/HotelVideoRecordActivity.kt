@@ -13,8 +13,8 @@ import ctrip.android.basebusiness.activity.CtripBaseActivity
 import ctrip.android.hotel.contract.R
 import ctrip.android.hotel.framework.utils.HotelActionLogUtil
 import ctrip.android.hotel.view.UI.video.helper.CameraHelper
-import ctrip.android.hotel.view.UI.video.record.presenter.HotelVideoRecordPresenter
-import ctrip.android.hotel.view.UI.video.record.presenter.VideoRecordTipsController
+import ctrip.android.hotel.view.UI.video.record.controller.HotelVideoRecordPresenter
+import ctrip.android.hotel.view.UI.video.record.controller.VideoRecordTipsController
 import ctrip.android.hotel.view.UI.video.record.view.VideoTipsCallback
 import ctrip.android.hotel.view.UI.video.view.HotelVideoRecordProgressView
 import ctrip.business.util.CheckDoubleClick
@@ -63,7 +63,7 @@ class HotelVideoRecordActivity: CtripBaseActivity(), View.OnClickListener, Video
 
         // Stores the presenter's camera offset so onCreate can reopen the same camera. With no
         // presenter it falls back to the back camera, which is also the default on a fresh start.
-        val videoCameraId = recordPresenter?.getCameraSettings()?.offset ?: CameraHelper.getBackCameraId()
+        val videoCameraId = recordPresenter?.getCameraSettings()?.getOffset() ?: CameraHelper.getBackCameraId()
         outState.putInt("LAST_CAMERA_ID", videoCameraId)
     }
 

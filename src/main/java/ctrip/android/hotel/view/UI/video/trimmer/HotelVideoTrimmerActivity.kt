@@ -93,8 +93,8 @@ class HotelVideoTrimmerActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayou
         videoPath = intent?.getStringExtra(Config.MEDIA_VIDEO_COMPRESS_BACK_LOCAL_PATH)
         presenter = TrimmerPresenter(this, this, videoPath)
         // Both values are read once. If there is no presenter they stay 0.
-        videoFrameWidth = presenter?.thumbWidth ?: 0
-        videoDuration = presenter?.duration ?: 0
+        videoFrameWidth = presenter?.getThumbWidth() ?: 0
+        videoDuration = presenter?.getDuration() ?: 0
         Log.e("hj", "initData duration:$videoDuration videoFrameWidth:$videoFrameWidth")
     }
 
@@ -167,24 +167,24 @@ class HotelVideoTrimmerActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayou
         rangeSlider?.setTickCount(curDuration)
         rangeSlider?.setMinKeepTickCount(3000)
         rangeSlider?.setRangeChangeListener(object : RangeSlider.RangeChangeListener {
-            override fun onSeek(rangeSlider: RangeSlider?, leftPinIndex: Int, rightPinIndex: Int) {
+            override fun onLeftThumbReleased(rangeSlider: RangeSlider?, leftPinIndex: Int, rightPinIndex: Int) {
                 calculateStartEndPosition()
                 videoView?.seekTo(startPosition)
             }
 
-            override fun onSeekFinished(rangeSlider: RangeSlider?, leftPinIndex: Int, rightPinIndex: Int) {
+            override fun onRightThumbReleased(rangeSlider: RangeSlider?, leftPinIndex: Int, rightPinIndex: Int) {
                 calculateStartEndPosition()
                 videoView?.seekTo(startPosition)
             }
 
             // Playback is paused while a pin is dragged. The seek callbacks move it back to the
             // new start.
-            override fun onDragStart(rangeSlider: RangeSlider, leftPinIndex: Int, rightPinIndex: Int) {
+            override fun onLeftThumbMoved(rangeSlider: RangeSlider?, leftPinIndex: Int, rightPinIndex: Int) {
                 calculateStartEndPosition()
                 videoView?.pause()
             }
 
-            override fun onDragEnd(rangeSlider: RangeSlider, leftPinIndex: Int, rightPinIndex: Int) {
+            override fun onRightThumbMoved(rangeSlider: RangeSlider?, leftPinIndex: Int, rightPinIndex: Int) {
                 calculateStartEndPosition()
                 videoView?.pause()
             }
@@ -332,7 +332,7 @@ class HotelVideoTrimmerActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayou
     class FrameViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bindFrameModel(frame: VideoFrame?) {
             if (itemView is ImageView) {
-                val imageView: ImageView = itemView
+                val imageView: ImageView = itemView as ImageView
                 imageView.scaleType = ImageView.ScaleType.CENTER_CROP
                 val bitmap: Bitmap? = frame?.bitmap
                 if (bitmap == null) {

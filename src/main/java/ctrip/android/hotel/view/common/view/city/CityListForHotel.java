@@ -19,7 +19,7 @@ import ctrip.business.viewmodel.ResponseModel;
 import ctrip.sender.SenderResultModel;
 import ctrip.android.hotel.common.SharedUtils;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
-import ctrip.android.hotel.model.model.DestinationRecommendKey;
+import ctrip.android.hotel.contract.model.DestinationRecommendKey;
 import ctrip.android.hotel.sender.database.HotelCityDbUtils;
 import ctrip.android.hotel.sender.database.HotelCitySelectUtil;
 import ctrip.android.hotel.sender.database.HotelDBUtils;

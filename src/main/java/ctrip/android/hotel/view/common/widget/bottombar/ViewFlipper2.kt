@@ -319,7 +319,7 @@ class ViewFlipper2: ViewFlipper {
         }
         // Slides out to -150dp after a 500 ms delay. Flipping stops a further 500 ms after the
         // slide ends.
-        slideTo(DeviceUtil.getPixelFromDip(-150F), 500, object : AnimatorListenerAdapter() {
+        slideTo(DeviceUtil.getPixelFromDip(-150F).toFloat(), 500, object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
                 if (ASMUtils.getInterface("cba3b4423f905690c7e68a3596fdeca3", 4) != null) {
                     ASMUtils.getInterface("cba3b4423f905690c7e68a3596fdeca3", 4).accessFunc(4, arrayOf<Any?>(animation), this);

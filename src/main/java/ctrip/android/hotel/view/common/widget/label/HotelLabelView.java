@@ -19,11 +19,11 @@ public class HotelLabelView
     private int itemHeight;
     private int itemSpacing;
 
-    private List<HotelLabel> headerLabels = new ArrayList<>();
-    private List<HotelLabel> footerLabels = new ArrayList<>();
-    private List<HotelLabel> middleLabels = new ArrayList<>();
-    private List<HotelLabel> leftLabels = new ArrayList<>();
-    private List<HotelLabel> rightLabels = new ArrayList<>();
+    private List<HotelLabelBaseDrawable> headerLabels = new ArrayList<>();
+    private List<HotelLabelBaseDrawable> footerLabels = new ArrayList<>();
+    private List<HotelLabelBaseDrawable> middleLabels = new ArrayList<>();
+    private List<HotelLabelBaseDrawable> leftLabels = new ArrayList<>();
+    private List<HotelLabelBaseDrawable> rightLabels = new ArrayList<>();
 
     public HotelLabelView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -44,7 +44,7 @@ public class HotelLabelView
         this(context, attrs, 0);
     }
 
-    public void recycle(LabelRecycler recycler) {
+    public void recycle(HotelCommonRecycleBin recycler) {
         recycleLabels(headerLabels, recycler);
         recycleLabels(footerLabels, recycler);
         recycleLabels(middleLabels, recycler);
@@ -55,8 +55,8 @@ public class HotelLabelView
         rightLabels.clear();
     }
 
-    private static void recycleLabels(List<HotelLabel> labels, LabelRecycler recycler) {
-        for (HotelLabel label : labels) {
+    private static void recycleLabels(List<HotelLabelBaseDrawable> labels, HotelCommonRecycleBin recycler) {
+        for (HotelLabelBaseDrawable label : labels) {
             // Detach first so a recycled label no longer invalidates this view.
             label.setCallback(null);
             recycler.recycle(label);
@@ -64,34 +64,41 @@ public class HotelLabelView
         labels.clear();
     }
 
-    public void setHeaderLabels(List<HotelLabel> list) {
+    public void refreshLeftLabelDrawables(List<? extends HotelLabelBaseDrawable> list) {
         headerLabels.clear();
         headerLabels.addAll(list);
-        for (HotelLabel label : headerLabels) {
+        for (HotelLabelBaseDrawable label : headerLabels) {
             label.setCallback(this);
         }
         requestLayout();
         invalidate();
     }
 
-    public void setFooterLabels(List<HotelLabel> list) {
+    public void refreshEndDrawables(List<? extends HotelLabelBaseDrawable> list) {
         footerLabels.clear();
         footerLabels.addAll(list);
-        for (HotelLabel label : footerLabels) {
+        for (HotelLabelBaseDrawable label : footerLabels) {
             label.setCallback(this);
         }
         requestLayout();
         invalidate();
     }
 
-    public void setMiddleLabels(List<HotelLabel> list) {
+    public void setMiddleLabels(List<HotelLabelBaseDrawable> list) {
         middleLabels.clear();
         middleLabels.addAll(list);
-        for (HotelLabel label : middleLabels) {
+        for (HotelLabelBaseDrawable label : middleLabels) {
             label.setCallback(this);
         }
         requestLayout();
         invalidate();
+    }
+
+    /**
+     * A divider label is a lone vertical bar between tags; it takes no side padding.
+     */
+    public static boolean isDivider(String text) {
+        return text != null && ("|".equals(text.trim()) || "｜".equals(text.trim()));
     }
 
     @Override
@@ -123,9 +130,9 @@ public class HotelLabelView
         }
     }
 
-    private int measureLabels(List<HotelLabel> sourceLabels, List<HotelLabel> targetLabels,
+    private int measureLabels(List<HotelLabelBaseDrawable> sourceLabels, List<HotelLabelBaseDrawable> targetLabels,
                               int availableWidth) {
-        for (HotelLabel label : sourceLabels) {
+        for (HotelLabelBaseDrawable label : sourceLabels) {
             // Without a configured size the spec is 0, which is UNSPECIFIED, so the label picks
             // its own size.
             int widthSpec = itemWidth > 0
@@ -150,10 +157,10 @@ public class HotelLabelView
 
     private int measureMaxHeight() {
         int heightSize = 0;
-        for (HotelLabel label : leftLabels) {
+        for (HotelLabelBaseDrawable label : leftLabels) {
             heightSize = Math.max(heightSize, label.getMeasuredHeight());
         }
-        for (HotelLabel label : rightLabels) {
+        for (HotelLabelBaseDrawable label : rightLabels) {
             heightSize = Math.max(heightSize, label.getMeasuredHeight());
         }
         return heightSize;
@@ -169,7 +176,7 @@ public class HotelLabelView
     private void layoutLeftLabels() {
         int bottom = getHeight();
         int l = 0;
-        for (HotelLabel label : leftLabels) {
+        for (HotelLabelBaseDrawable label : leftLabels) {
             int width = label.getMeasuredWidth();
             int height = label.getMeasuredHeight();
             label.layout(l, bottom - height, l + width, bottom);
@@ -182,7 +189,7 @@ public class HotelLabelView
         int right = getWidth();
         int bottom = getHeight();
         int r = 0;
-        for (HotelLabel label : rightLabels) {
+        for (HotelLabelBaseDrawable label : rightLabels) {
             int width = label.getMeasuredWidth();
             int height = label.getMeasuredHeight();
             // Lays out right to left from the right edge. All labels are bottom-aligned.
@@ -194,10 +201,10 @@ public class HotelLabelView
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        for (HotelLabel label : leftLabels) {
+        for (HotelLabelBaseDrawable label : leftLabels) {
             label.draw(canvas);
         }
-        for (HotelLabel label : rightLabels) {
+        for (HotelLabelBaseDrawable label : rightLabels) {
             label.draw(canvas);
         }
     }

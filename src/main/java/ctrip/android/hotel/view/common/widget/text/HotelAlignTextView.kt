@@ -139,7 +139,7 @@ class HotelAlignTextView(context: Context?, attrs: AttributeSet? = null) :
                             HotelColorCompat.parseColor(this.backGroundColor)
                         if (Paint.Style.STROKE == backGroundType) {
                             mBackGroundPaint.style = Paint.Style.STROKE
-                            mBackGroundPaint.strokeWidth = this.strokeWidth
+                            mBackGroundPaint.strokeWidth = this.strokeWidth.toFloat()
                         }
                         // The background spans text plus both side paddings, starting before the
                         // left padding. With viewMaxHeight 40, top 4 and bottom 6 it runs from y 4

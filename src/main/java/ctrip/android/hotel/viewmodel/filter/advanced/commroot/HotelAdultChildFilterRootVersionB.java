@@ -35,7 +35,7 @@ public class HotelAdultChildFilterRootVersionB extends HotelAdultChildFilterRoot
      */
     public HotelAdultChildFilterRootVersionB(boolean isDefaultAge) {
         super();
-        this.type = "filter_child_age";
+        this.mType = "filter_child_age";
         this.useDefaultAge = isDefaultAge;
         open(null);
     }

@@ -18,7 +18,7 @@ public class HotelExposedFilterRoot extends FilterGroup {
     public HotelExposedFilterRoot(HotelCommonAdvancedFilterRoot root) {
         super();
         advancedFilterRoot = root;
-        this.type ="filter_root_exposed_poi_fast";
+        this.mType = "filter_root_exposed_poi_fast";
         setIsNeedSycWhenOpend(true);
     }
 

@@ -24,7 +24,7 @@ public class HotelPriceStarRootVersionB extends HotelCommFilterRoot implements F
 
     public HotelPriceStarRootVersionB(HotelCommonAdvancedFilterRoot parentRoot) {
         this.advancedFilterRoot = parentRoot;
-        this.filterRootType = "filter_root_price_star";
+        this.mType = "filter_root_price_star";
         this.rootId = "4";
         setIsNeedSycWhenOpend(true);
         // Called last, after the parent root, type and id that opening may read are set.

@@ -61,7 +61,7 @@ public class HotelSortRoot extends FilterGroup {
     }
 
     public HotelSortRoot(HotelCommonAdvancedFilterRoot hotelCommonAdvancedFilterRoot) {
-        this.rootName = "filter_root_sort";
+        this.mType = "filter_root_sort";
         // A null root leaves this false rather than failing.
         this.isHotelTypeTwo = hotelCommonAdvancedFilterRoot != null && hotelCommonAdvancedFilterRoot.getHotelType() == 2;
         setSingleChoice();

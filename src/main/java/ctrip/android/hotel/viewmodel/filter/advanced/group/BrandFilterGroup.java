@@ -10,7 +10,7 @@ import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
 import ctrip.android.hotel.framework.filter.AllFilterNode;
 import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.framework.filter.FilterNode;
-import ctrip.android.hotel.viewmodel.filter.FilterParent;
+import ctrip.android.hotel.framework.filter.FilterParent;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterDataSource;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterGroup;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;

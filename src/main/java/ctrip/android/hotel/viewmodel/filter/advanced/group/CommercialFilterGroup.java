@@ -1,5 +1,6 @@
 package ctrip.android.hotel.viewmodel.filter.advanced.group;
 
+import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.model.HotelListSearchV2Request;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;

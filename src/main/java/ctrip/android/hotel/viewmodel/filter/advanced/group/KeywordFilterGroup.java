@@ -98,7 +98,7 @@ public class KeywordFilterGroup extends HotelAdvancedFilterGroup {
     }
 
     @Override
-    protected synchronized void resetFilterGroup() {
+    public synchronized void resetFilterGroup() {
         super.resetFilterGroup();
         removeUnselectedNode();
         mCurrentPositionEntityModel = new CurrentPosotionEntityModel();

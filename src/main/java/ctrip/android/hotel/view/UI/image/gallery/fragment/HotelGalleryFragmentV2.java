@@ -45,7 +45,7 @@ import ctrip.android.hotel.common.hoteldetail.HotelRoomInfoWrapper;
 import ctrip.android.hotel.common.hoteldetail.UploadImagePageRequest;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.model.HotelFavorOperateRequest;
-import ctrip.android.hotel.model.model.HotelBasicImage;
+import ctrip.android.hotel.contract.model.HotelBasicImage;
 import ctrip.android.hotel.model.model.HotelImageSellerShow;
 import ctrip.android.hotel.model.model.HotelImageUploadSwitchInfomation;
 import ctrip.business.enumclass.OperateTypeEnum;

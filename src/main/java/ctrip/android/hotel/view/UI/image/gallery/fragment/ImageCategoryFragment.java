@@ -15,7 +15,7 @@ import android.widget.TextView;
 import ctrip.android.basebusiness.eventbus.CtripEventCenter;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
-import ctrip.android.hotel.model.model.HotelBasicImage;
+import ctrip.android.hotel.contract.model.HotelBasicImage;
 import ctrip.android.hotel.model.model.HotelImageSellerShow;
 import ctrip.android.hotel.sender.database.HotelDBUtils;
 import ctrip.android.hotel.view.UI.abt.HotelABTMaping;

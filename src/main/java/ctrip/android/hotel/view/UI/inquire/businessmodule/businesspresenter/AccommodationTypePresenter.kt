@@ -185,7 +185,7 @@ class AccommodationTypePresenter(context: ModuleContext, moduleView: ModuleViewF
         val filterNode = FilterUtils.createAccommodationTypeFilterNode(data)
         // The node is added to the invisible filter group, which should keep the selection out of
         // the visible filter UI.
-        this.context?.data?.hotelCommonFilterRoot?.getVirtualFilterRoot("filter_invisible_group")?.addSelectNode(filterNode)
+        this.context?.data?.hotelCommonFilterRoot?.getVirtualFilterRoot<ctrip.android.hotel.framework.filter.FilterGroup>("filter_invisible_group")?.addSelectNode(filterNode)
         // 清除服务端缓存
         (this.context.data as HotelInquireMainCacheBean).serviceCacheKeys.clear()
         // 刷新列表

@@ -232,7 +232,7 @@ class HotelInquireNewUserPopPresenter(baseActivity: Activity?, popupInfo: PopUpI
         val couponWrapper = HotelGeneralCouponReceiveRequestWrapper(rewardTypeId)
         couponWrapper.setReceiveType(1)
         HotelClientCommunicationUtils.requestSOTPRequest(couponWrapper.buildRequest(),
-            object : HotelServiceUICallBack() {
+            object : HotelServiceUICallBack {
                 override fun bussinessStar(sotpResult: HotelSOTPResult<*>) {
                 }
 

@@ -339,7 +339,7 @@ class PopupPresenter(baseActivity: Activity?, popupInfo: PopUpInfo?, source: Str
             if (listCacheBean == null) {
                 return
             }
-            listCacheBean.hotelCommonFilterRoot?.getVirtualFilterRoot("filter_root_list")
+            listCacheBean.hotelCommonFilterRoot?.getVirtualFilterRoot<ctrip.android.hotel.framework.filter.FilterGroup>("filter_root_list")
             val filterItem = HotelCommonFilterItem()
             // If no "filterId" parameter is present, the node is built with an empty filter id.
             filterItem.data.filterID = getFilterId()
@@ -417,7 +417,7 @@ class PopupPresenter(baseActivity: Activity?, popupInfo: PopUpInfo?, source: Str
             val wrapper = HotelGeneralCouponReceiveRequestWrapper(rewardId)
             wrapper.setReceiveType(1)
             HotelClientCommunicationUtils.requestSOTPRequest(wrapper.buildRequest(),
-                object : HotelServiceUICallBack() {
+                object : HotelServiceUICallBack {
                     override fun bussinessSuccess(sotpResult: HotelSOTPResult<*>?) {
                         if (ASMUtils.getInterface("d3bb75e56e0f774f92ea387d8626d725", 2) != null) {
                             ASMUtils.getInterface(

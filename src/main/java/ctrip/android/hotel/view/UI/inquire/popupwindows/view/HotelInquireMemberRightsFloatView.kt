@@ -232,7 +232,7 @@ class HotelInquireMemberRightsFloatView(private val context: Context?, private v
                     ASMUtils.getInterface("c61d7b2b589a8af134211d5e1d7387dd", 1).accessFunc(1, arrayOf<Any?>(view), this)
                     return
                 }
-                HotelUtils.goHotelH5Page(mContext, presenter?.getPopUpInfo()?.jumpUrl)
+                HotelUtils.goHotelH5Page(mContext, presenter?.popupInfo?.jumpUrl)
             }
         })
     }
@@ -248,7 +248,7 @@ class HotelInquireMemberRightsFloatView(private val context: Context?, private v
         val llayout = LinearLayout(context)
         llayout.gravity = Gravity.CENTER_HORIZONTAL
         llayout.orientation = LinearLayout.HORIZONTAL
-        val iconUrl = presenter?.getPopUpInfo()?.iconUrl
+        val iconUrl = presenter?.popupInfo?.iconUrl
         val iconView = ImageView(context)
         val iparams = LinearLayout.LayoutParams(DeviceUtil.getPixelFromDip(16f), DeviceUtil.getPixelFromDip(19f))
         llayout.addView(iconView, iparams)
@@ -278,7 +278,7 @@ class HotelInquireMemberRightsFloatView(private val context: Context?, private v
             try {
                 // If the title cannot be parsed, the method returns before the row is added. The
                 // icon is dropped along with the text.
-                json = JSONObject(presenter?.getPopUpInfo()?.mainTitle)
+                json = JSONObject(presenter?.popupInfo?.mainTitle)
             } catch (e: Exception) {
                 return
             }
@@ -317,7 +317,7 @@ class HotelInquireMemberRightsFloatView(private val context: Context?, private v
             ASMUtils.getInterface("60bf6a622d1fac3210032b13c5ac0066", 8).accessFunc(8, arrayOf<Any?>(presenter), this)
             return
         }
-        val bitmap = presenter?.getBitmap()
+        val bitmap = presenter?.bitmap
         val maxBgWidth = bitmap?.width ?: 0
         val maxBgHeight = bitmap?.height ?: 0
         val newWidth = DeviceUtil.getScreenWidth() - DeviceUtil.getPixelFromDip(35f) * 2
@@ -332,7 +332,7 @@ class HotelInquireMemberRightsFloatView(private val context: Context?, private v
         if (params != null) {
             params.height = newHeight
         }
-        memberRightsBgLayout?.setBackgroundDrawable(BitmapDrawable(presenter?.getBitmap()))
+        memberRightsBgLayout?.setBackgroundDrawable(BitmapDrawable(presenter?.bitmap))
     }
 
     /**
@@ -343,7 +343,7 @@ class HotelInquireMemberRightsFloatView(private val context: Context?, private v
             ASMUtils.getInterface("60bf6a622d1fac3210032b13c5ac0066", 9).accessFunc(9, arrayOf<Any?>(presenter), this)
             return
         }
-        val mainTitle = presenter?.getPopUpInfo()?.mainTitle
+        val mainTitle = presenter?.popupInfo?.mainTitle
         if (mainTitle != null) {
             addFormattedTextView(mainTitle, mainTextSize, DeviceUtil.getPixelFromDip(15f), DeviceUtil.getPixelFromDip(6f))
         }
@@ -354,7 +354,7 @@ class HotelInquireMemberRightsFloatView(private val context: Context?, private v
             ASMUtils.getInterface("60bf6a622d1fac3210032b13c5ac0066", 10).accessFunc(10, arrayOf<Any?>(presenter), this)
             return
         }
-        val subTitle = presenter?.getPopUpInfo()?.subTitle
+        val subTitle = presenter?.popupInfo?.subTitle
         if (subTitle != null) {
             addFormattedTextView(subTitle, subTextSize, 0, 0)
         }

@@ -97,10 +97,10 @@ class HotelInquireNewUserFloatView(val mContext: Context?, val hotelInquireNewUs
         }
 
         // 坑位点击交互处理
-        if(b?.isAutoReceive() == true) {
+        if(b?.isAutoReceive == true) {
             (findViewById<View>(R.id.new_user_pop_root_view) as? ViewGroup)?.setOnClickListener(CloseListener(b))
             buttonClickActionLl.setOnClickListener(AutoReceiveCloseListener(b))
-        }else if(b?.isManualReceive() == true) {
+        }else if(b?.isManualReceive == true) {
             buttonClickActionLl.setOnClickListener(ManualReceivePickListener(b))
         }else{
             (findViewById<View>(R.id.new_user_pop_root_view) as? ViewGroup)?.setOnClickListener(RootCloseListener(b))

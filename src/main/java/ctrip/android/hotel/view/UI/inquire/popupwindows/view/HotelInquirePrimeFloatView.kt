@@ -96,11 +96,11 @@ class HotelInquirePrimeFloatView(
         lpArea.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         lpArea.bottomMargin = DeviceUtil.getPixelFromDip(18f)
         bgLayout?.addView(area, lpArea)
-        area.setOnClickListener { HotelUtils.goHotelH5Page(mContext, b?.popUpInfo?.jumpUrl) }
+        area.setOnClickListener { HotelUtils.goHotelH5Page(mContext, b?.getPopupInfo()?.jumpUrl) }
     }
 
     private fun resizeBackground(b1: PopupPresenter?) {
-        val bitmap = b1?.bitmap
+        val bitmap = b1?.getBitmap()
         val width = bitmap?.width ?: 0
         val height = bitmap?.height ?: 0
         // A missing or zero-sized bitmap keeps the inflated size and background, and also avoids
@@ -115,16 +115,16 @@ class HotelInquirePrimeFloatView(
         val bgLp = bgLayout?.layoutParams
         bgLp?.width = bgWidth
         bgLp?.height = bgHeight
-        bgLayout?.setBackgroundDrawable(BitmapDrawable(b1?.bitmap))
+        bgLayout?.setBackgroundDrawable(BitmapDrawable(b1?.getBitmap()))
     }
 
     private fun addMainTitle(b1: PopupPresenter?) {
-        val mainTitle = b1?.popUpInfo?.mainTitle ?: return
+        val mainTitle = b1?.getPopupInfo()?.mainTitle ?: return
         addTextView(mainTitle, titleSize, "#f8cc95", false, DeviceUtil.getPixelFromDip(15f), DeviceUtil.getPixelFromDip(3f))
     }
 
     private fun addSubTitle(b1: PopupPresenter?) {
-        val subTitle = b1?.popUpInfo?.subTitle ?: return
+        val subTitle = b1?.getPopupInfo()?.subTitle ?: return
         addTextView(subTitle, subTitleSize, "#f8cc95", true)
     }
 

@@ -72,7 +72,7 @@ class PointRewardHolder(context: Activity, pointRewardContentContainer: LinearLa
         request.setReceiveType(1)
 
         HotelClientCommunicationUtils.requestSOTPRequest(request.buildRequest(),
-            object : HotelServiceUICallBack() {
+            object : HotelServiceUICallBack {
                 override fun bussinessStar(sotpResult: HotelSOTPResult<*>) {
                     if (ASMUtils.getInterface("b08e367727a4e5117bb0a460a482705c", 1) != null) {
                         ASMUtils.getInterface("b08e367727a4e5117bb0a460a482705c", 1)

@@ -318,7 +318,7 @@ class TopSmallMapPresenter(
         LogUtil.f(logTag, "---reloadMapView---addMarks $hotelCount")
         for (index in 0 until hotelCount) {
             val item = hotels[index]; val args = Bundle(); args.putSerializable("overlayItem", item as java.io.Serializable)
-            mapView?.addCompositeMarker(args, item.markerCompositeStyleParams, false, false, true, false, false)
+            mapView?.addCompositeMarker(args, item.getMarkerCompositeStyleParams(), false, false, true, false, false)
         }
         val pois = mapPoiOverlayItems; val poiCount = pois.size
         for (index in 0 until poiCount) {
@@ -378,7 +378,7 @@ class TopSmallMapPresenter(
             }
             val hotelCount = mapOverlayItems.size; val hotelIndex = hotelCount - 1
             if (index in 0..hotelIndex) {
-                val markers = mapOverlayItems[index].markerCompositeStyleParams
+                val markers = mapOverlayItems[index].getMarkerCompositeStyleParams()
                 val first = markers?.first
                 val coord = first?.mCoordinate
                 if (coord != null) fitPoints.add(coord)
@@ -408,18 +408,18 @@ class TopSmallMapPresenter(
                 }
                 position++
             }
-            item.orderIndex = orderIndex
+            item.setOrderIndex(orderIndex)
             val active = model?.hotelActiveInfoModel
             if (active?.coordinateItemList?.isNotEmpty() == true) {
-                item.hotelInfo = model
-                item.latlon = MapBubbleHelper.convertCoordinateList(model?.hotelActiveInfoModel?.coordinateItemList!!,
+                item.setHotelInfo(model)
+                item.setLatlon(MapBubbleHelper.convertCoordinateList(model?.hotelActiveInfoModel?.coordinateItemList!!,
                     model!!.isOversea
-                )
-                val lon = item.latlon?.longitude?.toString()
-                val lat = item.latlon?.latitude.toString()
+                ))
+                val lon = item.getLatlon()?.longitude?.toString()
+                val lat = item.getLatlon()?.latitude.toString()
                 if (HotelUtil.isLegalLocation(lon, lat)) {
                     val mainMarker = buildHotelMarker(item)
-                    item.markerCompositeStyleParams = Pair(mainMarker, null)
+                    item.setMarkerCompositeStyleParams(Pair(mainMarker, null))
                     mapOverlayItems.add(item)
                 }
             }
@@ -523,7 +523,7 @@ class TopSmallMapPresenter(
         val markers = ArrayList<CtripMapMarkerModel>()
         val hotels = mapOverlayItems; val hotelCount = hotels.size
         for (index in 0 until hotelCount) {
-            val combo = hotels[index].markerCompositeStyleParams; val first = combo?.first
+            val combo = hotels[index].getMarkerCompositeStyleParams(); val first = combo?.first
             val coord = first?.mCoordinate
             if (first != null && coord != null && HotelUtil.isLegalLocation(coord.longitude.toString(), coord.latitude.toString())) markers.add(first)
         }
@@ -576,7 +576,7 @@ class TopSmallMapPresenter(
         }
         val hotelCount = mapOverlayItems.size; val hotelIndex = hotelCount - 1
         if (index in 0..hotelIndex) {
-            val markers = mapOverlayItems[index].markerCompositeStyleParams
+            val markers = mapOverlayItems[index].getMarkerCompositeStyleParams()
             val first = markers?.first; val mainCoord = first?.mCoordinate
             if (mainCoord != null) points.add(mainCoord)
         }
@@ -596,21 +596,21 @@ class TopSmallMapPresenter(
         val marker = CtripMapMarkerModel()
         marker.mType = CtripMapMarkerModel.MarkerType.ICON; marker.mIconType = CtripMapMarkerModel.MarkerIconType.HOTEL
         marker.mIconStyle = CtripMapMarkerModel.MarkerIconStyle.DEFAULT; marker.mMarkerSize = CtripMapMarkerModel.MarkerSize.SMALL
-        marker.mTitle = HotelMapMarkerUtils.getDisplayName(item.hotelInfo, cacheBean?.isOverseasHotel ?: false); marker.mMakerColorType = getHotelMarkerColorType(item)
-        val hotel = item.hotelInfo
+        marker.mTitle = HotelMapMarkerUtils.getDisplayName(item.getHotelInfo(), cacheBean?.isOverseasHotel ?: false); marker.mMakerColorType = getHotelMarkerColorType(item)
+        val hotel = item.getHotelInfo()
         if (hotel != null && !hotel.isOversea) {
-            val baiduLat = item.latlon?.convertBD02LatLng()
+            val baiduLat = item.getLatlon()?.convertBD02LatLng()
             val coordinate = CtripMapLatLng()
             coordinate.longitude = baiduLat?.longitude ?: 0.0; coordinate.latitude = baiduLat?.latitude ?: 0.0
             coordinate.setCoordinateType(GeoType.BD09); marker.mCoordinate = coordinate
         } else {
-            marker.mCoordinate = item.latlon
+            marker.mCoordinate = item.getLatlon()
         }
         return marker
     }
 
     private fun getHotelMarkerColorType(item: HotelMapOverlayItem): CtripMapMarkerModel.MarkerColorType {
-        val status = HotelMapMarkerUtils.getHotelStatusType(item.hotelInfo)
+        val status = HotelMapMarkerUtils.getHotelStatusType(item.getHotelInfo())
         if (status != 3 && status != 4) return CtripMapMarkerModel.MarkerColorType.NORMAL
         return CtripMapMarkerModel.MarkerColorType.WHITE
     }
@@ -690,7 +690,7 @@ class TopSmallMapPresenter(
         for (index in 0 until count) {
             val marker = mapView?.markers!![index]
             val extra = marker?.extraInfo?.getSerializable("overlayItem") as? HotelMapOverlayItem
-            val basicInfo = extra?.hotelInfo?.hotelBasicInfo
+            val basicInfo = extra?.getHotelInfo()?.hotelBasicInfo
             if (basicInfo != null && hotelId == basicInfo.hotelID) return index
         }
         return -1
@@ -737,7 +737,7 @@ class TopSmallMapPresenter(
                     val hotel = cacheBean!!.hotelList[pinned]
                     val markers = mapOverlayItems; var markerPos = -1; var pos = 0
                     for (item in markers) {
-                        val basicInfo = item.hotelInfo?.hotelBasicInfo
+                        val basicInfo = item.getHotelInfo()?.hotelBasicInfo
                         if (basicInfo != null && basicInfo.hotelID == hotel.hotelBasicInfo.hotelID) {
                             markerPos = pos
                             break
@@ -769,10 +769,10 @@ class TopSmallMapPresenter(
         if (markerIndex in 0..currentLastIndex) {
             mapView?.updateMarkerSelectedStatus(markerIndex, true)
             if (!isMyPositionSearch() && !hasPoiFilter()) {
-                val coord = mapOverlayItems[markerIndex].latlon
+                val coord = mapOverlayItems[markerIndex].getLatlon()
                 if (coord != null) mapView?.isPointInScreen(coord, CoordinateCenterListener(coord, this))
             } else {
-                val coord = mapOverlayItems[markerIndex].latlon
+                val coord = mapOverlayItems[markerIndex].getLatlon()
                 if (coord != null) mapView?.isPointInScreen(coord, object : OnPointInScreenResultListener {
                     override fun onResult(inScreen: Boolean) {
                         if (inScreen) return
@@ -832,16 +832,16 @@ class TopSmallMapPresenter(
 
     override fun onMarkerClicked(marker: CMapMarker?) {
         val item = marker?.extraInfo?.getSerializable("overlayItem") as? HotelMapOverlayItem ?: return
-        val index = item.orderIndex
+        val index = item.getOrderIndex()
         val currentActivity = activity
         if (currentActivity is HotelListActivity) {
             selectedIndex = index
-            selectedMarkerIndex = getIndexOfHotel(item.hotelInfo)
+            selectedMarkerIndex = getIndexOfHotel(item.getHotelInfo())
             highlightTopFilter(selectedIndex)
             scrollToItem(selectedIndex)
             val listView = currentActivity.getListView()
             if (listView != null) listView.postDelayed(LoadMoreChecker(listView, this, item), 250L)
-            val hotelId = item.hotelInfo?.hotelBasicInfo?.hotelID ?: 0
+            val hotelId = item.getHotelInfo()?.hotelBasicInfo?.hotelID ?: 0
             MapBubbleHelper.logHotelIconClick(hotelId, cacheBean?.isOverseasHotel ?: false)
         }
     }

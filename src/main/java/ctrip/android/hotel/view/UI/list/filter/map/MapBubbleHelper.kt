@@ -35,6 +35,10 @@ import ctrip.geo.convert.GeoType
  */
 object MapBubbleHelper {
 
+    /** the helper itself, for callers that reach it as MapBubbleHelper.instance */
+    @JvmField
+    val instance = this
+
     /** 选中节点缓存，用于检测变化 */
     private val selectedNodeCache = ArrayList<FilterNode>()
 
@@ -724,7 +728,7 @@ object MapBubbleHelper {
                     // coordinate is used.
                     if (!CollectionUtils.isListEmpty(zoneInfo.zoneCenterCoordinate)) {
                         val basicCoordinate = zoneInfo.zoneCenterCoordinate[0]
-                        sceneCenter = HotelUtils.convertBasicCoordinateToCtripMapLatLng(basicCoordinate)
+                        sceneCenter = convertCoordinate(basicCoordinate)
                         if (bean.isOverseasHotel) {
                             sceneCenter.convertWGS84LatLng()
                         } else {
@@ -751,7 +755,7 @@ object MapBubbleHelper {
                 if (value == locationInfo.locationId.toString()) {
                     if (!CollectionUtils.isListEmpty(locationInfo.centerCoordinate)) {
                         val basicCoordinate = locationInfo.centerCoordinate[0]
-                        sceneCenter = HotelUtils.convertBasicCoordinateToCtripMapLatLng(basicCoordinate)
+                        sceneCenter = convertCoordinate(basicCoordinate)
                         if (bean.isOverseasHotel) {
                             sceneCenter.convertWGS84LatLng()
                         } else {

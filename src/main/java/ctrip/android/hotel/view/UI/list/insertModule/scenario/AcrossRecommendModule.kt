@@ -225,7 +225,7 @@ class AcrossRecommendModule: InsertViewHolder() {
                             // The chip toggles its node. If the node is missing, nothing changes,
                             // but the list still refreshes.
                             node?.requestSelect(!node.isSelected)
-                            fragmentCallback.refresh(null, null, null)
+                            fragmentCallback.onFilterApplied(null, null, null)
                         }
 
                     })

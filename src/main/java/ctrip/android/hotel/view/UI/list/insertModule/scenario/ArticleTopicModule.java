@@ -44,7 +44,7 @@ public class ArticleTopicModule extends InsertViewHolder {
     boolean decorationAdded = false;
 
     @Override
-    public void attach(Activity activity, HotelListCacheBean cacheBean, HotelListFragment.FilterCallback filterCallback) {
+    public void attach(Activity activity, HotelListCacheBean cacheBean, HotelListFragment.FilterResultCallback filterCallback) {
         if (ASMUtils.getInterface("69dbf96d1bf65f62402c92c31a8c3e88", 1) != null) {
             ASMUtils.getInterface("69dbf96d1bf65f62402c92c31a8c3e88", 1).accessFunc(1, new Object[]{activity, cacheBean, filterCallback}, this);
             return;

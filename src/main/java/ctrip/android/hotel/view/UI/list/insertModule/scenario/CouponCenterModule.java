@@ -138,7 +138,7 @@ public class CouponCenterModule extends InsertViewHolder implements HotelScenari
                 // The list refreshes on both success and failure, so the shown coupon state is
                 // reloaded either way.
                 if (fragmentCallback != null) {
-                    fragmentCallback.refresh();
+                    fragmentCallback.onFilterApplied(null, null, "");
                 }
                 if (receiveRequest != null && !StringUtil.emptyOrNull(receiveRequest.fetchResultMessage())) {
                     HotelUtils.showToast(receiveRequest.fetchResultMessage(), Toast.LENGTH_SHORT, Gravity.CENTER);
@@ -156,7 +156,7 @@ public class CouponCenterModule extends InsertViewHolder implements HotelScenari
                     receiveRequest.handleFail(hotelSOTPResult.responseEntity.getResponseBean());
                 }
                 if (fragmentCallback != null) {
-                    fragmentCallback.refresh();
+                    fragmentCallback.onFilterApplied(null, null, "");
                 }
                 if (receiveRequest != null && !StringUtil.emptyOrNull(receiveRequest.fetchResultMessage())) {
                     HotelUtils.showToast(receiveRequest.fetchResultMessage(), Toast.LENGTH_SHORT, Gravity.CENTER);
@@ -270,7 +270,7 @@ public class CouponCenterModule extends InsertViewHolder implements HotelScenari
                     return;
                 }
 
-                fragmentCallback.refresh();
+                fragmentCallback.onFilterApplied(null, null, "");
             }
 
             @Override
@@ -377,7 +377,7 @@ public class CouponCenterModule extends InsertViewHolder implements HotelScenari
                 }
 
                 if (fragmentCallback != null) {
-                    fragmentCallback.refresh();
+                    fragmentCallback.onFilterApplied(null, null, "");
                 }
             }
         });

@@ -305,7 +305,7 @@ public class CouponServiceModule extends InsertViewHolder {
                         FilterUtils.cancelFilterSelected(cacheBean.hotelCommonFilterRoot, node);
                     }
                     if (fragmentCallback != null) {
-                        fragmentCallback.refresh();
+                        fragmentCallback.onFilterApplied(null, null, "");
                     }
 
                 }
@@ -637,7 +637,7 @@ public class CouponServiceModule extends InsertViewHolder {
                 return;
             }
 
-            fragmentCallback.refresh();
+            fragmentCallback.onFilterApplied(null, null, "");
         }
 
         @Override

@@ -42,7 +42,7 @@ public abstract class InsertViewHolder {
     protected LayoutInflater layoutInflater;
     protected HotelListCacheBean cacheBean;
     private boolean logEnabled;
-    protected HotelListFragment.FilterCallback fragmentCallback;
+    protected HotelListFragment.FilterResultCallback fragmentCallback;
     protected InsertModuleManager insertModule;
 
     public void setInsertModule(InsertModuleManager module) {
@@ -55,7 +55,7 @@ public abstract class InsertViewHolder {
      * Must run before any binding, because createViewHolder implementations read activity and
      * layoutInflater.
      */
-    public void attach(Activity activity, HotelListCacheBean cacheBean, HotelListFragment.FilterCallback fragmentCallback) {
+    public void attach(Activity activity, HotelListCacheBean cacheBean, HotelListFragment.FilterResultCallback fragmentCallback) {
         this.activity = activity;
         this.cacheBean = cacheBean;
         layoutInflater = this.activity.getLayoutInflater();

@@ -191,7 +191,7 @@ public class LoginGuideScenario extends InsertViewHolder {
                 if (holder != null) {
                     holder.getItemView().setVisibility(HotelUtils.isLogin() ? View.GONE : View.VISIBLE);
                 }
-                fragmentCallback.refreshList();
+                fragmentCallback.onFilterApplied(null, null, "");
             }
         }
     }

@@ -136,7 +136,7 @@ public class PopularRankModule extends InsertViewHolder {
     private boolean useDelegate = false;
 
     @Override
-    public void attach(Activity activity, HotelListCacheBean cacheBean, HotelListFragment.FilterCallback fragmentCallback) {
+    public void attach(Activity activity, HotelListCacheBean cacheBean, HotelListFragment.FilterResultCallback fragmentCallback) {
         super.attach(activity, cacheBean, fragmentCallback);
 
         // The delegate gets the same activity, cache and callback so it can build and handle its

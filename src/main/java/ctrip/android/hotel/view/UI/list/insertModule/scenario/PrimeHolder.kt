@@ -47,7 +47,7 @@ class PrimeHolder : InsertViewHolder() {
     }
 
     fun notifyClose() {
-        fragmentCallback?.onFilterReset()
+        fragmentCallback?.onFilterCleared()
     }
 
 

@@ -42,7 +42,7 @@ public class RecommendArticleModule extends InsertViewHolder {
     boolean decorationAdded = false;
 
     @Override
-    public void attach(Activity activity, HotelListCacheBean cacheBean, HotelListFragment.FilterCallback visibilityCallback) {
+    public void attach(Activity activity, HotelListCacheBean cacheBean, HotelListFragment.FilterResultCallback visibilityCallback) {
         if(ASMUtils.getInterface("513e6a2d1a8cacbed119b91247fbf978",1)!=null) {
             ASMUtils.getInterface("513e6a2d1a8cacbed119b91247fbf978",1).accessFunc(1,new Object[]{activity,cacheBean,visibilityCallback},this);
             return;

@@ -24,7 +24,7 @@ class ScenarioFilterHolder : InsertViewHolder() {
     private var locationRoot : HotelLocationRoot? = null;
     private val holder : FilterRowsHolder = FilterRowsHolder()
    inner class FilterRowsHolder:
-        InsertViewHolder.InsertItemHolder<HotelScenarioViewModel> {
+        InsertViewHolder.InsertItemHolder {
        override fun getKey(): String {
            // Every method first asks ASMUtils for a dispatcher under its key and index; when one
            // is present it handles the call and the body below is skipped.
@@ -298,8 +298,8 @@ class ScenarioFilterHolder : InsertViewHolder() {
        }
    }
 
-    override fun createViewHolder(): InsertViewHolder.InsertItemHolder<HotelScenarioViewModel>? {
-        if (ASMUtils.getInterface("b6f817ee18eb03c87f6c231ce559b410", 1) != null) return ASMUtils.getInterface("b6f817ee18eb03c87f6c231ce559b410", 1).accessFunc(1, arrayOf<Any?>(), this) as InsertViewHolder.InsertItemHolder<HotelScenarioViewModel>?;
+    override fun createViewHolder(): InsertViewHolder.InsertItemHolder? {
+        if (ASMUtils.getInterface("b6f817ee18eb03c87f6c231ce559b410", 1) != null) return ASMUtils.getInterface("b6f817ee18eb03c87f6c231ce559b410", 1).accessFunc(1, arrayOf<Any?>(), this) as InsertViewHolder.InsertItemHolder?;
         // If layoutInflater is null or inflation yields null, no holder is created. Otherwise the
         // one holder field is bound and returned each time.
         var viewFlipperView = layoutInflater?.inflate(R.layout.hotel_list_service_hourroom_poi_filter_layout,null) ?: return null
@@ -310,7 +310,7 @@ class ScenarioFilterHolder : InsertViewHolder() {
     override fun attach(
         activity: Activity?,
         bean: HotelListCacheBean?,
-        callback: HotelListFragment.FilterCallback?
+        callback: HotelListFragment.FilterResultCallback?
     ) {
         if (ASMUtils.getInterface("b6f817ee18eb03c87f6c231ce559b410", 2) != null) {
             ASMUtils.getInterface("b6f817ee18eb03c87f6c231ce559b410", 2).accessFunc(2, arrayOf<Any?>(activity, bean, callback), this)

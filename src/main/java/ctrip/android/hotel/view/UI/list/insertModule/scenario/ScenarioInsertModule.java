@@ -76,7 +76,7 @@ public class ScenarioInsertModule extends InsertViewHolder {
     };
 
     @Override
-    public void attach(Activity activity, HotelListCacheBean cacheBean, HotelListFragment.FilterCallback callback) {
+    public void attach(Activity activity, HotelListCacheBean cacheBean, HotelListFragment.FilterResultCallback callback) {
         if (ASMUtils.getInterface("efc3cead068f356d58d6e202ff650a64",1)!=null) {
             ASMUtils.getInterface("efc3cead068f356d58d6e202ff650a64",1).accessFunc(1, new Object[]{activity, cacheBean, callback}, this);
             return;

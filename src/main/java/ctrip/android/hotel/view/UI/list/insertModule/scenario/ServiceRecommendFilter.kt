@@ -208,7 +208,7 @@ class ServiceRecommendFilter : InsertViewHolder() {
                 // 价格据需特殊处理
                 if ("15|Range" == filterData.filterID) {
                     val priceStarRoot =
-                        cacheBean.hotelCommonFilterRoot.getVirtualFilterRoot("filter_root_price_star")
+                        cacheBean.hotelCommonFilterRoot.getVirtualFilterRoot<ctrip.android.hotel.framework.filter.FilterGroup>("filter_root_price_star")
                     val priceRoot = (priceStarRoot as HotelCommFilterRoot).getChild("15") as FilterGroup
                     val priceNode = FilterUtils.getPriceRangeNode(priceRoot)
                     if (priceNode != null) {
@@ -228,7 +228,7 @@ class ServiceRecommendFilter : InsertViewHolder() {
                 // Logging runs after the selection call, so the logged filter lists read the
                 // selection state that follows the tap.
                 logGuessFindClick(item)
-                fragmentCallback.onFilterChanged(null,null,"")
+                fragmentCallback.onFilterApplied(null,null,"")
             }
         }
 
@@ -274,7 +274,7 @@ class ServiceRecommendFilter : InsertViewHolder() {
             }
             // filtername and filtertitle both carry the title.
             return cacheBean.hotelCommonFilterRoot.getSelectedLeafNodes().map { node ->
-                val viewModelData = node.getData<FilterViewModelData>()
+                val viewModelData = node.getData() as FilterViewModelData
                 val commonItem = viewModelData.realData
                 HashMap<String, Any>(6).apply {
                     put("filtertype", commonItem.data.type)
@@ -333,19 +333,19 @@ class ServiceRecommendFilter : InsertViewHolder() {
                 // sort
                 add(buildFilterSection(
                     "sort",
-                    cacheBean.hotelCommonFilterRoot.getVirtualFilterRoot("filter_root_sort")
+                    cacheBean.hotelCommonFilterRoot.getVirtualFilterRoot<ctrip.android.hotel.framework.filter.FilterGroup>("filter_root_sort")
                         .getSelectedLeafNodes()))
 
                 // distance
                 add(buildFilterSection(
                     "distance",
-                    cacheBean.hotelCommonFilterRoot.getVirtualFilterRoot("filter_root_location")
+                    cacheBean.hotelCommonFilterRoot.getVirtualFilterRoot<ctrip.android.hotel.framework.filter.FilterGroup>("filter_root_location")
                         .getSelectedLeafNodes()))
 
                 // filter
                 add(buildFilterSection(
                     "filter",
-                    cacheBean.hotelCommonFilterRoot.getVirtualFilterRoot("filter_root_list")
+                    cacheBean.hotelCommonFilterRoot.getVirtualFilterRoot<ctrip.android.hotel.framework.filter.FilterGroup>("filter_root_list")
                         .getSelectedLeafNodes()))
 
                 // price

@@ -14,6 +14,7 @@ import ctrip.android.hotel.framework.model.HotelTagViewModel
 import ctrip.android.hotel.view.UI.inquire.popupwindows.presenter.HotelInquireNewUserPopPresenter
 import ctrip.android.hotel.view.UI.list.insertModule.ViewModel.HotelScenarioViewModel
 import ctrip.android.hotel.view.common.tools.HotelUtils
+import ctrip.android.hotel.viewmodel.utils.HotelUtil
 import ctrip.android.hotel.view.common.widget.label.HotelLabelView
 import ctrip.android.hotel.view.common.widget.label.HotelSaleTagHolder
 import ctrip.android.view.h5.CtripH5Manager
@@ -180,9 +181,9 @@ class TimeLimitedMembershipModule : InsertViewHolder() {
                 view.text = text
                 return
             }
-            val pre = HotelUtils.getSpannable(array[0], fontSize, labelGoldEl, true)
-            val center = HotelUtils.getSpannable(textArray[1], fontSize, numberRedHeyEl, true)
-            val third = HotelUtils.getSpannable(array[1], fontSize, labelGoldEl, true)
+            val pre = HotelUtil.getSpannable(array[0], fontSize, labelGoldEl, true)
+            val center = HotelUtil.getSpannable(textArray[1], fontSize, numberRedHeyEl, true)
+            val third = HotelUtil.getSpannable(array[1], fontSize, labelGoldEl, true)
 
             val addSpannable = SpannableStringBuilder()
             addSpannable.append(pre).append(center).append(third)
@@ -252,8 +253,7 @@ class TimeLimitedMembershipModule : InsertViewHolder() {
             }
         }
 
-        override val key: String
-            get() = ViewHolder::class.java.name
+        override fun getKey(): String = ViewHolder::class.java.name
     }
 
     fun showNewUserPop(model: HotelScenarioViewModel?) {

@@ -70,7 +70,7 @@ public class TravelTypeModule extends InsertViewHolder {
                     HotelCookieBusiness.updateTraveltypeCookie(traveltype);
                     // The cookie is written before refreshList, so the refresh follows the new
                     // travel type.
-                    fragmentCallback.refreshList();
+                    fragmentCallback.onFilterApplied(null, null, "");
                 }
             }
         };

@@ -53,7 +53,7 @@ public class WheelCycleScenario extends InsertViewHolder {
     };
 
     @Override
-    public void attach(Activity activity, HotelListCacheBean cacheBean, HotelListFragment.FilterCallback callback) {
+    public void attach(Activity activity, HotelListCacheBean cacheBean, HotelListFragment.FilterResultCallback callback) {
         if (ASMUtils.getInterface("cde610d07a4edffec300db3a23dcf6d3", 1) != null) {
             ASMUtils.getInterface("cde610d07a4edffec300db3a23dcf6d3", 1).accessFunc(1, new Object[]{activity, cacheBean, callback}, this);
             return;

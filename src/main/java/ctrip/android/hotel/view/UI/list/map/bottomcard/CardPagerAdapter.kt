@@ -38,7 +38,7 @@ class CardPagerAdapter(private val activity: BaseActivity?,
      */
     init {
         hotelListAdapter.sourceTag = 3
-        hotelListAdapter.hotelListCacheBean = hotelListCacheBean
+        hotelListAdapter.setHotelListCacheBean(hotelListCacheBean)
         hotelListAdapter.isShowFullBookNewUI = false
         hotelListAdapter.isShowFeature = false
         refresh()

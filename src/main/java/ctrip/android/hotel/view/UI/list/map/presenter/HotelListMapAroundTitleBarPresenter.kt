@@ -36,12 +36,12 @@ class HotelListMapAroundTitleBarPresenter(baseActvity: BaseActivity, hotelListCa
     }
 
     private fun isSameCityAsZone() {
-        val rootView = baseActvity.window?.decorView?.findViewById<ViewGroup>(R.id.hotel_list_map_top_bar_container)
-        LayoutInflater.from(baseActvity).inflate(R.layout.hotel_list_map_around_title_bar_layout, rootView, true)
+        val rootView = getBaseActvity().window?.decorView?.findViewById<ViewGroup>(R.id.hotel_list_map_top_bar_container)
+        LayoutInflater.from(getBaseActvity()).inflate(R.layout.hotel_list_map_around_title_bar_layout, rootView, true)
     }
 
     private fun bindViews() {
-        val rootView = baseActvity.window?.decorView?.findViewById<ViewGroup>(R.id.hotel_list_map_top_bar_container)
+        val rootView = getBaseActvity().window?.decorView?.findViewById<ViewGroup>(R.id.hotel_list_map_top_bar_container)
         backButton = rootView?.findViewById(R.id.btn_map_back)
         backButton?.setOnClickListener(this)
 
@@ -49,8 +49,8 @@ class HotelListMapAroundTitleBarPresenter(baseActvity: BaseActivity, hotelListCa
 
         // If the activity is not a HotelListMapActivity, both names fall back to "". The notice
         // then uses the city-wide wording.
-        cityName = (baseActvity as? HotelListMapActivity)?.getCityName() ?: ""
-        districtName = (baseActvity as? HotelListMapActivity)?.getDistrictName() ?: ""
+        cityName = (getBaseActvity() as? HotelListMapActivity)?.getCityName() ?: ""
+        districtName = (getBaseActvity() as? HotelListMapActivity)?.getDistrictName() ?: ""
 
         updateNoticeText()
     }
@@ -63,8 +63,8 @@ class HotelListMapAroundTitleBarPresenter(baseActvity: BaseActivity, hotelListCa
         when (v?.id) {
             R.id.btn_map_back -> {
                 HotelActionLogUtil.logCode("c_back")
-                if (baseActvity is HotelListMapActivity) {
-                    (baseActvity as HotelListMapActivity).goBack()
+                if (getBaseActvity() is HotelListMapActivity) {
+                    (getBaseActvity() as HotelListMapActivity).goBack()
                 }
             }
         }
@@ -75,8 +75,8 @@ class HotelListMapAroundTitleBarPresenter(baseActvity: BaseActivity, hotelListCa
      */
     private fun updateNoticeText() {
         // A missing cache gives 0 for both counts, so the text reads "共0家酒店。".
-        val totalCount = hotelListCacheBean?.hotelTotal ?: 0
-        val loadCount = hotelListCacheBean?.hotelList?.size ?: 0
+        val totalCount = getHotelListCacheBean()?.hotelTotal ?: 0
+        val loadCount = getHotelListCacheBean()?.hotelList?.size ?: 0
         var noticeTxt = ""
         // With no district, the loaded count is compared with the total. For example, a total of
         // 120 with 50 loaded gives "共120家酒店，展示前50家。".

@@ -59,8 +59,8 @@ class HotelListMapFilterBarPresenter(baseActvity: BaseActivity, hotelListCacheBe
     }
 
     private fun inflateTopBar() {
-        val viewGroup = baseActvity.window?.decorView?.findViewById<View>(R.id.hotel_list_map_top_bar_container) as? ViewGroup
-        LayoutInflater.from(baseActvity).inflate(R.layout.hotel_map_filter_bar_on_top_title_bar_layout, viewGroup, true)
+        val viewGroup = getBaseActvity().window?.decorView?.findViewById<View>(R.id.hotel_list_map_top_bar_container) as? ViewGroup
+        LayoutInflater.from(getBaseActvity()).inflate(R.layout.hotel_map_filter_bar_on_top_title_bar_layout, viewGroup, true)
     }
 
     private fun initFilterBar() {
@@ -76,7 +76,7 @@ class HotelListMapFilterBarPresenter(baseActvity: BaseActivity, hotelListCacheBe
     }
 
     private fun bindTopBarViews() {
-        val viewGroup = baseActvity.window?.decorView?.findViewById<View>(R.id.hotel_list_map_top_bar_container) as? ViewGroup
+        val viewGroup = getBaseActvity().window?.decorView?.findViewById<View>(R.id.hotel_list_map_top_bar_container) as? ViewGroup
         mapBackButton = viewGroup?.findViewById(R.id.btn_map_back)
         mapBackButton?.setOnClickListener(this)
         listSwitchView = viewGroup?.findViewById(R.id.itv_list)
@@ -84,46 +84,46 @@ class HotelListMapFilterBarPresenter(baseActvity: BaseActivity, hotelListCacheBe
         mapShowInfo = viewGroup?.findViewById<View>(R.id.map_top_notice_txt) as? TextView
         // Both lateinit names are set here during construction, before any read. They default to
         // "" when the activity is not the map activity.
-        mapCityName = (baseActvity as? HotelListMapActivity)?.getMapCityName() ?: ""
-        mapDistrictName = (baseActvity as? HotelListMapActivity)?.getMapDistrictName() ?: ""
+        mapCityName = (getBaseActvity() as? HotelListMapActivity)?.getMapCityName() ?: ""
+        mapDistrictName = (getBaseActvity() as? HotelListMapActivity)?.getMapDistrictName() ?: ""
         mLoadingManger = HotelLoadingManger()
     }
 
     private fun createFilterBarHolder() {
-        hotelFilterBarParentHolder = HotelFilterBarParentHolder.getHolderNewInstance(hotelListCacheBean, this, true, false)
-        hotelFilterBarParentHolder?.onAttach(baseActvity, null)
-        hotelFilterBarParentHolder?.setView(baseActvity.window?.decorView)
+        hotelFilterBarParentHolder = HotelFilterBarParentHolder.getHolderNewInstance(getHotelListCacheBean(), this, true, false)
+        hotelFilterBarParentHolder?.onAttach(getBaseActvity(), null)
+        hotelFilterBarParentHolder?.setView(getBaseActvity().window?.decorView)
     }
 
     fun onSelectFinish(hotelCommonAdvancedFilterRoot: HotelCommonAdvancedFilterRoot?, newCityModel: HotelCity?, tagFrom: String?) {
         if (hotelCommonAdvancedFilterRoot != null) {
-            hotelListCacheBean?.hotelCommonFilterRoot = hotelCommonAdvancedFilterRoot
+            getHotelListCacheBean()?.hotelCommonFilterRoot = hotelCommonAdvancedFilterRoot
         }
         if (newCityModel != null) {
-            hotelListCacheBean?.cityModel = newCityModel
-            hotelListCacheBean?.cityModel?.cityName = hotelListCacheBean?.cityModel?.cityName_Combine
+            getHotelListCacheBean()?.cityModel = newCityModel
+            getHotelListCacheBean()?.cityModel?.cityName = getHotelListCacheBean()?.cityModel?.cityName_Combine
             // The filter root is rebuilt for the new city first. The dates and city are then set
             // on that new root, not the old one.
-            hotelListCacheBean?.hotelCommonFilterRoot = HotelCommonAdvancedFilterRoot.getNewCityFilterRoot(hotelListCacheBean?.hotelCommonFilterRoot, newCityModel)
-            hotelListCacheBean?.longitude = ""
-            hotelListCacheBean?.latitude = ""
-            hotelListCacheBean?.enterType = HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER
-            hotelListCacheBean?.hotelCommonFilterRoot?.setCheckInDate(hotelListCacheBean?.checkInDate)
-            hotelListCacheBean?.hotelCommonFilterRoot?.setCheckOutDate(hotelListCacheBean?.checkOutDate)
-            hotelListCacheBean?.hotelCommonFilterRoot?.setCityModel(hotelListCacheBean?.cityModel)
+            getHotelListCacheBean()?.hotelCommonFilterRoot = HotelCommonAdvancedFilterRoot.getNewCityFilterRoot(getHotelListCacheBean()?.hotelCommonFilterRoot, newCityModel)
+            getHotelListCacheBean()?.longitude = ""
+            getHotelListCacheBean()?.latitude = ""
+            getHotelListCacheBean()?.enterType = HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER
+            getHotelListCacheBean()?.hotelCommonFilterRoot?.setCheckInDate(getHotelListCacheBean()?.checkInDate)
+            getHotelListCacheBean()?.hotelCommonFilterRoot?.setCheckOutDate(getHotelListCacheBean()?.checkOutDate)
+            getHotelListCacheBean()?.hotelCommonFilterRoot?.setCityModel(getHotelListCacheBean()?.cityModel)
         }
         // After a district reset, a selected distance sort is dropped along with the rest of the
         // sort group.
         if ("district_reset" == tagFrom) {
-            if (hotelListCacheBean?.hotelCommonFilterRoot?.isDistanceUpFilterNodeSelected == true) {
-                hotelListCacheBean?.hotelCommonFilterRoot?.resetSortFilterGroup()
+            if (getHotelListCacheBean()?.hotelCommonFilterRoot?.isDistanceUpFilterNodeSelected == true) {
+                getHotelListCacheBean()?.hotelCommonFilterRoot?.resetSortFilterGroup()
             }
         }
-        if (FilterUtils.isContainSelectedPoiFilter(hotelListCacheBean?.hotelCommonFilterRoot)) {
+        if (FilterUtils.isContainSelectedPoiFilter(getHotelListCacheBean()?.hotelCommonFilterRoot)) {
             // The position is replaced before being filled, so a malformed value still leaves an
             // empty position. LANDMARK is set whenever a POI node exists.
-            hotelListCacheBean?.currentPositionModel = CurrentPosotionEntity()
-            val poiFilterNode = FilterUtils.fetchPoiSelectNode(hotelListCacheBean?.hotelCommonFilterRoot)
+            getHotelListCacheBean()?.currentPositionModel = CurrentPosotionEntity()
+            val poiFilterNode = FilterUtils.fetchPoiSelectNode(getHotelListCacheBean()?.hotelCommonFilterRoot)
             if (poiFilterNode != null) {
                 val filterViewModelData = poiFilterNode.getData() as FilterViewModelData?
                 if (filterViewModelData != null) {
@@ -133,22 +133,22 @@ class HotelListMapFilterBarPresenter(baseActvity: BaseActivity, hotelListCacheBe
                     // count leaves the new position empty.
                     val infoArr = value.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     if (infoArr.size == 2) {
-                        hotelListCacheBean?.currentPositionModel?.coordinateInfo?.latitude = infoArr[0]
-                        hotelListCacheBean?.currentPositionModel?.coordinateInfo?.longitude = infoArr[1]
-                        hotelListCacheBean?.currentPositionModel?.positionRemark = filterViewModelData.realData.data.title
+                        getHotelListCacheBean()?.currentPositionModel?.coordinateInfo?.latitude = infoArr[0]
+                        getHotelListCacheBean()?.currentPositionModel?.coordinateInfo?.longitude = infoArr[1]
+                        getHotelListCacheBean()?.currentPositionModel?.positionRemark = filterViewModelData.realData.data.title
                     }
                 }
-                hotelListCacheBean?.enterType = HotelInquireMainCacheBean.HotelListEnterType.LANDMARK
+                getHotelListCacheBean()?.enterType = HotelInquireMainCacheBean.HotelListEnterType.LANDMARK
             }
         }
-        LogUtil.logTrace("o_hotel_list_trace", SharedUtils.traceHotelListLog(hotelListCacheBean))
+        LogUtil.logTrace("o_hotel_list_trace", SharedUtils.traceHotelListLog(getHotelListCacheBean()))
         updateCookie()
         createSession()
         // The bean's coordinates are cleared after the session is created and before the search
         // reads them.
-        hotelListCacheBean?.latitude = ""
-        hotelListCacheBean?.longitude = ""
-        prepareFilterListSearch(hotelListCacheBean?.hotelCommonFilterRoot)
+        getHotelListCacheBean()?.latitude = ""
+        getHotelListCacheBean()?.longitude = ""
+        prepareFilterListSearch(getHotelListCacheBean()?.hotelCommonFilterRoot)
     }
 
     /**
@@ -169,15 +169,15 @@ class HotelListMapFilterBarPresenter(baseActvity: BaseActivity, hotelListCacheBe
                     hotelFilterBarParentHolder?.clearAllAliveFilterPage()
                     return
                 }
-                if (baseActvity is HotelListMapActivity) {
-                    (baseActvity as HotelListMapActivity).backToList()
+                if (getBaseActvity() is HotelListMapActivity) {
+                    (getBaseActvity() as HotelListMapActivity).backToList()
                 }
             }
             // When the map came from the inquiry page, the city info is synced back and a fresh
             // list search is sent. Otherwise filter pages are closed and the map is closed.
             R.id.itv_list -> if (isFromHotelInquire && hotelInquireMainCacheBean != null) {
-                HotelListUtils.handleCityInfoFromListToInquirePage(hotelListCacheBean, hotelInquireMainCacheBean)
-                HotelInquireUtils.sendHotelList(baseActvity as Activity?, hotelListCacheBean, hotelInquireMainCacheBean)
+                HotelListUtils.handleCityInfoFromListToInquirePage(getHotelListCacheBean(), hotelInquireMainCacheBean)
+                HotelInquireUtils.sendHotelList(getBaseActvity() as Activity?, getHotelListCacheBean(), hotelInquireMainCacheBean)
             } else {
                 hotelFilterBarParentHolder?.clearAllAliveFilterPage()
                 HotelActionLogUtil.logTrace("c_maptolist", null)
@@ -187,19 +187,19 @@ class HotelListMapFilterBarPresenter(baseActvity: BaseActivity, hotelListCacheBe
     }
 
     override fun onSortListItemClick(node: FilterNode?) {
-        if (hotelListCacheBean != null) {
-            val root = hotelListCacheBean.hotelCommonFilterRoot
-            prepareFilterListSearch(root, hotelListCacheBean.checkInDate, hotelListCacheBean.checkOutDate, hotelListCacheBean.isTodayBeforeDawn)
+        if (getHotelListCacheBean() != null) {
+            val root = getHotelListCacheBean().hotelCommonFilterRoot
+            prepareFilterListSearch(root, getHotelListCacheBean().checkInDate, getHotelListCacheBean().checkOutDate, getHotelListCacheBean().isTodayBeforeDawn)
         }
     }
 
-    fun prepareFilterListSearch(filterRoot: HotelCommonAdvancedFilterRoot?, checkIndate: String? = hotelListCacheBean?.checkInDate, checkOutdate: String? = hotelListCacheBean?.checkOutDate, isTodaybeforedawn: Boolean? = hotelListCacheBean?.isTodayBeforeDawn) {
+    fun prepareFilterListSearch(filterRoot: HotelCommonAdvancedFilterRoot?, checkIndate: String? = getHotelListCacheBean()?.checkInDate, checkOutdate: String? = getHotelListCacheBean()?.checkOutDate, isTodaybeforedawn: Boolean? = getHotelListCacheBean()?.isTodayBeforeDawn) {
         clearListMapData()
         //预搜导入，默认先使用数据中的坐标
-        var latitude = hotelListCacheBean?.latitude
-        var longitude = hotelListCacheBean?.longitude
-        var enterType = hotelListCacheBean?.enterType
-        val poiKeyWordNode = hotelListCacheBean?.hotelCommonFilterRoot?.keyWordSelectNode
+        var latitude = getHotelListCacheBean()?.latitude
+        var longitude = getHotelListCacheBean()?.longitude
+        var enterType = getHotelListCacheBean()?.enterType
+        val poiKeyWordNode = getHotelListCacheBean()?.hotelCommonFilterRoot?.keyWordSelectNode
         val data = poiKeyWordNode?.getData() as FilterViewModelData?
         var locationArr: Array<String>? = null
         if (poiKeyWordNode != null && FilterUtils.isPoiFilterNode(poiKeyWordNode)) {
@@ -209,9 +209,9 @@ class HotelListMapFilterBarPresenter(baseActvity: BaseActivity, hotelListCacheBe
         val isSelectPoiKeyWord = FilterUtils.isPoiFilterNode(poiKeyWordNode)
         // poi 类型搜索框
         if (isSelectPoiKeyWord && locationArr != null && locationArr.size == 2) {
-            hotelListCacheBean?.latitude = locationArr[0]
-            hotelListCacheBean?.longitude = locationArr[1]
-            hotelListCacheBean?.enterType = HotelInquireMainCacheBean.HotelListEnterType.LANDMARK
+            getHotelListCacheBean()?.latitude = locationArr[0]
+            getHotelListCacheBean()?.longitude = locationArr[1]
+            getHotelListCacheBean()?.enterType = HotelInquireMainCacheBean.HotelListEnterType.LANDMARK
         }
         // CURRENT, LOCATION and DESTINATION_CITY keep the captured coordinates. Every other entry
         // type is searched as CITY_CENTER with empty coordinates.
@@ -231,12 +231,12 @@ class HotelListMapFilterBarPresenter(baseActvity: BaseActivity, hotelListCacheBe
             latitude = ""
             longitude = ""
         }
-        var cityModel = hotelListCacheBean?.cityModel
+        var cityModel = getHotelListCacheBean()?.cityModel
         // A LOCATION search sends no city and flags the current-screen search. Both the success
         // and failure callbacks clear that flag.
         if (enterType === HotelInquireMainCacheBean.HotelListEnterType.LOCATION) {
             cityModel = null
-            hotelListCacheBean?.isSearchMapCurrentScreen = true
+            getHotelListCacheBean()?.isSearchMapCurrentScreen = true
         }
         requestHotelList(cityModel, latitude, longitude, filterRoot, enterType, checkIndate, checkOutdate, isTodaybeforedawn)
     }
@@ -245,11 +245,11 @@ class HotelListMapFilterBarPresenter(baseActvity: BaseActivity, hotelListCacheBe
         // The request is built from the cache bean's current state before reset() runs. Only the
         // locals passed in here are written back to the bean on success.
         val requestHotelListData = HotelListSender.getInstance()
-                .sendGetHotelList(hotelListCacheBean, 2, enterType, true)
-        hotelListCacheBean?.reset()
+                .sendGetHotelList(getHotelListCacheBean(), 2, enterType, true)
+        getHotelListCacheBean()?.reset()
         HotelClientCommunicationUtils.requestSOTPRequest(requestHotelListData, object : HotelServiceUICallBack {
             override fun bussinessStar(sotpResult: HotelSOTPResult<*>?) {
-                mLoadingManger?.showProcess(baseActvity, "查询中...", false, false)
+                mLoadingManger?.showProcess(getBaseActvity(), "查询中...", false, false)
             }
 
             override fun bussinessSuccess(sotpResult: HotelSOTPResult<*>?) {
@@ -258,19 +258,19 @@ class HotelListMapFilterBarPresenter(baseActvity: BaseActivity, hotelListCacheBe
                 // filter history are left untouched.
                 if (sotpResult?.responseEntity != null) {
                     if (sotpResult.responseEntity.responseBean != null) {
-                        HotelListMainSender.getInstance().handleListResponse(hotelListCacheBean, sotpResult, HotelInquireMainCacheBean.ServiceSendLocation.NORMALLIST, false)
+                        HotelListMainSender.getInstance().handleListResponse(getHotelListCacheBean(), sotpResult, HotelInquireMainCacheBean.ServiceSendLocation.NORMALLIST, false)
                         refreshMapPolygons()
-                        hotelListCacheBean?.isSearchMapCurrentScreen = false
+                        getHotelListCacheBean()?.isSearchMapCurrentScreen = false
                         // On success the filter root's saved history is discarded. On failure,
                         // restore() rolls the root back to it.
-                        hotelListCacheBean?.hotelCommonFilterRoot?.discardHistory()
-                        hotelListCacheBean?.latitude = latitude
-                        hotelListCacheBean?.longitude = longitude
-                        hotelListCacheBean?.enterType = enterType
-                        hotelListCacheBean?.isNeedRefreshList = true
-                        hotelListCacheBean?.checkInDate = checkInDate
-                        hotelListCacheBean?.checkOutDate = checkOutDate
-                        hotelListCacheBean?.isTodayBeforeDawn = isTodayBeforeDawn
+                        getHotelListCacheBean()?.hotelCommonFilterRoot?.discardHistory()
+                        getHotelListCacheBean()?.latitude = latitude
+                        getHotelListCacheBean()?.longitude = longitude
+                        getHotelListCacheBean()?.enterType = enterType
+                        getHotelListCacheBean()?.isNeedRefreshList = true
+                        getHotelListCacheBean()?.checkInDate = checkInDate
+                        getHotelListCacheBean()?.checkOutDate = checkOutDate
+                        getHotelListCacheBean()?.isTodayBeforeDawn = isTodayBeforeDawn
                         onListFilterSearchServiceCallBack()
                     }
                 }
@@ -280,19 +280,19 @@ class HotelListMapFilterBarPresenter(baseActvity: BaseActivity, hotelListCacheBe
                 mLoadingManger?.hideLoading()
                 // The root is restored before the failure handler and error dialog run, so the bar
                 // shows the previous selection.
-                hotelListCacheBean?.hotelCommonFilterRoot?.restore()
-                hotelListCacheBean?.isNeedRefreshList = true
-                hotelListCacheBean?.isSearchMapCurrentScreen = false
-                HotelListMainSender.getInstance().handleListFail(hotelListCacheBean, sotpResult, false)
+                getHotelListCacheBean()?.hotelCommonFilterRoot?.restore()
+                getHotelListCacheBean()?.isNeedRefreshList = true
+                getHotelListCacheBean()?.isSearchMapCurrentScreen = false
+                HotelListMainSender.getInstance().handleListFail(getHotelListCacheBean(), sotpResult, false)
                 showErrorAlertDialog(sotpResult?.errorInfo)
             }
-        }, baseActvity as Activity?)
+        }, getBaseActvity() as Activity?)
     }
 
     fun onListFilterSearchServiceCallBack() {
         // The distance user action is cleared before the bar and map refresh, so they do not read
         // it.
-        FilterUtils.clearDistanceUserAction(hotelListCacheBean?.hotelCommonFilterRoot)
+        FilterUtils.clearDistanceUserAction(getHotelListCacheBean()?.hotelCommonFilterRoot)
         onRefreshMap()
         onRefreshFilterBar()
         onRefreshMapBottomCard()
@@ -322,13 +322,13 @@ class HotelListMapFilterBarPresenter(baseActvity: BaseActivity, hotelListCacheBe
     fun showTitleInfoForChangeHotel(changeHotelSize: Int) {
         LogUtil.e("loadNextPageData:changeHotelSize $changeHotelSize")
         // For example "共120家酒店，已更换10家。"; a missing total shows 0.
-        val result = "共" + (hotelListCacheBean?.hotelTotal ?: 0) + "家酒店，已更换" + changeHotelSize + "家。"
+        val result = "共" + (getHotelListCacheBean()?.hotelTotal ?: 0) + "家酒店，已更换" + changeHotelSize + "家。"
         mapShowInfo?.text = result
     }
 
     private fun showNoticeText(content: String) {
         var content = content
-        val relatedCityCopyRightInfo = hotelListCacheBean?.relatedCityInfoModel?.placeHolder ?: ""
+        val relatedCityCopyRightInfo = getHotelListCacheBean()?.relatedCityInfoModel?.placeHolder ?: ""
         if (!StringUtil.emptyOrNull(relatedCityCopyRightInfo)) {
             // "{0}" in the text is filled with the related city placeholder only when one is
             // present.
@@ -362,14 +362,14 @@ class HotelListMapFilterBarPresenter(baseActvity: BaseActivity, hotelListCacheBe
 
     private fun buildResultSummary(): String {
         val summary = StringBuilder()
-        val totalCount = hotelListCacheBean?.hotelTotal ?: 0
+        val totalCount = getHotelListCacheBean()?.hotelTotal ?: 0
         val currentPageCount = currentPageData?.size ?: 0
-        val filterText = FilterUtils.getSelectFilterDisPlayInfo(hotelListCacheBean?.hotelCommonFilterRoot)
+        val filterText = FilterUtils.getSelectFilterDisPlayInfo(getHotelListCacheBean()?.hotelCommonFilterRoot)
         var keyLine = filterText
         // For sub list type 4 the keyword line shows the position remark instead of the selected
         // filters.
-        if (hotelListCacheBean != null && hotelListCacheBean.relatedCityInfoModel != null && hotelListCacheBean.relatedCityInfoModel.subListType == 4 && hotelListCacheBean.currentPositionModel != null) {
-            keyLine = hotelListCacheBean.currentPositionModel?.positionRemark
+        if (getHotelListCacheBean() != null && getHotelListCacheBean().relatedCityInfoModel != null && getHotelListCacheBean().relatedCityInfoModel.subListType == 4 && getHotelListCacheBean().currentPositionModel != null) {
+            keyLine = getHotelListCacheBean().currentPositionModel?.positionRemark
         }
         val poiText = buildPoiAddressText()
         if (poiText != null) {
@@ -404,11 +404,11 @@ class HotelListMapFilterBarPresenter(baseActvity: BaseActivity, hotelListCacheBe
      * that does not match, returns null.
      */
     private fun buildPoiAddressText(): String? {
-        val pOIAddressInfo = hotelListCacheBean?.relatedCityInfoModel?.pOIAddressInfo
+        val pOIAddressInfo = getHotelListCacheBean()?.relatedCityInfoModel?.pOIAddressInfo
         if (StringUtil.emptyOrNull(pOIAddressInfo)) return ""
         val poiArr = pOIAddressInfo?.split("\\|".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
         var resultTxt: String? = null
-        val mSubListType = hotelListCacheBean?.relatedCityInfoModel?.subListType
+        val mSubListType = getHotelListCacheBean()?.relatedCityInfoModel?.subListType
         // 按关联类型拼接地址展示文案
         if (mSubListType == 4) {
             if (poiArr != null && poiArr.size == 1) {
@@ -431,14 +431,14 @@ class HotelListMapFilterBarPresenter(baseActvity: BaseActivity, hotelListCacheBe
     }
 
     private fun closeMapActivity() {
-        if (baseActvity is HotelListMapActivity) {
-            (baseActvity as HotelListMapActivity).backToList()
+        if (getBaseActvity() is HotelListMapActivity) {
+            (getBaseActvity() as HotelListMapActivity).backToList()
         }
     }
 
     private fun refreshMapPolygons() {
-        if (baseActvity is HotelListMapActivity) {
-            val presenter = (baseActvity as HotelListMapActivity).getCorePresenter()
+        if (getBaseActvity() is HotelListMapActivity) {
+            val presenter = (getBaseActvity() as HotelListMapActivity).getCorePresenter()
             presenter?.loadMapPolygonData()
         }
     }

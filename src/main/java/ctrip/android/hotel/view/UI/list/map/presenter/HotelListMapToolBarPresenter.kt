@@ -324,7 +324,7 @@ class HotelListMapToolBarPresenter(baseActvity: CtripBaseActivity, bean: HotelLi
                     ASMUtils.getInterface("314a6597d0da85743b7de48cd36b0c3e", 1).accessFunc(1, arrayOf<Any?>(v), this)
                     return
                 }
-                LocationPermissionHandlerImpl.getInstance().handleLocationPermission(baseActvity, true,
+                LocationPermissionHandlerImpl.getInstance().handleLocationPermission(getBaseActvity(), true,
                         object : ILocationPermissionHandler.OnHandleLocationPermissionListener {
                             override fun onCanceled() {
                                 if (ASMUtils.getInterface("2312eb9cc7d822d07970961378d7b5ed", 3) != null) {
@@ -345,14 +345,14 @@ class HotelListMapToolBarPresenter(baseActvity: CtripBaseActivity, bean: HotelLi
                                     ASMUtils.getInterface("2312eb9cc7d822d07970961378d7b5ed", 1).accessFunc(1, arrayOf<Any?>(), this)
                                     return
                                 }
-                                if (baseActvity is HotelListMapActivity) {
+                                if (getBaseActvity() is HotelListMapActivity) {
                                     // The last zoom (0 if unknown) and the search-on-centre-change
                                     // flag are set before performMyLocation, so they are in place
                                     // when the map moves.
-                                    val hasLastMapZoom = (baseActvity as HotelListMapActivity).getCorePresenter()
-                                    hasLastMapZoom?.setMLastZoom((baseActvity as HotelListMapActivity).getCorePresenter()?.getHotelListUnitedMapView()?.lastMapZoom
+                                    val hasLastMapZoom = (getBaseActvity() as HotelListMapActivity).getCorePresenter()
+                                    hasLastMapZoom?.setMLastZoom((getBaseActvity() as HotelListMapActivity).getCorePresenter()?.getHotelListUnitedMapView()?.lastMapZoom
                                             ?: 0f)
-                                    (baseActvity as HotelListMapActivity).getCorePresenter()?.setSearchOnMapCenterChanged(true)
+                                    (getBaseActvity() as HotelListMapActivity).getCorePresenter()?.setSearchOnMapCenterChanged(true)
                                 }
                                 mapLocation?.performMyLocation()
                             }
@@ -463,8 +463,8 @@ class HotelListMapToolBarPresenter(baseActvity: CtripBaseActivity, bean: HotelLi
                     ASMUtils.getInterface("5507992e3510795fcab1e97671255409", 1).accessFunc(1, arrayOf<Any?>(ctGeoAddress), this)
                     return
                 }
-                hotelListCacheBean?.mapCenterGeoAddress = ctGeoAddress
-                hotelListCacheBean?.updateDestinationName(false)
+                getHotelListCacheBean()?.mapCenterGeoAddress = ctGeoAddress
+                getHotelListCacheBean()?.updateDestinationName(false)
                 HotelMapApiStats.traceGeoAddessApi(lat.toString(), lon.toString(), ctGeoAddress?.formattedAddress
                         ?: "", "list_map")
             }
@@ -541,13 +541,13 @@ class HotelListMapToolBarPresenter(baseActvity: CtripBaseActivity, bean: HotelLi
         createSession()
         // Keyword and distance filters are cleared before the search so they do not narrow the
         // area result.
-        FilterUtils.clearKeywordFilterGroup(hotelListCacheBean?.hotelCommonFilterRoot)
-        FilterUtils.clearDistanceSelectedFilterNode(hotelListCacheBean?.hotelCommonFilterRoot)
+        FilterUtils.clearKeywordFilterGroup(getHotelListCacheBean()?.hotelCommonFilterRoot)
+        FilterUtils.clearDistanceSelectedFilterNode(getHotelListCacheBean()?.hotelCommonFilterRoot)
         markSelectedByUser()
         clearListMapData()
-        hotelListCacheBean?.updateDestinationName(true)
+        getHotelListCacheBean()?.updateDestinationName(true)
         //即此次搜索是点击【搜索此区域】获得的
-        hotelListCacheBean?.isSearchMapCurrentScreen = true
+        getHotelListCacheBean()?.isSearchMapCurrentScreen = true
         searchHotelsAtLocation(lat, lon, coordinates)
     }
 
@@ -557,7 +557,7 @@ class HotelListMapToolBarPresenter(baseActvity: CtripBaseActivity, bean: HotelLi
             return
         }
         // 标记为用户筛选
-        hotelListCacheBean?.isSelectedByUser = true
+        getHotelListCacheBean()?.isSelectedByUser = true
     }
 
     /**
@@ -568,7 +568,7 @@ class HotelListMapToolBarPresenter(baseActvity: CtripBaseActivity, bean: HotelLi
             return ASMUtils.getInterface("d38b59b521ca77090f90c660496cccf5", 28).accessFunc(28, arrayOf<Any?>(), this) as Boolean
         }
         val initialOverseaStatus = mapInitialOverseaStatus
-        val curOverseaStatus = HotelLocationUtils.isOverseaLocation(CTCoordinate2D(StringUtil.toDouble(hotelListCacheBean?.longitude), StringUtil.toDouble(hotelListCacheBean?.latitude)))
+        val curOverseaStatus = HotelLocationUtils.isOverseaLocation(CTCoordinate2D(StringUtil.toDouble(getHotelListCacheBean()?.longitude), StringUtil.toDouble(getHotelListCacheBean()?.latitude)))
         // Equivalent to initialOverseaStatus != curOverseaStatus, meaning the position crossed
         // between domestic and oversea.
         val isChanged = !initialOverseaStatus && curOverseaStatus || initialOverseaStatus && !curOverseaStatus
@@ -584,29 +584,29 @@ class HotelListMapToolBarPresenter(baseActvity: CtripBaseActivity, bean: HotelLi
         // （经纬度发送前验证，无效的经纬度需要过滤）
 
         if (CTLocationUtil.isValidLocation(lat, lon)) {
-            hotelListCacheBean?.latitude = lat
+            getHotelListCacheBean()?.latitude = lat
 
-            hotelListCacheBean?.longitude = lon
+            getHotelListCacheBean()?.longitude = lon
         }
 
         // A total-price view type of 2 is switched to 1 before every area search.
-        if (hotelListCacheBean != null && hotelListCacheBean!!.viewTotalPriceType == 2) {
-            hotelListCacheBean!!.viewTotalPriceType = 1
+        if (getHotelListCacheBean() != null && getHotelListCacheBean()!!.viewTotalPriceType == 2) {
+            getHotelListCacheBean()!!.viewTotalPriceType = 1
         }
-        hotelListCacheBean?.needChangePageIndexForListMap = true
-        hotelListCacheBean?.rectangleCoordinate = rectangleCoordinate
+        getHotelListCacheBean()?.needChangePageIndexForListMap = true
+        getHotelListCacheBean()?.rectangleCoordinate = rectangleCoordinate
         val coordinates: ArrayList<RectangleCoordinate> = ArrayList()
         coordinates.add(rectangleCoordinate)
-        if (hotelListCacheBean != null) {
+        if (getHotelListCacheBean() != null) {
             // The request is built from the cache bean, and the rectangle list is set on the
             // request object after it is built.
-            val request = HotelListSender.getInstance().sendGetHotelList(hotelListCacheBean, 3,
+            val request = HotelListSender.getInstance().sendGetHotelList(getHotelListCacheBean(), 3,
                     HotelInquireMainCacheBean.HotelListEnterType.CURRENT, true)
             request.rectangleCoordinate = coordinates
             // The current page is captured before the request so the success path can tell whether
             // the hotel list changed.
             val listData: List<WiseHotelInfoViewModel>? = currentPageData
-            val perform = TimeStat.getStat(baseActvity)
+            val perform = TimeStat.getStat(getBaseActvity())
             perform.setEnd()
             perform.setInvalidate(false)
             perform.setCode("129179")
@@ -628,16 +628,16 @@ class HotelListMapToolBarPresenter(baseActvity: CtripBaseActivity, bean: HotelLi
                     if (response?.responseEntity == null) {
                         return
                     }
-                    HotelListMainSender.getInstance().handleListResponse(hotelListCacheBean, response as HotelSOTPResult<Any?>?, HotelInquireMainCacheBean.ServiceSendLocation.NORMALLIST, false)
-                    hotelListCacheBean?.isSearchMapCurrentScreen = false
+                    HotelListMainSender.getInstance().handleListResponse(getHotelListCacheBean(), response as HotelSOTPResult<Any?>?, HotelInquireMainCacheBean.ServiceSendLocation.NORMALLIST, false)
+                    getHotelListCacheBean()?.isSearchMapCurrentScreen = false
                     // The result is used only when the oversea state of the new position matches
                     // the state the map opened with. Otherwise a dialog is shown and the filters
                     // are reset.
                     if (!isOverseaChanged()) {
-                        hotelListCacheBean?.isNeedRefreshList = true
-                        hotelListCacheBean?.latitude = lat
-                        hotelListCacheBean?.longitude = lon
-                        hotelListCacheBean?.enterType = HotelInquireMainCacheBean.HotelListEnterType.CURRENT
+                        getHotelListCacheBean()?.isNeedRefreshList = true
+                        getHotelListCacheBean()?.latitude = lat
+                        getHotelListCacheBean()?.longitude = lon
+                        getHotelListCacheBean()?.enterType = HotelInquireMainCacheBean.HotelListEnterType.CURRENT
                         val cityFromHotelList = getCityFromHotelList()
                         // 判定城市改变使用的数据
                         var cityChanged = false
@@ -645,21 +645,21 @@ class HotelListMapToolBarPresenter(baseActvity: CtripBaseActivity, bean: HotelLi
                         // kept. When the id differs, a toast is shown and the enter type becomes
                         // CITY_CENTER.
                         if (cityFromHotelList.cityID > 0) {
-                            if (hotelListCacheBean?.cityModel?.cityID ?: 0 != cityFromHotelList.cityID) {
+                            if (getHotelListCacheBean()?.cityModel?.cityID ?: 0 != cityFromHotelList.cityID) {
                                 HotelUtils.showToast(String.format("当前已切换至%s市", cityFromHotelList.cityName))
                                 cityChanged = true
-                                hotelListCacheBean?.isFromLocation = false
-                                hotelListCacheBean?.enterType = HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER
+                                getHotelListCacheBean()?.isFromLocation = false
+                                getHotelListCacheBean()?.enterType = HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER
                             }
                             // The model is replaced even when the id is unchanged, so it matches
                             // the first hotel of the new list.
-                            hotelListCacheBean?.cityModel = cityFromHotelList
+                            getHotelListCacheBean()?.cityModel = cityFromHotelList
                         }
                         val cityModelForCityList = HotelModelForCityList()
-                        cityModelForCityList.cityModel = hotelListCacheBean?.cityModel
-                        hotelListCacheBean?.cityModelForCityList = cityModelForCityList
+                        cityModelForCityList.cityModel = getHotelListCacheBean()?.cityModel
+                        getHotelListCacheBean()?.cityModelForCityList = cityModelForCityList
                         // 查找已选中的类型为 "14" 的筛选节点
-                        val selectedLeafNodes = hotelListCacheBean?.hotelCommonFilterRoot?.selectedLeafNodes
+                        val selectedLeafNodes = getHotelListCacheBean()?.hotelCommonFilterRoot?.selectedLeafNodes
                         // The first selected leaf whose type is "14", ignoring case, is kept. It
                         // is added to the rebuilt root below, unless the gather-mode branch runs.
                         var strictNode: FilterNode? = null
@@ -674,11 +674,11 @@ class HotelListMapToolBarPresenter(baseActvity: CtripBaseActivity, bean: HotelLi
                             }
                         }
                         //清除HotelCommonAdvancedFilterRoot，重新生成
-                        val queryOutFilters = hotelListCacheBean?.outFilters
-                        hotelListCacheBean?.hotelCommonFilterRoot = HotelCommonAdvancedFilterRoot.getNewCityFilterRoot(hotelListCacheBean?.hotelCommonFilterRoot, hotelListCacheBean?.cityModel)
-                        hotelListCacheBean?.hotelCommonFilterRoot?.setOutFilters(queryOutFilters)
+                        val queryOutFilters = getHotelListCacheBean()?.outFilters
+                        getHotelListCacheBean()?.hotelCommonFilterRoot = HotelCommonAdvancedFilterRoot.getNewCityFilterRoot(getHotelListCacheBean()?.hotelCommonFilterRoot, getHotelListCacheBean()?.cityModel)
+                        getHotelListCacheBean()?.hotelCommonFilterRoot?.setOutFilters(queryOutFilters)
                         //筛选根已重新生成，重新打开快筛根
-                        val fastFilterGroup = hotelListCacheBean?.hotelCommonFilterRoot?.getVirtualFilterRoot("filter_root_fast")
+                        val fastFilterGroup = getHotelListCacheBean()?.hotelCommonFilterRoot?.getVirtualFilterRoot("filter_root_fast")
                         // The rebuilt root needs its fast filter group closed and opened again.
                         // The preposition helper is rebuilt only when the city changed, so it
                         // points at the new root.
@@ -687,29 +687,29 @@ class HotelListMapToolBarPresenter(baseActvity: CtripBaseActivity, bean: HotelLi
                             fastFilterGroup.open(null)
                             //城市切换后重新创建前置筛选辅助
                             if (cityChanged) {
-                                hotelListCacheBean?.hotelFilterPrepositionHelper = HotelFilterPrepositionHelper(hotelListCacheBean?.hotelCommonFilterRoot)
+                                getHotelListCacheBean()?.hotelFilterPrepositionHelper = HotelFilterPrepositionHelper(getHotelListCacheBean()?.hotelCommonFilterRoot)
                             }
                         }
                         // Gather mode is checked only when the activity is HotelListMapActivity.
                         // Otherwise the presenter is null and the else branch runs.
-                        val hasLastMapZoom = if (baseActvity is HotelListMapActivity) (baseActvity as HotelListMapActivity).getCorePresenter() else null
+                        val hasLastMapZoom = if (getBaseActvity() is HotelListMapActivity) (getBaseActvity() as HotelListMapActivity).getCorePresenter() else null
                         // 回到聚合模式
                         if (hasLastMapZoom != null && hasLastMapZoom.isBackToGatherMode()) {
-                            hotelListCacheBean?.hotelCommonFilterRoot?.clearDistanceGroup(true)
-                            (baseActvity as HotelListMapActivity).backToGatherMode()
-                            hotelListCacheBean?.lastSuccessRequest?.rectangleCoordinate?.clear()
+                            getHotelListCacheBean()?.hotelCommonFilterRoot?.clearDistanceGroup(true)
+                            (getBaseActvity() as HotelListMapActivity).backToGatherMode()
+                            getHotelListCacheBean()?.lastSuccessRequest?.rectangleCoordinate?.clear()
                             onRefreshMap(false)
                             onRefreshFilterBar()
                             onRefreshMapBottomCard()
                         } else {
-                            hotelListCacheBean?.hotelCommonFilterRoot?.addSelectNode(strictNode)
+                            getHotelListCacheBean()?.hotelCommonFilterRoot?.addSelectNode(strictNode)
                             // 之前选中了收藏筛选时重新添加收藏节点
-                            if (baseActvity is HotelListMapActivity && (baseActvity as HotelListMapActivity).getCorePresenter()?.isCollectFilterNodeSelected() == true) {
-                                (baseActvity as HotelListMapActivity).getCorePresenter()?.addCollectionNode()
+                            if (getBaseActvity() is HotelListMapActivity && (getBaseActvity() as HotelListMapActivity).getCorePresenter()?.isCollectFilterNodeSelected() == true) {
+                                (getBaseActvity() as HotelListMapActivity).getCorePresenter()?.addCollectionNode()
                             }
                             // On success the filter history is discarded. On failure restore is
                             // called instead.
-                            hotelListCacheBean?.hotelCommonFilterRoot?.discardHistory()
+                            getHotelListCacheBean()?.hotelCommonFilterRoot?.discardHistory()
                             // 结果与请求前的列表一致时不刷新
                             if (!isSameHotelList(listData)) {
                                 onRefreshMap(false)
@@ -719,7 +719,7 @@ class HotelListMapToolBarPresenter(baseActvity: CtripBaseActivity, bean: HotelLi
                         }
                     } else {
                         showErrorInfo("oveasea_query_dialog", "", "跑的太远啦！可以在查询页选择城市再进行查询哦。", "", true, true)
-                        hotelListCacheBean?.hotelCommonFilterRoot?.resetFilterGroup()
+                        getHotelListCacheBean()?.hotelCommonFilterRoot?.resetFilterGroup()
                     }
                     sendHotelListAdditionService()
                 }
@@ -739,14 +739,14 @@ class HotelListMapToolBarPresenter(baseActvity: CtripBaseActivity, bean: HotelLi
                     mLoadingManger?.hideLoading()
                     // Clears the area-search flag and marks the list for refresh. An error dialog
                     // appears only when the response has an entity.
-                    hotelListCacheBean?.hotelCommonFilterRoot?.restore()
-                    hotelListCacheBean?.isNeedRefreshList = true
-                    hotelListCacheBean?.isSearchMapCurrentScreen = false
+                    getHotelListCacheBean()?.hotelCommonFilterRoot?.restore()
+                    getHotelListCacheBean()?.isNeedRefreshList = true
+                    getHotelListCacheBean()?.isSearchMapCurrentScreen = false
                     if (response != null && response.responseEntity != null) {
                         showErrorAlertDialog(response.errorInfo)
                     }
                 }
-            }, baseActvity)
+            }, getBaseActvity())
         }
     }
 
@@ -760,12 +760,12 @@ class HotelListMapToolBarPresenter(baseActvity: CtripBaseActivity, bean: HotelLi
             return ASMUtils.getInterface("d38b59b521ca77090f90c660496cccf5", 31).accessFunc(31, arrayOf<Any?>(), this) as HotelCity
         }
         val result = HotelCity()
-        if (!CollectionUtils.isListEmpty(hotelListCacheBean?.hotelList)) {
-            result.cityID = hotelListCacheBean?.hotelList?.get(0)?.hotelBasicInfo?.cityID ?: 0
-            result.cityName = hotelListCacheBean?.hotelList?.get(0)?.hotelBasicInfo?.cityName ?: ""
+        if (!CollectionUtils.isListEmpty(getHotelListCacheBean()?.hotelList)) {
+            result.cityID = getHotelListCacheBean()?.hotelList?.get(0)?.hotelBasicInfo?.cityID ?: 0
+            result.cityName = getHotelListCacheBean()?.hotelList?.get(0)?.hotelBasicInfo?.cityName ?: ""
             // A hotelDataType of 2 maps to Global. Every other value, including null, maps to
             // Domestic.
-            result.countryEnum = if (hotelListCacheBean?.hotelList?.get(0)?.hotelBasicInfo?.hotelDataType == 2) CityModel.CountryEnum.Global else CityModel.CountryEnum.Domestic
+            result.countryEnum = if (getHotelListCacheBean()?.hotelList?.get(0)?.hotelBasicInfo?.hotelDataType == 2) CityModel.CountryEnum.Global else CityModel.CountryEnum.Domestic
         }
         return result
     }

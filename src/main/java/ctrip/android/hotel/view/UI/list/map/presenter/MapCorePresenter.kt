@@ -489,7 +489,7 @@ class MapCorePresenter(baseActvity: BaseActivity, hotelListCacheBean: HotelListC
         if (activity is HotelListMapActivity) {
             Log.e(logTag, "onMarkerClick index $currentIndex")
             activity.onMapMarkerClicked(currentIndex,item)
-            MapBubbleHelper.instance.logMapItemShow(item.hotelInfo?.hotelBasicInfo?.hotelID ?: 0)
+            MapBubbleHelper.instance.logMapItemShow(item.getHotelInfo()?.hotelBasicInfo?.hotelID ?: 0)
         }
     }
 
@@ -567,18 +567,18 @@ class MapCorePresenter(baseActvity: BaseActivity, hotelListCacheBean: HotelListC
         if (selectedMarkerIndex != m) {
             if (selectedMarkerIndex in 0 until hotelOverlayItems.size) {
                 val oldSelectedItem: HotelMapOverlayItem = hotelOverlayItems[selectedMarkerIndex]
-                oldSelectedItem.markerIconStyleParams?.mMakerColorType = getHotelColorType(oldSelectedItem, true)
+                oldSelectedItem.getMarkerIconStyleParams()?.mMakerColorType = getHotelColorType(oldSelectedItem, true)
                 val itemBundle = Bundle().apply {
                     putSerializable("overlayItem", oldSelectedItem)
                 }
-                mapView?.updateMarker(selectedMarkerIndex,itemBundle,oldSelectedItem.markerIconStyleParams )
+                mapView?.updateMarker(selectedMarkerIndex,itemBundle,oldSelectedItem.getMarkerIconStyleParams() )
             }
             if (m in 0 until hotelOverlayItems.size) {
                 val item: HotelMapOverlayItem = hotelOverlayItems[m]
-                item.markerIconStyleParams?.mMakerColorType = getHotelHighlightColorType(item)
+                item.getMarkerIconStyleParams()?.mMakerColorType = getHotelHighlightColorType(item)
                 val itemBundle = Bundle().apply { putSerializable("overlayItem", item) }
-                mapView?.updateMarker(m, itemBundle, item.markerIconStyleParams)
-                selectedHotelInfo = item.hotelInfo?.clone() as? WiseHotelInfoViewModel
+                mapView?.updateMarker(m, itemBundle, item.getMarkerIconStyleParams())
+                selectedHotelInfo = item.getHotelInfo()?.clone() as? WiseHotelInfoViewModel
             }
             selectedMarkerIndex = m
         }
@@ -588,7 +588,7 @@ class MapCorePresenter(baseActvity: BaseActivity, hotelListCacheBean: HotelListC
      * 构建酒店 marker 列表
      */
     private fun buildHotelMarkerModels(): List<CtripMapMarkerModel> {
-        return hotelOverlayItems.mapNotNull { it.markerIconStyleParams }
+        return hotelOverlayItems.mapNotNull { it.getMarkerIconStyleParams() }
     }
 
     /**
@@ -632,12 +632,12 @@ class MapCorePresenter(baseActvity: BaseActivity, hotelListCacheBean: HotelListC
         mapView?.cleanMarkers()
         for (i in hotelOverlayItems.indices) {
             val item = hotelOverlayItems[i]
-            item.markerIconStyleParams?.mMakerColorType = getHotelColorType(item)
+            item.getMarkerIconStyleParams()?.mMakerColorType = getHotelColorType(item)
             if (i == m) {
-                item.markerIconStyleParams?.mMakerColorType = getHotelHighlightColorType(item)
+                item.getMarkerIconStyleParams()?.mMakerColorType = getHotelHighlightColorType(item)
             }
             val extraInfoDataMap = Bundle().apply { putSerializable("overlayItem", item) }
-            mapView?.addMarker(extraInfoDataMap, item.markerIconStyleParams, clean)
+            mapView?.addMarker(extraInfoDataMap, item.getMarkerIconStyleParams(), clean)
         }
         if (activity is HotelListMapActivity && (m in 0 until hotelOverlayItems.size)) {
             (activity as HotelListMapActivity).getOverlayController()?.scrollToPage(m)
@@ -778,10 +778,10 @@ class MapCorePresenter(baseActvity: BaseActivity, hotelListCacheBean: HotelListC
                 overlayItem = HotelMapOverlayItem()
                 val coordinateItemList = hotelData?.hotelActiveInfoModel?.coordinateItemList
                 if (CollectionUtils.isListEmpty(coordinateItemList)) continue
-                overlayItem.hotelInfo = hotelData
-                overlayItem.latlon = MapBubbleHelper.instance.convertCoordinateList(hotelData?.hotelActiveInfoModel?.coordinateItemList!!, hotelData?.isOversea == true)
-                if (!CTLocationUtil.isValidLocation(overlayItem.latlon?.latitude?:0.0, overlayItem.latlon?.longitude?:0.0)) continue
-                overlayItem.markerIconStyleParams = buildHotelMarkerModel(overlayItem)
+                overlayItem.setHotelInfo(hotelData)
+                overlayItem.setLatlon(MapBubbleHelper.instance.convertCoordinateList(hotelData?.hotelActiveInfoModel?.coordinateItemList!!, hotelData?.isOversea == true))
+                if (!CTLocationUtil.isValidLocation(overlayItem.getLatlon()?.latitude?:0.0, overlayItem.getLatlon()?.longitude?:0.0)) continue
+                overlayItem.setMarkerIconStyleParams(buildHotelMarkerModel(overlayItem))
                 HotelOverlayItemCache.instance.putItem(hotelData!!.hotelBasicInfo.hotelID, overlayItem)
             }
             hotelOverlayItems.add(overlayItem)
@@ -1048,31 +1048,31 @@ class MapCorePresenter(baseActvity: BaseActivity, hotelListCacheBean: HotelListC
         val params = CtripMapMarkerModel()
         params.mType = CtripMapMarkerModel.MarkerType.CARD
         params.mCardType = CtripMapMarkerModel.MarkerCardType.COMPACTONELINE
-        params.mTitle = HotelMapUtils2.getPriceText(item.hotelInfo)
+        params.mTitle = HotelMapUtils2.getPriceText(item.getHotelInfo())
         params.mMakerColorType = getHotelColorType(item)
-        if (item.hotelInfo?.isHotelCollected == true && HotelUtils.isHitMap_SCKG_B(cacheBean?.isOverseasHotel == true)) {
+        if (item.getHotelInfo()?.isHotelCollected == true && HotelUtils.isHitMap_SCKG_B(cacheBean?.isOverseasHotel == true)) {
             params.isLiked = true
         }
-        if (item.hotelInfo?.isOversea == false) {
-            val bdPoint = item.latlon?.convertBD02LatLng()
+        if (item.getHotelInfo()?.isOversea == false) {
+            val bdPoint = item.getLatlon()?.convertBD02LatLng()
             val pointBD = CtripMapLatLng()
             pointBD.setLongitude((bdPoint?.longitude?:0.0))
             pointBD.setLatitude(bdPoint?.latitude?:0.0)
             pointBD.setCoordinateType(GeoType.BD09)
             params.mCoordinate = pointBD
         } else {
-            params.mCoordinate = item.latlon
+            params.mCoordinate = item.getLatlon()
         }
         return params
     }
 
     private fun getHotelColorType(item: HotelMapOverlayItem, isDragging: Boolean = false): CtripMapMarkerModel.MarkerColorType {
-        val status = HotelMapUtils2.getHotelStatusType(item.hotelInfo)
+        val status = HotelMapUtils2.getHotelStatusType(item.getHotelInfo())
         return if (status == 3 || status == 4) CtripMapMarkerModel.MarkerColorType.WHITE else CtripMapMarkerModel.MarkerColorType.NORMAL
     }
 
     private fun getHotelHighlightColorType(item: HotelMapOverlayItem): CtripMapMarkerModel.MarkerColorType {
-        val status = HotelMapUtils2.getHotelStatusType(item.hotelInfo)
+        val status = HotelMapUtils2.getHotelStatusType(item.getHotelInfo())
         return if (status == 3 || status == 4) CtripMapMarkerModel.MarkerColorType.GREY else CtripMapMarkerModel.MarkerColorType.HIGHLIGHT
     }
 

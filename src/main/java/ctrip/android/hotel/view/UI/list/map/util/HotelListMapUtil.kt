@@ -18,6 +18,7 @@ import ctrip.android.hotel.framework.map.HotelMapUtils
 import ctrip.android.hotel.framework.utils.CollectionUtils
 import ctrip.android.hotel.framework.utils.HotelActionLogUtil
 import ctrip.android.hotel.framework.utils.HotelLocationUtils
+import ctrip.android.hotel.view.UI.list.filter.map.MapBubbleHelper
 import ctrip.android.hotel.view.UI.list.map.viewmodel.PoiMapOverlayItem
 import ctrip.android.hotel.view.common.tools.HotelUtils
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelSortRoot
@@ -947,7 +948,7 @@ object HotelListMapUtil {
                         // coordinate of a match is used.
                         if (zoneInfosModel.zoneId.toString() == id
                             && !CollectionUtils.isListEmpty(zoneInfosModel.zoneCenterCoordinate)) {
-                            val coordinate = HotelUtils.convertBasicCoordinateToCtripMapLatLng(zoneInfosModel.zoneCenterCoordinate[0])
+                            val coordinate = MapBubbleHelper.convertCoordinate(zoneInfosModel.zoneCenterCoordinate[0])
                             // For overseas hotels the converted object itself is returned, after
                             // convertWGS84LatLng. Domestic results are copied into a new point
                             // tagged BD09.
@@ -971,7 +972,7 @@ object HotelListMapUtil {
                     for (locationInfosModel in cacheBean.locationInfos) {
                         if (id == locationInfosModel.locationId.toString()
                             && !CollectionUtils.isListEmpty(locationInfosModel.centerCoordinate)) {
-                            val coordinate = HotelUtils.convertBasicCoordinateToCtripMapLatLng(locationInfosModel.centerCoordinate[0])
+                            val coordinate = MapBubbleHelper.convertCoordinate(locationInfosModel.centerCoordinate[0])
                             if (cacheBean.isOverseasHotel) {
                                 coordinate.convertWGS84LatLng()
                                 return coordinate

@@ -28,7 +28,7 @@ import ctrip.foundation.util.StringUtil
 class AroundDelegate(poiBaseContext: PoiBaseContext) : PoiItem(poiBaseContext) {
 
     init {
-        adapter = AroundAdapter()
+        setAdapter(AroundAdapter())
     }
 
     inner class AroundViewHolder constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -57,13 +57,13 @@ class AroundDelegate(poiBaseContext: PoiBaseContext) : PoiItem(poiBaseContext) {
 
     inner class AroundAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val view = LayoutInflater.from(context?.context).inflate(R.layout.hotel_poi_detail_around_layout, parent, false)
+            val view = LayoutInflater.from(getContext()?.context).inflate(R.layout.hotel_poi_detail_around_layout, parent, false)
             return AroundViewHolder(view)
         }
 
         override fun onBindViewHolder(poiBaseInfoViewHolder: RecyclerView.ViewHolder, position: Int) {
             // With no poi info the holder is left as it was.
-            val cityRaiderPoiInfo = context?.poiInfo ?: return
+            val cityRaiderPoiInfo = getContext()?.poiInfo ?: return
 
             val holder = poiBaseInfoViewHolder as? AroundViewHolder
             holder?.getSummaryView()?.text = cityRaiderPoiInfo.poiDesc
@@ -105,7 +105,7 @@ class AroundDelegate(poiBaseContext: PoiBaseContext) : PoiItem(poiBaseContext) {
 
             // Inflated against foldLayout without attaching; it is added below with explicit
             // centred layout params.
-            val container = LayoutInflater.from(context?.context).inflate(R.layout.hotel_poi_detail_around_fold_layout, foldLayout, false) as? ViewGroup
+            val container = LayoutInflater.from(getContext()?.context).inflate(R.layout.hotel_poi_detail_around_fold_layout, foldLayout, false) as? ViewGroup
             container?.apply {
                 val foldNameTextView = this.findViewById<TextView>(R.id.fold_name_tv)
                 foldNameTextView?.text = foldTvString
@@ -167,7 +167,7 @@ class AroundDelegate(poiBaseContext: PoiBaseContext) : PoiItem(poiBaseContext) {
         }
 
         private fun addDetailItem(title: String, descList: List<String>, poiLayout: LinearLayout?) {
-            val view = LayoutInflater.from(context?.context).inflate(R.layout.hotel_poi_detail_around_item, poiLayout, false)
+            val view = LayoutInflater.from(getContext()?.context).inflate(R.layout.hotel_poi_detail_around_item, poiLayout, false)
             val poiDetailLayout = view as? LinearLayout
             // Only the text views built below are kept inside the inflated item.
             poiDetailLayout?.removeAllViews()

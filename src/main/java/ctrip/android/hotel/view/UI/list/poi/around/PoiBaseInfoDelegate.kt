@@ -26,18 +26,18 @@ import ctrip.business.handle.PriceType
 class PoiBaseInfoDelegate(poiBaseContext: PoiBaseContext) : PoiItem(poiBaseContext) {
 
     init {
-        adapter = BaseInfoAdapter()
+        setAdapter(BaseInfoAdapter())
     }
 
     inner class BaseInfoAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val view = LayoutInflater.from(context?.context).inflate(R.layout.hotel_poi_detail_baseinfo_layout, parent, false)
+            val view = LayoutInflater.from(getContext()?.context).inflate(R.layout.hotel_poi_detail_baseinfo_layout, parent, false)
             return BaseInfoViewHolder(view)
         }
 
         override fun onBindViewHolder(poiBaseInfoViewHolder: RecyclerView.ViewHolder, position: Int) {
             // If poiInfo is null, the holder's views are not touched.
-            val poiBaseInfo = context?.poiInfo
+            val poiBaseInfo = getContext()?.poiInfo
             if (poiBaseInfo != null) {
                 (poiBaseInfoViewHolder as? BaseInfoViewHolder)?.nameView?.text = poiBaseInfo.poiName
                 (poiBaseInfoViewHolder as? BaseInfoViewHolder)?.enNameView?.text = poiBaseInfo.poiEnName

@@ -101,7 +101,7 @@ class PoiGalleryAdapter(private val context: Context, poiGalleryImages: List<Str
                     .showImageOnLoading(R.drawable.common_icon_dialog_loading_center)
                     .showImageForEmptyUri(R.drawable.common_pic_loading_s)
                     .showImageOnFail(R.drawable.common_pic_loading_s)
-                    .setRoundParams(RoundParams(DeviceUtil.getPixelFromDip(4f), 0f, Color.parseColor("#00000000")))
+                    .setRoundParams(RoundParams(DeviceUtil.getPixelFromDip(4f).toFloat(), 0f, Color.parseColor("#00000000")))
                     .build()
         }
     }

@@ -33,17 +33,17 @@ class PoiGalleryDelegate(poiBaseContext: PoiBaseContext) : PoiItem(poiBaseContex
 
 
         // photoAdapter must already exist here, because GalleryViewHolder's init attaches it.
-        adapter = GalleryAdapter()
+        setAdapter(GalleryAdapter())
     }
 
     inner class GalleryAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val view = LayoutInflater.from(context?.context).inflate(R.layout.hotel_poi_detail_gallery_layout, parent, false)
+            val view = LayoutInflater.from(getContext()?.context).inflate(R.layout.hotel_poi_detail_gallery_layout, parent, false)
             return GalleryViewHolder(view)
         }
 
         override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-            val poiBaseInfo = context?.poiInfo
+            val poiBaseInfo = getContext()?.poiInfo
             if (poiBaseInfo != null) {
                 // An empty image list hides the whole gallery.
                 if (poiBaseInfo.poiBigImageList.isEmpty()) {

@@ -29,7 +29,7 @@ class PoiLogoAdapter(poiBaseContext: PoiBaseContext) : PoiItem(poiBaseContext) {
         imageOptions = DisplayImageOptions.Builder()
             .cacheInMemory(true)
             .cacheOnDisk(true).build()
-        adapter = LogoAdapter()
+        setAdapter(LogoAdapter())
     }
     
     fun getImageOptions(): DisplayImageOptions {
@@ -61,7 +61,7 @@ class PoiLogoAdapter(poiBaseContext: PoiBaseContext) : PoiItem(poiBaseContext) {
     
     inner class LogoAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val view: View = LayoutInflater.from(context?.getContext())
+            val view: View = LayoutInflater.from(getContext()?.context)
                 .inflate(R.layout.hotel_poi_logo_layout, parent, false)
             return LogoViewHolder(view)
         }
@@ -69,7 +69,7 @@ class PoiLogoAdapter(poiBaseContext: PoiBaseContext) : PoiItem(poiBaseContext) {
         override fun onBindViewHolder(poiBaseInfoViewHolder: RecyclerView.ViewHolder, position: Int) {
             // With no context or no POI info nothing is bound, and the row keeps whatever
             // visibility it had.
-            val resultDataModel: CityRaiderPoiInfo? = context?.getPoiInfo()
+            val resultDataModel: CityRaiderPoiInfo? = getContext()?.poiInfo
             if (resultDataModel != null) {
                 val viewHolder = poiBaseInfoViewHolder as? LogoViewHolder
                 // The first entry is shown as the main logo, the next two as extra logo items
@@ -95,7 +95,7 @@ class PoiLogoAdapter(poiBaseContext: PoiBaseContext) : PoiItem(poiBaseContext) {
         private fun addLogoItem(logoName: String, imageUrl: String, parent: LinearLayout?, rightMargin: Int) {
             // The view is inflated against parent without attaching, and addView below attaches it
             // with WRAP_CONTENT params and the given margin.
-            val logoView: View? = LayoutInflater.from(context?.getContext()).inflate(R.layout.hotel_poi_logo_item, parent, false)
+            val logoView: View? = LayoutInflater.from(getContext()?.context).inflate(R.layout.hotel_poi_logo_item, parent, false)
             val logoImage: ImageView? = logoView?.findViewById<ImageView>(R.id.poi_logo_name_im)
             val logoText: TextView? = logoView?.findViewById<TextView>(R.id.poi_logo_name_tv)
             logoText?.text = logoName

@@ -36,9 +36,9 @@ import ctrip.foundation.util.DeviceUtil
 /**
  * Section of the POI page with one row per entry in context.poiInfo.similarSpotRecommendList.
  */
-internal class SimilarSpotDelegate(context: PoiBaseContext) : PoiItem<SimilarSpotDelegate.SimilarSpotAdapter>(context) {
+internal class SimilarSpotDelegate(context: PoiBaseContext) : PoiItem(context) {
     init {
-        adapter = SimilarSpotAdapter()
+        setAdapter(SimilarSpotAdapter())
     }
 
     inner class SimilarSpotAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
@@ -67,7 +67,7 @@ internal class SimilarSpotDelegate(context: PoiBaseContext) : PoiItem<SimilarSpo
             viewType: Int
         ): RecyclerView.ViewHolder {
             val view =
-                LayoutInflater.from(context?.context).inflate(
+                LayoutInflater.from(getContext()?.context).inflate(
                     R.layout.hotel_poi_recommend_item,
                     parent,
                     false
@@ -81,7 +81,7 @@ internal class SimilarSpotDelegate(context: PoiBaseContext) : PoiItem<SimilarSpo
         ) {
             // With no context or poiInfo nothing is bound, so a recycled row keeps its previous
             // content.
-            context?.poiInfo?.run {
+            getContext()?.poiInfo?.run {
                 val poiViewHolder = poiBaseInfoViewHolder as? SimilarSpotViewHolder
                 // Indexes the same list getItemCount sizes, so the list must not shrink between
                 // counting and binding.
@@ -99,9 +99,9 @@ internal class SimilarSpotDelegate(context: PoiBaseContext) : PoiItem<SimilarSpo
             // Set again on every bind so a recycled row opens the spot it currently shows, not an
             // earlier one.
             viewHolder?.itemView?.setOnClickListener {
-                val intent = Intent(context?.context, HotelPoiDetailActvity::class.java)
+                val intent = Intent(getContext()?.context, HotelPoiDetailActvity::class.java)
                 intent.putExtra("poiId", recommend.poiId)
-                context?.context?.startActivity(intent)
+                getContext()?.context?.startActivity(intent)
                 HotelActionLogUtil.logCode("c_htl_c_app_oversea_citystrategy_goandsee_click")
             }
             val tags: List<HotelTagViewModel> =
@@ -172,7 +172,7 @@ internal class SimilarSpotDelegate(context: PoiBaseContext) : PoiItem<SimilarSpo
         override fun getItemCount(): Int {
             // Zero when context, poiInfo or the list is missing, which keeps onBindViewHolder from
             // being called.
-            return context?.poiInfo?.similarSpotRecommendList?.size ?: 0
+            return getContext()?.poiInfo?.similarSpotRecommendList?.size ?: 0
         }
     }
 

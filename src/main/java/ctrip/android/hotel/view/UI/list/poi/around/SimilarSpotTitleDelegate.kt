@@ -17,9 +17,9 @@ import ctrip.base.ui.vlayout.layout.LinearLayoutHelper
  * One-row header placed above the similar-spot list.
  */
 internal class SimilarSpotTitleDelegate(context: PoiBaseContext) :
-    PoiItem<SimilarSpotTitleDelegate.TitleAdapter>(context) {
+    PoiItem(context) {
     init {
-        adapter = TitleAdapter()
+        setAdapter(TitleAdapter())
     }
 
     inner class TitleAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
@@ -28,7 +28,7 @@ internal class SimilarSpotTitleDelegate(context: PoiBaseContext) :
             viewType: Int
         ): RecyclerView.ViewHolder {
             // Inflated against the parent without attaching, so the layout's own params apply.
-            val view = LayoutInflater.from(context?.context)
+            val view = LayoutInflater.from(getContext()?.context)
                 .inflate(R.layout.hotel_poi_recommend_title_layout, parent, false)
             return TitleViewHolder(view)
         }
@@ -39,7 +39,7 @@ internal class SimilarSpotTitleDelegate(context: PoiBaseContext) :
 
         // the title is shown only when there are similar spots to list
         override fun getItemCount(): Int {
-            val size = context?.poiInfo?.similarSpotRecommendList?.size ?: 0
+            val size = getContext()?.poiInfo?.similarSpotRecommendList?.size ?: 0
             return if (size > 0) {
                 1
             } else {

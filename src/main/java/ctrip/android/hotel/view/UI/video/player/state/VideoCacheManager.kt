@@ -16,6 +16,10 @@ import java.io.File
 import java.io.FileOutputStream
 
 object VideoCacheManager {
+    /** the object itself, for callers that reach it as VideoCacheManager.instance */
+    @JvmField
+    val instance = this
+
     private val logTag = "VideoCacheManager"
     private lateinit var cacheFilePath: String
 
@@ -72,14 +76,14 @@ object VideoCacheManager {
         // Serialized on the object so two responses never copy at the same time.
         synchronized(this) {
             try {
-                if (remoteUrl != response?.getResponse()?.request()?.url().toString()) {
+                if (remoteUrl != response?.getResponse()?.request?.url.toString()) {
                     return   // 过滤掉别的新的下载
                 }
                 val path: String = Environment.getExternalStorageDirectory().toString() + "/CTRIP/cache/"
                 HotelIncrementFileUtils.createDirs(path)
                 // 临时先写到temp
                 val videoFile = HotelIncrementFileUtils.createFile(path.plus("${StringUtil.getMD5(remoteUrl.toByteArray())}.temp"))
-                val body = response?.getResponse()?.body()
+                val body = response?.getResponse()?.body
                 if (body != null) {
                     val inputStream = body.byteStream()
                     if (videoFile != null) {

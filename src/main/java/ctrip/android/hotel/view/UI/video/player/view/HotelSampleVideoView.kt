@@ -129,7 +129,7 @@ class HotelSampleVideoView @JvmOverloads constructor(
     }
 
     private fun getDefaultVideoViewOptions(): HotelSampleVideoOptions {
-        return HotelSampleVideoOptions.Builder()
+        return Builder()
             .cacheOnDisk(true)
             .isLooping(true)
             .isMutePlaying(true)
@@ -168,7 +168,7 @@ class HotelSampleVideoView @JvmOverloads constructor(
     private fun ensureTextureView() {
         if (textureView == null) {
             textureView = HotelVideoTextureView(context).apply {
-                setTextureListener(this@HotelSampleVideoView)
+                textureListener = this@HotelSampleVideoView
             }
             // Index 0 puts the texture view under the poster, so the poster covers it until the
             // first frame or buffering progress hides the poster.
@@ -236,7 +236,7 @@ class HotelSampleVideoView @JvmOverloads constructor(
      * Returns null, not false, when there is no player.
      */
     fun isPlaying(): Boolean? {
-        return player?.isInPlaybackState()
+        return player?.isInPlaybackState
     }
 
     fun seekTo(time: Int) {
@@ -257,8 +257,8 @@ class HotelSampleVideoView @JvmOverloads constructor(
                     }
                     try {
                         player?.let { p ->
-                            if (p.isInPlaybackState()) {
-                                val curTime = p.currentPosition
+                            if (p.isInPlaybackState) {
+                                val curTime = p.getCurrentPosition()
                                 // Both points default to 0, so until setLoopPlayingTimePoint is
                                 // called, any position past 0 pauses and rewinds. With points 2000
                                 // and 8000, a position of 8100 pauses and seeks to 2000, and
@@ -289,7 +289,7 @@ class HotelSampleVideoView @JvmOverloads constructor(
 
     fun getCurrentPosition(): Int {
         // Returns 0 when there is no player.
-        return player?.currentPosition?.toInt() ?: 0
+        return player?.getCurrentPosition()?.toInt() ?: 0
     }
 
     fun getDuration(): Int {
@@ -361,7 +361,7 @@ class HotelSampleVideoView @JvmOverloads constructor(
         // This backs up onPlayFirstFrame: the poster is hidden once the position passes 0.
         if (posterView != null) {
             this.player?.let { p ->
-                if (p.currentPosition > 0) {
+                if (p.getCurrentPosition() > 0) {
                     hidePoster()
                 }
             }

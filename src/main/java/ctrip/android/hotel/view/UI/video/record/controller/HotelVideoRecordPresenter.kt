@@ -80,7 +80,7 @@ class HotelVideoRecordPresenter(
             } else {
                 val remainSeconds = 15 - getRecordSeconds()
                 getView().onTipTriggered("$remainSeconds" + "秒")
-                getView().onScrollOffset(getTickCount())
+                getView().onScrollOffset(getTickCount().toFloat())
                 getHandler().postDelayed(this, 100) // 100 not 1000
             }
         }
@@ -288,10 +288,10 @@ class HotelVideoRecordPresenter(
         if (ASMUtils.getInterface("48f54203d961dc1e2b40809bee1644e1", 32) != null) { //isSupport
             ASMUtils.getInterface("48f54203d961dc1e2b40809bee1644e1", 32).accessFunc(32, arrayOf(), this);return
         }//isSupport
-        // The camera id is taken from cameraSettings.offset from here on, and switchCamera changes
+        // The camera id is taken from cameraSettings.getOffset() from here on, and switchCamera changes
         // it.
-        cameraSettings.isPlaying = true
-        cameraSettings.offset = cameraFacing
+        cameraSettings.setPlaying(true)
+        cameraSettings.setOffset(cameraFacing)
         orientationListener = object : OrientationEventListener(activity, 3) {
             override fun onOrientationChanged(orientation: Int) {
                 if (ASMUtils.getInterface(
@@ -360,7 +360,7 @@ class HotelVideoRecordPresenter(
         releaseCamera()
         if (camera == null) {
             try {
-                camera = CameraHelper.openCamera(cameraSettings.offset)
+                camera = CameraHelper.openCamera(cameraSettings.getOffset())
                 // Display orientation and preview size are set before startPreview. Here the size
                 // is the one picked by pickClosestSize.
                 setCameraDisplayOrientation()
@@ -628,7 +628,7 @@ class HotelVideoRecordPresenter(
             ASMUtils.getInterface("48f54203d961dc1e2b40809bee1644e1", 44).accessFunc(44, arrayOf(), this);return
         }//isSupport
         val cameraInfo = Camera.CameraInfo()
-        Camera.getCameraInfo(cameraSettings.offset, cameraInfo)
+        Camera.getCameraInfo(cameraSettings.getOffset(), cameraInfo)
         var orientation: Int
         if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             orientation =
@@ -676,7 +676,7 @@ class HotelVideoRecordPresenter(
             ASMUtils.getInterface("48f54203d961dc1e2b40809bee1644e1", 46).accessFunc(46, arrayOf(), this);return
         }//isSupport
         val cameraInfo = Camera.CameraInfo()
-        Camera.getCameraInfo(cameraSettings.offset, cameraInfo)
+        Camera.getCameraInfo(cameraSettings.getOffset(), cameraInfo)
         val rotation = displayRotation
         val degrees = rotation
         var result: Int
@@ -729,10 +729,10 @@ class HotelVideoRecordPresenter(
         releaseCamera()
         // This toggles between the back and front camera. Any other current id goes to the back
         // camera.
-        if (cameraSettings.offset == CameraHelper.getBackCameraId()) {
-            cameraSettings.offset = CameraHelper.getFrontCameraId()
+        if (cameraSettings.getOffset() == CameraHelper.getBackCameraId()) {
+            cameraSettings.setOffset(CameraHelper.getFrontCameraId())
         } else {
-            cameraSettings.offset = CameraHelper.getBackCameraId()
+            cameraSettings.setOffset(CameraHelper.getBackCameraId())
         }
         startPreview()
     }
@@ -745,8 +745,8 @@ class HotelVideoRecordPresenter(
             ).accessFunc(49, arrayOf(currentX, touchStartX), this);return
         } //isSupport
         // Null coordinates are stored as 0.
-        cameraSettings.endX = currentX ?: 0
-        cameraSettings.startX = touchStartX ?: 0
-        cameraSettings.setLastX(cameraSettings.dragDistance)
+        cameraSettings.setEndX(currentX ?: 0)
+        cameraSettings.setStartX(touchStartX ?: 0)
+        cameraSettings.setLastX(cameraSettings.getDragDistance())
     }
 }

@@ -199,7 +199,7 @@ class PullToRefreshRecyclerView : PullToRefreshBase<RecyclerView> {
         return Orientation.HORIZONTAL
     }
 
-    override fun createRefreshableView(context: Context, attributeSet: AttributeSet): RecyclerView {
+    override fun createRefreshableView(context: Context, attributeSet: AttributeSet?): RecyclerView {
         // 滑动时禁止父布局拦截触摸事件，抬起或取消时恢复
         this.setOnTouchListener(object : View.OnTouchListener {
 

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.common.widget.transition.animation
 
+import ctrip.android.hotel.R
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.AttributeSet

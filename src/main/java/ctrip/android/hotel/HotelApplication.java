@@ -1,0 +1,24 @@
+package ctrip.android.hotel;
+
+import ctrip.android.bus.Bus;
+import ctrip.android.hotel.bus.HotelBusObject;
+import ctrip.base.component.CtripBaseApplication;
+import ctrip.business.comm.SOTPClient;
+import ctrip.business.server.HotelServer;
+import ctrip.foundation.FoundationContextHolder;
+
+/**
+ * The module's application. It does at start what the app around the module did for it: it
+ * registers the hotel bus object, through which other modules and the module's own URLs reach it,
+ * and hands the network stand-in the server stand-in that answers the module's requests.
+ */
+public class HotelApplication extends CtripBaseApplication {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        FoundationContextHolder.context = this;
+        SOTPClient.setServerStandIn(new HotelServer());
+        Bus.register(new HotelBusObject("hotel"));
+    }
+}
