@@ -22,6 +22,8 @@ public class HotelData {
     public final Map<Long, JSONObject> orders = new LinkedHashMap<>();
     /** ids of the user's favorite hotels: those of "favorites" at start, then as the user adds or removes them */
     public final Set<Integer> favoriteHotelIds = new LinkedHashSet<>();
+    /** the coupons the user claimed since start, by coupon strategy id: code, start and end date */
+    public final Map<Integer, JSONObject> claimedCoupons = new LinkedHashMap<>();
 
     public HotelData(JSONObject root) {
         this.root = root;

@@ -55,6 +55,11 @@ public class HotelServer implements ServerStandIn {
         answers.put(requestClass, answer);
     }
 
+    /** the answer given so far to requests of this class, or null; an area may build on it */
+    public Answer answerOf(Class<? extends CtripBusinessBean> requestClass) {
+        return answers.get(requestClass);
+    }
+
     /** answers HTTP requests whose url holds urlPart */
     public void onHttp(String urlPart, HttpAnswer answer) {
         httpAnswers.put(urlPart, answer);

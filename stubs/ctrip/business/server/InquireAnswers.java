@@ -1,8 +1,9 @@
 // Part of the stand-in for the travel company's servers (not available here): the answers of the
-// search home (city average price, price bands, feed), the city picker (city search, time zone
-// gap), the keyword page (autocomplete, hot keyword groups, keyword passwords), the filter trees
-// and the hotel lists (list, nearby list, list map, hour-room list), worked out from the
-// "cities", "hotels" and "keywords" of hotel-data.json and the request's fields.
+// search home (city average price, price bands, feed, order cards), the city picker (city search,
+// hot cities, time zone gap), the keyword page (autocomplete, hot keyword groups, keyword
+// passwords), the filter trees, the landmark page and the hotel lists (list, nearby list, list
+// map with its business zones, hour-room list), worked out from the "cities", "hotels" and
+// "keywords" of hotel-data.json, the orders made since start and the request's fields.
 //
 // Filter values as this server gives and reads them (HotelCommonFilterData type | value):
 // 15 price "min|max" (max may be "max"), 16 star (2 means two stars or less), 17 sort, 1 facility
@@ -45,10 +46,17 @@ import ctrip.android.hotel.contract.HotelOrderStatusListRequest;
 import ctrip.android.hotel.contract.HotelOrderStatusListResponse;
 import ctrip.android.hotel.contract.HotelPriceIntervalFilterRequest;
 import ctrip.android.hotel.contract.HotelPriceIntervalFilterResponse;
+import ctrip.android.hotel.contract.LandmarkStrategyRequest;
+import ctrip.android.hotel.contract.LandmarkStrategyResponse;
+import ctrip.android.hotel.contract.PopularDestinationListRequest;
+import ctrip.android.hotel.contract.PopularDestinationListResponse;
 import ctrip.android.hotel.contract.TimeZoneSearchRequest;
 import ctrip.android.hotel.contract.TimeZoneSearchResponse;
 import ctrip.android.hotel.contract.model.AutoCompleteKeyword;
 import ctrip.android.hotel.contract.model.BasicCoordinate;
+import ctrip.android.hotel.contract.model.CityRaiderNearbyInfo;
+import ctrip.android.hotel.contract.model.CityRaiderPoiInfo;
+import ctrip.android.hotel.contract.model.CityRaiderSimilarSpotRecommend;
 import ctrip.android.hotel.contract.model.DestKeywordInfo;
 import ctrip.android.hotel.contract.model.HotelCommonFilterData;
 import ctrip.android.hotel.contract.model.HotelCommonFilterItem;
@@ -62,6 +70,7 @@ import ctrip.android.hotel.contract.model.HotelTagInformation;
 import ctrip.android.hotel.contract.model.KeywordPasswordInfo;
 import ctrip.android.hotel.contract.model.MatchCityInformation;
 import ctrip.android.hotel.contract.model.OrderStatus;
+import ctrip.android.hotel.contract.model.PopularDestination;
 import ctrip.android.hotel.contract.model.PriceInfoEntity;
 import ctrip.android.hotel.contract.model.RectangleCoordinate;
 import ctrip.android.hotel.contract.model.ZoneMapModel;
@@ -129,6 +138,11 @@ class InquireAnswers {
         on(server, HotelOrderStatusListRequest.class, HotelOrderStatusListResponse.class,
                 ctrip.android.hotel.model.HotelOrderStatusListRequest.class, ctrip.android.hotel.model.HotelOrderStatusListResponse.class,
                 answers::orderCards);
+        on(server, PopularDestinationListRequest.class, PopularDestinationListResponse.class,
+                ctrip.android.hotel.model.PopularDestinationListRequest.class, ctrip.android.hotel.model.PopularDestinationListResponse.class,
+                answers::popularCities);
+        on(server, LandmarkStrategyRequest.class, LandmarkStrategyResponse.class, null, null,
+                answers::landmark);
         on(server, HotelCityZoneMapInfoRequest.class, HotelCityZoneMapInfoResponse.class,
                 ctrip.android.hotel.model.HotelCityZoneMapInfoRequest.class, ctrip.android.hotel.model.HotelCityZoneMapInfoResponse.class,
                 answers::zoneMap);
@@ -450,7 +464,7 @@ class InquireAnswers {
                         }
                         break;
                     case "16":
-                        stars.add(toInt(value, 0));
+                        addId(stars, value);
                         break;
                     case "17":
                         sort = toInt(value, 0);
@@ -463,13 +477,13 @@ class InquireAnswers {
                         }
                         break;
                     case "3":
-                        brands.add(toInt(value, 0));
+                        addId(brands, value);
                         break;
                     case "8":
-                        zones.add(toInt(value, 0));
+                        addId(zones, value);
                         break;
                     case "9":
-                        areas.add(toInt(value, 0));
+                        addId(areas, value);
                         break;
                     case "30":
                         if (!value.isEmpty()) {
@@ -477,7 +491,7 @@ class InquireAnswers {
                         }
                         break;
                     case "31":
-                        hotelIds.add(toInt(value, 0));
+                        addId(hotelIds, value);
                         break;
                     case "36":
                         position = latLon(parts);
@@ -492,6 +506,14 @@ class InquireAnswers {
                     default:
                         break;
                 }
+            }
+        }
+
+        /** adds the id the value holds; a value of another form (not one id) is not this server's filter */
+        private static void addId(Set<Integer> ids, String value) {
+            int id = toInt(value, -1);
+            if (id >= 0) {
+                ids.add(id);
             }
         }
 
@@ -931,6 +953,40 @@ class InquireAnswers {
         return response;
     }
 
+    /** the hot cities ("hot" in the data) of the city picker, at home and abroad */
+    private CtripBusinessBean popularCities(PopularDestinationListRequest request) {
+        PopularDestinationListResponse response = new PopularDestinationListResponse();
+        int rank = 0;
+        for (JSONObject city : data.list("cities")) {
+            if (!city.optBoolean("hot")) {
+                continue;
+            }
+            PopularDestination destination = new PopularDestination();
+            destination.countryID = city.optInt("countryId");
+            destination.destType = "city";
+            destination.cityID = city.optInt("id");
+            destination.provinceID = city.optInt("provinceId");
+            destination.showName = city.optString("name");
+            destination.destCnName = city.optString("name");
+            destination.destEnName = city.optString("nameEn");
+            destination.destPinyin = city.optString("pinyin");
+            destination.destJianpin = city.optString("jianpin");
+            destination.destlat = city.optDouble("lat");
+            destination.destlon = city.optDouble("lon");
+            destination.isHot = 1;
+            destination.rank = ++rank;
+            destination.priceRange = "";
+            destination.priceSlider = "";
+            destination.discountWeight = "0";
+            destination.timeZone = timeZoneGap(city.optInt("utcOffset", HOME_UTC_OFFSET));
+            destination.tips = "";
+            destination.countryName = city.optString("countryName");
+            destination.countryNameEN = city.optString("countryNameEn");
+            (isOversea(city) ? response.overseaPopularDestinationList : response.popularDestinationList).add(destination);
+        }
+        return response;
+    }
+
     private static int timeZoneGap(int utcOffset) {
         return (utcOffset - HOME_UTC_OFFSET) * 3600;
     }
@@ -1029,6 +1085,70 @@ class InquireAnswers {
         for (int i = (pageIndex - 1) * FEED_PAGE_SIZE; i < hotels.size() && i < pageIndex * FEED_PAGE_SIZE; i++) {
             response.hotelInfoList.add(hotelInformation(hotels.get(i), null, "", false));
         }
+        return response;
+    }
+
+    /**
+     * The landmark page of a business zone (poiId a zone id of the city): its hotels' photos, the
+     * hotels within 3 km, the zones within 5 km and the city's other zones.
+     */
+    private CtripBusinessBean landmark(LandmarkStrategyRequest request) {
+        LandmarkStrategyResponse response = new LandmarkStrategyResponse();
+        JSONObject city = data.city(request.cityID);
+        JSONObject zone = null;
+        JSONArray zones = city == null ? null : city.optJSONArray("zones");
+        for (int i = 0; zones != null && i < zones.length(); i++) {
+            if (String.valueOf(zones.optJSONObject(i).optInt("id")).equals(request.poiId)) {
+                zone = zones.optJSONObject(i);
+            }
+        }
+        if (zone == null) {
+            response.result = FAILED;
+            response.resultMessage = "没有找到这个地标";
+            return response;
+        }
+        CityRaiderPoiInfo poi = new CityRaiderPoiInfo();
+        poi.poiId = request.poiId;
+        poi.poiName = zone.optString("name");
+        poi.strategyTitle = city.optString("name") + "·" + zone.optString("name");
+        CityRaiderNearbyInfo nearby = new CityRaiderNearbyInfo();
+        nearby.title = "周边酒店";
+        double[] center = {zone.optDouble("lat"), zone.optDouble("lon")};
+        List<JSONObject> hotels = hotelsOfCity(city.optInt("id"));
+        sort(hotels, 5, center, false);
+        for (JSONObject hotel : hotels) {
+            if (hotel.optInt("zoneId") == zone.optInt("id")) {
+                poi.poiBigImageList.add(hotel.optString("photo"));
+            }
+            if (distanceKm(center, hotel) <= 3) {
+                nearby.descList.add(hotel.optString("name") + " " + distanceText(distanceKm(center, hotel)));
+            }
+        }
+        poi.popularity = nearby.descList.size() + "家酒店";
+        poi.poiDesc = poi.poiName + "位于" + city.optString("name") + "，周边3公里内有" + nearby.descList.size() + "家酒店";
+        poi.nearbyInfoList.add(nearby);
+        CityRaiderNearbyInfo sights = new CityRaiderNearbyInfo();
+        sights.title = "周边景点";
+        for (int i = 0; i < zones.length(); i++) {
+            JSONObject other = zones.optJSONObject(i);
+            if (other != zone && distanceKm(center, other) <= 5) {
+                sights.descList.add(other.optString("name") + " " + distanceText(distanceKm(center, other)));
+            }
+        }
+        if (!sights.descList.isEmpty()) {
+            poi.nearbyInfoList.add(sights);
+        }
+        for (int i = 0; i < zones.length(); i++) {
+            JSONObject other = zones.optJSONObject(i);
+            if (other != zone) {
+                CityRaiderSimilarSpotRecommend similar = new CityRaiderSimilarSpotRecommend();
+                similar.poiId = String.valueOf(other.optInt("id"));
+                similar.poiName = other.optString("name");
+                similar.popularity = "";
+                poi.similarSpotRecommendList.add(similar);
+            }
+        }
+        response.poiInfoList.add(poi);
         return response;
     }
 

@@ -69,7 +69,7 @@ import ctrip.android.hotel.view.common.tools.HotelPayUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.common.tools.RiskCheckHelper;
 import ctrip.android.hotel.view.common.tools.session.Session;
-import ctrip.android.hotel.view.common.widget.CtripContactPhoneInforBar;
+import ctrip.base.ui.CtripContactPhoneInforBar;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
@@ -1221,13 +1221,13 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
         // typed.
         saveContactInfo();
         contactRecordUtil.save("hotel");
-        phoneInfoBar.showPhoneTypeSelector(this, phoneType);
+        phoneInfoBar.showPhoneAreaCodeDialog(this, phoneType);
     }
     
     public void setSelectPhone(int type) {
         phoneType = type;
         // Type 0 is inland and 1 is overseas. The email field is shown only for overseas phones.
-        phoneInfoBar.setIsInland(type == 0);
+        phoneInfoBar.setPhoneArea(type == 0);
         
         if (phoneType == 1) {
             CtripActionLogUtil.logCode("c_overseas_phone");
@@ -1360,16 +1360,16 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
         backButton.setOnClickListener(this);
         roomPlusButton.setOnClickListener(this);
         roomMinusButton.setOnClickListener(this);
-        phoneInfoBar.addPhoneTextWatcher(modificationWatcher, false);
+        phoneInfoBar.setEditorWatchListener(modificationWatcher, false);
         relativeButton.setOnClickListener(this);
         submitView.setOnSubmitClickListener(submitButtonListener);
         cardInfoText.setOnClickListener(this);
         useCouponCheck.setOnClickListener(this);
         
-        phoneInfoBar.setmPhoneTitleOnClickCallBack(new CtripContactPhoneInforBar.PhoneTitleClickCallBack(){
+        phoneInfoBar.setmPhoneTitleOnClickCallBack(new CtripContactPhoneInforBar.PhoneTitleOnClickCallBack(){
             
             @Override
-            public void onPhoneTitleClick() {
+            public void onTitleClick() {
                 switchPhoneType();
             }
         });
@@ -1614,12 +1614,12 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
             // An empty country code means an inland phone. Otherwise, the overseas phone and its
             // email are shown.
             if (StringUtil.emptyOrNull(orderCacheBean.countryCode)) {
-                phoneInfoBar.setIsInland(true);
+                phoneInfoBar.setPhoneArea(true);
                 phoneType = 0;
                 phoneInfoBar.setInlandPhone(orderCacheBean.contactPhone);
                 emailContainer.setVisibility(View.GONE);
             } else {
-                phoneInfoBar.setIsInland(false);
+                phoneInfoBar.setPhoneArea(false);
                 phoneType = 1;
                 phoneInfoBar.setCountryCode(orderCacheBean.countryCode);
                 phoneInfoBar

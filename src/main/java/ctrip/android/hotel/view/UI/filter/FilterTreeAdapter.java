@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.filter;
 
+import ctrip.android.hotel.view.inland.filter.FilterTreeView;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;

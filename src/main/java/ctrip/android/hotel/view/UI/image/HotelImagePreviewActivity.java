@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.image;
 
+import ctrip.android.hotel.contract.R;
 import android.os.Bundle;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.image;
 
+import ctrip.android.hotel.contract.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.inquire;
 
+import ctrip.android.hotel.contract.R;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
 import android.os.Handler;

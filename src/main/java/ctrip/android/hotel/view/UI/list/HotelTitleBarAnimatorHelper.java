@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.list;
 
+import ctrip.android.hotel.contract.R;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;

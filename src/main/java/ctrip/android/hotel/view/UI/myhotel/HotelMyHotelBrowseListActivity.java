@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.myhotel;
 
+import ctrip.android.hotel.contract.R;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.video;
 
+import ctrip.android.hotel.contract.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;

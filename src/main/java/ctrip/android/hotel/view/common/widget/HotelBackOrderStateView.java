@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ctrip.android.hotel.HotelStyleable;
 import ctrip.android.hotel.R;
 import ctrip.android.view.svg.SVGImageView;
 
@@ -32,7 +31,7 @@ public class HotelBackOrderStateView extends LinearLayout {
 		// These layout params come from this view's own attributes and are applied to the inflated
 		// content.
 		layoutParams = this.generateLayoutParams(attrs);
-		TypedArray a = context.obtainStyledAttributes(attrs, HotelStyleable.ViewSettingItemAttr);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ViewSettingItemAttr);
 		label = a.getString(0);
 		// Attribute 0 is the label, 1 is the state with default 2, and 2 is the time text.
 		stateType = a.getInt(1, 2);

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ctrip.android.hotel.HotelStyleable;
 import ctrip.android.hotel.R;
 import ctrip.business.util.DeviceInfoUtil;
 import ctrip.foundation.util.StringUtil;
@@ -29,7 +28,7 @@ public class HotelCustomToggleButton extends RelativeLayout {
 		inflate(getContext(), R.layout.hotel_swich_toggle_layout, this);
 		leftView = (TextView) findViewById(R.id.left_view);
 		rightView = (TextView) findViewById(R.id.right_view);
-		TypedArray a = context.obtainStyledAttributes(attrs, HotelStyleable.HotelCustomToggleButton, defStyle, 0);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HotelCustomToggleButton, defStyle, 0);
 		leftText = a.getText(0);
 		setLeftViewText(leftText);
 		rightText = a.getText(1);

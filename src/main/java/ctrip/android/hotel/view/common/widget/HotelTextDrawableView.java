@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ctrip.android.hotel.HotelStyleable;
 import ctrip.android.hotel.R;
 
 public class HotelTextDrawableView extends LinearLayout {
@@ -27,7 +26,7 @@ public class HotelTextDrawableView extends LinearLayout {
         // Takes the layout size declared on this view's own tag, later applied to the inflated
         // item.
         itemLayoutParams = generateLayoutParams(attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, HotelStyleable.HotelTextDrawableItemAttr);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HotelTextDrawableItemAttr);
         imageResId = a.getResourceId(0, -1);
         title = a.getString(1);
         titleSize = a.getDimension(2, 0);

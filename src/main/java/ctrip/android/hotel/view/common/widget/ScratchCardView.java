@@ -17,7 +17,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
-import ctrip.android.hotel.resources.Styleables;
+import ctrip.android.hotel.R;
 
 public class ScratchCardView extends View {
     private final int completionThreshold;
@@ -77,7 +77,7 @@ public class ScratchCardView extends View {
         };
         // Defaults are set before the attributes are read, so attribute values replace them.
         initObjects();
-        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, Styleables.ScratchCardView, defStyle, 0);
+        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ScratchCardView, defStyle, 0);
         try {
             this.text = array.getString(0);
             this.textSize = array.getDimensionPixelOffset(1, (int) TypedValue.applyDimension(2, 22.0f, getResources().getDisplayMetrics()));

@@ -50,7 +50,7 @@ import ctrip.android.hotel.model.model.HotelInvoiceTypeModel;
 import ctrip.android.hotel.model.model.InvoiceInformationModel;
 import ctrip.android.hotel.sender.order.HotelOrderExtendSender;
 import ctrip.android.hotel.view.bus.BusRouteHelper;
-import ctrip.android.hotel.view.common.widget.CtripContactPhoneInforBar;
+import ctrip.base.ui.CtripContactPhoneInforBar;
 import ctrip.android.hotel.view.h5.H5HotelURL;
 import ctrip.android.hotel.view.inland.HotelDelayOrderActivity;
 import ctrip.android.hotel.view.inland.HotelOrderResultActivity;
@@ -870,7 +870,7 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
     {
         saveContactRecord();
         contactRecordUtil.save("hotel");
-        contactPhoneBar.selectPhoneType(this, phoneType);
+        contactPhoneBar.showPhoneAreaCodeDialog(this, phoneType);
     }
 
     /**
@@ -880,7 +880,7 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
     public void onPhoneTypeChanged(int type)
     {
         phoneType = type;
-        contactPhoneBar.setIsInland(type == 0);
+        contactPhoneBar.setPhoneArea(type == 0);
         if(phoneType == 1)
         {
             CtripActionLogUtil.logCode("c_overseas_phone");
@@ -1024,15 +1024,15 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
         backButton.setOnClickListener(this);
         roomPlusButton.setOnClickListener(this);
         roomSubButton.setOnClickListener(this);
-        contactPhoneBar.addPhoneTextWatcher(phoneTextWatcher, false);
+        contactPhoneBar.setEditorWatchListener(phoneTextWatcher, false);
         contactButton.setOnClickListener(this);
         submitView.setOnSubmitClickListener(submitClickListener);
         cardInfoText.setOnClickListener(this);
         couponCheckBox.setOnClickListener(this);
-        contactPhoneBar.setmPhoneTitleOnClickCallBack(new CtripContactPhoneInforBar.ContactPhoneInforTitleLeftClickCallBack()
+        contactPhoneBar.setmPhoneTitleOnClickCallBack(new CtripContactPhoneInforBar.PhoneTitleOnClickCallBack()
         {
             @Override
-            public void onClick()
+            public void onTitleClick()
             {
                 popView.setVisibility(View.GONE);
             }
@@ -1392,14 +1392,14 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
         {
             if(StringUtil.emptyOrNull(orderCache.countryCode))
             {
-                contactPhoneBar.setIsInland(true);
+                contactPhoneBar.setPhoneArea(true);
                 phoneType = 0;
                 contactPhoneBar.setInlandPhone(orderCache.contactPhone);
                 emailContainer.setVisibility(View.GONE);
             }
             else
             {
-                contactPhoneBar.setIsInland(false);
+                contactPhoneBar.setPhoneArea(false);
                 phoneType = 1;
                 contactPhoneBar.setCountryCode(orderCache.countryCode);
                 contactPhoneBar.setOverseaPhoneCode(orderCache.contactPhone);

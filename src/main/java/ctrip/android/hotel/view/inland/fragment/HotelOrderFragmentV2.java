@@ -26,7 +26,7 @@ import ctrip.android.hotel.view.common.view.OrderCheckinPersonView;
 import ctrip.android.hotel.view.common.view.OnSelectedIndexListener;
 import ctrip.android.hotel.view.common.view.RoomNumSelectView;
 import ctrip.android.hotel.view.common.view.SubmitCallback;
-import ctrip.android.hotel.view.common.widget.CtripContactPhoneInforBar;
+import ctrip.base.ui.CtripContactPhoneInforBar;
 import ctrip.android.hotel.view.inland.model.HotelItemModel;
 import ctrip.android.hotel.view.inland.order.fill.OrderFillHelper;
 import ctrip.android.hotel.view.tools.ABTestUtil;
@@ -1485,7 +1485,6 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 			{
 			}
 
-            @Override
             public void onPhoneClickListener() {
 
 			}
@@ -1497,14 +1496,14 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 		{// 修改单需要根据orderCacheBean中的字段判断
 			if (StringUtil.emptyOrNull(((BaseHotelOrderCacheBean) orderCacheBean).countryCode))
 			{
-				contactPhoneBar.setIsInland(true);
+				contactPhoneBar.setPhoneArea(true);
 				phoneType = 0;
 				contactPhoneBar.setInlandPhone(orderCacheBean.contactPhone);
 			}
 			else
 			{
 				phoneType = 1;
-				contactPhoneBar.setIsInland(false);
+				contactPhoneBar.setPhoneArea(false);
 				contactPhoneBar.setCountryCode(((BaseHotelOrderCacheBean) orderCacheBean).countryCode);
 				contactPhoneBar.setOverseaPhoneCode(orderCacheBean.contactPhone);
 			}
@@ -1514,11 +1513,11 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 		{
 			if (contactRecordUtil.isForeginPhone)
 			{
-				contactPhoneBar.setIsInland(false);
+				contactPhoneBar.setPhoneArea(false);
 			}
 			else
 			{
-				contactPhoneBar.setIsInland(true);
+				contactPhoneBar.setPhoneArea(true);
 			}
 			ImageButton selectBtn = (ImageButton) view.findViewById(R.id.select_phone_num_btn);
 			selectBtn.setOnClickListener(clickListener2);
@@ -2136,7 +2135,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
     }
 
     final void showContactPhoneSelector() {
-        contactPhoneBar.showPhoneTypeSelector(this, phoneType);
+        contactPhoneBar.showPhoneAreaCodeDialog(this, phoneType);
         CtripActionLogUtil.logCode("c_phone_select");
     }
 
@@ -2147,7 +2146,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
         phoneType = type;
         boolean isInland = (phoneType == 0);
         contactRecordUtil.isForeginPhone = !isInland;
-        contactPhoneBar.setIsInland(isInland);
+        contactPhoneBar.setPhoneArea(isInland);
         if (phoneType == 1) {
             CtripActionLogUtil.logCode("c_overseas_phone");
             refreshAfterOptionChange();
@@ -2471,7 +2470,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
         // back to the first contact phone. Stays empty when the bar is null or the contact list is
         // empty.
         if (contactPhoneBar != null && getContactPhoneList().size() > 0) {
-            if (contactPhoneBar.isInlandPhone()) {
+            if (contactPhoneBar.isInland()) {
                 if (!StringUtil.emptyOrNull(contactPhoneBar.getInlandPhone())) {
                     phone = contactPhoneBar.getInlandPhone();
                 } else {
@@ -2634,7 +2633,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 
         // Requires contactPhoneBar to be non-null. The inland number is passed only when the bar
         // is in inland mode.
-        if (contactPhoneBar.isInlandPhone()) {
+        if (contactPhoneBar.isInland()) {
             params.inlandPhone = contactPhoneBar.getInlandPhone();
         }
         params.needInvoiceRemark = orderCacheBean.needInvoiceRemark;
@@ -3268,7 +3267,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
         RelativeLayout textViewParent = (RelativeLayout) contactPhoneBar.getParent();
 
         // 国内用户检查电话
-        if (contactPhoneBar.c()) {
+        if (contactPhoneBar.isInland()) {
             // 空判断
             if (StringUtil.emptyOrNull(contactPhoneBar.getInlandPhone())
                     || StringUtil.emptyOrNull(contactPhoneBar.getInlandPhone().trim())) {
@@ -3322,7 +3321,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
         }
 
         // 海外用户、海外酒店或境外订单时验证邮箱
-        if (!(contactPhoneBar.c()) || hotelType == HotelType.OVERSEA || isForeignOrder) {
+        if (!(contactPhoneBar.isInland()) || hotelType == HotelType.OVERSEA || isForeignOrder) {
             // 邮箱有效判断
             if (PersonUtil.isValidEMail(emailInfoBar.getEditorText()) == false) {
                 if (isError) {
@@ -3630,7 +3629,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 
         // Inland numbers clear countryCode to "", so an earlier overseas entry is not sent with an
         // inland number.
-        if (contactPhoneBar.c()) {
+        if (contactPhoneBar.isInland()) {
             ((BaseHotelOrderCacheBean) orderCacheBean).countryCode = "";
             orderCacheBean.contactPhone = contactPhoneBar.getInlandPhone();
             orderCacheBean.phoneNumType = BaseHotelOrderCacheBean.PhoneNumType.phoneNumTypeInland;
@@ -4504,10 +4503,9 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 	 * 隐藏已经弹出的键盘
 	 */
 	final void hideKeyboard() {
-		// The phone bar is cleared through its own clear() instead of through the input method
-		// manager.
+		// The phone bar hides the keyboard of its own fields.
 		if (contactPhoneBar != null) {
-			contactPhoneBar.clear();
+			contactPhoneBar.hideInputMethod();
 		}
 		if (emailInfoBar != null) {
 			CtripInputMethodManager.hideSoftInput(emailInfoBar.getmEditText());

@@ -39,8 +39,8 @@ class CityGroupHolder2(parent: ViewGroup?, callBack: CityListBase?, isMultiSelec
             R.layout.hotel_city_group_index,
             null
         )
-        itemView = view
-        return itemView
+        setItemView(view)
+        return getItemView()
     }
 
     public override fun onGroupClick(city: CityListSection) {
@@ -56,10 +56,10 @@ class CityGroupHolder2(parent: ViewGroup?, callBack: CityListBase?, isMultiSelec
             )
             return
         }
-        itemView?.visibility = View.VISIBLE
-        val group = itemView?.findViewById<View>(R.id.city_index_group) as AverageLinearLayout
+        getItemView()?.visibility = View.VISIBLE
+        val group = getItemView()?.findViewById<View>(R.id.city_index_group) as AverageLinearLayout
         val dividingWidth =
-            itemView?.context?.resources?.getDrawable(R.drawable.city_dividing_width_8dp_drawable)
+            getItemView()?.context?.resources?.getDrawable(R.drawable.city_dividing_width_8dp_drawable)
         group.setDividingWidthDrawable(dividingWidth)
         // The column count comes from the section, so each section sets its own grid width.
         group.initAttr(city.columns, 0)
@@ -67,7 +67,7 @@ class CityGroupHolder2(parent: ViewGroup?, callBack: CityListBase?, isMultiSelec
         // Each item gets its own text view, tagged with its model so onClick can read the city
         // back.
         for (model in city.items) {
-            val inflater = LayoutInflater.from(itemView?.context)
+            val inflater = LayoutInflater.from(getItemView()?.context)
             val view = inflater.inflate(
                 R.layout.hotel_common_textview,
                 null
@@ -115,6 +115,6 @@ class CityGroupHolder2(parent: ViewGroup?, callBack: CityListBase?, isMultiSelec
         }
         // A tag that is not a HotelModelForCityList sends null to onQueryChanged.
         val model = v?.tag as? HotelModelForCityList
-        callback?.onQueryChanged(model?.cityModel?.cityName)
+        getCallback()?.onQueryChanged(model?.cityModel?.cityName)
     }
 }

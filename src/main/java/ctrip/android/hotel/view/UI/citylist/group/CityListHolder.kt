@@ -32,9 +32,9 @@ import ctrip.foundation.util.StringUtil
  */
 abstract class CityListHolder : View.OnClickListener {
     private var container: ViewGroup? = null
-    protected val callback: CityListBase?
+    private val callback: CityListBase?
     private var grouped = false
-    protected var itemView: View? = null
+    private var itemView: View? = null
     abstract fun onGroupClick(groupCity: CityListSection)
     abstract fun createView(): View?
     constructor(

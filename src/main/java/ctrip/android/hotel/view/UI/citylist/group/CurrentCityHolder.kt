@@ -42,12 +42,12 @@ class CurrentCityHolder(
             R.layout.hotel_city_select_current_item_core2,
             null
         )
-        itemView = view
+        setItemView(view)
         // These rows are hidden once at creation; onGroupClick never makes them visible again.
-        itemView?.findViewById<View>(R.id.local_hot)?.visibility = View.GONE
-        itemView?.findViewById<View>(R.id.local_hot2)?.visibility = View.GONE
-        itemView?.findViewById<View>(R.id.city_entry_second_row)?.visibility = View.GONE
-        return itemView
+        getItemView()?.findViewById<View>(R.id.local_hot)?.visibility = View.GONE
+        getItemView()?.findViewById<View>(R.id.local_hot2)?.visibility = View.GONE
+        getItemView()?.findViewById<View>(R.id.city_entry_second_row)?.visibility = View.GONE
+        return getItemView()
     }
 
     override fun onGroupClick(city: CityListSection) {
@@ -66,22 +66,22 @@ class CurrentCityHolder(
         val length = city.items.size
         // An empty section hides the whole row rather than showing a blank entry.
         if (length == 0) {
-            itemView?.visibility = View.GONE
+            getItemView()?.visibility = View.GONE
             return
         }
-        itemView?.visibility = View.VISIBLE
+        getItemView()?.visibility = View.VISIBLE
         val currentCity = city.items?.get(0)
         // Both entries are hidden first so that each state below shows only its own entry.
-        itemView?.findViewById<View>(R.id.position_entry)?.visibility = View.GONE
-        itemView?.findViewById<View>(R.id.location_state)?.visibility = View.GONE
+        getItemView()?.findViewById<View>(R.id.position_entry)?.visibility = View.GONE
+        getItemView()?.findViewById<View>(R.id.location_state)?.visibility = View.GONE
         // IDs below -5 are location states: -6 locating, -7 failed, -8 location off. Other IDs
         // below -5 show the state row with nothing filled in. The !! throws if the item or its
         // cityModel is null.
         if (currentCity?.cityModel?.cityID!! < -5) {
-            itemView?.findViewById<View>(R.id.location_state)?.visibility = View.VISIBLE
-            val locationStateImg = itemView?.findViewById<View>(R.id.location_icon) as ImageView
-            val progress = itemView?.findViewById<View>(R.id.location_progress) as ProgressBar
-            val locationStateText = itemView?.findViewById<View>(R.id.location_text) as TextView
+            getItemView()?.findViewById<View>(R.id.location_state)?.visibility = View.VISIBLE
+            val locationStateImg = getItemView()?.findViewById<View>(R.id.location_icon) as ImageView
+            val progress = getItemView()?.findViewById<View>(R.id.location_progress) as ProgressBar
+            val locationStateText = getItemView()?.findViewById<View>(R.id.location_text) as TextView
             if (currentCity.cityModel.cityID == -6) {
                 progress.visibility = View.VISIBLE
                 locationStateText.text = "定位中..."
@@ -92,8 +92,8 @@ class CurrentCityHolder(
                 progress.visibility = View.GONE
                 // Only the failed state is clickable; the tag carries the item to the click
                 // handler.
-                itemView?.findViewById<View>(R.id.location_state)?.setOnClickListener(this)
-                itemView?.findViewById<View>(R.id.location_state)?.tag = currentCity
+                getItemView()?.findViewById<View>(R.id.location_state)?.setOnClickListener(this)
+                getItemView()?.findViewById<View>(R.id.location_state)?.tag = currentCity
             } else if (currentCity.cityModel.cityID == -8) {
                 locationStateImg.visibility = View.VISIBLE
                 progress.visibility = View.GONE
@@ -104,7 +104,7 @@ class CurrentCityHolder(
             // Only ID 0 fills the position entry; IDs from -5 to -1 and positive IDs leave both
             // entries hidden.
             if (currentCity.cityModel.cityID == 0) {
-                val positionEntry = itemView?.findViewById<View>(R.id.position_entry)
+                val positionEntry = getItemView()?.findViewById<View>(R.id.position_entry)
                 positionEntry?.visibility = View.VISIBLE
                 var address = currentCity.cityModel.cityName_Combine
                 val cityName = currentCity.cityModel.cityName
@@ -128,10 +128,10 @@ class CurrentCityHolder(
                         currentCity.cityModel
                     )
                 }
-                val posName = itemView?.findViewById<View>(R.id.position_name) as TextView
-                val posAddr = itemView?.findViewById<View>(R.id.position_address) as TextView
-                val posIcon = itemView?.findViewById<View>(R.id.position_icon) as ImageView
-                val selectedIcon = itemView?.findViewById<View>(R.id.selected_icon) as ImageView
+                val posName = getItemView()?.findViewById<View>(R.id.position_name) as TextView
+                val posAddr = getItemView()?.findViewById<View>(R.id.position_address) as TextView
+                val posIcon = getItemView()?.findViewById<View>(R.id.position_icon) as ImageView
+                val selectedIcon = getItemView()?.findViewById<View>(R.id.selected_icon) as ImageView
                 posName.text = name
                 posAddr.text = address
                 // Empty lines are hidden, but nothing here sets them back to VISIBLE on a later

@@ -32,8 +32,8 @@ class GroupStyle2Holder(
         }
         val view = LayoutInflater.from(CtripBaseApplication.getInstance())
             .inflate(R.layout.hotel_city_group_index, null)
-        itemView = view
-        return itemView
+        setItemView(view)
+        return getItemView()
     }
 
     override fun onGroupClick(groupCity: CityListSection) {
@@ -41,9 +41,9 @@ class GroupStyle2Holder(
             ASMUtils.getInterface("c4d9d7516e13cd254c758b2305d0d102", 2).accessFunc(2, arrayOf(groupCity), this)
             return
         }
-        itemView?.visibility = View.VISIBLE
+        getItemView()?.visibility = View.VISIBLE
         val bottom =
-            itemView?.findViewById<View>(R.id.city_index_group) as AverageLinearLayout
+            getItemView()?.findViewById<View>(R.id.city_index_group) as AverageLinearLayout
         // Column count comes from the section.
         bottom.initAttr(groupCity.columns, 0)
         val items: MutableList<View> =

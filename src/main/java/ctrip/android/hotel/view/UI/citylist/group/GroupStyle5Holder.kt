@@ -41,8 +41,8 @@ class GroupStyle5Holder(
             .inflate(R.layout.hotel_group_hot_city, null)
         // onGroupClick finds its grids through itemView, so createView must run first. A null
         // itemView makes the casts there throw.
-        itemView = view
-        return itemView
+        setItemView(view)
+        return getItemView()
     }
 
     override fun onGroupClick(groupCity: CityListSection) {
@@ -50,11 +50,11 @@ class GroupStyle5Holder(
             ASMUtils.getInterface("29f5e2eaaf37b1bca51c7efbf62e8b4d", 2).accessFunc(2, arrayOf(groupCity), this)
             return
         }
-        itemView?.visibility = View.VISIBLE
+        getItemView()?.visibility = View.VISIBLE
         val top =
-            itemView?.findViewById<View>(R.id.group_hot_city_top) as AverageLinearLayout
+            getItemView()?.findViewById<View>(R.id.group_hot_city_top) as AverageLinearLayout
         val bottom =
-            itemView?.findViewById<View>(R.id.group_hot_city_bottom) as AverageLinearLayout
+            getItemView()?.findViewById<View>(R.id.group_hot_city_bottom) as AverageLinearLayout
         // The holder can be rebound, so old children are cleared to avoid stacking duplicates.
         top.removeAllViews()
         bottom.removeAllViews()
@@ -94,7 +94,7 @@ class GroupStyle5Holder(
             // The check runs before adding cities[count], so exactly `position` cities come before
             // the button. Example: 10 bottom cities with position 4 gives 4 cities plus "更多".
             // Position 0, or any position of at least len, adds no button.
-            if (count == groupCity.position && groupCity.position > 0 && !callback?.getSelected()!!) {
+            if (count == groupCity.position && groupCity.position > 0 && !getCallback()?.getSelected()!!) {
                 //添加更多按钮
                 val more = HotelModelForCityList()
                 // The button's tag is the whole section rather than a city, so the click handler
@@ -126,7 +126,7 @@ class GroupStyle5Holder(
             return ASMUtils.getInterface("29f5e2eaaf37b1bca51c7efbf62e8b4d", 3).accessFunc(3, arrayOf(city), this) as View
         }
         val top = LayoutInflater.from(
-            itemView?.context
+            getItemView()?.context
         )
             .inflate(R.layout.hotel_common_img_with_text, null)
         val textView =

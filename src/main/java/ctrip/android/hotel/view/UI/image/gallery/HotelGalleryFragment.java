@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.image.gallery;
 
+import ctrip.android.hotel.view.UI.image.gallery.fragment.ImageCategoryBaseFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

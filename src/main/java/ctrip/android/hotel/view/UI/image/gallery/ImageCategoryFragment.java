@@ -1,5 +1,7 @@
 package ctrip.android.hotel.view.UI.image.gallery;
 
+import ctrip.android.hotel.view.UI.image.gallery.fragment.ImageCategoryBaseFragment;
+import ctrip.android.hotel.contract.R;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;

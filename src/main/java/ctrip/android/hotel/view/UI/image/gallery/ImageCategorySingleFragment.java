@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.image.gallery;
 
+import ctrip.android.hotel.view.UI.image.gallery.fragment.ImageCategoryBaseFragment;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.image.gallery;
 
+import ctrip.android.hotel.contract.R;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;

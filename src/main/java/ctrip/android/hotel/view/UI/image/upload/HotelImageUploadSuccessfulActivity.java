@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.image.upload;
 
+import ctrip.android.hotel.contract.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;

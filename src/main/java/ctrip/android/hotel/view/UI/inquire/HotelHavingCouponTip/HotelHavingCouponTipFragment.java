@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.inquire.HotelHavingCouponTip;
 
+import ctrip.android.hotel.contract.R;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
