@@ -16,6 +16,7 @@
 package ctrip.business.server;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.FileNotFoundException;
@@ -118,6 +119,8 @@ class CouponAnswers {
     /** the hotels viewed, last viewed first: those of "history" at start, then each detail answered */
     private final List<Integer> viewedHotelIds = new ArrayList<>();
     private final AtomicInteger couponSequence = new AtomicInteger();
+    /** the list answer of the inquire area, which the lists of given hotels are made with */
+    private HotelServer.Answer listAnswer;
 
     private CouponAnswers(HotelServer server) {
         this.server = server;
@@ -143,6 +146,7 @@ class CouponAnswers {
         final HotelServer.Answer label = server.answerOf(HotelFrontPageLabelRequest.class);
         on(server, HotelFrontPageLabelRequest.class, ctrip.android.hotel.model.HotelFrontPageLabelRequest.class,
                 request -> answers.frontPageLabel(request, label));
+        answers.listAnswer = server.answerOf(HotelListSearchV2Request.class);
         answers.onList(HotelListSearchV2Request.class);
         answers.onList(ctrip.android.hotel.model.HotelListSearchV2Request.class);
         answers.onDetail(HotelDetailSearchV2Request.class);
@@ -234,7 +238,7 @@ class CouponAnswers {
      * promotion id (a coupon's strategy id, or with receiveType 1 a customer gift's reward type id).
      * A coupon unknown, already claimed or not for this customer is refused with the reason.
      */
-    private CtripBusinessBean receive(HotelGeneralCouponReceiveRequest request) {
+    private CtripBusinessBean receive(HotelGeneralCouponReceiveRequest request) throws JSONException {
         HotelGeneralCouponReceiveResponse response = new HotelGeneralCouponReceiveResponse();
         List<Integer> ids = new ArrayList<>();
         if (request.couponItems != null && !request.couponItems.isEmpty()) {
@@ -303,7 +307,7 @@ class CouponAnswers {
     }
 
     /** keeps the claim: a code, and the dates from today for the coupon's valid days */
-    private JSONObject claim(JSONObject coupon) {
+    private JSONObject claim(JSONObject coupon) throws JSONException {
         int strategyId = coupon.optInt("strategyId");
         Calendar day = today();
         JSONObject claim = new JSONObject();
@@ -368,15 +372,15 @@ class CouponAnswers {
             }
         }
         int countryType = request.countryType > 0 ? request.countryType : countryType(request.cityId);
-        boolean login = isLogin(request.head == null ? null : request.head.auth);
+        // the banner request tells no login state: the claims shown are the user's
         ArrayList<HotelCouponEntity> coupons = new ArrayList<>();
         int unclaimed = 0;
         for (JSONObject coupon : applicableCoupons(countryType, request.cityId, 0)) {
-            HotelCouponEntity entity = couponEntity(coupon, login);
+            HotelCouponEntity entity = couponEntity(coupon, true);
             unclaimed += entity.state == 0 ? 1 : 0;
             coupons.add(entity);
         }
-        RewardReceival rewards = rewards(login);
+        RewardReceival rewards = rewards(true);
         if (coupons.isEmpty() && rewards.rewardItems.isEmpty()) {
             return response;
         }
@@ -491,7 +495,8 @@ class CouponAnswers {
             item.cityID = city.optInt("id");
             item.cityName = city.optString("name");
             item.cityNameEN = city.optString("nameEn");
-            item.cityFirstName = city.optString("pinyin").substring(0, 1).toUpperCase(Locale.US);
+            String pinyin = city.optString("pinyin", city.optString("nameEn"));
+            item.cityFirstName = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase(Locale.US);
             for (JSONObject hotel : data.list("hotels")) {
                 item.hotelCount += hotel.optInt("cityId") == item.cityID ? 1 : 0;
             }
@@ -675,11 +680,6 @@ class CouponAnswers {
         return city != null && city.optInt("countryId", 1) != 1 ? 2 : 1;
     }
 
-    /** whether the request head carries a user's ticket */
-    private static boolean isLogin(String auth) {
-        return auth != null && !auth.isEmpty();
-    }
-
     // ---------------------------------------------------------------------------------------
     // my hotels, sale hotels
 
@@ -692,7 +692,7 @@ class CouponAnswers {
     private void onList(Class<? extends CtripBusinessBean> requestClass) {
         final HotelServer.Answer list = server.answerOf(requestClass);
         server.on(requestClass, (request, asked) -> {
-            HotelListSearchV2Request listRequest = requestClass == HotelListSearchV2Request.class
+            HotelListSearchV2Request listRequest = request instanceof HotelListSearchV2Request
                     ? (HotelListSearchV2Request) request : HotelServer.copyBean(request, HotelListSearchV2Request.class);
             List<Integer> hotelIds = null;
             String code = listRequest.getRealServiceCode();
@@ -724,8 +724,7 @@ class CouponAnswers {
             id.hotelDataType = countryType(id.cityID);
             byIds.hotelListSearchSetting.searchHotelIdList.add(id);
         }
-        HotelServer.Answer list = server.answerOf(HotelListSearchV2Request.class);
-        CtripBusinessBean answer = list == null ? null : list.answer(byIds, HotelListSearchV2Response.class);
+        CtripBusinessBean answer = listAnswer == null ? null : listAnswer.answer(byIds, HotelListSearchV2Response.class);
         return answer instanceof HotelListSearchV2Response ? (HotelListSearchV2Response) answer : new HotelListSearchV2Response();
     }
 
@@ -907,7 +906,7 @@ class CouponAnswers {
      * An uploaded picture or video ({channel, fileName, size, md5, isPublic}): its address on the
      * picture host, named by its content. One without a name or content fails.
      */
-    private JSONObject upload(String url, JSONObject body) {
+    private JSONObject upload(String url, JSONObject body) throws JSONException {
         String fileName = body.optString("fileName");
         String md5 = body.optString("md5");
         if (fileName.isEmpty() || md5.isEmpty() || body.optLong("size") <= 0) {
@@ -933,7 +932,7 @@ class CouponAnswers {
     }
 
     /** a message the app sends over the push channel: acknowledged with its business code */
-    private JSONObject pushMessage(String url, JSONObject body) {
+    private JSONObject pushMessage(String url, JSONObject body) throws JSONException {
         JSONObject answer = new JSONObject();
         answer.put("bizCode", url.substring(url.indexOf("serverpush/") + "serverpush/".length()));
         answer.put("result", 0);
@@ -941,7 +940,7 @@ class CouponAnswers {
     }
 
     /** the user's reply to a question on a hotel order card (AskId, Content) */
-    private JSONObject orderReply(String url, JSONObject body) {
+    private JSONObject orderReply(String url, JSONObject body) throws JSONException {
         if (body.optInt("AskId") <= 0) {
             return status(false, "没有找到这个问题");
         }
@@ -952,7 +951,7 @@ class CouponAnswers {
     }
 
     /** the text shown over a hotel's video (HotelId) */
-    private JSONObject videoPlayInfo(String url, JSONObject body) {
+    private JSONObject videoPlayInfo(String url, JSONObject body) throws JSONException {
         JSONObject hotel = data.hotel(body.optInt("HotelId"));
         if (hotel == null) {
             return status(false, "没有找到这家酒店");
@@ -963,7 +962,7 @@ class CouponAnswers {
     }
 
     /** a coverage file of a test run (contentBase64, fileName): taken, with the bytes received */
-    private JSONObject coverageUpload(String url, JSONObject body) {
+    private JSONObject coverageUpload(String url, JSONObject body) throws JSONException {
         String fileName = body.optString("fileName");
         String content = body.optString("contentBase64");
         if (fileName.isEmpty() || content.isEmpty()) {
@@ -977,7 +976,7 @@ class CouponAnswers {
     }
 
     /** a SOA answer's ResponseStatus: Ack Success, or Failure with the error's message */
-    private static JSONObject status(boolean success, String error) {
+    private static JSONObject status(boolean success, String error) throws JSONException {
         JSONObject status = new JSONObject();
         status.put("Ack", success ? "Success" : "Failure");
         if (!success) {

@@ -133,7 +133,7 @@ import ctrip.android.hotel.framework.service.HotelServiceUICallBack;
 import ctrip.android.hotel.framework.sotp.HotelSOTPResult;
 import ctrip.android.hotel.sender.hotel.CitySearchWidgetWrapper;
 import ctrip.android.hotel.sender.service.business.inquire.HotelInquireLabelRequestWrapper;
-import ctrip.android.hotel.view.UI.inquire.advertisement.InquireAdImageConfig;
+import ctrip.android.hotel.view.UI.inquire.HotelInquireADFragment;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.base.BusinessHolder;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.base.BusinessPresenter;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.modules.EmergencyNoticeModule;
@@ -2158,7 +2158,7 @@ public class HotelInquireActivity extends BaseActivity implements IOnTimeZoneCha
         if (businessHolder != null) {
           businessHolder.startAll();
         }
-        InquireAdImageConfig inquireAdImageConfig = getAdvertisement();
+        HotelInquireADFragment inquireAdImageConfig = getAdvertisement();
         if (inquireAdImageConfig != null) {
           inquireAdImageConfig.initConfigImageView();
         }
@@ -2878,14 +2878,14 @@ public void applyTitleBarHeight() {
     }
 }
 
-public InquireAdImageConfig getAdvertisement(){
+public HotelInquireADFragment getAdvertisement(){
     if (ASMUtils.getInterface("ec1e0e8033e6276f03664cc54fa42d86", 91) != null) {
-        return (InquireAdImageConfig) ASMUtils.getInterface("ec1e0e8033e6276f03664cc54fa42d86", 91).accessFunc(91, new Object[]{}, this);
+        return (HotelInquireADFragment) ASMUtils.getInterface("ec1e0e8033e6276f03664cc54fa42d86", 91).accessFunc(91, new Object[]{}, this);
 
     }
     // Returns null when no module is registered under that name or it is of another type.
     InquireBaseModule inquireBaseModule = businessHolder.findModule(InquireAdvertisementModule.class.getSimpleName());
-    InquireAdImageConfig adImageConfig = null;
+    HotelInquireADFragment adImageConfig = null;
     if (inquireBaseModule instanceof InquireAdvertisementModule){
         adImageConfig = ((InquireAdvertisementModule) inquireBaseModule).getAdvertisement();
     }

@@ -352,11 +352,11 @@ public class HotelInquireRecommendEntranceFragment extends HotelInquireBaseFragm
       } else if ("c_hotel_long_short_rent".equalsIgnoreCase(request.version)) {
         // Long/short rent switches the inquire page mode in place, through the cache bean and
         // session flag, instead of opening a page.
-        if (mInquireContext != null && mInquireContext.activity != null) {
-          ((HotelInquireMainCacheBean) mInquireContext.cacheBean).isLongShortRent = true;
-          ((HotelInquireMainCacheBean) mInquireContext.cacheBean).sourceTag = "hotel_long_short_rent";
+        if (mInquireContext != null && mInquireContext.context != null) {
+          ((HotelInquireMainCacheBean) mInquireContext.data).isLongShortRent = true;
+          ((HotelInquireMainCacheBean) mInquireContext.data).sourceTag = "hotel_long_short_rent";
           Session.getSessionInstance().putAttribute("hotel_long_short_rent", true);
-          ((HotelInquireActivity)mInquireContext.activity).refreshFragmentModule();
+          ((HotelInquireActivity)mInquireContext.context).refreshFragmentModule();
         }
       } else {
         // Every other entry type opens its filled sourceCode as an H5 page.
@@ -381,18 +381,18 @@ public class HotelInquireRecommendEntranceFragment extends HotelInquireBaseFragm
     // With no entries built, the whole bar is hidden.
     entranceLayout.setVisibility(childCount <= 0 ? View.GONE : View.VISIBLE);
     if(mInquireContext != null && StringUtil.isNotEmpty(itemModelList.bottomBarBackgroundImage)) {
-      if(mInquireContext.contentView != null) {
+      if(mInquireContext.recyclerView != null) {
         // Posted so the margin change runs after the content view is laid out. The view gets a
         // 40dp bottom margin only when a background image is set, and its layout params must be
         // MarginLayoutParams.
-        mInquireContext.contentView.post(new Runnable() {
+        mInquireContext.recyclerView.post(new Runnable() {
           @Override
           public void run() {
             if (ASMUtils.getInterface("141d351a65c02bd4f7c73c010551a743", 1) != null) {
               ASMUtils.getInterface("141d351a65c02bd4f7c73c010551a743", 1).accessFunc(1, new Object[0], this);
               return;
             }
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mInquireContext.contentView.getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mInquireContext.recyclerView.getLayoutParams();
             layoutParams.setMargins(0, 0, 0, DeviceUtil.getPixelFromDip(40.0F));
           }
         });

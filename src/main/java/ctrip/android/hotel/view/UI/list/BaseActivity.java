@@ -20,7 +20,7 @@ import ctrip.android.hotel.sender.service.config.HotelServiceTokenManger;
 import ctrip.android.hotel.storage.cache.HotelCacheableDB;
 import ctrip.android.hotel.storage.cookie.HotelCookieManager;
 import ctrip.android.hotel.storage.increment.HotelIncrementFileUtils;
-import ctrip.android.hotel.view.UI.abt.HotelABTCallCollector;
+import ctrip.android.hotel.framework.ab.HotelABTCachePool;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils;
 import ctrip.android.hotel.view.common.tools.HotelDateUtil;
 import ctrip.android.hotel.view.common.tools.HotelGlobalDateCache;
@@ -352,12 +352,12 @@ public class BaseActivity extends CtripBaseActivity implements CTUIWatchInfoProv
                     return;
                 }
 
-                if (!HotelABTCallCollector.CachePool.INSTANCE.isEmpty()) {
+                if (!HotelABTCachePool.INSTANCE.isEmpty()) {
                     HotelDownloadableTrace abTrace = new HotelDownloadableTrace();
-                    abTrace.jsonLog = HotelABTCallCollector.CachePool.INSTANCE.toJsonString();
+                    abTrace.jsonLog = HotelABTCachePool.INSTANCE.toJsonString();
                     abTrace.type = 11;
                     abTrace.status = 0;
-                    HotelABTCallCollector.CachePool.INSTANCE.clear();
+                    HotelABTCachePool.INSTANCE.clear();
                     HotelIncrementFileUtils.senIncrementDataTraceService(abTrace);
                 }
             }

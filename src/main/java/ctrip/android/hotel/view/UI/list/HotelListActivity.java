@@ -33,7 +33,7 @@ import ctrip.android.hotel.framework.utils.HotelActionLogUtil;
 import ctrip.android.hotel.framework.utils.ReflectUtils;
 import ctrip.android.hotel.view.UI.list.adapter.HotelListAdapter;
 import ctrip.android.hotel.view.UI.list.adapter.HotelSectionedListAdapter;
-import ctrip.android.hotel.view.UI.list.bigmap.filter.animator.MapZoomLogger;
+import ctrip.android.hotel.view.UI.list.filter.animator.MapZoomLogger;
 import ctrip.android.hotel.view.UI.utils.HotelDoubleCalenarUtils;
 import ctrip.android.hotel.view.UI.utils.HotelLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelPerformanceStatisticsHelper;
@@ -587,7 +587,7 @@ public class HotelListActivity extends BaseActivity {
     protected void onDestroy() {
         // The map state is reported as closed before the session key and event bindings are
         // dropped.
-        MapZoomLogger.onMapStateChanged(false, getHotelListCacheBean());
+        MapZoomLogger.INSTANCE.onMapStateChanged(false, getHotelListCacheBean());
         Session.getSessionInstance().removeAttribute("HotListPageSessionKey");
         CtripEventCenter.getInstance().unregister("LIST_PRIME_EVENT_ID", "rn_enjoymember_button");
         TimeStat.onDestroy(this);

@@ -6036,4 +6036,31 @@ public class HotelUtils {
                 ctrip.android.service.mobileconfig.CtripMobileConfigManager.getMobileConfigModelByCategory("HotelForceLoginBanner");
         return config != null ? config.configJSON() : null;
     }
+
+    /**
+     * One date of an order card (check-in or check-out) in the same form as
+     * getOrderCheckInAndCheckOut writes it; "" for no date.
+     */
+    public static CharSequence getOrderCheckInorOut(String dateStr) {
+        if (TextUtils.isEmpty(dateStr)) {
+            return "";
+        }
+        return DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.getCalendarByDateStr(dateStr), 11);
+    }
+
+    /**
+     * Whether the text already holds one of the matched words, so that a second line needs no
+     * highlighting of its own.
+     */
+    public static boolean judgeEachMatchResult(String text, String[] matchedWords) {
+        if (TextUtils.isEmpty(text) || matchedWords == null) {
+            return false;
+        }
+        for (String word : matchedWords) {
+            if (!TextUtils.isEmpty(word) && text.contains(word)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

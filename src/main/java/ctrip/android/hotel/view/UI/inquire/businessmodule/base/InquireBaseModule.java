@@ -19,6 +19,11 @@ public class InquireBaseModule extends BaseModuleView {
      */
     protected ModuleLifecycle presenter;//逻辑处理
 
+    /**
+     * Set by modules whose data is requested as soon as the page starts.
+     */
+    protected boolean autoInitialize;
+
     public InquireBaseModule(ModuleContext context) {
         super(context);
     }
@@ -43,6 +48,10 @@ public class InquireBaseModule extends BaseModuleView {
             // as a presenter exists.
             presenter.update();
         }
+    }
+
+    public void setAutoInitialize(boolean autoInitialize) {
+        this.autoInitialize = autoInitialize;
     }
 
     public void setPresenter(ModuleLifecycle presenter) {

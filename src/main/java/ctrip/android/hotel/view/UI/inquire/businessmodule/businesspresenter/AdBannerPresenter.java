@@ -11,7 +11,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireBaseFragment;
-import ctrip.android.hotel.view.UI.inquire.advertisement.InquireAdImageConfig;
+import ctrip.android.hotel.view.UI.inquire.HotelInquireADFragment;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.base.BaseModule;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.base.ModuleContext;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.submodule.ModuleViewFactory;
@@ -27,10 +27,10 @@ public class AdBannerPresenter extends BaseModule {
      */
     private FragmentManager fragmentManager;
     /**
-     * Set only when the fragment found during binding is an InquireAdImageConfig; it stays null
+     * Set only when the fragment found during binding is an HotelInquireADFragment; it stays null
      * until then.
      */
-    private InquireAdImageConfig adFragment;
+    private HotelInquireADFragment adFragment;
 
     public AdBannerPresenter(
             ModuleContext context, ModuleViewFactory moduleViewFactory) {
@@ -43,12 +43,12 @@ public class AdBannerPresenter extends BaseModule {
      * Returns the ad fragment captured at the last successful bind, or null if no bind has found
      * one yet.
      */
-    public InquireAdImageConfig isFlexAdapter(){
+    public HotelInquireADFragment isFlexAdapter(){
         // When a replacement is registered for this method index, its result is returned and the
         // body below is skipped. Every method in these modules follows the same pattern with its
         // own index.
         if(ASMUtils.getInterface("73ed85b4254b195a2434281aee964780", 1) != null) {
-            return (InquireAdImageConfig) ASMUtils.getInterface("73ed85b4254b195a2434281aee964780", 1).accessFunc(1, new Object[0], this);
+            return (HotelInquireADFragment) ASMUtils.getInterface("73ed85b4254b195a2434281aee964780", 1).accessFunc(1, new Object[0], this);
         }
         return adFragment;
     }
@@ -119,8 +119,8 @@ public class AdBannerPresenter extends BaseModule {
             // A missing fragment gives null, which fails the instanceof check below, so adFragment
             // is left unchanged rather than cleared.
             HotelInquireBaseFragment fragment = (HotelInquireBaseFragment) fragmentManager.findFragmentById(R.id.fragment_inquire_adbanner_container);
-            if(fragment instanceof InquireAdImageConfig){
-                adFragment = (InquireAdImageConfig) fragment;
+            if(fragment instanceof HotelInquireADFragment){
+                adFragment = (HotelInquireADFragment) fragment;
             }
         }
 

@@ -71,7 +71,7 @@ public class OrderStatusPresenter extends BaseModule {
             // rest of the body is skipped. The same holds for each method below.
             if (ASMUtils.getInterface("8cbca9ca174d4064b07c766de6279f29", 1) != null)
                 return (RecyclerView.ViewHolder) ASMUtils.getInterface("8cbca9ca174d4064b07c766de6279f29", 1).accessFunc(1, new Object[]{parent, new Integer(viewType)}, this);
-            return new OrderStatusViewHolder(LayoutInflater.from(context.activity).inflate(R.layout.hotel_inquery_order_status_out_module_layout, context.parent, false));
+            return new OrderStatusViewHolder(LayoutInflater.from(context.context).inflate(R.layout.hotel_inquery_order_status_out_module_layout, context.parent, false));
         }
 
         @Override
@@ -237,7 +237,7 @@ public class OrderStatusPresenter extends BaseModule {
         if (context == null || ((HotelInquireMainCacheBean) context.data) == null) {
             return;
         }
-        Activity activity = (Activity) context.activity;
+        Activity activity = (Activity) context.context;
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -245,7 +245,7 @@ public class OrderStatusPresenter extends BaseModule {
         if (recyclerView == null)
             return;
         // Horizontal so the cards page sideways.
-        LinearLayoutManager orderStatusLayoutManager = new LinearLayoutManager(context.activity);
+        LinearLayoutManager orderStatusLayoutManager = new LinearLayoutManager(context.context);
         orderStatusLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(orderStatusLayoutManager);
         recyclerView.setHasFixedSize(true);
@@ -309,10 +309,10 @@ public class OrderStatusPresenter extends BaseModule {
                 // to "release to view". Releasing then opens the order list page.
                 if (Math.abs(scrollX) > CARD_HEIGHT / 2) {
                     cardAdapter.setFooterText("释放查看");
-                    cardAdapter.setFooterImage(context.activity.getDrawable(R.drawable.hotel_common_left_arrow_with_circle));
+                    cardAdapter.setFooterImage(context.context.getDrawable(R.drawable.hotel_common_left_arrow_with_circle));
                 } else {
                     cardAdapter.setFooterText("查看更多");
-                    cardAdapter.setFooterImage(context.activity.getDrawable(R.drawable.hotel_common_right_arrow_with_circle));
+                    cardAdapter.setFooterImage(context.context.getDrawable(R.drawable.hotel_common_right_arrow_with_circle));
                 }
             }
 
@@ -324,7 +324,7 @@ public class OrderStatusPresenter extends BaseModule {
                 }
                 // 6 is the same functionid the footer exposure logs in traceCardShow.
                 OrderCardAdapter.logOrderCardClick(null, 6);
-                HotelUtils.goHotelH5Page(context.activity, "/myctrip/index.html#orders/hotelorderlist");
+                HotelUtils.goHotelH5Page(context.context, "/myctrip/index.html#orders/hotelorderlist");
             }
 
             @Override
@@ -335,7 +335,7 @@ public class OrderStatusPresenter extends BaseModule {
                 }
                 // Restores the footer text and arrow used below the threshold.
                 cardAdapter.setFooterText("查看更多");
-                cardAdapter.setFooterImage(context.activity.getDrawable(R.drawable.hotel_common_right_arrow_with_circle));
+                cardAdapter.setFooterImage(context.context.getDrawable(R.drawable.hotel_common_right_arrow_with_circle));
             }
 
             @Override

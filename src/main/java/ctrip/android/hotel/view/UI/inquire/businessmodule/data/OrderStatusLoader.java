@@ -68,7 +68,7 @@ public class OrderStatusLoader {
                                 }
                                 // If the activity is gone, the result is dropped and the handler
                                 // is not signalled.
-                                if (context.activity == null) {
+                                if (context.context == null) {
                                     return;
                                 }
 
@@ -79,8 +79,8 @@ public class OrderStatusLoader {
                                 // The response is parsed into the request wrapper first, and the
                                 // two fields below are then read from that same wrapper.
                                 request.handle(response.responseEntity.getResponseBean());
-                                ((HotelInquireMainCacheBean) context.cacheBean).orderSummaryModelList = request.getOrderSummaryModelList();
-                                ((HotelInquireMainCacheBean) context.cacheBean).isOrderStatusCardOpen = (request.isOrderStatusCardOpen());
+                                ((HotelInquireMainCacheBean) context.data).orderSummaryModelList = request.getOrderSummaryModelList();
+                                ((HotelInquireMainCacheBean) context.data).isOrderStatusCardOpen = (request.isOrderStatusCardOpen());
 
                                 // tell the handler that order status loading has finished
                                 Message message = handler.obtainMessage();
@@ -99,10 +99,10 @@ public class OrderStatusLoader {
                                     ASMUtils.getInterface("dd9e50d107c32e839d1fe3ccbaeb1fcd", 3).accessFunc(3, new Object[]{response}, this);
                                     return;
                                 }
-                                if (context.activity == null) {
+                                if (context.context == null) {
                                     return;
                                 }
-                                ((HotelInquireMainCacheBean) context.cacheBean).orderSummaryModelList.clear();
+                                ((HotelInquireMainCacheBean) context.data).orderSummaryModelList.clear();
 
                                 // Sent after the clear, so the handler reads an emptied list
                                 // rather than earlier orders.
@@ -112,7 +112,7 @@ public class OrderStatusLoader {
 
                             }
                         }
-                        , (context.activity instanceof BaseActivity) ? (BaseActivity) context.activity : null);
+                        , (context.context instanceof BaseActivity) ? (BaseActivity) context.context : null);
     }
 
     /**
@@ -128,8 +128,8 @@ public class OrderStatusLoader {
             return;
         }
 
-        if (((HotelInquireMainCacheBean) context.cacheBean).orderSummaryModelList != null) {
-            ((HotelInquireMainCacheBean) context.cacheBean).orderSummaryModelList.clear();
+        if (((HotelInquireMainCacheBean) context.data).orderSummaryModelList != null) {
+            ((HotelInquireMainCacheBean) context.data).orderSummaryModelList.clear();
         }
 
     }

@@ -51,11 +51,11 @@ public class PromotionLoader {
         // needs another call.
         final HotelPromotionInfoRequestWrapper request =
                 new HotelPromotionInfoRequestWrapper(
-                        (((HotelInquireMainCacheBean) context.cacheBean).cityModel.cityID)
-                        , context.cacheBean.isOverseasHotel()
-                        , ((HotelInquireMainCacheBean) context.cacheBean).checkInDate
-                        , ((HotelInquireMainCacheBean) context.cacheBean).checkOutDate
-                        , context.cacheBean);
+                        (((HotelInquireMainCacheBean) context.data).cityModel.cityID)
+                        , context.data.isOverseasHotel()
+                        , ((HotelInquireMainCacheBean) context.data).checkInDate
+                        , ((HotelInquireMainCacheBean) context.data).checkOutDate
+                        , context.data);
         // The activity is passed along only when it is a BaseActivity; otherwise null is given.
         HotelClientCommunicationUtils.
                 requestSOTPRequest(request.buildRequest()
@@ -77,7 +77,7 @@ public class PromotionLoader {
                                     ASMUtils.getInterface("1e78ef9ddf43a897418db299fb9b24a2", 2).accessFunc(2, new Object[]{response}, this);
                                     return;
                                 }
-                                if (context.activity == null) {
+                                if (context.context == null) {
                                     return;
                                 }
 
@@ -110,7 +110,7 @@ public class PromotionLoader {
                                 }
                                 // On failure the current promotions are left untouched before
                                 // signalling.
-                                if (context.activity == null) {
+                                if (context.context == null) {
                                     return;
                                 }
 
@@ -120,7 +120,7 @@ public class PromotionLoader {
 
                             }
                         }
-                        , (context.activity instanceof BaseActivity) ? (BaseActivity) context.activity : null);
+                        , (context.context instanceof BaseActivity) ? (BaseActivity) context.context : null);
     }
 
 }

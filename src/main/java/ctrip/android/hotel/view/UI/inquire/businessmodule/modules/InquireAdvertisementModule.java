@@ -2,7 +2,7 @@ package ctrip.android.hotel.view.UI.inquire.businessmodule.modules;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.view.UI.inquire.advertisement.InquireAdImageConfig;
+import ctrip.android.hotel.view.UI.inquire.HotelInquireADFragment;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.base.InquireBaseModule;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.base.ModuleContext;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.businesspresenter.AdBannerPresenter;
@@ -18,9 +18,9 @@ public class InquireAdvertisementModule extends InquireBaseModule {
         presenter = new AdBannerPresenter(context, this);
     }
 
-    public InquireAdImageConfig getAdvertisement() {
+    public HotelInquireADFragment getAdvertisement() {
         if (ASMUtils.getInterface("a8c43df5372f001418c33ea75b6ee0d1", 2) != null) {
-            return (InquireAdImageConfig) ASMUtils.getInterface("a8c43df5372f001418c33ea75b6ee0d1", 2).accessFunc(2, new Object[0], this);
+            return (HotelInquireADFragment) ASMUtils.getInterface("a8c43df5372f001418c33ea75b6ee0d1", 2).accessFunc(2, new Object[0], this);
         }
         // The config comes from the presenter's isFlexAdapter; the presenter must still be the
         // AdBannerPresenter set in the constructor, or the cast fails.

@@ -42,12 +42,12 @@ public class GuessYourFindModule extends InsertViewHolder {
         private View viewAllLayout;
 
         @Override
-        public View getRootView() {
+        public View getItemView() {
             return rootView;
         }
 
         @Override
-        public String getHolderType() {
+        public String getKey() {
             return GuessViewHolder.class.getName();
         }
 

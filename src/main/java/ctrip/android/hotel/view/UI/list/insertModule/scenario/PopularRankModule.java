@@ -35,12 +35,12 @@ public class PopularRankModule extends InsertViewHolder {
         private View closeButton;
 
         @Override
-        public View getRootView() {
+        public View getItemView() {
             return rootView;
         }
 
         @Override
-        public String getHolderType() {
+        public String getKey() {
             return PopularRankViewHolder.class.getName();
         }
 

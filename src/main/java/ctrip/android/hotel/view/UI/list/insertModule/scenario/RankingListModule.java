@@ -61,7 +61,7 @@ public class RankingListModule extends InsertViewHolder {
     }
 
     @Override
-    protected String getHolderClassName() {
+    protected String getTypeKey() {
         if(ASMUtils.getInterface("e883a9d264de44e7651003b1707f1154",3)!=null) return (String) ASMUtils.getInterface("e883a9d264de44e7651003b1707f1154",3).accessFunc(3,new Object[0],this);
         return RankingListHolder.class.getName();
     }
@@ -75,13 +75,13 @@ public class RankingListModule extends InsertViewHolder {
         private RankingAdapter adapter;
 
         @Override
-        public String getHolderName() {
+        public String getKey() {
             if(ASMUtils.getInterface("79e92e5724504b3db52cb636cfc49b90",1)!=null) return (String) ASMUtils.getInterface("79e92e5724504b3db52cb636cfc49b90",1).accessFunc(1,new Object[0],this);
             return this.getClass().getName();
         }
 
         @Override
-        public View getView() {
+        public View getItemView() {
             if(ASMUtils.getInterface("79e92e5724504b3db52cb636cfc49b90",2)!=null) return (View) ASMUtils.getInterface("79e92e5724504b3db52cb636cfc49b90",2).accessFunc(2,new Object[0],this);
             return rootView;
         }

@@ -95,7 +95,7 @@ public class RecommendArticleModule extends InsertViewHolder {
     }
 
     @Override
-    protected String getHolderClassName() {
+    protected String getTypeKey() {
         if(ASMUtils.getInterface("513e6a2d1a8cacbed119b91247fbf978",5)!=null) return (String) ASMUtils.getInterface("513e6a2d1a8cacbed119b91247fbf978",5).accessFunc(5,new Object[0],this);
         return ArticleHolder.class.getName();
     }
@@ -107,13 +107,13 @@ public class RecommendArticleModule extends InsertViewHolder {
         private HotelScenarioViewModel model;
 
         @Override
-        public String getHolderName() {
+        public String getKey() {
             if(ASMUtils.getInterface("20e6e679ed86daffeb1304a873caa9c4",1)!=null) return (String) ASMUtils.getInterface("20e6e679ed86daffeb1304a873caa9c4",1).accessFunc(1,new Object[0],this);
             return ArticleHolder.class.getName();
         }
 
         @Override
-        public View getView() {
+        public View getItemView() {
             if(ASMUtils.getInterface("20e6e679ed86daffeb1304a873caa9c4",2)!=null) return (View) ASMUtils.getInterface("20e6e679ed86daffeb1304a873caa9c4",2).accessFunc(2,new Object[0],this);
             return rootView;
         }
