@@ -35,6 +35,26 @@ public class CityModel extends CtripBusinessBean {
     /** the id of the geographic category of the entry (city, district, scenic area...) */
     public int geoCategoryID = 0;
 
+    /** puts every field back to the value a new city model starts with */
+    public void clean() {
+        cityID = 0;
+        cityName = "";
+        cityName_Combine = "";
+        cityNameEn = "";
+        cityCode = "";
+        districtID = 0;
+        provinceId = 0;
+        countryEnum = CountryEnum.Domestic;
+        countryName = "";
+        cityName_EnCombine = "";
+        airportName = "";
+        stationProperty = 0;
+        cityDataID = 0;
+        airportCode = "";
+        stationID = 0;
+        geoCategoryID = 0;
+    }
+
     @Override
     public CityModel clone() {
         return (CityModel) super.clone();

@@ -1,5 +1,6 @@
 // Stand-in for the app's ctrip.business.orm.DbManage (not available here): the app's SQLite
-// databases, one file each in the app's database folder, opened on first use.
+// databases, one file each in the app's database folder, opened on first use (their tables made
+// then, when missing, with the rows the modules ship).
 package ctrip.business.orm;
 
 import android.content.Context;
@@ -36,6 +37,9 @@ public class DbManage {
                 for (String table : tables) {
                     database.execSQL(table);
                 }
+            }
+            for (String table : SqlStatmentUtils.SHIPPED_TABLES) {
+                database.execSQL(table);
             }
             db = new DB(database);
             databases.put(type, db);

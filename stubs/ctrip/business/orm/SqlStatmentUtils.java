@@ -2,13 +2,20 @@
 // statements and how their named values are bound. A statement names a value as :name; it is bound
 // as a parameter (never pasted into the SQL), from the map entry of that name (null when missing).
 // The statements are those of STATEMENTS, over the tables of TABLES (made when a database is first
-// opened): so far the business layer's own (list versions, user records, settings, orders). The
-// hotel module's statement files of the app are not here.
+// opened): the business layer's own (list versions, user records, settings, orders), and those a
+// module ships on its class path: orm/statements.sql (each statement after a line
+// "-- name: <name>") and orm/tables.sql (its tables and rows, run on each database when opened).
 package ctrip.business.orm;
 
 import android.content.Context;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,6 +31,8 @@ public class SqlStatmentUtils {
     static final Map<String, String> STATEMENTS = new HashMap<>();
     /** the tables of each database, made if missing when it is opened */
     static final Map<DbManage.DBType, String[]> TABLES = new HashMap<>();
+    /** the statements of the modules' orm/tables.sql files, run on every database when it is opened */
+    static final List<String> SHIPPED_TABLES = new ArrayList<>();
 
     static {
         TABLES.put(DbManage.DBType.ctripBusiness, new String[]{
@@ -47,6 +56,56 @@ public class SqlStatmentUtils {
         STATEMENTS.put("getUserSetting", "SELECT option_value FROM user_setting WHERE option_key = :optionKey");
         STATEMENTS.put("saveHotelOrder",
                 "INSERT OR REPLACE INTO user_hotel_order (order_id, order_status, is_read) VALUES (:orderId, :orderStatus, :isRead)");
+        for (String text : shippedFiles("orm/statements.sql")) {
+            String name = null;
+            StringBuilder sql = new StringBuilder();
+            for (String line : (text + "\n-- name: ").split("\n")) {
+                if (line.startsWith("-- name:")) {
+                    if (name != null) {
+                        STATEMENTS.put(name, sql.toString().trim());
+                    }
+                    name = line.substring("-- name:".length()).trim();
+                    sql.setLength(0);
+                } else if (!line.trim().startsWith("--")) {
+                    sql.append(line).append('\n');
+                }
+            }
+        }
+        for (String text : shippedFiles("orm/tables.sql")) {
+            StringBuilder sql = new StringBuilder();
+            for (String line : text.split("\n")) {
+                if (line.trim().startsWith("--")) {
+                    continue;
+                }
+                sql.append(line).append('\n');
+                if (line.trim().endsWith(";")) {
+                    SHIPPED_TABLES.add(sql.toString().trim());
+                    sql.setLength(0);
+                }
+            }
+        }
+    }
+
+    /** the text of each file of that name on the class path */
+    private static List<String> shippedFiles(String name) {
+        List<String> texts = new ArrayList<>();
+        try {
+            ClassLoader loader = SqlStatmentUtils.class.getClassLoader();
+            Enumeration<URL> urls = loader == null ? ClassLoader.getSystemResources(name) : loader.getResources(name);
+            while (urls.hasMoreElements()) {
+                StringBuilder text = new StringBuilder();
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(urls.nextElement().openStream(), StandardCharsets.UTF_8))) {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        text.append(line).append('\n');
+                    }
+                }
+                texts.add(text.toString());
+            }
+        } catch (IOException e) {
+            throw new SqliteException("cannot read " + name, e);
+        }
+        return texts;
     }
 
     /** the SQL of the named statement; a SqliteException when there is none */

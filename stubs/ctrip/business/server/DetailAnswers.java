@@ -991,30 +991,25 @@ class DetailAnswers {
             low += score(comment) < LOW_SCORE ? 1 : 0;
         }
         List<HotelCommentStatGroupItem> groups = new ArrayList<>();
-        HotelCommentStatGroupItem travelGroup = new HotelCommentStatGroupItem();
-        travelGroup.type = 1;
-        for (Map.Entry<String, Integer> entry : travel.entrySet()) {
-            travelGroup.items.add(statItem(entry.getKey(), TRAVEL_TYPES.containsKey(entry.getKey()) ? TRAVEL_TYPES.get(entry.getKey()) : entry.getKey(), entry.getValue()));
-        }
-        groups.add(travelGroup);
-        HotelCommentStatGroupItem tagGroup = new HotelCommentStatGroupItem();
-        tagGroup.type = 2;
-        for (Map.Entry<String, Integer> entry : tags.entrySet()) {
-            tagGroup.items.add(statItem(entry.getKey(), entry.getKey(), entry.getValue()));
-        }
-        groups.add(tagGroup);
-        HotelCommentStatGroupItem roomGroup = new HotelCommentStatGroupItem();
-        roomGroup.type = 3;
-        for (Map.Entry<String, Integer> entry : rooms.entrySet()) {
-            roomGroup.items.add(statItem(entry.getKey(), entry.getKey(), entry.getValue()));
-        }
-        groups.add(roomGroup);
+        groups.add(statGroup(1, travel, TRAVEL_TYPES));
+        groups.add(statGroup(2, tags, Collections.<String, String>emptyMap()));
+        groups.add(statGroup(3, rooms, Collections.<String, String>emptyMap()));
         HotelCommentStatGroupItem filterGroup = new HotelCommentStatGroupItem();
         filterGroup.type = 4;
         filterGroup.items.add(statItem(FILTER_WITH_IMAGES, "有图", withImages));
         filterGroup.items.add(statItem(FILTER_LOW_SCORE, "低分", low));
         groups.add(filterGroup);
         return groups;
+    }
+
+    /** a filter group of the type: an item a counted key, named by names where they name it */
+    private static HotelCommentStatGroupItem statGroup(int type, Map<String, Integer> counts, Map<String, String> names) {
+        HotelCommentStatGroupItem group = new HotelCommentStatGroupItem();
+        group.type = type;
+        for (Map.Entry<String, Integer> entry : counts.entrySet()) {
+            group.items.add(statItem(entry.getKey(), names.containsKey(entry.getKey()) ? names.get(entry.getKey()) : entry.getKey(), entry.getValue()));
+        }
+        return group;
     }
 
     private static void count(Map<String, Integer> counts, String key) {

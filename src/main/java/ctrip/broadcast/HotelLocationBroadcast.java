@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import ctrip.android.basebusiness.sotp.ThreadPool;
-import ctrip.android.hotel.view.UI.inquire.InquireLocaleConstants;
+import ctrip.android.hotel.view.UI.inquire.InquireLocationController;
 import ctrip.android.hotel.view.common.hotelcookie.HotelCookieManager;
 import ctrip.android.location.CTCoordinate2D;
 import ctrip.android.location.CTCoordinateType;
@@ -71,8 +71,8 @@ public class HotelLocationBroadcast extends BroadcastReceiver {
                         CTGeoAddress address = CTLocationUtil.getCachedGeoAddress();
                         if (address != null && !StringUtil.emptyOrNull(address.isoCountryCode)) {
                             // Case is ignored, so "us" and "US" match.
-                            if (InquireLocaleConstants.countryCode.equalsIgnoreCase(address.isoCountryCode)) {
-                                CTLocationUtil.setLanguage(InquireLocaleConstants.language);
+                            if (InquireLocationController.JAPAN_COUNTRY_CODE.equalsIgnoreCase(address.isoCountryCode)) {
+                                CTLocationUtil.setLanguage(InquireLocationController.JAPANESE_LANGUAGE_CODE);
                             }
                         }
                     }

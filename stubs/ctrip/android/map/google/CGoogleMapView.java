@@ -388,7 +388,8 @@ public class CGoogleMapView extends FrameLayout {
         return (1 - Math.log(Math.tan(lat) + 1 / Math.cos(lat)) / Math.PI) / 2 * 256 * Math.pow(2, zoomLevel);
     }
 
-    private static CtripMapLatLng toWgs84(CtripMapLatLng point) {
+    /** a WGS84 copy of the point; null for null */
+    static CtripMapLatLng toWgs84(CtripMapLatLng point) {
         if (point == null) {
             return null;
         }

@@ -8,7 +8,6 @@ import ctrip.android.map.CMapMarker;
 import ctrip.android.map.CMapMarkerCallback;
 import ctrip.android.map.CtripMapLatLng;
 import ctrip.android.map.CtripMapMarkerModel;
-import ctrip.geo.convert.GeoType;
 
 public class CGoogleMarker extends CMapMarker {
     private final CGoogleMapView mapView;
@@ -22,15 +21,7 @@ public class CGoogleMarker extends CMapMarker {
 
     /** where the marker stands, in WGS84; null when its model has no coordinate */
     public CtripMapLatLng getPosition() {
-        CtripMapLatLng coordinate = paramsModel.mCoordinate;
-        if (coordinate == null) {
-            return null;
-        }
-        CtripMapLatLng position = new CtripMapLatLng(coordinate.coordinateType, coordinate.latitude, coordinate.longitude);
-        if (coordinate.coordinateType == GeoType.GCJ02 || coordinate.coordinateType == GeoType.BD09) {
-            position.convertWGS84LatLng();
-        }
-        return position;
+        return CGoogleMapView.toWgs84(paramsModel.mCoordinate);
     }
 
     /** puts the marker above every other */

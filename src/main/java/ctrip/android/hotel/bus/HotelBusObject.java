@@ -526,7 +526,7 @@ public class HotelBusObject extends BusObject {
             // Both the arrival and the cancel path report the zone from HotelTimeZoneManager, so a
             // non-null listener is always answered once, with result code "" and the zone as an
             // int.
-            HotelInquireMainSender.getInstance().sendGetTimeZoneGap((String) null, latitude, longitude, new IOnTimeZoneChange() {
+            HotelInquireMainSender.getInstance().sendGetTimeZoneGap((ctrip.android.hotel.framework.model.citylist.HotelCity) null, latitude, longitude, new IOnTimeZoneChange() {
                 @Override
                 public void onTimeZoneArrvied() {
                     if (ASMUtils.getInterface("8a303f8a5e4f889077e00715aa2d41ab", 1) != null) {

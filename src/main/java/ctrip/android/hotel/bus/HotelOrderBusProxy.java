@@ -59,6 +59,7 @@ public class HotelOrderBusProxy {
     public static final String MAKE_URL = "hotel_order/make_url";
     public static final String OBTAIN_ORDER_DETAIL_CLASS_NAME = "hotel_order/obtain_order_detail_class_name";
     public static final String OBTAIN_ORDER_EXTEND_ACTIVITY_CLASS = "hotel_order/obtain_order_extend_class";
+    public static final String OBTAIN_ORDER_MODIFY_ACTIVITY_CLASS = "hotel_order/obtain_order_modify_class";
     public static final String GO_TO_PRE_PAY_PAGE = "hotel_order/go_to_pre_pay_page";
 
     public static String makeUrl(int startFrom, CacheBean pageBean) {
@@ -101,6 +102,10 @@ public class HotelOrderBusProxy {
                     new Object[0], null);
         }
         return (Class<?>) Bus.callData(null, OBTAIN_ORDER_EXTEND_ACTIVITY_CLASS, new Object[0]);
+    }
+
+    public static Class<?> obtainOrderModifyActivityClass() {
+        return (Class<?>) Bus.callData(null, OBTAIN_ORDER_MODIFY_ACTIVITY_CLASS, new Object[0]);
     }
 
     public static Object makeOrderBookingCachBean(Context context, HotelOrderPageRequest hotelOrderPageRequest) {

@@ -28,7 +28,7 @@ import ctrip.android.hotel.view.common.hotelplugin.HotelForFlightPlusPlugin;
 import ctrip.android.hotel.view.common.tools.HotelBusinessUtils;
 import ctrip.android.hotel.view.common.tools.HotelDateUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.location.CTCoordinate2D;
 import ctrip.android.location.CTLocationUtil;
 import ctrip.base.component.CtripBaseApplication;

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.monitor;
 
+import ctrip.android.hotel.framework.utils.HotelCityUtil;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -25,7 +26,7 @@ import ctrip.android.hotel.storage.cookie.HotelCookieBusiness;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils;
 import ctrip.android.hotel.view.UI.list.HotelListUtils;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.framework.filter.FilterParent;
@@ -1592,14 +1593,14 @@ public class HotelLogUtil {
         if (city.cityID > 0 && city.districtID == 0) {
             regionId = String.valueOf(city.cityID);
             regionType = "1";
-        } else if (HotelInquireUtils.isOverseaProvince(city)) {
+        } else if (HotelCityUtil.INSTANCE.isOverseaProvince(city)) {
             regionId = String.valueOf(city.provinceId);
             regionType = "2";
         } else if (city.countryEnum == CityModel.CountryEnum.Domestic && city.districtID > 0) {
             regionId = String.valueOf(city.districtID);
             regionType = "3";
             ascityid = String.valueOf(city.cityID);
-        } else if (HotelInquireUtils.isOverseaDistrictPoint(city)) {
+        } else if (HotelCityUtil.INSTANCE.isOverseaDistrictPoint(city)) {
             regionId = String.valueOf(city.districtID);
             regionType = "4";
         }
@@ -1628,13 +1629,13 @@ public class HotelLogUtil {
         if (city.cityID > 0 && city.districtID == 0) {
             regionId = String.valueOf(city.cityID);
             regionType = "1";
-        } else if (HotelInquireUtils.isOverseaProvince(city)) {
+        } else if (HotelCityUtil.INSTANCE.isOverseaProvince(city)) {
             regionId = String.valueOf(city.provinceId);
             regionType = "2";
         } else if (city.countryEnum == CityModel.CountryEnum.Domestic && city.districtID > 0) {
             regionId = String.valueOf(city.districtID);
             regionType = "3";
-        } else if (HotelInquireUtils.isOverseaDistrictPoint(city)) {
+        } else if (HotelCityUtil.INSTANCE.isOverseaDistrictPoint(city)) {
             regionId = String.valueOf(city.districtID);
             regionType = "4";
         }
@@ -2241,14 +2242,14 @@ public class HotelLogUtil {
             if (selectCity.cityID > 0 && selectCity.districtID == 0) {
                 destinationId = String.valueOf(selectCity.cityID);
                 destinationType = "1";
-            } else if (HotelInquireUtils.isOverseaProvince(selectCity)) {
+            } else if (HotelCityUtil.INSTANCE.isOverseaProvince(selectCity)) {
                 destinationId = String.valueOf(selectCity.provinceId);
                 destinationType = "2";
             } else if (selectCity.countryEnum == CityModel.CountryEnum.Domestic && selectCity.districtID > 0) {
                 destinationId = String.valueOf(selectCity.districtID);
                 destinationType = "3";
                 ascityid = String.valueOf(selectCity.cityID);
-            } else if (HotelInquireUtils.isOverseaDistrictPoint(selectCity)) {
+            } else if (HotelCityUtil.INSTANCE.isOverseaDistrictPoint(selectCity)) {
                 destinationId = String.valueOf(selectCity.districtID);
                 destinationType = "4";
             }
@@ -2311,13 +2312,13 @@ public class HotelLogUtil {
             if (selectCity.cityID > 0 && selectCity.districtID == 0) {
                 destinationId = String.valueOf(selectCity.cityID);
                 destinationType = "1";
-            } else if (HotelInquireUtils.isOverseaProvince(selectCity)) {
+            } else if (HotelCityUtil.INSTANCE.isOverseaProvince(selectCity)) {
                 destinationId = String.valueOf(selectCity.provinceId);
                 destinationType = "2";
             } else if (selectCity.countryEnum == CityModel.CountryEnum.Domestic && selectCity.districtID > 0) {
                 destinationId = String.valueOf(selectCity.districtID);
                 destinationType = "3";
-            } else if (HotelInquireUtils.isOverseaDistrictPoint(selectCity)) {
+            } else if (HotelCityUtil.INSTANCE.isOverseaDistrictPoint(selectCity)) {
                 destinationId = String.valueOf(selectCity.districtID);
                 destinationType = "4";
             }
@@ -2357,14 +2358,14 @@ public class HotelLogUtil {
             if (selectCity.cityID > 0 && selectCity.districtID == 0) {
                 destinationId = String.valueOf(selectCity.cityID);
                 destinationType = "1";
-            } else if (HotelInquireUtils.isOverseaProvince(selectCity)) {
+            } else if (HotelCityUtil.INSTANCE.isOverseaProvince(selectCity)) {
                 destinationId = String.valueOf(selectCity.provinceId);
                 destinationType = "2";
             } else if (selectCity.countryEnum == CityModel.CountryEnum.Domestic && selectCity.districtID > 0) {
                 destinationId = String.valueOf(selectCity.districtID);
                 destinationType = "3";
                 ascityid = String.valueOf(selectCity.cityID);
-            } else if (HotelInquireUtils.isOverseaDistrictPoint(selectCity)) {
+            } else if (HotelCityUtil.INSTANCE.isOverseaDistrictPoint(selectCity)) {
                 destinationId = String.valueOf(selectCity.districtID);
                 destinationType = "4";
             }

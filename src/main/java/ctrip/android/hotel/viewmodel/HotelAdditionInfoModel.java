@@ -5,8 +5,8 @@ import com.miderel.patchdispatcher.ASMUtils;
 import ctrip.android.hotel.contract.model.AutoCompleteHotelInformation;
 import ctrip.android.hotel.contract.model.HotelCommonFilterItem;
 import ctrip.android.hotel.contract.model.TopSearchKeyword;
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
-import ctrip.android.hotel.viewmodel.citylist.HotelModelForCityList;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
 import ctrip.business.ViewModel;
 import ctrip.foundation.util.StringUtil;
 

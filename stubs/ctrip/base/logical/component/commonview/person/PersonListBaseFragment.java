@@ -76,29 +76,26 @@ public abstract class PersonListBaseFragment extends CtripServiceFragment {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         if (arguments != null) {
-            Serializable selected = arguments.getSerializable("PersonList");
-            if (selected instanceof List) {
-                for (Object person : (List<Object>) selected) {
-                    if (person instanceof PersonModel) {
-                        selectPersonList.add((PersonModel) person);
-                    }
-                }
-            }
-            Serializable excluded = arguments.getSerializable("BlackPersonList");
-            if (excluded instanceof List) {
-                for (Object person : (List<Object>) excluded) {
-                    if (person instanceof PersonModel) {
-                        excludedPersons.add((PersonModel) person);
-                    }
+            addPersons(arguments.getSerializable("PersonList"), selectPersonList);
+            addPersons(arguments.getSerializable("BlackPersonList"), excludedPersons);
+        }
+        loadPersons();
+    }
+
+    /** adds the travellers of the list handed in to persons */
+    @SuppressWarnings("unchecked")
+    private static void addPersons(Serializable list, List<PersonModel> persons) {
+        if (list instanceof List) {
+            for (Object person : (List<Object>) list) {
+                if (person instanceof PersonModel) {
+                    persons.add((PersonModel) person);
                 }
             }
         }
-        loadPersons();
     }
 
     /** the page's layout, shown between the title and the list */
@@ -129,26 +126,10 @@ public abstract class PersonListBaseFragment extends CtripServiceFragment {
         page.addView(person_list_title);
         page.addView(inflater.inflate(getLayout(), page, false));
 
-        TextView addRow = new TextView(viewContext);
-        addRow.setText("新增");
-        click_to_add = addRow;
-        click_to_add.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                goToPersonEditView(new PersonModel(), true);
-            }
-        });
+        click_to_add = addRow(viewContext);
         page.addView(click_to_add);
 
-        TextView footer = new TextView(viewContext);
-        footer.setText("新增");
-        footer.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                goToPersonEditView(new PersonModel(), true);
-            }
-        });
-        person_list_data = new PersonListView(viewContext, footer);
+        person_list_data = new PersonListView(viewContext, addRow(viewContext));
         adapter = new PersonAdapter();
         person_list_data.setAdapter(adapter);
         person_list_data.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -162,6 +143,19 @@ public abstract class PersonListBaseFragment extends CtripServiceFragment {
         page.addView(person_list_data, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         view = page;
         return page;
+    }
+
+    /** a row that opens the editor for a new traveller */
+    private TextView addRow(Context viewContext) {
+        TextView addRow = new TextView(viewContext);
+        addRow.setText("新增");
+        addRow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goToPersonEditView(new PersonModel(), true);
+            }
+        });
+        return addRow;
     }
 
     /** the answer of the screen that opened the list, or null */

@@ -10,7 +10,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.basebusiness.sotp.ThreadPool;
 import ctrip.android.hotel.storage.cookie.HotelCookieManager;
-import ctrip.android.hotel.view.UI.inquire.InquireConstants;
+import ctrip.android.hotel.view.UI.inquire.InquireLocationController;
 import ctrip.android.location.CTCoordinate2D;
 import ctrip.android.location.CTCoordinateType;
 import ctrip.android.location.CTCtripCity;
@@ -93,8 +93,8 @@ public class HotelLocationBroadcast extends BroadcastReceiver {
                         CTGeoAddress cachedGeoAddress = CTLocationUtil.getCachedGeoAddress();
                         if (null != cachedGeoAddress
                                 && !StringUtil.emptyOrNull(cachedGeoAddress.isoCountryCode)
-                                && InquireConstants.COUNTRY_CODE.equalsIgnoreCase(cachedGeoAddress.isoCountryCode)) {
-                            CTLocationUtil.setLanguage(InquireConstants.LANGUAGE);
+                                && InquireLocationController.JAPAN_COUNTRY_CODE.equalsIgnoreCase(cachedGeoAddress.isoCountryCode)) {
+                            CTLocationUtil.setLanguage(InquireLocationController.JAPANESE_LANGUAGE_CODE);
                         }
                     }
                 }

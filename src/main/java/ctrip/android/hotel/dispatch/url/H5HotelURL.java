@@ -41,10 +41,10 @@ public class H5HotelURL {
                 if (cacheBean != null && cacheBean instanceof HotelInquireMainCacheBean) {
                     HotelInquireMainCacheBean inquireCache = (HotelInquireMainCacheBean) cacheBean;
                     String url = "";
-                    // The jump URL is used only when the selected tag also has a serviceParaModel;
+                    // The jump URL is used only when the selected tag also has a serviceParameter;
                     // otherwise the result stays null.
-                    if (inquireCache.currentSelectTag != null && inquireCache.currentSelectTag.serviceParaModel != null && !StringUtil.emptyOrNull(inquireCache.currentSelectTag.jumpUrl)) {
-                        url = inquireCache.currentSelectTag.jumpUrl;
+                    if (inquireCache.currentSelectTag != null && inquireCache.currentSelectTag.serviceParameter != null && !StringUtil.emptyOrNull(inquireCache.currentSelectTag.sourceCode)) {
+                        url = inquireCache.currentSelectTag.sourceCode;
                     }
                     if (!StringUtil.emptyOrNull(url)) {
                         result = hybridModleFolderPath + url;

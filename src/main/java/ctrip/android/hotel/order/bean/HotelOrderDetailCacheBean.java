@@ -5,6 +5,7 @@ import ctrip.android.hotel.model.model.InvoiceInformationModel;
 import ctrip.android.hotel.contract.model.InvoiceInformation;
 
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
+import ctrip.android.hotel.viewmodel.order.HotelOrderExtendCacheBean;
 
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;

@@ -47,8 +47,6 @@ import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.android.hotel.order.bean.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
-import ctrip.android.hotel.order.bean.HotelOrderExtendCacheBean;
-import ctrip.android.hotel.order.bean.HotelOrderModifyCacheBean;
 import ctrip.android.hotel.order.bean.viewmodel.HotelPriceDetailViewModel;
 import ctrip.business.BusinessRequestEntity;
 import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;

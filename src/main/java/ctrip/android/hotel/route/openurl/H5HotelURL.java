@@ -66,10 +66,10 @@ public class H5HotelURL {
                 if (bean != null && bean instanceof HotelInquireMainCacheBean) {
                     String urlPath = "";
                     HotelInquireMainCacheBean inquireCacheBean = (HotelInquireMainCacheBean) bean;
-                    // jumpUrl is used only when tagInfo is also present. Otherwise urlPath stays
+                    // The jump url (sourceCode) is used only when serviceParameter is also present. Otherwise urlPath stays
                     // empty and url stays null.
-                    if (inquireCacheBean.currentSelectTag != null && inquireCacheBean.currentSelectTag.tagInfo != null && !StringUtil.emptyOrNull(inquireCacheBean.currentSelectTag.jumpUrl)) {
-                        urlPath = inquireCacheBean.currentSelectTag.jumpUrl;
+                    if (inquireCacheBean.currentSelectTag != null && inquireCacheBean.currentSelectTag.serviceParameter != null && !StringUtil.emptyOrNull(inquireCacheBean.currentSelectTag.sourceCode)) {
+                        urlPath = inquireCacheBean.currentSelectTag.sourceCode;
                     }
                     if (!StringUtil.emptyOrNull(urlPath)) {
                         url = folderPath + urlPath;

@@ -1,14 +1,15 @@
 package ctrip.android.hotel.sender.database;
 
+import ctrip.android.hotel.framework.utils.HotelCityUtil;
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.common.FilterUtils;
 import ctrip.android.hotel.contract.model.HotelCommonFilterItem;
-import ctrip.android.hotel.view.UI.increment.HotelIncrementCityDataManager;
+import ctrip.android.hotel.storage.increment.HotelIncrementCityDataManager;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils;
 import ctrip.android.hotel.viewmodel.HotelCityModel;
 import ctrip.android.hotel.viewmodel.citylist.DBToolsUtil;
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
-import ctrip.android.hotel.viewmodel.citylist.HotelModelForCityList;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
 import ctrip.business.citylist.CityModel;
 import ctrip.business.orm.DB;
 import ctrip.business.orm.DbManage;
@@ -168,7 +169,7 @@ public class HotelCityDbUtils {
 						// Overseas provinces are saved with provinceId in cityCode, so it is read
 						// back from there. A row with a null cityCode throws here, and the catch
 						// returns the rows added so far.
-						if (HotelInquireUtils.isOverseaProvince(cityModel) && !((String) queryCity.get("cityCode")).isEmpty()) {
+						if (HotelCityUtil.INSTANCE.isOverseaProvince(cityModel) && !((String) queryCity.get("cityCode")).isEmpty()) {
 							model.cityModel.provinceId = StringUtil.toInt((String) queryCity.get("cityCode"));
 						}
 						historyList.add(model);
@@ -412,7 +413,7 @@ public class HotelCityDbUtils {
 				map.put("countryEnum", city.countryEnum.toString());
 				// For an overseas province, provinceId goes into cityCode, and both history
 				// readers parse it back from there.
-				if (HotelInquireUtils.isOverseaProvince(city)) {
+				if (HotelCityUtil.INSTANCE.isOverseaProvince(city)) {
 					map.put("cityCode", String.valueOf(city.provinceId));
 				} else {
 					map.put("cityCode", city.cityCode);

@@ -2,7 +2,7 @@ package ctrip.android.hotel.sender.database;
 
 import ctrip.android.hotel.viewmodel.HotelCityModel;
 import ctrip.android.hotel.viewmodel.citylist.DBToolsUtil;
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.business.citylist.CityModel;
 import ctrip.foundation.util.StringUtil;
 

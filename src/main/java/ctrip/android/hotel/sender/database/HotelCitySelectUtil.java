@@ -3,8 +3,8 @@ package ctrip.android.hotel.sender.database;
 import android.util.SparseArray;
 
 import ctrip.android.bus.Bus;
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
-import ctrip.android.hotel.viewmodel.citylist.HotelModelForCityList;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
 
 import java.util.ArrayList;
 import java.util.HashMap;

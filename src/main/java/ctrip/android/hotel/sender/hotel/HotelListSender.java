@@ -15,6 +15,7 @@ import ctrip.business.enumclass.BasicDirectionTypeEnum;
 import ctrip.android.hotel.contract.model.BasicFilterSetting;
 import ctrip.android.hotel.contract.model.DetailTagExtendServiceBasicInfo;
 import ctrip.android.hotel.contract.model.HotelCommonFilterData;
+import ctrip.android.hotel.contract.model.HotelCommonFilterItem;
 import ctrip.android.hotel.contract.model.HotelListFilter;
 import ctrip.android.hotel.contract.model.HotelSearchSetting;
 import ctrip.android.hotel.contract.model.HotelVoiceQueryParameter;
@@ -630,7 +631,7 @@ public class HotelListSender {
             // each dimension keeps its own set.
             for (HotelListFilter listFilter : response.filters) {
                 if (listFilter.type == 6) {
-                    ArrayList<HotelCommonFilterData> removedFilters = new ArrayList<>(listFilter.filter.subItems);
+                    ArrayList<HotelCommonFilterItem> removedFilters = new ArrayList<>(listFilter.filter.subItems);
                     hotelListCacheBean.notUniqueRemovedFilters.put(String.valueOf(hotelListCacheBean.notUniqueSearchCurrentIndex), removedFilters);
                 }
             }

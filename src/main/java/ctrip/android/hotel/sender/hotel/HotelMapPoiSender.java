@@ -20,6 +20,15 @@ import ctrip.sender.SenderResultModel;
 
 import java.util.Calendar;
 import java.util.HashMap;
+import ctrip.android.hotel.model.NearbyFacilitySearchV2Response;
+import ctrip.android.hotel.model.model.HotelNearbyFacilityInformationModel;
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelNearbyFacilityInformationViewModel;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
+import java.util.ArrayList;
+import ctrip.android.hotel.model.HotelListSearchV2Response;
+import ctrip.android.hotel.view.util.nearby.NearbyFacilityUtil;
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
 
 /**
  * 周边设施及酒店列表
@@ -44,9 +53,9 @@ public class HotelMapPoiSender extends Sender {
 	 * 周边设施检索
 	 */
 	public SenderResultModel sendAroundNearHotelbySearch(final HotelMapPoiCacheBean bean, final String latitude, final String longitude){
-		// The $1 check runs first. The request is built and sent only if both coordinates are
+		// The AroundNearHotelbySearchCheck check runs first. The request is built and sent only if both coordinates are
 		// non-empty.
-		SenderResultModel resultModel = this.checkValueAndGetSenderResul(new HotelMapPoiSender$1(this, longitude, latitude), "sendAroundNearHotelbySearch");
+		SenderResultModel resultModel = this.checkValueAndGetSenderResul(new AroundNearHotelbySearchCheck(this, longitude, latitude), "sendAroundNearHotelbySearch");
 		
 		if (resultModel.isCanSender()) {
 			NearbyFacilitySearchV2Request request = new NearbyFacilitySearchV2Request();
@@ -71,8 +80,8 @@ public class HotelMapPoiSender extends Sender {
 			BusinessRequestEntity jSONData = BusinessRequestEntity.getInstance();
 			jSONData.setRequestBean(request);
 			
-			// On success $2 sorts the facilities into the bean's category lists.
-			senderService(resultModel, new HotelMapPoiSender$2(this, bean), new BusinessRequestEntity[]{jSONData});
+			// On success AroundNearHotelbySearchCallBack sorts the facilities into the bean's category lists.
+			senderService(resultModel, new AroundNearHotelbySearchCallBack(this, bean), new BusinessRequestEntity[]{jSONData});
 		}
 		
 		return resultModel;
@@ -111,9 +120,9 @@ public class HotelMapPoiSender extends Sender {
         }
         
         bean.hotelDataType = hotelType;
-        // The $3 check always passes and no request is sent. The bean is already filled when the
+        // The GetHotelDetailMapFromUrlCheck check always passes and no request is sent. The bean is already filled when the
         // result is returned.
-        SenderResultModel resultModel = this.checkValueAndGetSenderResul(new HotelMapPoiSender$3(this), "sendGetHotelDetailMapFromUrl");
+        SenderResultModel resultModel = this.checkValueAndGetSenderResul(new GetHotelDetailMapFromUrlCheck(this), "sendGetHotelDetailMapFromUrl");
         resultModel.setUnSync(false);
         return resultModel;
 	}
@@ -122,8 +131,8 @@ public class HotelMapPoiSender extends Sender {
 	 * 附近酒店检索
 	 */
 	public SenderResultModel sendAroundNearHotelsbySearch(final HotelMapPoiCacheBean bean, final String latitude, final String longitude){
-		// The $4 check needs non-empty coordinates before the hotel list request is built.
-		SenderResultModel resultModel = this.checkValueAndGetSenderResul(new HotelMapPoiSender$4(this, longitude, latitude), "sendAroundNearHotelbySearch");
+		// The AroundNearHotelsbySearchCheck check needs non-empty coordinates before the hotel list request is built.
+		SenderResultModel resultModel = this.checkValueAndGetSenderResul(new AroundNearHotelsbySearchCheck(this, longitude, latitude), "sendAroundNearHotelbySearch");
 		
 		if (resultModel.isCanSender()) {
 			HotelListSearchV2Request request = new HotelListSearchV2Request();
@@ -169,7 +178,7 @@ public class HotelMapPoiSender extends Sender {
 				request.subBusinessType = 2;
 			}
 			
-			// The current hotel's ID is passed as hiddenHotelID. $5 also drops that hotel from the
+			// The current hotel's ID is passed as hiddenHotelID. AroundNearHotelsbySearchCallBack also drops that hotel from the
 			// results.
 			request.hiddenHotelID = String.valueOf(bean.hotelId);
 			request.vendorMemberInfoList = (HotelUtil.getVendorMemberInfoList(null));
@@ -178,10 +187,242 @@ public class HotelMapPoiSender extends Sender {
 			BusinessRequestEntity jSONData = BusinessRequestEntity.getInstance();
 			jSONData.setRequestBean(request);
 			
-			senderService(resultModel, new HotelMapPoiSender$5(this, bean), new BusinessRequestEntity[]{jSONData});
+			senderService(resultModel, new AroundNearHotelsbySearchCallBack(this, bean), new BusinessRequestEntity[]{jSONData});
 		}
 		
 		return resultModel;
 	}
 	
+
+	/**
+	 * 周边设施检索参数校验：经纬度不能为空
+	 * 
+	 */
+
+	static class AroundNearHotelbySearchCheck implements Sender.CheckValueInterface {
+		/**
+		 * Longitude is checked before latitude, so at most one message is appended. The value argument
+		 * is not used.
+		 */
+		AroundNearHotelbySearchCheck( HotelMapPoiSender widget,final String longitude,final String latitude) {
+
+			sender = widget;
+			this.longitude = longitude;
+			this.latitude = latitude;
+		}
+	
+		@Override
+		public boolean checkValue(String value, StringBuilder detailMsg) {
+			// An empty longitude stops the request before latitude is looked at.
+			if(StringUtil.emptyOrNull(longitude)){
+				detailMsg.append("longitude can't be empty Or Null");
+				return false;
+			}
+			if(StringUtil.emptyOrNull(latitude)){
+				detailMsg.append("latitude can't be empty Or Null");
+				return false;
+			}
+			return true;
+		}
+		final HotelMapPoiSender sender;
+		final String longitude;
+		final String latitude;
+	}
+
+	/**
+	 * 周边设施检索结果处理
+	 * 
+	 */
+
+	static class AroundNearHotelbySearchCallBack extends SenderCallBack {
+		AroundNearHotelbySearchCallBack( HotelMapPoiSender widget,final HotelMapPoiCacheBean bean) {
+
+			sender = widget;
+			this.bean = bean;
+		}
+	
+		@Override
+		public boolean senderSuccess(SenderTask senderTask, int requestIndex) {
+		
+			NearbyFacilitySearchV2Response response = (NearbyFacilitySearchV2Response) senderTask.getResponseEntityArr()[requestIndex].getResponseBean();
+			//过滤
+			ArrayList<HotelNearbyFacilityInformationViewModel> foodList = new ArrayList<>();//餐饮
+			ArrayList<HotelNearbyFacilityInformationViewModel> entertainmentList = new ArrayList<>();//娱乐
+			ArrayList<HotelNearbyFacilityInformationViewModel> shopingList = new ArrayList<>();//购物
+			ArrayList<HotelNearbyFacilityInformationViewModel> scenicList = new ArrayList<>();//景点
+			ArrayList<HotelNearbyFacilityInformationViewModel> trafficList = new ArrayList<>();//交通
+			// Guarantees a non-null list, although it is replaced by the new traffic list below.
+			if (bean.trafficList == null) {
+				bean.trafficList = new ArrayList<>();
+				bean.trafficList.clear();
+			}
+			for (int i = 0; i < response.facilityList.size(); i++) {
+				HotelNearbyFacilityInformationModel hotelNearbyFacilityInformationModelTemp = response.facilityList.get(i);
+				// Null entries and entries without a name are dropped.
+				if (hotelNearbyFacilityInformationModelTemp == null || StringUtil.emptyOrNull(hotelNearbyFacilityInformationModelTemp.name)) {
+					continue;
+				}
+			
+				HotelNearbyFacilityInformationViewModel model = HotelNearbyFacilityInformationViewModel.changeHotelNearbyFacilityInformationModel(hotelNearbyFacilityInformationModelTemp);
+			
+				// Checks run in a fixed order and each facility goes into the first match only. The
+				// order is food (bits 0, 11), entertainment (2, 12), shopping (1, 13), scenic (4, 9),
+				// traffic (7, 8). For example, flag 0x5 (bits 0 and 2) lands in food only. Flags with
+				// none of these bits are dropped.
+				if ((hotelNearbyFacilityInformationModelTemp.flag & 1) == 1 || (hotelNearbyFacilityInformationModelTemp.flag & (0x1 << 11)) == (0x1 << 11)) {
+					foodList.add(model);
+					continue;
+				}
+			
+				if ((hotelNearbyFacilityInformationModelTemp.flag & (0x1 << 2)) == (0x1 << 2) || (hotelNearbyFacilityInformationModelTemp.flag & (0x1 << 12)) == (0x1 << 12)) {
+					entertainmentList.add(model);
+					continue;
+				}
+			
+				if ((hotelNearbyFacilityInformationModelTemp.flag & 0x1 << 1) == (0x1 << 1) || (hotelNearbyFacilityInformationModelTemp.flag & (0x1 << 13)) == (0x1 << 13)) {
+					shopingList.add(model);
+					continue;
+				}
+			
+				if ((hotelNearbyFacilityInformationModelTemp.flag & (0x1 << 4)) == (0x1 << 4) || (hotelNearbyFacilityInformationModelTemp.flag & (0x1 << 9)) == (0x1 << 9)) {
+					scenicList.add(model);
+					continue;
+				}
+			
+				if ((hotelNearbyFacilityInformationModelTemp.flag & (0x1 << 7)) == (0x1 << 7) || (hotelNearbyFacilityInformationModelTemp.flag & (0x1 << 8)) == (0x1 << 8)) {
+					trafficList.add(model);
+					continue;
+				}
+			}
+		
+			// All five lists are replaced on each success, so earlier results never mix with new ones.
+			bean.scenicList = scenicList;
+			bean.restaurantList = foodList;
+			bean.shoppingList = shopingList;
+			bean.entertainmentList = entertainmentList;
+			bean.trafficList = trafficList;
+
+			if(null != response.optionInfoModel){
+				// sosoUrl is overwritten only by a non-empty value. Otherwise the previous value
+				// stays.
+				if(!StringUtil.emptyOrNull(response.optionInfoModel.sosoUrl)){
+					bean.sosoUrl = response.optionInfoModel.sosoUrl;
+				}
+			}
+			return true;
+		}
+	
+		@Override
+		public boolean senderFail(SenderTask senderTask, int requestIndex) {
+			// On failure the bean's lists are left as they were.
+			return false;
+		}
+	
+		final HotelMapPoiSender sender;
+		final HotelMapPoiCacheBean bean;
+	}
+
+	/**
+	 * 解析URL参数时不做校验
+	 * 
+	 */
+
+	static class GetHotelDetailMapFromUrlCheck implements Sender.CheckValueInterface {
+		GetHotelDetailMapFromUrlCheck( HotelMapPoiSender widget) {
+
+			sender = widget;
+		}
+	
+		/**
+		 * Parsing URL parameters has no input to check, so this always passes.
+		 */
+		@Override
+		public boolean checkValue(String value, StringBuilder detailMsg) {
+			return true;
+		}
+		final HotelMapPoiSender sender;
+	}
+
+	/**
+	 * 周边酒店检索参数校验：经纬度不能为空
+	 * 
+	 */
+
+	static class AroundNearHotelsbySearchCheck implements Sender.CheckValueInterface {
+		AroundNearHotelsbySearchCheck( HotelMapPoiSender widget,final String longitude,final String latitude) {
+
+			sender = widget;
+			this.longitude = longitude;
+			this.latitude = latitude;
+		}
+	
+		@Override
+		public boolean checkValue(String value, StringBuilder detailMsg) {
+			// Same rule as AroundNearHotelbySearchCheck: longitude first, one message at most, value unused.
+			if(StringUtil.emptyOrNull(longitude)){
+				detailMsg.append("longitude can't be empty Or Null");
+				return false;
+			}
+			if(StringUtil.emptyOrNull(latitude)){
+				detailMsg.append("latitude can't be empty Or Null");
+				return false;
+			}
+			return true;
+		}
+		final HotelMapPoiSender sender;
+		final String longitude;
+		final String latitude;
+	}
+
+	/**
+	 * 周边酒店检索结果处理
+	 * 
+	 */
+
+	static class AroundNearHotelsbySearchCallBack extends SenderCallBack {
+		AroundNearHotelsbySearchCallBack( HotelMapPoiSender widget,final HotelMapPoiCacheBean bean) {
+
+			sender = widget;
+			this.bean = bean;
+		}
+	
+		@Override
+		public boolean senderSuccess(SenderTask senderTask, int requestIndex) {
+			HotelListSearchV2Request request = (HotelListSearchV2Request) senderTask.getRequestEntityArr()[requestIndex].getRequestBean();
+			HotelListSearchV2Response response = (HotelListSearchV2Response) senderTask.getResponseEntityArr()[requestIndex].getResponseBean();
+			ArrayList<WiseHotelInfoViewModel> tempList = new ArrayList<>();
+			ArrayList<WiseHotelInfoViewModel> list = WiseHotelInfoViewModel.transResponseModelToViewModelList(response.hotelInfoList,false,"");
+	
+			for (int i = 0; i < list.size(); i++) {
+				final WiseHotelInfoViewModel wiseHotelInfoViewModel = list.get(i);
+				// Keeps only non-null hotels that are not the bean's own hotel and whose price type is
+				// not 5.
+				if (wiseHotelInfoViewModel != null
+						&& (bean.hotelId != wiseHotelInfoViewModel.hotelBasicInfo.hotelID)
+						&& wiseHotelInfoViewModel.hotelBasicInfo.hotelPriceType != 5) {
+					tempList.add(wiseHotelInfoViewModel);
+				}
+			}
+		
+			// The list is created if missing, then cleared. New results replace old ones instead of
+			// adding to them.
+			if(null == bean.hotelList){
+				bean.hotelList = new ArrayList<>();
+			}
+			bean.hotelList.clear();
+			// The bean stores the output of processHotelList, not the filtered list itself.
+			bean.hotelList.
+			addAll(NearbyFacilityUtil.processHotelList(tempList));
+			return true;
+		}
+	
+		@Override
+		public boolean senderFail(SenderTask senderTask, int requestIndex) {
+			// On failure the bean's hotel list is left unchanged.
+			return false;
+		}
+	
+		final HotelMapPoiSender sender;
+		final HotelMapPoiCacheBean bean;
+	}
 }

@@ -187,15 +187,15 @@ public class BaseHotelOrderSender extends HotelSender {
                     }
 
                     boolean result = true;
-                    // A missing roomInfoModel still counts as success, with roomInfo left
+                    // A missing roomInfo still counts as success, with roomInfo left
                     // unchanged.
-                    if (roomInfoResponse.roomInfoModel != null) {
-                        roomInfo.roomBasicInfo.roomUrl = roomInfoResponse.roomInfoModel.roomUrl;
-                        roomInfo.roomImageList = roomInfoResponse.roomInfoModel.roomImageList;
-                        HotelRoomInfoViewModel.setRoomBasicInfo(roomInfoResponse.roomInfoModel.roomBasicInfoList, roomInfo);
+                    if (roomInfoResponse.roomInfo != null) {
+                        roomInfo.roomBasicInfo.roomUrl = roomInfoResponse.roomInfo.roomUrl;
+                        roomInfo.roomImageList = roomInfoResponse.roomInfo.roomImageList;
+                        HotelRoomInfoViewModel.setRoomBasicInfo(roomInfoResponse.roomInfo.roomBasicInfoList, roomInfo);
                         // Assigned after setRoomBasicInfo, so facilityList ends up as the
                         // response's hotelFacilityList whatever that call writes.
-                        roomInfo.roomBasicInfo.facilityList = roomInfoResponse.roomInfoModel.hotelFacilityList;
+                        roomInfo.roomBasicInfo.facilityList = roomInfoResponse.roomInfo.hotelFacilityList;
                     }
                     return result;
                 }

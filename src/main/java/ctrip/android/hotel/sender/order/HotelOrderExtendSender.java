@@ -38,6 +38,17 @@ import ctrip.sender.SenderResultModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import ctrip.sender.Sender;
+import ctrip.android.hotel.model.HotelBookCheckResponse;
+import ctrip.business.BusinessResponseEntity;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
+import ctrip.android.hotel.model.HotelOrderCreateResponse;
+import ctrip.android.hotel.viewmodel.order.viewmodel.HotelOrderResultViewModel;
+import ctrip.android.hotel.viewmodel.order.viewmodel.HotelPaymentInfoViewModel;
+import ctrip.android.hotel.model.HotelOrderDetailSearchResponse;
+import ctrip.android.hotel.model.model.HotelCustomeRemarkModel;
+import ctrip.foundation.util.DateUtil;
 
 /**
  * Sends the hotel order-extension requests (booking check, order creation, order-detail lookup by
@@ -62,12 +73,12 @@ public class HotelOrderExtendSender extends HotelSender
      * The success callback rebuilds the audit room list from the response.
      */
     public SenderResultModel sendRoomBookingCheckFromOrderDetail(final HotelOrderExtendCacheBean hotelOrderCacheBean) {
-        final SenderResultModel senderResultModel = this.checkValueAndGetSenderResul(new HotelOrderExtendSender$1(this, hotelOrderCacheBean), "sendRoomBookingCheckFromOrderDetail");
+        final SenderResultModel senderResultModel = this.checkValueAndGetSenderResul(new RoomBookingCheckFromOrderDetailCheck(this, hotelOrderCacheBean), "sendRoomBookingCheckFromOrderDetail");
         if (senderResultModel.isCanSender()) {
             final HotelBookCheckRequest bookCheckRequest = this.getBookCheckRequest(hotelOrderCacheBean, 1, true);
             final BusinessRequestEntity instance = BusinessRequestEntity.getInstance();
             instance.setRequestBean(bookCheckRequest);
-            this.senderService(senderResultModel, new HotelOrderExtendSender$2(this, hotelOrderCacheBean), instance);
+            this.senderService(senderResultModel, new RoomBookingCheckFromOrderDetailCallBack(this, hotelOrderCacheBean), instance);
         }
         return senderResultModel;
     }
@@ -77,7 +88,7 @@ public class HotelOrderExtendSender extends HotelSender
      * the count sent is the number of selected rooms.
      */
     public SenderResultModel sendRoomBookingCheck(final HotelOrderExtendCacheBean hotelOrderCacheBean) {
-        final SenderResultModel senderResultModel = this.checkValueAndGetSenderResul(new HotelOrderExtendSender$3(this, hotelOrderCacheBean), "sendRoomBookingCheck");
+        final SenderResultModel senderResultModel = this.checkValueAndGetSenderResul(new RoomBookingCheckCheck(this, hotelOrderCacheBean), "sendRoomBookingCheck");
         if (senderResultModel.isCanSender()) {
             int selectedRoomCount = 0;
             final Iterator<AuditRoomViewModel> iterator = hotelOrderCacheBean.auditRoomList.iterator();
@@ -111,7 +122,7 @@ public class HotelOrderExtendSender extends HotelSender
                 final HotelBookCheckRequest bookCheckRequest = this.getBookCheckRequest(hotelOrderCacheBean, selectedRoomCount, false);
                 final BusinessRequestEntity instance = BusinessRequestEntity.getInstance();
                 instance.setRequestBean(bookCheckRequest);
-                this.senderService(senderResultModel, new HotelOrderExtendSender$4(this, hotelOrderCacheBean), instance);
+                this.senderService(senderResultModel, new RoomBookingCheckCallBack(this, hotelOrderCacheBean), instance);
             }
         }
         return senderResultModel;
@@ -156,7 +167,7 @@ public class HotelOrderExtendSender extends HotelSender
      * is sent.
      */
     public SenderResultModel sendMakeHotelOrder(final HotelOrderExtendCacheBean hotelOrderCacheBean) {
-        final SenderResultModel senderResultModel = this.checkValueAndGetSenderResul(new HotelOrderExtendSender$5(this, hotelOrderCacheBean), "sendMakeHotelOrder");
+        final SenderResultModel senderResultModel = this.checkValueAndGetSenderResul(new MakeHotelOrderCheck(this, hotelOrderCacheBean), "sendMakeHotelOrder");
         if (senderResultModel.isCanSender()) {
             final HotelOrderCreateRequest hotelOrderCreateRequest = new HotelOrderCreateRequest();
             hotelOrderCreateRequest.cityID = hotelOrderCacheBean.cityID;
@@ -259,7 +270,7 @@ public class HotelOrderExtendSender extends HotelSender
             }
             final BusinessRequestEntity instance = BusinessRequestEntity.getInstance();
             instance.setRequestBean(hotelOrderCreateRequest);
-            this.senderService(senderResultModel, new HotelOrderExtendSender$6(this, hotelOrderCacheBean), instance);
+            this.senderService(senderResultModel, new MakeHotelOrderCallBack(this, hotelOrderCacheBean), instance);
         }
         return senderResultModel;
     }
@@ -491,15 +502,297 @@ public class HotelOrderExtendSender extends HotelSender
      */
     public SenderResultModel sendGetOrderExtendFromUrl(final HotelOrderExtendCacheBean hotelOrderExtendCacheBean, final Uri uri) {
         final long orderId = StringUtil.toLong((String)CtripURLUtil.getValueMap(uri).get("c1"));
-        final SenderResultModel senderResultModel = this.checkValueAndGetSenderResul(new HotelOrderExtendSender$7(this), "sendGetOrderExtendFromUrl");
+        final SenderResultModel senderResultModel = this.checkValueAndGetSenderResul(new GetOrderExtendFromUrlCheck(this), "sendGetOrderExtendFromUrl");
         if (senderResultModel.isCanSender()) {
             final HotelOrderDetailSearchRequest hotelOrderDetailSearchRequest = new HotelOrderDetailSearchRequest();
             hotelOrderDetailSearchRequest.orderId = orderId;
             hotelOrderDetailSearchRequest.flag = 0;
             final BusinessRequestEntity instance = BusinessRequestEntity.getInstance();
             instance.setRequestBean(hotelOrderDetailSearchRequest);
-            this.senderService(senderResultModel, new HotelOrderExtendSender$8(this, hotelOrderExtendCacheBean), instance);
+            this.senderService(senderResultModel, new GetOrderExtendFromUrlCallBack(this, hotelOrderExtendCacheBean), instance);
         }
         return senderResultModel;
+    }
+
+    /**
+     * Value check for the booking check from order detail. Both dates must be non-null and exactly 8
+     * characters long; their content is not inspected.
+     */
+    static class RoomBookingCheckFromOrderDetailCheck implements Sender.CheckValueInterface
+    {
+        final HotelOrderExtendCacheBean hotelOrderCacheBean;
+        final HotelOrderExtendSender sender;
+    
+        RoomBookingCheckFromOrderDetailCheck(final HotelOrderExtendSender sender, final HotelOrderExtendCacheBean hotelOrderCacheBean) {
+            this.sender = sender;
+            this.hotelOrderCacheBean = hotelOrderCacheBean;
+        }
+    
+        @Override
+        public boolean checkValue(final String s, final StringBuilder sb) {
+            boolean valid;
+            if (this.hotelOrderCacheBean.checkInDate != null && this.hotelOrderCacheBean.checkOutDate != null
+                    && this.hotelOrderCacheBean.checkInDate.length() == 8
+                    && this.hotelOrderCacheBean.checkOutDate.length() == 8) {
+                valid = true;
+            }
+            else {
+                // Any failure adds this single message, whichever date is at fault.
+                sb.append("checkInDate and checkOutDate is not correct!");
+                valid = false;
+            }
+            return valid;
+        }
+    }
+
+    /**
+     * Callback for the booking check from order detail. On failure the cache bean is left unchanged.
+     */
+    static class RoomBookingCheckFromOrderDetailCallBack extends SenderCallBack
+    {
+        final HotelOrderExtendCacheBean hotelOrderCacheBean;
+        final HotelOrderExtendSender sender;
+    
+        RoomBookingCheckFromOrderDetailCallBack(final HotelOrderExtendSender sender, final HotelOrderExtendCacheBean hotelOrderCacheBean) {
+            this.sender = sender;
+            this.hotelOrderCacheBean = hotelOrderCacheBean;
+        }
+    
+        @Override
+        public boolean senderFail(final SenderTask senderTask, final int index) {
+            return false;
+        }
+    
+        @Override
+        public boolean senderSuccess(final SenderTask senderTask, final int index) {
+            final BusinessResponseEntity businessResponseEntity = senderTask.getResponseEntityArr()[index];
+            if (businessResponseEntity.getResponseBean() instanceof HotelBookCheckResponse) {
+                final HotelBookCheckResponse hotelBookCheckResponse = (HotelBookCheckResponse)businessResponseEntity.getResponseBean();
+                // Must come before the push, because the coupon computation inside it reads the bean's
+                // coupon amount.
+                this.hotelOrderCacheBean.couponAmount = hotelBookCheckResponse.couponAmount;
+                this.sender.pushDataToCacheBeanFromResponse(this.hotelOrderCacheBean, hotelBookCheckResponse, true);
+            }
+            // Reports success even when the response bean is of another type and nothing was copied.
+            return true;
+        }
+    }
+
+    /**
+     * Value check for the booking check of selected rooms. It needs both dates non-empty and exactly 8
+     * characters long, and it checks check-in first.
+     */
+    static class RoomBookingCheckCheck implements Sender.CheckValueInterface
+    {
+        final HotelOrderExtendCacheBean hotelOrderCacheBean;
+        final HotelOrderExtendSender sender;
+    
+        RoomBookingCheckCheck(final HotelOrderExtendSender sender, final HotelOrderExtendCacheBean hotelOrderCacheBean) {
+            this.sender = sender;
+            this.hotelOrderCacheBean = hotelOrderCacheBean;
+        }
+    
+        @Override
+        public boolean checkValue(final String s, final StringBuilder sb) {
+            boolean valid = false;
+            // The "emptyOrNull" message is also used when the length is not 8.
+            if (StringUtil.emptyOrNull(this.hotelOrderCacheBean.checkInDate) || this.hotelOrderCacheBean.checkInDate.length() != 8) {
+                sb.append("checkInDate can't be emptyOrNull");
+            }
+            else if (StringUtil.emptyOrNull(this.hotelOrderCacheBean.checkOutDate) || this.hotelOrderCacheBean.checkOutDate.length() != 8) {
+                sb.append("checkOutDate can't be emptyOrNull");
+            }
+            else {
+                valid = true;
+            }
+            return valid;
+        }
+    }
+
+    static class RoomBookingCheckCallBack extends SenderCallBack {
+        final HotelOrderExtendSender outerSender;
+        final HotelOrderExtendCacheBean cacheBean;
+
+        RoomBookingCheckCallBack(HotelOrderExtendSender sender, HotelOrderExtendCacheBean hotelOrderExtendCacheBean) {
+            this.outerSender = sender;
+            this.cacheBean = hotelOrderExtendCacheBean;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask sendertask, int i) {
+            BusinessResponseEntity businessresponseentity = sendertask.getResponseEntityArr()[i];
+            // Any other response bean type is ignored, leaving the cache unchanged while still
+            // reporting success.
+            if (businessresponseentity.getResponseBean() instanceof HotelBookCheckResponse) {
+                HotelBookCheckResponse hotelbookcheckresponse = (HotelBookCheckResponse) businessresponseentity.getResponseBean();
+                outerSender.pushDataToCacheBeanFromResponse(cacheBean, hotelbookcheckresponse, false);
+            }
+            return true;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask sendertask, int i) {
+            // A failed check must not leave the button enabled from an earlier successful check.
+            cacheBean.cashToPrepayButtonOn = false;
+            return false;
+        }
+    }
+
+    /**
+     * Precondition check before sending: dates must be set, and then a positive room count and a
+     * non-empty audit room list.
+     */
+    static class MakeHotelOrderCheck implements Sender.CheckValueInterface {
+        final HotelOrderExtendSender outerSender;
+        final HotelOrderExtendCacheBean cacheBean;
+        MakeHotelOrderCheck(HotelOrderExtendSender sender, HotelOrderExtendCacheBean hotelordercachebean)
+        {
+            this.outerSender = sender;
+            this.cacheBean = hotelordercachebean;
+        }
+
+        public boolean checkValue(String s, StringBuilder stringbuilder)
+        {
+            if(this.cacheBean.checkInDate != null && this.cacheBean.checkOutDate != null)
+            {
+                // Room count and room list are only checked when both dates are present; otherwise
+                // only the date message is added.
+                if(this.cacheBean.roomQuantity <= 0)
+                    stringbuilder.append("cacheBean.roomQuantity can't be 0!");
+                if(this.cacheBean.auditRoomList == null || this.cacheBean.auditRoomList.size() <= 0)
+                    stringbuilder.append("cacheBean.auditRoomList can't be Empty!");
+            } else
+            {
+                stringbuilder.append("cacheBean.checkInDate and cacheBean.checkOutDate can't be null!");
+            }
+            // Passes only if the builder is empty, so any text already in it on entry also fails the
+            // check.
+            return stringbuilder.length() <= 0;
+        }
+    }
+
+    /**
+     * Callback for order creation: stores either the black-info list or the result and payment info on
+     * the cache bean.
+     */
+    static class MakeHotelOrderCallBack extends SenderCallBack {
+        final HotelOrderExtendSender outerSender;
+        final HotelOrderExtendCacheBean cacheBean;
+
+        MakeHotelOrderCallBack(HotelOrderExtendSender sender, HotelOrderExtendCacheBean hotelordercachebean) {
+            this.outerSender = sender;
+            this.cacheBean = hotelordercachebean;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask sendertask, int i) {
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask sendertask, int i) {
+            BusinessResponseEntity businessresponseentity = sendertask.getResponseEntityArr()[i];
+            HotelOrderCreateResponse hotelordercreateresponse = (HotelOrderCreateResponse) businessresponseentity.getResponseBean();
+            // Reset on every response so a flag from an earlier attempt does not survive a later
+            // normal result.
+            cacheBean.hasBlackInfo = false;
+            // With resultCode 2, only the black-info list is stored; the order status refresh and the
+            // result and payment models are skipped.
+            if (hotelordercreateresponse.resultCode == 2) {
+                cacheBean.hasBlackInfo = true;
+                cacheBean.hotelBlackInfoList = hotelordercreateresponse.hotelBlackInfoList;
+            } else {
+                HotelOrderBusinessSender.refreshOrderStatus(hotelordercreateresponse.orderId, cacheBean.checkOutDate);
+                // The view models are created on first use, so setResultInfo and setHotelPaymentInfo
+                // always have a target.
+                if (cacheBean.orderResultViewModel == null)
+                    cacheBean.orderResultViewModel = new HotelOrderResultViewModel();
+                cacheBean.orderResultViewModel.setResultInfo(hotelordercreateresponse, cacheBean.usedCouponAmount);
+                if (cacheBean.paymentInfoModel == null)
+                    cacheBean.paymentInfoModel = new HotelPaymentInfoViewModel();
+                cacheBean.setHotelPaymentInfo(hotelordercreateresponse);
+            }
+            return true;
+        }
+    }
+
+    /**
+     * No precondition for this request; the check always passes.
+     */
+    static class GetOrderExtendFromUrlCheck implements Sender.CheckValueInterface {
+        final HotelOrderExtendSender outerSender;
+
+        GetOrderExtendFromUrlCheck(HotelOrderExtendSender sender) {
+            this.outerSender = sender;
+        }
+
+        public boolean checkValue(String s, StringBuilder stringbuilder) {
+            return true;
+        }
+    }
+
+    /**
+     * Callback for the order detail lookup: fills the cache bean from an existing order so a stay can
+     * be booked on from it.
+     */
+    static class GetOrderExtendFromUrlCallBack extends SenderCallBack {
+        final HotelOrderExtendSender outerSender;
+        final HotelOrderExtendCacheBean cacheBean;
+
+        GetOrderExtendFromUrlCallBack(HotelOrderExtendSender sender, HotelOrderExtendCacheBean hotelordercachebean) {
+            this.outerSender = sender;
+            this.cacheBean = hotelordercachebean;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask sendertask, int i) {
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask sendertask, int i) {
+            BusinessResponseEntity businessresponseentity = sendertask.getResponseEntityArr()[i];
+            HotelOrderDetailSearchResponse hotelorderdetailsearchresponse = (HotelOrderDetailSearchResponse) businessresponseentity.getResponseBean();
+            cacheBean.hotelID = hotelorderdetailsearchresponse.hotelId;
+            cacheBean.roomID = hotelorderdetailsearchresponse.roomID;
+            // The new stay starts on the original order's check-out day and runs one night, so
+            // check-out is one day later.
+            cacheBean.checkInDate = hotelorderdetailsearchresponse.checkOutDate;
+            cacheBean.checkOutDate = DateUtil.getDateByStep(hotelorderdetailsearchresponse.checkOutDate, 1);
+            cacheBean.originalOrderID = String.valueOf(hotelorderdetailsearchresponse.orderID);
+            cacheBean.cityID = hotelorderdetailsearchresponse.cityID;
+            cacheBean.checkAVID = hotelorderdetailsearchresponse.checkAVID;
+            cacheBean.ratePlanID = hotelorderdetailsearchresponse.ratePlanID;
+            cacheBean.hotelName = hotelorderdetailsearchresponse.hotelName;
+            cacheBean.roomName = hotelorderdetailsearchresponse.roomName;
+            cacheBean.contactPhone = hotelorderdetailsearchresponse.contactMobilephone;
+            cacheBean.contactEmail = hotelorderdetailsearchresponse.contactEmail;
+            // Joins the contact remark and each non-empty remark description with commas. For example,
+            // "A" with descriptions "B" and "C" gives "A,B,C". Null items and empty descriptions are
+            // skipped, and no comma is added while the text so far is empty.
+            String s = hotelorderdetailsearchresponse.contactRemark;
+            for (Iterator<HotelCustomeRemarkModel> iterator = hotelorderdetailsearchresponse.remarkList.iterator(); iterator.hasNext(); ) {
+                HotelCustomeRemarkModel hotelcustomeremarkmodel = iterator.next();
+                if (hotelcustomeremarkmodel != null && !StringUtil.emptyOrNull(hotelcustomeremarkmodel.hotelDescription)) {
+                    if (!StringUtil.emptyOrNull(s))
+                        s = s + ",";
+                    s = s + hotelcustomeremarkmodel.hotelDescription;
+                }
+            }
+            cacheBean.specialRemark = s;
+            cacheBean.countryCode = hotelorderdetailsearchresponse.countryCode;
+            cacheBean.cityName = hotelorderdetailsearchresponse.cityName;
+            cacheBean.coordinateItemList = hotelorderdetailsearchresponse.coordinateItemList;
+            // Vendor fields are only overwritten when the order carries vendor member info; otherwise
+            // their earlier values remain.
+            if (hotelorderdetailsearchresponse.vendorMemberInfoModel != null) {
+                cacheBean.vendorCode = hotelorderdetailsearchresponse.vendorMemberInfoModel.vendorCode;
+                cacheBean.vendorMemberNoFromOrderDetail = hotelorderdetailsearchresponse.vendorMemberInfoModel.vendorMemberNo;
+                cacheBean.vendorMemberLevelFromOrderDetail = hotelorderdetailsearchresponse.vendorMemberInfoModel.vendorMemberLevel;
+            }
+            // Data type 4 maps to Sale, and every other value maps to Normal.
+            cacheBean.hotelCategoryType = hotelorderdetailsearchresponse.hotelDataType == 4 ? HotelDefine.HotelCategoryType.Sale : HotelDefine.HotelCategoryType.Normal;
+            return true;
+        }
     }
 }

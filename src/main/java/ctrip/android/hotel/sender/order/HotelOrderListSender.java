@@ -9,6 +9,10 @@ import ctrip.sender.Sender;
 import ctrip.sender.SenderResultModel;
 
 import java.util.ArrayList;
+import ctrip.android.hotel.model.HotelOrderListSearchResponse;
+import ctrip.business.util.ListUtil;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
 
 /**
  * Singleton sender for the hotel order list: it fetches the first page and following pages, and
@@ -46,7 +50,7 @@ public class HotelOrderListSender extends Sender {
      */
     private SenderResultModel sendSearchHotelOrderListByOrderStatus(HotelOrderListCacheBean cacheBean, int orderStaus) {
 
-        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new HotelOrderListSender$1(this), "sendSearchHotelOrderListByOrderStatus");
+        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new SearchHotelOrderListByOrderStatusCheck(this), "sendSearchHotelOrderListByOrderStatus");
 
         if(senderResultModel.isCanSender()) {
             HotelOrderListSearchRequest request = new HotelOrderListSearchRequest();
@@ -66,7 +70,7 @@ public class HotelOrderListSender extends Sender {
      * lastSuccessRequest on the cache bean.
      */
     public SenderResultModel sendSearchHotelOrderListMore(HotelOrderListCacheBean cacheBean) {
-        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new HotelOrderListSender$2(this, cacheBean), "sendSearchHotelOrderListMore");
+        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new SearchHotelOrderListMoreCheck(this, cacheBean), "sendSearchHotelOrderListMore");
 
         if(senderResultModel.isCanSender()) {
             // The stored request is cloned so that raising the page number here does not change
@@ -83,7 +87,7 @@ public class HotelOrderListSender extends Sender {
         BusinessRequestEntity businessRequestEntity = BusinessRequestEntity.getInstance();
         businessRequestEntity.setRequestBean(request);
 
-        senderService(senderResultModel, new HotelOrderListSender$3(this, cacheBean), new BusinessRequestEntity[]{businessRequestEntity});
+        senderService(senderResultModel, new SearchHotelOrderListByRequestCallBack(this, cacheBean), new BusinessRequestEntity[]{businessRequestEntity});
         return senderResultModel;
     }
 
@@ -108,6 +112,90 @@ public class HotelOrderListSender extends Sender {
                 viewModel.orderStatusRemark = "已取消";
                 break;
             }
+        }
+    }
+
+    /**
+     * No precondition for a first-page search; the check always passes.
+     */
+    static class SearchHotelOrderListByOrderStatusCheck implements Sender.CheckValueInterface {
+        final HotelOrderListSender outerSender;
+
+        SearchHotelOrderListByOrderStatusCheck(HotelOrderListSender sender) {
+            this.outerSender = sender;
+        }
+
+        public boolean checkValue(String s, StringBuilder stringbuilder) {
+            return true;
+        }
+    }
+
+    /**
+     * Requires a previous successful search, since the next page is built from its request.
+     */
+    static class SearchHotelOrderListMoreCheck implements Sender.CheckValueInterface {
+        final HotelOrderListSender outerSender;
+        final HotelOrderListCacheBean cacheBean;
+
+        SearchHotelOrderListMoreCheck(HotelOrderListSender sender, HotelOrderListCacheBean hotelorderlistcachebean) {
+            this.outerSender = sender;
+            this.cacheBean = hotelorderlistcachebean;
+        }
+
+        public boolean checkValue(String s, StringBuilder stringbuilder) {
+            if (cacheBean == null
+                    || (cacheBean != null && cacheBean.lastSuccessRequest == null)) {
+                // Adds one message and fails for either a null cache bean or a null last request.
+                stringbuilder.append("lastSuccessHotelOrderSearchRequest can't be null!");
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    /**
+     * Callback for the order list: page 1 replaces the cached list, and later pages append to a copy
+     * of it.
+     */
+    static class SearchHotelOrderListByRequestCallBack extends SenderCallBack {
+        final HotelOrderListSender outerSender;
+        final HotelOrderListCacheBean cacheBean;
+
+        SearchHotelOrderListByRequestCallBack(HotelOrderListSender sender, HotelOrderListCacheBean hotelorderlistcachebean) {
+            this.outerSender = sender;
+            this.cacheBean = hotelorderlistcachebean;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask sendertask, int i) {
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask sendertask, int i) {
+            HotelOrderListSearchRequest hotelorderlistsearchrequest = (HotelOrderListSearchRequest) sendertask.getRequestEntityArr()[i].getRequestBean();
+            HotelOrderListSearchResponse hotelorderlistsearchresponse = (HotelOrderListSearchResponse) sendertask.getResponseEntityArr()[i].getResponseBean();
+            cacheBean.orderTotal = hotelorderlistsearchresponse.orderTotal;
+            if (hotelorderlistsearchrequest.pageNumber == 1) {
+                cacheBean.orderList = HotelOrderListViewModel.transModelToViewModelForHotel(hotelorderlistsearchresponse.hotelOrderItemList);
+            } else {
+                // Appends to a copy, so the list object already held in orderList is not changed.
+                ArrayList<HotelOrderListViewModel> arraylist = ListUtil.<HotelOrderListViewModel>cloneViewModelList(cacheBean.orderList);
+                arraylist.addAll(HotelOrderListViewModel.transModelToViewModelForHotel(hotelorderlistsearchresponse.hotelOrderItemList));
+                cacheBean.orderList = arraylist;
+            }
+            // More orders remain while the loaded count is below the total. For example, 20 loaded of
+            // 35 gives true, and 35 of 35 gives false.
+            if (cacheBean.orderList.size() >= hotelorderlistsearchresponse.orderTotal) {
+                cacheBean.hasMoreOrder = false;
+            } else {
+                cacheBean.hasMoreOrder = true;
+            }
+            // Saved only on success, so a later "more" request continues from the last page that
+            // actually loaded.
+            cacheBean.lastSuccessRequest = hotelorderlistsearchrequest;
+            return true;
         }
     }
 }

@@ -2,6 +2,7 @@ package ctrip.android.hotel.sender.order;
 
 import android.net.Uri;
 
+import ctrip.android.hotel.common.SharedUtils;
 import ctrip.android.hotel.contract.HotelBookCheckRequest;
 import ctrip.android.hotel.contract.HotelBookCheckResponse;
 import ctrip.android.hotel.contract.HotelOrderCancelRequest;
@@ -364,7 +365,7 @@ public class HotelOrderSender extends BaseHotelOrderSender {
             request.payType = 0;
             request.subPayType = 0;
             request.payMode = 1;
-            request.hotelUserInfoModel = HotelOrderBusinessSender.getHotelUserInfoModel();
+            request.hotelUserInfo = SharedUtils.getHotelUserInfoModel();
 
             BusinessRequestEntity entity = BusinessRequestEntity.getInstance();
             entity.setRequestBean(request);

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.storage.cache;
 
+import ctrip.android.hotel.framework.utils.HotelCityUtil;
 import android.support.v4.util.LruCache;
 import android.support.v4.util.SparseArrayCompat;
 import android.util.SparseArray;
@@ -12,7 +13,7 @@ import ctrip.android.hotel.storage.database.HotelDBUtils;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils;
 import ctrip.android.hotel.viewmodel.HotelCityModel;
 import ctrip.android.hotel.viewmodel.HotelUserEncourage;
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelEntryInfoViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTagViewModel;
 import ctrip.business.handle.PriceType;
@@ -260,11 +261,11 @@ public class HotelCacheableDB {
             HotelCityModel hotelCity = HotelCityModel.cityModelToHotelCityModel(city);
             ((HotelCityModel)hotelCity).hotelAdditionInfoModel.timeZone = timeZoneGap;
             timeZoneMap.put(String.valueOf(city.cityID), String.valueOf(timeZoneGap));
-        }else if(HotelInquireUtils.isOverseaProvince(city)){
+        }else if(HotelCityUtil.INSTANCE.isOverseaProvince(city)){
             HotelCityModel hotelCity = HotelCityModel.cityModelToHotelCityModel(city);
             ((HotelCityModel)hotelCity).hotelAdditionInfoModel.timeZone = timeZoneGap;
             timeZoneMap.put(String.valueOf(city.cityID), String.valueOf(timeZoneGap));
-        }else if(HotelInquireUtils.isOverseaDistrictPoint(city)) {
+        }else if(HotelCityUtil.INSTANCE.isOverseaDistrictPoint(city)) {
             HotelCityModel hotelCity = HotelCityModel.cityModelToHotelCityModel(city);
             ((HotelCityModel)hotelCity).hotelAdditionInfoModel.timeZone = timeZoneGap;
             timeZoneMap.put(String.valueOf(city.cityID), String.valueOf(timeZoneGap));

@@ -7,8 +7,8 @@ import ctrip.android.hotel.storage.increment.incrementcache.HotelInlandCityDataC
 import ctrip.android.hotel.storage.increment.incrementcache.HotelOverseaCityDataCache;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.HotelCityDataModel;
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
-import ctrip.android.hotel.viewmodel.citylist.HotelModelForCityList;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
 import ctrip.android.location.CTCtripCity;
 import ctrip.android.location.CTGeoAddress;
 import ctrip.foundation.util.StringUtil;

@@ -6,8 +6,8 @@ import ctrip.android.hotel.model.model.HotelDownloadableData;
 import ctrip.android.hotel.model.model.HotelDownloadableTrace;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.HotelCityDataModel;
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
-import ctrip.android.hotel.viewmodel.citylist.HotelModelForCityList;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.viewmodel.hotel;
 
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
-import ctrip.android.hotel.viewmodel.citylist.HotelModelForCityList;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
 
 import java.util.ArrayList;
 

@@ -23,10 +23,10 @@ import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.model.HotelOrderHurryResponse;
 import ctrip.android.hotel.order.bean.HotelOrderDetailCacheBean;
-import ctrip.android.hotel.order.bean.HotelOrderModifyCacheBean;
+import ctrip.android.hotel.viewmodel.order.HotelOrderModifyCacheBean;
 import ctrip.android.hotel.order.bean.viewmodel.HotelFaqItemViewModel;
 import ctrip.android.hotel.order.bean.viewmodel.HotelPriceDetailViewModel;
-import ctrip.android.hotel.order.sender.ModifyOrderSender;
+import ctrip.android.hotel.sender.order.HotelOrderModifySender;
 import ctrip.android.hotel.order.view.fill.HotelOrderModifyActivity;
 import ctrip.android.hotel.view.UI.detail.HotelDetailActivity;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireActivity;
@@ -165,7 +165,7 @@ public class FeeDetailHelper {
         HotelOrderModifyCacheBean modifyCacheBean = new HotelOrderModifyCacheBean();
         cacheBean.saveViewData("hotel_inland_orderdetail#hotel_inland_modifyorder#hotel_inland_orderdetail", modifyCacheBean);
         modifyCacheBean.operationType = type;
-        SenderResultModel senderResultModel = ModifyOrderSender.getInstance().sendContinueBooking(modifyCacheBean);
+        SenderResultModel senderResultModel = HotelOrderModifySender.getInstance().sendRoomList(modifyCacheBean);
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
         builder.setJumpCode(ActivityInfoConfig.getInstance().getActivityCode(HotelDetailActivity.class))
                 .setJumpFirst(true).setViewData(modifyCacheBean);
@@ -181,7 +181,7 @@ public class FeeDetailHelper {
             return;
         }
         modifyCacheBean.operationType = type;
-        SenderResultModel senderResultModel = ModifyOrderSender.getInstance().sendRoomBookingCheck(modifyCacheBean);
+        SenderResultModel senderResultModel = HotelOrderModifySender.getInstance().sendRoomBookingCheck(modifyCacheBean);
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
         builder.setJumpCode(ActivityInfoConfig.getInstance().getActivityCode(HotelOrderModifyActivity.class))
                 .setbIsShowErrorInfo(true).setbShowProcess(true).setViewData(modifyCacheBean);

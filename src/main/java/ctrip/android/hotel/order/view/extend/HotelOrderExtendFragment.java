@@ -50,7 +50,7 @@ import ctrip.android.hotel.model.model.HotelInvoiceDeliveryModeInformationModel;
 import ctrip.android.hotel.model.model.HotelInvoiceTypeModel;
 import ctrip.android.hotel.model.model.InvoiceInformationModel;
 import ctrip.android.hotel.order.bean.BaseHotelOrderCacheBean;
-import ctrip.android.hotel.order.bean.HotelOrderExtendCacheBean;
+import ctrip.android.hotel.viewmodel.order.HotelOrderExtendCacheBean;
 import ctrip.android.hotel.order.bean.HotelOrderResultCacheBean;
 import ctrip.android.hotel.order.bean.viewmodel.AuditRoomViewModel;
 import ctrip.android.hotel.order.bean.viewmodel.HotelCouponItemViewModel;
@@ -490,7 +490,7 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
             orderCacheBean = new HotelOrderExtendCacheBean();
             // The request is built from the URI into a fresh bean. mViewData is pointed at that
             // same bean, so both launch paths read and write one cache object.
-            SenderResultModel senderResultModel = HotelOrderExtendSender.getInstance().sendExtendOrderInfoByUri(orderCacheBean, uri);
+            SenderResultModel senderResultModel = HotelOrderExtendSender.getInstance().sendGetOrderExtendFromUrl(orderCacheBean, uri);
             CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
             mCtripBussinessExchangeModel = new CtripBussinessExchangeModel(builder);
             mViewData = orderCacheBean;
@@ -1339,7 +1339,7 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
     }
     
     private void sendOrderRequest() {
-        SenderResultModel senderResultModel = HotelOrderExtendSender.getInstance().sendExtendOrderInfo(orderCacheBean);
+        SenderResultModel senderResultModel = HotelOrderExtendSender.getInstance().sendRoomBookingCheckFromOrderDetail(orderCacheBean);
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
         builder.setJumpFirst(false);
         // The listener is swapped before the loading layout is attached to the new request.
@@ -1467,7 +1467,7 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
         // toggleAuditRoomSelected flips the list entry back.
         syncRoomSelection();
         
-        SenderResultModel senderResultModel = HotelOrderExtendSender.getInstance().sendExtendOrderRecalculate(orderCacheBean);
+        SenderResultModel senderResultModel = HotelOrderExtendSender.getInstance().sendRoomBookingCheck(orderCacheBean);
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
         builder.setbIsCancleable(false).setbIsShowErrorInfo(true)
                 .setJumpFirst(false).setbShowProcess(true)
@@ -1965,7 +1965,7 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
         orderCacheBean.checkOutDate = DateUtil.getCalendarStrBySimpleDateFormat(
                 checkOutCalendar, 6);
         
-        SenderResultModel senderResultModel = HotelOrderExtendSender.getInstance().sendExtendOrderRecalculate(orderCacheBean);
+        SenderResultModel senderResultModel = HotelOrderExtendSender.getInstance().sendRoomBookingCheck(orderCacheBean);
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
         builder.setbIsCancleable(false).setbIsShowErrorInfo(true)
                 .setJumpFirst(false).setbShowProcess(true)
@@ -2105,7 +2105,7 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
     private void startPayment(int paymentType) {
         // The submit request is built before the risk check and handed to it. Both check outcomes
         // continue to the same payment.
-        SenderResultModel senderResultModel = HotelOrderExtendSender.getInstance().sendExtendOrderSubmit(orderCacheBean);
+        SenderResultModel senderResultModel = HotelOrderExtendSender.getInstance().sendMakeHotelOrder(orderCacheBean);
         RiskCheckHelper.create(this, new RiskCheckHelper.RiskCheckCallback(){
             
             @Override

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.sender.database.cache;
 
+import ctrip.android.hotel.framework.utils.HotelCityUtil;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v4.util.LruCache;
@@ -12,7 +13,7 @@ import ctrip.android.hotel.sender.database.HotelDBUtils;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils;
 import ctrip.android.hotel.viewmodel.HotelCityModel;
 import ctrip.android.hotel.viewmodel.HotelUserEncourage;
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelEntryInfoViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTagViewModel;
 import ctrip.business.handle.PriceType;
@@ -171,10 +172,10 @@ public class HotelCacheableDB {
         if (cityModel != null && cityModel.cityID > 0) {
             HotelCityModel.cityModelToHotelCityModel(cityModel).hotelAdditionInfoModel.timeZone = timeGap;
             timeZoneGapMap.put(String.valueOf(cityModel.cityID), String.valueOf(timeGap));
-        } else if (HotelInquireUtils.isOverseaProvince(cityModel)) {
+        } else if (HotelCityUtil.INSTANCE.isOverseaProvince(cityModel)) {
             HotelCityModel.cityModelToHotelCityModel(cityModel).hotelAdditionInfoModel.timeZone = timeGap;
             timeZoneGapMap.put(String.valueOf(cityModel.cityID), String.valueOf(timeGap));
-        } else if (HotelInquireUtils.isOverseaDistrictPoint(cityModel)) {
+        } else if (HotelCityUtil.INSTANCE.isOverseaDistrictPoint(cityModel)) {
             HotelCityModel.cityModelToHotelCityModel(cityModel).hotelAdditionInfoModel.timeZone = timeGap;
             timeZoneGapMap.put(String.valueOf(cityModel.cityID), String.valueOf(timeGap));
         } else if (!StringUtil.emptyOrNull(latLon)) {

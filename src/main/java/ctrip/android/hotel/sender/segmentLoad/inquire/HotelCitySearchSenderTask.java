@@ -1,5 +1,6 @@
 package ctrip.android.hotel.sender.segmentLoad.inquire;
 
+import ctrip.android.hotel.framework.utils.HotelCityUtil;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.model.DestinationListSearchRequest;
@@ -13,9 +14,9 @@ import ctrip.android.hotel.storage.cache.HotelCacheableDB;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils;
 import ctrip.android.hotel.viewmodel.HotelAdditionInfoModel;
 import ctrip.android.hotel.viewmodel.HotelCityModel;
-import ctrip.android.hotel.viewmodel.citylist.CtripCityModelUtil;
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
-import ctrip.android.hotel.viewmodel.citylist.HotelModelForCityList;
+import ctrip.android.hotel.framework.model.citylist.CtripCityModelUtil;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
 import ctrip.android.location.CTLocationUtil;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.citylist.CityModel;
@@ -154,7 +155,7 @@ public class HotelCitySearchSenderTask extends HotelSenderTask {
                 h.cityModel = fillCityModel(m, hotelCityModel);
                 hotelCityModel.hotelAdditionInfoModel.topSearchKeywords = m.topSearchKeywords;
                 ctripNearbyPlaceModelList.add(h);
-                if (HotelInquireUtils.isOverseaDistrictPoint(hotelCityModel) || HotelInquireUtils.isOverseaProvince(hotelCityModel)) {
+                if (HotelCityUtil.INSTANCE.isOverseaDistrictPoint(hotelCityModel) || HotelCityUtil.INSTANCE.isOverseaProvince(hotelCityModel)) {
                     HotelCacheableDB.instance().setTimeZoneGap(hotelCityModel, null, hotelCityModel.hotelAdditionInfoModel.timeZone);
                 }
             }
@@ -382,7 +383,7 @@ public class HotelCitySearchSenderTask extends HotelSenderTask {
             city.districtID = regionInfo.districtID;
             // districtID is set before this check, so the check runs on a city whose district is
             // already filled. For such a point the combined name also becomes the display name.
-            if (HotelInquireUtils.isOverseaDistrictPoint(city)) {
+            if (HotelCityUtil.INSTANCE.isOverseaDistrictPoint(city)) {
                 city.cityName = city.cityName_Combine;
             }
 

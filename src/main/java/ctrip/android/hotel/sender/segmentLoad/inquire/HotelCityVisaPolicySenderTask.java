@@ -5,7 +5,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 import ctrip.android.hotel.model.CityVisaPolicyInfoRequest;
 import ctrip.android.hotel.model.CityVisaPolicyInfoResponse;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.business.CtripBusinessBean;
 
 /**

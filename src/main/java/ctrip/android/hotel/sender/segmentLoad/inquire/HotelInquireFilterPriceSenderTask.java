@@ -6,7 +6,7 @@ import ctrip.android.hotel.model.HotelPriceIntervalFilterRequest;
 import ctrip.android.hotel.model.HotelPriceIntervalFilterResponse;
 import ctrip.android.hotel.contract.model.HotelConfiguration;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.business.CtripBusinessBean;
 
 import java.util.ArrayList;

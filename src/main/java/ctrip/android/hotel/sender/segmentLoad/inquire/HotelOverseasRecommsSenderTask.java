@@ -7,7 +7,7 @@ import ctrip.android.hotel.model.HotelBusinessActiveListResponse;
 import ctrip.android.hotel.contract.model.HotelBussinessZoneItem;
 import ctrip.android.hotel.model.model.HotelCityGuideItem;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.business.BusinessRequestEntity;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.citylist.CityModel;

@@ -5,7 +5,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 import ctrip.android.hotel.model.HotelOverseaUserCouponTipRequest;
 import ctrip.android.hotel.contract.common.HotelCommonSimpleResultResponse;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.business.BusinessRequestEntity;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.citylist.CityModel;

@@ -13,6 +13,8 @@ import ctrip.business.CtripBusinessBean;
 import ctrip.sender.SenderResultModel;
 
 import java.util.ArrayList;
+import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
+import ctrip.business.viewmodel.ResponseModel;
 
 /**
  * A single shared instance that fetches lock keys for one order. setIntelligentLockModel must be
@@ -29,7 +31,7 @@ public class HotelIntelligentLockSenderTask extends HotelSenderTask {
     }
     private IntelligentLockModel mIntelligentLockModel;
     /**
-     * Package-private so the callback in HotelIntelligentLockSenderTask$1 can read the results
+     * Package-private so the callback in IntelligenLockInfoListener can read the results
      * directly.
      */
     ArrayList<LockKeyInfoModel> mLockKeyInfoModels;
@@ -101,7 +103,7 @@ public class HotelIntelligentLockSenderTask extends HotelSenderTask {
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(resultModel);
         // Marks this send as cancellable.
         builder.setbIsCancleable(true);
-        builder.addServerInterface(new HotelIntelligentLockSenderTask$1(this, listener));
+        builder.addServerInterface(new IntelligenLockInfoListener(this, listener));
         CtripServerManager.getTargetNow(builder.create(), null, activity);
     }
 
@@ -115,5 +117,37 @@ public class HotelIntelligentLockSenderTask extends HotelSenderTask {
         void onSuccess(String disableKeyMessage, ArrayList<LockKeyInfoModel> lockKeyInfoModels);
 
         void onFail();
+    }
+
+    /**
+     * Forwards the server result of a lock-key send to an optional listener.
+     */
+    static class IntelligenLockInfoListener extends CtripServerInterfaceNormal {
+        final HotelIntelligentLockSenderTask task;
+        final HotelIntelligentLockSenderTask$RequestListener listener;
+
+        IntelligenLockInfoListener(HotelIntelligentLockSenderTask task, HotelIntelligentLockSenderTask$RequestListener listener) {
+            super();
+            this.task = task;
+            this.listener = listener;
+        }
+
+        @Override
+        public void bussinessSuccess(String token, ResponseModel responseModel, boolean fromCache) {
+            // Reads the fields filled by onSenderSuccess instead of responseModel. A null listener is
+            // skipped.
+            if (this.listener != null) {
+                this.listener.onSuccess(task.mDisableKeyMessage, task.mLockKeyInfoModels);
+            }
+        }
+
+        @Override
+        public void bussinessFail(String token, ResponseModel responseModel, boolean fromCache) {
+            // The base failure handling runs before the listener is told.
+            super.bussinessFail(token, responseModel, fromCache);
+            if (this.listener != null) {
+                this.listener.onFail();
+            }
+        }
     }
 }

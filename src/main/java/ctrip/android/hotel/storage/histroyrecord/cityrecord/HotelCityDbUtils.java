@@ -1,5 +1,6 @@
 package ctrip.android.hotel.storage.histroyrecord.cityrecord;
 
+import ctrip.android.hotel.framework.utils.HotelCityUtil;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.bus.Bus;
@@ -9,8 +10,8 @@ import ctrip.android.hotel.storage.database.HotelDBUtils;
 import ctrip.android.hotel.storage.increment.HotelIncrementCityDataManager;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils;
 import ctrip.android.hotel.viewmodel.HotelCityModel;
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
-import ctrip.android.hotel.viewmodel.citylist.HotelModelForCityList;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
 import ctrip.business.citylist.CityModel;
 import ctrip.business.orm.DB;
 import ctrip.business.orm.DbManage;
@@ -198,7 +199,7 @@ public class HotelCityDbUtils {
 
                         // For oversea provinces the cityCode column holds the provinceId written
                         // by insertHistoryOfHotelCity, so it is parsed back here.
-                        if (HotelInquireUtils.isOverseaProvince(city)) {
+                        if (HotelCityUtil.INSTANCE.isOverseaProvince(city)) {
                             if (!((String) h.get("cityCode")).isEmpty())
                                 item.cityModel.provinceId = StringUtil.toInt((String) h.get("cityCode"));
                         }
@@ -423,7 +424,7 @@ public class HotelCityDbUtils {
                 // and nothing is written.
                 content.put("countryEnum", cityModel.countryEnum.toString());
                 //省份选项保存provinceId,其它保存cityCode
-                if (HotelInquireUtils.isOverseaProvince(cityModel) || HotelInquireUtils.isInlandProvince(cityModel)) {
+                if (HotelCityUtil.INSTANCE.isOverseaProvince(cityModel) || HotelCityUtil.INSTANCE.isInlandProvince(cityModel)) {
                     // Province entries keep provinceId in the cityCode column. The readers parse
                     // it back from cityCode.
                     content.put("cityCode", String.valueOf(cityModel.provinceId));

@@ -4,7 +4,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.storage.increment.dataprovider.HotelCityDataProvider;
 import ctrip.android.hotel.viewmodel.HotelCityDataModel;
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -89,7 +89,7 @@ import ctrip.android.hotel.framework.utils.HotelPageWakeUpTraceUtil;
 import ctrip.android.hotel.route.openurl.HotelUrlHandler;
 import ctrip.android.hotel.sender.hotel.HotelInquireMainSender;
 import ctrip.android.hotel.view.UI.detail.DetailIconPreloadManager;
-import ctrip.android.hotel.view.UI.list.coupon.background.CouponBackground;
+import ctrip.android.hotel.view.UI.list.coupon.CouponBackground;
 import ctrip.android.hotel.view.UI.utils.HotelDoubleCalenarUtils;
 import ctrip.android.hotel.view.common.tools.HotelBusinessUtils;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterDataSource;
@@ -134,8 +134,6 @@ import ctrip.android.hotel.framework.sotp.HotelSOTPResult;
 import ctrip.android.hotel.sender.hotel.CitySearchWidgetWrapper;
 import ctrip.android.hotel.sender.service.business.inquire.HotelInquireLabelRequestWrapper;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireADFragment;
-import ctrip.android.hotel.view.UI.inquire.businessmodule.base.BusinessHolder;
-import ctrip.android.hotel.view.UI.inquire.businessmodule.base.BusinessPresenter;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.modules.EmergencyNoticeModule;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.modules.InquireCoreModule;
 import ctrip.android.hotel.view.UI.inquire.popupwindows.InquirePopupHelper;
@@ -154,8 +152,8 @@ import ctrip.android.hotel.contract.model.HotelCouponEntity;
 import ctrip.android.hotel.contract.model.HotelCouponModel;
 import ctrip.android.hotel.framework.storage.cache.HotelCacheableDB;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.base.InquireBaseModule;
-import ctrip.android.hotel.view.UI.inquire.businessmodule.businesspresenter.falls.FallsAdapter;
-import ctrip.android.hotel.view.UI.inquire.businessmodule.businesspresenter.flow.FlowAdapter;
+import ctrip.android.hotel.view.UI.inquire.businessmodule.businesspresenter.UniversalCouponCityAdapter.FallsAdapter;
+import ctrip.android.hotel.view.UI.inquire.businessmodule.businesspresenter.FlowTopicPresenter.FlowAdapter;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.modules.FilterModule;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.modules.GuestModule;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.modules.InquireAdvertisementModule;
@@ -170,7 +168,6 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.inputmethod.InputMethodManager;
 import ctrip.android.hotel.framework.utils.HotelSharedPreferenceUtils;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.base.BaseModule;
-import ctrip.android.hotel.view.UI.inquire.businessmodule.base.InquireBusinessManager;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.businesspresenter.NpsPresenter;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.modules.TabGroupModule;
 import ctrip.business.imageloader.RoundParams;
@@ -1684,6 +1681,14 @@ public class HotelInquireActivity extends BaseActivity implements IOnTimeZoneCha
         HotelActionLogUtil.logTrace(key, value);
     }
 
+    /**
+     * True once the page is finishing or destroyed, when work posted earlier must not touch the
+     * views any more.
+     */
+    private boolean isActivityClosing() {
+        return isFinishing() || isDestroyed();
+    }
+
     boolean isChanged() {
         if (ASMUtils.getInterface("ec1e0e8033e6276f03664cc54fa42d86", 44) != null) {
             return (Boolean) ASMUtils.getInterface("ec1e0e8033e6276f03664cc54fa42d86", 44).accessFunc(44, new Object[0], this);
@@ -2921,7 +2926,7 @@ public HotelInquireFragment getInquireFragment(){
 
     private ImageView anchorTopImage;
 
-    private InquireBusinessManager businessManager;
+    private ModuleManager businessManager;
     private boolean viewReady;
     private boolean dataReady = false;
     long lastTimestamp = 0L;
@@ -3882,7 +3887,7 @@ public HotelInquireFragment getInquireFragment(){
             ASMUtils.getInterface("ec1e0e8033e6276f03664cc54fa42d86", 135).accessFunc(135, new Object[0], this);
             return;
         }
-        ((ctrip.android.hotel.view.UI.inquire.businessmodule.businesspresenter.FilterPresenter) ((ctrip.android.hotel.view.UI.inquire.businessmodule.modules.FilterModule) businessHolder.findModule(ctrip.android.hotel.view.UI.inquire.businessmodule.modules.FilterModule.class.getSimpleName())).getPresenter()).isFlexAdapter();
+        ((ctrip.android.hotel.view.UI.inquire.businessmodule.businesspresenter.FlowTopicPresenter) ((ctrip.android.hotel.view.UI.inquire.businessmodule.modules.FilterModule) businessHolder.findModule(ctrip.android.hotel.view.UI.inquire.businessmodule.modules.FilterModule.class.getSimpleName())).getPresenter()).isFlexAdapter();
         // The jump to the first row is posted to the UI thread.
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override

@@ -18,16 +18,16 @@ import ctrip.android.hotel.contract.model.HotelLableInformation;
 import ctrip.android.hotel.sender.hotel.HotelInquireMainSender;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
 import ctrip.android.hotel.sender.segmentLoad.inquire.HotelOverseasCityStrategyTask;
-import ctrip.android.hotel.view.UI.inquire.business.base.InquireBusinessManager;
+import ctrip.android.hotel.view.UI.inquire.businessmodule.base.ModuleManager;
 import ctrip.android.hotel.view.UI.inquire.business.base.InquireBusinessModule;
 import ctrip.android.hotel.view.UI.inquire.business.modules.AdvertiseModule;
 import ctrip.android.hotel.view.UI.inquire.business.modules.ArriveTimeModule;
 import ctrip.android.hotel.view.UI.inquire.business.modules.BannerModule;
 import ctrip.android.hotel.view.UI.inquire.business.modules.BottomBarModule;
-import ctrip.android.hotel.view.UI.inquire.business.modules.CalendarModule;
+import ctrip.android.hotel.view.UI.inquire.businessmodule.modules.CalendarModule;
 import ctrip.android.hotel.view.UI.inquire.business.modules.CityStrategyModule;
 import ctrip.android.hotel.view.UI.inquire.business.modules.CompetitorModule;
-import ctrip.android.hotel.view.UI.inquire.business.modules.FilterModule;
+import ctrip.android.hotel.view.UI.inquire.businessmodule.modules.FilterModule;
 import ctrip.android.hotel.view.UI.inquire.business.modules.FilterTagModule;
 import ctrip.android.hotel.view.UI.inquire.business.modules.NewStyleTipModule;
 import ctrip.android.hotel.view.UI.inquire.business.modules.OverseasTipModule;
@@ -71,7 +71,7 @@ public class HotelInquireBottomFragment extends HotelInquireBaseFragment {
         refreshBottomViews();
     }
 
-    public InquireBusinessManager getBusinessManager(){
+    public ModuleManager getBusinessManager(){
         return mInqureyBusinessManager;
     }
 
@@ -258,7 +258,7 @@ public class HotelInquireBottomFragment extends HotelInquireBaseFragment {
         return containerView;
     }
 
-    public InquireBusinessManager getInqureyBusinessManager() {
+    public ModuleManager getInqureyBusinessManager() {
         return mInqureyBusinessManager;
     }
 

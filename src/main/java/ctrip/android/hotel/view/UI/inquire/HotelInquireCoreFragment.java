@@ -77,8 +77,8 @@ import ctrip.android.hotel.view.UI.inquire.permission.HotelLocationPermissionHan
 import ctrip.android.hotel.view.UI.inquire.permission.callback.LocationCallback;
 import ctrip.android.hotel.view.UI.list.HotelPeacockPlugin;
 import ctrip.android.hotel.view.UI.list.map.HotelListMapActivity;
-import ctrip.android.hotel.view.UI.list.map.helper.stats.MapApiStatsLogger;
-import ctrip.android.hotel.view.UI.list.preload.HotelSupportCityConfig;
+import ctrip.android.hotel.view.UI.list.map.helper.MapApiStatsLogger;
+import ctrip.android.hotel.view.UI.list.citycheck.HotelSupportCityConfig;
 import ctrip.android.hotel.view.UI.utils.HotelDoubleCalenarUtils;
 import ctrip.android.hotel.view.UI.utils.HotelDrawableUtils;
 import ctrip.android.hotel.view.UI.utils.HotelLogUtil;

@@ -36,7 +36,7 @@ import ctrip.android.hotel.sender.service.business.inquire.HotelInquireFallsInfo
 import ctrip.android.hotel.sender.service.business.inquire.HotelOverseasCityStrategyRequestWrapper;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.base.InquireBaseModule;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.base.ModuleManager;
-import ctrip.android.hotel.view.UI.inquire.businessmodule.businesspresenter.FilterPresenter;
+import ctrip.android.hotel.view.UI.inquire.businessmodule.businesspresenter.FlowTopicPresenter;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.modules.DatePickerModule;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.modules.FilterModule;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.modules.GuestModule;
@@ -123,8 +123,8 @@ public class HotelInquireFragment extends HotelInquireBaseFragment {
                     boolean isOnTop = itemCount == lastVisibleItemPosition + 1;
                     // Modules are looked up by simple class name, so FilterModule must be
                     // registered under that key before the first scroll event.
-                    FilterModule filterModule = (FilterModule) mInqureyBusinessManager.getModule(FilterModule.class.getSimpleName());
-                    FilterPresenter filterPresenter = (FilterPresenter) filterModule.getPresenter();
+                    FilterModule filterModule = (FilterModule) mInqureyBusinessManager.findModule(FilterModule.class.getSimpleName());
+                    FlowTopicPresenter filterPresenter = (FlowTopicPresenter) filterModule.getPresenter();
                     filterPresenter.setOnTop(isOnTop);
                     // The title bar collapses when the end of the list is reached, and its shadow
                     // is shown only while it is not collapsed. Hosts other than
@@ -148,8 +148,8 @@ public class HotelInquireFragment extends HotelInquireBaseFragment {
                     // The listener is removed first so the content height is passed to the filter
                     // presenter once, after the first layout, and not on every later layout pass.
                     contentLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    FilterModule filterModule = (FilterModule) mInqureyBusinessManager.getModule(FilterModule.class.getSimpleName());
-                    FilterPresenter filterPresenter = (FilterPresenter) filterModule.getPresenter();
+                    FilterModule filterModule = (FilterModule) mInqureyBusinessManager.findModule(FilterModule.class.getSimpleName());
+                    FlowTopicPresenter filterPresenter = (FlowTopicPresenter) filterModule.getPresenter();
                     filterPresenter.updateHeight(contentLayout.getHeight());
                 }
             });

@@ -46,7 +46,7 @@ public class HotelGlobalDateCache {
             ASMUtils.getInterface("26b80d3b0088b11d6dab516a3d6d0ac4",1).accessFunc(1,new Object[]{},this);
             return;
         }
-        HashMap<String, String> dataMap = HotelDBUtils.getHotelUserInfoPageMap("Ctrip&NonMember%Record", HotelInquireUtils.RECORD_TAG_UNIFORM_KEY);
+        HashMap<String, String> dataMap = HotelDBUtils.getHotelUserInfoPageMap("Ctrip&NonMember%Record", ctrip.android.hotel.framework.HotelGlobalDateCache.RECORD_TAG_UNIFORM_KEY);
         if (dataMap != null) {
             //读取保存的日期
 
@@ -130,7 +130,7 @@ public class HotelGlobalDateCache {
                                 ASMUtils.getInterface("4ab01d35a17d9ba0eeae8c9a18d63fca",1).accessFunc(1,new Object[0],this);
                                 return;
                             }
-                            Map<String, String> oldDateList = HotelInquireUtils.getHotelUniformData();
+                            Map<String, String> oldDateList = ctrip.android.hotel.framework.db.HotelDBExecuteManager.INSTANCE.getHotelUniformData();
                             Map<String, String> paramMap = new HashMap<String, String>();
                             paramMap.put("checkin", checkInDate);
                             paramMap.put("checkout", checkOutDate);

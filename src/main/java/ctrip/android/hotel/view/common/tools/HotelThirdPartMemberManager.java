@@ -87,7 +87,7 @@ public class HotelThirdPartMemberManager {
         BaseHTTPRequest request = BaseHTTPRequest.buildReqeust(baseUrl + "10448/GetThirdPartMember.json", paramsMap);
         SOAHTTPHelperV2.getInstance().sendRequest(request, new SOAHTTPHelperV2.HttpCallback<JSONObject>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(JSONObject object) {
                 // The response is assumed to be a JSONObject, and the cast fails on anything else.
                 handleMemberResponse((JSONObject) object);
             }
@@ -132,7 +132,7 @@ public class HotelThirdPartMemberManager {
         BaseHTTPRequest request = BaseHTTPRequest.buildReqeust(baseUrl + "10448/BindThirdPartMember.json", paramsMap);
         SOAHTTPHelperV2.getInstance().sendRequest(request, new SOAHTTPHelperV2.HttpCallback<JSONObject>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(JSONObject object) {
                 handleBindResponse((JSONObject) object);
             }
 

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.view.common.tools;
 
+import ctrip.android.hotel.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +16,7 @@ import ctrip.android.basebusiness.env.Env;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.android.bus.Bus;
 import ctrip.business.enumclass.BasicCurrencyTypeEnum;
-import ctrip.android.hotel.model.model.FireflyRedPacketInfo;
+import ctrip.android.hotel.contract.model.FireflyRedPacketInfo;
 import ctrip.android.hotel.contract.model.HotelBasicInfoEntity;
 import ctrip.android.hotel.contract.model.HotelBasicInformation;
 import ctrip.android.hotel.model.model.HotelTinyPrice;
@@ -151,7 +153,7 @@ import ctrip.android.hotel.viewmodel.citylist.CtripCityModelUtil;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelAdultChildFilterRoot;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
-import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTagViewModel;
+import ctrip.android.hotel.framework.model.HotelTagViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.android.location.CTCoordinate2D;
 import ctrip.android.location.CTCoordinateType;
@@ -565,7 +567,7 @@ public class HotelUtils {
         // may be null.
         CtripBaseApplication application = CtripBaseApplication.getInstance();
         SharedPreferences.Editor sharedPreferences = application.getSharedPreferences("fire_hotel", Context.MODE_PRIVATE).edit();
-        HotelTinyPrice redPacketPrice = info.redPacketPrice;
+        ctrip.android.hotel.contract.model.HotelTinyPrice redPacketPrice = info.redPacketPrice;
         sharedPreferences.putString("fire_hotel_id", fire_hotel);
         sharedPreferences.putString("redPacketID", info.redPacketID);
         sharedPreferences.putInt("redPackageType", info.redPacketType);
@@ -607,7 +609,7 @@ public class HotelUtils {
                     storedInfo.startTime = sharedPreferences.getString("startTime", "");
                     storedInfo.endTime = sharedPreferences.getString("endTime", "");
                     storedInfo.remainTime = sharedPreferences.getLong("remainTime", 0);
-                    storedInfo.redPacketPrice = new HotelTinyPrice();
+                    storedInfo.redPacketPrice = new ctrip.android.hotel.contract.model.HotelTinyPrice();
                     int priceType = sharedPreferences.getInt("priceType", 0);
                     if (priceType == 1) {
                         storedInfo.redPacketPrice.priceType = BasicCurrencyTypeEnum.RMB;
@@ -921,7 +923,7 @@ public class HotelUtils {
         // The message must be stored before the login detour. handleLoginResultWhenInPushMessage
         // reads the order and hotel IDs back from HotelMessagePushReceiver.getInstance after
         // login.
-        pushReceiver.setPushMessage(message);
+        pushReceiver.parseIds(message);
         int hotelId = pushReceiver.getHotelId();
         long orderId = pushReceiver.getOrderId();
         if (CtripLoginManager.isMemberLogin()) {
@@ -4617,7 +4619,7 @@ public class HotelUtils {
                     return ((Boolean) ASMUtils.getInterface("cc37a3dff7fcbd5a10f2c8c21b50c040", 1).accessFunc(1, new Object[]{senderTask, new Integer(i)}, this)).booleanValue();
                 }
                 HotelShopModeInfoResponse hotelShopModeInfoResponse = (HotelShopModeInfoResponse) senderTask.getResponseEntityArr()[0].getResponseBean();
-                ArrayList<HotelShopModelInfoDetail> arrayList = hotelShopModeInfoResponse.hotelShopModelInfo;
+                ArrayList<ctrip.android.hotel.contract.model.HotelShopModeInfoDetail> arrayList = hotelShopModeInfoResponse.hotelShopModeInfo;
                 // Only the first detail counts. An empty list leaves the value at 0, the same as a
                 // failed request.
                 int i2 = 0;
@@ -4774,7 +4776,7 @@ public class HotelUtils {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
             // The span covers the whole text. 17 is SPAN_INCLUSIVE_EXCLUSIVE.
             spannableStringBuilder.setSpan(textAppearanceSpan, 0, spannableStringBuilder.length(), 17);
-            textView.setBackgroundDrawable(HotelSaleTagHolder.generateListNewPriceSaleTagDrawable(true, z));
+            textView.setBackgroundDrawable(HotelSaleTagHolder.generateListNewPriceSaleTagDrawable(true, z, false));
             // Padding is 4dp left and right and 1.5dp top and bottom, converted to pixels for the
             // screen density.
             int pixelFromDip = DeviceUtil.getPixelFromDip(4.0f);
@@ -4799,7 +4801,7 @@ public class HotelUtils {
             TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(textView.getContext(), 906690821);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
             spannableStringBuilder.setSpan(textAppearanceSpan, 0, spannableStringBuilder.length(), 17);
-            textView.setBackgroundDrawable(HotelSaleTagHolder.generateListNewPriceSaleTagDrawable(false, z));
+            textView.setBackgroundDrawable(HotelSaleTagHolder.generateListNewPriceSaleTagDrawable(false, z, false));
             int pixelFromDip = DeviceUtil.getPixelFromDip(4.0f);
             int pixelFromDip2 = DeviceUtil.getPixelFromDip(1.5f);
             textView.setPadding(pixelFromDip, pixelFromDip2, pixelFromDip, pixelFromDip2);

@@ -91,7 +91,7 @@ public class CtripSwitchTableButtonNoFillScreen extends LinearLayout {
             LayoutParams params = (LayoutParams) indicator.getLayoutParams();
             if (params != null) {
                 // 指示器的长度
-                indicatorWidth = params.width = (DeviceInfoUtil.getScreenSize(getResources().getDisplayMetrics())[0] - DeviceInfoUtil.getPixelFromDip(extraWidth)) / tabCount;
+                indicatorWidth = params.width = (int) (DeviceInfoUtil.getScreenSize(getResources().getDisplayMetrics())[0] - DeviceInfoUtil.getPixelFromDip(extraWidth)) / tabCount;
                 indicator.setLayoutParams(params);
             }
         }

@@ -126,7 +126,7 @@ public class HotelCityTabGroupButton extends LinearLayout {
 
         // Tab width is derived from the screen width minus this view's horizontal padding, not
         // from the measured width. setWidth overrides it until the next updateTabLayout call.
-        mWidth = DeviceInfoUtil.getScreenSize(getResources().getDisplayMetrics())[0] - getPaddingLeft() - getPaddingRight();
+        mWidth = (int) DeviceInfoUtil.getScreenSize(getResources().getDisplayMetrics())[0] - getPaddingLeft() - getPaddingRight();
 
         if (mMatchFont) {
             // Drops the group's horizontal padding so the tab slots span the full mWidth that the

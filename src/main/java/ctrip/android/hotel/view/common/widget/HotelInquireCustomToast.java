@@ -35,13 +35,13 @@ public class HotelInquireCustomToast extends HotelCustomToast {
         if (gra >= 0) {
             if (mParams != null) {
                 this.mGravity = Gravity.getAbsoluteGravity(gra, layoutDirection);
-                this.xOffset = transX;
-                this.yOffset = transY;
+                this.offsetX = transX;
+                this.offsetY = transY;
                 // E.g. a 1080 px wide screen at density 3 gives 1080 - 24 * 2 = 1032.
                 mParams.width = DeviceUtil.getScreenWidth() - DeviceUtil.getPixelFromDip(8.0f) * 2;
                 mParams.gravity = this.mGravity;
-                mParams.x = this.xOffset;
-                mParams.y = this.yOffset;
+                mParams.x = this.offsetX;
+                mParams.y = this.offsetY;
             }
         }
     }

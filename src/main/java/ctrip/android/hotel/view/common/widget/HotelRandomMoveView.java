@@ -34,8 +34,8 @@ public class HotelRandomMoveView extends TextView {
 
     public HotelRandomMoveView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        screenWidth = DeviceInfoUtil.getScreenSize(getResources().getDisplayMetrics())[0];
-        screenHeight = DeviceInfoUtil.getScreenSize(getResources().getDisplayMetrics())[1];
+        screenWidth = (int) DeviceInfoUtil.getScreenSize(getResources().getDisplayMetrics())[0];
+        screenHeight = (int) DeviceInfoUtil.getScreenSize(getResources().getDisplayMetrics())[1];
     }
 
     @Override
@@ -82,7 +82,7 @@ public class HotelRandomMoveView extends TextView {
 
                 // Position is applied through margins, so the parent's layout params must be
                 // MarginLayoutParams or this cast throws.
-                ViewGroup.MarginLayoutParams rectParams = (MarginLayoutParams) getLayoutParams();
+                ViewGroup.MarginLayoutParams rectParams = (ViewGroup.MarginLayoutParams) getLayoutParams();
                 rectParams.leftMargin = left;
                 rectParams.topMargin = top;
                 rectParams.rightMargin = right;

@@ -563,7 +563,7 @@ public class ImageListEditor extends ViewGroup {
 
         // 宽度异常时按屏幕宽度重新计算itemSize
         if (width < 200) {
-            width = DeviceInfoUtil.getScreenSize(getContext().getResources().getDisplayMetrics())[0];
+            width = (int) DeviceInfoUtil.getScreenSize(getContext().getResources().getDisplayMetrics())[0];
             itemSize = (width - (columnCount - 1) * spacing - getPaddingLeft() - getPaddingRight()) / columnCount;
         }
 

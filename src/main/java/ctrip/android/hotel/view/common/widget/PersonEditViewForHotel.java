@@ -198,11 +198,11 @@ public class PersonEditViewForHotel extends PersonEditViewBase{
         // focus ends on the last failing English name field. An empty error list returns false and
         // lets the save go ahead.
         for (ValidationError error : betweenGuard.getErrors()) {
-            if (!error.isValid) {
+            if (!error.valid) {
                 CommonUtil.showToast(error.message);
-                if ("en_last_name".equals(error.fieldKey)) {
+                if ("en_last_name".equals(error.key)) {
                     betweenGuard.focusLastName();
-                } else if ("en_first_name".equals(error.fieldKey)) {
+                } else if ("en_first_name".equals(error.key)) {
                     betweenGuard.focusFirstName();
                 }
                 isValidate = true;

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.viewmodel.hotel.viewmodel;
 
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.business.ViewModel;
 
 public class DistrictExpoInfoViewModel extends ViewModel {

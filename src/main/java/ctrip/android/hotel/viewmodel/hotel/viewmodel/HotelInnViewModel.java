@@ -2,7 +2,7 @@ package ctrip.android.hotel.viewmodel.hotel.viewmodel;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
 
 import java.util.HashSet;
 

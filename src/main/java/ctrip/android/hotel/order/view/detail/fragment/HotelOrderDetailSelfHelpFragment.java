@@ -39,8 +39,8 @@ import ctrip.android.hotel.bus.HotelBusHelper;
 import ctrip.android.hotel.model.model.HotelImageUploadSwitchInfomationModel;
 import ctrip.android.hotel.model.model.HotelOrderPaymentDetailModel;
 import ctrip.android.hotel.order.bean.HotelOrderDetailCacheBean;
-import ctrip.android.hotel.order.bean.HotelOrderExtendCacheBean;
-import ctrip.android.hotel.order.bean.HotelOrderModifyCacheBean;
+import ctrip.android.hotel.viewmodel.order.HotelOrderExtendCacheBean;
+import ctrip.android.hotel.viewmodel.order.HotelOrderModifyCacheBean;
 import ctrip.android.hotel.order.bean.viewmodel.HotelCouponTicketInfoViewModel;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelOrderCancelViewModel;
 import ctrip.android.hotel.order.bean.viewmodel.HotelOrderDetailUserActionViewModel;
@@ -645,7 +645,7 @@ public class HotelOrderDetailSelfHelpFragment extends HotelOrderDetailBaseFragme
         HotelOrderExtendCacheBean hotelOrderExtendCacheBean = new HotelOrderExtendCacheBean();
         mOrderDetailCacheBean.saveViewData("hotel_inland_orderdetail#hotel_inland_delayorder#hotel_inland_orderdetail", hotelOrderExtendCacheBean);
         Session.getSessionInstance().putAttribute("key_room_info_model", mOrderDetailCacheBean.roomModel);
-        SenderResultModel senderResultModel = CashbackSender.getInstance().sendExtendOrder(hotelOrderExtendCacheBean);
+        SenderResultModel senderResultModel = ctrip.android.hotel.sender.order.HotelOrderDetailSender.getInstance().sendRoomBookingCheckFromOrderDetail(hotelOrderExtendCacheBean);
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
         builder.setJumpCode(ActivityInfoConfig.getInstance().getActivityCode(HotelOrderExtendActivity.class))
                 .setJumpFirst(true).setViewData(hotelOrderExtendCacheBean);

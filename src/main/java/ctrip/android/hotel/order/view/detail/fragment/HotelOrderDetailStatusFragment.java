@@ -34,11 +34,11 @@ import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.model.model.OrderStatusPackageModel;
 import ctrip.android.hotel.order.bean.HotelOrderDetailCacheBean;
-import ctrip.android.hotel.order.bean.HotelOrderModifyCacheBean;
+import ctrip.android.hotel.viewmodel.order.HotelOrderModifyCacheBean;
 import ctrip.android.hotel.order.bean.HotelOrderResultCacheBean;
 import ctrip.android.hotel.order.bean.viewmodel.PayResultViewModel;
 import ctrip.android.hotel.order.sender.CashbackSender;
-import ctrip.android.hotel.order.sender.ModifyOrderSender;
+import ctrip.android.hotel.sender.order.HotelOrderModifySender;
 import ctrip.android.hotel.order.view.detail.HotelOrderDetailActivityV2;
 import ctrip.android.hotel.order.view.detail.FeeDetailHelper;
 import ctrip.android.hotel.order.view.detail.PaymentDetailHelper;
@@ -809,7 +809,7 @@ public class HotelOrderDetailStatusFragment extends HotelOrderDetailBaseFragment
         modifyCacheBean.operationType = HotelOrderModifyCacheBean.OperationTypeEnum.ContinueBooking;
 
         //订阅继续预订接入CallBack
-        SenderResultModel senderResultModel = ModifyOrderSender.getInstance().sendContinueBooking(modifyCacheBean);
+        SenderResultModel senderResultModel = HotelOrderModifySender.getInstance().sendRoomList(modifyCacheBean);
         CtripBussinessExchangeModel.BussinessSendModelBuilder request = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
         // The request code 4113 must match handleContinuePayCallBack. The request is set to jump
         // to the hotel detail page, carrying modifyCacheBean as its view data.

@@ -5,7 +5,7 @@ import ctrip.android.hotel.contract.OverseaHotelListHeadRequest
 import ctrip.android.hotel.contract.OverseaHotelListHeadResponse
 import ctrip.android.hotel.sender.service.business.IHotelLightServiceRequest
 import ctrip.android.hotel.viewmodel.HotelListPageHeaderForCityStrategyViewModel
-import ctrip.android.hotel.viewmodel.citylist.HotelCity
+import ctrip.android.hotel.framework.model.citylist.HotelCity
 import ctrip.business.CtripBusinessBean
 
 /**

@@ -67,6 +67,11 @@ public class HotelLocationPermissionHandlerImpl implements LocationPermissionHan
      */
     public static final Double maxDistance = 10000.00;
     public static final Double minDistance = 1500.00;
+    /**
+     * A cached position whose accuracy radius (meters) is at least this came from the approximate
+     * location permission only.
+     */
+    public static final Double coordinateThreshold = 1000.00;
     private static volatile LocationPermissionHandler instance = null;
 
 

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.view.common.view.city;
 
+import ctrip.android.hotel.R;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.view.common.view.viewholder;
 
+import ctrip.android.hotel.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;

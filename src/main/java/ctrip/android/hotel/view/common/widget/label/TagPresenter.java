@@ -2,7 +2,7 @@ package ctrip.android.hotel.view.common.widget.label;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTagViewModel;
+import ctrip.android.hotel.framework.model.HotelTagViewModel;
 
 import java.util.ArrayList;
 import java.util.List;

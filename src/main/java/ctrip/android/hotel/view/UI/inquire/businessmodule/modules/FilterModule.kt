@@ -2,13 +2,14 @@ package ctrip.android.hotel.view.UI.inquire.businessmodule.modules
 
 import ctrip.android.hotel.view.UI.inquire.businessmodule.base.InquireBaseModule
 import ctrip.android.hotel.view.UI.inquire.businessmodule.base.ModuleContext
-import ctrip.android.hotel.view.UI.inquire.businessmodule.businesspresenter.FallsTabDelegate
+import ctrip.android.hotel.view.UI.inquire.businessmodule.businesspresenter.FlowTopicPresenter
 
 /**
- * Binds a FallsTabDelegate and adds no behaviour of its own.
+ * Binds a FlowTopicPresenter, the flow presenter that HotelInquireActivity and
+ * HotelInquireFragment read back from this module, and adds no behaviour of its own.
  */
 class FilterModule(context: ModuleContext) : InquireBaseModule(context) {
     init {
-        presenter = FallsTabDelegate(context, this)
+        presenter = FlowTopicPresenter(context, this)
     }
 }

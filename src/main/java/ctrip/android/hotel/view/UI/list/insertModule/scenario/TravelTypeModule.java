@@ -12,7 +12,7 @@ import ctrip.android.hotel.contract.model.CityStrategyInfo;
 import ctrip.android.hotel.framework.cookie.HotelCookieBusiness;
 import ctrip.android.hotel.framework.utils.CollectionUtils;
 import ctrip.android.hotel.view.UI.list.insertModule.ViewModel.HotelScenarioViewModel;
-import ctrip.android.hotel.view.UI.list.strategy.CityStrategyCache;
+import ctrip.android.hotel.view.UI.list.citystrategy.CityStrategyCache;
 import ctrip.foundation.util.UBTLogUtil;
 
 /**
