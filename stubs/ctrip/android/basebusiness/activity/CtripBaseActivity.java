@@ -33,6 +33,8 @@ public class CtripBaseActivity extends FragmentActivity {
     protected CacheBean mViewData;
     /** the extras of the intent that opened this screen */
     protected Bundle mExtraData;
+    /** whether the screen may be closed by swiping from its edge; a screen turns it off in onCreate */
+    protected boolean isSlideSwitch = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -240,8 +240,8 @@ public class HotelCommentsSubmitSender extends HotelSender {
             HotelDetailSearchV2Request request = new HotelDetailSearchV2Request();
             request.hotelID = cacheBeanFinal.hotelIdComment;
             // Queries a one-night stay from today to the next day.
-            request.htlBasicFilterParamsModel.checkInDate = DateUtil.getCurrentDate();
-            request.htlBasicFilterParamsModel.checkOutDate = DateUtil.getNextDate();
+            request.htlBasicFilterParams.checkInDate = DateUtil.getCurrentDate();
+            request.htlBasicFilterParams.checkOutDate = DateUtil.getNextDate();
             BusinessRequestEntity requestEntity = BusinessRequestEntity.getInstance();
             requestEntity.setRequestBean(request);
             senderService(senderResultModel, new SenderCallBack() {

@@ -400,7 +400,7 @@ public class HotelDetailSender extends HotelSender {
         mHotelSearchSettingModel.checkOutDate = checkOutDate;
         mHotelSearchSettingModel.cityID = 0;
         mHotelSearchSettingModel.districtID = 0;
-        businessBean.htlBasicFilterParamsModel = mHotelSearchSettingModel;
+        businessBean.htlBasicFilterParams = mHotelSearchSettingModel;
 
         // Bits are OR'ed onto the request's existing values. Control bit 0b10 is always set, and
         // 0b100 is added only before dawn.
@@ -644,7 +644,7 @@ public class HotelDetailSender extends HotelSender {
                 businessBean.isCouponRefund = isCouponRefund;
             }
 
-            businessBean.hotelUserInfoModel = HotelOrderBusinessSender.getHotelUserInfoModel();
+            businessBean.hotelUserInfo = HotelOrderBusinessSender.getHotelUserInfoModel();
 
             businessBean.roomPriceList = room.roomPriceList;
 
@@ -660,9 +660,9 @@ public class HotelDetailSender extends HotelSender {
                 businessBean.controlBitMap |= 0b10000000;
             }
             if (room.isHuazhuSaleRoom) {
-                businessBean.vendorMemberInfoModel = HotelCommonUtil.getPartnerMemberInfo();
+                businessBean.vendorMemberInfo = HotelCommonUtil.getPartnerMemberInfo();
             } else {
-                businessBean.vendorMemberInfoModel = HotelUtil.getVendorMemberInfoByVendorCode(room.vendorCode);
+                businessBean.vendorMemberInfo = HotelUtil.getVendorMemberInfoByVendorCode(room.vendorCode);
             }
 
             BusinessRequestEntity businessRequestEntity = BusinessRequestEntity.getInstance();
@@ -754,7 +754,7 @@ public class HotelDetailSender extends HotelSender {
                 businessBean.isCouponRefund = isCouponRefund;
             }
 
-            businessBean.hotelUserInfoModel = HotelOrderBusinessSender.getHotelUserInfoModel();
+            businessBean.hotelUserInfo = HotelOrderBusinessSender.getHotelUserInfoModel();
 
             businessBean.roomPriceList = room.roomPriceList;
 
@@ -894,7 +894,7 @@ public class HotelDetailSender extends HotelSender {
                 if (tagExtendModel.serviceMap == 1) {
                     hotelListSearchV2Request = HotelListMainSender.buildNearByHotelRequest(cacheBean.hotelBasicInfoModel.cityID, cacheBean.checkInDate, cacheBean.checkOutDate, cacheBean.hotelBasicInfoModel.hotelID, CTCountryType.Domestic, cacheBean.isTodayBeforeDawn, currentPageName, preLevelPageId, 0);
                     // Nearby results are requested with pageSize 0 and add-info bits 0b11.
-                    hotelListSearchV2Request.sortingInfoModel.pageSize = 0;
+                    hotelListSearchV2Request.sortingInfo.pageSize = 0;
                     hotelListSearchV2Request.controlBitMapAddInfo = 0b11;
                 } else if (tagExtendModel.serviceMap == 3) {
                     hotelListSearchV2Request = buildSameBrandHotelRequest(cacheBean);
@@ -927,7 +927,7 @@ public class HotelDetailSender extends HotelSender {
             // moves to the next page. A later refresh resends that page, not page 1. Example: a
             // same-brand list starts at pageIndex 1, so the first call here sends 2 and the second
             // sends 3.
-            request.sortingInfoModel.pageIndex += 1;
+            request.sortingInfo.pageIndex += 1;
             sendNearOrSameBrandByRequest(cacheBean, request, senderResultModel);
         }
         return senderResultModel;
@@ -960,7 +960,7 @@ public class HotelDetailSender extends HotelSender {
         hotelSearchSettingModel.cityID = mCacheBean.hotelBasicInfoModel.cityID;
         hotelSearchSettingModel.checkInDate = mCacheBean.checkInDate;
         hotelSearchSettingModel.checkOutDate = mCacheBean.checkOutDate;
-        request.searchSettingModel = hotelSearchSettingModel;
+        request.searchSetting = hotelSearchSettingModel;
         // The current hotel is excluded from its own same-brand list.
         request.hiddenHotelID = "" + mCacheBean.hotelBasicInfoModel.hotelID;
 
@@ -985,7 +985,7 @@ public class HotelDetailSender extends HotelSender {
         sortFilter.pageSize = 25;
         sortFilter.orderBy = 4;
         sortFilter.direction = BasicDirectionTypeEnum.ASC;
-        request.sortingInfoModel = sortFilter;
+        request.sortingInfo = sortFilter;
 
         request.clientEnvironmentInfo = HotelUtil.getDeviceInfo();
         return request;

@@ -20,7 +20,7 @@ import ctrip.sender.SenderResultModel;
 
 import java.util.Calendar;
 import java.util.HashMap;
-import ctrip.android.hotel.model.NearbyFacilitySearchV2Response;
+import ctrip.android.hotel.contract.NearbyFacilitySearchV2Response;
 import ctrip.android.hotel.model.model.HotelNearbyFacilityInformationModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelNearbyFacilityInformationViewModel;
 import ctrip.business.util.SenderCallBack;
@@ -147,7 +147,7 @@ public class HotelMapPoiSender extends Sender {
 			hotelSearchSettingModel.checkOutDate = (DateUtil.getCalendarStrBySimpleDateFormat(currentCalendar, 6));
 			hotelSearchSettingModel.cityID = bean.cityId;
 			hotelSearchSettingModel.districtID = 0;
-			request.searchSettingModel = hotelSearchSettingModel;
+			request.searchSetting = hotelSearchSettingModel;
 			
 			HotelQuerySettingModel hotelQuerySettingModel = new HotelQuerySettingModel();
 			hotelQuerySettingModel.queryType = (2);
@@ -167,7 +167,7 @@ public class HotelMapPoiSender extends Sender {
 			basicFilterSettingModel.orderBy = 4;
 			basicFilterSettingModel.direction = BasicDirectionTypeEnum.ASC;
 			
-			request.sortingInfoModel = basicFilterSettingModel;
+			request.sortingInfo = basicFilterSettingModel;
 			
 			// Mirrors the flag rule in the facility search. Types 1 and 3 map to 1, type 2 maps to
 			// 2, and anything else stays 0.

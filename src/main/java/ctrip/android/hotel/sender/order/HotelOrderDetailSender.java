@@ -96,9 +96,9 @@ public class HotelOrderDetailSender extends HotelSender {
             // Validation fields are copied only when a model is given; otherwise the request keeps
             // its default validation model.
             if (validationInfomationModel != null) {
-                requestBean.validationInfoModel.verCode = validationInfomationModel.verCode;
-                requestBean.validationInfoModel.entryTime = validationInfomationModel.entryTime;
-                requestBean.validationInfoModel.token = validationInfomationModel.token;
+                requestBean.validationInfo.verCode = validationInfomationModel.verCode;
+                requestBean.validationInfo.entryTime = validationInfomationModel.entryTime;
+                requestBean.validationInfo.token = validationInfomationModel.token;
             }
             requestBean.flag = 0;
 
@@ -145,7 +145,7 @@ public class HotelOrderDetailSender extends HotelSender {
                 cacheBean.wiseHotelSubDataType = HotelOrderDetailCacheBean.WiseHotelSubDataType.WiseExpose;
             }
         }
-        cacheBean.hotelBaseInfoModel = responseModel.hotelBaseInfoModel;
+        cacheBean.hotelBaseInfoModel = responseModel.hotelBaseInfo;
         cacheBean.roomModel.setInfoByResponse(responseModel);
         // Each view model is cleaned and then refilled, so values from an earlier response are not
         // mixed in. roomModel is refilled without a clean call.
@@ -314,15 +314,15 @@ public class HotelOrderDetailSender extends HotelSender {
 
 
         HotelTinyPriceViewModel invoiceDeliveryAmount = new HotelTinyPriceViewModel();
-        if (responseModel.invoiceModel != null && responseModel.invoiceModel.needInvoice) {
+        if (responseModel.invoice != null && responseModel.invoice.needInvoice) {
             // The delivery fee is used only when an invoice is needed, and its currency is always
             // set to "RMB" here.
-            invoiceDeliveryAmount.price = responseModel.invoiceModel.deliveryFee;
+            invoiceDeliveryAmount.price = responseModel.invoice.deliveryFee;
             invoiceDeliveryAmount.currency = "RMB";
         }
 
         priceDetailViewModel.invoiceDeliveryAmount = invoiceDeliveryAmount;
-        priceDetailViewModel.initalInvoiceDeliverFee(responseModel.invoiceModel);
+        priceDetailViewModel.initalInvoiceDeliverFee(responseModel.invoice);
 
 
         priceDetailViewModel.insuranceName = "";
@@ -435,7 +435,7 @@ public class HotelOrderDetailSender extends HotelSender {
 
         // The pre-pay amount is converted directly from prematurePaymentInfoModel before
         // initialPrePayAmount runs.
-        priceDetailViewModel.prePayAmount = HotelTinyPriceViewModel.changeModel(responseModel.prematurePaymentInfoModel.amountInfoModel);
+        priceDetailViewModel.prePayAmount = HotelTinyPriceViewModel.changeModel(responseModel.prematurePaymentInfo.amountInfoModel);
         priceDetailViewModel.initialPrePayAmount(responseModel);
 
     }
@@ -453,7 +453,7 @@ public class HotelOrderDetailSender extends HotelSender {
         priceDetailViewModel.initialRoomAndTaxFee(responseModel.chargeTotalList);
         priceDetailViewModel.dailyPriceList = HotelOrderBusinessSender.getDailyPriceInfo(responseModel.roomDailyPriceList, priceDetailViewModel.isNeedShowTwoPrice);
         priceDetailViewModel.initialAdditionFee(responseModel.orderOptionalsList);
-        priceDetailViewModel.initalInvoiceDeliverFee(responseModel.invoiceModel);
+        priceDetailViewModel.initalInvoiceDeliverFee(responseModel.invoice);
         priceDetailViewModel.initialInsuarance(cacheBean.orderInfoViewModel);
 
         if (cacheBean.orderInfoViewModel.couponTicketModel.hasCouponActivity) {
@@ -752,7 +752,7 @@ public class HotelOrderDetailSender extends HotelSender {
             requestModel.payType = 0;
             requestModel.subPayType = 0;
             requestModel.payMode = 1;
-            requestModel.hotelUserInfoModel = HotelOrderBusinessSender.getHotelUserInfoModel();
+            requestModel.hotelUserInfo = HotelOrderBusinessSender.getHotelUserInfoModel();
 
             BusinessRequestEntity requestEntity = BusinessRequestEntity.getInstance();
             requestEntity.setRequestBean(requestModel);
@@ -773,7 +773,7 @@ public class HotelOrderDetailSender extends HotelSender {
             // Vendor member data comes from orderVendorMemberViewModel, which
             // pushDataToCacheBeanFromResponse fills. Load the order detail before calling this.
             bindVendorMemberInfoModel(requestModel.vendorMemberInfoModel, cacheBean);
-            requestModel.hotelUserInfoModel = HotelOrderBusinessSender.getHotelUserInfoModel();
+            requestModel.hotelUserInfo = HotelOrderBusinessSender.getHotelUserInfoModel();
 
             BusinessRequestEntity requestEntity = BusinessRequestEntity.getInstance();
             requestEntity.setRequestBean(requestModel);

@@ -39,14 +39,13 @@ import ctrip.sender.SenderResultModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import ctrip.sender.Sender;
-import ctrip.android.hotel.model.HotelBookCheckResponse;
 import ctrip.business.BusinessResponseEntity;
 import ctrip.business.util.SenderCallBack;
 import ctrip.business.util.SenderTask;
-import ctrip.android.hotel.model.HotelOrderCreateResponse;
+import ctrip.android.hotel.contract.HotelOrderCreateResponse;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelOrderResultViewModel;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelPaymentInfoViewModel;
-import ctrip.android.hotel.model.HotelOrderDetailSearchResponse;
+import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
 import ctrip.android.hotel.model.model.HotelCustomeRemarkModel;
 import ctrip.foundation.util.DateUtil;
 

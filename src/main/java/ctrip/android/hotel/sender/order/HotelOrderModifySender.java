@@ -243,7 +243,7 @@ public class HotelOrderModifySender extends BaseHotelOrderSender {
             filterModel.checkOutDate = orderCacheBean.checkOutDate;
             filterModel.cityID = 0;
             filterModel.districtID = 0;
-            detailRequest.htlBasicFilterParamsModel = filterModel;
+            detailRequest.htlBasicFilterParams = filterModel;
             detailRequest.payTypeBitMap = 0;
             detailRequest.controlBitMap = 0;
 
@@ -414,7 +414,7 @@ public class HotelOrderModifySender extends BaseHotelOrderSender {
             orderInformationModel.subPayType = orderCacheBean.originalOrderInfo.subPayType;
             orderInformationModel.guaranteeInfo = orderCacheBean.originalOrderInfo.guaranteeInfo;
 
-            request.originalOrderInfoModel = orderInformationModel;
+            request.originalOrderInfo = orderInformationModel;
 
             if (orderCacheBean.operationType == HotelOrderModifyCacheBean.OperationTypeEnum.ModifyOrder) {
                 // In this request, bit 4 (16) marks a modification and bit 5 (32) marks a delayed
@@ -432,21 +432,21 @@ public class HotelOrderModifySender extends BaseHotelOrderSender {
         }
         // Both invoice models must already exist, because they are written field by field rather
         // than replaced.
-        request.invoiceModel.deliveryTypeName = orderCacheBean.invoiceModel.deliveryTypeName;
-        request.invoiceModel.deliveryFee = orderCacheBean.invoiceModel.deliveryFee;
-        request.invoiceModel.postType = orderCacheBean.invoiceModel.postType;
-        request.invoiceModel.postPayType = orderCacheBean.invoiceModel.postPayType;
-        request.invoiceModel.referenceOrderID = orderCacheBean.invoiceModel.referenceOrderID;
+        request.invoice.deliveryTypeName = orderCacheBean.invoiceModel.deliveryTypeName;
+        request.invoice.deliveryFee = orderCacheBean.invoiceModel.deliveryFee;
+        request.invoice.postType = orderCacheBean.invoiceModel.postType;
+        request.invoice.postPayType = orderCacheBean.invoiceModel.postPayType;
+        request.invoice.referenceOrderID = orderCacheBean.invoiceModel.referenceOrderID;
 
-        request.hotelUserInfoModel = HotelOrderBusinessSender.getHotelUserInfoModel();
-        request.vendorMemberInfoModel = HotelUtil.getVendorMemberInfoByVendorCode(orderCacheBean.selectRoomModel.vendorCode);
+        request.hotelUserInfo = HotelOrderBusinessSender.getHotelUserInfoModel();
+        request.vendorMemberInfo = HotelUtil.getVendorMemberInfoByVendorCode(orderCacheBean.selectRoomModel.vendorCode);
         // When no member number is known for the vendor, the one carried on the order detail is
         // sent instead. The lookup result is dereferenced without a null check, so it must not be
         // null.
-        if (StringUtil.emptyOrNull(request.vendorMemberInfoModel.vendorMemberNo)) {
-            request.vendorMemberInfoModel.vendorCode = orderCacheBean.selectRoomModel.vendorCode;
-            request.vendorMemberInfoModel.vendorMemberNo = orderCacheBean.vendorMemberNoFromOrderDetail;
-            request.vendorMemberInfoModel.vendorMemberLevel = orderCacheBean.vendorMemberLevelFromOrderDetail;
+        if (StringUtil.emptyOrNull(request.vendorMemberInfo.vendorMemberNo)) {
+            request.vendorMemberInfo.vendorCode = orderCacheBean.selectRoomModel.vendorCode;
+            request.vendorMemberInfo.vendorMemberNo = orderCacheBean.vendorMemberNoFromOrderDetail;
+            request.vendorMemberInfo.vendorMemberLevel = orderCacheBean.vendorMemberLevelFromOrderDetail;
         }
 
         if (orderCacheBean.hotelCategoryType == HotelDefine.HotelCategoryType.Sale) {

@@ -173,7 +173,7 @@ public class HotelOrderResultSender extends HotelSender {
         request.subPayType = 0;
         request.payMode = 1;
         // The user info is taken from HotelOrderBusinessSender rather than from the cache bean.
-        request.hotelUserInfoModel = HotelOrderBusinessSender.getHotelUserInfoModel();
+        request.hotelUserInfo = HotelOrderBusinessSender.getHotelUserInfoModel();
         BusinessRequestEntity businessEntity = BusinessRequestEntity.getInstance();
         businessEntity.setRequestBean(request);
         senderService(result, new SenderCallBack() {

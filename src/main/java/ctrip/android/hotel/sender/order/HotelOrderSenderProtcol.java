@@ -112,7 +112,7 @@ public class HotelOrderSenderProtcol {
         //酒店ID
         hotelOrderCreateRequest.hotelID = baseHotelOrderCacheBean.hotelID;
         //房间信息
-        hotelOrderCreateRequest.roomInfoModel = outlandRoomInfoModel;
+        hotelOrderCreateRequest.roomInfo = outlandRoomInfoModel;
 
         //当前序列号
         hotelOrderCreateRequest.sequenceID = baseHotelOrderCacheBean.sequenceID;
@@ -143,13 +143,13 @@ public class HotelOrderSenderProtcol {
             //华住订单需要传身份证号
             hotelContactInformationModel.idCard = baseHotelOrderCacheBean.mIDCardNum;
         }
-        hotelOrderCreateRequest.contactInformationModel = hotelContactInformationModel;
+        hotelOrderCreateRequest.contactInformation = hotelContactInformationModel;
 
         //发票信息
-        hotelOrderCreateRequest.invoiceInformationModel = HotelOrderBusinessSender
+        hotelOrderCreateRequest.invoiceInformation = HotelOrderBusinessSender
                 .getInvoiceModel(baseHotelOrderCacheBean.invoiceModel, baseHotelOrderCacheBean.selectInvoicebody);
         //IsContainOrderDetail: 需要发票备注时为1，否则为2
-        hotelOrderCreateRequest.invoiceInformationModel.isContainOrderDetail = baseHotelOrderCacheBean.needInvoiceRemark ? 1 : 2;
+        hotelOrderCreateRequest.invoiceInformation.isContainOrderDetail = baseHotelOrderCacheBean.needInvoiceRemark ? 1 : 2;
 
 
         //构建特殊要求
@@ -160,7 +160,7 @@ public class HotelOrderSenderProtcol {
             hotelOrderCreateRequest.customerRemark = baseHotelOrderCacheBean.customerRemark;
         }
         //总的价格
-        hotelOrderCreateRequest.priceInfoModel = HotelOrderBusinessSender
+        hotelOrderCreateRequest.priceInfo = HotelOrderBusinessSender
                 .getTotalPriceModelInfo(baseHotelOrderCacheBean.roomPriceList);
         //保证金信息
         HotelOrderBusinessSender.setGuranteeInfoForCreateOrder(hotelOrderCreateRequest,
@@ -170,7 +170,7 @@ public class HotelOrderSenderProtcol {
         BasicCoordinateModel basicCoordinateModel = new BasicCoordinateModel();
         basicCoordinateModel.latitude = baseHotelOrderCacheBean.latitude;
         basicCoordinateModel.longitude = baseHotelOrderCacheBean.longitude;
-        hotelOrderCreateRequest.coordinateItemModel = basicCoordinateModel;
+        hotelOrderCreateRequest.coordinateItem = basicCoordinateModel;
         //设置controlBitMap
         if (baseHotelOrderCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.WiseHotel) {
             hotelOrderCreateRequest.controlBitMap |= 0x01;
@@ -193,13 +193,13 @@ public class HotelOrderSenderProtcol {
         if (baseHotelOrderCacheBean.isMarriottHotel) {
             // bookingLimit 2 is sent back because isMarriottHotel is set when the book-check
             // bookingLimit equals 0x02.
-            hotelOrderCreateRequest.hotelLimitInfoModel.bookingLimit = 2;
-            hotelOrderCreateRequest.hotelLimitInfoModel.limitCondition = baseHotelOrderCacheBean.marriottCode;
+            hotelOrderCreateRequest.hotelLimitInfo.bookingLimit = 2;
+            hotelOrderCreateRequest.hotelLimitInfo.limitCondition = baseHotelOrderCacheBean.marriottCode;
         }
         //构建手机信息讯息
         hotelOrderCreateRequest.clientDetailInfo = HotelOrderBusinessSender.getClientDetailInfo();
         //设置酒店坐标信息
-        hotelOrderCreateRequest.hotelCoordinateInfoModel = HotelOrderBusinessSender
+        hotelOrderCreateRequest.hotelCoordinateInfo = HotelOrderBusinessSender
                 .getHotelCoordinateInfo(baseHotelOrderCacheBean.coordinateItemList, baseHotelOrderCacheBean.hotelDataType);
         //设置vendorMemberInfoModel
         hotelOrderCreateRequest.vendorMemberInfoModel = HotelUtil.getVendorMemberInfoByVendorCode(baseHotelOrderCacheBean.selectRoomModel.vendorCode);
@@ -211,7 +211,7 @@ public class HotelOrderSenderProtcol {
             hotelOrderCreateRequest.controlBitMap |= 0x80;
         }
         //联盟信息
-        hotelOrderCreateRequest.allianceInfoModel = HotelUtil.getAllianceInfo();
+        hotelOrderCreateRequest.allianceInfo = HotelUtil.getAllianceInfo();
 
         //设置service insurance
         if (baseHotelOrderCacheBean.listOfExpensesModel.hasInsurances
@@ -349,9 +349,9 @@ public class HotelOrderSenderProtcol {
                 hotelBookCheckRequest.subPayType = hotelOrderCacheBean.selectRoomModel.roomBasicInfo.subPayType;
             }
         }
-        hotelBookCheckRequest.hotelUserInfoModel = HotelOrderBusinessSender.getHotelUserInfoModel();
+        hotelBookCheckRequest.hotelUserInfo = HotelOrderBusinessSender.getHotelUserInfoModel();
         //设置vendorMemberInfoModel
-        hotelBookCheckRequest.vendorMemberInfoModel = HotelUtil.getVendorMemberInfoByVendorCode(hotelOrderCacheBean.selectRoomModel.vendorCode);
+        hotelBookCheckRequest.vendorMemberInfo = HotelUtil.getVendorMemberInfoByVendorCode(hotelOrderCacheBean.selectRoomModel.vendorCode);
         if (hotelOrderCacheBean.hotelCategoryType == HotelDefine.HotelCategoryType.Sale) {
             //设置特卖酒店标志位
             hotelBookCheckRequest.controlBitMap |= 0x40;
@@ -360,7 +360,7 @@ public class HotelOrderSenderProtcol {
         // 0x04 means isTodayBeforeDawn. It expects selectGuranteeInformation to be set.
         if (hotelOrderCacheBean.listOfExpensesModel.selectGuranteeInformation.hasGuarantee) {
             //设置保证金规则判定标志位
-            hotelBookCheckRequest.checkInfoModel.controlBitMap |= 0x04;
+            hotelBookCheckRequest.checkInfo.controlBitMap |= 0x04;
         }
         return hotelBookCheckRequest;
     }
@@ -806,7 +806,7 @@ public class HotelOrderSenderProtcol {
 
         //针对BK合并逻辑，重新填充信息
         AdditionalBookInfoEntityModel additionalBookInfoModel = hotelBookCheckResponse
-                .additionalBookInfoModel;
+                .additionalBookInfo;
         // The additional book info replaces hotel, city and room name only when hotelID is above
         // 0. This runs after isNeedShowTwoPrice and isSupportInvoice were worked out from the
         // earlier hotelDataType, and it turns any type other than 2, WiseHotel included, into

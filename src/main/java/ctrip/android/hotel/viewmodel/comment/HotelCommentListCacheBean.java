@@ -50,20 +50,20 @@ public class HotelCommentListCacheBean extends PageCacheBean
   {
     // Hot sorting maps to orderBy 2 and every other order type maps to 1. The direction is always
     // descending.
-    request.sortingInfoModel.orderBy = (this.commentFilterViewModel.commentOrderType == HotelCommentFilterViewModel.CommentOrderType.Hot ? 2 : 1);
-    request.sortingInfoModel.direction = BasicDirectionTypeEnum.DESC;
-    request.searchInfoModel.hotelCommentStatQueryList = this.commentFilterViewModel.createRequestQueryList();
+    request.sortingInfo.orderBy = (this.commentFilterViewModel.commentOrderType == HotelCommentFilterViewModel.CommentOrderType.Hot ? 2 : 1);
+    request.sortingInfo.direction = BasicDirectionTypeEnum.DESC;
+    request.searchInfo.hotelCommentStatQueryList = this.commentFilterViewModel.createRequestQueryList();
     if (this.commentFilterType == HotelCommentListCacheBean.CommentFilterTypeEnum.Recommend)
     {
-      request.searchInfoModel.operationType = 1;
+      request.searchInfo.operationType = 1;
     }
     else if (this.commentFilterType == HotelCommentListCacheBean.CommentFilterTypeEnum.NotRecommended)
     {
-      request.searchInfoModel.operationType = 2;
+      request.searchInfo.operationType = 2;
     }  else if (this.commentFilterType == HotelCommentListCacheBean.CommentFilterTypeEnum.HasImage){
       // The OR sets only the lowest bit, so any other bits already set in controlBitMap stay as
       // they are.
-      request.searchInfoModel.controlBitMap |= 1;
+      request.searchInfo.controlBitMap |= 1;
     }
   }
   

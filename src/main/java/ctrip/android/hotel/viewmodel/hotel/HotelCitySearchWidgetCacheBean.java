@@ -1,5 +1,6 @@
 package ctrip.android.hotel.viewmodel.hotel;
 
+import ctrip.android.hotel.framework.model.HotelPageCacheBean;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.viewdata.PageCacheBean;
-import ctrip.android.hotel.view.UI.list.cache.ServiceCacheKey;
+import ctrip.android.hotel.framework.PreKeyServiceCode;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,7 +42,7 @@ public class HotelPageCacheBean extends PageCacheBean {
      * A plain HashMap with no locking in this class. Entries are added only through
      * setServiceCacheKeys, which skips empty keys and null values.
      */
-    public Map<String, ServiceCacheKey> serviceCacheKeys = new HashMap<>();
+    public Map<String, PreKeyServiceCode> serviceCacheKeys = new HashMap<>();
 
     public void setSessionId(String sessionId) {
         // If ASMUtils returns a handler for this class key and method index, the call goes to
@@ -126,26 +126,26 @@ public class HotelPageCacheBean extends PageCacheBean {
     /**
      * Stores the cache key for the given key; empty keys and null values are ignored.
      */
-    public void setServiceCacheKeys(String key, ServiceCacheKey serviceCacheKey) {
+    public void setServiceCacheKeys(String key, PreKeyServiceCode serviceCacheKey) {
         if (ASMUtils.getInterface("813578cf8ec8075e1a5c002b4e658d73", 13) != null) {
             ASMUtils.getInterface("813578cf8ec8075e1a5c002b4e658d73", 13).accessFunc(13, new Object[]{key, serviceCacheKey}, this);
             return;
         }
-        // A second put with the same key replaces the earlier ServiceCacheKey.
+        // A second put with the same key replaces the earlier PreKeyServiceCode.
         if (!TextUtils.isEmpty(key) && serviceCacheKey != null) {
             serviceCacheKeys.put(key, serviceCacheKey);
         }
     }
 
-    public ServiceCacheKey getServiceCacheKey(String key) {
-        // An empty or null key returns a new, empty ServiceCacheKey that is not stored in the map.
+    public PreKeyServiceCode getServiceCacheKey(String key) {
+        // An empty or null key returns a new, empty PreKeyServiceCode that is not stored in the map.
         // A non-empty key that was never stored returns null, so callers must handle both cases.
-        return ASMUtils.getInterface("813578cf8ec8075e1a5c002b4e658d73", 14) != null ? (ServiceCacheKey) ASMUtils.getInterface("813578cf8ec8075e1a5c002b4e658d73", 14).accessFunc(14, new Object[]{key}, this) : TextUtils.isEmpty(key) ? new ServiceCacheKey() : serviceCacheKeys.get(key);
+        return ASMUtils.getInterface("813578cf8ec8075e1a5c002b4e658d73", 14) != null ? (PreKeyServiceCode) ASMUtils.getInterface("813578cf8ec8075e1a5c002b4e658d73", 14).accessFunc(14, new Object[]{key}, this) : TextUtils.isEmpty(key) ? new PreKeyServiceCode() : serviceCacheKeys.get(key);
     }
 
-    public ServiceCacheKey removeServiceCacheKey(String key) {
+    public PreKeyServiceCode removeServiceCacheKey(String key) {
         // An empty key returns null and leaves the map untouched. Otherwise the removed value is
         // returned, or null if the key was absent.
-        return ASMUtils.getInterface("813578cf8ec8075e1a5c002b4e658d73", 15) != null ? (ServiceCacheKey) ASMUtils.getInterface("813578cf8ec8075e1a5c002b4e658d73", 15).accessFunc(15, new Object[]{key}, this) : TextUtils.isEmpty(key) ? null : serviceCacheKeys.remove(key);
+        return ASMUtils.getInterface("813578cf8ec8075e1a5c002b4e658d73", 15) != null ? (PreKeyServiceCode) ASMUtils.getInterface("813578cf8ec8075e1a5c002b4e658d73", 15).accessFunc(15, new Object[]{key}, this) : TextUtils.isEmpty(key) ? null : serviceCacheKeys.remove(key);
     }
 }

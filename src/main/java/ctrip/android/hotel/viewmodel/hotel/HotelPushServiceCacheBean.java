@@ -1,5 +1,7 @@
 package ctrip.android.hotel.viewmodel.hotel;
 
+import ctrip.android.hotel.framework.model.HotelPageCacheBean;
+
 /**
  * All fields default to zero or empty, so an unset bean carries no null name.
  */

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.viewmodel.hotel;
 
+import ctrip.android.hotel.framework.model.HotelPageCacheBean;
 import ctrip.viewdata.PageCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.BrowseSingleViewModel;
 import ctrip.business.ViewModel;

@@ -201,7 +201,7 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
         if (this.listOfExpensesModel.selectGuranteeInformation != null) {
             this.paymentInfoModel.guaranteeMessage = this.listOfExpensesModel.selectGuranteeInformation.guranteeRemark;
         }
-        this.paymentInfoModel.setRealPriceForPayment(response.priceForPayModel);
+        this.paymentInfoModel.setRealPriceForPayment(response.priceForPay);
         this.paymentInfoModel.isNeedInvoice = false;
         if (this.invoiceModel != null) {
             this.paymentInfoModel.isNeedInvoice = this.invoiceModel.needInvoice;

@@ -1,5 +1,8 @@
 package ctrip.android.hotel.order.view.fill;
 
+import ctrip.android.hotel.view.inland.fragment.HotelOrderAttachServiceFragment;
+import ctrip.android.hotel.view.inland.fragment.HotelOrderFragmentV2;
+import ctrip.android.hotel.view.inland.fragment.HotelOrderInvoiceFragment;
 import ctrip.android.hotel.common.SharedUtils;
 
 import android.content.Intent;
@@ -63,8 +66,8 @@ public class HotelOrderActivity extends CtripBaseActivityV2 implements CtripExcu
                 }
                 // The order finishes without confirmation only when mIsPageBackClick is true and
                 // mRecordAction is false. Every other combination asks first.
-                if (orderFragment.mIsPageBackClick) {
-                    if (orderFragment.mRecordAction) {
+                if (orderFragment.isExiting) {
+                    if (orderFragment.isEdited) {
                         showBackConfirm();
                         isBackKeyProcessed = true;
                     } else {
@@ -100,8 +103,8 @@ public class HotelOrderActivity extends CtripBaseActivityV2 implements CtripExcu
     private void finishOrder() {
         // When mIsPriceChange is set, the detail room list is refreshed before the activity
         // closes.
-        if (null != orderFragment && orderFragment.mIsPriceChange) {
-            orderFragment.refreshDetailRoomList();
+        if (null != orderFragment && orderFragment.isFragmentBackPressed) {
+            orderFragment.sendPriceChangeBroadcast();
         }
         SharedUtils.traceHotelListDetail("o_hotel_traceid");
 
@@ -114,7 +117,7 @@ public class HotelOrderActivity extends CtripBaseActivityV2 implements CtripExcu
         super.onCreate(savedInstanceState);
         // A new order fragment is created on every onCreate, and savedInstanceState is handed to
         // it.
-        orderFragment = HotelOrderFragmentV2.getInstacne(HotelOrderFragmentV2.HotelType.INLAND, savedInstanceState);
+        orderFragment = HotelOrderFragmentV2.newInstance(HotelOrderFragmentV2.HotelType.INLAND, savedInstanceState);
         if (getSupportFragmentManager() != null) {
             CtripFragmentExchangeController.initFragment(getSupportFragmentManager(), orderFragment, orderFragment.getTagName());
         }
@@ -139,17 +142,17 @@ public class HotelOrderActivity extends CtripBaseActivityV2 implements CtripExcu
                 // Request code 2 goes to the invoice fragment found by its tag. Code 1003 selects
                 // a phone. Code 1 sets the attach-service date.
                 HotelOrderInvoiceFragment invoiceFragment = (HotelOrderInvoiceFragment) getSupportFragmentManager().findFragmentByTag("HOTEL_INVOICE_FRAG");
-                invoiceFragment.setInvoiceDetail(index);
+                invoiceFragment.setSelectedIndex(index);
                 break;
             case 1003:
                 int selectedIndex = data.getIntExtra("current_index", 0);
-                orderFragment.setSelectPhone(selectedIndex);
+                orderFragment.onPhoneTypeChanged(selectedIndex);
                 break;
             case 1:
                 int selectDateIndex = data.getIntExtra("current_index", 0);
                 HotelOrderAttachServiceFragment attachServiceFragment = (HotelOrderAttachServiceFragment) getSupportFragmentManager().findFragmentByTag("HotelOrderAttachServiceFragmentTag");
                 if (attachServiceFragment != null) {
-                    attachServiceFragment.setSelectDate(selectDateIndex);
+                    attachServiceFragment.selectUseDate(selectDateIndex);
                 }
                 break;
             default:
@@ -202,11 +205,11 @@ public class HotelOrderActivity extends CtripBaseActivityV2 implements CtripExcu
         if (!CommonUtils.checkGrantResultsIsEmpty(grantResults)) {
             if (requestCode == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (null != orderFragment) {
-                    orderFragment.choosePhoneNum();
+                    orderFragment.requestContactPhone();
                 }
             } else if (requestCode == 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (null != orderFragment) {
-                    orderFragment.sendGPSServiceBackgroundV2();
+                    orderFragment.requestLocation();
                 }
             }
         }

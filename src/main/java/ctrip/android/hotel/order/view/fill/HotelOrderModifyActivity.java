@@ -1,5 +1,8 @@
 package ctrip.android.hotel.order.view.fill;
 
+import ctrip.android.hotel.view.inland.fragment.HotelOrderAttachServiceFragment;
+import ctrip.android.hotel.view.inland.fragment.HotelOrderFragmentV2;
+import ctrip.android.hotel.view.inland.fragment.HotelOrderInvoiceFragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -45,8 +48,8 @@ public class HotelOrderModifyActivity extends CtripBaseActivityV2 implements Ctr
             // On the order home page, Back is always consumed. The page is left at once only after
             // a page-back click with no recorded action; otherwise a confirmation is shown.
             if (orderFragment != null && orderFragment.isbIsOrderHomePage()) {
-                if (orderFragment.mIsPageBackClick) {
-                    if (orderFragment.mRecordAction) {
+                if (orderFragment.isExiting) {
+                    if (orderFragment.isEdited) {
                         showBackDialog();
                     } else {
                         leaveOrder();
@@ -69,7 +72,7 @@ public class HotelOrderModifyActivity extends CtripBaseActivityV2 implements Ctr
         Resources res = getResources();
         // Only the tip text depends on the continue-book flag. The tag "Hotel_Order_Back" is what
         // onPositiveBtnClick matches.
-        if (!orderFragment.mIsContinueBook) {
+        if (!orderFragment.isContinueBooking) {
             showExitDialog(CtripDialogType.EXCUTE, "Hotel_Order_Back", getString(2131296523), getString(2131298904), res.getString(R.string.hotel_modifyorder_leave_tip), "", true, true);
         } else {
             showExitDialog(CtripDialogType.EXCUTE, "Hotel_Order_Back", getString(2131296523), getString(2131298904), res.getString(R.string.hotel_continuebook_leave_tip), "", true, true);
@@ -85,7 +88,7 @@ public class HotelOrderModifyActivity extends CtripBaseActivityV2 implements Ctr
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hotel_order_home);
         // savedInstanceState is passed through so the fragment can be rebuilt from saved state.
-        orderFragment = HotelOrderFragmentV2.getInstacne(HotelOrderFragmentV2.HotelType.MODIFY, savedInstanceState);
+        orderFragment = HotelOrderFragmentV2.newInstance(HotelOrderFragmentV2.HotelType.MODIFY, savedInstanceState);
         if (getSupportFragmentManager() != null) {
             CtripFragmentExchangeController.initFragment(getSupportFragmentManager(), orderFragment, orderFragment.getTagName());
         }
@@ -108,7 +111,7 @@ public class HotelOrderModifyActivity extends CtripBaseActivityV2 implements Ctr
                     index = data.getIntExtra("current_index", 0);
                     HotelOrderAttachServiceFragment attachServiceFragment = (HotelOrderAttachServiceFragment) getSupportFragmentManager().findFragmentByTag("HotelOrderAttachServiceFragmentTag");
                     if (attachServiceFragment != null) {
-                        attachServiceFragment.setSelectDate(index);
+                        attachServiceFragment.selectUseDate(index);
                     }
                     break;
                 case 2:
@@ -116,13 +119,13 @@ public class HotelOrderModifyActivity extends CtripBaseActivityV2 implements Ctr
                     HotelOrderInvoiceFragment invoiceFragment = (HotelOrderInvoiceFragment) getSupportFragmentManager().findFragmentByTag("HOTEL_INVOICE_FRAG");
                     // This expects the invoice fragment to be registered under
                     // "HOTEL_INVOICE_FRAG".
-                    invoiceFragment.setInvoiceDetail(index);
+                    invoiceFragment.setSelectedIndex(index);
                     break;
 
                 // The phone selection result goes straight to the order fragment.
                 case 1003:
                     index = data.getIntExtra("current_index", 0);
-                    orderFragment.setSelectPhone(index);
+                    orderFragment.onPhoneTypeChanged(index);
                     break;
             }
         }

@@ -1,5 +1,8 @@
 package ctrip.android.hotel.order.view.fill;
 
+import ctrip.android.hotel.view.inland.fragment.HotelOrderAttachServiceFragment;
+import ctrip.android.hotel.view.inland.fragment.HotelOrderFragmentV2;
+import ctrip.android.hotel.view.inland.fragment.HotelOrderInvoiceFragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -35,8 +38,8 @@ public class OverseaOrderActivity extends CtripBaseActivityV2 implements
                 // If the fragment already handled back, nothing more happens, but the key is still
                 // consumed.
                 if(!orderFragment.isBackKeyProcessed()) {
-                    if(orderFragment.mIsPageBackClick) {
-                        if(orderFragment.mRecordAction){
+                    if(orderFragment.isExiting) {
+                        if(orderFragment.isEdited){
                             showBackConfirmDialog();
                         }else {
                             finishWithRefresh();
@@ -66,8 +69,8 @@ public class OverseaOrderActivity extends CtripBaseActivityV2 implements
 
     private void finishWithRefresh() {
         // The room list is refreshed only when the fragment flagged a price change.
-        if (orderFragment != null && orderFragment.mIsPriceChange) {
-            orderFragment.refreshDetailRoomList();
+        if (orderFragment != null && orderFragment.isFragmentBackPressed) {
+            orderFragment.sendPriceChangeBroadcast();
         }
         finishCurrentActivity();
     }
@@ -76,7 +79,7 @@ public class OverseaOrderActivity extends CtripBaseActivityV2 implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        orderFragment = HotelOrderFragmentV2.getInstacne(HotelOrderFragmentV2.HotelType.OVERSEA, savedInstanceState);
+        orderFragment = HotelOrderFragmentV2.newInstance(HotelOrderFragmentV2.HotelType.OVERSEA, savedInstanceState);
         if (null != getSupportFragmentManager()) {
             CtripFragmentExchangeController.initFragment(
                     getSupportFragmentManager(), orderFragment, orderFragment.getTagName());
@@ -102,17 +105,17 @@ public class OverseaOrderActivity extends CtripBaseActivityV2 implements
                             .findFragmentByTag(
                                     "HotelOrderAttachServiceFragmentTag");
                     if (localAttachFragment != null) {
-                        localAttachFragment.setSelectDate(currentIndex);
+                        localAttachFragment.selectUseDate(currentIndex);
                     }
                     break;
                 case 2:
                     HotelOrderInvoiceFragment invoiceFragment = (HotelOrderInvoiceFragment) getSupportFragmentManager()
                             .findFragmentByTag(
                                     "HOTEL_INVOICE_FRAG");
-                    invoiceFragment.setInvoiceDetail(currentIndex);
+                    invoiceFragment.setSelectedIndex(currentIndex);
                     break;
                 case 1003:
-                    orderFragment.setSelectPhone(currentIndex);
+                    orderFragment.onPhoneTypeChanged(currentIndex);
                     break;
                 case 10:
                     LogUtil.e("onActivityResult() +++");

@@ -103,7 +103,7 @@ public class HotelCommentBaseSenderTask extends HotelSenderTask {
         // Only a non-member login sets the user flag; every other login state leaves it as
         // created.
         if (ApplicationCache.getInstance().getLoginStatus() == ApplicationCache.LoginStatusEnum.NonMemberLogin) {
-            request.hotelUserInfoModel.flag |= FLAG_NONMEMBER_LOGIN;
+            request.hotelUserInfo.flag |= FLAG_NONMEMBER_LOGIN;
         }
 
         request.clientEnvironmentInfo = HotelUtil.getDeviceInfo();

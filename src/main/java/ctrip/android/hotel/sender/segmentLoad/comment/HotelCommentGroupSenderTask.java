@@ -79,7 +79,7 @@ public class HotelCommentGroupSenderTask extends HotelSenderTask {
         } else {
             // Later pages reuse the request object, bump the page and send back the
             // serverSharedData from the previous response.
-            mLastRequest.sortingInfoModel.pageIndex++;
+            mLastRequest.sortingInfo.pageIndex++;
             mLastRequest.serverSharedData = mLastResponse.serverSharedData;
         }
         return mLastRequest;
@@ -102,27 +102,27 @@ public class HotelCommentGroupSenderTask extends HotelSenderTask {
         // 分页信息
         BasicFilterSettingModel sortingInfoModel = new BasicFilterSettingModel();
         sortingInfoModel.pageIndex = 1;
-        request.sortingInfoModel = sortingInfoModel;
+        request.sortingInfo = sortingInfoModel;
         // 请求信息
         HotelCommentGroupSearchInformation infoModel = new HotelCommentGroupSearchInformation();
         // 控制参数
         infoModel.controlBitMap |= FLAG_NEED_ADDITIONAL_COMMENT | FLAG_NEED_HOTEL_REPLY;
         infoModel.getTypeBitMap = 0x3a;
-        request.searchInfoModel = infoModel;
+        request.searchInfo = infoModel;
 
         // 根据筛选条件配置请求
         mCacheBean.bindFilterToRequest(request);
 
         // 非会员登录
         if (ApplicationCache.getInstance().getLoginStatus() == ApplicationCache.LoginStatusEnum.NonMemberLogin) {
-            request.hotelUserInfoModel.flag |= FLAG_NONMEMBER_LOGIN;
+            request.hotelUserInfo.flag |= FLAG_NONMEMBER_LOGIN;
         }
 
         // 设备信息
         request.clientEnvironmentInfo = HotelUtil.getDeviceInfo();
         // 是否获取置顶点评
         if (mCacheBean.topSetCommentId > 0) {
-            request.searchInfoModel.topSetCommentIdList = String.valueOf(mCacheBean.topSetCommentId);
+            request.searchInfo.topSetCommentIdList = String.valueOf(mCacheBean.topSetCommentId);
         }
         return request;
     }
@@ -134,7 +134,7 @@ public class HotelCommentGroupSenderTask extends HotelSenderTask {
         HotelCommentGroupSearchResponse searchResponse = (HotelCommentGroupSearchResponse) response;
         mLastResponse = searchResponse;
         // 当前页数是 1 时, 从响应中获取常量数据
-        if (groupSearchRequest.sortingInfoModel.pageIndex == 1) {
+        if (groupSearchRequest.sortingInfo.pageIndex == 1) {
             fetchConstantData(searchResponse);
         }
         // 将分组紧凑数据转化成 ViewModel
@@ -157,9 +157,9 @@ public class HotelCommentGroupSenderTask extends HotelSenderTask {
      */
     private void fetchConstantData(HotelCommentGroupSearchResponse response) {
         // 公共配置栏
-        HotelCommentGroupSearchResponseConfigSettingInformation configInfoModel = response.configSettingInfoModel;
+        HotelCommentGroupSearchResponseConfigSettingInformation configInfoModel = response.configSettingInfo;
         // 分数和评价
-        mCacheBean.commentAvgPoint = configInfoModel.commentAvgPointModel;
+        mCacheBean.commentAvgPoint = configInfoModel.commentAvgPoint;
         // 点评统计数
         for (BasicItemSettingModel numberModel : configInfoModel.numberList) {
             // Item types other than 1, 2, 3, 4 and 7 are ignored, and a non-numeric value counts
@@ -219,11 +219,11 @@ public class HotelCommentGroupSenderTask extends HotelSenderTask {
     private void saveCommentListDataToCache() {
         if (mLastRequest != null) {
             HotelCommentListCacheBean.CommentFilterTypeEnum filterEnum = HotelCommentListCacheBean.CommentFilterTypeEnum.ALL;
-            if (mLastRequest.searchInfoModel.operationType == 1) {
+            if (mLastRequest.searchInfo.operationType == 1) {
                 filterEnum = HotelCommentListCacheBean.CommentFilterTypeEnum.Recommend;
-            } else if (mLastRequest.searchInfoModel.operationType == 2) {
+            } else if (mLastRequest.searchInfo.operationType == 2) {
                 filterEnum = HotelCommentListCacheBean.CommentFilterTypeEnum.NotRecommended;
-            } else if ((mLastRequest.searchInfoModel.controlBitMap & FLAG_HAS_IMAGE) == FLAG_HAS_IMAGE) {
+            } else if ((mLastRequest.searchInfo.controlBitMap & FLAG_HAS_IMAGE) == FLAG_HAS_IMAGE) {
                 filterEnum = HotelCommentListCacheBean.CommentFilterTypeEnum.HasImage;
             }
 

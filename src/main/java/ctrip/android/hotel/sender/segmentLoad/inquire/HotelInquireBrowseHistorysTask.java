@@ -105,10 +105,10 @@ public class HotelInquireBrowseHistorysTask extends HotelSenderTask {
 		hotelListSearchSettingModel.searchHotelIdList=mSearchHotelIdList;
 		hotelListSearchSettingModel.queryControlBitMap=1;
 		hotelListSearchSettingModel.moduleSourceType=2;
-		request.hotelListSearchSettingModel=hotelListSearchSettingModel;
+		request.hotelListSearchSetting=hotelListSearchSettingModel;
 		// A one-night stay: check-out is today's date plus one day.
-		request.searchSettingModel.checkInDate=DateUtil.getCurrentDate();
-		request.searchSettingModel.checkOutDate=DateUtil.getDateByStep(DateUtil.getCurrentDate(), 1);
+		request.searchSetting.checkInDate=DateUtil.getCurrentDate();
+		request.searchSetting.checkOutDate=DateUtil.getDateByStep(DateUtil.getCurrentDate(), 1);
 		// This replaces the request's default service code for this hotel-ID lookup.
 		request.setRealServiceCode("17100301");
 		return request;

@@ -109,7 +109,7 @@ public class HotelOrderDetailSearchSenderTask extends HotelSenderTask {
                 cacheBean.wiseHotelSubDataType = HotelOrderDetailCacheBean.WiseHotelSubDataType.WiseExpose;
             }
         }
-        cacheBean.hotelBaseInfoModel = response.hotelBaseInfoModel;
+        cacheBean.hotelBaseInfoModel = response.hotelBaseInfo;
 
         // Each order view model is cleaned before it is filled; roomModel is filled without a
         // clean call.

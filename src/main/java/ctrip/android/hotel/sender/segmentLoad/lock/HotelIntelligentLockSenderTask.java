@@ -124,9 +124,9 @@ public class HotelIntelligentLockSenderTask extends HotelSenderTask {
      */
     static class IntelligenLockInfoListener extends CtripServerInterfaceNormal {
         final HotelIntelligentLockSenderTask task;
-        final HotelIntelligentLockSenderTask$RequestListener listener;
+        final RequestListener listener;
 
-        IntelligenLockInfoListener(HotelIntelligentLockSenderTask task, HotelIntelligentLockSenderTask$RequestListener listener) {
+        IntelligenLockInfoListener(HotelIntelligentLockSenderTask task, RequestListener listener) {
             super();
             this.task = task;
             this.listener = listener;

@@ -252,4 +252,13 @@ public class HotelABTMaping {
     public static final HotelABT ABT_HOI_XBJG = new HotelABT("hoi_xbjg");
     public static final HotelABT ABT_HOD_XXSX = new HotelABT("hod_xxsx");
     public static final HotelABT ABT_HOI_XXSX = new HotelABT("hoi_xxsx");
+    public static final HotelABT ABT_HOD_DSTNP = new HotelABT("hod_dstnp");
+    public static final HotelABT ABT_HOD_RMCSB = new HotelABT("hod_rmcsb");
+    public static final HotelABT ABT_HOI_HWCSB = new HotelABT("hoi_hwcsb");
+    public static final HotelABT ABT_HOI_MDDTJ = new HotelABT("hoi_mddtj");
+    public static final HotelABT ABT_HOD_JCDD = new HotelABT("hod_jcdd");
+    public static final HotelABT ABT_HOD_SSKTJ = new HotelABT("hod_ssktj");
+    public static final HotelABT ABT_HOD_JDJLB = new HotelABT("hod_jdjlb");
+    public static final HotelABT ABT_HOI_JDJLB = new HotelABT("hoi_jdjlb");
+    public static final HotelABT ABT_HOD_SEARB = new HotelABT("hod_searb");
 }

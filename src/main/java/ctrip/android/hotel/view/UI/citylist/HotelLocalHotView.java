@@ -146,7 +146,7 @@ public class HotelLocalHotView extends LinearLayout implements AbsListView.OnScr
         keyWordRoot = new HotelKeyWordRoot(commonFilterRoot, false);
         keyWordRoot.setIsInn(this.dateViewModel.isInn);
         // Replaces any listener set by an earlier call.
-        adapter.setOnCollapseListener(new CityListAdapter2.CollapseListener() {
+        adapter.setCollapseListener(new CityListAdapter2.CollapseListener() {
             @Override
             public void onCollapseToggled(final int position) {
                 if (ASMUtils.getInterface("bb047f57a510d2a51345393be13e7b78", 1) != null) {

@@ -283,7 +283,7 @@ public class HotelFilterTileFragment extends HotelBaseFragment implements View.O
             return;
         }
 
-        int[] screenSize = DeviceInfoUtil.getScreenSize(getActivity().getResources().getDisplayMetrics());
+        float[] screenSize = DeviceInfoUtil.getScreenSize(getActivity().getResources().getDisplayMetrics());
         this.capListViewHeight(listView, (int) (screenSize[1] * 0.50d));
     }
 

@@ -611,7 +611,11 @@ public abstract class BaseFragment extends Fragment {
         if (hotelSOTPResult != null && getActivity() != null) {
             // Passes the error code and the network tip text to HotelUtils before any UI decision
             // is made.
-            HotelUtils.setLoadingLayoutError(hotelSOTPResult.errorCode, getResources().getString(R.string.hotel_net_unconnect_error_tip), null);
+            ResponseModel responseModel = new ResponseModel();
+            responseModel.setErrorCode(hotelSOTPResult.errorCode);
+            responseModel.setErrorInfo(hotelSOTPResult.errorInfo);
+            HotelUtils.setLoadingLayoutError(responseModel, getResources().getString(R.string.hotel_net_unconnect_error_tip), null);
+            hotelSOTPResult.errorInfo = responseModel.getErrorInfo();
         }
         this.mQuering = false;
         if (interceptFailure()) {

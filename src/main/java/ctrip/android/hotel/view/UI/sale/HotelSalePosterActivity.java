@@ -30,7 +30,7 @@ public class HotelSalePosterActivity extends CtripBaseActivityV2 implements View
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Index 1 of the screen size is the height in pixels.
-		screenHeight = DeviceInfoUtil.getScreenSize(CtripBaseApplication.getInstance().getResources().getDisplayMetrics())[1];
+		screenHeight = (int) DeviceInfoUtil.getScreenSize(CtripBaseApplication.getInstance().getResources().getDisplayMetrics())[1];
 		setContentView(R.layout.hotel_sale_poster_fragment_layout);
 		
 		rootView = findViewById(R.id.root);

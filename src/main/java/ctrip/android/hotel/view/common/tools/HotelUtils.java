@@ -6065,4 +6065,19 @@ public class HotelUtils {
         }
         return false;
     }
+
+    /**
+     * No experiment of this name is set up in HotelABTMaping, so the list keeps its standard (A)
+     * filters: the preposed filters are not shown ahead of the others.
+     */
+    public static boolean isHitPreDisplay(boolean isOversea) {
+        return false;
+    }
+
+    /**
+     * Like getImageLoaderOptions, but the image shows at once, without fading in.
+     */
+    public static DisplayImageOptions getImageDisplayOptionsNoFade() {
+        return new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).setFadeDuration(0).build();
+    }
 }

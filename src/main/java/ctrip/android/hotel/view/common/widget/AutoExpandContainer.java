@@ -42,11 +42,11 @@ public class AutoExpandContainer extends ViewGroup {
 		
 		@Override
 		public void onClick(View v) {
-			// onItemClicked fires on every tap, before setSelection. onSelectChanged fires only
+			// onTabClicked fires on every tap, before setSelection. onSelectChanged fires only
 			// when the selection actually moves to a different child.
 			int index = AutoExpandContainer.this.indexOfChild(v);
 			if(selectListener != null) {
-				selectListener.onItemClicked(v, index);
+				selectListener.onTabClicked(v, index);
 			}
 			AutoExpandContainer.this.setSelection(index);
 		}
@@ -247,5 +247,14 @@ public class AutoExpandContainer extends ViewGroup {
 	
 	public void setOnSelectChangeListener(OnSelectChangeListener listener){
 		this.selectListener = listener;
+	}
+
+	/**
+	 * Hears taps on the children and changes of the selected child.
+	 */
+	public interface OnSelectChangeListener {
+		void onSelectChanged(View view, int index);
+
+		void onTabClicked(View view, int index);
 	}
 }

@@ -391,4 +391,25 @@ public class HotelCouponStatusProgressView extends LinearLayout {
                 break;
         }
     }
+
+    public interface DescriptionBtnClickListener {
+        void onDescriptionBtnClick();
+    }
+
+    public interface CheckAccountBtnClickListener {
+        void onCheckAccountBtnClick();
+    }
+
+    public interface ApplyRefundBtnClickListener {
+        void onApplyRefundBtnClick();
+    }
+
+    /**
+     * Told after the status panel has been opened or closed.
+     */
+    public interface StatusPanelOpenCloseListener {
+        void onPanelOpen();
+
+        void onPanelClose();
+    }
 }

@@ -97,7 +97,7 @@ public class HotelCommentFilterViewModel extends ViewModel {
 
         // Each request item must hit a real selection of the same type with an equal key. An
         // unknown type, a null or "全部" slot, or a different key returns false.
-        for (BasicItemSettingModel item : hotelCommentGroupSearchRequest.searchInfoModel.hotelCommentStatQueryList) {
+        for (BasicItemSettingModel item : hotelCommentGroupSearchRequest.searchInfo.hotelCommentStatQueryList) {
             HotelBasicItemSettingModel filterItem = currentSelectTabs.get(item.itemType);
             if (filterItem != null && !"全部".equals(filterItem.itemName)) {
                 if (item.itemValue.equals(filterItem.itemKey)) {
@@ -118,7 +118,7 @@ public class HotelCommentFilterViewModel extends ViewModel {
         }
 
         // orderBy 1 pairs with Time and 2 with Hot; any other value never matches.
-        int orderBy = hotelCommentGroupSearchRequest.sortingInfoModel.orderBy;
+        int orderBy = hotelCommentGroupSearchRequest.sortingInfo.orderBy;
         return orderBy == 1 && commentOrderType == CommentOrderType.Time
                 || orderBy == 2 && commentOrderType == CommentOrderType.Hot;
     }

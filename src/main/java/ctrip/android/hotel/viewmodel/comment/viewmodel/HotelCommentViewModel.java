@@ -156,7 +156,7 @@ public class HotelCommentViewModel extends ViewModel {
                     }
                 }
                 // This replaces the default instance with the source model's reference as is.
-                viewModel.hotelShareInfoModel = model.hotelShareInfoModel;
+                viewModel.hotelShareInfoModel = model.hotelShareInfo;
                 viewModels.add(viewModel);
             }
         }

@@ -411,10 +411,10 @@ public class HotelAdvancedFilterRoot
     }
     // A direct-search keyword replaces orderBy 0 with -1 and direction NULL. keepSorting or any
     // other orderBy leaves sorting untouched.
-    if (isSelectDirectSearchKeyword() && request.sortingInfoModel.orderBy == 0 && !keepSorting)
+    if (isSelectDirectSearchKeyword() && request.sortingInfo.orderBy == 0 && !keepSorting)
     {
-      request.sortingInfoModel.orderBy = -1;
-      request.sortingInfoModel.direction = BasicDirectionTypeEnum.NULL;
+      request.sortingInfo.orderBy = -1;
+      request.sortingInfo.direction = BasicDirectionTypeEnum.NULL;
     }
   }
   

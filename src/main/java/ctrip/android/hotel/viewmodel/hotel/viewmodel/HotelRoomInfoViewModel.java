@@ -1044,8 +1044,8 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
         this.roomBasicInfo.subPayType = detailSearchResponse.subPayType;
 
         this.roomBasicInfo.roomNameForShow = detailSearchResponse.roomName;
-        this.roomBasicInfo.shadowID = detailSearchResponse.shadowInfoModel.shadowID;
-        this.roomBasicInfo.supplierCtx = detailSearchResponse.shadowInfoModel.shadowCtx;
+        this.roomBasicInfo.shadowID = detailSearchResponse.shadowInfo.shadowID;
+        this.roomBasicInfo.supplierCtx = detailSearchResponse.shadowInfo.shadowCtx;
     }
 
     public static ArrayList<HotelRoomInfoViewModel> getRoomFilterDataFromOriginalList(ArrayList<HotelRoomInfoViewModel> originalRoomInfoList,

@@ -66,8 +66,8 @@ public class HotelOrderInfoForOtherViewModel extends ViewModel {
         promotionList = response.orderPromotionList;
         // The card number is set only when bookingLimit is 2. Otherwise it keeps its earlier value
         // unless clean() ran first.
-        if (response.hotelLimitInfoModel.bookingLimit == 2) {
-            marriottCode = response.hotelLimitInfoModel.limitCondition;
+        if (response.hotelLimitInfo.bookingLimit == 2) {
+            marriottCode = response.hotelLimitInfo.limitCondition;
         }
     }
 }

@@ -169,9 +169,9 @@ public class HotelOrderInfoViewModel extends ViewModel {
         this.MaskContactEmail = response.maskContactEmail;
         this.countryCode = response.countryCode;
         this.orderProcessModel = response.orderProcessDescriptionModel;
-        this.orderStatusPackageModel = response.orderStatusPackageModel;
-        this.refundInfoPackageModel = response.refundInfoPackageModel;
-        this.invoiceModel = response.invoiceModel;
+        this.orderStatusPackageModel = response.orderStatusPackage;
+        this.refundInfoPackageModel = response.refundInfoPackage;
+        this.invoiceModel = response.invoice;
         this.hotelAddress = response.hotelAddress;
         this.localAddress = response.localAddress;
         this.coordinateItemList = response.coordinateItemList;
@@ -229,7 +229,7 @@ public class HotelOrderInfoViewModel extends ViewModel {
         double doubleBackAmount = StringUtil.toDouble(response.backAmount);
         int backAmountInt = doubleBackAmount > 0.0 ? (int) (doubleBackAmount * 100) : 0;
         // 是否已经退款
-        boolean isNotRefunded = response.refundInfoPackageModel.status != 6;
+        boolean isNotRefunded = response.refundInfoPackage.status != 6;
 
         // Shown only when the amount is positive and the refund status is not 6. The currency is
         // always RMB here.
@@ -239,9 +239,9 @@ public class HotelOrderInfoViewModel extends ViewModel {
 
             // Order statuses 7, 8 and 9 show the amount without a remark. Any other status takes
             // its remark from message type 6.
-            if (response.orderStatusPackageModel.orderStatus == 7 ||
-                    response.orderStatusPackageModel.orderStatus == 8 ||
-                    response.orderStatusPackageModel.orderStatus == 9) {
+            if (response.orderStatusPackage.orderStatus == 7 ||
+                    response.orderStatusPackage.orderStatus == 8 ||
+                    response.orderStatusPackage.orderStatus == 9) {
                 this.backAmountRemark = "";
             } else {
                 // 退款信息文案
@@ -370,7 +370,7 @@ public class HotelOrderInfoViewModel extends ViewModel {
 
         this.hotelOrderCancelViewModel.setOrderCancelInfoByResponse(response);
 
-        hotelImageUploadSwitchInfomationModel = response.hotelImageUploadSwitchInfoModel;
+        hotelImageUploadSwitchInfomationModel = response.hotelImageUploadSwitchInfo;
 
         this.guaranteeThawRemark = HotelOrderBusinessSender.getRemark(response.orderMessageList, 14);
         this.userSignInRemark = HotelOrderBusinessSender.getRemark(response.orderMessageList, 15);

@@ -60,14 +60,14 @@ public class HotelOrderStateViewModel extends ViewModel {
     public void setInfoByResponse(HotelOrderDetailSearchResponse response) {
 
         // 已取消订单
-        if (response.orderStatusPackageModel.orderStatus == 7
-                || response.orderStatusPackageModel.orderStatus == 8
-                || response.orderStatusPackageModel.orderStatus == 9) {
+        if (response.orderStatusPackage.orderStatus == 7
+                || response.orderStatusPackage.orderStatus == 8
+                || response.orderStatusPackage.orderStatus == 9) {
             hasCanceldOrder = true;
         }
 
         //待支付订单
-        if (response.orderStatusPackageModel.orderStatus == 2) {
+        if (response.orderStatusPackage.orderStatus == 2) {
             isToBePaidOrder = true;
         }
         //IsNeedConfirm

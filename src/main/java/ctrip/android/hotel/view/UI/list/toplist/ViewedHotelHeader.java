@@ -77,8 +77,8 @@ public class ViewedHotelHeader extends BaseHeaderCreator {
 
         // The view takes the full screen width and the height minus 80dp. If 80dp converts to 240
         // px, a 1920 px tall screen gives 1680 px.
-        int[] screenSize = DeviceInfoUtil.getScreenSize(activity.getResources().getDisplayMetrics());
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(screenSize[0], screenSize[1] - DeviceInfoUtil.getPixelFromDip(80.0f));
+        float[] screenSize = DeviceInfoUtil.getScreenSize(activity.getResources().getDisplayMetrics());
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) screenSize[0], (int) screenSize[1] - DeviceInfoUtil.getPixelFromDip(80.0f));
         lp.gravity = Gravity.CENTER;
         // Reapplied on every bind, because a recycled view may carry other params.
         convertView.setLayoutParams(lp);

@@ -87,9 +87,9 @@ public class SmartGridLayout extends RecycleBaseLayout
     }
 
     @Override
-    protected void recycleChildren()
+    protected void removeAllChildren()
     {
-        super.recycleChildren();
+        super.removeAllChildren();
 
         // Otherwise the rows would still reference removed views until the next measure.
         this.rows.clear();

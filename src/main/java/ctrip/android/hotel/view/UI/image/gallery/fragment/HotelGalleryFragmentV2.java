@@ -677,7 +677,7 @@ public class HotelGalleryFragmentV2 extends BaseFragment {
      * shows. Example: a 1080px screen at density 3 reserves 690px, leaving 390px.
      */
     public void setEncourageViewPosition() {
-        int screenWidth = DeviceInfoUtil.getScreenSize(FoundationContextHolder.getApplication().getResources()
+        int screenWidth = (int) DeviceInfoUtil.getScreenSize(FoundationContextHolder.getApplication().getResources()
                 .getDisplayMetrics())[0];
         if (hasEncourage) {
             if (hasFood & isChatEnabled) {
