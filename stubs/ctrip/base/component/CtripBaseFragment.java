@@ -133,4 +133,9 @@ public class CtripBaseFragment extends Fragment {
         }
         getActivity().finish();
     }
+
+    /** logs a user action under the code; the data goes along when it is a map */
+    protected void logTrace(String code, Object data) {
+        ctrip.foundation.util.UBTLogUtil.logTrace(code, data instanceof Map ? (Map<String, ?>) data : null);
+    }
 }

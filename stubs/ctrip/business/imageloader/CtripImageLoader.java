@@ -45,6 +45,10 @@ public class CtripImageLoader {
         displayImage(url, view, options, (DrawableLoadListener) null);
     }
 
+    public void displayImage(String url, ImageView view, DrawableLoadListener listener) {
+        displayImage(url, view, null, listener);
+    }
+
     public void displayImage(final String url, final ImageView view, DisplayImageOptions options, final DrawableLoadListener listener) {
         final DisplayImageOptions opts = options == null ? DEFAULT_OPTIONS : options;
         final Resources resources = resources(view);

@@ -24,6 +24,13 @@ public class CtripFragmentExchangeController {
         fragmentManager.beginTransaction().add(containerId, fragment, tag).commitAllowingStateLoss();
     }
 
+    /** adds the screen's first fragment into the container with the given animations, not on the back stack */
+    public static void initFragment(FragmentManager fragmentManager, Fragment fragment, String tag, int containerId,
+                                    int enter, int exit, int popEnter, int popExit) {
+        fragmentManager.beginTransaction().setCustomAnimations(enter, exit, popEnter, popExit)
+                .add(containerId, fragment, tag).commitAllowingStateLoss();
+    }
+
     /** adds the fragment over the screen's content, on the back stack */
     public static void addFragment(FragmentManager fragmentManager, Fragment fragment, String tag) {
         addFragment(fragmentManager, fragment, android.R.id.content, tag);

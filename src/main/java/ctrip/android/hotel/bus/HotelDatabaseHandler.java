@@ -152,7 +152,7 @@ public class HotelDatabaseHandler extends DatabaseHandler {
                         source.parseJson(content);
                     }
                     long parseEnd = System.currentTimeMillis();
-                    List<HotelCityDataModel> list = source.getCityDataList();
+                    List<HotelCityDataModel> list = source.getCityList();
                     // When no cities were parsed, the trace carries the total of the three
                     // timings. For example, unzip 120 ms + read 30 ms + parse 50 ms gives 200.
                     if (list == null || list.size() == 0) {
@@ -238,7 +238,7 @@ public class HotelDatabaseHandler extends DatabaseHandler {
                     long parseEnd = System.currentTimeMillis();
                     // An empty or null list after parsing leads to the delayed trace with the
                     // summed timings.
-                    List<HotelCityDataModel> list = parser.getCityDataList();
+                    List<HotelCityDataModel> list = parser.getCityList();
                     if (list == null || list.size() == 0) {
                         trace.applyDuration = (unzipEnd - unzipStart) +
                                 (readEnd - readStart) +

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.storage;
 
+import ctrip.android.hotel.sender.database.HotelUserRecordUtil;
 import android.text.TextUtils;
 
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
@@ -87,9 +88,9 @@ public class HotelContactRecordUtil {
     public String getRecordJsonStr() {
         String ret;
         if (CtripLoginManager.isNonMemberLogin()) {
-            ret = HotelCacheStore.getInstance().getNonMemberString("HotelContactCacheBean", KEY_HOTEL_CONTACT);
+            ret = HotelUserRecordUtil.getInstance().getNonMemeberSaveRecord("HotelContactCacheBean", KEY_HOTEL_CONTACT);
         } else {
-            ret = HotelCacheStore.getInstance().getString("HotelContactCacheBean", KEY_HOTEL_CONTACT);
+            ret = HotelUserRecordUtil.getInstance().getSelectRecord("HotelContactCacheBean", KEY_HOTEL_CONTACT);
         }
 
         return ret;
@@ -105,9 +106,9 @@ public class HotelContactRecordUtil {
         // Writes the current field values to the store picked by the login state at save time.
         String s = toJson().toString();
         if (CtripLoginManager.isNonMemberLogin()) {
-            HotelCacheStore.getInstance().putNonMemberString("HotelContactCacheBean", KEY_HOTEL_CONTACT, s);
+            HotelUserRecordUtil.getInstance().nonMemeberSaveRecord("HotelContactCacheBean", KEY_HOTEL_CONTACT, s);
         } else {
-            HotelCacheStore.getInstance().putString("HotelContactCacheBean", KEY_HOTEL_CONTACT, s);
+            HotelUserRecordUtil.getInstance().saveSelectRecord("HotelContactCacheBean", KEY_HOTEL_CONTACT, s);
         }
     }
 

@@ -411,7 +411,7 @@ public class HotelDetailSender extends HotelSender {
 
         if (cacheBean.isTodayBeforeDawn)
             businessBean.controlBitMap |= 0b100;
-        businessBean.clientEnvironmentInfo = HotelUtil.getDeviceInfo();
+        businessBean.clientEnvironmentInfo = HotelOrderBusinessSender.getClientDetailInfo();
         return businessBean;
     }
 
@@ -495,7 +495,7 @@ public class HotelDetailSender extends HotelSender {
                 businessBean.vendorMemberInfoModel = HotelUtil.getVendorMemberInfoByVendorCode(cacheBean.vendorCode);
             }
 
-            businessBean.clientEnvironmentInfo = HotelUtil.getDeviceInfo();
+            businessBean.clientEnvironmentInfo = HotelOrderBusinessSender.getClientDetailInfo();
 
             // Filter selections are bound after the fixed fields and before the Sale and
             // partner-price bits are OR'ed in.
@@ -987,7 +987,7 @@ public class HotelDetailSender extends HotelSender {
         sortFilter.direction = BasicDirectionTypeEnum.ASC;
         request.sortingInfo = sortFilter;
 
-        request.clientEnvironmentInfo = HotelUtil.getDeviceInfo();
+        request.clientEnvironmentInfo = HotelOrderBusinessSender.getClientDetailInfo();
         return request;
     }
 
@@ -1167,7 +1167,7 @@ public class HotelDetailSender extends HotelSender {
             // Only the lowest bit of sortFlag is forwarded. Example: sortFlag 3 sends 1, and
             // sortFlag 2 sends 0.
             request.searchFlagBitMap = cacheBean.sortFlag & 0b1;
-            request.clientEnvironmentInfo = HotelUtil.getDeviceInfo();
+            request.clientEnvironmentInfo = HotelOrderBusinessSender.getClientDetailInfo();
 
             // Types 1 and 3 share bit 0b0001 and type 2 uses 0b0010. Any other type sets neither
             // bit, and the before-dawn bit is added independently.

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import ctrip.android.hotel.model.HotelListSearchV2Response;
 import ctrip.android.hotel.view.util.nearby.NearbyFacilityUtil;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
+import ctrip.android.hotel.sender.order.HotelOrderBusinessSender;
 
 /**
  * 周边设施及酒店列表
@@ -182,7 +183,7 @@ public class HotelMapPoiSender extends Sender {
 			// results.
 			request.hiddenHotelID = String.valueOf(bean.hotelId);
 			request.vendorMemberInfoList = (HotelUtil.getVendorMemberInfoList(null));
-			request.clientEnvironmentInfo = (HotelUtil.getDeviceInfo());
+			request.clientEnvironmentInfo = (HotelOrderBusinessSender.getClientDetailInfo());
 			
 			BusinessRequestEntity jSONData = BusinessRequestEntity.getInstance();
 			jSONData.setRequestBean(request);
@@ -302,11 +303,11 @@ public class HotelMapPoiSender extends Sender {
 			bean.entertainmentList = entertainmentList;
 			bean.trafficList = trafficList;
 
-			if(null != response.optionInfoModel){
+			if(null != response.optionInfo){
 				// sosoUrl is overwritten only by a non-empty value. Otherwise the previous value
 				// stays.
-				if(!StringUtil.emptyOrNull(response.optionInfoModel.sosoUrl)){
-					bean.sosoUrl = response.optionInfoModel.sosoUrl;
+				if(!StringUtil.emptyOrNull(response.optionInfo.sosoUrl)){
+					bean.sosoUrl = response.optionInfo.sosoUrl;
 				}
 			}
 			return true;

@@ -1511,9 +1511,9 @@ public class HotelOrderBusinessSender {
             jo.put("odesc", roomDetail);
 
             // Only the first amount is sent. Its priceValue is divided by 100, so 12800 becomes
-            // 128. With an empty amountList, currency and oamount are left out.
-            if (hotelPaymentInfoSearchResponse.amountList.size() > 0) {
-                HotelTinyPriceModel priceModel = hotelPaymentInfoSearchResponse.amountList.get(0);
+            // 128. With an empty amount list, currency and oamount are left out.
+            if (hotelPaymentInfoSearchResponse.amount.size() > 0) {
+                HotelTinyPriceModel priceModel = hotelPaymentInfoSearchResponse.amount.get(0);
                 jo.put("currency", priceModel.currency);
                 jo.put("oamount", priceModel.price.priceValue / 100);
             }

@@ -235,7 +235,7 @@ public class HotelOrderDetailSender extends HotelSender {
         for (HotelCategoryPriceBaseInformation chargeModel : responseModel.chargeTotalList) {
             if (chargeModel != null && "1".equals(chargeModel.type)) {
                 if (priceDetailViewModel.isNeedShowTwoPrice) {
-                    for (HotelTinyPriceModel priceModel : chargeModel.priceInfoList) {
+                    for (HotelTinyPriceModel priceModel : chargeModel.priceInfo) {
                         if (priceModel.priceType == BasicCurrencyTypeEnum.Local) {
 
                             priceDetailViewModel.roomAmount = HotelTinyPriceViewModel.changeModel(priceModel);
@@ -243,7 +243,7 @@ public class HotelOrderDetailSender extends HotelSender {
                         }
                     }
                 } else {
-                    for (HotelTinyPriceModel priceModel : chargeModel.priceInfoList) {
+                    for (HotelTinyPriceModel priceModel : chargeModel.priceInfo) {
                         if (priceModel.priceType == BasicCurrencyTypeEnum.RMB) {
 
                             priceDetailViewModel.roomAmount = HotelTinyPriceViewModel.changeModel(priceModel);
@@ -265,7 +265,7 @@ public class HotelOrderDetailSender extends HotelSender {
         for (HotelCategoryPriceBaseInformation chargeModel : responseModel.chargeTotalList) {
             if (chargeModel != null && "3".equals(chargeModel.type)) {
                 if (priceDetailViewModel.isNeedShowTwoPrice) {
-                    for (HotelTinyPriceModel priceModel : chargeModel.priceInfoList) {
+                    for (HotelTinyPriceModel priceModel : chargeModel.priceInfo) {
                         if (priceModel.priceType == BasicCurrencyTypeEnum.Local) {
 
                             priceDetailViewModel.taxAmount = HotelTinyPriceViewModel.changeModel(priceModel);
@@ -273,7 +273,7 @@ public class HotelOrderDetailSender extends HotelSender {
                         }
                     }
                 } else {
-                    for (HotelTinyPriceModel priceModel : chargeModel.priceInfoList) {
+                    for (HotelTinyPriceModel priceModel : chargeModel.priceInfo) {
                         if (priceModel.priceType == BasicCurrencyTypeEnum.RMB) {
 
                             priceDetailViewModel.taxAmount = HotelTinyPriceViewModel.changeModel(priceModel);
@@ -288,12 +288,12 @@ public class HotelOrderDetailSender extends HotelSender {
         HotelTinyPriceViewModel additionalOptionAmount = new HotelTinyPriceViewModel();
         // With a null or empty options list the additional option amount stays a fresh empty
         // model, and hasSelectedAdditionalOptions is left unchanged.
-        if (responseModel.orderOptionalsList != null && responseModel.orderOptionalsList.size() > 0) {
+        if (responseModel.orderOptionals != null && responseModel.orderOptionals.size() > 0) {
 
             String currencyCode = "";
             int optional = 0;
 
-            for (OrderOptionalModel item : responseModel.orderOptionalsList) {
+            for (OrderOptionalModel item : responseModel.orderOptionals) {
                 if (item != null) {
                     // Sums price times quantity over all non-null options as an int. For example,
                     // 50 × 2 plus 30 × 1 gives 130. The currency code is taken from the last
@@ -310,7 +310,7 @@ public class HotelOrderDetailSender extends HotelSender {
 
         priceDetailViewModel.additionalOptionAmount = additionalOptionAmount;
 
-        priceDetailViewModel.initialAdditionFee(responseModel.orderOptionalsList);
+        priceDetailViewModel.initialAdditionFee(responseModel.orderOptionals);
 
 
         HotelTinyPriceViewModel invoiceDeliveryAmount = new HotelTinyPriceViewModel();
@@ -367,14 +367,14 @@ public class HotelOrderDetailSender extends HotelSender {
         for (HotelCategoryPriceBaseInformation chargeModel : responseModel.chargeTotalList) {
             if (chargeModel != null && "2".equals(chargeModel.type)) {
 
-                if (chargeModel.priceInfoList == null) continue;
-                else if (chargeModel.priceInfoList.size() == 1) {
-                    priceDetailViewModel.guaranteeMainAmount = HotelTinyPriceViewModel.changeModel(chargeModel.priceInfoList.get(0));
+                if (chargeModel.priceInfo == null) continue;
+                else if (chargeModel.priceInfo.size() == 1) {
+                    priceDetailViewModel.guaranteeMainAmount = HotelTinyPriceViewModel.changeModel(chargeModel.priceInfo.get(0));
                     continue;
                 }
 
                 if (priceDetailViewModel.isNeedShowTwoPrice) {
-                    for (HotelTinyPriceModel priceModel : chargeModel.priceInfoList) {
+                    for (HotelTinyPriceModel priceModel : chargeModel.priceInfo) {
                         if (priceModel.priceType == BasicCurrencyTypeEnum.Local) {
 
                             priceDetailViewModel.guaranteeMainAmount = HotelTinyPriceViewModel.changeModel(priceModel);
@@ -384,7 +384,7 @@ public class HotelOrderDetailSender extends HotelSender {
                         }
                     }
                 } else {
-                    for (HotelTinyPriceModel priceModel : chargeModel.priceInfoList) {
+                    for (HotelTinyPriceModel priceModel : chargeModel.priceInfo) {
                         if (priceModel.priceType == BasicCurrencyTypeEnum.RMB) {
 
                             priceDetailViewModel.guaranteeMainAmount = HotelTinyPriceViewModel.changeModel(priceModel);
@@ -410,18 +410,18 @@ public class HotelOrderDetailSender extends HotelSender {
             if (chargeModel == null) continue;
             if (!chargeModel.type.equals("4")) continue;
             priceDetailViewModel.hasDeposit = true;
-            if (chargeModel.priceInfoList.size() == 1) {
-                priceDetailViewModel.prePayDepositMainAmount = HotelTinyPriceViewModel.changeModel(chargeModel.priceInfoList.get(0));
+            if (chargeModel.priceInfo.size() == 1) {
+                priceDetailViewModel.prePayDepositMainAmount = HotelTinyPriceViewModel.changeModel(chargeModel.priceInfo.get(0));
             } else {
                 if (!priceDetailViewModel.isNeedShowTwoPrice) {
-                    for (HotelTinyPriceModel depositPrice : chargeModel.priceInfoList) {
+                    for (HotelTinyPriceModel depositPrice : chargeModel.priceInfo) {
                         if (depositPrice.priceType == BasicCurrencyTypeEnum.RMB) {
                             priceDetailViewModel.prePayDepositMainAmount = HotelTinyPriceViewModel.changeModel(depositPrice);
                             break;
                         }
                     }
                 } else {
-                    for (HotelTinyPriceModel depositPrice : chargeModel.priceInfoList) {
+                    for (HotelTinyPriceModel depositPrice : chargeModel.priceInfo) {
                         if (depositPrice.priceType == BasicCurrencyTypeEnum.Local) {
                             priceDetailViewModel.prePayDepositMainAmount = HotelTinyPriceViewModel.changeModel(depositPrice);
                         } else if (depositPrice.priceType == BasicCurrencyTypeEnum.RMB) {
@@ -435,7 +435,7 @@ public class HotelOrderDetailSender extends HotelSender {
 
         // The pre-pay amount is converted directly from prematurePaymentInfoModel before
         // initialPrePayAmount runs.
-        priceDetailViewModel.prePayAmount = HotelTinyPriceViewModel.changeModel(responseModel.prematurePaymentInfo.amountInfoModel);
+        priceDetailViewModel.prePayAmount = HotelTinyPriceViewModel.changeModel(responseModel.prematurePaymentInfo.amountInfo);
         priceDetailViewModel.initialPrePayAmount(responseModel);
 
     }
@@ -452,7 +452,7 @@ public class HotelOrderDetailSender extends HotelSender {
         priceDetailViewModel.initialTotalAmount(responseModel.orderTotalPriceList);
         priceDetailViewModel.initialRoomAndTaxFee(responseModel.chargeTotalList);
         priceDetailViewModel.dailyPriceList = HotelOrderBusinessSender.getDailyPriceInfo(responseModel.roomDailyPriceList, priceDetailViewModel.isNeedShowTwoPrice);
-        priceDetailViewModel.initialAdditionFee(responseModel.orderOptionalsList);
+        priceDetailViewModel.initialAdditionFee(responseModel.orderOptionals);
         priceDetailViewModel.initalInvoiceDeliverFee(responseModel.invoice);
         priceDetailViewModel.initialInsuarance(cacheBean.orderInfoViewModel);
 
@@ -858,7 +858,7 @@ public class HotelOrderDetailSender extends HotelSender {
             requestModel.isContainOrderDetail = isContainOrder ? 1 : 2;
             // With a null refModel the request goes out with invoicesList as created.
             if (refModel != null)
-                requestModel.invoicesList.add(refModel);
+                requestModel.invoices.add(refModel);
 
             BusinessRequestEntity requestEntity = BusinessRequestEntity.getInstance();
             requestEntity.setRequestBean(requestModel);

@@ -140,14 +140,14 @@ public class HotelOrderExtendSender extends HotelSender
         hotelBookCheckRequest.isCouponRefund = isCouponRefund;
         // Base control bits. For the Sale category 0x40 is added, giving 8 | 0x40 = 0x48.
         hotelBookCheckRequest.controlBitMap = 8;
-        hotelBookCheckRequest.hotelUserInfoModel = HotelOrderBusinessSender.getHotelUserInfoModel();
-        hotelBookCheckRequest.vendorMemberInfoModel = HotelUtil.getVendorMemberInfoByVendorCode(hotelOrderCacheBean.vendorCode);
+        hotelBookCheckRequest.hotelUserInfo = HotelOrderBusinessSender.getHotelUserInfoModel();
+        hotelBookCheckRequest.vendorMemberInfo = HotelUtil.getVendorMemberInfoByVendorCode(hotelOrderCacheBean.vendorCode);
         // When the vendor lookup gives no member number, the vendor code, number and level stored
         // from order detail are used instead.
-        if (StringUtil.emptyOrNull(hotelBookCheckRequest.vendorMemberInfoModel.vendorMemberNo)) {
-            hotelBookCheckRequest.vendorMemberInfoModel.vendorCode = hotelOrderCacheBean.vendorCode;
-            hotelBookCheckRequest.vendorMemberInfoModel.vendorMemberNo = hotelOrderCacheBean.vendorMemberNoFromOrderDetail;
-            hotelBookCheckRequest.vendorMemberInfoModel.vendorMemberLevel = hotelOrderCacheBean.vendorMemberLevelFromOrderDetail;
+        if (StringUtil.emptyOrNull(hotelBookCheckRequest.vendorMemberInfo.vendorMemberNo)) {
+            hotelBookCheckRequest.vendorMemberInfo.vendorCode = hotelOrderCacheBean.vendorCode;
+            hotelBookCheckRequest.vendorMemberInfo.vendorMemberNo = hotelOrderCacheBean.vendorMemberNoFromOrderDetail;
+            hotelBookCheckRequest.vendorMemberInfo.vendorMemberLevel = hotelOrderCacheBean.vendorMemberLevelFromOrderDetail;
         }
         if (hotelOrderCacheBean.hotelCategoryType == HotelDefine.HotelCategoryType.Sale) {
             hotelBookCheckRequest.controlBitMap |= 0x40;
@@ -195,7 +195,7 @@ public class HotelOrderExtendSender extends HotelSender
             if (hotelOrderCacheBean.isUseCoupons) {
                 roomInfoModel.couponAmount = hotelOrderCacheBean.couponAmount;
             }
-            hotelOrderCreateRequest.roomInfoModel = roomInfoModel;
+            hotelOrderCreateRequest.roomInfo = roomInfoModel;
             if (!StringUtil.emptyOrNull(hotelOrderCacheBean.specialRemark)) {
                 hotelOrderCreateRequest.customerRemark = hotelOrderCacheBean.specialRemark;
             }
@@ -214,11 +214,11 @@ public class HotelOrderExtendSender extends HotelSender
                 contactInformationModel.email = hotelOrderCacheBean.contactEmail;
                 contactInformationModel.confirmType = 2;
             }
-            hotelOrderCreateRequest.contactInformationModel = contactInformationModel;
-            hotelOrderCreateRequest.invoiceInformationModel = HotelOrderBusinessSender.getInvoiceModel(hotelOrderCacheBean.invoiceModel, hotelOrderCacheBean.selectInvoicebody);
+            hotelOrderCreateRequest.contactInformation = contactInformationModel;
+            hotelOrderCreateRequest.invoiceInformation = HotelOrderBusinessSender.getInvoiceModel(hotelOrderCacheBean.invoiceModel, hotelOrderCacheBean.selectInvoicebody);
             // 1 when the invoice should include order details, otherwise 2.
-            hotelOrderCreateRequest.invoiceInformationModel.isContainOrderDetail = (hotelOrderCacheBean.needInvoiceRemark ? 1 : 2);
-            hotelOrderCreateRequest.priceInfoModel = HotelOrderBusinessSender.getTotalPriceModelInfo(hotelOrderCacheBean.roomPriceList);
+            hotelOrderCreateRequest.invoiceInformation.isContainOrderDetail = (hotelOrderCacheBean.needInvoiceRemark ? 1 : 2);
+            hotelOrderCreateRequest.priceInfo = HotelOrderBusinessSender.getTotalPriceModelInfo(hotelOrderCacheBean.roomPriceList);
             HotelOrderBusinessSender.setGuranteeInfoForCreateOrder(hotelOrderCreateRequest, roomGuranteeViewModel);
             hotelOrderCreateRequest.isAnonymous = HotelOrderBusinessSender.isAnonymous();
             hotelOrderCreateRequest.oriOrderID = StringUtil.toLong(hotelOrderCacheBean.originalOrderID);
@@ -253,7 +253,7 @@ public class HotelOrderExtendSender extends HotelSender
             final HotelOrderCreateRequest hotelOrderCreateRequest4 = hotelOrderCreateRequest;
             hotelOrderCreateRequest4.controlBitMap |= 0x40;
             hotelOrderCreateRequest.clientDetailInfo = HotelOrderBusinessSender.getClientDetailInfo();
-            hotelOrderCreateRequest.hotelCoordinateInfoModel = HotelOrderBusinessSender.getHotelCoordinateInfo(hotelOrderCacheBean.coordinateItemList, HotelOrderDetailCacheBean.HotelDataType.NormalHotel);
+            hotelOrderCreateRequest.hotelCoordinateInfo = HotelOrderBusinessSender.getHotelCoordinateInfo(hotelOrderCacheBean.coordinateItemList, HotelOrderDetailCacheBean.HotelDataType.NormalHotel);
             // Same vendor-member fallback as the booking check: order-detail values are used when
             // the lookup has no member number.
             hotelOrderCreateRequest.vendorMemberInfoModel = HotelUtil.getVendorMemberInfoByVendorCode(hotelOrderCacheBean.vendorCode);
@@ -262,7 +262,7 @@ public class HotelOrderExtendSender extends HotelSender
                 hotelOrderCreateRequest.vendorMemberInfoModel.vendorMemberNo = hotelOrderCacheBean.vendorMemberNoFromOrderDetail;
                 hotelOrderCreateRequest.vendorMemberInfoModel.vendorMemberLevel = hotelOrderCacheBean.vendorMemberLevelFromOrderDetail;
             }
-            hotelOrderCreateRequest.allianceInfoModel = HotelUtil.getAllianceInfo();
+            hotelOrderCreateRequest.allianceInfo = HotelUtil.getAllianceInfo();
             if (hotelOrderCacheBean.hotelCategoryType == HotelDefine.HotelCategoryType.Sale) {
                 final HotelOrderCreateRequest hotelOrderCreateRequest5 = hotelOrderCreateRequest;
                 hotelOrderCreateRequest5.controlBitMap |= 0x200;

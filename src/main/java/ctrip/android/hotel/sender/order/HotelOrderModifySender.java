@@ -547,7 +547,7 @@ public class HotelOrderModifySender extends BaseHotelOrderSender {
             }
             request.isAnonymous = HotelOrderBusinessSender.isAnonymous();
             request.vendorMemberInfoModel = HotelUtil.getVendorMemberInfoByVendorCode(orderCacheBean.vendorCodeForRoomList);
-            request.clientEnvironmentInfo = HotelUtil.getDeviceInfo();
+            request.clientEnvironmentInfo = HotelOrderBusinessSender.getClientDetailInfo();
             orderCacheBean.roomFilterRoot.bindFilterToRequest(request);
             request.originalRoomID = orderCacheBean.selectRoomModel.roomBasicInfo.roomID;
             request.originalPayType = (orderCacheBean.selectRoomModel.roomBasicInfo.payEType == HotelPayTypeEnum.PP ? 0 : 1);

@@ -845,13 +845,13 @@ public class HotelOrderSenderProtcol {
             if (tempInfo != null && tempInfo.type.equals("1")) {
                 //展示保证金
                 baseHotelOrderCacheBean.listOfExpensesModel.hasDeposit = true;
-                if (tempInfo.priceInfoList.size() == 1) {
+                if (tempInfo.priceInfo.size() == 1) {
                     baseHotelOrderCacheBean.listOfExpensesModel.prePayDepositMainAmount = HotelTinyPriceViewModel
-                            .changeModel(tempInfo.priceInfoList.get(0));
+                            .changeModel(tempInfo.priceInfo.get(0));
                 } else {
                     if (!baseHotelOrderCacheBean.isNeedShowTwoPrice) {
                         //尝试找到ＲＭＢ的货币设置
-                        for (HotelTinyPriceModel chargeInfo : tempInfo.priceInfoList) {
+                        for (HotelTinyPriceModel chargeInfo : tempInfo.priceInfo) {
                             if (chargeInfo.priceType == BasicCurrencyTypeEnum.RMB) {
                                 baseHotelOrderCacheBean.listOfExpensesModel.prePayDepositMainAmount = HotelTinyPriceViewModel
                                         .changeModel(chargeInfo);
@@ -860,7 +860,7 @@ public class HotelOrderSenderProtcol {
                         }
                     } else {
                         //上方都是本币显示
-                        for (HotelTinyPriceModel chargeInfo : tempInfo.priceInfoList) {
+                        for (HotelTinyPriceModel chargeInfo : tempInfo.priceInfo) {
                             if (chargeInfo.priceType == BasicCurrencyTypeEnum.Local) {
                                 baseHotelOrderCacheBean.listOfExpensesModel.prePayDepositMainAmount = HotelTinyPriceViewModel
                                         .changeModel(chargeInfo);

@@ -5,6 +5,7 @@ import android.util.LruCache;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.model.HotelDetailSearchV2Response;
+import ctrip.android.hotel.sender.database.cache.HotelDetailCacheItem;
 import ctrip.business.CtripBusinessBean;
 
 public class HotelDetailCacheManager {
@@ -34,7 +35,7 @@ public class HotelDetailCacheManager {
         HotelDetailSearchV2Response response = (HotelDetailSearchV2Response) ctripBusinessBean;
         // The mask 0x20000000 is ORed into the hotel ID. getHotelDetailCache applies the same
         // mask, so both sides must change together.
-        int key = response.hotelBasicInfo.hotelID | 0x20000000;
+        int key = response.hotelBasicInfoModel.hotelID | 0x20000000;
         putHotelDetail(ctripBusinessBean, key);
     }
 
@@ -53,10 +54,10 @@ public class HotelDetailCacheManager {
     /**
      * 缓存酒店详情
      */
-    private static LruCache<String, HotelDetailCacheEntry> detailCache = new LruCache<String, HotelDetailCacheEntry>(100 * 4096) {
+    private static LruCache<String, HotelDetailCacheItem> detailCache = new LruCache<String, HotelDetailCacheItem>(100 * 4096) {
         @Override
 
-        protected int sizeOf(String key, HotelDetailCacheEntry value) {
+        protected int sizeOf(String key, HotelDetailCacheItem value) {
             if (ASMUtils.getInterface("c2889441922952bdc7f65d8e836d6a84", 1) != null) {
                 return ((Integer) ASMUtils.getInterface("c2889441922952bdc7f65d8e836d6a84", 1).accessFunc(1, new Object[]{key, value}, this)).intValue();
             }
@@ -64,12 +65,12 @@ public class HotelDetailCacheManager {
         }
 
         //设置每一个键值对的大小 字节
-        protected int computeEntrySize(String key, HotelDetailCacheEntry value) {
+        protected int computeEntrySize(String key, HotelDetailCacheItem value) {
             return 80 * 1024;
         }
 
         @Override
-        protected void entryRemoved(boolean evicted, String key, HotelDetailCacheEntry oldValue, HotelDetailCacheEntry newValue) {
+        protected void entryRemoved(boolean evicted, String key, HotelDetailCacheItem oldValue, HotelDetailCacheItem newValue) {
             if (ASMUtils.getInterface("c2889441922952bdc7f65d8e836d6a84", 2) != null) {
                 ASMUtils.getInterface("c2889441922952bdc7f65d8e836d6a84", 2).accessFunc(2, new Object[]{Byte.valueOf(evicted ? (byte) 1 : (byte) 0), key, oldValue, newValue}, this);
                 return;
@@ -92,7 +93,7 @@ public class HotelDetailCacheManager {
             // An existing entry is neither replaced nor re-stamped, so a newer response for the
             // same hotel is dropped until the old one expires or is evicted.
             if (detailCache.get(id) == null) {
-                HotelDetailCacheEntry cacheEntry = new HotelDetailCacheEntry(detail, timestamp);
+                HotelDetailCacheItem cacheEntry = new HotelDetailCacheItem(detail, timestamp);
                 detailCache.put(id, cacheEntry);
             }
         }
@@ -103,16 +104,16 @@ public class HotelDetailCacheManager {
             return (HotelDetailSearchV2Response) ASMUtils.getInterface("757bf197ec60524457bc9527f319e6ab", 5).accessFunc(5, new Object[]{hotelUrl}, this);
         }
         hotelUrl = hotelUrl | 0x20000000;
-        HotelDetailCacheEntry cacheEntry = detailCache.get(String.valueOf(hotelUrl));
+        HotelDetailCacheItem cacheEntry = detailCache.get(String.valueOf(hotelUrl));
         if (cacheEntry != null) {
             // Expired entries are removed when they are read; nothing else removes them by age.
-            if (isExpired(cacheEntry.getTimestamp())) {
+            if (isExpired(cacheEntry.getCreateTime())) {
                 detailCache.remove(String.valueOf(hotelUrl));
                 return null;
             } else {
                 // Each hit resets the timestamp, so expiry counts from the last read, not from the
                 // save.
-                cacheEntry.setTimestamp(getCurrentTimeSeconds());
+                cacheEntry.updateCreateTime(getCurrentTimeSeconds());
                 return cacheEntry.getResponse();
             }
         }

@@ -16,6 +16,8 @@ import ctrip.android.hotel.contract.model.RoomLiteralInfo;
 import ctrip.android.hotel.framework.increment.HotelMemoryCache;
 import ctrip.android.hotel.sender.database.HotelDBExcuteUtils;
 import ctrip.android.hotel.sender.database.HotelDBQueryUtils;
+import ctrip.android.hotel.sender.database.dbserial.OperationListener;
+import ctrip.android.hotel.sender.database.HotelDBIDoInTxUtils;
 import ctrip.android.hotel.storage.histroyrecord.userrecord.UserSelectRecord;
 import ctrip.android.hotel.storage.increment.HotelIncrementCityDataManager;
 import ctrip.android.hotel.storage.increment.incrementcache.HotelBusinessDataCache;
@@ -42,7 +44,7 @@ import org.json.JSONObject;
  * Static entry point for hotel storage reads and writes. Every method first asks ASMUtils for a
  * replacement registered under the class key and that method's own index. If one exists, its
  * accessFunc result is returned and the local body never runs. Otherwise the call goes to
- * HotelDBWriter, HotelDBQuery, HotelIncrementCityDataManager or HotelRecordDBHelper, or is handled
+ * HotelDBExcuteUtils, HotelDBQueryUtils, HotelIncrementCityDataManager or HotelDBIDoInTxUtils, or is handled
  * inline.
  */
 public class HotelDBUtils {
@@ -274,7 +276,7 @@ public class HotelDBUtils {
     /**
      * Returns nothing; any result reaches the caller only through callback.
      */
-    public static void getRemarkSpecialOfferByIDV2(int hotelId, HotelBusinessDataSync data, HotelQueryCallback callback) {
+    public static void getRemarkSpecialOfferByIDV2(int hotelId, HotelBusinessDataSync data, OperationListener callback) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 21) != null) {
             ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 21).accessFunc(21, new Object[]{hotelId, data, callback}, null);
             return;
@@ -744,7 +746,7 @@ public class HotelDBUtils {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 82) != null) {
             return (String) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 82).accessFunc(82, new Object[]{list}, null);
         }
-        return HotelRecordDBHelper.updateTableRoomLiteral(list);
+        return HotelDBIDoInTxUtils.updateTableRoomLiteral(list);
     }
 
     public static String getHotelCityListVersionByKey(String key) {
@@ -884,7 +886,7 @@ public class HotelDBUtils {
         }
         // A null or empty list writes nothing.
         if (records != null && records.size() != 0) {
-            HotelRecordDBHelper.saveHotelAllUserInfo(records);
+            HotelDBIDoInTxUtils.saveHotelAllUserInfo(records);
         }
     }
 

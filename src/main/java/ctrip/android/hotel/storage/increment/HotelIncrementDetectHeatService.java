@@ -186,14 +186,14 @@ public class HotelIncrementDetectHeatService {
                         // parsing, or 0 if the list is null.
                         CityDataSource dataSource = CityDataSource.getInstance();
                         isParserSuccess = dataSource.parseJson(jsonContent);
-                        if (dataSource.getDataList() != null) {
-                            totalCount = dataSource.getDataList().size();
+                        if (dataSource.getCityList() != null) {
+                            totalCount = dataSource.getCityList().size();
                         }
                     } else if (data.type == 3) {
                         HotelOverseaCityIncrementParser overseaCityDataSource = HotelOverseaCityIncrementParser.getInstance();
                         isParserSuccess = overseaCityDataSource.parseJson(jsonContent);
-                        if (overseaCityDataSource.getDataList() != null) {
-                            totalCount = overseaCityDataSource.getDataList().size();
+                        if (overseaCityDataSource.getCityList() != null) {
+                            totalCount = overseaCityDataSource.getCityList().size();
                         }
                     }
                     long parseJsonEndTime = System.currentTimeMillis();

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.view.trace.ActionTracker;
+import ctrip.android.hotel.view.common.tools.HotelPerformanceStatisticsHelper;
 import ctrip.android.hotel.view.inland.detail2.HotelDetailFragment2;
 import ctrip.android.hotel.view.inland.filter.HotelFilterBaseFragment;
 import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
@@ -31,7 +31,7 @@ public class HotelDetailActivity extends CtripBaseActivityV2 {
     protected void onStart() {
         super.onStart();
         // Marks the list-to-detail trace when the screen becomes visible.
-        ActionTracker.of("o_hotel_list_to_detail").mark("ui_appear");
+        HotelPerformanceStatisticsHelper.getInstance("o_hotel_list_to_detail").addEvent("ui_appear");
     }
 
     @Override

@@ -68,7 +68,7 @@ import ctrip.android.hotel.view.inland.list2.TitleViewHelper;
 import ctrip.android.hotel.view.inland.list2.UnifyPortalAdapter;
 import ctrip.android.hotel.view.inland.sale.SalePromotionHelper;
 import ctrip.android.hotel.view.overseas.OverseaHotelListMapActivity;
-import ctrip.android.hotel.view.trace.ActionTracker;
+import ctrip.android.hotel.view.common.tools.HotelPerformanceStatisticsHelper;
 import ctrip.android.hotel.view.util.ActivityLifecycleUtil;
 import ctrip.android.hotel.view.util.DateTextFormatter;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
@@ -1633,7 +1633,7 @@ public class HotelListFragment2 extends BaseFragment implements AdapterView.OnIt
         if (hotelInfoViewModel != null) {
             logActionCode("HO11010", "HO21008");
             logActionCode("c_inland_hotel_detaill", "HO21008");
-            ActionTracker.create("o_hotel_list_to_detail").setAction("click");
+            HotelPerformanceStatisticsHelper.getInstance("o_hotel_list_to_detail").addEvent("click");
             selectHotel(hotelInfoViewModel);
         }
     }

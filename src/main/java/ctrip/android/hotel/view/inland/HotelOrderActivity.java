@@ -14,7 +14,7 @@ import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.view.trace.ActionTracker;
+import ctrip.android.hotel.view.common.tools.HotelPerformanceStatisticsHelper;
 import ctrip.android.hotel.view.common.permission.GrantResultChecker;
 import ctrip.android.hotel.view.inland.fragment.HotelOrderAttachServiceFragment;
 import ctrip.android.hotel.view.inland.fragment.HotelOrderFragmentV2;
@@ -38,7 +38,7 @@ public class HotelOrderActivity extends CtripBaseActivityV2 implements CtripExcu
     @Override
     protected void onStart() {
     	super.onStart();
-    	ActionTracker.with("o_hotel_detail_to_order").track("ui_appear");
+    	HotelPerformanceStatisticsHelper.getInstance("o_hotel_detail_to_order").addEvent("ui_appear");
     }
 
     @Override

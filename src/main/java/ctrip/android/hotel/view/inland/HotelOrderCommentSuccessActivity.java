@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.view.tracker.ActionTracker;
+import ctrip.android.hotel.view.common.tools.HotelPerformanceStatisticsHelper;
 import ctrip.android.hotel.view.inland.fragment.HotelOrderCommentSuccessFragment;
 import ctrip.base.component.CtripBaseApplication;
 
@@ -43,14 +43,14 @@ public class HotelOrderCommentSuccessActivity extends CtripBaseActivityV2 {
     @Override
         protected void onStart() {
             super.onStart();
-        ActionTracker.get("o_hotel_comment_to_success").track("ui_appear");
+        HotelPerformanceStatisticsHelper.getInstance("o_hotel_comment_to_success").addEvent("ui_appear");
         Handler handler = new Handler();
         // "ui_appear" is tracked at once. "ui_render" is posted to this thread's looper, so it is
         // tracked only after onStart returns and earlier queued messages have run.
         handler.post(new Runnable() {
             @Override
             public void run() {
-                ActionTracker.get("o_hotel_comment_to_success").track("ui_render");
+                HotelPerformanceStatisticsHelper.getInstance("o_hotel_comment_to_success").addEvent("ui_render");
             }
         });
         }

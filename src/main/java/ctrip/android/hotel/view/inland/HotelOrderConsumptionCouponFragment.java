@@ -199,7 +199,7 @@ public class HotelOrderConsumptionCouponFragment extends CtripServiceFragment im
 
         Fragment targetFragment = getTargetFragment();
         if (targetFragment != null && targetFragment instanceof HotelOrderFragmentV2) {
-            ((HotelOrderFragmentV2) targetFragment).onConsumptionCouponSelected(useCoupon);
+            ((HotelOrderFragmentV2) targetFragment).toggleCouponUse(useCoupon);
         }
 
         closePage();

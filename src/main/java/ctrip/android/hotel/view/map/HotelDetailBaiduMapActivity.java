@@ -32,7 +32,7 @@ import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.database.helper.HotelCalendarHelper;
 import ctrip.android.hotel.sender.hotel.HotelMapPoiSender;
-import ctrip.android.hotel.view.bus.BusUriParser;
+import ctrip.android.hotel.route.openurl.HotelUrlHandler;
 import ctrip.android.hotel.view.common.permission.GrantResultChecker;
 import ctrip.android.hotel.view.common.view.SlidingUpPanelLayout;
 import ctrip.android.hotel.view.inland.adapter.PoiListAdapter;
@@ -426,7 +426,7 @@ public class HotelDetailBaiduMapActivity extends CtripBaiduMapBaseActivity imple
     }
 
     private void loadPoiCacheBean() {
-        Uri uri = BusUriParser.parseUri(this);
+        Uri uri = HotelUrlHandler.getUriFormActivity(this);
         if (uri != null) {
             poiCacheBean = new HotelMapPoiCacheBean();
             HotelMapPoiSender.getInstance().sendGetHotelDetailMapFromUrl(poiCacheBean, uri);

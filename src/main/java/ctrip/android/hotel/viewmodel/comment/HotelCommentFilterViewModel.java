@@ -91,28 +91,28 @@ public class HotelCommentFilterViewModel extends ViewModel {
             // lists are kept by reference, so later edits show in both places.
             switch (group.type) {
                 case 1:
-                    group.itemsList.add(0, allItem);
-                    travelTypeList = group.itemsList;
+                    group.items.add(0, allItem);
+                    travelTypeList = group.items;
                     break;
                 case 2:
-                    group.itemsList.add(0, allItem);
+                    group.items.add(0, allItem);
                     break;
                 case 3:
-                    roomInfoList = group.itemsList;
-                    group.itemsList.add(0, allItem);
-                    for (HotelBasicItemSetting item : group.itemsList) {
+                    roomInfoList = group.items;
+                    group.items.add(0, allItem);
+                    for (HotelBasicItemSetting item : group.items) {
                         // Room items are sent by name, because itemKey is overwritten with
                         // itemName, including on the inserted "全部".
                         item.itemKey = item.itemName;
                     }
                     break;
                 case 4:
-                    filterItemList = group.itemsList;
+                    filterItemList = group.items;
                     break;
             }
             // Every item of any type is tagged with its group type, so reduceFilter can clear the
             // slot the item came from.
-            for (HotelBasicItemSetting setting : group.itemsList) {
+            for (HotelBasicItemSetting setting : group.items) {
                 setting.itemCode = String.valueOf(group.type);
             }
         }

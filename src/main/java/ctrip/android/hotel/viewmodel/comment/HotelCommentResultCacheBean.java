@@ -50,12 +50,12 @@ public class HotelCommentResultCacheBean extends PageCacheBean{
 				&& targetBean != null
 				&& targetBean instanceof MyHotelCacheBean) {
 			MyHotelCacheBean bean = (MyHotelCacheBean) targetBean;
-			bean.commentTotal = waitCommentCount;
+			bean.mWaitCommentOrderCount = waitCommentCount;
 		} else if ("hotel_ordercomment_result#hotel_myhotel_list#hotel_ordercomment_result".equals(pageKey)
 				&& targetBean != null
 				&& targetBean instanceof MyHotelCacheBean ) {
 			MyHotelCacheBean bean = (MyHotelCacheBean) targetBean;
-			bean.commentTotal = waitCommentCount;
+			bean.mWaitCommentOrderCount = waitCommentCount;
 			bean.mCommentUsefulInfo = commentUsefulPushInfoModel;
 			bean.mHasReaded = mHasReaded;
 			bean.mUsefulUserNumber = mUsefulUserNumber;

@@ -348,7 +348,7 @@ public class HotelOrderDetailCacheBean extends PageCacheBean
 	public String invoicePostCompany = "";								// 寄送发票快递公司
 	public String invoicePostLogisticID = "";							// 寄送发票快递单号
 	public ArrayList<HotelOrderPostStepsModel> invoicePostStatusDetailList = new ArrayList<HotelOrderPostStepsModel>();
-	public OrderDetailFromPage fromPage = OrderDetailFromPage.CommonPage;
+	public int fromPage = OrderDetailFromPage.HotelCommonPage;
 	public int payEType = 0;
 	public HotelContinuePaymentInfoModel continuePaymentInfo = new HotelContinuePaymentInfoModel();
 	public boolean isNeedUpdateTimeForReminder;			//是否需要更新提醒时间

@@ -6,7 +6,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.contract.model.HotelBasicItemSetting;
 import ctrip.android.hotel.framework.storage.cache.HotelModuleConfigCache;
-import ctrip.android.hotel.viewmodel.HotelModuleConfigSimpleGroupInformationModel;
+import ctrip.android.hotel.framework.model.HotelModuleConfigSimpleGroupInformationModel;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class HotelCommentUtil {
                 itemNames = new SparseArrayCompat<>();
 
                 //存储相关数据 key:itemKey value:itemName
-                List<HotelModuleConfigSimpleGroupInformationModel> fullList = HotelModuleConfigCache.getModels();
+                List<HotelModuleConfigSimpleGroupInformationModel> fullList = HotelModuleConfigCache.getGroupInfoList();
                 for (HotelModuleConfigSimpleGroupInformationModel model : fullList) {
 
                     //只读取第一个全集图片配置，将配置的信息存入itemNames

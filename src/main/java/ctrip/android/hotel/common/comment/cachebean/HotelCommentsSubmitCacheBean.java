@@ -8,7 +8,7 @@ import ctrip.android.hotel.contract.model.HotelCommentUploadImageInformation;
 import ctrip.android.hotel.contract.model.HotelCommentUploadVideoInformation;
 import ctrip.android.hotel.contract.model.ServiceExtendInformationAQ;
 import ctrip.android.hotel.framework.storage.cache.HotelModuleConfigCache;
-import ctrip.android.hotel.viewmodel.HotelModuleConfigSimpleGroupInformationModel;
+import ctrip.android.hotel.framework.model.HotelModuleConfigSimpleGroupInformationModel;
 import ctrip.android.hotel.viewmodel.comment.CommentSubmitViewModel;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentRuleViewModel;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentViewModel;
@@ -228,7 +228,7 @@ public class HotelCommentsSubmitCacheBean extends PageCacheBean {
             ArrayList list = new ArrayList();
             this.imageTag = list;
             this.imageTagIds = new ArrayList<>();
-            Iterator groupIterator = HotelModuleConfigCache.getSimpleGroupInformationList().iterator();
+            Iterator groupIterator = HotelModuleConfigCache.getGroupInfoList().iterator();
 
             while (groupIterator.hasNext()) {
                 HotelModuleConfigSimpleGroupInformationModel model = (HotelModuleConfigSimpleGroupInformationModel) groupIterator.next();

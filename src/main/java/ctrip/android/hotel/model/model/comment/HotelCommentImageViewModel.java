@@ -34,7 +34,7 @@ public class HotelCommentImageViewModel extends ViewModel {
             HotelCommentImageViewModel hotelCommentImageViewModel = new HotelCommentImageViewModel();
             hotelCommentImageViewModel.imageTitle = next.imageTitle;
             hotelCommentImageViewModel.imageCatogory = hotelModuleConfigGetter.retriveImageCategory(next.imageCategory);
-            Iterator<HotelImageDetailBaseInformation> it2 = next.imageItemsList.iterator();
+            Iterator<HotelImageDetailBaseInformation> it2 = next.imageItems.iterator();
             while (it2.hasNext()) {
                 HotelImageDetailBaseInformation next2 = it2.next();
                 if (next2.imageType == 1) {

@@ -303,7 +303,7 @@ public class HotelCommentViewModel extends ViewModel {
             // day.
             additionalComment.appendDelayedDay = Math
                     .abs((int) (timeInterval / MILLIS_ONE_DAY));
-            additionalComment.imageInfosList = HotelCommentImageViewModel.changeModel(replyItemModel.imageInfosList,
+            additionalComment.imageInfosList = HotelCommentImageViewModel.changeModel(replyItemModel.imageInfos,
                     replyItemModel.content, configGetter);
             return additionalComment;
         }

@@ -13,6 +13,7 @@ import ctrip.business.enumclass.BasicDirectionTypeEnum;
 import ctrip.business.util.ListUtil;
 
 import java.util.ArrayList;
+import ctrip.android.hotel.sender.order.HotelOrderBusinessSender;
 
 /**
  * 酒店详情, 点评信息协议分段加载 Task 基类(不分组)
@@ -106,7 +107,7 @@ public class HotelCommentBaseSenderTask extends HotelSenderTask {
             request.hotelUserInfo.flag |= FLAG_NONMEMBER_LOGIN;
         }
 
-        request.clientEnvironmentInfo = HotelUtil.getDeviceInfo();
+        request.clientEnvironmentInfo = HotelOrderBusinessSender.getClientDetailInfo();
 
         return request;
     }

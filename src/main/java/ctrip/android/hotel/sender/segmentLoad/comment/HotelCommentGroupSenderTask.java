@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import ctrip.android.hotel.sender.order.HotelOrderBusinessSender;
 
 /**
  * 酒店详情, 点评信息协议分段加载 Task 基类(分组)
@@ -119,7 +120,7 @@ public class HotelCommentGroupSenderTask extends HotelSenderTask {
         }
 
         // 设备信息
-        request.clientEnvironmentInfo = HotelUtil.getDeviceInfo();
+        request.clientEnvironmentInfo = HotelOrderBusinessSender.getClientDetailInfo();
         // 是否获取置顶点评
         if (mCacheBean.topSetCommentId > 0) {
             request.searchInfo.topSetCommentIdList = String.valueOf(mCacheBean.topSetCommentId);

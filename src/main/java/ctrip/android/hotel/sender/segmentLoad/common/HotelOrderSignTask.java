@@ -60,11 +60,11 @@ public class HotelOrderSignTask extends HotelSenderTask {
     public void onSenderSuccess(CtripBusinessBean request, CtripBusinessBean response) {
         super.onSenderSuccess(request, response);
         this.response = (GetHotelSignInfoResponse) response;
-        mSignStatus = this.response.hotelSignInfo.status;
-        mSignMessage = this.response.hotelSignInfo.message;
-        mSignGoType = this.response.hotelSignInfo.goType;
-        mDescription = this.response.hotelSignInfo.description;
-        mSignUrl = this.response.hotelSignInfo.url;
+        mSignStatus = this.response.hotelSignInfoModel.status;
+        mSignMessage = this.response.hotelSignInfoModel.message;
+        mSignGoType = this.response.hotelSignInfoModel.goType;
+        mDescription = this.response.hotelSignInfoModel.description;
+        mSignUrl = this.response.hotelSignInfoModel.url;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.storage.histroyrecord.cityrecord;
 
+import ctrip.android.hotel.framework.db.histroyrecord.cityrecord.HotelCityConverter;
 import ctrip.android.hotel.framework.utils.HotelCityUtil;
 import com.miderel.patchdispatcher.ASMUtils;
 
@@ -112,24 +113,24 @@ public class HotelCityDbUtils {
                 for (HashMap ct : hashMaps) {
                     if ("-1".equalsIgnoreCase(HotelDBUtils.objectToString(ct.get("cityTag")))) {
                         key = HotelDBUtils.objectToString(ct.get("cityTag")).toUpperCase(Locale.getDefault());
-                        hotList.add(HotelDBUtils.changeCityModelToModelForList(CityModelConverter.toCityModel(true, ct)));
+                        hotList.add(HotelDBUtils.changeCityModelToModelForList(HotelCityConverter.createCityFromMap(true, ct)));
                     } else if (!key.equalsIgnoreCase(HotelDBUtils.objectToString(ct.get("cityTag")).toUpperCase())) {
                         key = HotelDBUtils.objectToString(ct.get("cityTag")).toUpperCase(Locale.getDefault());
                         if ((key == null) || (key.trim().equalsIgnoreCase("")) || (!modelHotMap.keySet().contains(key))) {
                             ArrayList<HotelModelForCityList> destCployList = new ArrayList<>();
-                            destCployList.add(HotelDBUtils.changeCityModelToModelForList(CityModelConverter.toCityModel(true, ct)));
+                            destCployList.add(HotelDBUtils.changeCityModelToModelForList(HotelCityConverter.createCityFromMap(true, ct)));
                             modelHotMap.put(key, destCployList);
                         } else {
-                            modelHotMap.get(key).add(HotelDBUtils.changeCityModelToModelForList(CityModelConverter.toCityModel(true, ct)));
+                            modelHotMap.get(key).add(HotelDBUtils.changeCityModelToModelForList(HotelCityConverter.createCityFromMap(true, ct)));
                         }
                     } else {
                         key = HotelDBUtils.objectToString(ct.get("firstLetter")).toUpperCase(Locale.getDefault());
                         if ((key == null) || (key.trim().equalsIgnoreCase("")) || (!modelHotMap.keySet().contains(key))) {
                             ArrayList<HotelModelForCityList> destCployList = new ArrayList<>();
-                            destCployList.add(HotelDBUtils.changeCityModelToModelForList(CityModelConverter.toCityModel(true, ct)));
+                            destCployList.add(HotelDBUtils.changeCityModelToModelForList(HotelCityConverter.createCityFromMap(true, ct)));
                             modelHotMap.put(key, destCployList);
                         } else {
-                            modelHotMap.get(key).add(HotelDBUtils.changeCityModelToModelForList(CityModelConverter.toCityModel(true, ct)));
+                            modelHotMap.get(key).add(HotelDBUtils.changeCityModelToModelForList(HotelCityConverter.createCityFromMap(true, ct)));
                         }
                     }
                 }

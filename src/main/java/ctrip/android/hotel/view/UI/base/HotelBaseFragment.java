@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.base;
 
+import ctrip.android.hotel.view.common.view.HotelBaseFragmentStateChangeCB;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -24,7 +25,7 @@ import java.util.Map;
  * and destruction to a callback, logs page views and can cancel earlier sessions.
  */
 public abstract class HotelBaseFragment extends Fragment {
-    private HotelFragmentStateChangeCallback stateChangeCallback;
+    private HotelBaseFragmentStateChangeCB stateChangeCallback;
     private HashMap<String,String> sessionMap=new HashMap<>();
     protected View mFragmentLoadView;
     protected View mFloatingBackGroundView;
@@ -32,7 +33,7 @@ public abstract class HotelBaseFragment extends Fragment {
     /**
      * FragmentPage's state change callback
      */
-    public void setHotelBaseFragmentStateChangeCB(HotelFragmentStateChangeCallback callback){
+    public void setHotelBaseFragmentStateChangeCB(HotelBaseFragmentStateChangeCB callback){
         this.stateChangeCallback=callback;
     }
 
@@ -154,7 +155,7 @@ public abstract class HotelBaseFragment extends Fragment {
             view.setClickable(true);
         }
         if(stateChangeCallback!=null) {
-            stateChangeCallback.onStateChanged(true,this);
+            stateChangeCallback.onHiddenChanged(true,this);
         }
     }
 
@@ -184,7 +185,7 @@ public abstract class HotelBaseFragment extends Fragment {
     public void onDestroyView() {
         removeFloatingBackGroundView();
         if(stateChangeCallback!=null){
-            stateChangeCallback.onStateChanged(false,this);
+            stateChangeCallback.onHiddenChanged(false,this);
         }
         super.onDestroyView();
     }

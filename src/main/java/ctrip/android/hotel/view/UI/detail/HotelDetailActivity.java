@@ -12,6 +12,7 @@ import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.bus.HotelBusHelper;
 import ctrip.android.hotel.view.UI.base.HotelFragmentBackable;
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.view.common.constant.HotelConstant;
 import ctrip.android.hotel.view.common.tools.HotelPerformanceStatisticsHelper;
 import ctrip.android.hotel.viewmodel.filter.room.RoomFilterUtils;
@@ -47,7 +48,7 @@ public class HotelDetailActivity extends CtripBaseActivityV2 {
             intent.putExtra("hotel_checkoutDate", hotelDetailCacheBean.checkOutDate);
             intent.putExtra("hotel_is_todaybeforedawn", hotelDetailCacheBean.isTodayBeforeDawn);
             // The room count is returned only for overseas hotels.
-            if (hotelDetailCacheBean.hotelDataType == HotelConstant.HotelDataType.OverseasHotel) {
+            if (hotelDetailCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel) {
                 intent.putExtra("hotel_room_num", hotelDetailCacheBean.quantity);
             }
             // Hotel and city ids are returned only when the favorite state changed.

@@ -25,6 +25,7 @@ import ctrip.android.hotel.sender.hotel.HotelDetailSender;
 import ctrip.android.hotel.sender.hotel.HotelListSender;
 import ctrip.android.hotel.view.UI.detail.adapter.AdapterRegistry;
 import ctrip.android.hotel.view.UI.list.adapter.HotelAroundAdapter;
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.view.common.constant.HotelConstant;
 import ctrip.android.hotel.view.common.tools.HotelDateUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
@@ -360,7 +361,7 @@ public class HotelDetailAroundRecommendedFragment extends CtripServiceFragment i
                 map.put("isbookable", (hotel.hotelStatusBitMap & 0x20) == 32 ? "0" : "1");
 
 
-                if (cacheBean.hotelDataType == HotelConstant.HotelDataType.OverseasHotel) {
+                if (cacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel) {
                     CtripActionLogUtil.logTrace("o_hotel_oversea_list_click", map);
                 } else {
                     CtripActionLogUtil.logTrace("o_hotel_inland_list_click", map);

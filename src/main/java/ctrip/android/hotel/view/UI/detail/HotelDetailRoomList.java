@@ -12,6 +12,7 @@ import ctrip.android.hotel.model.model.HotelCommentInfoEntityModel;
 import ctrip.android.hotel.model.model.HotelFireflyRedPacketDescriptionModel;
 import ctrip.android.hotel.contract.model.HotelMeetingRoom;
 import ctrip.android.hotel.model.model.HotelStaticInfoEntityModel;
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.view.common.constant.HotelConstant;
 import ctrip.android.hotel.view.common.tools.HotelLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelPerformanceStatisticsHelper;
@@ -58,9 +59,9 @@ public class HotelDetailRoomList implements IRoomList {
             // Any data type other than NormalHotel gets an oversea page code. isOverseaHotel, by
             // contrast, matches only OverseasHotel. isNewFeature picks the inn codes over the
             // plain ones.
-            return mDetailCacheBean.hotelDataType == HotelConstant.HotelDataType.NormalHotel ? "hotel_inn_detail" : "hotel_inn_oversea_detail";
+            return mDetailCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.NormalHotel ? "hotel_inn_detail" : "hotel_inn_oversea_detail";
         }
-        return mDetailCacheBean.hotelDataType == HotelConstant.HotelDataType.NormalHotel ? "hotel_inland_detail" : "hotel_oversea_detail";
+        return mDetailCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.NormalHotel ? "hotel_inland_detail" : "hotel_oversea_detail";
     }
 
     @Override
@@ -136,12 +137,12 @@ public class HotelDetailRoomList implements IRoomList {
 
     @Override
     public boolean isNormalHotel() {
-        return mDetailCacheBean.hotelDataType == HotelConstant.HotelDataType.NormalHotel;
+        return mDetailCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.NormalHotel;
     }
 
     @Override
     public boolean isOverseaHotel() {
-        return mDetailCacheBean.hotelDataType == HotelConstant.HotelDataType.OverseasHotel;
+        return mDetailCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel;
     }
 
     @Override
@@ -294,7 +295,7 @@ public class HotelDetailRoomList implements IRoomList {
     }
 
     @Override
-    public HotelConstant.HotelDataType getHotelType() {
+    public HotelOrderDetailCacheBean.HotelDataType getHotelType() {
         return mDetailCacheBean.hotelDataType;
     }
 

@@ -10,6 +10,7 @@ import ctrip.android.hotel.model.model.HotelCommentInfoEntityModel;
 import ctrip.android.hotel.model.model.HotelFireflyRedPacketDescriptionModel;
 import ctrip.android.hotel.contract.model.HotelMeetingRoom;
 import ctrip.android.hotel.model.model.HotelStaticInfoEntityModel;
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.view.common.constant.HotelConstant;
 import ctrip.android.hotel.viewmodel.filter.room.HotelRoomFilterRoot;
 import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
@@ -87,7 +88,7 @@ public interface IRoomList {
 
     HotelStaticInfoEntityModel getHotelStaticInfoEntityModel();
 
-    HotelConstant.HotelDataType getHotelType();
+    HotelOrderDetailCacheBean.HotelDataType getHotelType();
 
     int getInnHotelSubType();
 

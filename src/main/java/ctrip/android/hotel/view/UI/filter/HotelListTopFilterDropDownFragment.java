@@ -197,7 +197,7 @@ public class HotelListTopFilterDropDownFragment extends HotelBaseFragment implem
         if (ASMUtils.getInterface("7f2db3a87c0f772d2eb9a70568b6ea22", 13) != null) {
             ASMUtils.getInterface("7f2db3a87c0f772d2eb9a70568b6ea22", 13).accessFunc(13, new Object[0], this);
         } else if (getActivity() != null && this.adapter != null && this.listView != null) {
-            int[] WH = DeviceInfoUtil.getScreenSize(getActivity().getResources().getDisplayMetrics());
+            float[] WH = DeviceInfoUtil.getScreenSize(getActivity().getResources().getDisplayMetrics());
             if (WH != null) {
                 // The list may take at most half of 70% of the screen height
                 int maxHight = ((int) (((float) WH[1]) * 0.7f)) / 2;

@@ -11,7 +11,7 @@ import ctrip.android.hotel.model.HotelPriceIntervalFilterResponse;
 import ctrip.android.hotel.contract.model.HotelConfiguration;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
 import ctrip.android.hotel.sender.segmentLoad.inquire.HotelInquireFilterPriceSenderTask;
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
 import ctrip.android.activity.manager.CtripServerManager;

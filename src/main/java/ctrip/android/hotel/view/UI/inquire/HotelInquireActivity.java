@@ -1363,7 +1363,7 @@ public class HotelInquireActivity extends BaseActivity implements IOnTimeZoneCha
                 HotelTagBehindHotelNameData.preLoadBitmap();
                 HotelListParentSayData.Companion.preLoadBitmap();
                 preloadSpecialOfferImage();
-                CouponBackground.preloadImages();
+                CouponBackground.INSTANCE.preloadImages();
                 DetailIconPreloadManager.INSTANCE.preLoadDetailIcon();
             }
         });

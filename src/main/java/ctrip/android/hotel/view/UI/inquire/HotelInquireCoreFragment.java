@@ -1254,7 +1254,7 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment implement
         url = mInquireCacheBean.replaceKeyWord(url);
         url = mInquireCacheBean.replacePriceAndStarUrl(url);
         url = url.replace("{rcount}", String.valueOf(mInquireCacheBean.getRoomQuantity()));
-        HotelUtils.goHotelH5Page(mCtripBaseActivity, url);
+        HotelUtils.goHotelH5Page(mCtripBaseActivityV2, url);
     }
 
     /**
@@ -2010,7 +2010,7 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment implement
             setLocationCity(locationCity);
             initDetailViews(rootView);
             if (CTLocationUtil.isValidLocation(CTLocationUtil.getCachedCoordinate())) {
-                MapApiStatsLogger.logMapApiCall(String.valueOf(CTLocationUtil.getCachedCoordinate().latitude),
+                MapApiStatsLogger.INSTANCE.logMapApiCall(String.valueOf(CTLocationUtil.getCachedCoordinate().latitude),
                         String.valueOf(CTLocationUtil.getCachedCoordinate().longitude), CTLocationUtil.getCachedFormattedAddress(), "inquire");
             }
             HotelInquireUtils.flushPartialDataToUserInfoDB(mInquireCacheBean, HotelUtils.isOverseasCity(locationCity));

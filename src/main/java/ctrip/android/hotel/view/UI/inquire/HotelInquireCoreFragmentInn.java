@@ -56,7 +56,7 @@ import ctrip.android.hotel.view.common.tools.HotelDateUtil;
 import ctrip.android.hotel.view.common.tools.HotelLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.common.tools.session.Session;
-import ctrip.android.hotel.view.common.view.city.HotelCityManager;
+import ctrip.android.hotel.view.UI.citylist.HotelCityManager;
 import ctrip.android.hotel.view.common.widget.CTHotelPlusSubView;
 import ctrip.android.hotel.viewmodel.HotelCityModel;
 import ctrip.android.hotel.viewmodel.citylist.CtripCityModelUtil;
@@ -427,7 +427,7 @@ public class HotelInquireCoreFragmentInn extends HotelInquireCoreFragmentBase im
             }
         });
 
-        roomPlusSubView.setNum(mInquireCacheBean.roomQuantity);
+        roomPlusSubView.setNum(mInquireCacheBean.getRoomQuantity());
         roomPlusSubView.setPlusSubCallBackListener(new CTHotelPlusSubView.PlusSubCallBackListener() {
             @Override
             public void onPlusClick() {
@@ -435,23 +435,23 @@ public class HotelInquireCoreFragmentInn extends HotelInquireCoreFragmentBase im
                 // The count stays within MINROOM..MAXROOM (1..10). A plus at 10 gives 11, which is
                 // clamped back to 10; a minus at 1 is clamped back to 1. quantity is kept equal to
                 // roomQuantity.
-                mInquireCacheBean.roomQuantity++;
-                if (mInquireCacheBean.roomQuantity > MAXROOM) {
-                    mInquireCacheBean.roomQuantity = MAXROOM;
+                mInquireCacheBean.setRoomQuantity(mInquireCacheBean.getRoomQuantity() + 1);
+                if (mInquireCacheBean.getRoomQuantity() > MAXROOM) {
+                    mInquireCacheBean.setRoomQuantity(MAXROOM);
                 }
-                mInquireCacheBean.quantity = mInquireCacheBean.roomQuantity;
-                roomQuantityText.setText(String.valueOf(mInquireCacheBean.roomQuantity));
+                mInquireCacheBean.quantity = mInquireCacheBean.getRoomQuantity();
+                roomQuantityText.setText(String.valueOf(mInquireCacheBean.getRoomQuantity()));
             }
 
             @Override
             public void onSubClick() {
                 CtripActionLogUtil.logCode("c_adult_minus");
-                mInquireCacheBean.roomQuantity--;
-                if (mInquireCacheBean.roomQuantity < MINROOM) {
-                    mInquireCacheBean.roomQuantity = MINROOM;
+                mInquireCacheBean.setRoomQuantity(mInquireCacheBean.getRoomQuantity() - 1);
+                if (mInquireCacheBean.getRoomQuantity() < MINROOM) {
+                    mInquireCacheBean.setRoomQuantity(MINROOM);
                 }
-                mInquireCacheBean.quantity = mInquireCacheBean.roomQuantity;
-                roomQuantityText.setText(String.valueOf(mInquireCacheBean.roomQuantity));
+                mInquireCacheBean.quantity = mInquireCacheBean.getRoomQuantity();
+                roomQuantityText.setText(String.valueOf(mInquireCacheBean.getRoomQuantity()));
             }
         });
 
@@ -634,7 +634,7 @@ public class HotelInquireCoreFragmentInn extends HotelInquireCoreFragmentBase im
                 roomGroupView.setVisibility(View.VISIBLE);
                 overseasAdultText.setText(sb);
             } else {
-                mInquireCacheBean.roomQuantity = 1;
+                mInquireCacheBean.setRoomQuantity(1);
                 mInquireCacheBean.roomQuantityOversea = 1;
             }
 
@@ -651,7 +651,7 @@ public class HotelInquireCoreFragmentInn extends HotelInquireCoreFragmentBase im
                 roomGroupView.setVisibility(View.GONE);
                 domesticChildrenView.setVisibility(View.VISIBLE);
             } else {
-                mInquireCacheBean.roomQuantity = 1;
+                mInquireCacheBean.setRoomQuantity(1);
                 mInquireCacheBean.roomQuantityOversea = 1;
             }
         }
@@ -697,8 +697,8 @@ public class HotelInquireCoreFragmentInn extends HotelInquireCoreFragmentBase im
     }
 
     private void updateRoomQuantity() {
-        roomPlusSubView.setNum(mInquireCacheBean.roomQuantity);
-        roomQuantityText.setText(String.valueOf(mInquireCacheBean.roomQuantity));
+        roomPlusSubView.setNum(mInquireCacheBean.getRoomQuantity());
+        roomQuantityText.setText(String.valueOf(mInquireCacheBean.getRoomQuantity()));
     }
 
     private void updateKeywordView() {
@@ -1646,7 +1646,7 @@ public class HotelInquireCoreFragmentInn extends HotelInquireCoreFragmentBase im
     private void showRoomQuantityPicker() {
         // The picker starts from the overseas count on the 海外 tab and from the domestic count on
         // the other tabs.
-        HotelOverseasCheckinNumFragment fragment = HotelOverseasCheckinNumFragment.getNewInstance(mInquireCacheBean.hotelCommonFilterRoot, mInquireCacheBean.tabType == 2 ? mInquireCacheBean.roomQuantityOversea : mInquireCacheBean.roomQuantity, this);
+        HotelOverseasCheckinNumFragment fragment = HotelOverseasCheckinNumFragment.getNewInstance(mInquireCacheBean.hotelCommonFilterRoot, mInquireCacheBean.tabType == 2 ? mInquireCacheBean.roomQuantityOversea : mInquireCacheBean.getRoomQuantity(), this);
         CtripFragmentExchangeController.addFragment(getFragmentManager(), fragment, android.R.id.content, HotelOverseasCheckinNumFragment.TAG);
     }
 

@@ -698,7 +698,7 @@ public class HotelInquireHotelOrdersAdapter extends BaseAdapter implements View.
         if (!StringUtil.emptyOrNull(content)) {
             GetQARequest request = new GetQARequest(askId, content);
             SOAHTTPHelperV2.getInstance().sendRequest(request, new SOAHTTPHelperV2.HttpCallback<JSONObject>() {
-                @Override public void onSuccess(Object srcData) {
+                @Override public void onSuccess(JSONObject srcData) {
                     handleResponse((JSONObject) srcData);
                 }
 

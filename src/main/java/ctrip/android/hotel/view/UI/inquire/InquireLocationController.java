@@ -353,7 +353,7 @@ public class InquireLocationController implements PermissionListener, CtripDialo
             // is ignored.
             removeLocatingDialog();
             if (isResultValid()) {
-                onLocationFailed(failType);
+                InquireLocationController.this.onLocationFailed(failType);
             }
         }
     }

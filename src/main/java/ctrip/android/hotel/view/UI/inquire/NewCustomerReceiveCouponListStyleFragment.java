@@ -132,9 +132,9 @@ public class NewCustomerReceiveCouponListStyleFragment extends HotelInquireBaseF
     }
 
     private void goLoginForCoupon() {
-        if (mCtripBaseActivity != null) {
+        if (mCtripBaseActivityV2 != null) {
             CtripLoginModel loginModel = new CtripLoginModel.LoginModelBuilder(1, TAG_LOGIN_BEFORE_RECEIVECOUPON).creat();
-            CtripLoginManager.goLogin(loginModel, mCtripBaseActivity);
+            CtripLoginManager.goLogin(loginModel, mCtripBaseActivityV2);
         }
     }
 

@@ -18,7 +18,7 @@ import ctrip.android.hotel.model.model.CurrentPosotionEntityModel;
 import ctrip.android.hotel.sender.hotel.HotelListSender;
 import ctrip.android.hotel.view.UI.detail.adapter.ViewFactoryManager;
 import ctrip.android.hotel.view.UI.list.adapter.HotelListAdapter;
-import ctrip.android.hotel.view.UI.list.adapter.HotelSectionedAdapter;
+import ctrip.android.hotel.view.UI.list.adapter.HotelSectionedListAdapter;
 import ctrip.android.hotel.view.common.tools.HotelBusinessUtils;
 import ctrip.android.hotel.view.common.tools.HotelPerformanceStatisticsHelper;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
@@ -49,7 +49,7 @@ public class HotelHighStarLowPriceListFragment extends CtripServiceFragment impl
     private PinnedHeaderListView hotelListView;
     private CtripLoadingLayout loadingLayout;
     private boolean isShowProcess;
-    private HotelSectionedAdapter sectionedAdapter;
+    private HotelSectionedListAdapter sectionedAdapter;
     private SectionedListAdapter.AdapterInfo adapterInfo;
     private HotelListAdapter hotelListAdapter;
     private HotelListCacheBean cacheBean;
@@ -210,7 +210,7 @@ public class HotelHighStarLowPriceListFragment extends CtripServiceFragment impl
     }
 
     private void initAdapters() {
-        sectionedAdapter = new HotelSectionedAdapter();
+        sectionedAdapter = new HotelSectionedListAdapter();
 
         hotelListAdapter = new HotelListAdapter(getActivity());
         hotelListAdapter.setData(cacheBean.hotelList);

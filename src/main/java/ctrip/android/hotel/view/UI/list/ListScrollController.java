@@ -231,7 +231,7 @@ public class ListScrollController implements AbsListView.OnScrollListener {
 
         // When scrolling stops, the bars come back after 1200 ms. A hide during that time removes
         // the pending task.
-        if (scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             if(!fastMode){
                 scheduleDelayed(1200);
             }else{

@@ -138,7 +138,7 @@ public class HotelTopAndBottomBarListViewHelper implements View.OnTouchListener,
 				// The bar is fully shown here, so the pinned header sits just below the list
 				// padding.
 				if (mListView instanceof PinnedHeaderCtripBottomRefreshListView) {
-					((PinnedHeaderCtripBottomRefreshListView) mListView).setHeaderMarginTop(mListView.getPaddingTop());
+					((PinnedHeaderCtripBottomRefreshListView) mListView).setCeiling(mListView.getPaddingTop());
 				} else if (mListView instanceof PinnedHeaderListView) {
 					((PinnedHeaderListView) mListView).setPinnedHeaderMarginTop(((PinnedHeaderListView) mListView).getPaddingTop());
 				}
@@ -181,7 +181,7 @@ public class HotelTopAndBottomBarListViewHelper implements View.OnTouchListener,
 					mTopBarView.setVisibility(View.GONE);
 					mTopBarView.setTranslationY(0);
 					if (mListView instanceof PinnedHeaderCtripBottomRefreshListView) {
-						((PinnedHeaderCtripBottomRefreshListView) mListView).setHeaderMarginTop(mListView.getPaddingTop() - mTopBarView.getHeight());
+						((PinnedHeaderCtripBottomRefreshListView) mListView).setCeiling(mListView.getPaddingTop() - mTopBarView.getHeight());
 					} else if (mListView instanceof PinnedHeaderListView) {
 						((PinnedHeaderListView) mListView).setPinnedHeaderMarginTop(((PinnedHeaderListView) mListView).getPaddingTop() - mTopBarView.getHeight());
 					}
@@ -355,7 +355,7 @@ public class HotelTopAndBottomBarListViewHelper implements View.OnTouchListener,
 			// the header margin at 60.
 			float value = (float) animator.getAnimatedValue();
 			if (mListView instanceof PinnedHeaderCtripBottomRefreshListView) {
-				((PinnedHeaderCtripBottomRefreshListView) mListView).setHeaderMarginTop(((int) value) + mListView.getPaddingTop());
+				((PinnedHeaderCtripBottomRefreshListView) mListView).setCeiling(((int) value) + mListView.getPaddingTop());
 			} else if (mListView instanceof PinnedHeaderListView) {
 				((PinnedHeaderListView) mListView).setPinnedHeaderMarginTop(((int) value) + ((PinnedHeaderListView) mListView).getPaddingTop());
 			}

@@ -1038,7 +1038,7 @@ public class HotelLogUtil {
         List<FilterNode> selectedNodes = root.getSelectedLeafNodes();
         if (selectedNodes != null && selectedNodes.size() > 0) {
             for (FilterNode item : selectedNodes) {
-                sb.append(FilterNode.getFilterId(item));
+                sb.append(item.getFilterId());
                 sb.append(",");
             }
         }

@@ -137,7 +137,7 @@ public class HotelTopAndBottomBarListViewHelper implements View.OnTouchListener,
                     PinnedHeaderCtripBottomRefreshListView tempList = (PinnedHeaderCtripBottomRefreshListView) mListView;
                     // When fully shown, the header sits at the padding top. When hidden, it sits
                     // one bar height higher.
-                    tempList.setHeaderMarginTop(tempList.getPaddingTop());
+                    tempList.setCeiling(tempList.getPaddingTop());
                 } else if (mListView instanceof PinnedHeaderListView) {
                     PinnedHeaderListView tempList = (PinnedHeaderListView) mListView;
                     tempList.setPinnedHeaderMarginTop(tempList.getPaddingTop());
@@ -182,7 +182,7 @@ public class HotelTopAndBottomBarListViewHelper implements View.OnTouchListener,
 
                     if (mListView instanceof PinnedHeaderCtripBottomRefreshListView) {
                         PinnedHeaderCtripBottomRefreshListView tempList = (PinnedHeaderCtripBottomRefreshListView) mListView;
-                        tempList.setHeaderMarginTop(tempList.getPaddingTop() - mTopBarView.getHeight());
+                        tempList.setCeiling(tempList.getPaddingTop() - mTopBarView.getHeight());
                     } else if (mListView instanceof PinnedHeaderListView) {
                         PinnedHeaderListView tempList = (PinnedHeaderListView) mListView;
                         tempList.setPinnedHeaderMarginTop(tempList.getPaddingTop() - mTopBarView.getHeight());
@@ -401,7 +401,7 @@ public class HotelTopAndBottomBarListViewHelper implements View.OnTouchListener,
                 PinnedHeaderCtripBottomRefreshListView tempList = (PinnedHeaderCtripBottomRefreshListView) mListView;
                 // The pinned header margin follows the slide. For example, with padding 120 and
                 // translationY -60, the margin is 60; at -120 it is 0.
-                tempList.setHeaderMarginTop((int) curValue + tempList.getPaddingTop());
+                tempList.setCeiling((int) curValue + tempList.getPaddingTop());
             } else if (mListView instanceof PinnedHeaderListView) {
                 PinnedHeaderListView tempList = (PinnedHeaderListView) mListView;
                 tempList.setPinnedHeaderMarginTop((int) curValue + tempList.getPaddingTop());

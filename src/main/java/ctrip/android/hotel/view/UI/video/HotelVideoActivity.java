@@ -165,7 +165,7 @@ public class HotelVideoActivity extends BaseActivity implements View.OnClickList
             return;
         }
         SOAHTTPHelperV2.getInstance().sendRequest(new GetHotelVideoInfo(hotelId, starLevel, isOverSea), new SOAHTTPHelperV2.HttpCallback<JSONObject>() {
-            public void onSuccess(Object jsonObject) {
+            public void onSuccess(JSONObject jsonObject) {
                 handleVideoInfo((JSONObject) jsonObject);
             }
 

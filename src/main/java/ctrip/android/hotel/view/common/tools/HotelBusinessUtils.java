@@ -406,4 +406,24 @@ public class HotelBusinessUtils {
     public static boolean getIsShowHotelRoomNumBarViewByEXP(boolean isOversea, String expVersion) {
         return isOversea && ("B".equalsIgnoreCase(expVersion) || "C".equalsIgnoreCase(expVersion));
     }
+
+    /**
+     * Answers the RN page that asked for a city (its selectCity call left its listener in the
+     * session under "city_asyncCallResultListener"): the listener gets the chosen city and is
+     * then dropped. Without such a listener nothing is sent.
+     */
+    public static void sendHotelCityForRN(ctrip.business.viewmodel.CityModelForCityList item) {
+        Object listener = ctrip.android.hotel.view.common.tools.session.Session.getSessionInstance().removeAttribute("city_asyncCallResultListener");
+        if (!(listener instanceof ctrip.android.bus.BusObject.AsyncCallResultListener) || item == null || item.cityModel == null) {
+            return;
+        }
+        CityModel city = item.cityModel;
+        com.alibaba.fastjson.JSONObject cityJson = new com.alibaba.fastjson.JSONObject();
+        cityJson.put("cityId", city.cityID);
+        cityJson.put("cityName", city.cityName);
+        cityJson.put("districtId", city.districtID);
+        cityJson.put("provinceId", city.provinceId);
+        cityJson.put("isOversea", city.countryEnum == CityModel.CountryEnum.Global);
+        ((ctrip.android.bus.BusObject.AsyncCallResultListener) listener).asyncCallResult("", new Object[]{cityJson});
+    }
 }

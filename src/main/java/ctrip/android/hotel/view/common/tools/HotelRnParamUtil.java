@@ -1,6 +1,6 @@
 package ctrip.android.hotel.view.common.tools;
 
-import org.json.JSONObject;
+import com.alibaba.fastjson.JSONObject;
 
 import ctrip.foundation.util.StringUtil;
 
@@ -12,16 +12,17 @@ import ctrip.foundation.util.StringUtil;
 public class HotelRnParamUtil {
 
     public static String getCheckInDate(JSONObject params) {
-        String checkInDate = params != null ? params.optString("checkInDate", "") : "";
+        String checkInDate = params != null ? params.getString("checkInDate") : null;
         return StringUtil.emptyOrNull(checkInDate) ? HotelGlobalDateCache.getInstance().getCheckInDate() : checkInDate;
     }
 
     public static String getCheckOutDate(JSONObject params) {
-        String checkOutDate = params != null ? params.optString("checkOutDate", "") : "";
+        String checkOutDate = params != null ? params.getString("checkOutDate") : null;
         return StringUtil.emptyOrNull(checkOutDate) ? HotelGlobalDateCache.getInstance().getCheckOutDate() : checkOutDate;
     }
 
     public static String getSourceFromTag(JSONObject params) {
-        return params != null ? params.optString("sourceFromTag", "") : "";
+        String sourceFromTag = params != null ? params.getString("sourceFromTag") : null;
+        return sourceFromTag == null ? "" : sourceFromTag;
     }
 }

@@ -5714,6 +5714,28 @@ public class HotelUtils {
             this.guard = activityGuard;
         }
 
+        private Fragment fragment;
+
+        // Lets server callbacks through only while the fragment is attached to an activity
+        private SafeGuard fragmentGuard = new SafeGuard() {
+            @Override
+            public boolean canProceed() {
+                return fragment != null && fragment.getActivity() != null;
+            }
+        };
+
+        public SafeServerCallBack(Fragment fragment) {
+            this.fragment = fragment;
+            this.guard = fragmentGuard;
+        }
+
+        /**
+         * The interface to hand to a sender; it passes each callback on to the safe* methods.
+         */
+        public BaseServerInterface getBaseServerInterface() {
+            return serverCallBack;
+        }
+
         // Forwards each server callback to the matching safe* method when the guard allows it
         private BaseServerInterface serverCallBack = new BaseServerInterface() {
             @Override
@@ -6079,5 +6101,13 @@ public class HotelUtils {
      */
     public static DisplayImageOptions getImageDisplayOptionsNoFade() {
         return new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).setFadeDuration(0).build();
+    }
+
+    /**
+     * No experiment of this name is set up in HotelABTMaping, so the calendar keeps its standard
+     * (A) view.
+     */
+    public static boolean isHitNewCalendarView() {
+        return false;
     }
 }

@@ -196,11 +196,11 @@ public class OverseasRecommHotelView extends LinearLayout implements View.OnClic
         // integer types, or String.format throws IllegalFormatConversionException.
         String webViewUrl = item == null ? String.format("cname=%s&iday=%s&oday=%s&rnum=%d&p=%s&t=%s&isHideNavBar=true",
 
-                        mInquireCacheBean.cityModel.cityName, mInquireCacheBean.checkInDate, mInquireCacheBean.checkOutDate, mInquireCacheBean.quantity,
+                        mInquireCacheBean.cityModel.cityName, mInquireCacheBean.checkInDate, mInquireCacheBean.checkOutDate, mInquireCacheBean.getRoomQuantity(),
                         defaultPriceBtn, starBtn) : String.format("cname=%s&zone=%d&iday=%s&oday=%s&rnum=%d&p=%s&t=%s&isHideNavBar=true",
 
                         mInquireCacheBean.cityModel.cityName, item.zoneId, mInquireCacheBean.checkInDate, mInquireCacheBean.checkOutDate,
-                        mInquireCacheBean.quantity,
+                        mInquireCacheBean.getRoomQuantity(),
                         defaultPriceBtn, starBtn);
         try {
             // UTF-8 is always available in Java, so the catch should not run. If it did, only

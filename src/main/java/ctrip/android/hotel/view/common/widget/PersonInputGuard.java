@@ -112,6 +112,20 @@ public class PersonInputGuard {
         }
     }
 
+    /**
+     * Whether a name has been typed into the shown inputs but not added yet.
+     */
+    public boolean hasUnsavedInput() {
+        if (isChineseNameInput()) {
+            return hasText(chineseNameInput);
+        }
+        return hasText(lastNameInput) || hasText(firstNameInput);
+    }
+
+    private static boolean hasText(EditText input) {
+        return input != null && input.getVisibility() == View.VISIBLE && input.getText().toString().trim().length() > 0;
+    }
+
     public void addRule(PersonValidator.Rule rule) {
         validator.addRule(rule);
     }

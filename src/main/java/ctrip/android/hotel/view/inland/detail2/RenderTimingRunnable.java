@@ -1,6 +1,6 @@
 package ctrip.android.hotel.view.inland.detail2;
 
-import ctrip.android.hotel.view.tracker.ActionTracker;
+import ctrip.android.hotel.view.common.tools.HotelPerformanceStatisticsHelper;
 
 /**
  * Marks the ui_render point on the list-to-detail timing trace.
@@ -14,7 +14,6 @@ class RenderTimingRunnable implements Runnable {
 
     @Override
     public void run() {
-        ActionTracker.start("o_hotel_list_to_detail")
-                .mark("ui_render");
+        HotelPerformanceStatisticsHelper.getInstance("o_hotel_list_to_detail").addEvent("ui_render");
     }
 }

@@ -23,7 +23,7 @@ class CashPrepaySwitchListener implements OnCheckedChangeListener {
         ((HotelOrderCacheBean)fragment.orderCacheBean).cashToPrepayButtonOn = flag;
         // The cache flag is written first so the fragment's switch handler already sees the new
         // state.
-        fragment.onCashToPrepaySwitched();
+        fragment.refreshAfterOptionChange();
         if(flag)
         {
             CtripActionLogUtil.logCode("c_cash_prepay_open");

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.inland.fragment;
 
+import ctrip.android.hotel.model.model.HotelInvoiceDeliveryModeInformationModel;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
@@ -506,19 +507,20 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
         
         // the arguments holder is built on a separate, freshly created invoice fragment
         InvoiceFragmentArgs args = new InvoiceFragmentArgs(Objects.requireNonNull(HotelOrderInvoiceFragment.newInstance(new Bundle())));
-        args.address = this.addressModel;
-        args.invoiceBodyList = orderCache.invoiceBodyList;
-        args.invoiceModel = this.orderCache.invoiceModel == null ? new InvoiceInformationModel() : this.orderCache.invoiceModel;
+        args.savedAddress = this.addressModel;
+        args.invoiceTypes = orderCache.invoiceBodyList;
+        args.invoiceInfo = this.orderCache.invoiceModel == null ? new InvoiceInformationModel() : this.orderCache.invoiceModel;
         args.tipText = invoiceSpannable;
-        args.selectInvoiceBody = this.orderCache.selectInvoicebody;
-        args.deliveryModeList = this.orderCache.invoiceDeliveryModeList;
+        args.selectedType = this.orderCache.selectInvoicebody;
+        args.deliveryModes = this.orderCache.invoiceDeliveryModeList;
+        args.orderSource = "delay";
         // The contact phone is passed only for an inland number. For an overseas number it is left
         // unset.
         if(this.contactPhoneBar.isInland())
         {
-            args.contactPhone = this.contactPhoneBar.getInlandPhone();
+            args.defaultPhone = this.contactPhoneBar.getInlandPhone();
         }
-        args.needInvoiceRemark = this.orderCache.needInvoiceRemark;
+        args.remarkChecked = this.orderCache.needInvoiceRemark;
         invoiceFrag.applyFragmentState(args);
         // These fields keep a copy of the invoice state as it was when the editor opened. The body
         // model is cloned, so later edits to selectInvoicebody do not change this copy.
@@ -540,38 +542,28 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
     private void bindInvoiceFragment(HotelOrderInvoiceFragment fragment)
     {
         fragment.setTargetFragment(this, 0);
-        fragment.setListener(new HotelOrderInvoiceFragment.IHotelOrderInvoiceListener()
+        fragment.setListener(new InvoiceSubmitCallback()
         {
-            public void onCancel()
-            {
-                dismissFragmentByTag("HOTEL_INVOICE_FRAG");
-            }
-            
-            // A null model means nothing was chosen. The editor is closed and the bar is redrawn,
-            // but the cache is left unchanged.
-            public void onComplete(final HotelInvoiceTypeModel invoiceTypeModel, final boolean refreshInvoice, String invoiceMobile, String invoiceTitle,
-                CustomerAddressItemModel address, int postType, int postPayType, long referenceOrderID, String needInvoiceRemark)
+            // A confirmed invoice goes into the order's invoice, the editor closes and the bar is
+            // redrawn. Without an invoice type nothing changes.
+            @Override
+            public void onSubmit(InvoiceInformationModel invoiceInfo, CustomerAddressItemModel address, HotelInvoiceTypeModel invoiceTypeModel,
+                                 HotelInvoiceDeliveryModeInformationModel delivery, String invoiceMobile, boolean remarkChecked)
             {
                 if(invoiceTypeModel != null)
                 {
                     orderCache.selectInvoicebody = invoiceTypeModel;
-                    orderCache.invoiceModel.title = invoiceTitle;
+                    orderCache.invoiceModel.title = invoiceInfo.title;
                     orderCache.invoiceModel.mobilephone = invoiceMobile;
-                    // Any completed choice switches the invoice on.
-                    orderCache.invoiceModel.needInvoice = true;
-                    orderCache.invoiceModel.postType = postType;
-                    orderCache.invoiceModel.postPayType = postPayType;
-                    orderCache.invoiceModel.referenceOrderID = referenceOrderID;
-                    orderCache.needInvoiceRemark = needInvoiceRemark;
+                    orderCache.invoiceModel.needInvoice = invoiceInfo.needInvoice;
+                    orderCache.invoiceModel.postType = delivery != null ? delivery.postType : invoiceInfo.postType;
+                    orderCache.invoiceModel.postPayType = invoiceInfo.postPayType;
+                    orderCache.invoiceModel.referenceOrderID = invoiceInfo.referenceOrderID;
+                    orderCache.needInvoiceRemark = remarkChecked;
                     addressModel = address;
                 }
                 dismissFragmentByTag("HOTEL_INVOICE_FRAG");
                 initInvoice();
-            }
-            
-            public void onShouldContactCustomerService()
-            {
-                showContactPhone();
             }
         });
     }

@@ -55,7 +55,7 @@ import ctrip.android.hotel.view.constant.HotelConstants;
 import ctrip.android.hotel.view.inland.HotelContactSelectAcitvity;
 import ctrip.android.hotel.view.inland.HotelOrderCommentSuccessActivity;
 import ctrip.android.hotel.view.receiver.HotelMessagePushReceiver;
-import ctrip.android.hotel.view.trace.ActionTracker;
+import ctrip.android.hotel.view.common.tools.HotelPerformanceStatisticsHelper;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.util.PermissionUtil;
 import ctrip.android.hotel.view.util.RequestSigner;
@@ -947,7 +947,7 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 	 */
 	private void submitComment() {
 		if (!hasMasterComment()) {
-			ActionTracker.create("o_hotel_comment_to_success").send("click");
+			HotelPerformanceStatisticsHelper.getInstance("o_hotel_comment_to_success").addEvent("click");
 		}
 
 		// Upload always goes through here, even with no images; an empty list goes straight to

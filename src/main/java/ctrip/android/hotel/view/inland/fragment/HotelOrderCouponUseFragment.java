@@ -591,7 +591,7 @@ public class HotelOrderCouponUseFragment extends CtripServiceFragment implements
         if (selectedCoupon.itemType != HotelCouponItemViewModel.CouponTypeEnum.CouponNoUse
                 && isScreenView != null && (isScreenView instanceof HotelOrderFragmentV2)) {
             this.useConsumptionCoupon = false;
-            ((HotelOrderFragmentV2) isScreenView).setUseConsumptionCoupon(false);
+            ((HotelOrderFragmentV2) isScreenView).toggleCouponUse(false);
         }
     }
 

@@ -3,6 +3,8 @@ package ctrip.android.hotel.view.inland.fragment;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 
 import android.app.Activity;
+import ctrip.android.hotel.model.model.HotelInvoiceDeliveryModeInformationModel;
+import ctrip.base.logical.component.controler.CtripGetContactPhoneListener;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -19,13 +21,11 @@ import ctrip.android.hotel.R;
 import ctrip.android.hotel.model.model.HotelInvoiceTypeModel;
 import ctrip.android.hotel.sender.order.HotelOrderModifySender;
 import ctrip.android.hotel.sender.order.HotelOrderSender;
-import ctrip.android.hotel.view.bus.BusUriParser;
+import ctrip.android.hotel.route.openurl.HotelUrlHandler;
 import ctrip.android.hotel.view.common.view.OrderArriveTimeView;
 import ctrip.android.hotel.view.common.view.OrderBottomSubmitView;
 import ctrip.android.hotel.view.common.view.OrderCheckinPersonView;
-import ctrip.android.hotel.view.common.view.OnSelectedIndexListener;
 import ctrip.android.hotel.view.common.view.RoomNumSelectView;
-import ctrip.android.hotel.view.common.view.SubmitCallback;
 import ctrip.base.ui.CtripContactPhoneInforBar;
 import ctrip.android.hotel.view.inland.model.HotelItemModel;
 import ctrip.android.hotel.view.inland.order.fill.OrderFillHelper;
@@ -116,9 +116,7 @@ import ctrip.android.hotel.sender.overseas.OverseasHotelOrderSender;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
 import ctrip.android.hotel.sender.segmentLoad.order.fill.HotelOrderSubmitSenderTask;
 import ctrip.android.hotel.view.inland.HotelOrderResultActivity;
-import ctrip.android.hotel.view.inland.order.detail.OrderDetailSender;
 import ctrip.android.hotel.view.tools.HotelPayUtil;
-import ctrip.android.hotel.view.tools.OrderPaySender;
 import ctrip.android.hotel.viewmodel.order.HotelOrderResultCacheBean;
 import ctrip.android.hotel.viewmodel.order.viewmodel.OrderPayResultDataModel;
 import ctrip.base.component.CtripBaseApplication;
@@ -142,7 +140,6 @@ import ctrip.android.hotel.view.inland.HotelOrderConsumptionCouponFragment;
 import ctrip.android.hotel.view.inland.HotelOrderModifyActivity;
 import ctrip.android.hotel.view.inland.room.RoomDetailFragment;
 import ctrip.android.hotel.view.overseas.OverseaOrderActivity;
-import ctrip.android.hotel.view.tools.HotelDateUtil;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
 import ctrip.android.location.CTLocationUtil;
 import ctrip.business.util.CheckDoubleClick;
@@ -211,7 +208,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 	HotelInvoiceTypeModel invoiceTypeModel = new HotelInvoiceTypeModel(); // 发票页缓存的
 	CustomerAddressItemModel addressItemModel = new CustomerAddressItemModel(); // 所选中地址 Model
 	private boolean isSubmitting, insuranceRequested;
-	private boolean isLoadingData;
+	boolean isLoadingData;
 	boolean loadingShown, isGuaranteeLoaded, checkinEnabled;
 	CtripABTestingManager.CtripABTestResultModel abTestResult;
 	OrderCheckinPersonView checkinPersonView;
@@ -303,12 +300,12 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 	private CTLocationManager locationManager;
 	private Object locationRequest;
 
-	private SubmitCallback arriveTimeCallback;
-	private OnSelectedIndexListener payCallback;
+	private OrderArriveTimeView.ArriveTimeChangeCallBack arriveTimeCallback;
+	private RoomNumSelectView.RoomNumChangeCallBack payCallback;
 	public OnPersonOperateInterface personOperateCallback2;
 	View.OnClickListener itemClickListener;
 	private CtripLoadingCallBackListener loadingCallBackListener;
-	private View.OnClickListener clickListener2;
+	View.OnClickListener clickListener2;
 
 	/**
 	 * Registers the layout used for each item type. The keys are the int constants declared above,
@@ -346,12 +343,18 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 		layoutIdMap.put(policyRequestCode, R.layout.hotel_order_credit_check_in_bar);
 		layoutIdMap.put(remarkRequestCode, R.layout.hotel_check_in_person_layout);
 		layoutIdMap.put(sendRequestCode, R.layout.hotel_order_common_low_price);
-		arriveTimeCallback = new ArriveTimeCallback(this);
-		payCallback = new PayCallback(this);
+		arriveTimeCallback = new OrderArriveTimeView.ArriveTimeChangeCallBack() {
+			@Override
+			public void arriveTimeChangeEvent(int index) {
+				onArriveTimeSelected(index);
+			}
+		};
+		payCallback = new RoomQuantityListener(this);
 		personOperateCallback2 = new PersonOperateCallback(this);
-		itemClickListener = new ItemClickListener(this);
+		personOperateCallback = personOperateCallback2;
+		itemClickListener = new SubmitClickListener(this);
 		loadingCallBackListener = new LoadingCallback(this);
-		clickListener2 = new TitleBarClickListener(this);
+		clickListener2 = new OrderViewClickListener(this);
 	}
 
 	/**
@@ -425,12 +428,14 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 			// This runs after the switch, so OrderFillHelper gets the bean the loader chose. That
 			// bean can still be null if no branch assigned one.
 			contactRecordUtil = HotelContactRecordUtil.getInstance();
-			if (BusUriParser.getUri(getActivity()) != null) {
+			if (HotelUrlHandler.getUriFormActivity(getActivity()) != null) {
 				// isFromBus is only ever turned on here and never reset.
 				isFromBus = true;
 			}
 			abTestResult = ABTestUtil.getABTestResult("151014_hod_ddwcy");
 			orderFillHelper = new OrderFillHelper(this, orderCacheBean);
+			// The credit check-in bar is driven by the same helper.
+			creditCheckInBar = orderFillHelper;
 		}
 	}
 
@@ -439,7 +444,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 	 */
 	private void loadInlandOrder() {
 		PageCode = "hotel_inland_order";
-		Uri uri = BusUriParser.getUri(getActivity());
+		Uri uri = HotelUrlHandler.getUriFormActivity(getActivity());
 		// A bus URI takes precedence over mViewData. A new bean is filled from the URI, the
 		// exchange model is built from the send result, and that bean then becomes mViewData.
 		if (uri != null) {
@@ -467,7 +472,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 
 	private void loadOverseaOrder() {
 		PageCode = "hotel_oversea_order";
-		Uri uri = BusUriParser.getUri(getActivity());
+		Uri uri = HotelUrlHandler.getUriFormActivity(getActivity());
 		if (uri != null) {
 			orderCacheBean = new OverseasHotelOrderCacheBean();
 			SenderResultModel resultModel = HotelOrderSender.getInstance().sendGetHotelOrderFromUrl(orderCacheBean, uri, true);
@@ -484,7 +489,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 	}
 
 	private void loadModifyOrder() {
-		Uri uri = BusUriParser.getUri(getActivity());
+		Uri uri = HotelUrlHandler.getUriFormActivity(getActivity());
 		if (uri != null) {
 			orderCacheBean = new HotelOrderModifyCacheBean();
 			SenderResultModel resultModel = HotelOrderModifySender.getInstance()
@@ -1099,7 +1104,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 			// 华住房间 隐藏房间入住人数，规则为一间房对应一个人
 			if (!orderCacheBean.selectRoomModel.isHuazhuSaleRoom)
 			{
-				roomNumSelectView.setData(roomNumList, currentIndex, payCallback);
+				roomNumSelectView.setData(roomNumList, currentIndex, payCallback, false);
 			}
 		}
 		else if (layoutId.equals(R.layout.hotel_order_common_click_bar_two_line_with_arrow))
@@ -1170,7 +1175,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 		}   else if(layoutId.equals(R.layout.hotel_order_arrive_time_layout))
 		{
 			arriveTimeView = (OrderArriveTimeView) view;
-				arriveTimeView.setData(arrivalTimes, arriveRoomNum, arriveTimeCallback);
+				arriveTimeView.setData(arrivalTimes, arriveRoomNum, arriveTimeCallback, orderCacheBean.payEType);
 			arriveTimeView.setOnClickListener(null);
 		} else if (layoutId.equals(R.layout.hotel_order_credit_check_in_bar)) {
 			// bindView must run before refresh so that refresh writes into the newly bound view.
@@ -2204,9 +2209,9 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
                 return;
             }
         }
-        getContactPhone(new GetContactPhoneCallback() {
+        getContactPhone(new CtripGetContactPhoneListener() {
             @Override
-            public void setContact(String number, int position) {
+            public void readContactPhone(String name, String number, String extra) {
                 if (contactPhoneBar != null && !StringUtil.emptyOrNull(number)) {
                     // Spaces and hyphens are stripped, so "138 1234-5678" becomes "13812345678";
                     // the number always goes into the inland field.
@@ -2606,38 +2611,41 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 
         // requireNonNull throws NullPointerException if newInstance returns null, so params are
         // never built without a fragment.
-        InvoiceFragmentParams params = new InvoiceFragmentParams(
+        InvoiceFragmentArgs params = new InvoiceFragmentArgs(
                 Objects.requireNonNull(HotelOrderInvoiceFragment.newInstance(new Bundle())));
 
-        params.address = addressItemModel;
+        params.savedAddress = addressItemModel;
 
-        params.invoiceBodyList = orderCacheBean.invoiceBodyList;
+        params.invoiceTypes = orderCacheBean.invoiceBodyList;
         params.invoiceInfo = orderCacheBean.invoiceModel == null ? new InvoiceInformationModel() : orderCacheBean.invoiceModel;
-        params.invoiceTitleText = hasHideCouponHintWord;
-        params.selectedInvoiceBody = orderCacheBean.selectInvoicebody;
-        params.deliveryModeList = orderCacheBean.invoiceDeliveryModeList;
+        params.tipText = hasHideCouponHintWord;
+        params.selectedType = orderCacheBean.selectInvoicebody;
+        params.deliveryModes = orderCacheBean.invoiceDeliveryModeList;
 
         if (hotelType == HotelType.OVERSEA) {
-            params.isOversea = true;
+            params.isOverseas = true;
         }
 
         // Modify mode casts the bean to HotelOrderModifyCacheBean, so hotelType MODIFY must only
         // be used with that bean type, and invoiceModel must be non-null there.
         if (hotelType != HotelType.MODIFY) {
-            params.isModifyMode = false;
+            params.useOrderAddress = false;
+            params.orderSource = "order";
         } else {
-            params.isModifyMode = true;
-            params.deliveryModeFromOrder = ((HotelOrderModifyCacheBean) orderCacheBean).invoiceDeliveryModeFromOrder;
-            params.invoiceTitle = orderCacheBean.invoiceModel.title;
+            // A changed order keeps its invoice title and its delivery way.
+            params.useOrderAddress = true;
+            params.orderSource = "modify";
+            params.deliveryModel = ((HotelOrderModifyCacheBean) orderCacheBean).invoiceDeliveryModeFromOrder;
+            params.invoiceInfo.title = orderCacheBean.invoiceModel.title;
         }
 
         // Requires contactPhoneBar to be non-null. The inland number is passed only when the bar
         // is in inland mode.
         if (contactPhoneBar.isInland()) {
-            params.inlandPhone = contactPhoneBar.getInlandPhone();
+            params.defaultPhone = contactPhoneBar.getInlandPhone();
         }
-        params.needInvoiceRemark = orderCacheBean.needInvoiceRemark;
-        invoiceFragment.setParams(params);
+        params.remarkChecked = orderCacheBean.needInvoiceRemark;
+        invoiceFragment.applyFragmentState(params);
         invoiceTypeModel = orderCacheBean.selectInvoicebody.clone();
         contactNameText = orderCacheBean.invoiceModel.mobilephone;
         contactPhoneText = orderCacheBean.invoiceModel.title;
@@ -2713,41 +2721,44 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
         /**
          * 设置发票传回数据的回调
          */
-        invoiceFragment.setOnTransferInvoiceInformationListener(new HotelOrderInvoiceFragment.OnTransferInvoiceInformationListener() {
+        invoiceFragment.setListener(new InvoiceSubmitCallback() {
 
-            // Fields are copied one by one into the existing invoiceModel, so anything not listed
-            // here, such as title, postType or referenceOrderID, keeps its earlier value.
-            // invoiceModel must be non-null when this fires.
+            // The confirmed invoice is copied into the order's invoice: address, phone, delivery
+            // way and fee. The title, post type and reference order keep their earlier values
+            // unless the page changed them on invoiceInfo.
             @Override
-            public void OnTransferInvoiceInformation(HotelInvoiceTypeModel invoiceTypeModel,
-                                                     InvoiceInformationModel invoiceInformation) {
+            public void onSubmit(InvoiceInformationModel invoiceInformation, CustomerAddressItemModel address,
+                                 HotelInvoiceTypeModel invoiceTypeModel, HotelInvoiceDeliveryModeInformationModel delivery,
+                                 String mobilePhone, boolean remarkChecked) {
 
                 // 发票标示
-                orderCacheBean.needInvoiceRemark = invoiceInformation.needInvoiceRemark;
+                orderCacheBean.needInvoiceRemark = remarkChecked;
                 // 左侧发票内容
-                orderCacheBean.selectInvoicebody = invoiceTypeModel;
+                if (invoiceTypeModel != null) {
+                    orderCacheBean.selectInvoicebody = invoiceTypeModel;
+                }
                 // 发票地址
-                orderCacheBean.invoiceModel.address = invoiceInformation.address;
-
-                // 发票对应的id
-                orderCacheBean.invoiceModel.invoiceID = invoiceInformation.invoiceID;
-
+                if (address != null) {
+                    addressItemModel = address;
+                    orderCacheBean.invoiceModel.address = address.address;
+                    orderCacheBean.invoiceModel.revPerName = address.recipient;
+                    orderCacheBean.invoiceModel.provinceName = address.provinceName;
+                    orderCacheBean.invoiceModel.cityName = address.cityName;
+                    orderCacheBean.invoiceModel.locationName = address.cantonName;
+                }
                 // 联系人和电话
-                orderCacheBean.invoiceModel.mobilephone = invoiceInformation.mobilephone;
-                orderCacheBean.invoiceModel.contacter = invoiceInformation.contacter;
-
+                orderCacheBean.invoiceModel.mobilephone = mobilePhone;
+                orderCacheBean.invoiceModel.title = invoiceInformation.title;
+                orderCacheBean.invoiceModel.invoicebody = invoiceInformation.invoicebody;
                 // 邮寄方式和对应的价格
-                orderCacheBean.invoiceModel.deliveryModeName = invoiceInformation.deliveryModeName;
-                orderCacheBean.invoiceModel.deliveryModeId = invoiceInformation.deliveryModeId;
+                if (delivery != null) {
+                    orderCacheBean.invoiceModel.deliveryTypeName = delivery.name;
+                    orderCacheBean.invoiceModel.deliveryFee = delivery.value;
+                    orderCacheBean.invoiceModel.postType = delivery.postType;
+                }
                 orderCacheBean.invoiceModel.needInvoice = invoiceInformation.needInvoice;
-                orderCacheBean.invoiceModel.deliveryFees = invoiceInformation.deliveryFees;
                 orderCacheBean.invoiceModel.postPayType = invoiceInformation.postPayType;
-                orderCacheBean.invoiceModel.addressID = invoiceInformation.addressID;
-                orderCacheBean.invoiceModel.unitLevel = invoiceInformation.unitLevel;
-                // hasInvoice follows the invoice type's needInvoice flag, while
-                // invoiceModel.needInvoice follows the returned information; the two come from
-                // different objects.
-                orderCacheBean.hasInvoice = invoiceTypeModel.needInvoice;
+                orderCacheBean.hasInvoice = invoiceInformation.needInvoice;
 
                 // The dynamic title needs invoice, coupon and remark all at once. The bean flag
                 // and this fragment's flag are always set together, and showInvoiceFragment reads
@@ -2760,7 +2771,8 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
                     orderCacheBean.needDynamicInvoiceTitle = false;
                     hasDynamicInvoiceTitle = false;
                 }
-
+                dismissFragmentByTag("HOTEL_INVOICE_FRAG");
+                refreshAfterOptionChange();
             }
         });
     }
@@ -2777,7 +2789,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
         return isOverseaOrder() || isSpecialRegion();
     }
 
-    private void assignPassengers(ArrayList<PersonModel> passengers) {
+    void assignPassengers(ArrayList<PersonModel> passengers) {
 
         // nameFinal is filled only when empty, so a name already set is kept. Oversea or
         // special-region orders always take the English name, even when it is empty; other orders
@@ -3017,7 +3029,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
     /**
      * 验证联系人姓名
      */
-    private DataVeryResult validatePerson(PersonModel person) {
+    DataVeryResult validatePerson(PersonModel person) {
         // Skipped for special regions. The Chinese name is checked, or the English one when the
         // Chinese name is empty. When isValidCN returns 0 the result fails with name_invalid, and
         // shouldExcute is false only if the name contains English letters or digits.
@@ -3072,12 +3084,6 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
                 .setbShowCover(true);
 
         CtripBussinessExchangeModel servicemodel = commonBuilder.create();
-
-        servicemodel.addServerInterface(new IServiceTask() {
-            @Override
-            public void execute(ExcuteStatusModel model, CtripBussinessExchangeModel epModel) {
-            }
-        });
         CtripServerManager.getTargetNow(servicemodel, this,
                 (CtripBaseActivityV2) getActivity());
 
@@ -3217,7 +3223,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
                     getString(R.string.overseahotel__pricedetail_error_tip),
                     CtripBaseApplication.getInstance().getString(R.string.key_ctrip_i_know));
         } else {
-            PriceDetailModel priceDetailModel = ABTestUtil.buildPriceDetailModel(orderCacheBean.listOfExpensesModel,
+            PriceDetailModel priceDetailModel = PriceDetailModel.build(orderCacheBean.listOfExpensesModel,
                     orderCacheBean.isNeedShowTwoPrice, orderCacheBean.invoiceModel.needInvoice,
                     orderCacheBean.roomQuantity, contactEmailText);
 
@@ -3379,24 +3385,8 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
         }
         paymentInfoViewModel.payBusinessType = businessType;
 
-        OrderDetailSender orderDetailSender = new OrderDetailSender(paymentInfoViewModel);
-        orderDetailSender.bind(orderCacheBean);
-        HotelPayUtil.fromFragment(paymentInfoViewModel, this).setPayListener(new OnPayListener() {
-            @Override
-            public void payErrorCallBack(int errorType, String message) {
-
-            }
-
-            @Override
-            public void payCannelCallBack() {
-
-            }
-
-            @Override
-            public void paySuccessCallBack(OrderPayResultDataModel orderPayResultModel) {
-
-            }
-        });
+        // The pay page opens on the order's payment info; its result comes back to PayResultListener.
+        HotelPayUtil.fromFragment(paymentInfoViewModel, this).startPay(new PayResultListener(this));
     }
 
     final void showOrderResult() {
@@ -3443,7 +3433,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
         // Only inland orders in test group "B" open the order detail directly. The view data above
         // is saved on both paths.
         if (hotelType == HotelType.INLAND && abTestResult != null && abTestResult.expVersion.equals("B")) {
-            ABTestUtil.openOrderDetail(getActivity(), false, true, true, orderCacheBean.orderResultViewModel.orderID);
+            ABTestUtil.goToOrderDetail(getActivity(), false, true, true, orderCacheBean.orderResultViewModel.orderID);
         } else {
             if (getActivity() != null) {
                 CtripServerManager.goNext(
@@ -3472,23 +3462,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
         } else {
             HotelPayUtil util =
                     HotelPayUtil.fromCacheBean(HotelPayUtil.CacheBeanName.Hotel_Order_Fill, orderCacheBean, this);
-            util.setPayListener(new OnPayListener() {
-
-                @Override
-                public void payErrorCallBack(int errorType, String message) {
-
-                }
-
-                @Override
-                public void payCannelCallBack() {
-
-                }
-
-                @Override
-                public void paySuccessCallBack(OrderPayResultDataModel orderPayResultModel) {
-
-                }
-            });
+            util.setPayListener(new OrderActionListener(this));
             util.requestPaymentInfo();
         }
     }
@@ -3513,23 +3487,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 
         HotelPayUtil util =
                 HotelPayUtil.fromCacheBean(HotelPayUtil.CacheBeanName.Hotel_Order_Fill, orderCacheBean, this);
-        util.setPayListener(new OnPayListener() {
-
-            @Override
-            public void payErrorCallBack(int errorType, String message) {
-
-            }
-
-            @Override
-            public void payCannelCallBack() {
-
-            }
-
-            @Override
-            public void paySuccessCallBack(OrderPayResultDataModel orderPayResultModel) {
-
-            }
-        });
+        util.setPayListener(new OrderActionListener(this));
         util.startFastPay();
     }
 
@@ -3544,13 +3502,6 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
                 new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
         builder.setbIsShowErrorInfo(true).setJumpFirst(false).setbShowProcess(true).setbShowCover(true)
                 .setbIsCancleable(false).setProcessText(getString(R.string.hotel_order_waitingsubmitorder));
-        builder.addServerInterface(new IInterfaceSubcribler() {
-
-            @Override
-            public void RecieveMessages(Message message) {
-
-            }
-        });
         CtripServerManager.getTargetNow(builder.create(), this, (CtripBaseActivityV2) getActivity());
     }
 
@@ -3571,12 +3522,6 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
         builder.setbIsShowErrorInfo(true).setJumpFirst(false).setbShowProcess(true)
                 .setProcessText(getString(R.string.app_hotel_cancelling)).setbShowCover(true).setbIsCancleable(false);
         CtripBussinessExchangeModel bussinessSendModel = builder.create();
-        bussinessSendModel.addServerInterface(new IInterfaceSubcribler() {
-            @Override
-            public void RecieveMessages(Message message) {
-
-            }
-        });
 
         CtripServerManager.getTargetNow(bussinessSendModel, this, (CtripBaseActivityV2) getActivity());
 
@@ -3604,17 +3549,15 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
             default:
                 break;
         }
-        OrderPaySender.with(this, new OrderPaySender.OnPaySubmitListener() {
-            @Override
-            public void submit() {
-
-            }
-
-            @Override
-            public void fail() {
-
-            }
-        }).send(senderResultModel, paymentOption);
+        // The order is sent with a cover the user cannot cancel; OrderSubmitServerCallback takes the
+        // answer (result page or order detail) and hides the loading on failure.
+        CtripBussinessExchangeModel.BussinessSendModelBuilder submitBuilder =
+                new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
+        submitBuilder.setbIsShowErrorInfo(true).setJumpFirst(false).setbShowProcess(true).setbShowCover(true)
+                .setbIsCancleable(false).setProcessText(getString(R.string.hotel_order_waitingsubmitorder));
+        CtripBussinessExchangeModel submitModel = submitBuilder.create();
+        submitModel.addServerInterface(new OrderSubmitServerCallback(this));
+        CtripServerManager.getTargetNow(submitModel, this, (CtripBaseActivityV2) getActivity());
     }
 
     /**
@@ -4468,7 +4411,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 			// 发票合并邮寄返回
 			this.dismissFragmentByTag("HOTEL_INVOICE_FRAG");
 		} else if (tag.equalsIgnoreCase("repreatpayorder_sumbit")) {
-			ABTestUtil.openOrderResult(getActivity(), false, true, orderCacheBean.orderResultViewModel.orderID);
+			ABTestUtil.goToOrderDetail(getActivity(), false, true, true, orderCacheBean.orderResultViewModel.orderID);
 		} else if ("HuaZhuBookingFail".equals(tag)) {
 			// The refresh extra goes into RESULT_OK before finishing, so the caller can reload its
 			// room list.
@@ -4664,7 +4607,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 		CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(model);
 		builder.setbShowProcess(true).setbShowCover(true);
 		exchangeModel = builder.create();
-		exchangeModel.addServerInterface(new RoomInfoInterface(this));
+		exchangeModel.addServerInterface(new RoomDetailServerCallback(this));
 		CtripServerManager.getTargetNow(exchangeModel, this,
 				(CtripBaseActivityV2) getActivity());
 
@@ -4791,7 +4734,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 			activity.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 0);
 		} else {
 			// Keep the handle so onDestroy can cancel an ongoing request.
-			locationRequest = locationManager.startLocating(new LocationCallback(this));
+			locationRequest = locationManager.startLocating(new OrderLocationCallback(this));
 		}
 	}
 
@@ -4832,8 +4775,8 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 		traceMap.put("productid", orderCacheBean.hotelID);
 		traceMap.put("bookable", isSucess ? 1 : 0);
 		traceMap.put("loadtime", orderCacheBean.TimeRoomBookingCheckEnd - orderCacheBean.TimeRoomBookingCheckStart);
-		int month = HotelDateUtil.toCalendar(orderCacheBean.checkInDate).get(Calendar.MONTH) + 1;
-		int day = HotelDateUtil.toCalendar(orderCacheBean.checkInDate).get(Calendar.DAY_OF_MONTH);
+		int month = DateUtil.getCalendarByDateStr(orderCacheBean.checkInDate).get(Calendar.MONTH) + 1;
+		int day = DateUtil.getCalendarByDateStr(orderCacheBean.checkInDate).get(Calendar.DAY_OF_MONTH);
 		// The amount field is a derived figure: the check-in month (1-based, since Calendar.MONTH
 		// counts from 0) times the main room price value divided by 100, plus the check-in day,
 		// the hotel ID and twice the city ID. For example, a 5 March check-in, price value 38800,
@@ -4883,4 +4826,119 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 		}
 	}
 
+
+	// ---- Calls of the host activities (order/view/fill, view/inland, view/overseas) and of the
+	// listener classes of this package ----
+
+	/** the user left through the title's back button (not the back key) */
+	public boolean isExiting;
+	/** the user entered or changed something on the form: leaving asks first */
+	public boolean isEdited;
+	/** the pay page was cancelled by the user */
+	boolean payCanceled;
+
+	/** the order form is the page on top (no page of the form is open over it) */
+	public boolean isbIsOrderHomePage() {
+		return isAdded() && !isHidden() && (getFragmentManager() == null || getFragmentManager().getBackStackEntryCount() == 0);
+	}
+
+	/** the form takes the back key itself while its credit check-in agreement is open */
+	public boolean isBackKeyProcessed() {
+		return getFragmentManager() != null && getFragmentManager().findFragmentByTag("HotelCreditAgreementFragment") != null;
+	}
+
+	/** hides the loading of the order request */
+	void hideLoading() {
+		if (loadingLayout != null) {
+			loadingLayout.removeProcess();
+		}
+	}
+
+	/** the order was submitted or paid: the result page opens with the pay result (null: none) */
+	static void handlePaymentResult(HotelOrderFragmentV2 fragment, OrderPayResultDataModel payResult) {
+		if (fragment == null || fragment.getActivity() == null || fragment.orderCacheBean == null) {
+			return;
+		}
+		fragment.jumpToOrderResult(payResult);
+	}
+
+	/** the submit button can be used again (enabled) or not */
+	static void resetSubmitState(HotelOrderFragmentV2 fragment, boolean submitting) {
+		fragment.setCheckPending(submitting);
+		fragment.hideLoading();
+	}
+
+	/** the submit button: runs the check-in person checks, then submits */
+	private void onOrderSubmitClick() {
+		itemClickListener.onClick(bottomSubmitView);
+	}
+
+	/** the "next step" button of a changed order: the same checks and submit */
+	private void onOrderNextStepClick() {
+		itemClickListener.onClick(bottomSubmitView);
+	}
+
+	/** the text inputs of the form (contact, e-mail, ID card) are written into the order */
+	void collectInputInfo() {
+		saveContactInfo();
+	}
+
+	/** no room has a named check-in person */
+	boolean hasNoCheckinPerson() {
+		return collectValidCheckinPersons().isEmpty();
+	}
+
+	ArrayList<PersonModel> getCheckinPersons() {
+		return collectValidCheckinPersons();
+	}
+
+	/** the check of one check-in person's name, asking to confirm doubtful names */
+	static DataVeryResult checkPerson(HotelOrderFragmentV2 fragment, PersonModel person) {
+		return fragment.validatePerson(person);
+	}
+
+	/** a partner (HuaZhu) order needs a valid ID card number */
+	boolean verifyPartnerOrder() {
+		return validateIdCardInput();
+	}
+
+	/** checks the contact and submits the order */
+	void submitOrder() {
+		prepareSubmit();
+	}
+
+	/** the retry dialog's back button: leaves the page through the back key */
+	void sendBackKeyEventOrRetry() {
+		sendBackKeyEvent();
+	}
+
+	/**
+	 * A single-choice list page of the form (invoice detail, phone type...). The pick comes back to
+	 * the host activity's onActivityResult as "current_index" under requestCode.
+	 */
+	public static void startListDialog(Activity activity, ArrayList<String> options, String title, int selectedIndex, int requestCode) {
+		if (activity == null || options == null) {
+			return;
+		}
+		Intent intent = new Intent(Intent.ACTION_PICK);
+		intent.putStringArrayListExtra("options", options);
+		intent.putExtra("current_index", selectedIndex);
+		intent.putExtra("title", title);
+		intent.putExtra("title_gravity", Gravity.CENTER);
+		intent.putExtra("pick_item_gravity", Gravity.CENTER);
+		intent.putExtra("pick_item_size", 15);
+		intent.setType("ctrip.android.data/option");
+		intent.setPackage(activity.getPackageName());
+		activity.startActivityForResult(intent, requestCode);
+	}
+
+	static void showDetailList(Activity activity, ArrayList<String> items, String title, int selectedIndex, int requestCode) {
+		startListDialog(activity, items, title, selectedIndex, requestCode);
+	}
+		Intent intent = new Intent(activity, ctrip.android.hotel.view.common.view.HotelListDialogActivity.class);
+		intent.putStringArrayListExtra("list_items", items);
+		intent.putExtra("title", title);
+		intent.putExtra("current_index", selectedIndex);
+		activity.startActivityForResult(intent, requestCode);
+	}
 }

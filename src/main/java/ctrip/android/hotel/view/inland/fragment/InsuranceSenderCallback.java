@@ -17,7 +17,7 @@ class InsuranceSenderCallback implements BaseServerInterface {
     }
 
     public void bussinessSuccess(String s, ResponseModel responsemodel, boolean flag) {
-    	owner.fragment.refreshOrderView();
+    	owner.fragment.refreshAfterOptionChange();
     }
 
     public void bussinessCancel(String s, ResponseModel responsemodel) {
@@ -31,7 +31,7 @@ class InsuranceSenderCallback implements BaseServerInterface {
     	// On failure, insurance is switched back off before the refresh so the page drops it. The
     	// server error is then shown as a toast.
     	insuranceswitchlistener.fragment.orderCacheBean.listOfExpensesModel.hasInsurances = false;
-    	owner.fragment.refreshOrderView();
+    	owner.fragment.refreshAfterOptionChange();
     	CommonUtil.showToast(responsemodel.getErrorInfo());
     }
 }

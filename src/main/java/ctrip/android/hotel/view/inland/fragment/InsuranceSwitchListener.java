@@ -58,6 +58,6 @@ class InsuranceSwitchListener implements OnCheckedChangeListener {
         // Turning insurance off needs no request, so the view refreshes immediately.
         CtripActionLogUtil.logCode("c_insurance_close");
         fragment.orderCacheBean.listOfExpensesModel.hasInsurances = false;
-        fragment.refreshOrderView();
+        fragment.refreshAfterOptionChange();
     }
 }

@@ -24,7 +24,7 @@ class OrderCancelActionListener implements OrderActionCallback {
             return;
         } else
         {
-        	fragment.continueSubmitOrder();
+        	fragment.submitOrder();
             return;
         }
     }

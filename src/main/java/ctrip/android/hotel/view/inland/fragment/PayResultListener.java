@@ -39,7 +39,7 @@ class PayResultListener implements PayResultCallback
     }
 
     @Override
-    public boolean onPayCanceled(int i){
+    public boolean onPayCancel(int i){
         // Only cancel code 0 marks the order as cancelled and posts a refresh. Any other code only
         // returns false.
         if(i == 0)
@@ -51,7 +51,7 @@ class PayResultListener implements PayResultCallback
     }
 
     @Override
-    public void onPayResult(OrderPayResultDataModel orderpayresultdatamodel) {
+    public void onThirdPaySuccess(OrderPayResultDataModel orderpayresultdatamodel) {
         if(fragment.hotelType == HotelOrderFragmentV2.HotelType.INLAND && fragment.abTestResult != null && fragment.abTestResult.expVersion.equals("B"))
             ABTestUtil.goToOrderDetail(fragment.getActivity(), false, true, true, fragment.orderCacheBean.orderResultViewModel.orderID);
         else
@@ -59,14 +59,14 @@ class PayResultListener implements PayResultCallback
     }
 
     @Override
-    public void onPayClosed() {
+    public void onThirdPayCancel() {
         // Close and timeout open order detail with the second flag false, while the success paths
         // pass true.
         ABTestUtil.goToOrderDetail(fragment.getActivity(), false, false, true, fragment.orderCacheBean.orderResultViewModel.orderID);
     }
 
     @Override
-    public void onPayTimeout() {
+    public void onThirdPayFail() {
         ABTestUtil.goToOrderDetail(fragment.getActivity(), false, false, true, fragment.orderCacheBean.orderResultViewModel.orderID);
     }
 

@@ -17,6 +17,6 @@ class PayResultRefreshTask
     @Override
     public void run()
     {
-        owner.fragment.refreshOrderView();
+        owner.fragment.refreshAfterOptionChange();
     }
 }

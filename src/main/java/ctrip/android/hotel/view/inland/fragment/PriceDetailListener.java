@@ -28,7 +28,7 @@ class PriceDetailListener implements OnPriceDetailListener {
     {
         // Reuses the fragment's click listener with a null view, so that listener must not read
         // the view.
-        if(fragment.clickListener != null)
-            fragment.clickListener.onClick(null);
+        if(fragment.clickListener2 != null)
+            fragment.clickListener2.onClick(null);
     }
 }

@@ -31,7 +31,7 @@ class RoomDetailServerCallback implements BaseServerInterface {
 
     public void bussinessSuccess(String s, ResponseModel responsemodel, boolean flag)
     {
-    	fragment.roomDetailLoaded = true;
+    	fragment.isLoadingData = true;
     	fragment.openRoomDetailFragment();
     }
 }

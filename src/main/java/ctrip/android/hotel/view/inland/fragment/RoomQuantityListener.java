@@ -1,11 +1,11 @@
 package ctrip.android.hotel.view.inland.fragment;
 
-import ctrip.android.hotel.view.common.view.OnSelectedIndexListener;
+import ctrip.android.hotel.view.common.view.RoomNumSelectView;
 
 /**
  * Passes the picked room quantity index to the fragment unchanged.
  */
-class RoomQuantityListener implements OnSelectedIndexListener {
+class RoomQuantityListener implements RoomNumSelectView.RoomNumChangeCallBack {
 
     final HotelOrderFragmentV2 fragment;
 
@@ -15,8 +15,8 @@ class RoomQuantityListener implements OnSelectedIndexListener {
     }
 
     @Override
-    public void onSelected(int i)
+    public void roomNumChangeEvent(int i)
     {
-    	fragment.onRoomQuantityChanged(i);
+    	fragment.onRoomNumSelected(i);
     }
 }

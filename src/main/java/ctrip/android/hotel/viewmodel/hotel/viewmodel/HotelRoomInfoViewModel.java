@@ -1350,4 +1350,14 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
         }
         return tmpArrayMap;
     }
+
+    /**
+     * Selection state of a room: selected, selectable, or full.
+     */
+    public enum RoomStatusType
+    {
+        Selected, 
+        Selectable, 
+        FullHouse;
+    }
 }

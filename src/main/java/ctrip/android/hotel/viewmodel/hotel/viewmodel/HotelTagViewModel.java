@@ -33,6 +33,7 @@ public class HotelTagViewModel extends ViewModel {
     public HotelTagStyleViewModel styleViewModel = new HotelTagStyleViewModel();
     public int ruleId = 0;
     public String imageHuaIcon = "";
+    public int imageIcon = 0;
     public String tagDesc = "";
     public int featureType;
     public String imageUrlId;

@@ -128,4 +128,12 @@ public class RoomBasicInfoViewModel extends ViewModel {
 
     public RoomBasicViewModel areaEncourage = new RoomBasicViewModel();
 
+    //房间平均确认时长
+    public RoomBasicViewModel roomAvgHandleTimeInfo = new RoomBasicViewModel();
+    //比价房型：基础房型ID、供应商、子房型名与全名
+    public int baseRoomID = 0;
+    public String vendorName = "";
+    public String roomChamberName = "";
+    public String roomFullName = "";
+
 }

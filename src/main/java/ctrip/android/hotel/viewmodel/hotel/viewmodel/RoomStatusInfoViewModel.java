@@ -43,5 +43,9 @@ public class RoomStatusInfoViewModel extends ViewModel {
      * 是否有优惠券优惠--注意区别有优惠券
      */
     public boolean isHasCouponPreferential;
+    /**
+     * 是否预付
+     */
+    public boolean isPrepay = false;
 
 }

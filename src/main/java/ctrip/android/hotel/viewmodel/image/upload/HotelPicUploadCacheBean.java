@@ -5,7 +5,7 @@ import android.os.Environment;
 import ctrip.viewdata.PageCacheBean;
 import ctrip.android.hotel.model.model.HotelImageIdInfo;
 import ctrip.android.hotel.model.model.HotelImageSubCategory;
-import ctrip.android.hotel.model.model.HotelLiteInfo;
+import ctrip.android.hotel.model.model.HotelLiteInfoModel;
 import ctrip.android.hotel.viewmodel.image.upload.viewmodel.HotelUploadImageViewModel;
 import ctrip.foundation.util.FileUtil;
 
@@ -19,7 +19,7 @@ public class HotelPicUploadCacheBean extends PageCacheBean {
     /**
      * 图片上传酒店实体对象
      */
-    public HotelLiteInfo hotelLiteInfo = new HotelLiteInfo();
+    public HotelLiteInfoModel hotelLiteInfo = new HotelLiteInfoModel();
 
     /**
      * 图片上传的token,用于在外部验证有效性

@@ -2,7 +2,7 @@ package ctrip.android.hotel.viewmodel.image.upload;
 
 import ctrip.viewdata.PageCacheBean;
 import ctrip.android.hotel.model.model.HotelImageSubCategory;
-import ctrip.android.hotel.model.model.HotelLiteInfo;
+import ctrip.android.hotel.model.model.HotelLiteInfoModel;
 import ctrip.android.hotel.viewmodel.image.upload.viewmodel.HotelUploadImageInfoViewModel;
 import ctrip.android.hotel.viewmodel.image.upload.viewmodel.HotelUploadImageViewModel;
 
@@ -16,7 +16,7 @@ public class HotelPicUploadSuccessfulCacheBean extends PageCacheBean {
     public HotelUploadImageViewModel uploadImageViewModel = new HotelUploadImageViewModel();
     public String hotelName;
     public ArrayList<HotelImageSubCategory> imageCategoryInfo = new ArrayList<>();
-    public HotelLiteInfo liteModel = new HotelLiteInfo();
+    public HotelLiteInfoModel liteModel = new HotelLiteInfoModel();
 
     /**
      * Returns null when the view model is null. Otherwise returns the live list itself, so changes

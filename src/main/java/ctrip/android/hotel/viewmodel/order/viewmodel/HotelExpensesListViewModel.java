@@ -1,5 +1,6 @@
 package ctrip.android.hotel.viewmodel.order.viewmodel;
 
+import ctrip.android.hotel.order.bean.viewmodel.HotelRoomGuranteeViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.android.hotel.model.model.HotelTinyPriceModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
@@ -132,8 +133,8 @@ public class HotelExpensesListViewModel extends ViewModel {
         }
         // These collect the gift add-on amounts: totalAmount in the main currency, subAmount in
         // the sub currency.
-        int totalAmount = 0;
-        int subAmount = 0;
+        long totalAmount = 0;
+        long subAmount = 0;
         //扣除立减优惠券金额
         if (selectCouponItem != null && selectCouponItem.itemType != HotelCouponItemViewModel.CouponTypeEnum.CouponNoUse
                 && selectCouponItem.couponType == HotelDefine.CouponItemType.ImmediatelyCoupon && selectCouponItem.couponAmountType == HotelDefine.CouponAmountType.AmountCoupon) {

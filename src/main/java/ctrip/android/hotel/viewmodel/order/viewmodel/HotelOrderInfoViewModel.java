@@ -175,7 +175,7 @@ public class HotelOrderInfoViewModel extends ViewModel {
         this.hotelAddress = response.hotelAddress;
         this.localAddress = response.localAddress;
         this.coordinateItemList = response.coordinateItemList;
-        this.orderOptionalList = response.orderOptionalsList;
+        this.orderOptionalList = response.orderOptionals;
         this.lastCancelTime = response.lastCancelTime;
 
         this.lateArrTime = response.lateArrTime;

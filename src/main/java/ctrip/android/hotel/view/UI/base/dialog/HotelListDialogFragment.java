@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import ctrip.android.hotel.R;
+import ctrip.android.hotel.view.common.widget.dialog.HotelCustomDialogFragment;
 import ctrip.business.util.DeviceInfoUtil;
 
 /**

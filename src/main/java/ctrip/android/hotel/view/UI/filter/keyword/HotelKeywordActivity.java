@@ -35,8 +35,9 @@ import ctrip.android.hotel.view.UI.list.BaseActivity;
 import ctrip.android.hotel.view.UI.utils.HotelDrawableUtils;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.filter.FilterViewModelData;
+import ctrip.android.hotel.view.UI.inquire.TabTypeUtils;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelCommonAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelDateViewModel;
 import ctrip.base.component.CtripBaseApplication;
@@ -256,7 +257,7 @@ public class HotelKeywordActivity extends BaseActivity implements View.OnClickLi
                         selectedKeyword.realData.data.filterID = "30" + "|" + keyword;
                         selectedKeyword.realData.data.value = keyword;
                         LogUtil.logTrace("o_hotel_inquire_keyword", HotelLogUtil.traceKeywordAutoCompleteClickLog(selectedKeyword.realData, cityModel, ""));
-                        finishWithKeyword(selectedKeyword);
+                        returnKeywordResult(selectedKeyword);
                         CtripInputMethodManager.hideSoftInput(keywordEdit);
                     }
                     return false;
@@ -497,11 +498,11 @@ public class HotelKeywordActivity extends BaseActivity implements View.OnClickLi
         if (!textChanged) {
             finish();
         } else {
-            finishWithKeyword(selectedKeyword);
+            returnKeywordResult(selectedKeyword);
         }
     }
 
-    void finishWithKeyword(FilterViewModelData keywordData) {
+    public void returnKeywordResult(FilterViewModelData keywordData) {
         if (ASMUtils.getInterface("d8cb1cb9e83b5ab742b4b2f6082c11d3", 12) != null) {
             ASMUtils.getInterface("d8cb1cb9e83b5ab742b4b2f6082c11d3", 12).accessFunc(12, new Object[]{keywordData}, this);
             return;
@@ -771,7 +772,7 @@ public class HotelKeywordActivity extends BaseActivity implements View.OnClickLi
         return false;
     }
 
-    public void logTrace(String key, Object value) {
+    public void logActionTrace(String key, Object value) {
         if (ASMUtils.getInterface("d8cb1cb9e83b5ab742b4b2f6082c11d3", 23) != null) {
             ASMUtils.getInterface("d8cb1cb9e83b5ab742b4b2f6082c11d3", 23).accessFunc(23, new Object[]{key, value}, this);
             return ;
@@ -779,6 +780,17 @@ public class HotelKeywordActivity extends BaseActivity implements View.OnClickLi
         HotelActionLogUtil.logTrace(key, value);
     }
 
+
+    /**
+     * The inquire tab this search belongs to (see TabTypeUtils): inn when the date model says so,
+     * else oversea for a city abroad, else inland.
+     */
+    public int getTabType() {
+        if (dateViewModel != null && dateViewModel.isInn) {
+            return TabTypeUtils.TAB_TYPE_INN;
+        }
+        return cityModel != null && cityModel.countryEnum == CityModel.CountryEnum.Global ? TabTypeUtils.TAB_TYPE_OVERSEA : TabTypeUtils.TAB_TYPE_INLAND;
+    }
 
     @Override
     public String getSubChannel() {

@@ -636,7 +636,7 @@ public class HotelTileStyleFilterFragment extends HotelBaseFragment implements
         TileStyleFilterAdapter filterAdapter = (TileStyleFilterAdapter) adapter.mAdapter;
         String key = filterAdapter.getMainDisplayName();
         if (StringUtil.emptyOrNull(key)) {
-            key = filterAdapter.getFilterGroupName();
+            key = filterAdapter.getGroupDisplayName();
         }
         return getTabIndex(key);
     }
@@ -677,7 +677,7 @@ public class HotelTileStyleFilterFragment extends HotelBaseFragment implements
             TileStyleFilterAdapter adapter = (TileStyleFilterAdapter) adapterInfo.mAdapter;
             String k = adapter.getMainDisplayName();
             if (StringUtil.emptyOrNull(k)) {
-                k = adapter.getFilterGroupName();
+                k = adapter.getGroupDisplayName();
             }
             if (key.equals(k)) {
                 return i;
@@ -695,7 +695,7 @@ public class HotelTileStyleFilterFragment extends HotelBaseFragment implements
                 continue;
             }
             TileStyleFilterAdapter adapter = (TileStyleFilterAdapter) adapterInfo.mAdapter;
-            String k = adapter.getFilterGroupName();
+            String k = adapter.getGroupDisplayName();
             if (key.equals(k)) {
                 return i;
             }

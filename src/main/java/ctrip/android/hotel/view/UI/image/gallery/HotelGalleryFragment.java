@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.UI.detail.CallbackAgent;
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.view.common.constant.HotelConstant;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.common.tools.session.Session;
@@ -233,7 +234,7 @@ public class HotelGalleryFragment extends Fragment {
         // The cached hotel detail in the session takes priority over the gallery arguments for the
         // hotel fields. Category and title always come from the arguments.
         if (bean != null) {
-            isOverseas = bean.hotelDataType == HotelConstant.HotelDataType.OverseasHotel;
+            isOverseas = bean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel;
         } else if (galleryArgs != null) {
             isOverseas = galleryArgs.isOverseas;
         }

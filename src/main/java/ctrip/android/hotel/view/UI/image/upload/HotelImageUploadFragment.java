@@ -127,7 +127,7 @@ public class HotelImageUploadFragment extends CtripServiceFragment implements Ct
         info.hotelID = hotelId;
         info.hotelDataType = dataType;
         info.masterHotelID = masterId;
-        mPicUploadCacheBean.hotelLiteInfoModel = info;
+        mPicUploadCacheBean.hotelLiteInfo = info;
         uploadViewModel = new HotelUploadImageViewModel();
         uploadViewModel.imageTitle = title;
     }
@@ -464,7 +464,7 @@ public class HotelImageUploadFragment extends CtripServiceFragment implements Ct
 
                 if (mPicUploadCacheBean.isUploadSuccess) {
                     // On success, the success screen opens and this screen finishes.
-                    HotelImageUploadSuccessfulActivity.start(getActivity(), mPicUploadCacheBean);
+                    HotelImageUploadSuccessfulActivity.launch(getActivity(), mPicUploadCacheBean);
                     exitFragment();
                 } else if (!mPicUploadCacheBean.isUploadSuccess) {
                     showDialog(CtripDialogType.SINGLE, dialogTitle,

@@ -40,7 +40,7 @@ import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.model.model.HotelImageIdInfo;
 import ctrip.android.hotel.model.model.HotelImageSubCategory;
 import ctrip.android.hotel.model.model.HotelImageUrlModel;
-import ctrip.android.hotel.model.model.HotelLiteInfo;
+import ctrip.android.hotel.model.model.HotelLiteInfoModel;
 import ctrip.android.hotel.sender.image.upload.HotelPicUploadSender;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
 import ctrip.android.hotel.sender.segmentLoad.common.HotelCommentPictureBindTask;
@@ -173,7 +173,7 @@ public class HotelImageUploadFragmentV2 extends CtripServiceFragment implements
 		String title = intent.getStringExtra("image_title");
 		logPageView(hotelId, entrancePage);
 		mPicUploadCacheBean = new HotelPicUploadCacheBean();
-		HotelLiteInfo hotelLiteInfo = new HotelLiteInfo();
+		HotelLiteInfoModel hotelLiteInfo = new HotelLiteInfoModel();
 		hotelLiteInfo.cityID = cityId;
 		hotelLiteInfo.hotelID = hotelId;
 		hotelLiteInfo.hotelDataType = hotelDataType;
@@ -209,7 +209,7 @@ public class HotelImageUploadFragmentV2 extends CtripServiceFragment implements
 		}
 		logPageView(hotelId, entrancePage);
 		mPicUploadCacheBean = new HotelPicUploadCacheBean();
-		HotelLiteInfo hotelLiteInfo = new HotelLiteInfo();
+		HotelLiteInfoModel hotelLiteInfo = new HotelLiteInfoModel();
 		hotelLiteInfo.cityID = cityId;
 		hotelLiteInfo.hotelID = hotelId;
 		// Data type 2 for oversea hotels and 1 otherwise, matching the default of 1 read from the

@@ -3837,7 +3837,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         if (mode == 3) {
             return;
         }
-        HourRoomLabelHelper.bindHourRoomLabels(mHotelListCacheBean, model, c1, this);
+        HourRoomLabelHelper.INSTANCE.bindHourRoomLabels(mHotelListCacheBean, model, c1, this);
     }
 
     private String trimDistanceText(String distanceText, int distanceMaxLength) {

@@ -48,7 +48,7 @@ public class PersonalRecommendListAdapter extends HotelListAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public WiseHotelInfoViewModel getItem(int i) {
         // The footer position yields null here, via getHotelInfo.
         return getHotelInfo(i);
     }

@@ -512,7 +512,7 @@ public class HotelTopListActivity extends BaseActivity {
 
     private void releaseHeader() {
         if (topHeaderCreator != null) {
-            topHeaderCreator.release();
+            topHeaderCreator.cancelCountdown();
         }
     }
 

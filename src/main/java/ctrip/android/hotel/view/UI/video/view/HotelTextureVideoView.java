@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.video.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.SurfaceTexture;
@@ -900,7 +901,7 @@ public class HotelTextureVideoView extends FrameLayout implements MediaPlayer.On
     }
 
     @Override
-    public void onBaseActvityResumed() {
+    public void onBaseActvityResumed(Activity current) {
         if (ASMUtils.getInterface("0d979f52c40961832b9cff28c7861da3", 30) != null) {
             ASMUtils.getInterface("0d979f52c40961832b9cff28c7861da3", 30).accessFunc(30, new Object[]{}, this);
             return;
@@ -911,7 +912,7 @@ public class HotelTextureVideoView extends FrameLayout implements MediaPlayer.On
     }
 
     @Override
-    public void onBaseActvityPaused() {
+    public void onBaseActvityPaused(Activity current) {
         if (ASMUtils.getInterface("0d979f52c40961832b9cff28c7861da3", 31) != null) {
             ASMUtils.getInterface("0d979f52c40961832b9cff28c7861da3", 31).accessFunc(31, new Object[]{}, this);
             return;
@@ -1154,7 +1155,7 @@ public class HotelTextureVideoView extends FrameLayout implements MediaPlayer.On
         }
 
         // These defaults are used whenever no options were passed to playVideo.
-        return new TextureVideoViewOptions.Builder()
+        return new Builder()
                 .cacheOnDisk(true)
                 .isLooping(true)
                 .isMutePlaying(true)

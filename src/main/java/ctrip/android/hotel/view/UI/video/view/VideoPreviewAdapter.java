@@ -125,7 +125,7 @@ public class VideoPreviewAdapter extends RecyclerView.Adapter<VideoPreviewAdapte
         // The image is loaded from model.getTitle().
         CtripImageLoader.getInstance().displayImage(model.getTitle(), icon, options);
         // The cover is visible only for items that are not selectable.
-        vh.cover.setVisibility(model.isSelectable() ? View.GONE : View.VISIBLE);
+        vh.cover.setVisibility(model.getSelectable() ? View.GONE : View.VISIBLE);
     }
 
     private String formatDuration(long duration) {

@@ -104,7 +104,7 @@ public class FilterViewpagerFragment extends CtripServiceFragment {
         recyclerView = view.findViewById(R.id.hotel_keyword_group_item);
         moreDetailText = view.findViewById(R.id.more_detail_text);
         // This reads viewModel, so it relies on onAttach having obtained it.
-        sourceFromTag = viewModel.getKeywordData().getSearchParam().getSourceFromTag();
+        sourceFromTag = viewModel.getState().getSearchParam().getSourceFromTag();
         loadHotDrawables();
         // hasOverflow is true only when the group has more than 16 children, which matches the 16
         // rank badges in hotDrawables. For example, 20 children makes it true, and rows 16 to 19
@@ -277,7 +277,7 @@ public class FilterViewpagerFragment extends CtripServiceFragment {
                 tag.put("rank", String.valueOf(position));
                 HotelActionLogUtil.logTrace("c_keyword_click", tag);
 
-                HotelCity city = viewModel.getKeywordData().getCity();
+                HotelCity city = viewModel.getState().getCity();
                 HotelLogUtil.logHotKeywordClickTrace(filterNode, city, position);
                 int filterType = 0;
                 try {
@@ -288,7 +288,7 @@ public class FilterViewpagerFragment extends CtripServiceFragment {
                 }
                 String module = HotelKeywordGroupFragmentNew.getModule(filterType);
                 if (hostActivity instanceof HotelKeywordActivity) {
-                    hostActivity.logKeywordTrace("o_hotel_inquire_keyword", HotelLogUtil.traceKeywordAutoCompleteClickLog(data.realData, viewModel.getKeywordData().getCity(), filterType, module, "", "", "", ""));
+                    hostActivity.logKeywordTrace("o_hotel_inquire_keyword", HotelLogUtil.traceKeywordAutoCompleteClickLog(data.realData, viewModel.getState().getCity(), filterType, module, "", "", "", ""));
                 }
                 // Type 73 opens a topic page from the item's value instead of selecting the
                 // keyword.
@@ -350,17 +350,17 @@ public class FilterViewpagerFragment extends CtripServiceFragment {
                     }
                     HashMap<String, Object> logMap = new HashMap<>();
                     logMap.put("module", HotelKeywordGroupFragmentNew.getModule(filterType));
-                    HotelCity city = viewModel.getKeywordData().getCity();
+                    HotelCity city = viewModel.getState().getCity();
                     HotelLogUtil.pushRegionIdAndRegionType(city, logMap);
                     logMap.put("regionname", city.cityName);
                     // This is put after pushRegionIdAndRegionType, so 5 wins if that call also set
                     // "regiontype".
-                    if (viewModel.getKeywordData().isSpecialRegion()) {
+                    if (viewModel.getState().isSpecialRegion()) {
                         logMap.put("regiontype", 5);
                     }
                     // City type 2 logs the oversea event name; every other type logs the inland
                     // one.
-                    if (viewModel.getKeywordData().getCityType() == 2) {
+                    if (viewModel.getState().getCityType() == 2) {
                         HotelActionLogUtil.logTrace("o_hotel_oversea_hotkeyword_arrow_updown_expand", logMap);
                     } else {
                         HotelActionLogUtil.logTrace("o_hotel_inland_hotkeyword_arrow_updown_expand", logMap);
@@ -441,7 +441,7 @@ public class FilterViewpagerFragment extends CtripServiceFragment {
         }
         HotelAllKeywordFragment keywordFragment = new HotelAllKeywordFragment();
         keywordFragment.setData(node);
-        keywordFragment.setCity(viewModel.getKeywordData().getCity());
+        keywordFragment.setCity(viewModel.getState().getCity());
         // The host is cast to FragmentActivity to reach its support fragment manager.
         CtripFragmentExchangeController.addFragment(((FragmentActivity) hostActivity).getSupportFragmentManager(), keywordFragment, HotelKeywordSecondFilterFragment.class.getSimpleName());
     }
@@ -462,8 +462,8 @@ public class FilterViewpagerFragment extends CtripServiceFragment {
             return;
         }
         int type = StringUtil.toInt(viewData.realData.data.type);
-        HotelDateViewModel checkWrap = viewModel.getKeywordData().getDateModel();
-        HotelCity hotelCity = viewModel.getKeywordData().getCity();
+        HotelDateViewModel checkWrap = viewModel.getState().getDateModel();
+        HotelCity hotelCity = viewModel.getState().getCity();
         // Types 2 and 41 get a fresh root that carries only filterID and type, mode 1, hasChild
         // true and no sub items. Its children are filled asynchronously from the search built
         // below.

@@ -239,7 +239,7 @@ public class HotelKeywordGroupFragmentNew extends CtripServiceFragment {
                     map.put("name", viewModelData.realData.data.title);
                     map.put("rank", String.valueOf(layoutPosition));
                     HotelActionLogUtil.logTrace("c_keyword_click", map);
-                    HotelLogUtil.logHotKeywordClickTrace(node, viewModel.getKeywordParams().getCity(), layoutPosition);
+                    HotelLogUtil.logHotKeywordClickTrace(node, viewModel.getState().getCity(), layoutPosition);
 
                     int type = 0;
                     try {
@@ -452,7 +452,7 @@ public class HotelKeywordGroupFragmentNew extends CtripServiceFragment {
      */
     private void renderRecentGroup(FilterGroup group) {
         // A new holder is made for every update; it looks up the same child views each time.
-        new GroupViewHolder(recentSearchedLayout).bind(group, 0, viewModel.getKeywordParams().getCity());
+        new GroupViewHolder(recentSearchedLayout).bind(group, 0, viewModel.getState().getCity());
     }
 
     /**
@@ -460,7 +460,7 @@ public class HotelKeywordGroupFragmentNew extends CtripServiceFragment {
      */
     private void renderHotGroup(FilterGroup group) {
         // The hot-search group is bound in the same way as the recent group, with its own layout.
-        new GroupViewHolder(hotSearchedLayout).bind(group, 1, viewModel.getKeywordParams().getCity());
+        new GroupViewHolder(hotSearchedLayout).bind(group, 1, viewModel.getState().getCity());
     }
 
     /**
@@ -530,7 +530,7 @@ public class HotelKeywordGroupFragmentNew extends CtripServiceFragment {
 
                 // The stored history is removed before the UI is cleared, so a re-render triggered
                 // by the observer cannot bring the deleted entries back.
-                HotelDBUtils.cleanSearchHistoryOfHotel(viewModel.getKeywordParams().getSearchHistoryKey());
+                HotelDBUtils.cleanSearchHistoryOfHotel(viewModel.getState().getSearchHistoryKey());
 
                 // 日志
                 UBTLogUtil.logDevTrace("c_clean_search_history", null);

@@ -133,7 +133,7 @@ public class ImageCategoryFragmentForRoomGroupNew extends ImageCategoryBaseFragm
         final GalleryPictureAdapter pictureAdapter = new GalleryPictureAdapter(mContext, isOversea, category.showNum, mPageRequest.isHide);
         pictureAdapter.setCategoryData(category);
         pictureAdapter.setItemClickListener(this);
-        pictureAdapter.setVideoPresenter(videoListAutoPlayerPresenter);
+        pictureAdapter.setPresenter(videoListAutoPlayerPresenter);
         return pictureAdapter;
     }
 

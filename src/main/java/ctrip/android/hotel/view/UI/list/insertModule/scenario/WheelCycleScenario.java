@@ -39,7 +39,7 @@ public class WheelCycleScenario extends InsertViewHolder {
             if (insertModule == null || activity == null || activity.isFinishing()) {
                 return null;
             }
-            View view = insertModule.createScenarioView(viewModel);
+            View view = insertModule.createModuleView(viewModel);
             if (view != null) {
                 // Pages hide their own close button because the wheel has one close button of its
                 // own, wired in WheelHolder.bindData.

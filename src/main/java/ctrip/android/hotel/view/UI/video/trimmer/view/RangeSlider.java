@@ -69,8 +69,8 @@ public class RangeSlider extends ViewGroup {
         void onRightThumbReleased(RangeSlider rangeSlider, int left, int right);
     }
 
-    private final Thumb leftThumb;
-    private final Thumb rightThumb;
+    private final TrimmerThumb leftThumb;
+    private final TrimmerThumb rightThumb;
     private final Paint linePaint;
     private final Paint maskPaint;
     private final Paint centerLinePaint;
@@ -122,8 +122,8 @@ public class RangeSlider extends ViewGroup {
         Drawable leftThumbDrawable = ta.getDrawable(7);
         Drawable rightThumbDrawable = ta.getDrawable(8);
         // With no drawable attribute, a thumb falls back to a plain black box.
-        leftThumb = new Thumb(context, thumbWidth, leftThumbDrawable == null ? new ColorDrawable(Color.BLACK) : leftThumbDrawable);
-        rightThumb = new Thumb(context, thumbWidth, rightThumbDrawable == null ? new ColorDrawable(Color.BLACK) : rightThumbDrawable);
+        leftThumb = new TrimmerThumb(context, thumbWidth, leftThumbDrawable == null ? new ColorDrawable(Color.BLACK) : leftThumbDrawable);
+        rightThumb = new TrimmerThumb(context, thumbWidth, rightThumbDrawable == null ? new ColorDrawable(Color.BLACK) : rightThumbDrawable);
 
 
         // This must run before the next line. Its default right index reads intervalCount, which
@@ -610,7 +610,7 @@ public class RangeSlider extends ViewGroup {
      * @param index The tick on which to draw the thumb.
      * @return True update index accordingly
      */
-    private boolean updateThumb(Thumb thumb, int index) {
+    private boolean updateThumb(TrimmerThumb thumb, int index) {
         if (ASMUtils.getInterface("d703e11581a53bb2fbabbdd7c912210c", 31) != null) {
             return (boolean) ASMUtils.getInterface("d703e11581a53bb2fbabbdd7c912210c", 31).accessFunc(31, new Object[]{thumb, new Integer(index)}, this);
         }

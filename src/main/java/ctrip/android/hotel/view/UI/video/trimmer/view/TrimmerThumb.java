@@ -71,7 +71,7 @@ class TrimmerThumb extends View {
     /**
      * Only the field changes. The new width is used on the next measure pass.
      */
-    public void setWidth(int width) {
+    public void setThumbWidth(int width) {
         if (ASMUtils.getInterface("9413c661fa36f4fb35199c86348fe5f5", 2) != null) {
             ASMUtils.getInterface("9413c661fa36f4fb35199c86348fe5f5", 2).accessFunc(2, new Object[]{width}, this);
             return;
@@ -79,7 +79,7 @@ class TrimmerThumb extends View {
         this.width = width;
     }
 
-    public void setDrawable(Drawable drawable) {
+    public void setThumbDrawable(Drawable drawable) {
         if (ASMUtils.getInterface("9413c661fa36f4fb35199c86348fe5f5", 3) != null) {
             ASMUtils.getInterface("9413c661fa36f4fb35199c86348fe5f5", 3).accessFunc(3, new Object[]{drawable}, this);
             return;
@@ -91,7 +91,7 @@ class TrimmerThumb extends View {
      * @param x (x，y) 触摸点
      * @return 触摸点是否在拖动块所在区域
      */
-    public boolean isTouchInside(float x, float y) {
+    public boolean isInTarget(float x, float y) {
         if (ASMUtils.getInterface("9413c661fa36f4fb35199c86348fe5f5", 4) != null) {
             return (boolean) ASMUtils.getInterface("9413c661fa36f4fb35199c86348fe5f5", 4).accessFunc(4, new Object[]{x, y}, this);
         }
@@ -111,14 +111,14 @@ class TrimmerThumb extends View {
         return hitRect.contains((int) x, (int) y);
     }
 
-    public int getMode() {
+    public int getRangeIndex() {
         if (ASMUtils.getInterface("9413c661fa36f4fb35199c86348fe5f5", 5) != null) {
             return (int) ASMUtils.getInterface("9413c661fa36f4fb35199c86348fe5f5", 5).accessFunc(5, new Object[0], this);
         }
         return mode;
     }
 
-    public void setMode(int mode) {
+    public void setRangeIndex(int mode) {
         if (ASMUtils.getInterface("9413c661fa36f4fb35199c86348fe5f5", 6) != null) {
             ASMUtils.getInterface("9413c661fa36f4fb35199c86348fe5f5", 6).accessFunc(6, new Object[]{mode}, this);
             return;
