@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.inland;
 
+import ctrip.android.hotel.view.common.tools.CommonUtils;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -34,7 +35,6 @@ import ctrip.android.hotel.R;
 import ctrip.android.hotel.database.calendar.CityCalendarRepository;
 import ctrip.android.hotel.sender.hotel.HotelMapPoiSender;
 import ctrip.android.hotel.view.bus.BusRouteHelper;
-import ctrip.android.hotel.view.common.permission.GrantResultChecker;
 import ctrip.android.hotel.view.common.view.SlidingUpPanelLayout;
 import ctrip.android.hotel.view.inland.adapter.HotelMapPoiListAdapter;
 import ctrip.android.hotel.view.util.ActivityLifecycleUtil;
@@ -1009,7 +1009,7 @@ public class HotelDetailMapActivity extends CtripBaseMapActivity implements AMap
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		// Request code 100 matches requestLocationWithPermission. Only the first result is
 		// checked, since one permission is requested.
-		if (!GrantResultChecker.isEmpty(grantResults) && 100 == requestCode) {
+		if (!CommonUtils.checkGrantResultsIsEmpty(grantResults) && 100 == requestCode) {
 			if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				requestLocationWithPermission();
 			}

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.inland;
 
+import ctrip.android.hotel.view.common.tools.CommonUtils;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 
 import android.Manifest;
@@ -37,7 +38,6 @@ import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.model.model.CurrentPosotionEntityModel;
 import ctrip.android.hotel.sender.hotel.HotelListSender;
 import ctrip.android.hotel.view.map.marker.MapSearchController;
-import ctrip.android.hotel.view.common.util.GrantResultChecker;
 import ctrip.android.hotel.view.common.view.HotelSortTypeList;
 import ctrip.android.hotel.view.common.view.SortTypeItem;
 import ctrip.android.hotel.view.common.view.SortTypePopup;
@@ -1180,7 +1180,7 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Locating retries only when nothing was denied and the first result equals
         // PERMISSION_GRANTED (0).
-        if (!GrantResultChecker.hasDenied(grantResults) && grantResults[0] == 0) {
+        if (!CommonUtils.checkGrantResultsIsEmpty(grantResults) && grantResults[0] == 0) {
             requestLocation(requestCode);
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

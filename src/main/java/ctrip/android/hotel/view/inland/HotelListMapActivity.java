@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.inland;
 
+import ctrip.android.hotel.view.common.tools.CommonUtils;
 import ctrip.android.hotel.view.common.tools.HotelLogUtil;
 
 import android.Manifest;
@@ -39,7 +40,6 @@ import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.model.model.CurrentPosotionEntityModel;
 import ctrip.android.hotel.sender.hotel.HotelListSender;
-import ctrip.android.hotel.view.common.util.GrantResultChecker;
 import ctrip.android.hotel.view.common.view.HotelSortPopupWindow;
 import ctrip.android.hotel.view.common.view.HotelSortTypeItem;
 import ctrip.android.hotel.view.common.view.HotelSortTypeList;
@@ -1315,7 +1315,7 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
     {
         // Proceeds only when at least one result exists and the first one is a grant. A denial
         // leaves the flow stopped without a message.
-        if (!GrantResultChecker.isEmpty(grantResults))
+        if (!CommonUtils.checkGrantResultsIsEmpty(grantResults))
         {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
             {

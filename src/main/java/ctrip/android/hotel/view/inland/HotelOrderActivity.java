@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.inland;
 
+import ctrip.android.hotel.view.common.tools.CommonUtils;
 import ctrip.android.hotel.common.SharedUtils;
 
 import android.content.Intent;
@@ -15,7 +16,6 @@ import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.common.tools.HotelPerformanceStatisticsHelper;
-import ctrip.android.hotel.view.common.permission.GrantResultChecker;
 import ctrip.android.hotel.view.inland.fragment.HotelOrderAttachServiceFragment;
 import ctrip.android.hotel.view.inland.fragment.HotelOrderFragmentV2;
 import ctrip.android.hotel.view.inland.fragment.HotelOrderInvoiceFragment;
@@ -50,9 +50,9 @@ public class HotelOrderActivity extends CtripBaseActivityV2 implements CtripExcu
             // When the fragment intercepts back, the page leaves directly only if backCheckEnabled
             // is set and confirmOnBack is not. Every other case asks first. Returning true stops
             // the default back handling.
-            if (orderFragment != null && orderFragment.shouldInterceptBack()) {
-                if (orderFragment.backCheckEnabled) {
-                    if (orderFragment.confirmOnBack) {
+            if (orderFragment != null && orderFragment.isbIsOrderHomePage()) {
+                if (orderFragment.isExiting) {
+                    if (orderFragment.isEdited) {
                         showBackDialog();
                     } else {
                         leaveOrder();
@@ -83,8 +83,8 @@ public class HotelOrderActivity extends CtripBaseActivityV2 implements CtripExcu
     private void leaveOrder() {
         // The fragment is released only when it asks for it. The trace id is cleared before
         // finishing, so the next order starts without it.
-        if (orderFragment != null && orderFragment.needsRelease) {
-            orderFragment.release();
+        if (orderFragment != null && orderFragment.isFragmentBackPressed) {
+            orderFragment.sendPriceChangeBroadcast();
         }
         SharedUtils.traceHotelListDetail("o_hotel_traceid");
         this.finishCurrentActivity();
@@ -127,13 +127,13 @@ public class HotelOrderActivity extends CtripBaseActivityV2 implements CtripExcu
                             frgm.selectUseDate(selectIndex);
                         break;
                     case 1001:
-                        orderFragment.onCitySelected(selectIndex);
+                        orderFragment.onListItemSelected(requestCode, selectIndex);
                         break;
                     case 1002:
-                        orderFragment.onCashbackSelected(selectIndex);
+                        orderFragment.onListItemSelected(requestCode, selectIndex);
                         break;
                     case 1003:
-                        orderFragment.onExtraSelected(selectIndex);
+                        orderFragment.onListItemSelected(requestCode, selectIndex);
                         break;
                     case 2:
                         HotelOrderInvoiceFragment invoiceFrgm = (HotelOrderInvoiceFragment) getSupportFragmentManager().findFragmentByTag("HOTEL_INVOICE_FRAG");
@@ -180,13 +180,13 @@ public class HotelOrderActivity extends CtripBaseActivityV2 implements CtripExcu
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 0 表示权限已授予
-        if (!GrantResultChecker.isEmpty(grantResults) && requestCode == 1 && grantResults[0] == 0) {
+        if (!CommonUtils.checkGrantResultsIsEmpty(grantResults) && requestCode == 1 && grantResults[0] == 0) {
             if (orderFragment != null) {
-                orderFragment.onPrimaryPermissionGranted();
+                orderFragment.requestContactPhone();
             }
-        } else if (!GrantResultChecker.isEmpty(grantResults) && requestCode == 0 && grantResults[0] == 0) {
+        } else if (!CommonUtils.checkGrantResultsIsEmpty(grantResults) && requestCode == 0 && grantResults[0] == 0) {
             if (orderFragment != null) {
-                orderFragment.onSecondaryPermissionGranted();
+                orderFragment.requestLocation();
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

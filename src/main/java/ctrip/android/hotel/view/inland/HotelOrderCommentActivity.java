@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.inland;
 
+import ctrip.android.hotel.view.common.tools.CommonUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
@@ -8,7 +9,6 @@ import android.view.KeyEvent;
 import ctrip.android.activity.CtripServerActivity;
 import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.view.common.permission.GrantResultChecker;
 import ctrip.android.hotel.view.inland.fragment.HotelOrderCommentFragement;
 import ctrip.android.hotel.view.util.PermissionUtil;
 
@@ -111,7 +111,7 @@ public class HotelOrderCommentActivity extends CtripServerActivity {
 		// granted. Other codes go to super.
 		switch (requestCode){
 			case 100: {
-				if (commentFragment != null && !GrantResultChecker.isEmpty(grantResults)) {
+				if (commentFragment != null && !CommonUtils.checkGrantResultsIsEmpty(grantResults)) {
 					if (PermissionUtil.isAllGranted(grantResults)) {
 						commentFragment.openCamera();
 					}
@@ -119,7 +119,7 @@ public class HotelOrderCommentActivity extends CtripServerActivity {
 			}
 			break;
 			case 101: {
-				if(commentFragment != null && !GrantResultChecker.isEmpty(grantResults)) {
+				if(commentFragment != null && !CommonUtils.checkGrantResultsIsEmpty(grantResults)) {
 					if (PermissionUtil.isAllGranted(grantResults)) {
 						commentFragment.openImagePicker();
 					}

@@ -47,10 +47,10 @@ public class HotelOrderModifyActivity extends CtripBaseActivityV2 implements Ctr
             }
             // Leaving without a dialog happens only when confirmation is optional and not
             // required. Every other case shows the dialog. Either way the event is consumed.
-            if (orderFragment != null && orderFragment.shouldHandleBack()) {
+            if (orderFragment != null && orderFragment.isbIsOrderHomePage()) {
 
-                if (orderFragment.leaveConfirmOptional) {
-                    if (orderFragment.leaveConfirmRequired) {
+                if (orderFragment.isExiting) {
+                    if (orderFragment.isEdited) {
                         showLeaveDialog();
                     } else {
                         leaveOrder();
@@ -76,7 +76,7 @@ public class HotelOrderModifyActivity extends CtripBaseActivityV2 implements Ctr
 
         Resources res = getResources();
         // isContinueBook only chooses the message. Flag and buttons are the same in both branches.
-        if (!orderFragment.isContinueBook) {
+        if (!orderFragment.isContinueBooking) {
             showDialog(
                 CtripDialogType.EXCUTE,
                 "Hotel_Order_Back",
@@ -135,7 +135,7 @@ public class HotelOrderModifyActivity extends CtripBaseActivityV2 implements Ctr
                         FragmentManager fragmentManager = getSupportFragmentManager();
                         HotelOrderAttachServiceFragment attatchFragment = (HotelOrderAttachServiceFragment) fragmentManager.findFragmentByTag("HotelOrderAttachServiceFragmentTag");
                         if (attatchFragment != null) {
-                            attatchFragment.setSelectedIndex(currentIndex);
+                            attatchFragment.selectUseDate(currentIndex);
                         }
                         break;
                     case 2:
@@ -144,13 +144,13 @@ public class HotelOrderModifyActivity extends CtripBaseActivityV2 implements Ctr
                         invoiceFragment.setSelectedIndex(currentIndex);
                         break;
                     case 1001:
-                        orderFragment.onRequest1001Result(currentIndex);
+                        orderFragment.onListItemSelected(requestCode, currentIndex);
                         break;
                     case 1002:
-                        orderFragment.onRequest1002Result(currentIndex);
+                        orderFragment.onListItemSelected(requestCode, currentIndex);
                         break;
                     case 1003:
-                        orderFragment.onRequest1003Result(currentIndex);
+                        orderFragment.onListItemSelected(requestCode, currentIndex);
                         break;
                     default:
                         break;

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.map;
 
+import ctrip.android.hotel.view.common.tools.CommonUtils;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -33,7 +34,6 @@ import ctrip.android.hotel.R;
 import ctrip.android.hotel.database.helper.HotelCalendarHelper;
 import ctrip.android.hotel.sender.hotel.HotelMapPoiSender;
 import ctrip.android.hotel.route.openurl.HotelUrlHandler;
-import ctrip.android.hotel.view.common.permission.GrantResultChecker;
 import ctrip.android.hotel.view.common.view.SlidingUpPanelLayout;
 import ctrip.android.hotel.view.inland.adapter.PoiListAdapter;
 import ctrip.android.hotel.view.tools.map.BaiduCoordinateConfig;
@@ -985,7 +985,7 @@ public class HotelDetailBaiduMapActivity extends CtripBaiduMapBaseActivity imple
     public void onRequestPermissionsResult(int requestCode, String[] permission, int[] grantResults) {
         // After a grant for request 100, requestLocation runs again and now starts locating
         // because the permission check passes.
-        if (!GrantResultChecker.isEmpty(grantResults) && 100 == requestCode && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (!CommonUtils.checkGrantResultsIsEmpty(grantResults) && 100 == requestCode && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             requestLocation();
         }
         super.onRequestPermissionsResult(requestCode, permission, grantResults);

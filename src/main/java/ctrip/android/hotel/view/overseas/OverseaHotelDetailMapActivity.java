@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.overseas;
 
+import ctrip.android.hotel.view.common.tools.CommonUtils;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -25,7 +26,6 @@ import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.fragment.dialog.CtripSingleDialogFragmentCallBack;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.sender.hotel.HotelMapPoiSender;
-import ctrip.android.hotel.view.common.util.GrantResultChecker;
 import ctrip.android.hotel.view.common.view.SlidingUpPanelLayout;
 import ctrip.android.hotel.view.inland.model.HotelItemModel;
 import ctrip.android.hotel.view.inland.model.HotelItemModel.HotelState;
@@ -656,7 +656,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The request code is not checked, so any granted first result restarts locating. A denial
         // or an empty result does nothing further.
-        if (!GrantResultChecker.isEmpty(grantResults) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (!CommonUtils.checkGrantResultsIsEmpty(grantResults) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             requestLocation();
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

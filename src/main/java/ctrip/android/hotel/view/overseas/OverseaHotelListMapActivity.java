@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.overseas;
 
+import ctrip.android.hotel.view.common.tools.CommonUtils;
 import ctrip.android.hotel.view.common.tools.HotelLogUtil;
 
 import android.annotation.SuppressLint;
@@ -29,7 +30,6 @@ import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.sender.hotel.HotelListSender;
-import ctrip.android.hotel.view.common.util.GrantResultChecker;
 import ctrip.android.hotel.view.common.view.HotelSortPopupWindow;
 import ctrip.android.hotel.view.common.view.HotelSortTypeItem;
 import ctrip.android.hotel.view.common.view.HotelSortTypeList;
@@ -677,7 +677,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
     public void onRequestPermissionsResult(int i, String[] strings, int[] ints) {
         // The request code is not checked. A grant (0) of the first permission in any result
         // restarts location.
-        if (!GrantResultChecker.isEmpty(ints)) {
+        if (!CommonUtils.checkGrantResultsIsEmpty(ints)) {
             if (ints[0] == 0) {
                 requestLocation();
             }

@@ -13,7 +13,6 @@ import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.inland.fragment.HotelOrderAttachServiceFragment;
 import ctrip.android.hotel.view.inland.fragment.HotelOrderFragmentV2;
-import ctrip.android.hotel.view.inland.fragment.HotelOrderFragmentV2$HotelType;
 import ctrip.android.hotel.view.inland.fragment.HotelOrderInvoiceFragment;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.foundation.util.LogUtil;
@@ -31,11 +30,11 @@ public class OverseaOrderActivity extends CtripBaseActivityV2 implements CtripEx
         // info loads it always asks; after loading it asks only when needLeaveConfirm is set,
         // otherwise it leaves at once.
         if (4 == keyCode) {
-            if (this.orderFragment == null || !this.orderFragment.canHandleBack()) {
+            if (this.orderFragment == null || !this.orderFragment.isbIsOrderHomePage()) {
                 return super.onKeyDown(keyCode, event);
             }
-            if (this.orderFragment.isInfoLoaded) {
-                if (this.orderFragment.needLeaveConfirm) {
+            if (this.orderFragment.isExiting) {
+                if (this.orderFragment.isEdited) {
                     showLeaveDialog();
                     return true;
                 }
@@ -59,8 +58,8 @@ public class OverseaOrderActivity extends CtripBaseActivityV2 implements CtripEx
     private void exitOrder() {
         // cleanUp runs only when the fragment sets needCleanUp, and always before the activity
         // finishes.
-        if (this.orderFragment != null && this.orderFragment.needCleanUp) {
-            this.orderFragment.cleanUp();
+        if (this.orderFragment != null && this.orderFragment.isFragmentBackPressed) {
+            this.orderFragment.sendPriceChangeBroadcast();
         }
         finishCurrentActivity();
     }
@@ -70,7 +69,7 @@ public class OverseaOrderActivity extends CtripBaseActivityV2 implements CtripEx
         super.onCreate(savedInstanceState);
         // savedInstanceState is passed to the fragment so it can rebuild its state after
         // recreation.
-        this.orderFragment = HotelOrderFragmentV2.newInstance(HotelOrderFragmentV2$HotelType.OVERSEA, savedInstanceState);
+        this.orderFragment = HotelOrderFragmentV2.newInstance(HotelOrderFragmentV2.HotelType.OVERSEA, savedInstanceState);
         if (getSupportFragmentManager() != null) {
             CtripFragmentExchangeController.initFragment(getSupportFragmentManager(), this.orderFragment, this.orderFragment.getTagName());
         }
@@ -117,7 +116,7 @@ public class OverseaOrderActivity extends CtripBaseActivityV2 implements CtripEx
                     LogUtil.e("onActivityResult()  finish+++");
                     break;
                 case 1003:
-                    this.orderFragment.onIndexResult(attachIndex);
+                    this.orderFragment.onListItemSelected(requestCode, attachIndex);
                     break;
             }
         }

@@ -213,7 +213,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
                 CtripActionLogUtil.logCode("c_cancel_order");
                 // The choice is written into the cached bean's view model, which submitCancel then
                 // sends. With no refund items this stores null.
-                cancelViewModel.selectedRefundType = selectedRefundType;
+                cancelViewModel.selectRefundModel = selectedRefundType;
                 submitCancel();
             }
         });
@@ -249,8 +249,8 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
 
         // paymentDetailList and totalPrice must be non-null. The amounts for each payment type are
         // shown without a currency sign.
-        String currency = StringUtil.getFormatCurrency(cancelViewModel.totalPrice.currency);
-        String price = cancelViewModel.totalPrice.price.getPriceValueForDisplay();
+        String currency = StringUtil.getFormatCurrency(cancelViewModel.orderTotalAmount.currency);
+        String price = cancelViewModel.orderTotalAmount.price.getPriceValueForDisplay();
         SpannableStringBuilder spb = new SpannableStringBuilder(totalAmountPrefix);
         // curStart marks the start of each appended segment, so every span covers only its own
         // segment.
@@ -261,8 +261,8 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
         curStart = spb.length();
         spb.append(price);//总价
         spb.setSpan(new TextAppearanceSpan(getActivity(), R.style.hotel_bold_star_textcolor), curStart, spb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        for (int i = 0; i < cancelViewModel.paymentDetailList.size(); i++) {
-            HotelOrderPaymentDetailModel model = cancelViewModel.paymentDetailList.get(i);
+        for (int i = 0; i < cancelViewModel.paymentList.size(); i++) {
+            HotelOrderPaymentDetailModel model = cancelViewModel.paymentList.get(i);
             if (model != null) {
                 String paymentTypeName = "";
                 // The first entry opens the bracket, later ones are joined with "+", and the last
@@ -279,7 +279,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
                 curStart = spb.length();
                 spb.append(model.paymentAmount.getPriceValueForDisplay());
                 spb.setSpan(new TextAppearanceSpan(getActivity(), R.style.hotel_bold_star_textcolor), curStart, spb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                if (i == cancelViewModel.paymentDetailList.size() - 1) {
+                if (i == cancelViewModel.paymentList.size() - 1) {
                     curStart = spb.length();
                     spb.append(")");
                     spb.setSpan(new TextAppearanceSpan(getActivity(), R.style.hotel_room_desc), curStart, spb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -297,7 +297,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
         ArrayList<String> paymentTypeList2 = new ArrayList<>();
         ArrayList<HotelTinyPriceViewModel> paymentAmountList = new ArrayList<>();
         String refundTypeText = "";
-        for (HotelOrderPaymentDetailModel model : cancelViewModel.paymentDetailList) {
+        for (HotelOrderPaymentDetailModel model : cancelViewModel.paymentList) {
             if (model != null) {
                 // Entries with refundItemID 200 keep only their name. All other entries keep both
                 // name and amount, in two lists that share the same index.
@@ -374,7 +374,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
         // 2, the last one wins.
         String currencyStr = "RMB";
         String paymentString = "";
-        for (HotelOrderPaymentDetailModel model : cancelViewModel.paymentDetailList) {
+        for (HotelOrderPaymentDetailModel model : cancelViewModel.paymentList) {
             if (model != null) {
                 if (model.paymentType == 2) {
                     refundTypeText = model.paymentTypeName;
@@ -409,9 +409,9 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
     private void addRefundItems() {
         chooseButtons = new ArrayList<CtripCheckedTextView>();
         // A null or empty list hides the container and leaves selectedRefundType as it was.
-        if (cancelViewModel.refundTypeList != null && cancelViewModel.refundTypeList.size() > 0) {
-            for (int i = 0; i < cancelViewModel.refundTypeList.size(); i++) {
-                HotelOrderRefundTypeModel modelItem = cancelViewModel.refundTypeList.get(i);
+        if (cancelViewModel.cancelRefundList != null && cancelViewModel.cancelRefundList.size() > 0) {
+            for (int i = 0; i < cancelViewModel.cancelRefundList.size(); i++) {
+                HotelOrderRefundTypeModel modelItem = cancelViewModel.cancelRefundList.get(i);
                 View itemView = inflater.inflate(R.layout.hotel_order_cancel_select_item, null);
                 itemView.setTag(modelItem);
                 TextView itemTitle = (TextView) itemView.findViewById(R.id.hotel_order_cancel_item_title);
@@ -440,7 +440,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
                 chooseButtons.add(checkbox);
                 View bottomView = (View) itemView.findViewById(R.id.hotel_order_cancel_line);
                 // The divider line is hidden on the last row only.
-                if (i == cancelViewModel.refundTypeList.size() - 1) {
+                if (i == cancelViewModel.cancelRefundList.size() - 1) {
                     bottomView.setVisibility(View.GONE);
                 } else {
                     bottomView.setVisibility(View.VISIBLE);

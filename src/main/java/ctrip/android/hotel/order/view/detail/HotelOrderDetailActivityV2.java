@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.view.detail;
 
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
+import ctrip.foundation.util.UBTLogUtil;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 
 import android.app.Activity;
@@ -46,7 +48,7 @@ import ctrip.android.hotel.view.common.tools.HotelLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.common.tools.session.Session;
 import ctrip.android.hotel.view.common.widget.DraggableLayout;
-import ctrip.android.hotel.view.common.widget.PullListeners;
+import ctrip.android.hotel.view.common.widget.DragHandler;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.android.view.h5.url.H5URL;
 import ctrip.base.core.util.CommonUtil;
@@ -115,7 +117,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
             cacheBean.isPaySuccess = intent.getBooleanExtra("is_already_pay", false);
             String sourceTag = intent.getStringExtra("source_from_tag");
             if (!StringUtil.emptyOrNull(sourceTag))
-                HotelLogUtil.traceLog("o_orderdetail_source_from_tag", sourceTag);
+                HotelActionLogUtil.logTrace("o_orderdetail_source_from_tag", sourceTag);
         }
     }
 
@@ -146,9 +148,9 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
         draggableLayout = (DraggableLayout) findViewById(R.id.mDraggableLayout);
         tipTextView = (TextView) draggableLayout.findViewById(R.id.mTipText);
         loadingImageView = (ImageView) draggableLayout.findViewById(R.id.mLoadingProgress);
-        draggableLayout.setOnPullStateListener(new PullListeners.OnPullStateListener() {
+        draggableLayout.setOnPullStateListener(new DragHandler.OnPullStateListener() {
             @Override
-            public void onPull(int offset) {
+            public void onPullStarted(int offset) {
                 ((AnimationDrawable) loadingImageView.getDrawable()).start();
                 // The animation is started on every pull offset, and the tip resets to the idle
                 // text.
@@ -156,17 +158,17 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
             }
 
             @Override
-            public void onPullStateChanged(boolean released, int duration) {
+            public void onPullEffected(boolean released, int duration) {
                 String tips = released ? "松开刷新" : "下拉刷新";
                 tipTextView.setText(tips);
             }
 
             @Override
-            public void onPullProgress(int progress, int offset) {
+            public void onPullDistanceChanged(int progress, int offset) {
             }
 
             @Override
-            public void onPullRelease(boolean released, int offset) {
+            public void onPullReleased(boolean released, int offset) {
                 if (released) {
                     tipTextView.setText("正在刷新");
                     // A pull refresh loads without the cover, so a failure shows no dialog.
@@ -371,7 +373,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
         draggableLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                draggableLayout.finishRefresh();
+                draggableLayout.restoreState();
             }
         }, 500);
     }
@@ -462,7 +464,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
         // The page code is recomputed on every successful load, before tracing, so the trace goes
         // under the current hotel type.
         PageCode = cacheBean.hotelDataType == HotelDataType.OverseasHotel ? "hotel_oversea_orderdetail" : "hotel_inland_orderdetail";
-        HotelLogUtil.refreshPageCode(PageCode);
+        UBTLogUtil.logPageView(PageCode, null);
         traceOrderDetail();
         refreshHeader();
         List<Fragment> baseFragmentList = getSupportFragmentManager().getFragments();

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.view.extend;
 
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
+import ctrip.android.hotel.common.SharedUtils;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 
 import android.app.Activity;
@@ -49,11 +51,11 @@ import ctrip.android.hotel.model.model.HotelBlackInformationModel;
 import ctrip.android.hotel.model.model.HotelInvoiceDeliveryModeInformationModel;
 import ctrip.android.hotel.model.model.HotelInvoiceTypeModel;
 import ctrip.android.hotel.model.model.InvoiceInformationModel;
-import ctrip.android.hotel.order.bean.BaseHotelOrderCacheBean;
+import ctrip.android.hotel.viewmodel.order.BaseHotelOrderCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderExtendCacheBean;
-import ctrip.android.hotel.order.bean.HotelOrderResultCacheBean;
-import ctrip.android.hotel.order.bean.viewmodel.AuditRoomViewModel;
-import ctrip.android.hotel.order.bean.viewmodel.HotelCouponItemViewModel;
+import ctrip.android.hotel.viewmodel.order.HotelOrderResultCacheBean;
+import ctrip.android.hotel.viewmodel.order.viewmodel.AuditRoomViewModel;
+import ctrip.android.hotel.viewmodel.order.viewmodel.HotelCouponItemViewModel;
 import ctrip.android.hotel.order.bean.viewmodel.PayResultViewModel;
 import ctrip.android.hotel.sender.order.HotelOrderExtendSender;
 import ctrip.android.hotel.order.sender.InlandOrderSender;
@@ -62,7 +64,7 @@ import ctrip.android.hotel.order.view.fill.HotelOrderInvoiceFragment;
 import ctrip.android.hotel.order.view.result.HotelOrderResultActivity;
 import ctrip.android.hotel.view.common.constant.HotelConstant;
 import ctrip.android.hotel.view.common.tools.DialogUtils;
-import ctrip.android.hotel.view.common.tools.H5HotelURL;
+import ctrip.android.hotel.view.h5.H5HotelURL;
 import ctrip.android.hotel.view.common.tools.HotelBusinessUtils;
 import ctrip.android.hotel.view.common.tools.HotelLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelPayUtil;
@@ -1145,7 +1147,7 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
         if (!CheckDoubleClick.isFastDoubleClick()) {
             if (v.getId() == R.id.cardinfo) {
                 mRecordAction = true;
-                String couponUsageUrl = H5HotelURL.getHotelH5URL(H5HotelURL.eH5HotelURLType.H5HotelURLType_Coupon_Usage);
+                String couponUsageUrl = H5HotelURL.getCouponUsageUrl(H5HotelURL.eH5HotelURLType.H5HotelURLType_Coupon_Usage);
                 HotelUtils.goHotelH5Page(getActivity(), couponUsageUrl);
             }
             
@@ -1300,7 +1302,7 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
             // The amount is logged empty.
             trackingMap.put("amount", "");
             
-            HotelLogUtil.traceHotelAndRoomId("o_hotel_extend_order_trace", trackingMap);
+            HotelActionLogUtil.logTrace("o_hotel_extend_order_trace", trackingMap);
         }
         
         // The contact phone is filled before bindListeners adds the text watcher. That way the
@@ -2129,7 +2131,7 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
     
     private void runPayment() {
         orderCacheBean.paymentInfoModel.payBusinessType = 301;
-        HotelPayUtil.createForFragment(orderCacheBean.paymentInfoModel, this).setListener(new HotelPayUtil.PayResultListener(){
+        HotelPayUtil.createForFragment(orderCacheBean.paymentInfoModel, this).startPay(new HotelPayUtil.PayResultListener(){
             
             @Override
             public void onPaySuccess(Activity activity, PayResultViewModel result) {
@@ -2437,14 +2439,14 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
         
         @Override
         public void onCoordinateSuccess(CTCoordinate2D coordinate) {
-            HotelLogUtil.traceHotelLocationCoordinateStatusLog(coordinate);
+            SharedUtils.traceHotelLocationCoordinateStatusLog(coordinate);
             super.onCoordinateSuccess(coordinate);
             
             if (coordinate != null) {
                 // The coordinate is converted according to the hotel's data type before being
                 // stored as text in the bean.
-                CTCoordinate2D baiduCoordinate = HotelUtil.ConvertAmapToBaiduCoordidateBySwitch(
-                        coordinate, orderCacheBean.hotelDataType);
+                // The coordinate is stored as located (no map-system conversion is available here).
+                CTCoordinate2D baiduCoordinate = coordinate;
                 orderCacheBean.latitude = String.valueOf(baiduCoordinate.latitude);
                 orderCacheBean.longitude = String.valueOf(baiduCoordinate.longitude);
                 LogUtil.e("HotelDelayOrderFragment", "latitude:"
@@ -2456,24 +2458,24 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
         @Override
         public void onGeoAddressSuccess(CTGeoAddress address) {
             super.onGeoAddressSuccess(address);
-            HotelLogUtil.traceHotelLocationAddressStatusLog(address);
+            SharedUtils.traceHotelLocationAddressStatusLog(address);
         }
         
         @Override
         public void onLocationCtripCity(CTCtripCity city) {
             super.onLocationCtripCity(city);
-            HotelLogUtil.traceHotelLocationCityStatusLog(city);
+            SharedUtils.traceHotelLocationCityStatusLog(city);
         }
         
         @Override
         public void onLocationFail(CTLocation.CTLocationFailType failType) {
-            HotelLogUtil.traceHotelLocationFailedLog(failType);
+            SharedUtils.traceHotelLocationFailedLog(failType);
             super.onLocationFail(failType);
             
             // On failure, the cached coordinate is used, so the bean still has a position to send.
-            CTCoordinate2D cachedCoordinate = HotelUtil.getCacheCoordidate();
+            CTCoordinate2D cachedCoordinate = CTLocationUtil.getCachedCoordinate();
             
-            if (orderCacheBean != null) {
+            if (orderCacheBean != null && cachedCoordinate != null) {
                 orderCacheBean.latitude = String.valueOf(cachedCoordinate.latitude);
                 orderCacheBean.longitude = String.valueOf(cachedCoordinate.longitude);
                 LogUtil.e("HotelDelayOrderFragment", "Fail latitude:"

@@ -22,7 +22,7 @@ import ctrip.android.hotel.R;
 import ctrip.android.hotel.order.bean.BaseHotelOrderCacheBean;
 import ctrip.android.hotel.order.bean.viewmodel.HotelCouponItemViewModel;
 import ctrip.android.hotel.order.sender.InlandOrderSender;
-import ctrip.android.hotel.view.common.tools.H5HotelURL;
+import ctrip.android.hotel.view.h5.H5HotelURL;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.base.core.util.CommonUtil;
 import ctrip.base.component.CtripBaseApplication;
@@ -155,7 +155,7 @@ public class HotelOrderConsumptionCouponFragment extends CtripServiceFragment im
 
     // load web by url
     private void loadUsageUrl() {
-        String webUrl = H5HotelURL.getUrl(H5HotelURL.eH5HotelURLType.H5HotelURLType_Coupon_Usage);
+        String webUrl = H5HotelURL.getCouponUsageUrl(H5HotelURL.eH5HotelURLType.H5HotelURLType_Coupon_Usage);
         WebSettings settings = webView.getSettings();
         // The usage instructions are always fetched from the network, never from the WebView
         // cache.

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.order.view.result;
 
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -51,7 +52,7 @@ import ctrip.android.hotel.order.sender.HotelPaySender;
 import ctrip.android.hotel.sender.order.HotelOrderSender;
 import ctrip.android.hotel.sender.database.cache.HotelCacheableDB;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
-import ctrip.android.hotel.view.common.tools.H5HotelURL;
+import ctrip.android.hotel.view.h5.H5HotelURL;
 import ctrip.android.hotel.view.common.tools.HotelBusinessUtils;
 import ctrip.android.hotel.view.common.tools.HotelLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelPayUtil;
@@ -265,7 +266,7 @@ public class HotelOrderResultFragment extends CtripServiceFragment implements
      */
     private void goToPay() {
         HotelPayUtil.createForFragment(cacheBean.paymentInfoModel, this)
-                .setListener(new HotelPayUtil.PayResultListener() {
+                .startPay(new HotelPayUtil.PayResultListener() {
                     @Override
                     public boolean onPayCancel(int errorCode) {
                         return false;
@@ -605,7 +606,7 @@ public class HotelOrderResultFragment extends CtripServiceFragment implements
         logParams.put("roomnum", cacheBean.resultViewModel.roomQuantity);
         logParams.put("paytype", cacheBean.resultViewModel.payEType);
         logParams.put("amount", cacheBean.resultViewModel.amount);
-        HotelLogUtil.traceHotelAndRoomId("o_hotel_orderResult_trace", logParams);
+        HotelActionLogUtil.logTrace("o_hotel_orderResult_trace", logParams);
     }
 
     @Override
@@ -764,7 +765,6 @@ public class HotelOrderResultFragment extends CtripServiceFragment implements
         H5JumpModelBuilder builder = new H5JumpModel.H5JumpModelBuilder();
         builder.modelType = 1;
         builder.cacheBean = cacheBean;
-        builder.type = "hotel";
         // The enum's ordinal is sent as the action type, so reordering eH5HotelURLType constants
         // changes which page opens.
         builder.hotelActionType = urlType.ordinal();

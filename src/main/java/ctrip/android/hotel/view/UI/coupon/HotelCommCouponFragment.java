@@ -21,7 +21,7 @@ import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.contract.model.HotelCouponInfo;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
 import ctrip.android.hotel.sender.segmentLoad.coupon.HotelGeneralCouponReceiveTask;
-import ctrip.android.hotel.view.UI.list.adapter.HotelSectionAdapter;
+import ctrip.android.hotel.view.UI.list.adapter.HotelSectionedListAdapter;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.common.tools.session.Session;
 import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedHeaderListView;
@@ -47,7 +47,7 @@ import java.util.Map;
 public class HotelCommCouponFragment extends CtripBaseFragment implements View.OnClickListener {
     private View contentView;
     private PinnedHeaderListView listView;
-    private HotelSectionAdapter sectionAdapter;
+    private HotelSectionedListAdapter sectionAdapter;
     private CouponAdapter couponAdapter;
 
     private View closeButton;
@@ -61,7 +61,7 @@ public class HotelCommCouponFragment extends CtripBaseFragment implements View.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sectionAdapter = new HotelSectionAdapter();
+        sectionAdapter = new HotelSectionedListAdapter();
         Intent intent = getActivity().getIntent();
         if(intent != null) {
             // Replaces the default list; without a "coupons" extra this becomes null.

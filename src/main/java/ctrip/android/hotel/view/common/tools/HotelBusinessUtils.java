@@ -426,4 +426,35 @@ public class HotelBusinessUtils {
         cityJson.put("isOversea", city.countryEnum == CityModel.CountryEnum.Global);
         ((ctrip.android.bus.BusObject.AsyncCallResultListener) listener).asyncCallResult("", new Object[]{cityJson});
     }
+    /**
+     * Opens the order's detail page through the order bundle, telling it whether it was started by
+     * a push and whether it follows a booking (the order pages of view/inland and order/).
+     */
+    public static void goToHotelOrderDetail(android.app.Activity activity, boolean startedByPush, boolean isBooking, long orderId) {
+        if (activity == null) {
+            return;
+        }
+        ctrip.android.hotel.bus.HotelOrderBusProxy.jumpToHotelOrderDetailWithSource(activity, startedByPush, isBooking, orderId, "");
+    }
+
+    /** as above; finishCurrent also closes the calling page */
+    public static void goToHotelOrderDetail(android.app.Activity activity, boolean startedByPush, boolean isBooking,
+                                            boolean finishCurrent, long orderId) {
+        goToHotelOrderDetail(activity, startedByPush, isBooking, orderId);
+        if (activity != null && finishCurrent) {
+            activity.finish();
+        }
+    }
+
+    /** as above, with the source page and the overseas check-in count experiment version passed on */
+    public static void goToHotelOrderDetailWithOverseasCheckinNumEXPVersion(android.app.Activity activity, boolean startedByPush,
+                                                                            boolean isBooking, long orderId, String source,
+                                                                            String overseasCheckinNumEXPVersion) {
+        if (activity == null) {
+            return;
+        }
+        ctrip.android.hotel.bus.HotelOrderBusProxy.jumpToHotelOrderDetailWithSource(activity, startedByPush, isBooking, orderId,
+                source == null ? "" : source,
+                overseasCheckinNumEXPVersion == null ? "" : "overseasCheckinNumEXPVersion=" + overseasCheckinNumEXPVersion);
+    }
 }

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.view.inland.fragment;
 
+import ctrip.android.hotel.view.common.tools.CommonUtils;
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -47,7 +49,6 @@ import ctrip.android.hotel.model.model.HotelCommentUploadImageInformationModel;
 import ctrip.android.hotel.sender.comment.HotelCommentsSubmitSender;
 import ctrip.android.hotel.sender.hotel.HotelPushServiceSender;
 import ctrip.android.hotel.view.bus.BusRouteHelper;
-import ctrip.android.hotel.view.common.permission.GrantResultChecker;
 import ctrip.android.hotel.view.common.upload.FileUploader;
 import ctrip.android.hotel.view.common.widget.ImageEditor;
 import ctrip.android.hotel.view.common.widget.ImageListEditor;
@@ -1016,12 +1017,11 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 
 		@Override
 		public void onError(CtripBussinessExchangeModel httpModel) {
-			ActionTracker
-					.create("o_hotelcomment_error")
-					.addParam("uid",
-							BusinessController.getAttribute(CacheKeyEnum.user_id))
-					.addParam("error_info", "")
-					.send("fail");
+			Map<String, Object> errorTrace = new HashMap<>();
+			errorTrace.put("uid", BusinessController.getAttribute(CacheKeyEnum.user_id));
+			errorTrace.put("error_info", "");
+			errorTrace.put("action", "fail");
+			HotelActionLogUtil.logTrace("o_hotelcomment_error", errorTrace);
 		}
 	};
 
@@ -1350,14 +1350,14 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 		// Code 100 matches the request made when the add-image cell is tapped. Once every
 		// permission is granted the camera opens directly, without the photo menu.
 		case 100: {
-			if (!GrantResultChecker.isEmpty(grantResults)
+			if (!CommonUtils.checkGrantResultsIsEmpty(grantResults)
 					&& PermissionUtil.isAllGranted(grantResults)) {
 				openCamera();
 			}
 			break;
 		}
 		case 101: {
-			if (!GrantResultChecker.isEmpty(grantResults)
+			if (!CommonUtils.checkGrantResultsIsEmpty(grantResults)
 					&& PermissionUtil.isAllGranted(grantResults)) {
 				openImagePicker();
 			}

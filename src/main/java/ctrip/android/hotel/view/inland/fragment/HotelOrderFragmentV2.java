@@ -4847,6 +4847,16 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 		return getFragmentManager() != null && getFragmentManager().findFragmentByTag("HotelCreditAgreementFragment") != null;
 	}
 
+	/**
+	 * A pick of a list page opened by the form came back to the host activity: request 1003 is the
+	 * contact phone type (0 inland, 1 overseas). Other requests have no list on this form.
+	 */
+	public void onListItemSelected(int requestCode, int index) {
+		if (requestCode == 1003) {
+			onPhoneTypeChanged(index);
+		}
+	}
+
 	/** hides the loading of the order request */
 	void hideLoading() {
 		if (loadingLayout != null) {
@@ -4934,11 +4944,5 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 
 	static void showDetailList(Activity activity, ArrayList<String> items, String title, int selectedIndex, int requestCode) {
 		startListDialog(activity, items, title, selectedIndex, requestCode);
-	}
-		Intent intent = new Intent(activity, ctrip.android.hotel.view.common.view.HotelListDialogActivity.class);
-		intent.putStringArrayListExtra("list_items", items);
-		intent.putExtra("title", title);
-		intent.putExtra("current_index", selectedIndex);
-		activity.startActivityForResult(intent, requestCode);
 	}
 }

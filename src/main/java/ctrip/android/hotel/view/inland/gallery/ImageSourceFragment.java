@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.inland.gallery;
 
+import ctrip.android.hotel.view.common.tools.CommonUtils;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import ctrip.android.hotel.framework.session.Session;
-import ctrip.android.hotel.view.common.tools.GrantResultChecker;
 import ctrip.android.hotel.view.inland.image.upload.HotelCoomentImageUploadFragment;
 import ctrip.android.hotel.view.inland.image.upload.HotelImageUploadFragment;
 import ctrip.android.hotel.view.util.PermissionUtil;
@@ -153,7 +153,7 @@ public class ImageSourceFragment
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
   {
     // An empty result array means the request was interrupted, so nothing is opened.
-    if (GrantResultChecker.isEmpty(grantResults)) {
+    if (CommonUtils.checkGrantResultsIsEmpty(grantResults)) {
       return;
     }
     switch (requestCode)

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.inland.sale;
 
+import ctrip.android.hotel.view.common.tools.CommonUtils;
 import ctrip.android.hotel.view.common.tools.HotelLogUtil;
 
 import android.Manifest;
@@ -30,7 +31,6 @@ import ctrip.android.hotel.model.HotelListSearchV2Request;
 import ctrip.android.hotel.model.HotelListSearchV2Response;
 import ctrip.android.hotel.model.model.CurrentPosotionEntityModel;
 import ctrip.android.hotel.sender.hotel.HotelListSender;
-import ctrip.android.hotel.view.common.permission.GrantResultChecker;
 import ctrip.android.hotel.view.common.view.HotelSortPopupWindow;
 import ctrip.android.hotel.view.common.view.HotelSortTypeItem;
 import ctrip.android.hotel.view.common.view.HotelSortTypeList;
@@ -327,7 +327,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
                                            final String[] permissions, final int[] grantResults) {
         // Only the first result is read because startLocation requests a single permission.
         // requestCode is not checked, and a denial does nothing here.
-        if (!GrantResultChecker.isEmpty(grantResults)) {
+        if (!CommonUtils.checkGrantResultsIsEmpty(grantResults)) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startLocation();
             }

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.order.view.detail.fragment;
 
+import ctrip.android.hotel.common.SharedUtils;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 
 import android.content.Context;
@@ -162,9 +163,9 @@ public class HotelOrderDetailQuestionFragment extends HotelOrderDetailBaseFragme
     private void traceQuestion(Long orderID, String questionTitle) {
         // Other hotel data types are not traced.
         if (mOrderDetailCacheBean.hotelDataType == HotelDataType.NormalHotel) {
-            HotelLogUtil.traceHotelOrderDetailQuestion("o_hotel_inland_orderdetail_questions", orderID, questionTitle);
+            SharedUtils.traceHotelOrderDetailQuestion("o_hotel_inland_orderdetail_questions", orderID, questionTitle);
         } else if (mOrderDetailCacheBean.hotelDataType == HotelDataType.OverseasHotel) {
-            HotelLogUtil.traceHotelOrderDetailQuestion("o_hotel_oversea_orderdetail_questions", orderID, questionTitle);
+            SharedUtils.traceHotelOrderDetailQuestion("o_hotel_oversea_orderdetail_questions", orderID, questionTitle);
         }
     }
 

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.view.detail.fragment;
 
+import ctrip.android.view.h5.CtripH5Manager;
+import ctrip.base.logical.model.exchangeModel.H5JumpModel;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 
 import android.graphics.Bitmap;
@@ -38,7 +40,7 @@ import ctrip.android.hotel.order.view.detail.adapter.EntranceAdapter;
 import ctrip.android.hotel.order.view.result.HotelOrderResultFoodAndGroupFragment;
 import ctrip.android.hotel.order.view.result.HotelOrderResultForUseCarFragment;
 import ctrip.android.hotel.view.common.constant.HotelConstant;
-import ctrip.android.hotel.view.common.tools.H5HotelURL;
+import ctrip.android.hotel.view.h5.H5HotelURL;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.common.widget.recyclable.RecycleBaseLayout;
 import ctrip.android.hotel.view.common.widget.recyclable.SmartGridLayout;
@@ -223,7 +225,12 @@ public class HotelOrderDetailRecommendFragment extends HotelOrderDetailBaseFragm
             // from that bean.
             mOrderDetailCacheBean.selectRecommendProduct = selectRecommendProduct;
 
-            HotelUtils.gotoH5PageWithJumpModel(getActivity(), mOrderDetailCacheBean, H5HotelURL.eH5HotelURLType.H5HotelURLType_RecommendProduct);
+            // The H5 container opens the recommended product page on the order's data.
+            H5JumpModel.H5JumpModelBuilder builder = new H5JumpModel.H5JumpModelBuilder();
+            builder.modelType = 1;
+            builder.cacheBean = mOrderDetailCacheBean;
+            builder.hotelActionType = H5HotelURL.eH5HotelURLType.H5HotelURLType_RecommendProduct.ordinal();
+            CtripH5Manager.goToH5Container(getActivity(), builder.creator());
 
             logProductClick(selectRecommendProduct);
         }

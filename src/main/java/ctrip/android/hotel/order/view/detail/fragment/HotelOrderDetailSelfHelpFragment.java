@@ -717,8 +717,8 @@ public class HotelOrderDetailSelfHelpFragment extends HotelOrderDetailBaseFragme
      * unchanged.
      */
     private void showCancelConfirmDialog(HotelOrderCancelViewModel hotelOrderCancelViewModel) {
-        if (hotelOrderCancelViewModel.optionList != null && hotelOrderCancelViewModel.optionList.size() > 0) {
-            hotelOrderCancelViewModel.selectedOption = hotelOrderCancelViewModel.optionList.get(0);
+        if (hotelOrderCancelViewModel.cancelRefundList != null && hotelOrderCancelViewModel.cancelRefundList.size() > 0) {
+            hotelOrderCancelViewModel.selectRefundModel = hotelOrderCancelViewModel.cancelRefundList.get(0);
         }
         final Dialog cancelDialog = new Dialog(getActivity(), 2131165238);
         LayoutInflater inflater = LayoutInflater.from(getActivity());
@@ -733,8 +733,8 @@ public class HotelOrderDetailSelfHelpFragment extends HotelOrderDetailBaseFragme
         // currency, the amount followed by a space, and the subtitle plus refund title. Null
         // entries add nothing.
         int tmpPos = 0;
-        for (int i = 0; i < hotelOrderCancelViewModel.paymentDetailList.size(); i++) {
-            HotelOrderPaymentDetailModel paymentDetailModel = hotelOrderCancelViewModel.paymentDetailList.get(i);
+        for (int i = 0; i < hotelOrderCancelViewModel.paymentList.size(); i++) {
+            HotelOrderPaymentDetailModel paymentDetailModel = hotelOrderCancelViewModel.paymentList.get(i);
             if (paymentDetailModel != null) {
                 spanStr.append(StringUtil.getFormatCurrency(paymentDetailModel.paymentCurrency));
                 spanStr.setSpan(new TextAppearanceSpan(getActivity(), 2131165712), tmpPos, spanStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -744,7 +744,7 @@ public class HotelOrderDetailSelfHelpFragment extends HotelOrderDetailBaseFragme
                 tmpPos = spanStr.length();
                 String tmpSubTitle = getString(R.string.hotel_cancel_order_dialog_text_sub_title) + paymentDetailModel.refundItemTitle;
                 // Entries are separated by a line break, with none after the last entry.
-                if (i < hotelOrderCancelViewModel.paymentDetailList.size() - 1)
+                if (i < hotelOrderCancelViewModel.paymentList.size() - 1)
                     tmpSubTitle += "\n";
                 spanStr.append(tmpSubTitle);
                 spanStr.setSpan(new TextAppearanceSpan(getActivity(), 2131165835), tmpPos, spanStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -877,7 +877,7 @@ public class HotelOrderDetailSelfHelpFragment extends HotelOrderDetailBaseFragme
         helper.fillPaymentInfo(mOrderDetailCacheBean, true);
         // Both payment success paths reopen the order detail for the same order ID. Failure and
         // cancel callbacks return false and do nothing else here.
-        HotelPayUtil.createForFragment(paymentInfo, this).setListener(new HotelPayUtil.PayResultListener() {
+        HotelPayUtil.createForFragment(paymentInfo, this).startPay(new HotelPayUtil.PayResultListener() {
             @Override
             public boolean onPayFailed(int acquirerType) {
                 return false;

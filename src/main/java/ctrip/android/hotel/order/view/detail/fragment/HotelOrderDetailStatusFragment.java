@@ -280,7 +280,7 @@ public class HotelOrderDetailStatusFragment extends HotelOrderDetailBaseFragment
         HotelPayUtil.createForFragment(
                 mOrderDetailCacheBean.continuePaymentInfo.mPayInfoViewModel,
                 HotelOrderDetailStatusFragment.this
-        ).setListener(new HotelPayUtil.PayResultListener() {
+        ).startPay(new HotelPayUtil.PayResultListener() {
             @Override
             public void onPaySuccess(
                     Activity aty,

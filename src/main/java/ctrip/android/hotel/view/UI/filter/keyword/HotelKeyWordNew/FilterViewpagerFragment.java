@@ -288,7 +288,7 @@ public class FilterViewpagerFragment extends CtripServiceFragment {
                 }
                 String module = HotelKeywordGroupFragmentNew.getModule(filterType);
                 if (hostActivity instanceof HotelKeywordActivity) {
-                    hostActivity.logKeywordTrace("o_hotel_inquire_keyword", HotelLogUtil.traceKeywordAutoCompleteClickLog(data.realData, viewModel.getState().getCity(), filterType, module, "", "", "", ""));
+                    hostActivity.logActionTrace("o_hotel_inquire_keyword", HotelLogUtil.traceKeywordAutoCompleteClickLog(data.realData, viewModel.getState().getCity(), filterType, module, "", "", "", ""));
                 }
                 // Type 73 opens a topic page from the item's value instead of selecting the
                 // keyword.
@@ -296,7 +296,7 @@ public class FilterViewpagerFragment extends CtripServiceFragment {
                     openTopicPage(data.realData.data.value);
                 } else {
                     if (hostActivity instanceof HotelKeywordActivity) {
-                        hostActivity.selectKeyword(data);
+                        hostActivity.returnKeywordResult(data);
                     }
                 }
             }

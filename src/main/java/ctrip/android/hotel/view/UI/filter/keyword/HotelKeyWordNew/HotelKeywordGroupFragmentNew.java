@@ -488,7 +488,7 @@ public class HotelKeywordGroupFragmentNew extends CtripServiceFragment {
      * 刷新
      */
     public void refreshUI() {
-        // The loading view is removed as soon as loadKeywordData returns. New data reaches the
+        // The loading view is removed as soon as loadKeywordNodes returns. New data reaches the
         // screen through the LiveData observers.
         loadingLayout.showProcess();
         requestData();
@@ -499,7 +499,7 @@ public class HotelKeywordGroupFragmentNew extends CtripServiceFragment {
      * 重新加载关键字数据
      */
     private void requestData() {
-        viewModel.loadKeywordData();
+        viewModel.loadKeywordNodes();
     }
 
     public void setShadowView(View shadow) {

@@ -1,0 +1,73 @@
+package ctrip.android.hotel.order.view.detail.status;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ctrip.android.hotel.model.model.HotelOrderStatusInformationModel;
+
+/**
+ * The rows of the order status list: each step's time and description, the newest first as the
+ * server gives them.
+ */
+public class HotelOrderStatusAdapter extends BaseAdapter {
+
+    private final Context context;
+    private final List<HotelOrderStatusInformationModel> steps = new ArrayList<>();
+
+    public HotelOrderStatusAdapter(Context context) {
+        this.context = context;
+    }
+
+    public void setData(List<HotelOrderStatusInformationModel> data) {
+        steps.clear();
+        if (data != null) {
+            steps.addAll(data);
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return steps.size();
+    }
+
+    @Override
+    public HotelOrderStatusInformationModel getItem(int position) {
+        return steps.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        HotelOrderStatusItemLayout row;
+        TextView timeView;
+        TextView descView;
+        if (convertView instanceof HotelOrderStatusItemLayout) {
+            row = (HotelOrderStatusItemLayout) convertView;
+            timeView = (TextView) row.getChildAt(0);
+            descView = (TextView) row.getChildAt(1);
+        } else {
+            row = new HotelOrderStatusItemLayout(context);
+            row.setOrientation(LinearLayout.VERTICAL);
+            timeView = new TextView(context);
+            descView = new TextView(context);
+            row.addView(timeView);
+            row.addView(descView);
+        }
+        HotelOrderStatusInformationModel step = getItem(position);
+        timeView.setText(step.operateTime);
+        descView.setText(step.operateDesc);
+        return row;
+    }
+}
