@@ -8,7 +8,7 @@ import ctrip.android.hotel.model.model.HotelCommentKeywordInformationModel;
 import ctrip.android.hotel.model.model.HotelHotDataSynchronizeModel;
 import ctrip.android.hotel.model.model.HotelHotMetroDataSynchronizeModel;
 import ctrip.android.hotel.model.model.MatchCityInformationModel;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.HotelAdditionInfoModel;
 import ctrip.android.hotel.viewmodel.HotelCityModel;
 import ctrip.android.hotel.viewmodel.HotelRecordViewModel;

@@ -37,7 +37,7 @@ import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelBasicImageViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelBasicRoomViewModel;
-import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTagViewModel;
+import ctrip.android.hotel.framework.model.HotelTagViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RoomBasicViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelRoomPriceUtil;

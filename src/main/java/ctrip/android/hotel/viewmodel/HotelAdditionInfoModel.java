@@ -1,5 +1,6 @@
 package ctrip.android.hotel.viewmodel;
 
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.contract.model.AutoCompleteHotelInformation;

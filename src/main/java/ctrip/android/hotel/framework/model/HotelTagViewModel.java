@@ -35,6 +35,7 @@ public class HotelTagViewModel extends ViewModel {
     public HotelTagStyleViewModel styleViewModel = new HotelTagStyleViewModel();
     public int ruleId = 0;
     public String imageHuaIcon = "";
+    public int imageIcon = 0;
     public String tagDesc = "";
     public int tagPosition = 0;
     public ArrayList<AgentRoomQuestionAnswer> agentQuestionAnswer = new ArrayList<>();

@@ -13,7 +13,7 @@ import ctrip.android.hotel.model.model.HotelCityDataSynchronize;
 import ctrip.android.hotel.model.model.HotelHotDataSynchronize;
 import ctrip.android.hotel.model.model.HotelHotMetroDataSynchronize;
 import ctrip.android.hotel.view.common.tools.HotelLogUtil;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.HotelAdditionInfoModel;
 import ctrip.android.hotel.viewmodel.HotelCityModel;
 import ctrip.android.hotel.viewmodel.HotelRecordViewModel;

@@ -16,7 +16,7 @@ import ctrip.android.hotel.sender.database.cache.HotelInCrementCache;
 import ctrip.android.hotel.sender.database.dbserial.OperationListener;
 import ctrip.android.hotel.storage.increment.HotelIncrementCityDataManager;
 import ctrip.android.hotel.view.UI.increment.incrementcache.HotelBusinessDataCache;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.HotelCityModel;
 import ctrip.android.hotel.viewmodel.HotelRecordViewModel;
 import ctrip.android.hotel.viewmodel.HotelUserEncourage;

@@ -13,7 +13,7 @@ import ctrip.android.hotel.model.model.RoomLiteralInfoModel;
 import ctrip.android.hotel.model.model.UserEncourageModel;
 import ctrip.android.hotel.database.HotelDBUtils.KeywordSearchEnum;
 import ctrip.android.hotel.sender.database.dbserial.OperationListener;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.HotelCityModel;
 import ctrip.android.hotel.viewmodel.HotelRecordViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine.HotelCategoryType;

@@ -15,7 +15,7 @@ import ctrip.android.hotel.viewmodel.HotelCityModel;
 import ctrip.android.hotel.viewmodel.HotelUserEncourage;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelEntryInfoViewModel;
-import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTagViewModel;
+import ctrip.android.hotel.framework.model.HotelTagViewModel;
 import ctrip.business.handle.PriceType;
 import ctrip.foundation.FoundationContextHolder;
 import ctrip.foundation.util.CtripTime;

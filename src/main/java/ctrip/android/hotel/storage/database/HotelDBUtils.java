@@ -21,7 +21,7 @@ import ctrip.android.hotel.sender.database.HotelDBIDoInTxUtils;
 import ctrip.android.hotel.storage.histroyrecord.userrecord.UserSelectRecord;
 import ctrip.android.hotel.storage.increment.HotelIncrementCityDataManager;
 import ctrip.android.hotel.storage.increment.incrementcache.HotelBusinessDataCache;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.HotelCityModel;
 import ctrip.android.hotel.viewmodel.HotelRecordViewModel;
 import ctrip.android.hotel.viewmodel.HotelUserEncourage;

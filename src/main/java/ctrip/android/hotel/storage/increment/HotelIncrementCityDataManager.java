@@ -5,7 +5,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 import ctrip.android.hotel.contract.model.MatchCityInformation;
 import ctrip.android.hotel.storage.increment.incrementcache.HotelInlandCityDataCache;
 import ctrip.android.hotel.storage.increment.incrementcache.HotelOverseaCityDataCache;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.HotelCityDataModel;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;

@@ -3,7 +3,7 @@ package ctrip.android.hotel.view.inland;
 import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.sender.hotel.HotelListMainSender;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean$HotelBusinessTypeEnum;

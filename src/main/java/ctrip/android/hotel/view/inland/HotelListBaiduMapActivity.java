@@ -52,7 +52,7 @@ import ctrip.android.hotel.view.tools.HotelCacheSaver;
 import ctrip.android.hotel.view.tools.map.HotelDiscountTypes;
 import ctrip.android.hotel.view.tools.map.HotelMapOverlayController;
 import ctrip.android.hotel.view.tools.map.HotelMapPoint;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;

@@ -55,7 +55,7 @@ import ctrip.android.hotel.view.util.map.HotelClusterOverlay;
 import ctrip.android.hotel.view.util.map.HotelMarkerItem;
 import ctrip.android.hotel.view.util.map.HotelMarkerListener;
 import ctrip.android.hotel.view.util.map.HotelMarkerOverlay;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;

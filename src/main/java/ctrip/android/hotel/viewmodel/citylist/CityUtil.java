@@ -1,5 +1,7 @@
 package ctrip.android.hotel.viewmodel.citylist;
 
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
 import android.os.Bundle;
 
 import com.miderel.patchdispatcher.ASMUtils;

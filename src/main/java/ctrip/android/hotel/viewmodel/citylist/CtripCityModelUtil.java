@@ -1,5 +1,6 @@
 package ctrip.android.hotel.viewmodel.citylist;
 
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.monitor.HotelLogUtil;

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.viewmodel.citylist;
 
+import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import java.util.ArrayList;

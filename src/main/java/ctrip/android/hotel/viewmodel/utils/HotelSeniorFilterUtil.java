@@ -5,7 +5,7 @@ import ctrip.android.hotel.model.model.HotelEventModel;
 import ctrip.android.hotel.model.model.HotelZoneMetroDataModel;
 import ctrip.android.hotel.model.model.HotelZoneMetroInformationModel;
 import ctrip.android.hotel.model.model.HotelZoneMetroItemModel;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 
 import java.util.ArrayList;
 

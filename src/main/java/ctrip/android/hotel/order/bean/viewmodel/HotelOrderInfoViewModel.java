@@ -1,5 +1,6 @@
 package ctrip.android.hotel.order.bean.viewmodel;
 
+import ctrip.android.hotel.viewmodel.order.viewmodel.HotelOrderCancelViewModel;
 import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
 import ctrip.android.hotel.contract.model.HotelPromotionTypeEnum;
 import ctrip.android.hotel.contract.model.HotelCustomeRemark;

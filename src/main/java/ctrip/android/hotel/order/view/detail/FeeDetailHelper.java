@@ -32,7 +32,7 @@ import ctrip.android.hotel.view.UI.detail.HotelDetailActivity;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireActivity;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
-import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelDateViewModel;
+import ctrip.android.hotel.framework.model.HotelDateViewModel;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.foundation.util.StringUtil;

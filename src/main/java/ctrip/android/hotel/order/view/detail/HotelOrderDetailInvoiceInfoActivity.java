@@ -61,7 +61,7 @@ public class HotelOrderDetailInvoiceInfoActivity extends CtripBaseActivityV2 {
     }
 
     private void fillInvoiceInfo() {
-        InvoiceInformationModel invoiceModel = cacheBean.orderInfoViewModel.invoiceModel;
+        ctrip.android.hotel.contract.model.InvoiceInformation invoiceModel = cacheBean.orderInfoViewModel.invoiceModel;
         // Bars are only ever made visible here and never hidden. With no model, or with
         // needInvoice false, every bar keeps its visibility from the layout.
         if (null == invoiceModel) return;

@@ -20,9 +20,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.view.UI.detail.adapter.AdapterFactory;
-import ctrip.android.hotel.view.UI.detail.adapter.AdapterRegistry;
-import ctrip.android.hotel.view.UI.detail.adapter.ItemBinder;
 import ctrip.base.component.CtripBaseApplication;
 
 import java.util.ArrayList;
@@ -157,9 +154,31 @@ public class TipActivity extends Activity {
         notEnableIndex = getIntent().getIntExtra("not_enable_index", -1);
         needMaskWhenSelected = getIntent().getBooleanExtra("need_mask_when_selected", true);
 
-        // The binder must be registered before the adapter is created for CharSequence.class.
-        AdapterRegistry.getInstance().register(CharSequence.class, new ChoiceItemBinder());
-        adapter = AdapterFactory.getInstance().createAdapter(CharSequence.class, options);
+        // Each row is made and filled by the choice binder.
+        final ChoiceItemBinder binder = new ChoiceItemBinder();
+        adapter = new BaseAdapter() {
+            @Override
+            public int getCount() {
+                return options == null ? 0 : options.size();
+            }
+
+            @Override
+            public Object getItem(int position) {
+                return options.get(position);
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return position;
+            }
+
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View row = binder.getView(position, convertView, parent);
+                binder.bindView(row, options.get(position));
+                return row;
+            }
+        };
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -176,16 +195,14 @@ public class TipActivity extends Activity {
         });
     }
 
-    public static class ChoiceItemBinder implements ItemBinder<CharSequence> {
+    public static class ChoiceItemBinder {
 
 
-        @Override
         public int getItemViewType(int position) {
             // Every row returns the same constant, so there is a single view type.
             return String.class.hashCode();
         }
 
-        @Override
         public void bindView(View convertView, CharSequence objectItem) {
             ViewHolder viewHolder = (ViewHolder) convertView.getTag();
             if (viewHolder == null) return;
@@ -202,12 +219,10 @@ public class TipActivity extends Activity {
             viewHolder.textView.setGravity(pickItemGravity);
         }
 
-        @Override
         public void updateView(View convertView, CharSequence objectItem, CharSequence lastItem) {
 
         }
 
-        @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder viewHolder;
             if (convertView == null) {

@@ -23,7 +23,7 @@ public class HotelOrderExtendActivity extends CtripBaseActivityV2 implements Ctr
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.hotel_order_home);
-        fragment = HotelOrderExtendFragment.newInstance(savedInstanceState);
+        fragment = HotelOrderExtendFragment.newInstance(bundle);
         if (getSupportFragmentManager() != null)
             CtripFragmentExchangeController.initFragment(getSupportFragmentManager(), fragment, fragment.getTagName());
     }

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.view.extend;
 
+import ctrip.android.hotel.viewmodel.order.viewmodel.OrderPayResultDataModel;
+import ctrip.android.hotel.view.tools.PayResultCallback;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.common.SharedUtils;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
@@ -69,7 +71,6 @@ import ctrip.android.hotel.view.common.tools.HotelBusinessUtils;
 import ctrip.android.hotel.view.common.tools.HotelLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelPayUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.android.hotel.view.common.tools.RiskCheckHelper;
 import ctrip.android.hotel.view.common.tools.session.Session;
 import ctrip.base.ui.CtripContactPhoneInforBar;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
@@ -618,28 +619,42 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
                 
                 @Override
                 public void onClick(View v) {
-                    HotelBusinessUtils.sendCashToPrepayServiceForExtendOrder(orderCacheBean, HotelOrderExtendFragment.this, new HotelBusinessUtils.CashToPrepayCallback(){
-                        
+                    // Cash to prepay: the rooms are checked again as paid now (the booking check
+                    // of an extended stay prices them as prepay when the switch is on).
+                    orderCacheBean.cashToPrepayButtonOn = !orderCacheBean.cashToPrepayButtonOn;
+                    SenderResultModel cashModel = HotelOrderExtendSender.getInstance().sendRoomBookingCheck(orderCacheBean);
+                    CtripBussinessExchangeModel.BussinessSendModelBuilder cashBuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(cashModel);
+                    cashBuilder.setbIsCancleable(true).setbIsShowErrorInfo(false).setJumpFirst(false).setbShowProcess(true).setbShowCover(true);
+                    CtripBussinessExchangeModel cashExchange = cashBuilder.create();
+                    cashExchange.addServerInterface(new BaseServerInterface() {
+
                         @Override
-                        public void onSuccess() {
+                        public void bussinessStar(SenderResultModel senderResultModel) {
+                        }
+
+                        @Override
+                        public void bussinessSuccess(String s, ResponseModel responseModel, boolean b) {
                             // After a cash-to-prepay switch, the bean is updated and the last
                             // tapped room bar is flipped as if its request had succeeded.
                             if (orderCacheBean != null)
                                 orderCacheBean.submitSelectHotelOption();
                             toggleRoomSelection();
                         }
-                        
+
                         @Override
-                        public void onFail(ResponseModel res) {
+                        public void bussinessFail(String s, ResponseModel res, boolean b) {
+                            orderCacheBean.cashToPrepayButtonOn = !orderCacheBean.cashToPrepayButtonOn;
                             showRequestError(res);
                         }
-                        
+
                         @Override
-                        public void onCancel() {
+                        public void bussinessCancel(String s, ResponseModel responseModel) {
                             // Canceling the switch undoes the last room list change.
+                            orderCacheBean.cashToPrepayButtonOn = !orderCacheBean.cashToPrepayButtonOn;
                             toggleAuditRoomSelected();
                         }
                     });
+                    CtripServerManager.getTargetNow(cashExchange, HotelOrderExtendFragment.this, (CtripBaseActivityV2) getActivity());
                 }
             });
         }
@@ -807,15 +822,15 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
         // The params are then given to invoiceFragment, the one actually shown.
         HotelOrderInvoiceFragment.InvoiceParams params = freshFragment.new InvoiceParams();
         
-        params.customerAddress = invoiceAddress;
-        params.invoiceTypeList = orderCacheBean.invoiceBodyList;
+        params.address = invoiceAddress;
+        params.invoiceTypes = orderCacheBean.invoiceBodyList;
         // The params get a new empty model when the bean has none, so the invoice page never
         // receives null.
         params.invoiceInfo = orderCacheBean.invoiceModel == null ? 
                 new InvoiceInformationModel() : orderCacheBean.invoiceModel;
-        params.invoiceBodyText = builder;
-        params.selectedInvoiceType = orderCacheBean.selectInvoicebody;
-        params.deliveryModeList = orderCacheBean.invoiceDeliveryModeList;
+        params.tipText = builder;
+        params.invoiceType = orderCacheBean.selectInvoicebody;
+        params.deliveryModes = orderCacheBean.invoiceDeliveryModeList;
         
         // Only an inland phone is offered as the default mobile for the invoice.
         if (phoneInfoBar.isInland()) {
@@ -827,7 +842,7 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
         
         // This snapshot is taken before the invoice page opens. It is the state a failed save
         // falls back to. invoiceAddress holds the address from the last successful save.
-        originalInvoiceBody = orderCacheBean.selectInvoicebody.clone();
+        originalInvoiceBody = (HotelInvoiceTypeModel) orderCacheBean.selectInvoicebody.clone();
         originalMobilePhone = orderCacheBean.invoiceModel.mobilephone;
         originalInvoiceTitle = orderCacheBean.invoiceModel.title;
         invoicePostType = orderCacheBean.invoiceModel.postType;
@@ -923,7 +938,7 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
                                     orderCacheBean.invoiceModel.postType = invoicePostType;
                                     orderCacheBean.invoiceModel.referenceOrderID = invoiceReferenceOrderId;
                                     orderCacheBean.invoiceModel.mobilephone = originalMobilePhone;
-                                    orderCacheBean.selectInvoicebody = originalInvoiceBody.clone();
+                                    orderCacheBean.selectInvoicebody = (HotelInvoiceTypeModel) originalInvoiceBody.clone();
                                 } else {
                                     orderCacheBean.invoiceModel.needInvoice = false;
                                 }
@@ -2108,33 +2123,46 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
         // The submit request is built before the risk check and handed to it. Both check outcomes
         // continue to the same payment.
         SenderResultModel senderResultModel = HotelOrderExtendSender.getInstance().sendMakeHotelOrder(orderCacheBean);
-        RiskCheckHelper.create(this, new RiskCheckHelper.RiskCheckCallback(){
-            
+        // The order is sent first; once created, a prepaid (1) or guaranteed (2) order goes on to
+        // payment, and an order paid at the hotel without guarantee goes to the result.
+        final boolean needPay = paymentType == 1 || paymentType == 2;
+        CtripBussinessExchangeModel.BussinessSendModelBuilder submitBuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
+        submitBuilder.setbIsCancleable(false).setbIsShowErrorInfo(true).setJumpFirst(false).setbShowProcess(true).setbShowCover(true);
+        CtripBussinessExchangeModel submitExchange = submitBuilder.create();
+        submitExchange.addServerInterface(new BaseServerInterface() {
+
             @Override
-            public void onCheckPassed() {
-                runPayment();
+            public void bussinessStar(SenderResultModel resultModel) {
             }
-            
+
             @Override
-            public void onVerifyPassed() {
-                runPayment();
+            public void bussinessSuccess(String s, ResponseModel responseModel, boolean b) {
+                if (needPay) {
+                    runPayment();
+                } else {
+                    // Only the no-payment path passes showDialog = true. Without the B variant, it
+                    // still reaches the result page.
+                    goToOrderResult(false, true, true, true);
+                }
             }
-            
+
             @Override
-            public void onNoPayNeeded() {
-                // Only the no-payment path passes showDialog = true. Without the B variant, it
-                // still reaches the result page.
-                goToOrderResult(false, true, true, true);
+            public void bussinessFail(String s, ResponseModel responseModel, boolean b) {
             }
-        }).submit(senderResultModel, paymentType);
+
+            @Override
+            public void bussinessCancel(String s, ResponseModel responseModel) {
+            }
+        });
+        CtripServerManager.getTargetNow(submitExchange, this, (CtripBaseActivityV2) getActivity());
     }
     
     private void runPayment() {
         orderCacheBean.paymentInfoModel.payBusinessType = 301;
-        HotelPayUtil.createForFragment(orderCacheBean.paymentInfoModel, this).startPay(new HotelPayUtil.PayResultListener(){
+        ctrip.android.hotel.view.tools.HotelPayUtil.fromFragment(orderCacheBean.paymentInfoModel, this).startPay(new PayResultCallback(){
             
             @Override
-            public void onPaySuccess(Activity activity, PayResultViewModel result) {
+            public void onPaySuccess(OrderPayResultDataModel result) {
                 goToOrderResult(false, true, true, false);
             }
             
@@ -2159,7 +2187,7 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
             }
             
             @Override
-            public void onThirdPaySuccess(Activity activity, PayResultViewModel result) {
+            public void onThirdPaySuccess(OrderPayResultDataModel result) {
                 goToOrderResult(false, true, true, false);
             }
             

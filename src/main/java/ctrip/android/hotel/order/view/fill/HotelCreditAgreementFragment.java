@@ -1,5 +1,6 @@
 package ctrip.android.hotel.order.view.fill;
 
+import ctrip.android.hotel.view.inland.fragment.HotelOrderFragmentV2;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -65,7 +66,7 @@ public class HotelCreditAgreementFragment extends HotelBaseFragment implements V
         // Otherwise, back does nothing here.
         Fragment fragment = getTargetFragment();
         if(fragment instanceof HotelOrderFragmentV2){
-            ((HotelOrderFragmentV2)fragment).onCreditAgreementDisagree();
+            ((HotelOrderFragmentV2)fragment).hideFillPanel();
         }
     }
 
@@ -95,7 +96,7 @@ public class HotelCreditAgreementFragment extends HotelBaseFragment implements V
             public void bussinessSuccess(String businessTag, ResponseModel responseModel, boolean isFromCache) {
                 Fragment fragment = getTargetFragment();
                 if(fragment instanceof HotelOrderFragmentV2){
-                    ((HotelOrderFragmentV2)fragment).onCreditAgreementAgree();
+                    ((HotelOrderFragmentV2)fragment).showFillPanel();
                 }
                 dismissSelf();
             }

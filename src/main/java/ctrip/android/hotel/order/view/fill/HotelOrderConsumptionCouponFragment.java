@@ -1,5 +1,6 @@
 package ctrip.android.hotel.order.view.fill;
 
+import ctrip.android.hotel.view.inland.fragment.HotelOrderFragmentV2;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -184,7 +185,7 @@ public class HotelOrderConsumptionCouponFragment extends CtripServiceFragment im
         onBtnChange();
         Fragment fragment = getTargetFragment();
         if (fragment != null && fragment instanceof HotelOrderFragmentV2) {
-            ((HotelOrderFragmentV2) fragment).setWetherUseConsumptionCoupon(useCoupon);
+            ((HotelOrderFragmentV2) fragment).toggleCouponUse(useCoupon);
         }
         goBack();
     }

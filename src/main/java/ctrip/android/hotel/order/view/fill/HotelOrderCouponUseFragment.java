@@ -1,5 +1,6 @@
 package ctrip.android.hotel.order.view.fill;
 
+import ctrip.android.hotel.view.inland.fragment.HotelOrderFragmentV2;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -169,7 +170,7 @@ public class HotelOrderCouponUseFragment
 
     private void focusEditText(CtripEditText editText) {
         if (editText != null) {
-            editText.setBackgroundColor(getResources().getColor(com.yikuaiqian.businesstravel.R.color.public_color_orange));
+            editText.setBackgroundColor(getResources().getColor(R.color.public_color_orange));
             CtripInputMethodManager.showSoftInput(editText.getmEditText());
             editText.getmEditText().requestFocus();
             editText.getmEditText().setFocusable(true);
@@ -233,7 +234,7 @@ public class HotelOrderCouponUseFragment
 
         loadingLayout = (CtripLoadingLayout) rootView.findViewById(R.id.common_order_loadingLayout);
         titleView = (CtripTitleView) rootView.findViewById(R.id.hotel_order_titlebar);
-        scrollView = (CtripScrollView) rootView.findViewById(com.yikuaiqian.businesstravel.R.id.scroll_view);
+        scrollView = (CtripScrollView) rootView.findViewById(R.id.scroll_view);
         mutexTipView = (TextView) rootView.findViewById(R.id.mutex_tip);
 
         // useConsumptionCoupon and mutexVersion are Boolean objects that are set only in onCreate
@@ -398,7 +399,7 @@ public class HotelOrderCouponUseFragment
                 // The local flag is cleared too, so later selections in this fragment skip the
                 // mutex dialog.
                 useConsumptionCoupon = false;
-                ((HotelOrderFragmentV2) targetFragment).setWetherUseConsumptionCoupon(false);
+                ((HotelOrderFragmentV2) targetFragment).toggleCouponUse(false);
             }
 
         }
@@ -453,22 +454,22 @@ public class HotelOrderCouponUseFragment
                         && couponItem.couponAmountType == HotelDefine.CouponAmountType.AmountCoupon) {
 
                     String preValue = getString(R.string.hotel_room_feedback)
-                            + getString(com.yikuaiqian.businesstravel.R.string.hotel_ctrip_prefix);
+                            + getString(R.string.hotel_ctrip_prefix);
                     SpannableStringBuilder priceStr = new SpannableStringBuilder(preValue);
                     priceStr.append(couponItem.amount.getPriceValueForDisplay());
                     // The first two characters, the concatenated prefix strings, get the grey
                     // style, and the amount after them gets the blue style. This assumes the
                     // prefix is exactly two characters long.
                     priceStr.setSpan(new TextAppearanceSpan(getActivity(),
-                            com.yikuaiqian.businesstravel.R.style.text_18pt_656565), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            R.style.text_18pt_656565), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     priceStr.setSpan(new TextAppearanceSpan(getActivity(),
-                            com.yikuaiqian.businesstravel.R.style.text_18pt_288ce8), 2, priceStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            R.style.text_18pt_288ce8), 2, priceStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     amountText.setText(priceStr);
                 } else if (couponItem.couponType == HotelDefine.CouponItemType.DelayCoupon
                         && couponItem.couponAmountType == HotelDefine.CouponAmountType.GiftCoupon) {
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(getString(R.string.hotel_order_coupon_back_gift));
-                    spannableStringBuilder.setSpan(new TextAppearanceSpan(getActivity(), com.yikuaiqian.businesstravel.R.style.hotel_crts_common_ff6600_54),
+                    spannableStringBuilder.setSpan(new TextAppearanceSpan(getActivity(), R.style.hotel_crts_common_ff6600_54),
                             0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     amountText.setText(spannableStringBuilder);
                 } else {
@@ -478,13 +479,13 @@ public class HotelOrderCouponUseFragment
                     SpannableStringBuilder priceStr = new SpannableStringBuilder(preValue);
                     priceStr.append(couponItem.amount.getPriceValueForDisplay());
                     priceStr.setSpan(new TextAppearanceSpan(getActivity(),
-                            com.yikuaiqian.businesstravel.R.style.text_18pt_656565), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            R.style.text_18pt_656565), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     priceStr.setSpan(new TextAppearanceSpan(getActivity(),
-                            com.yikuaiqian.businesstravel.R.style.text_18pt_288ce8), 1, priceStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            R.style.text_18pt_288ce8), 1, priceStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     amountText.setText(priceStr);
                 }
-                CtripCheckedTextView checkedView = (CtripCheckedTextView) view.findViewById(com.yikuaiqian.businesstravel.R.id.coupon_check_view);
+                CtripCheckedTextView checkedView = (CtripCheckedTextView) view.findViewById(R.id.coupon_check_view);
                 // Matching is by itemID, ignoring case. A null or empty selected ID checks no row,
                 // so checkedItemView keeps its previous value.
                 if (selectedCouponItem != null && !StringUtil.emptyOrNull(selectedCouponItem.itemID) && selectedCouponItem.itemID.equalsIgnoreCase(couponItem.itemID)) {
@@ -494,7 +495,7 @@ public class HotelOrderCouponUseFragment
                 }
 
 
-                View pad2Line = view.findViewById(com.yikuaiqian.businesstravel.R.id.padding_line);
+                View pad2Line = view.findViewById(R.id.padding_line);
                 // The separator line is hidden on the first row, so lines appear only between
                 // rows.
                 if (i == 0) {
@@ -503,9 +504,9 @@ public class HotelOrderCouponUseFragment
                     pad2Line.setVisibility(View.VISIBLE);
                 }
 
-                TextView titleView = (TextView) view.findViewById(com.yikuaiqian.businesstravel.R.id.coupon_title);
+                TextView titleView = (TextView) view.findViewById(R.id.coupon_title);
                 titleView.setText(couponItem.title);
-                TextView descView = (TextView) view.findViewById(com.yikuaiqian.businesstravel.R.id.coupon_description);
+                TextView descView = (TextView) view.findViewById(R.id.coupon_description);
                 descView.setText(couponItem.activityDescription);
                 view.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.order.view.fill;
 
+import ctrip.android.hotel.view.inland.fragment.HotelOrderFragmentV2;
 import android.content.res.Resources;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;

@@ -643,7 +643,7 @@ public class HotelOrderResultFragment extends CtripServiceFragment implements
         prepayForRoomFeeText = (TextView) rootView.findViewById(R.id.prepay_for_room_fee);
         imageLoader = ImageLoader.getInstance();
         imageOptions = new DisplayImageOptions.Builder()
-                .showImageOnFail(new ColorDrawable(Color.parseColor("#F5F5F5")))
+                .showImageOnFail(android.R.color.darker_gray)
                 .build();
         guaranteeThawText = (TextView) rootView.findViewById(R.id.guarantee_thaw_remark);
         halfOffRemarkText = (TextView) rootView.findViewById(R.id.order_result_half_off_remark);

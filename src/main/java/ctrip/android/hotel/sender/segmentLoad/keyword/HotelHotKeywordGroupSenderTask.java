@@ -5,7 +5,7 @@ import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.model.HotelHotKeywordSearchRequest;
 import ctrip.android.hotel.model.HotelHotKeywordSearchResponse;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.filter.model.HotelKeywordGroupViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine.HotelCategoryType;
 import ctrip.business.CtripBusinessBean;

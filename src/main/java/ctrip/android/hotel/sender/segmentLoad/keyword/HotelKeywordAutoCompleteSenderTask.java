@@ -11,7 +11,7 @@ import ctrip.android.hotel.contract.model.MatchCityInformation;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.storage.cache.HotelCacheableDB;
 import ctrip.android.hotel.view.UI.filter.keyword.HotelFlagShipViewModel;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.citylist.CityModel;

@@ -10,7 +10,7 @@ import ctrip.android.hotel.model.model.SelfFilterSettingInfoModel;
 import ctrip.android.hotel.sender.hotel.HotelListMainSender;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.view.UI.filter.HotelIndividualFilterServiceHelper;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.advanced.group.SelfDefFilterGroup;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;

@@ -3,8 +3,8 @@ package ctrip.android.hotel.view.UI.increment;
 import ctrip.android.hotel.model.model.HotelDownloadableData;
 import ctrip.android.hotel.model.model.HotelDownloadableTrace;
 import ctrip.android.hotel.viewmodel.HotelCityDataModel;
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
-import ctrip.android.hotel.viewmodel.citylist.HotelModelForCityList;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import ctrip.android.hotel.framework.ab.HotelABTCachePool;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils;
 import ctrip.android.hotel.view.common.tools.HotelDateUtil;
 import ctrip.android.hotel.view.common.tools.HotelGlobalDateCache;
-import ctrip.android.hotel.viewmodel.hotel.HotelPageCacheBean;
+import ctrip.android.hotel.framework.model.HotelPageCacheBean;
 import ctrip.base.component.CtripBaseApplication;
 import ctrip.base.component.ForegroundCallbacks;
 import ctrip.base.logical.util.CtripActionLogUtil;

@@ -35,7 +35,7 @@ import ctrip.android.hotel.view.common.tools.session.Session;
 import ctrip.android.hotel.view.common.widget.SwitchableTextView;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelBasicRoomViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
-import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTagViewModel;
+import ctrip.android.hotel.framework.model.HotelTagViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RoomBasicInfoViewModel;
 import ctrip.base.logical.component.controler.CtripAppController;

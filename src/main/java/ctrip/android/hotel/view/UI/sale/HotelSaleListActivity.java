@@ -56,7 +56,7 @@ import ctrip.android.hotel.view.common.widget.HotelCustomizeTimer;
 import ctrip.android.hotel.view.common.widget.ObservableHorizontalScrollView;
 import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedDoubleHeaderListView;
 import ctrip.android.hotel.view.common.widget.pinnedHeader.SectionedListAdapter;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.HotelAdditionInfoModel;
 import ctrip.android.hotel.viewmodel.HotelCityModel;
 import ctrip.android.hotel.framework.filter.FilterGroup;

@@ -313,4 +313,17 @@ public class HotelDateUtil {
         }
         return -1l;
     }
+    /**
+     * A date-time "yyyyMMddHHmmss" (seconds optional) as month, day and time, "MM-dd HH:mm"; the
+     * text itself when it cannot be read.
+     */
+    public static String getTimeForMonthDayAndHourAndDay(String dateTime) {
+        java.util.Calendar calendar = ctrip.foundation.util.DateUtil.getCalendarByDateTimeStr(dateTime);
+        if (calendar == null) {
+            return dateTime == null ? "" : dateTime;
+        }
+        return String.format(java.util.Locale.US, "%02d-%02d %02d:%02d", calendar.get(java.util.Calendar.MONTH) + 1,
+                calendar.get(java.util.Calendar.DAY_OF_MONTH), calendar.get(java.util.Calendar.HOUR_OF_DAY),
+                calendar.get(java.util.Calendar.MINUTE));
+    }
 }

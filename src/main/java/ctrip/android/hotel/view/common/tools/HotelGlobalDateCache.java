@@ -8,7 +8,7 @@ import ctrip.android.basebusiness.sotp.ThreadPool;
 import ctrip.android.hotel.monitor.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.storage.database.HotelDBUtils;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils;
-import ctrip.android.hotel.viewmodel.hotel.HotelPageCacheBean;
+import ctrip.android.hotel.framework.model.HotelPageCacheBean;
 import ctrip.foundation.util.CtripTime;
 import ctrip.foundation.util.DateUtil;
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.contract.model.HotelBusinessActiveItem;
 import ctrip.android.hotel.contract.model.HotelBussinessZoneItem;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.business.util.DeviceInfoUtil;

@@ -1,9 +1,8 @@
 package ctrip.android.hotel.view.inland.fragment;
 
 import ctrip.android.hotel.view.common.view.HotelCustomV2Dialog;
-import ctrip.android.hotel.view.common.view.OnDialogButtonListener;
 
-class DialogButtonListener implements OnDialogButtonListener {
+class DialogButtonListener implements HotelCustomV2Dialog.HotelDialogBtnClickListener {
 
     final LoadingCallback owner;
 
@@ -13,7 +12,7 @@ class DialogButtonListener implements OnDialogButtonListener {
     }
 
     @Override
-    public void onNegativeClick(HotelCustomV2Dialog hotelcustomv2dialog)
+    public void leftBtnClick(HotelCustomV2Dialog hotelcustomv2dialog)
     {
         // The negative button acts like a dismissal: pop and finish.
         if(!owner.fragment.getActivity().isFinishing() && !hotelcustomv2dialog.isHidden())
@@ -24,7 +23,7 @@ class DialogButtonListener implements OnDialogButtonListener {
     }
 
     @Override
-    public void onPositiveClick(HotelCustomV2Dialog hotelcustomv2dialog)
+    public void rightBtnClick(HotelCustomV2Dialog hotelcustomv2dialog)
     {
         // The positive button retries first, then pops the dialog, and the activity stays open.
         if(!owner.fragment.getActivity().isFinishing() && !hotelcustomv2dialog.isHidden())

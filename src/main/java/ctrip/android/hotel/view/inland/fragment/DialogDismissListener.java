@@ -1,13 +1,12 @@
 package ctrip.android.hotel.view.inland.fragment;
 
 import ctrip.android.hotel.view.common.view.HotelCustomV2Dialog;
-import ctrip.android.hotel.view.common.view.OnDialogDismissListener;
 
 /**
  * Dismissing the retry dialog while it is visible leaves the page: the back stack is popped and
  * the activity finished.
  */
-class DialogDismissListener implements OnDialogDismissListener {
+class DialogDismissListener implements HotelCustomV2Dialog.OnBackPressListener {
 
     final LoadingCallback owner;
     final HotelCustomV2Dialog dialog;
@@ -19,7 +18,7 @@ class DialogDismissListener implements OnDialogDismissListener {
     }
 
     @Override
-    public void onDismiss()
+    public void onBackListener()
     {
         if(!owner.fragment.getActivity().isFinishing() && !dialog.isHidden())
         {

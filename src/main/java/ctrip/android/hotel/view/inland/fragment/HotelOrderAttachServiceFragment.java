@@ -135,7 +135,18 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2
     this.showAllCodes.put(this.useCarName, "c_car_showall");
     this.showAllCodes.put(this.ticketName, "c_ticket_showall");
 
-    this.submitClickListener = new SubmitClickListener(this);
+    // Confirming closes the page and tells the order page, which prices the picked options.
+    this.submitClickListener = new View.OnClickListener()
+    {
+      @Override
+      public void onClick(View v)
+      {
+        if (listener != null)
+          listener.onOptionsConfirmed();
+        if (getFragmentManager() != null)
+          getFragmentManager().popBackStack();
+      }
+    };
   }
 
   // Accessors used by the listener classes of this fragment

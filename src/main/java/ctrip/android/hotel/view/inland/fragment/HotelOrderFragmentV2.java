@@ -207,7 +207,8 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 	private OrderArriveTimeView arriveTimeView;
 	HotelInvoiceTypeModel invoiceTypeModel = new HotelInvoiceTypeModel(); // 发票页缓存的
 	CustomerAddressItemModel addressItemModel = new CustomerAddressItemModel(); // 所选中地址 Model
-	private boolean isSubmitting, insuranceRequested;
+	private boolean isSubmitting;
+	boolean insuranceRequested;
 	boolean isLoadingData;
 	boolean loadingShown, isGuaranteeLoaded, checkinEnabled;
 	CtripABTestingManager.CtripABTestResultModel abTestResult;
@@ -1322,22 +1323,23 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 			fillCheckinPersons();
 		}
 		checkinPersonView = (OrderCheckinPersonView) view;
-		checkinPersonView.bindPersons(isOverseaOrder(), isSpecialRegion(), orderCacheBean.mCheckInPassengersMap);
-		checkinPersonView.setContactsClickListener(true, new OrderCheckinPersonView.ContactsClickListener()
+		checkinPersonView.setPersonList(isOverseaOrder(), isSpecialRegion(), orderCacheBean.mCheckInPassengersMap);
+		checkinPersonView.setContactsClickable(true, new OrderCheckinPersonView.OnContactsClickListener()
 		{
 			@Override
-			public void contactClick()
+			public void onContactsClick(boolean isOverseas, int index)
 			{
-				openPersonEditor();
+				// The traveller list opens for the room of the tapped row.
+				openPersonListForRoom(index);
 			}
 		});
 
 		// 仅会员登录时启用标题点击
 		boolean is1Memberlogin = ApplicationCache.getInstance().getLoginStatus() == ApplicationCache.LoginStatusEnum.MemberLogin;
-		checkinPersonView.setTitleClickListener(is1Memberlogin,  new OrderCheckinPersonView.TitleClickListener(){
+		checkinPersonView.setNameClickable(is1Memberlogin,  new OrderCheckinPersonView.OnNameClickListener(){
 
 			@Override
-			public void titleClick() {
+			public void onNameClick() {
 			}});
 	}
 
@@ -1476,7 +1478,8 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 
 	final void openPersonEditor()
 	{
-		PersonEditViewForHotel.show(getActivity());
+		// The tip page on how to fill the check-in names.
+		PersonEditViewForHotel.showEntryTip(getActivity());
 	}
 
 	private void bindPhoneView(View view)
@@ -1940,9 +1943,9 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
         if (hotelOrderCouponUseFragment == null) {
             return;
         }
-        hotelOrderCouponUseFragment.setCouponSelectListener(new HotelOrderCouponUseFragment.OnCouponSelectListener() {
+        hotelOrderCouponUseFragment.setSelectionListener(new CouponSelectionListener() {
             @Override
-            public void onCouponSelected() {
+            public void onCouponSelected(HotelCouponItemViewModel selectedCoupon) {
                 refreshAfterOptionChange();
             }
         });
@@ -2035,7 +2038,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
                 sendGuaranteeCheck(selectedGuranteeInformation);
             } else {
                 orderCacheBean.listOfExpensesModel.selectGuranteeInformation = selectedGuranteeInformation;
-                arriveTimeView.setSelection(checkInPosition);
+                arriveTimeView.refreshView(checkInPosition);
             }
         }
     }
@@ -2441,17 +2444,15 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
                     .newInstance(bundle);
             if (optionFragment != null) {
 
-                optionFragment.setOptionData(orderCacheBean.hotelOptionInfList,
+                optionFragment.setOrderData(orderCacheBean.hotelOptionInfList,
                         String.valueOf(getNightCount()),
                         getContactPhone2(),
                         getPhoneNumbers());
 
-                optionFragment.setOnTransferOptionInfoListener(new HotelOrderAttachServiceFragment.OnTransferOptionInfoListener() {
+                // The page marks the picks on hotelOptionInfList itself; the price follows here.
+                optionFragment.setListener(new OrderOptionListener() {
                     @Override
-                    public void OnTransferOptionInfo(HotelOrderCacheBean.HotelOptionCacheBean optionInfo) {
-                        // Selections are written back into the bean first so
-                        // refreshAfterOptionChange sees them.
-                        orderCacheBean.setHotelOptionInfoList(optionInfo);
+                    public void onOptionsConfirmed() {
                         refreshAfterOptionChange();
                     }
                 });
@@ -2509,12 +2510,12 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
             HotelOrderSpecialRequire specialOptionFragment = HotelOrderSpecialRequire
                     .newInstance(bundle);
 
-            specialOptionFragment.setOnTransferCustomRemarkList(new HotelOrderSpecialRequire.OnTransferCustomRemarkList() {
+            // The page writes the picks into the order's data; the form shows them again here.
+            specialOptionFragment.setResultCallback(new RemarkSelectionCallback() {
 
                 @Override
-                public void OnTransferCustomRemarkList(
-                        HotelOrderCacheBean.HotelSpecialRequireCacheBean cacheBean) {
-                    orderCacheBean.setSpecialRequire(cacheBean);
+                public void onSelectionFinished() {
+                    refreshAfterOptionChange();
                 }
             });
             specialOptionFragment.setTargetFragment(this, 0);
@@ -2646,7 +2647,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
         }
         params.remarkChecked = orderCacheBean.needInvoiceRemark;
         invoiceFragment.applyFragmentState(params);
-        invoiceTypeModel = orderCacheBean.selectInvoicebody.clone();
+        invoiceTypeModel = (HotelInvoiceTypeModel) orderCacheBean.selectInvoicebody.clone();
         contactNameText = orderCacheBean.invoiceModel.mobilephone;
         contactPhoneText = orderCacheBean.invoiceModel.title;
         checkInCount = orderCacheBean.invoiceModel.postType;
@@ -2860,7 +2861,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
         }
 
         // The view is rebound after each change so it reflects the map.
-        checkinPersonView.bindPersons(isOverseaOrder(),isSpecialRegion(), orderCacheBean.mCheckInPassengersMap);
+        checkinPersonView.setPersonList(isOverseaOrder(),isSpecialRegion(), orderCacheBean.mCheckInPassengersMap);
     }
     /**
      * 从入住人列表中去除某个入住人
@@ -2879,7 +2880,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
             }
         }
 
-        checkinPersonView.bindPersons(isOverseaOrder(),isSpecialRegion(), orderCacheBean.mCheckInPassengersMap);
+        checkinPersonView.setPersonList(isOverseaOrder(),isSpecialRegion(), orderCacheBean.mCheckInPassengersMap);
     }
 
 
@@ -2902,7 +2903,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
             }
         }
 
-        checkinPersonView.bindPersons(isOverseaOrder(),isSpecialRegion(), orderCacheBean.mCheckInPassengersMap);
+        checkinPersonView.setPersonList(isOverseaOrder(),isSpecialRegion(), orderCacheBean.mCheckInPassengersMap);
     }
 
     /**
@@ -3062,7 +3063,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 
     void refreshCheckinView() {
         if (checkinPersonView != null) {
-            checkinPersonView.checkFirstChild();
+            checkinPersonView.ensureFirstChild();
         }
     }
 
@@ -3285,7 +3286,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
                 isError = false;
             }
             // 手机号码有效判断
-            if (PersonUtil.isMobileNumber(contactPhoneBar.getInlandPhone()) == false) {
+            if (PersonUtil.isMobileNumber(contactPhoneBar.getInlandPhone()) == 0) {
                 if (isError) {
                     CommonUtil.showToast(getString(R.string.not_writer_this_mobile_phone));
                     CtripInputMethodManager.showSoftInput(contactPhoneBar.getInlandPhoneView().getmEditText());
@@ -3329,7 +3330,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
         // 海外用户、海外酒店或境外订单时验证邮箱
         if (!(contactPhoneBar.isInland()) || hotelType == HotelType.OVERSEA || isForeignOrder) {
             // 邮箱有效判断
-            if (PersonUtil.isValidEMail(emailInfoBar.getEditorText()) == false) {
+            if (PersonUtil.isValidEMail(emailInfoBar.getEditorText()) == 0) {
                 if (isError) {
                     CommonUtil.showToast(getString(R.string.write_enable_email_address));
                     CtripInputMethodManager.showSoftInput(emailInfoBar.getmEditText());
@@ -4032,7 +4033,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
         if (!StringUtil.emptyOrNull(title)) {
             containerView.setVisibility(View.VISIBLE);
             if (!StringUtil.emptyOrNull(imgUrl)) {
-                ImageLoader.getInstance().displayImage(imgUrl, imageView, new DisplayImageOptions.Builder().showImageOnFail(new ColorDrawable(Color.parseColor("#ffffff"))).build(), null);
+                ImageLoader.getInstance().displayImage(imgUrl, imageView, new DisplayImageOptions.Builder().showImageOnFail(android.R.color.white).build(), null);
             }
 
             if (!StringUtil.emptyOrNull(title))
@@ -4256,7 +4257,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
             // Only inland and overseas build a request. For any other hotel type the result model
             // stays null.
             resultModel = HotelDetailSender.getInstance().sendRoomBookingCheck((HotelOrderCacheBean) orderCacheBean, HotelDataType.NormalHotel, orderCacheBean.hotelID, orderCacheBean.selectRoomModel, orderCacheBean.checkInDate, orderCacheBean.checkOutDate, ((HotelOrderCacheBean) orderCacheBean).isTodayBeforeDawn,
-                    orderCacheBean.roomQuantity, false, ((HotelOrderCacheBean) orderCacheBean).filterRoot);
+                    orderCacheBean.roomQuantity, false);
         } else if (hotelType == HotelType.OVERSEA) {
             resultModel = HotelDetailSender.getInstance().sendRoomBookingCheckForOverseas((OverseasHotelOrderCacheBean) orderCacheBean, HotelDataType.OverseasHotel, orderCacheBean.hotelID, orderCacheBean.selectRoomModel, orderCacheBean.checkInDate, orderCacheBean.checkOutDate, ((OverseasHotelOrderCacheBean) orderCacheBean).isTodayBeforeDawn,
                     ((OverseasHotelOrderCacheBean) orderCacheBean).roomQuantity, false);
@@ -4498,7 +4499,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 			HotelOrderConsumptionCouponFragment orderConsumptionCouponFragment = HotelOrderConsumptionCouponFragment.newInstance(bundles);
 			// Request code 1004 lets this fragment identify the coupon page's result.
 			orderConsumptionCouponFragment.setTargetFragment(this, 1004);
-			orderConsumptionCouponFragment.setCacheBean(orderCacheBean);
+			orderConsumptionCouponFragment.setOrderCacheBean(orderCacheBean);
 			CtripFragmentExchangeController.addFragment(getFragmentManager(), orderConsumptionCouponFragment, getId(), "ConsumptionCouponSelect");
 		}
 	}

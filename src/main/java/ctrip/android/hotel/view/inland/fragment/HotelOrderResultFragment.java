@@ -227,7 +227,7 @@ public class HotelOrderResultFragment extends CtripServiceFragment
 
         imageLoader = ImageLoader.getInstance();
         carImageOptions = new DisplayImageOptions.Builder()
-            .showImageOnFail(new ColorDrawable(Color.parseColor("#F5F5F5"))).build();
+            .showImageOnFail(android.R.color.darker_gray).build();
 
         guaranteeThawView = (TextView) rootView.findViewById(R.id.guarantee_thaw_remark);
         halfOffRemarkView = (TextView) rootView.findViewById(R.id.order_result_half_off_remark);
@@ -304,7 +304,7 @@ public class HotelOrderResultFragment extends CtripServiceFragment
      * of getScreenSize is used as the width. The cast requires carImageView's parent to be a
      * LinearLayout.
      */
-    private void adjustCarImageSize(Bitmap bitmap) {
+    void adjustCarImageSize(Bitmap bitmap) {
         if(bitmap != null) {
 
             float ratio = ((float) bitmap.getWidth()) / ((float) bitmap.getHeight());
@@ -545,7 +545,7 @@ public class HotelOrderResultFragment extends CtripServiceFragment
         }
     }
 
-    private void openH5Page(H5HotelURL.eH5HotelURLType type) {
+    void openH5Page(H5HotelURL.eH5HotelURLType type) {
 
         H5JumpModel.H5JumpModelBuilder builder = new H5JumpModel.H5JumpModelBuilder();
         builder.modelType = 1;
@@ -678,7 +678,7 @@ public class HotelOrderResultFragment extends CtripServiceFragment
      * Shares the category mapping used by logCategoryTab. A Normal product logs the item code, and
      * any other product type logs the more code.
      */
-    private void logProductClick(RecommendProductDetailViewModel recommendProductDetailViewModel) {
+    void logProductClick(RecommendProductDetailViewModel recommendProductDetailViewModel) {
 
         if(resultCacheBean.recommendProductList != null && resultCacheBean.recommendProductList.size() > selectedTabIndex) {
 

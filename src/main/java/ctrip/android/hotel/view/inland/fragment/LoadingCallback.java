@@ -70,11 +70,11 @@ class LoadingCallback implements CtripLoadingCallBackListener {
         hotelcustomv2dialog.setContent(fragment.getString(ctrip.android.hotel.R.string.hotel_room_list_search_fail), fragment.getString(ctrip.android.hotel.R.string.hotel_room_list_back), fragment.getString(ctrip.android.hotel.R.string.hotel_go_book_retry));
         // The retry dialog cannot be closed by an outside touch, cancel or back key, only by its
         // buttons.
-        hotelcustomv2dialog.setCanceledOnTouchOutside(false);
+        hotelcustomv2dialog.setIsOnTouchOutside(false);
         hotelcustomv2dialog.setCancelable(false);
-        hotelcustomv2dialog.setBackKeyEnabled(false);
-        hotelcustomv2dialog.setOnDismissListener(new DialogDismissListener(this, hotelcustomv2dialog));
-        hotelcustomv2dialog.setOnButtonClickListener(new DialogButtonListener(this));
+        // The back key leaves the page like the "back" button.
+        hotelcustomv2dialog.setOnBackPressListener(new DialogDismissListener(this, hotelcustomv2dialog));
+        hotelcustomv2dialog.setDialogBtnClick(new DialogButtonListener(this));
         // The tag lookup keeps at most one dialog with this tag.
         if((HotelCustomV2Dialog)fragment.getFragmentManager().findFragmentByTag("HotelCustomDialog") == null)
         {

@@ -51,7 +51,7 @@ class SubmitClickListener implements OnClickListener {
                     CommonUtil.showToast(fragment.getString(datavResult1.getErrorInfo()));
                     fragment.refreshCheckinView();
                     fragment.checkinPersonView.setSelected(true);
-                    HotelOrderFragmentV2.setCheckPending(fragment, false);
+                    fragment.setCheckPending(false);
                     return;
                 }
             }
@@ -83,7 +83,7 @@ class SubmitClickListener implements OnClickListener {
             CommonUtil.showToast(fragment.getResources().getString(ctrip.android.hotel.R.string.hotel_please_add_checkin_people));
             fragment.refreshCheckinView();
             fragment.checkinPersonView.setSelected(true);
-            HotelOrderFragmentV2.setCheckPending(fragment, false);
+            fragment.setCheckPending(false);
             return;
         }
     }

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.view.inland.fragment;
 
-import ctrip.android.hotel.view.tools.HotelUbtTracker;
+import ctrip.android.hotel.view.common.tools.HotelPerformanceStatisticsHelper;
 
 /**
  * Marks the ui_render stage of the detail-to-order tracking flow when run.
@@ -19,6 +19,6 @@ class UiRenderTraceTask
     @Override
     public void run()
     {
-        HotelUbtTracker.getInstance("o_hotel_detail_to_order").markStage("ui_render");
+        HotelPerformanceStatisticsHelper.getInstance("o_hotel_detail_to_order").addEvent("ui_render");
     }
 }

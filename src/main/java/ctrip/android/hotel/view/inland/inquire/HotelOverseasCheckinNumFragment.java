@@ -14,7 +14,7 @@ import ctrip.android.hotel.view.common.view.HotelChildNumChooseItemView;
 import ctrip.android.hotel.view.inland.filter.ChildAgePopup;
 import ctrip.android.hotel.view.inland.filter.ChildNodeListener;
 import ctrip.android.hotel.view.inland.filter.FilterCallback;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.FilterRoot;

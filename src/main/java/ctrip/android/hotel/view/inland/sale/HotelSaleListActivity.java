@@ -48,7 +48,7 @@ import ctrip.android.hotel.view.inland.filter.keyword.KeywordSearchHelper;
 import ctrip.android.hotel.view.util.ActivityLifecycleUtil;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.HotelAdditionInfoModel;
 import ctrip.android.hotel.viewmodel.HotelCityModel;
 import ctrip.android.hotel.framework.filter.FilterNode;

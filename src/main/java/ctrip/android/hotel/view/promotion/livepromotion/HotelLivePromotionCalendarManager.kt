@@ -82,7 +82,7 @@ object HotelLivePromotionCalendarManager {
             val configuration = getConfigurationString(calendarModel)
             eventData["configuration"] = configuration
             UBTLogUtil.logTrace("o_platform_calendar_call", eventData)
-            UBTLogUtil.logTrace("o_bbz_calendar_call_pv", HashMap())
+            UBTLogUtil.logTrace("o_bbz_calendar_call_pv", HashMap<String, Any>())
             val bundle = Bundle()
             bundle.putBoolean(SOURCE_PAGE_KEY, isFromDetail)
             bundle.putString(KEY_CALENDAR_PROMOTION_CHANNEL,CHIMELONG_PROMOTION_CHANNEL)

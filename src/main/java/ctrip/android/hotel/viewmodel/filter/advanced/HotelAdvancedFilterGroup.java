@@ -3,7 +3,7 @@ package ctrip.android.hotel.viewmodel.filter.advanced;
 import android.text.TextUtils;
 
 import ctrip.android.hotel.model.HotelListSearchV2Request;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.framework.filter.FilterGroup.FilterGroupOpenListener;
 import ctrip.android.hotel.viewmodel.filter.room.HotelRoomFilterRoot;

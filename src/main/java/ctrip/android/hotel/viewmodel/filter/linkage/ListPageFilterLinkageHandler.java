@@ -3,7 +3,7 @@ package ctrip.android.hotel.viewmodel.filter.linkage;
 import android.support.v4.util.ArrayMap;
 
 import ctrip.android.hotel.model.model.HotelRecommendFilterItem;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.FilterRoot;

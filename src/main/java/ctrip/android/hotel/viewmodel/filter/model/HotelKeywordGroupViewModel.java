@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import ctrip.android.hotel.model.model.HotelHotKeywordItemModel;
 import ctrip.android.hotel.model.model.HotelHotKeywordModel;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.business.ViewModel;
 import ctrip.business.citylist.CityModel;
 import ctrip.foundation.util.StringUtil;

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.viewmodel.hotel.viewmodel;
 
+import ctrip.android.hotel.framework.model.HotelDateViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
 import ctrip.business.citylist.CityModel;
 import ctrip.android.service.abtest.CtripABTestingManager;

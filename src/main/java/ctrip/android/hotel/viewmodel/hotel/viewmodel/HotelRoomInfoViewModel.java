@@ -1,5 +1,6 @@
 package ctrip.android.hotel.viewmodel.hotel.viewmodel;
 
+import ctrip.android.hotel.framework.model.HotelTagViewModel;
 import android.support.v4.util.ArrayMap;
 
 import ctrip.android.hotel.R;

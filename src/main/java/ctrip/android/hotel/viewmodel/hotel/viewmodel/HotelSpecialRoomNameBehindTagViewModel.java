@@ -1,5 +1,6 @@
 package ctrip.android.hotel.viewmodel.hotel.viewmodel;
 
+import ctrip.android.hotel.framework.model.HotelTagViewModel;
 import ctrip.business.ViewModel;
 
 public class HotelSpecialRoomNameBehindTagViewModel extends ViewModel {

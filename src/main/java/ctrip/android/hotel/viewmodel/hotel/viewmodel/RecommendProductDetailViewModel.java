@@ -21,6 +21,28 @@ public class RecommendProductDetailViewModel extends ViewModel {
     public String person = "";
     public HotelTinyPriceViewModel savePrice = new HotelTinyPriceViewModel();//优惠
 
+    /** a product of the list, or the "more products" entry at its end */
+    public enum ProductTypeEnum {
+        Normal, MoreProduct
+    }
+
+    /** the kind of the entry (order result and order detail recommend lists) */
+    public ProductTypeEnum productType = ProductTypeEnum.Normal;
+    /** the address a tap on the entry opens (the more-products entry: the list page) */
+    public String clickAction = "";
+    /** the product's rating ("4.5") */
+    public String commentScore = "";
+    /** the cash back rate in percent ("5.0"); 0 for none */
+    public String cashRefundRate = "";
+    /** whether the product gives cash back */
+    public boolean hasCashReturn = false;
+    /** the area the product is in */
+    public String zoneName = "";
+    /** the kind of shop (shopping products) */
+    public String shoppingTypeRemark = "";
+    /** the car of a car rental product */
+    public ctrip.android.hotel.contract.model.CarRentalRecommendDetail carRentalInfo;
+
     /**
      * Beyond the patch hook, this adds nothing to the base clean. The four price models are not
      * reset in this method.

@@ -106,6 +106,11 @@ public class RecommendProductViewModel extends ViewModel {
             if (!StringUtil.emptyOrNull(product.person)) {
                 pmodel.person = product.person;
             }
+            pmodel.commentScore = product.hRatingOverAll;
+            pmodel.zoneName = product.zoneName;
+            pmodel.cashRefundRate = product.cashRefundRate;
+            pmodel.hasCashReturn = StringUtil.toDouble(product.cashRefundRate) > 0;
+            pmodel.carRentalInfo = product.carRentalInfoModel;
             pmodel.savePrice.currency = product.savePriceCurrency;
             pmodel.savePrice.price = product.savePrice;
             viewModel.productList.add(pmodel);

@@ -16,6 +16,8 @@ import ctrip.business.CtripBusinessBean;
 public class FaqLoadTask extends HotelSenderTask {
 
     public ArrayList<FaqListItem> faqList;
+    /** how many questions the page shows before "more questions" (the answer's hot count; 4 when not given) */
+    public int maxShowCount = 4;
     private HotelOrderDetailCacheBean cacheBean;
 
     public FaqLoadTask(HotelOrderDetailCacheBean cacheBean) {
@@ -39,6 +41,10 @@ public class FaqLoadTask extends HotelSenderTask {
         super.onSenderSuccess(request, response);
         if (response instanceof HotelOrderFaqListResponse) {
             faqList = ((HotelOrderFaqListResponse) response).faqList;
+            int hotCount = ((HotelOrderFaqListResponse) response).hotCount;
+            if (hotCount > 0) {
+                maxShowCount = hotCount;
+            }
         }
     }
 

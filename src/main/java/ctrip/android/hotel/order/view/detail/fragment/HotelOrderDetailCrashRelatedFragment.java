@@ -139,7 +139,7 @@ public class HotelOrderDetailCrashRelatedFragment extends HotelOrderDetailBaseFr
         if (getActivity() == null)
             return;
 
-        OrderStatusPackageModel statusPackage = mOrderDetailCacheBean.orderInfoViewModel.orderStatusPackageModel;
+        ctrip.android.hotel.contract.model.OrderStatusPackage statusPackage = mOrderDetailCacheBean.orderInfoViewModel.orderStatusPackageModel;
         payTypeInfoBar.setLabelText(statusPackage.payTitle);
         payTypeInfoBar.setValueText(buildPriceSpan());
 

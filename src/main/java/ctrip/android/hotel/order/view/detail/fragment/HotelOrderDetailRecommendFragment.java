@@ -430,7 +430,7 @@ public class HotelOrderDetailRecommendFragment extends HotelOrderDetailBaseFragm
             overseaTaxiImage.setVisibility(View.VISIBLE);
             // 配置显示图片的显示参数
             DisplayImageOptions options = new DisplayImageOptions.Builder()
-                    .showImageOnFail(new ColorDrawable(Color.parseColor("#F5F5F5"))) //默认下载失败显示的颜色图
+                    .showImageOnFail(android.R.color.darker_gray) //默认下载失败显示的颜色图
                     .build();
             // 使用框架加在广告图片
             ImageLoader.getInstance().displayImage(mOrderDetailCacheBean.carImgLink, overseaTaxiImage, options, new SimpleImageLoadingListener() {

@@ -35,7 +35,6 @@ import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.bus.HotelBusHelper;
 import ctrip.android.hotel.model.model.HotelImageUploadSwitchInfomationModel;
 import ctrip.android.hotel.model.model.HotelOrderPaymentDetailModel;
 import ctrip.android.hotel.order.bean.HotelOrderDetailCacheBean;
@@ -193,8 +192,6 @@ public class HotelOrderDetailSelfHelpFragment extends HotelOrderDetailBaseFragme
         // registered with LocalBroadcastManager and with the activity, so both local and global
         // broadcasts of the action reach the receiver.
         if (activity != null) {
-            HotelBusHelper.init();
-            HotelBusHelper.register(activity);
             IntentFilter filter = new IntentFilter();
             filter.addAction("h5_sign_in_success");
             LocalBroadcastManager.getInstance(activity).registerReceiver(signInReceiver, filter);
@@ -477,7 +474,7 @@ public class HotelOrderDetailSelfHelpFragment extends HotelOrderDetailBaseFragme
         } else {
             extendOrderButton.setVisibility(View.GONE);
         }
-        HotelImageUploadSwitchInfomationModel imageUploadSwitchInfoModel = mOrderDetailCacheBean.orderInfoViewModel.hotelImageUploadSwitchInfomationModel;
+        ctrip.android.hotel.contract.model.HotelImageUploadSwitchInfomation imageUploadSwitchInfoModel = mOrderDetailCacheBean.orderInfoViewModel.hotelImageUploadSwitchInfomationModel;
 
         // lowest bit of the control bitmap enables image upload
         if ((imageUploadSwitchInfoModel.controlBitMap & 0x01) == 0x01) {
@@ -698,7 +695,7 @@ public class HotelOrderDetailSelfHelpFragment extends HotelOrderDetailBaseFragme
             HotelOrderCancelFragment.OnOrderCancelCallBack callback = new HotelOrderCancelFragment.OnOrderCancelCallBack() {
 
                 @Override
-                public void onOrderCanceled() {
+                public void onOrderCancelled() {
                     // After a cancel made on the new page, the sign status is refreshed and the
                     // page is then finished or reloaded.
                     sendHotelSignTask();

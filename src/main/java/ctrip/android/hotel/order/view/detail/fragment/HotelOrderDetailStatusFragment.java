@@ -55,7 +55,7 @@ import ctrip.android.hotel.view.common.tools.HotelLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelPayUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.common.tools.session.Session;
-import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelDateViewModel;
+import ctrip.android.hotel.framework.model.HotelDateViewModel;
 import ctrip.android.pay.bus.PayPublicProxy;
 import ctrip.android.pay.bus.widget.IOnReundCallback;
 import ctrip.base.core.util.CommonUtil;
@@ -516,7 +516,7 @@ public class HotelOrderDetailStatusFragment extends HotelOrderDetailBaseFragment
     }
 
     private void bindOrderStatus() {
-        OrderStatusPackageModel packageModel = mOrderDetailCacheBean.orderInfoViewModel.orderStatusPackageModel;
+        ctrip.android.hotel.contract.model.OrderStatusPackage packageModel = mOrderDetailCacheBean.orderInfoViewModel.orderStatusPackageModel;
         statusText.setText(packageModel.statusName);
 
         //show detail

@@ -2,8 +2,8 @@ package ctrip.android.hotel.view.UI.increment.incrementcache;
 
 import ctrip.android.hotel.view.UI.increment.HotelIncrementUtils;
 import ctrip.android.hotel.viewmodel.HotelCityDataModel;
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
-import ctrip.android.hotel.viewmodel.citylist.HotelModelForCityList;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
 import ctrip.android.location.CTCtripCity;
 import ctrip.android.location.CTGeoAddress;
 import ctrip.android.location.CTLocationUtil;

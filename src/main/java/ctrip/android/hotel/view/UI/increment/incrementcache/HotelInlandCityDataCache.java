@@ -2,7 +2,7 @@ package ctrip.android.hotel.view.UI.increment.incrementcache;
 
 import ctrip.android.hotel.view.UI.increment.dataprovider.HotelCityDataProvider;
 import ctrip.android.hotel.viewmodel.HotelCityDataModel;
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
 
 import java.util.ArrayList;
 import java.util.List;

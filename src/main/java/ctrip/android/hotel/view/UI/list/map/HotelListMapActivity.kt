@@ -41,7 +41,7 @@ import ctrip.android.hotel.view.UI.list.map.presenter.MapSingleModePresenter
 import ctrip.android.hotel.view.UI.list.map.params.IntentParamsParser
 import ctrip.android.hotel.view.UI.list.map.viewmodel.HotelMapOverlayItem
 import ctrip.android.hotel.view.common.tools.HotelUtils
-import ctrip.android.hotel.viewmodel.citylist.HotelCity
+import ctrip.android.hotel.framework.model.citylist.HotelCity
 import ctrip.android.hotel.framework.filter.FilterNode
 import ctrip.android.hotel.framework.filter.FilterViewModelData
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelCommonAdvancedFilterRoot

@@ -34,7 +34,7 @@ import ctrip.android.hotel.view.UI.list.map2.controller.MapMarkerController
 import ctrip.android.hotel.view.UI.list.map2.parser.MapIntentParser
 import ctrip.android.hotel.view.UI.list.map2.viewmodel.HotelMapOverlayItem
 import ctrip.android.hotel.view.common.tools.HotelUtils
-import ctrip.android.hotel.viewmodel.citylist.HotelCity
+import ctrip.android.hotel.framework.model.citylist.HotelCity
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelCommonAdvancedFilterRoot
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel

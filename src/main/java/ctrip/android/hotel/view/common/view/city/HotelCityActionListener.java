@@ -3,8 +3,8 @@ package ctrip.android.hotel.view.common.view.city;
 import android.view.View;
 import android.widget.BaseAdapter;
 
-import ctrip.android.hotel.viewmodel.citylist.HotelCity;
-import ctrip.android.hotel.viewmodel.citylist.HotelModelForCityList;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
 
 /**
  * Callbacks from the city list UI to its host: adapter access, row labels, index-bar position

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
-import ctrip.android.hotel.viewmodel.citylist.CtripCitySelectModel;
+import ctrip.android.hotel.framework.model.citylist.CtripCitySelectModel;
 import ctrip.base.component.CtripBaseApplication;
 import ctrip.business.citylist.CityModel;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;

@@ -23,7 +23,7 @@ import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedHeaderItem;
 import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedHeaderItemBuilder;
 import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedHeaderListAdapter;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.business.citylist.CityModel;
 import ctrip.business.viewmodel.ResponseModel;

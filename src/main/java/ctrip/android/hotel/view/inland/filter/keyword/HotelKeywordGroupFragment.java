@@ -17,7 +17,7 @@ import ctrip.android.hotel.R;
 import ctrip.android.hotel.database.repository.CityCalendarRepository;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
 import ctrip.android.hotel.sender.segmentLoad.keyword.HotelHotKeywordGroupSenderTask;
-import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelDateViewModel;
+import ctrip.android.hotel.framework.model.HotelDateViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelInnApartmentEntranceViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingCallBackListener;

@@ -12,7 +12,7 @@ import ctrip.android.hotel.view.inland.filter.FilterGroupTag;
 import ctrip.android.hotel.view.inland.filter.FilterTreeView;
 import ctrip.android.hotel.view.inland.filter.HotelFilterBaseFragment;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.framework.filter.AllFilterNode;
 import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.framework.filter.FilterNode;

@@ -29,15 +29,15 @@ import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.sender.order.HotelOrderDetailSender;
-import ctrip.android.hotel.view.h5.H5HotelURL$eH5HotelURLType;
+import ctrip.android.hotel.view.h5.H5HotelURL.eH5HotelURLType;
 import ctrip.android.hotel.view.inland.fragment.HotelOrderResultFoodAndGroupFragment;
 import ctrip.android.hotel.view.inland.fragment.HotelOrderResultForUseCarFragment;
 import ctrip.android.hotel.view.inland.fragment.OnRecommendProductSelectListener;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductDetailViewModel;
-import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductDetailViewModel$ProductTypeEnum;
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductDetailViewModel.ProductTypeEnum;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductViewModel;
-import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductViewModel$CategoryType;
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductViewModel.CategoryType;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 import ctrip.business.util.CheckDoubleClick;
@@ -87,7 +87,7 @@ public class HotelOrderDetailBottomFragment extends CtripServiceFragment {
         public void onProductSelected(RecommendProductDetailViewModel selectRecommendProduct) {
             // Stored on the cache bean before goToH5Page, which receives that bean.
             detailCacheBean.selectRecommendProduct = selectRecommendProduct;
-            HotelCommonUtil.goToH5Page(getActivity(), detailCacheBean, H5HotelURL$eH5HotelURLType.H5HotelURLType_RecommendProduct);
+            HotelCommonUtil.goToH5Page(getActivity(), detailCacheBean, H5HotelURL.eH5HotelURLType.H5HotelURLType_RecommendProduct);
             logProductClick(selectRecommendProduct);
         }
     };
@@ -196,7 +196,7 @@ public class HotelOrderDetailBottomFragment extends CtripServiceFragment {
         if (detailCacheBean.recommendProductList == null || detailCacheBean.recommendProductList.size() <= selectedTab) {
             return;
         }
-        RecommendProductViewModel$CategoryType type = detailCacheBean.recommendProductList.get(selectedTab).categoryType;
+        RecommendProductViewModel.CategoryType type = detailCacheBean.recommendProductList.get(selectedTab).categoryType;
         switch (type) {
             case Car:
                 CtripActionLogUtil.logCode("c_taxi_service_tab");
@@ -225,12 +225,12 @@ public class HotelOrderDetailBottomFragment extends CtripServiceFragment {
             return;
         }
 
-        RecommendProductViewModel$CategoryType type = detailCacheBean.recommendProductList.get(selectedTab).categoryType;
+        RecommendProductViewModel.CategoryType type = detailCacheBean.recommendProductList.get(selectedTab).categoryType;
         switch (type) {
             case Car:
                 // A Normal product logs the "item" code; any other product type logs the "more"
                 // code.
-                if(selectRecommendProduct.productType == RecommendProductDetailViewModel$ProductTypeEnum.Normal){
+                if(selectRecommendProduct.productType == RecommendProductDetailViewModel.ProductTypeEnum.Normal){
                     CtripActionLogUtil.logCode("c_taxi_service_item");
                 }else {
                     CtripActionLogUtil.logCode("c_taxi_service_more");
@@ -238,7 +238,7 @@ public class HotelOrderDetailBottomFragment extends CtripServiceFragment {
                 break;
             case OverseasShopping:
             case CateGroupon:
-                if(selectRecommendProduct.productType == RecommendProductDetailViewModel$ProductTypeEnum.Normal){
+                if(selectRecommendProduct.productType == RecommendProductDetailViewModel.ProductTypeEnum.Normal){
                     CtripActionLogUtil.logCode("c_cate_group_item");
                 }else {
                     CtripActionLogUtil.logCode("c_cate_group_more");
@@ -246,14 +246,14 @@ public class HotelOrderDetailBottomFragment extends CtripServiceFragment {
                 break;
             case Ploy:
             case Ticket:
-                if(selectRecommendProduct.productType == RecommendProductDetailViewModel$ProductTypeEnum.Normal){
+                if(selectRecommendProduct.productType == RecommendProductDetailViewModel.ProductTypeEnum.Normal){
                     CtripActionLogUtil.logCode("c_ticket_play_item");
                 }else {
                     CtripActionLogUtil.logCode("c_ticket_play_more");
                 }
                 break;
             case HighEndCate:
-                if(selectRecommendProduct.productType == RecommendProductDetailViewModel$ProductTypeEnum.Normal){
+                if(selectRecommendProduct.productType == RecommendProductDetailViewModel.ProductTypeEnum.Normal){
                     CtripActionLogUtil.logCode("c_high_cate_item");
                 }else {
                     CtripActionLogUtil.logCode("c_high_cate_more");
@@ -316,7 +316,7 @@ public class HotelOrderDetailBottomFragment extends CtripServiceFragment {
                 RecommendProductViewModel recommendProduct = detailCacheBean.recommendProductList.get(i);
                 // Car categories get the car fragment; every other category gets the food and
                 // group fragment. Each is keyed by its own argument key.
-                if (recommendProduct.categoryType == RecommendProductViewModel$CategoryType.Car) {
+                if (recommendProduct.categoryType == RecommendProductViewModel.CategoryType.Car) {
                     bundle.putSerializable(HotelOrderResultForUseCarFragment.argumentKey, recommendProduct);
                     HotelOrderResultForUseCarFragment useCarFragment = HotelOrderResultForUseCarFragment.newInstance(bundle);
                     useCarFragment.setSelectListener(productSelectListener);
@@ -403,10 +403,10 @@ public class HotelOrderDetailBottomFragment extends CtripServiceFragment {
 
             if (v.getId() == R.id.qa_container) {
                 CtripActionLogUtil.logCode("c_interact_QA");
-                HotelCommonUtil.goToH5Page(getActivity(), detailCacheBean, H5HotelURL$eH5HotelURLType.H5HotelURLType_DestinationAsks);
+                HotelCommonUtil.goToH5Page(getActivity(), detailCacheBean, H5HotelURL.eH5HotelURLType.H5HotelURLType_DestinationAsks);
             } else if (v.getId() == R.id.local_container) {
                 CtripActionLogUtil.logCode("c_strategy");
-                HotelCommonUtil.goToH5Page(getActivity(), detailCacheBean, H5HotelURL$eH5HotelURLType.H5HotelURLType_DestinationProduct);
+                HotelCommonUtil.goToH5Page(getActivity(), detailCacheBean, H5HotelURL.eH5HotelURLType.H5HotelURLType_DestinationProduct);
             } else if (v.getId() == R.id.oversea_taxi_image) {
                 // Overseas hotels log the taxi code and all others the advertisement code. Both
                 // open carUrl.

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.viewmodel.filter.advanced.group;
 
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 
 import java.util.Comparator;
 

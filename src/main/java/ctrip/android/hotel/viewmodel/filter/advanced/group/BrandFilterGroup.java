@@ -6,7 +6,7 @@ import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.model.HotelConditionSearchResponse;
 import ctrip.android.hotel.model.HotelListSearchV2Request;
 import ctrip.android.hotel.model.model.CategoryItemModel;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.framework.filter.AllFilterNode;
 import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.framework.filter.FilterNode;

@@ -2,7 +2,7 @@ package ctrip.android.hotel.viewmodel.filter.advanced.group;
 
 import ctrip.android.hotel.model.HotelListSearchV2Request;
 import ctrip.android.hotel.model.model.HotelEventCategoryModel;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.framework.filter.FilterGroup.FilterGroupOpenListener;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterDataSource;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterGroup;

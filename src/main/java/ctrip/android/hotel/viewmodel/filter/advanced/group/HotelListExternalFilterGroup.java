@@ -7,7 +7,7 @@ import ctrip.android.hotel.model.HotelListExternalFiltersResponse;
 import ctrip.android.hotel.model.HotelListSearchV2Request;
 import ctrip.android.hotel.model.model.HotelListExternalFilterItemModel;
 import ctrip.android.hotel.model.model.HotelQuerySettingModel;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.framework.filter.FilterGroup.FilterGroupOpenListener;
 import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.framework.filter.UnlimitedFilterNode;

@@ -3,7 +3,7 @@ package ctrip.android.hotel.viewmodel.filter.advanced.group;
 import ctrip.android.hotel.model.HotelListSearchV2Request;
 import ctrip.android.hotel.model.model.HotelQuerySettingModel;
 import ctrip.android.hotel.view.common.tools.HotelBusinessUtils;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterGroup;

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.viewmodel.filter.advanced.group;
 
 import ctrip.android.hotel.model.HotelListSearchV2Request;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.framework.filter.FilterGroup.FilterGroupOpenListener;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterGroup;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import ctrip.android.hotel.model.HotelListSearchV2Request;
 import ctrip.android.hotel.model.model.SelfDefFilterInfoModel;
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.framework.filter.FilterGroup.FilterGroupOpenListener;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterGroup;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;

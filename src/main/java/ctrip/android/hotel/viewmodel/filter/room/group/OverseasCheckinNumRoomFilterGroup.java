@@ -1,6 +1,6 @@
 package ctrip.android.hotel.viewmodel.filter.room.group;
 
-import ctrip.android.hotel.viewmodel.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;
 import ctrip.android.hotel.viewmodel.filter.advanced.group.OverseasCheckinNumFilterGroup;
