@@ -13,17 +13,21 @@ public class H5JumpModel {
     public final int hotelActionType;
     /** the page data the module makes the URL from */
     public final PageCacheBean cacheBean;
+    /** the kind of page the module opens, as the caller names it ("hotel", "cpage") */
+    public final String type;
 
     private H5JumpModel(H5JumpModelBuilder builder) {
         this.modelType = builder.modelType;
         this.hotelActionType = builder.hotelActionType;
         this.cacheBean = builder.cacheBean;
+        this.type = builder.type;
     }
 
     public static class H5JumpModelBuilder {
         public int modelType;
         public int hotelActionType;
         public PageCacheBean cacheBean;
+        public String type = "";
 
         public H5JumpModel creator() {
             return new H5JumpModel(this);
