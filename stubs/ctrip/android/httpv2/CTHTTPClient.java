@@ -42,7 +42,7 @@ public class CTHTTPClient {
                     response.responseBean = read(answer, request.getResponseClass());
                 } catch (Exception e) {
                     error = new CTHTTPError();
-                    error.exception = e;
+                    error.exception = e instanceof CTHTTPException ? (CTHTTPException) e : new CTHTTPException(-1, e.getMessage(), e);
                 }
                 final CTHTTPResponse<M> finalResponse = response;
                 final CTHTTPError finalError = error;

@@ -4,5 +4,5 @@ package ctrip.android.httpv2;
 
 public class CTHTTPError {
     public int statusCode = -1;
-    public Exception exception;
+    public CTHTTPException exception;
 }

@@ -50,6 +50,15 @@ public class LogUtil {
         UBTLogUtil.logTrace(code, data);
     }
 
+    /** data of any kind: a Map goes to the UBT log as it is, anything else as its text under "data" */
+    public static void logTrace(String code, Object data) {
+        if (data == null || data instanceof Map) {
+            UBTLogUtil.logTrace(code, (Map<String, ?>) data);
+        } else {
+            UBTLogUtil.logTrace(code, java.util.Collections.singletonMap("data", String.valueOf(data)));
+        }
+    }
+
     /** ends the page view that UBTLogUtil.logPageView began */
     public static void endPageView() {
         UBTLogUtil.endPageView();

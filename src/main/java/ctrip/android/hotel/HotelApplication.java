@@ -2,6 +2,7 @@ package ctrip.android.hotel;
 
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.bus.HotelBusObject;
+import ctrip.android.hotel.order.HotelOrderBusObject;
 import ctrip.base.component.CtripBaseApplication;
 import ctrip.business.comm.SOTPClient;
 import ctrip.business.server.HotelServer;
@@ -9,7 +10,7 @@ import ctrip.foundation.FoundationContextHolder;
 
 /**
  * The module's application. It does at start what the app around the module did for it: it
- * registers the hotel bus object, through which other modules and the module's own URLs reach it,
+ * registers the hotel bus objects, through which other modules and the module's own URLs reach it,
  * and hands the network stand-in the server stand-in that answers the module's requests.
  */
 public class HotelApplication extends CtripBaseApplication {
@@ -20,5 +21,6 @@ public class HotelApplication extends CtripBaseApplication {
         FoundationContextHolder.context = this;
         SOTPClient.setServerStandIn(new HotelServer());
         Bus.register(new HotelBusObject("hotel"));
+        Bus.register(new HotelOrderBusObject("hotel_order"));
     }
 }

@@ -44,6 +44,23 @@ public class CtripCommonInfoBar extends LinearLayout {
         valueView.setText(text);
     }
 
+    /** a value of several parts (e.g. recipient, address, post code), one a line; empty parts left out */
+    public void setValueText(String[] texts) {
+        StringBuilder value = new StringBuilder();
+        if (texts != null) {
+            for (String text : texts) {
+                if (text == null || text.length() == 0) {
+                    continue;
+                }
+                if (value.length() > 0) {
+                    value.append('\n');
+                }
+                value.append(text);
+            }
+        }
+        valueView.setText(value);
+    }
+
     @SuppressWarnings("deprecation")
     public void setLabelStyle(int styleRes) {
         labelView.setTextAppearance(getContext(), styleRes);

@@ -7,6 +7,7 @@ import ctrip.android.hotel.contract.model.HotelBlackInformation;
 import ctrip.android.hotel.contract.model.HotelContinuePaymentCouponInformation;
 import ctrip.android.hotel.contract.model.HotelContinuePaymentInformation;
 import ctrip.android.hotel.contract.model.HotelOrderNextStepInfo;
+import ctrip.android.hotel.contract.model.HotelPaymentCompleteRebateInformation;
 import ctrip.android.hotel.contract.model.HotelTinyPrice;
 import ctrip.android.hotel.contract.model.PassToDefrayPriceInfo;
 import ctrip.android.hotel.contract.model.PayEntity;
@@ -188,6 +189,9 @@ public class HotelOrderCreateResponse extends CtripBusinessBean implements Clone
    * A new response starts with every field at its default and with the same service code as the
    * request. Fields are overwritten only by values the decoded reply actually carries.
    */
+  /** the rebate that the booking earns, which the booking result shows */
+  public HotelPaymentCompleteRebateInformation rebateInfoModel = new HotelPaymentCompleteRebateInformation();
+
   public HotelOrderCreateResponse()
   {
     // This matches the code set in HotelOrderCreateRequest. Keep the two constructors in step,

@@ -9,6 +9,7 @@ import ctrip.android.hotel.contract.model.HotelPaidTotalPrice;
 import ctrip.android.hotel.contract.model.HotelPrematurePaymentInformation;
 import ctrip.android.hotel.contract.model.HotelReservationNoticeTip;
 import ctrip.android.hotel.contract.model.HotelTinyPrice;
+import ctrip.android.hotel.contract.model.HotelVendorMemberInformation;
 import ctrip.android.hotel.contract.model.InvoiceInformation;
 import ctrip.android.hotel.contract.model.OrderAdBanner;
 import ctrip.android.hotel.contract.model.OrderBasicInfoDescription;
@@ -20,6 +21,7 @@ import ctrip.android.hotel.contract.model.ResponseHead;
 import ctrip.android.hotel.contract.model.ShareKanjiaInfo;
 import ctrip.android.hotel.contract.model.TravelArticleInfo;
 import ctrip.android.hotel.contract.model.TupleRoomInfo;
+import ctrip.android.hotel.model.model.OrderProcessInformationModel;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 import ctrip.business.handle.protobuf.ProtoBufferField.Datatype;
@@ -928,6 +930,12 @@ public class HotelOrderDetailSearchResponse extends CtripBusinessBean implements
      * value. Changing the string affects every place that constructs this class, and nothing in
      * this class checks or recomputes it afterwards.
      */
+    /** the guest's member card of the hotel's vendor, which the order detail shows */
+    public HotelVendorMemberInformation vendorMemberInfoModel = new HotelVendorMemberInformation();
+
+    /** the steps of the order's process, which the order detail shows */
+    public OrderProcessInformationModel orderProcessDescriptionModel = new OrderProcessInformationModel();
+
     public HotelOrderDetailSearchResponse() {
         super.realServiceCode = "17300301";
     }

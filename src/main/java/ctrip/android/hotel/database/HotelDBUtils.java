@@ -7,7 +7,7 @@ import ctrip.android.hotel.model.model.HotelCityDataSynchronize;
 import ctrip.android.hotel.model.model.HotelCommentKeywordInformationModel;
 import ctrip.android.hotel.model.model.HotelHotDataSynchronizeModel;
 import ctrip.android.hotel.model.model.HotelHotMetroDataSynchronizeModel;
-import ctrip.android.hotel.model.model.MatchCityInformationModel;
+import ctrip.android.hotel.contract.model.MatchCityInformation;
 import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.HotelAdditionInfoModel;
 import ctrip.android.hotel.viewmodel.HotelCityModel;
@@ -1504,7 +1504,7 @@ public class HotelDBUtils {
      * cityName_Combine is the plain cityName, with no state or country suffix. Country follows the
      * same cut as setCountryEnum: countryID 1 or below is Domestic.
      */
-    public static CityModel cityFromMatchInfo(MatchCityInformationModel matchCityInformationModel) {
+    public static CityModel cityFromMatchInfo(MatchCityInformation matchCityInformationModel) {
         HotelCityModel hotelCityModel = new HotelCityModel();
         if (matchCityInformationModel != null) {
             hotelCityModel.cityID = matchCityInformationModel.cityID;
@@ -1543,7 +1543,7 @@ public class HotelDBUtils {
                 filterSimpleDataModel.dataValue = String.valueOf(filterSimpleDataModel.cityId);
                 filterSimpleDataModel.dataID = filterSimpleDataModel.dataValue;
                 filterSimpleDataModel.dataType = "-21";
-                MatchCityInformationModel matchCityInformationModel = new MatchCityInformationModel();
+                MatchCityInformation matchCityInformationModel = new MatchCityInformation();
                 matchCityInformationModel.cityID = filterSimpleDataModel.cityId;
                 matchCityInformationModel.cityName = DBToolsUtil.objectToString(hashMap2.get("cityName"));
                 matchCityInformationModel.cityNameEN = DBToolsUtil.objectToString(hashMap2.get("cityEName"));
@@ -1778,7 +1778,7 @@ public class HotelDBUtils {
      * written.
      */
     private static void appendMatchCityFull(StringBuilder sb, FilterSimpleDataModel filterSimpleDataModel) {
-        MatchCityInformationModel matchCityInformationModel = filterSimpleDataModel.matchCityInfo;
+        MatchCityInformation matchCityInformationModel = filterSimpleDataModel.matchCityInfo;
         String str = "";
         String str2;
         String[] split = filterSimpleDataModel.dataName.split("\\|");
@@ -1820,7 +1820,7 @@ public class HotelDBUtils {
     }
 
     private static void appendMatchCityShort(StringBuilder sb, FilterSimpleDataModel filterSimpleDataModel) {
-        MatchCityInformationModel matchCityInformationModel = filterSimpleDataModel.matchCityInfo;
+        MatchCityInformation matchCityInformationModel = filterSimpleDataModel.matchCityInfo;
         sb.append(filterSimpleDataModel.dataName);
         if (!StringUtil.emptyOrNull(matchCityInformationModel.cityName)) {
             sb.append("，").append(matchCityInformationModel.cityName);

@@ -12,6 +12,7 @@ import ctrip.android.hotel.contract.model.HotelSearchSetting;
 import ctrip.android.hotel.contract.model.RectangleCoordinate;
 import ctrip.android.hotel.contract.model.RequestHead;
 import ctrip.android.hotel.contract.model.SequenceInfo;
+import ctrip.android.hotel.model.model.HotelQuerySettingModel;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 import ctrip.business.handle.protobuf.ProtoBufferField.Datatype;
@@ -186,6 +187,15 @@ public class HotelListSearchV2Request extends CtripBusinessBean implements Clone
      */
     @ProtoBufferField(tag = 54, type = Datatype.INT32, label = Label.OPTIONAL)
     public int matchedLocationHotelId=0;
+
+    /** The filter settings the advanced filter groups bind to the search. */
+    public ArrayList<HotelQuerySettingModel> hotelQuerySettingList = new ArrayList<HotelQuerySettingModel>();
+
+    /** Bits of the self-defined filters the search asks for. */
+    public int queryBitMap = 0;
+
+    /** Bits of the facilities the search asks for. */
+    public int facilityBitMap = 0;
     
 	/** Constructor*/
     public HotelListSearchV2Request()

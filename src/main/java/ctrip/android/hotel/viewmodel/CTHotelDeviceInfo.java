@@ -57,8 +57,8 @@ public class CTHotelDeviceInfo {
         if (resources != null) {
             DisplayMetrics displayMetrics = resources.getDisplayMetrics();
             if (displayMetrics != null)  {
-                width = DeviceInfoUtil.getScreenSize(displayMetrics)[0];
-                height = DeviceInfoUtil.getScreenSize(displayMetrics)[1];
+                width = (int) DeviceInfoUtil.getScreenSize(displayMetrics)[0];
+                height = (int) DeviceInfoUtil.getScreenSize(displayMetrics)[1];
                 // Density is cut to an int before dividing; e.g. density 3.0 turns a 1080 px width
                 // into 360.
                 scale = (int) (displayMetrics.density);

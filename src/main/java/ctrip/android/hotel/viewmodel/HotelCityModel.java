@@ -3,6 +3,7 @@ package ctrip.android.hotel.viewmodel;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
+import ctrip.business.citylist.CityModel;
 
 public class HotelCityModel extends HotelCity
 {
@@ -55,6 +56,31 @@ public class HotelCityModel extends HotelCity
         } else {
             return new HotelCityModel();
         }
+    }
+
+    /**
+     * The same for a plain city model: a HotelCity goes through the method above; any other city
+     * model gives a new model with its city fields copied. A null input gives an empty model.
+     */
+    public static HotelCityModel cityModelToHotelCityModel(CityModel cityModel)
+    {
+        if (cityModel == null || cityModel instanceof HotelCity) {
+            return cityModelToHotelCityModel((HotelCity) cityModel);
+        }
+        HotelCityModel hotelCityModel = new HotelCityModel();
+        hotelCityModel.cityDataID = cityModel.cityDataID;
+        hotelCityModel.cityID = cityModel.cityID;
+        hotelCityModel.cityName = cityModel.cityName;
+        hotelCityModel.cityName_Combine = cityModel.cityName_Combine;
+        hotelCityModel.cityNameEn = cityModel.cityNameEn;
+        hotelCityModel.countryEnum = cityModel.countryEnum;
+        hotelCityModel.countryName = cityModel.countryName;
+        hotelCityModel.cityCode = cityModel.cityCode;
+        hotelCityModel.districtID = cityModel.districtID;
+        hotelCityModel.airportCode = cityModel.airportCode;
+        hotelCityModel.airportName = cityModel.airportName;
+        hotelCityModel.provinceId = cityModel.provinceId;
+        return hotelCityModel;
     }
 
 }

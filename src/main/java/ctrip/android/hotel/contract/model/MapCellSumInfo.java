@@ -33,6 +33,11 @@ public class MapCellSumInfo extends CtripBusinessBean implements Cloneable {
      * 中心点纬度
      */
     public String poiLat = "";
+    @ProtoBufferField(label = Label.OPTIONAL, tag = 5, type = Datatype.INT32)
+    /**
+     * 网格类型（1、2、3）
+     */
+    public int type = 0;
 
     public MapCellSumInfo() {
         this.realServiceCode = "";

@@ -227,4 +227,27 @@ public class FilterNode implements Serializable {
         HotelCommonFilterData filterData = getHotelCommonFilterData();
         return filterData == null ? "" : filterData.value;
     }
+
+    public String getFilterItemIcon() {
+        HotelCommonFilterData filterData = getHotelCommonFilterData();
+        return filterData == null ? "" : filterData.filterItemIcon;
+    }
+
+    public String getSubTitle() {
+        HotelCommonFilterItem item = getFilterViewModelRealData();
+        return item == null || item.extra == null ? "" : item.extra.subTitle;
+    }
+
+    public String getRecommendTagUrl() {
+        HotelCommonFilterItem item = getFilterViewModelRealData();
+        return item == null || item.extra == null ? "" : item.extra.recommendTagUrl;
+    }
+
+    /** marks the filter of the given code as one this filter excludes */
+    public void addMutexCode(String code) {
+        HotelCommonFilterItem item = getFilterViewModelRealData();
+        if (item != null && item.operation != null && !item.operation.selfMutexIds.contains(code)) {
+            item.operation.selfMutexIds.add(code);
+        }
+    }
 }

@@ -42,6 +42,13 @@ public class FilterSimpleDataModel extends PrototypeSimpleDataModel {
     public int medalType = 0;
     public String source = "";
     public ArrayList<String> displayTexts = new ArrayList<>();
+    public int flag = 0;// 排序用的顺序
+    public String landmarkName = "";// 所属地标（地铁线）名称
+    public String hotLandmarkName = "";
+    public String extension = "";
+    public String specialBrandType = "";// 品牌所属的tab
+    public String normalBrandIDs = "";// 选中的普通品牌id，逗号分隔
+    public String groupBrandIDs = "";// 选中的集团品牌id，逗号分隔
 
     /*
      * 计算HashCode的方法 返回值：记录的HashCode

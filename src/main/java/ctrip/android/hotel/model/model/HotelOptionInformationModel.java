@@ -110,6 +110,9 @@ public class HotelOptionInformationModel extends CtripBusinessBean implements Cl
     public ArrayList<HotelOrderOptionRequiredInfoModel> requiredInfoList = new ArrayList<>();
     @ProtoBufferField(label = ProtoBufferField.Label.OPTIONAL, tag = 18, type = ProtoBufferField.Datatype.INT32)
     public int selectedCount = 0;
+
+    /** the ticket details of a ticket option (resourceID above 0) */
+    public HotelTicketOptionInformationModel ticketOptionAddInfoModel = new HotelTicketOptionInformationModel();
     @ProtoBufferField(label = ProtoBufferField.Label.OPTIONAL, tag = 19, type = ProtoBufferField.Datatype.STRING)
     public String iconUrl = "";
     /**

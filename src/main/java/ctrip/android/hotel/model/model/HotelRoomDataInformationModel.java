@@ -128,6 +128,10 @@ public class HotelRoomDataInformationModel extends CtripBusinessBean implements 
 	 * 最早到达时间
 	 */
 	@ProtoBufferField(label = ProtoBufferField.Label.OPTIONAL, tag = 58, type = ProtoBufferField.Datatype.STRING) public String		arriveTime		= "";
+	/**
+	 * The room's features by type; the room list reads the option bits of some types.
+	 */
+	public ArrayList<RoomFeatureModel> roomFeatureList = new ArrayList<>();
 
 
 	/**

@@ -12,6 +12,10 @@ public class HotelRoomFacilityDetailModel extends CtripBusinessBean implements C
 	 */
 	@ProtoBufferField(label = ProtoBufferField.Label.REPEATED, tag = 2, type = ProtoBufferField.Datatype.MESSAGE) public ArrayList<HotelBaseRoomFacilityItemModel> facilityList = new ArrayList<>();
 	@ProtoBufferField(label = ProtoBufferField.Label.REPEATED, tag = 3, type = ProtoBufferField.Datatype.MESSAGE) public ArrayList<HotelBaseRoomFacilityItemModel> facilityListV2 = new ArrayList<>();
+	/**
+	 * The facility texts by key, which the room list reads the rooms' facility keys against.
+	 */
+	public ArrayList<HotelFacilityContentItemModel> roomFacilityDictionariesList = new ArrayList<>();
 
 
 	/**

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.model.model;
 
+import ctrip.android.hotel.contract.model.HotelTagInformation;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.protobuf.ProtoBufferField;
 import ctrip.business.handle.protobuf.ProtoBufferField.Datatype;

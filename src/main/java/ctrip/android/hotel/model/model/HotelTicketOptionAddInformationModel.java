@@ -23,6 +23,8 @@ public class HotelTicketOptionAddInformationModel extends CtripBusinessBean impl
     @SerializeField(format = "", index = 1, length = 0, require = true, type = SerializeType.List,serverType = "UseDateDetail")
     @ProtoBufferField(tag = 2,type = Datatype.MESSAGE,label = Label.REPEATED)
     public java.util.ArrayList<UseDateDetailModel> useDateList=new ArrayList<UseDateDetailModel>();
+    /** the customers the ticket needs, with the details asked of each */
+    public ArrayList<HotelTicketCustomerItemModel> ticketCustomerInfoList = new ArrayList<HotelTicketCustomerItemModel>();
 
     public HotelTicketOptionAddInformationModel() {
         this.realServiceCode = "15101401";

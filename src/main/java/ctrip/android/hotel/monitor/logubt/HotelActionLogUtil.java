@@ -10,7 +10,8 @@ import com.miderel.patchdispatcher.ASMUtils;
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.basebusiness.env.Env;
 import ctrip.android.basebusiness.sotp.ThreadPool;
-import ctrip.android.hotel.model.model.HotelDownloadableTrace;
+import ctrip.android.hotel.framework.config.WhitelistConfig;
+import ctrip.android.hotel.contract.model.HotelDownloadableTrace;
 import ctrip.android.hotel.storage.cookie.HotelCookieBusiness;
 import ctrip.android.hotel.storage.increment.HotelIncrementDataTraceService;
 import ctrip.android.hotel.storage.increment.HotelIncrementFileUtils;
@@ -128,13 +129,13 @@ public class HotelActionLogUtil {
                             return;
                         }
 
-                        PushWhitelist whitelist = PushWhitelist.getInstance();
+                        WhitelistConfig whitelist = WhitelistConfig.getInstance();
                         // The whitelist is loaded on first use; if loading leaves it empty, it is
                         // loaded again on every push.
-                        if (whitelist.isEmpty()) {
-                            whitelist.load();
+                        if (whitelist.isWhitelistEmpty()) {
+                            whitelist.loadWhitelist();
                         }
-                        if (whitelist.contains(key)) {
+                        if (whitelist.isWhitelisted(key)) {
                             // A value of any other type is pushed with an empty string as its
                             // payload.
                             String jsonStr = "";

@@ -15,7 +15,7 @@ import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.model.AmountTypeModel;
 import ctrip.android.hotel.model.model.FireflyRedPacketInfo;
 import ctrip.android.hotel.model.model.HotelBlackInformationModel;
-import ctrip.android.hotel.model.model.HotelCustomeRemarkModel;
+import ctrip.android.hotel.contract.model.HotelCustomeRemark;
 import ctrip.android.hotel.model.model.HotelInvoiceDeliveryModeInformationModel;
 import ctrip.android.hotel.model.model.HotelInvoiceTypeModel;
 import ctrip.android.hotel.model.model.HotelPromotionItemModel;
@@ -41,7 +41,6 @@ import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
-import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
 import ctrip.business.handle.PriceType;
 import ctrip.business.util.DeviceInfoUtil;
 import ctrip.business.viewmodel.PersonModel;
@@ -86,7 +85,7 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
     public HotelRoomInfoViewModel selectRoomModel = new HotelRoomInfoViewModel();/*选择的房型信息*/
 
     // 特殊要求(remarkOption)
-    public ArrayList<HotelCustomeRemarkModel> selectSpecialRequireList = new ArrayList<>();
+    public ArrayList<HotelCustomeRemark> selectSpecialRequireList = new ArrayList<>();
     public ArrayList<SpecialRemarkViewModel> specialRequireListForDisplay = new ArrayList<>();
     public boolean isCanUserRemark = false;
 

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.bean;
 
+import ctrip.android.hotel.contract.model.HotelCustomeRemark;
+import ctrip.android.hotel.contract.model.BasicCoordinate;
 import ctrip.android.hotel.model.model.InvoiceInformationModel;
 
 import ctrip.android.hotel.contract.model.InvoiceInformation;
@@ -8,12 +10,12 @@ import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataTy
 import ctrip.android.hotel.viewmodel.order.HotelOrderExtendCacheBean;
 
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
-import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
+import ctrip.android.hotel.contract.model.HotelPromotionTypeEnum;
 import ctrip.android.hotel.model.model.CouponStatusNodeInfoModel;
-import ctrip.android.hotel.model.model.HotelBaseInformationModel;
+import ctrip.android.hotel.contract.model.HotelBaseInformation;
 import ctrip.android.hotel.model.model.HotelInfoCorrectOptionItemModel;
 import ctrip.android.hotel.model.model.HotelOrderPostStepsModel;
-import ctrip.android.hotel.model.model.HotelPromotionItemModel;
+import ctrip.android.hotel.contract.model.HotelPromotionItem;
 import ctrip.android.hotel.model.model.LockKeyInfoModel;
 import ctrip.android.hotel.model.model.ProgressInfoModel;
 import ctrip.android.hotel.order.bean.viewmodel.ConfirmationOrdersViewModel;
@@ -67,7 +69,7 @@ public class HotelOrderDetailCacheBean extends PageCacheBean {
     public HotelDataType hotelDataType = HotelDataType.NormalHotel;
     public HotelConstant.WiseHotelSubDataType wiseHotelSubDataType = HotelConstant.WiseHotelSubDataType.WiseExpose;
     public int specialOrderType;
-    public HotelBaseInformationModel hotelBaseInfoModel = new HotelBaseInformationModel();
+    public HotelBaseInformation hotelBaseInfoModel = new HotelBaseInformation();
     public HotelPriceDetailViewModel priceDetailViewModel = new HotelPriceDetailViewModel();
     public ConfirmationOrdersViewModel confirmationOrder = new ConfirmationOrdersViewModel();
 
@@ -280,7 +282,7 @@ public class HotelOrderDetailCacheBean extends PageCacheBean {
                 }
 
                 // isUseCoupon
-                for (HotelPromotionItemModel model : otherInfoViewModel.promotionList) {
+                for (HotelPromotionItem model : otherInfoViewModel.promotionList) {
                     if (model != null
                             && model.type == HotelPromotionTypeEnum.C) {
                         modifyCacheBean.originalOrderInfo.isUseCoupon = true;
@@ -404,7 +406,7 @@ public class HotelOrderDetailCacheBean extends PageCacheBean {
      * The order's invoice as the order fill page keeps it: a copy of the detail's invoice (its
      * action list is not carried over).
      */
-    private static InvoiceInformationModel toInvoiceModel(InvoiceInformation invoice) {
+    public static InvoiceInformationModel toInvoiceModel(InvoiceInformation invoice) {
         InvoiceInformationModel model = new InvoiceInformationModel();
         if (invoice == null) {
             return model;

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.sender;
 
+import ctrip.android.hotel.contract.model.HotelVendorMemberInformation;
+import ctrip.android.hotel.contract.model.BasicCoordinate;
 import android.net.Uri;
 import android.os.Build;
 
@@ -35,9 +37,8 @@ import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.model.HotelCategoryPriceBaseInformation;
 import ctrip.android.hotel.model.model.HotelOrderInvoiceRefModel;
 import ctrip.android.hotel.model.model.HotelOrderStatusInformationModel;
-import ctrip.android.hotel.model.model.HotelPositionInformationModel;
+import ctrip.android.hotel.contract.model.HotelPositionInformation;
 import ctrip.android.hotel.model.model.HotelTinyPriceModel;
-import ctrip.android.hotel.model.model.HotelVendorMemberInformationModel;
 import ctrip.android.hotel.model.model.OperateStatusBarModel;
 import ctrip.android.hotel.model.model.OrderOptionalModel;
 import ctrip.android.hotel.model.model.ValidationInfomationModel;
@@ -49,7 +50,6 @@ import ctrip.android.hotel.order.bean.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 import ctrip.android.hotel.order.bean.viewmodel.HotelPriceDetailViewModel;
 import ctrip.business.BusinessRequestEntity;
-import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
 import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 import ctrip.business.enumclass.BasicCurrencyTypeEnum;
 import ctrip.foundation.util.CtripURLUtil;
@@ -357,13 +357,13 @@ public class CashbackSender extends HotelSender {
             requestBean.cityName = cacheBean.orderInfoViewModel.cityName;
 
 
-            ArrayList<HotelPositionInformationModel> hotelPositionList = new ArrayList<>();
+            ArrayList<HotelPositionInformation> hotelPositionList = new ArrayList<>();
             // Only GD and GG coordinates are forwarded; null entries and other coordinate types
             // are dropped. If none match, an empty list is sent.
-            for (BasicCoordinateModel coordinateModel : cacheBean.orderInfoViewModel.coordinateItemList) {
+            for (BasicCoordinate coordinateModel : cacheBean.orderInfoViewModel.coordinateItemList) {
                 if (coordinateModel != null) {
                     if (coordinateModel.coordinateEType == BasicCoordinateTypeEnum.GD || coordinateModel.coordinateEType == BasicCoordinateTypeEnum.GG) {
-                        HotelPositionInformationModel positionInformationModel = new HotelPositionInformationModel();
+                        HotelPositionInformation positionInformationModel = new HotelPositionInformation();
                         positionInformationModel.coordinateEType = coordinateModel.coordinateEType;
                         positionInformationModel.latitude = coordinateModel.latitude;
                         positionInformationModel.longitude = coordinateModel.longitude;
@@ -451,7 +451,7 @@ public class CashbackSender extends HotelSender {
         return resultModel;
     }
 
-    private void bindVendorMemberInfoModel(HotelVendorMemberInformationModel vendorMemberInfoModel, HotelOrderDetailCacheBean cacheBean) {
+    private void bindVendorMemberInfoModel(HotelVendorMemberInformation vendorMemberInfoModel, HotelOrderDetailCacheBean cacheBean) {
         vendorMemberInfoModel.vendorCode = cacheBean.orderVendorMemberViewModel.vendorCode;
         vendorMemberInfoModel.vendorMemberLevel = cacheBean.orderVendorMemberViewModel.vendorMemberLevel;
         vendorMemberInfoModel.vendorMemberNo = cacheBean.orderVendorMemberViewModel.vendorMemberNo;

@@ -1,5 +1,10 @@
 package ctrip.android.hotel.order.sender;
 
+import ctrip.android.hotel.contract.model.HotelTinyPrice;
+import ctrip.android.hotel.model.model.HotelCouponItemSettingModel;
+import ctrip.android.hotel.model.model.HotelTinyPriceModel;
+import ctrip.android.hotel.contract.model.ProductInformation;
+import ctrip.android.hotel.contract.model.HotelCustomeRemark;
 import android.support.v4.util.ArrayMap;
 
 import ctrip.android.hotel.contract.HotelBookCheckResponse;
@@ -11,13 +16,12 @@ import ctrip.android.hotel.contract.HotelOrderCreateRequest;
 import ctrip.android.hotel.model.HotelPaymentInfoSearchResponse;
 import ctrip.android.hotel.contract.InvoiceDeliveryFeeMergeCheckRequest;
 import ctrip.android.hotel.model.RecommendProductForBUSearchResponse;
-import ctrip.android.hotel.model.basicModel.BasicInt10Model;
-import ctrip.android.hotel.model.basicModel.BasicMessageInformationModel;
+import ctrip.android.hotel.contract.model.BasicInt10;
+import ctrip.android.hotel.contract.model.BasicMessageInformation;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
 import ctrip.android.hotel.model.model.AddOptionalItemModel;
 import ctrip.android.hotel.model.model.HotelBasicItemSettingModel;
-import ctrip.android.hotel.model.model.HotelCustomeRemarkModel;
 import ctrip.android.hotel.model.model.HotelDailyTinyPriceModel;
 import ctrip.android.hotel.model.model.HotelInsurancesInformationListItemModel;
 import ctrip.android.hotel.model.model.HotelInvoiceDeliveryModeInformationModel;
@@ -33,12 +37,10 @@ import ctrip.android.hotel.model.model.HotelPromotionItemModel;
 import ctrip.android.hotel.model.model.HotelTicketCustomerReqItemModel;
 import ctrip.android.hotel.model.model.HotelTicketOptionItemModel;
 import ctrip.android.hotel.model.model.HotelTicketOptionUsedModel;
-import ctrip.android.hotel.model.model.HotelTinyPriceModel;
 import ctrip.android.hotel.model.model.HotelUseDateItemModel;
 import ctrip.android.hotel.model.model.HotelUserInfoModel;
 import ctrip.android.hotel.model.model.InvoiceInformationModel;
 import ctrip.android.hotel.model.model.OutlandRoomInfoModel;
-import ctrip.android.hotel.model.model.ProductInformationModel;
 import ctrip.android.hotel.model.model.TotalPriceModel;
 import ctrip.android.hotel.model.model.UseDateDetailModel;
 import ctrip.android.hotel.order.bean.BaseHotelOrderCacheBean;
@@ -244,10 +246,10 @@ public class HotelOrderBusinessSender {
         return invoiceModel;
     }
 
-    public static ArrayList<HotelOrderRemarkModel> getRemarkListInfo(ArrayList<HotelCustomeRemarkModel> resultRemarkList) {
+    public static ArrayList<HotelOrderRemarkModel> getRemarkListInfo(ArrayList<HotelCustomeRemark> resultRemarkList) {
         ArrayList<HotelOrderRemarkModel> remarkList = new ArrayList<>();
         if (resultRemarkList != null && resultRemarkList.size() > 0) {
-            for (HotelCustomeRemarkModel remarkModel : resultRemarkList) {
+            for (HotelCustomeRemark remarkModel : resultRemarkList) {
                 // Skips the "no requirement" placeholders that setSpecialRemark inserts; an entry
                 // is left out if either key or remarkId is "-1".
                 if (remarkModel != null && !"-1".equals(remarkModel.key) && !"-1".equals(remarkModel.remarkId)) {
@@ -267,10 +269,10 @@ public class HotelOrderBusinessSender {
      * priceList must be non-null. The last RMB entry and the last Local entry win; a missing one
      * leaves its fields at the model defaults.
      */
-    public static TotalPriceModel getTotalPriceModelInfo(ArrayList<HotelTinyPriceModel> priceList) {
+    public static TotalPriceModel getTotalPriceModelInfo(ArrayList<HotelTinyPrice> priceList) {
         TotalPriceModel totalPriceModel = new TotalPriceModel();
 
-        for (HotelTinyPriceModel hotelTinyPriceModel : priceList) {
+        for (HotelTinyPrice hotelTinyPriceModel : priceList) {
             if (hotelTinyPriceModel != null) {
                 if (hotelTinyPriceModel.priceType == BasicCurrencyTypeEnum.RMB) {
                     totalPriceModel.cNYAmount = hotelTinyPriceModel.price;
@@ -323,9 +325,9 @@ public class HotelOrderBusinessSender {
      * Returns the first message with moduleType 1, the given key and non-empty text, or "" when
      * there is none.
      */
-    public static String getRemark(ArrayList<BasicMessageInformationModel> messageInformationModels, int key) {
+    public static String getRemark(ArrayList<BasicMessageInformation> messageInformationModels, int key) {
         if (messageInformationModels != null) {
-            for (BasicMessageInformationModel messageInformationModel : messageInformationModels) {
+            for (BasicMessageInformation messageInformationModel : messageInformationModels) {
                 if (messageInformationModel != null && messageInformationModel.moduleType == 1 && messageInformationModel.key == key && !StringUtil.emptyOrNull(messageInformationModel.message)) {
                     return messageInformationModel.message;
                 }
@@ -337,10 +339,10 @@ public class HotelOrderBusinessSender {
     /**
      * Collects every match, in list order, under the same rule as getRemark.
      */
-    public static ArrayList<String> getRemarkList(ArrayList<BasicMessageInformationModel> messageInformationModels, int key) {
+    public static ArrayList<String> getRemarkList(ArrayList<BasicMessageInformation> messageInformationModels, int key) {
         ArrayList<String> remarkList = new ArrayList<>();
         if (messageInformationModels != null) {
-            for (BasicMessageInformationModel messageInformationModel : messageInformationModels) {
+            for (BasicMessageInformation messageInformationModel : messageInformationModels) {
                 if (messageInformationModel != null && messageInformationModel.moduleType == 1 && messageInformationModel.key == key && !StringUtil.emptyOrNull(messageInformationModel.message)) {
                     remarkList.add(messageInformationModel.message);
                 }
@@ -378,16 +380,16 @@ public class HotelOrderBusinessSender {
      * Overseas hotels get the order-currency price first, others get RMB first. Entries found are
      * the input objects themselves, not copies.
      */
-    public static ArrayList<HotelTinyPriceModel> getPriceList(ArrayList<HotelTinyPriceModel> resultPriceList, boolean isOverseas) {
-        ArrayList<HotelTinyPriceModel> priceList = new ArrayList<HotelTinyPriceModel>();
+    public static ArrayList<HotelTinyPrice> getPriceList(ArrayList<HotelTinyPrice> resultPriceList, boolean isOverseas) {
+        ArrayList<HotelTinyPrice> priceList = new ArrayList<HotelTinyPrice>();
 
         /******人民币总价、*******/
-        HotelTinyPriceModel cnyModel = new HotelTinyPriceModel();
+        HotelTinyPrice cnyModel = new HotelTinyPrice();
         /******订单币种总价、订单币种*******/
-        HotelTinyPriceModel amountModel = new HotelTinyPriceModel();
+        HotelTinyPrice amountModel = new HotelTinyPrice();
 
         if (resultPriceList != null) {
-            for (HotelTinyPriceModel tinyPrice : resultPriceList) {
+            for (HotelTinyPrice tinyPrice : resultPriceList) {
                 if (tinyPrice != null) {
                     /******人民币*******/
                     if (tinyPrice.priceType == BasicCurrencyTypeEnum.RMB) {
@@ -455,8 +457,8 @@ public class HotelOrderBusinessSender {
         expensesModel.calculateDisplayOrderPrice(baseHotelOrderCacheBean.isNeedShowTwoPrice, baseHotelOrderCacheBean.isNeedShowInsurance());
     }
 
-    public static ArrayList<BasicInt10Model> getCouponListInfo(HotelCouponsSelectorViewModel couponSelectorViewModel) {
-        ArrayList<BasicInt10Model> couponMarModelList = new ArrayList<BasicInt10Model>();
+    public static ArrayList<BasicInt10> getCouponListInfo(HotelCouponsSelectorViewModel couponSelectorViewModel) {
+        ArrayList<BasicInt10> couponMarModelList = new ArrayList<BasicInt10>();
         ArrayList<HotelCouponItemViewModel> couponVieModelList = new ArrayList<HotelCouponItemViewModel>();
 
         if (couponSelectorViewModel.couponsList != null && couponSelectorViewModel.couponsList.size() > 0) {
@@ -467,7 +469,7 @@ public class HotelOrderBusinessSender {
         }
         for (HotelCouponItemViewModel viewModel : couponVieModelList) {
             if (viewModel != null) {
-                BasicInt10Model requestModel = new BasicInt10Model();
+                BasicInt10 requestModel = new BasicInt10();
                 // Every couponID must parse as an int; Integer.valueOf throws
                 // NumberFormatException otherwise.
                 requestModel.itemValue = Integer.valueOf(viewModel.couponID);
@@ -632,7 +634,7 @@ public class HotelOrderBusinessSender {
         // selectRoomModel.roomBasicInfo must all be non-null.
         HotelOrderInvoiceRefModel invoiceRefModel = getHotelOrderInvoiceRefModelForm(hotelOrderBaseCacheBean.invoiceModel);
         invoiceRefModel.invoicebody = hotelOrderBaseCacheBean.selectInvoicebody.invoiceBody;
-        mergeCheckRequest.invoicesList.add(invoiceRefModel);
+        mergeCheckRequest.invoicesList.add(ctrip.android.hotel.sender.order.HotelOrderBusinessSender.toInvoiceRef(invoiceRefModel));
 
         if (hotelOrderBaseCacheBean instanceof HotelOrderModifyCacheBean) {
             mergeCheckRequest.originalOrderID = ((HotelOrderModifyCacheBean) hotelOrderBaseCacheBean).originalOrderInfo.originalOrderID;
@@ -854,13 +856,13 @@ public class HotelOrderBusinessSender {
      * entries decide: both must have currency "RMB" if both exist, or the one that exists must.
      * Elements must be non-null.
      */
-    public static boolean isAllRMBCurrency(ArrayList<HotelTinyPriceModel> resultPriceList) {
+    public static boolean isAllRMBCurrency(ArrayList<HotelTinyPrice> resultPriceList) {
         if (resultPriceList == null) {
             return false;
         }
-        HotelTinyPriceModel cnyModel = null;
-        HotelTinyPriceModel amountHotelTinyPriceModel = null;
-        for (HotelTinyPriceModel tinyPrice : resultPriceList) {
+        HotelTinyPrice cnyModel = null;
+        HotelTinyPrice amountHotelTinyPriceModel = null;
+        for (HotelTinyPrice tinyPrice : resultPriceList) {
             if (tinyPrice.priceType == BasicCurrencyTypeEnum.RMB) {
                 cnyModel = tinyPrice;
             } else if (tinyPrice.priceType == BasicCurrencyTypeEnum.Local) {
@@ -887,11 +889,11 @@ public class HotelOrderBusinessSender {
      * 2 remarks go into one untitled Multiple category at the end. Remarks of any other optionType
      * are dropped.
      */
-    public static ArrayList<SpecialRemarkViewModel> setSpecialRemark(ArrayList<HotelCustomeRemarkModel> remarkList) {
+    public static ArrayList<SpecialRemarkViewModel> setSpecialRemark(ArrayList<HotelCustomeRemark> remarkList) {
         ArrayList<SpecialRemarkViewModel> specialRequireList = new ArrayList<>();
-        ArrayList<HotelCustomeRemarkModel> singleList = new ArrayList<>();
-        ArrayList<HotelCustomeRemarkModel> arrayList2 = new ArrayList<>();
-        for (HotelCustomeRemarkModel remarkModel : remarkList) {
+        ArrayList<HotelCustomeRemark> singleList = new ArrayList<>();
+        ArrayList<HotelCustomeRemark> arrayList2 = new ArrayList<>();
+        for (HotelCustomeRemark remarkModel : remarkList) {
             if (remarkModel != null) {
                 if (remarkModel.optionType == 1) {
                     singleList.add(remarkModel);
@@ -902,15 +904,15 @@ public class HotelOrderBusinessSender {
         }
 
         ArrayList<String> allTitleList = new ArrayList<>();
-        HashMap<String, ArrayList<HotelCustomeRemarkModel>> singleDic = new HashMap<>();
-        for (HotelCustomeRemarkModel remark : singleList) {
+        HashMap<String, ArrayList<HotelCustomeRemark>> singleDic = new HashMap<>();
+        for (HotelCustomeRemark remark : singleList) {
             if (remark != null) {
                 if (singleDic.containsKey(remark.displayTitle)) {
                     singleDic.get(remark.displayTitle).add(remark);
                 } else {
                     String displayTitle = remark.displayTitle;
                     allTitleList.add(displayTitle);
-                    ArrayList<HotelCustomeRemarkModel> arrayList = new ArrayList<>();
+                    ArrayList<HotelCustomeRemark> arrayList = new ArrayList<>();
                     arrayList.add(remark);
                     singleDic.put(displayTitle, arrayList);
                 }
@@ -918,13 +920,13 @@ public class HotelOrderBusinessSender {
         }
         for (String title : allTitleList) {
             if (singleDic.containsKey(title)) {
-                ArrayList<HotelCustomeRemarkModel> singleRequireList = singleDic.get(title);
+                ArrayList<HotelCustomeRemark> singleRequireList = singleDic.get(title);
                 if (singleRequireList == null || singleRequireList.size() <= 0) {
                     continue;
                 } else {
-                    HotelCustomeRemarkModel singleModel = singleRequireList.get(0);
+                    HotelCustomeRemark singleModel = singleRequireList.get(0);
 
-                    HotelCustomeRemarkModel requireForNoModel = new HotelCustomeRemarkModel();
+                    HotelCustomeRemark requireForNoModel = new HotelCustomeRemark();
                     requireForNoModel.displayTitle = singleModel.displayTitle;
                     requireForNoModel.title = singleModel.title;
                     // Key and remarkId "-1" mark the placeholder. getRemarkListInfo and
@@ -962,24 +964,24 @@ public class HotelOrderBusinessSender {
      * both match an input, or else its placeholder. Each Multiple category contributes every
      * matching non-placeholder option. Input remarks must have non-null remarkId and key.
      */
-    public static ArrayList<HotelCustomeRemarkModel> setSelectRequireList(ArrayList<HotelCustomeRemarkModel> inputList, ArrayList<HotelCustomeRemarkModel> requireList,
+    public static ArrayList<HotelCustomeRemark> setSelectRequireList(ArrayList<HotelCustomeRemark> inputList, ArrayList<HotelCustomeRemark> requireList,
                                                                           ArrayList<SpecialRemarkViewModel> specialRequireList) {
-        ArrayList<HotelCustomeRemarkModel> selectedRequireList = new ArrayList<>();
+        ArrayList<HotelCustomeRemark> selectedRequireList = new ArrayList<>();
         if (inputList != null && inputList.size() > 0) {
             for (SpecialRemarkViewModel specialRemarkViewModel : specialRequireList) {
                 if (specialRemarkViewModel != null && specialRemarkViewModel.remarkList != null && specialRemarkViewModel.remarkList.size() > 0) {
-                    HotelCustomeRemarkModel nullModel = null;
+                    HotelCustomeRemark nullModel = null;
                     SpecialRemarkType specialRequireType = specialRemarkViewModel.specialRemarkType;
 
                     boolean hasSelectItem = false;
                     if (specialRequireType == SpecialRemarkType.Single) {
-                        for (HotelCustomeRemarkModel requireModel : specialRemarkViewModel.remarkList) {
+                        for (HotelCustomeRemark requireModel : specialRemarkViewModel.remarkList) {
                             if (requireModel != null) {
                                 boolean isNoNeedModel = "-1".equals(requireModel.remarkId) && "-1".equals(requireModel.key);
                                 if (isNoNeedModel) {
                                     nullModel = requireModel;
                                 } else {
-                                    for (HotelCustomeRemarkModel inputModel : inputList) {
+                                    for (HotelCustomeRemark inputModel : inputList) {
                                         if (inputModel != null && requireModel != null) {
                                             if ((inputModel.remarkId).equals(requireModel.remarkId) && (inputModel.key).equals(requireModel.key)) {
                                                 selectedRequireList.add(requireModel);
@@ -1002,13 +1004,13 @@ public class HotelOrderBusinessSender {
                             }
                         }
                     } else {
-                        for (HotelCustomeRemarkModel requireModel : specialRemarkViewModel.remarkList) {
+                        for (HotelCustomeRemark requireModel : specialRemarkViewModel.remarkList) {
                             if (requireModel != null) {
                                 boolean isNoNeedModel = "-1".equals(requireModel.remarkId) && "-1".equals(requireModel.key);
                                 if (isNoNeedModel) {
                                     continue;
                                 }
-                                for (HotelCustomeRemarkModel inputModel : inputList) {
+                                for (HotelCustomeRemark inputModel : inputList) {
                                     if (inputModel != null && requireModel != null) {
                                         if (inputModel.remarkId.equals(requireModel.remarkId) && inputModel.key.equals(requireModel.key)) {
                                             selectedRequireList.add(requireModel);
@@ -1028,7 +1030,7 @@ public class HotelOrderBusinessSender {
             for (SpecialRemarkViewModel specialRemarkViewModel : specialRequireList) {
                 if (specialRemarkViewModel != null && !StringUtil.emptyOrNull(specialRemarkViewModel.categoryTitle)) {
                     if (specialRemarkViewModel.remarkList != null && specialRemarkViewModel.remarkList.size() > 0) {
-                        for (HotelCustomeRemarkModel requireModel : specialRemarkViewModel.remarkList) {
+                        for (HotelCustomeRemark requireModel : specialRemarkViewModel.remarkList) {
                             boolean isNoNeedModel = requireModel != null && "-1".equals(requireModel.remarkId) && "-1".equals(requireModel.key);
                             if (isNoNeedModel) {
                                 selectedRequireList.add(requireModel);
@@ -1061,7 +1063,7 @@ public class HotelOrderBusinessSender {
 
     public static ArrayList<RecommendProductViewModel> getRecommendProductList(RecommendProductForBUSearchResponse response, boolean isBUSearch) {
         ArrayList<RecommendProductViewModel> list = new ArrayList<>();
-        for (ProductInformationModel informationModel : response.productInfoList) {
+        for (ProductInformation informationModel : response.productInfoList) {
             if (informationModel != null) {
                 list.add(RecommendProductViewModel.changeModel(informationModel, isBUSearch));
             }
@@ -1243,7 +1245,7 @@ public class HotelOrderBusinessSender {
             hotelInsurancesInformationListItemModel.productCode = baseHotelOrderCacheBean.insuranceItemModel.productCode;
             hotelInsurancesInformationListItemModel.companyID = baseHotelOrderCacheBean.insuranceItemModel.companyID;
             hotelInsurancesInformationListItemModel.flag = baseHotelOrderCacheBean.insuranceItemModel.flag;
-            hotelInsurancesInformationListItemModel.costList = baseHotelOrderCacheBean.insuranceItemModel.costList;
+            hotelInsurancesInformationListItemModel.costList = ctrip.android.hotel.sender.order.HotelOrderBusinessSender.toTinyPriceModels(baseHotelOrderCacheBean.insuranceItemModel.costList);
             calculationRequestModel.insuranceList.add(hotelInsurancesInformationListItemModel);
         }
 
@@ -1275,7 +1277,7 @@ public class HotelOrderBusinessSender {
             couponValuePrice.currency = "RMB";
             priceCalculateInputItemModel1.priceInfoList.add(couponValuePrice);
 
-            HotelBasicItemSettingModel optionsItem = new HotelBasicItemSettingModel();
+            HotelCouponItemSettingModel optionsItem = new HotelCouponItemSettingModel();
             //1为优惠券ID
             optionsItem.itemKey = "1";
             // The coupon option is sent as "couponID|itemTypeBitMap|flagBitMap" under item key
@@ -1304,7 +1306,7 @@ public class HotelOrderBusinessSender {
                 // list, and the displayed amount takes its first RMB price. insuranceItemModel
                 // must be non-null whenever such an entry arrives.
                 if (model != null && model.amountType == 23) {
-                    hotelOrderCacheBean.insuranceItemModel.realCostList = model.priceInfoList;
+                    hotelOrderCacheBean.insuranceItemModel.realCostList = ctrip.android.hotel.sender.order.HotelOrderBusinessSender.toTinyPrices(model.priceInfoList);
 
                     for (HotelTinyPriceModel hotelTinyPriceModel : model.priceInfoList) {
                         if (hotelTinyPriceModel != null && hotelTinyPriceModel.priceType == BasicCurrencyTypeEnum.RMB) {
@@ -1365,10 +1367,10 @@ public class HotelOrderBusinessSender {
             paymentInfo.put("oid", paymentInfoSearchResponse.orderId);
             paymentInfo.put("odesc", orderDesc);//订单描述
 
-            // Only the first amount is sent. With an empty amountList, currency and oamount are
+            // Only the first amount is sent. With an empty amount list, currency and oamount are
             // left out of the JSON.
-            if (paymentInfoSearchResponse.amountList.size() > 0) {//默认用第一个
-                HotelTinyPriceModel priceViewModel = paymentInfoSearchResponse.amountList.get(0);
+            if (paymentInfoSearchResponse.amount.size() > 0) {//默认用第一个
+                ctrip.android.hotel.model.model.HotelTinyPrice priceViewModel = paymentInfoSearchResponse.amount.get(0);
                 paymentInfo.put("currency", priceViewModel.currency);
                 // The stored price value is divided by 100 before it is sent as the order amount.
                 paymentInfo.put("oamount", priceViewModel.price.priceValue / 100);//订单金额

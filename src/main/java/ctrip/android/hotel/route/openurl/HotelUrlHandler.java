@@ -396,7 +396,7 @@ public class HotelUrlHandler {
         }
         String tempArg = new String(uri.toString());
         String[] arrayForCheckDate = tempArg.split("\\?");
-        Map<String, String> paramsMap = CtripURLUtil.getValueMap(uri);
+        HashMap<String, String> paramsMap = CtripURLUtil.getValueMap(uri);
         if (pageName.equals(HOTEL_INLAND_LIST_PAGE)
                 || pageName.equals(HOTEL_OVERSEA_LIST_PAGE)) {
             final String checkinDate = paramsMap.get("c1");
@@ -551,7 +551,7 @@ public class HotelUrlHandler {
      *
      * @return boolean 是否是通用券请求，是否可以跳转城市选择页
      */
-    private static boolean openUniversalCouponList(Context context, Intent intent, Map<String, String> paramsMap, Uri uri) {
+    private static boolean openUniversalCouponList(Context context, Intent intent, HashMap<String, String> paramsMap, Uri uri) {
         if (ASMUtils.getInterface("8acdf1fda1c92760b7fc8199ae64e18a", 3) != null) {
             return (boolean) ASMUtils.getInterface("8acdf1fda1c92760b7fc8199ae64e18a", 3).accessFunc(3, new Object[]{context, intent, paramsMap, uri}, null);
         }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import ctrip.android.hotel.model.HotelOrderCommentRuleSearchRequest;
 import ctrip.android.hotel.model.HotelOrderCommentRuleSearchResponse;
-import ctrip.android.hotel.model.model.CommentAvgPointInformationModel;
+import ctrip.android.hotel.contract.model.CommentAvgPointInformation;
 import ctrip.android.hotel.sender.hotel.HotelSender;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentListCacheBean;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentListCacheBean.CommentFilterTypeEnum;
@@ -78,7 +78,7 @@ public class HotelCommentListSender extends HotelSender {
 			cacheBean.favoriteRemark = valueMap.get("c3") == null ? "" : valueMap.get("c3");
 
 			// Create the comment information.
-			cacheBean.commentAvgPoint = new CommentAvgPointInformationModel();
+			cacheBean.commentAvgPoint = new CommentAvgPointInformation();
 			// The scores stay as strings, and each missing one defaults to "0.0".
 			cacheBean.commentAvgPoint.custPoint = valueMap.get("c4") == null ? "0.0" : valueMap.get("c4");
 			cacheBean.commentAvgPoint.raAtPoint = valueMap.get("c5") == null ? "0.0" : valueMap.get("c5");

@@ -6,6 +6,7 @@ import ctrip.android.hotel.contract.HotelCommentSubmitRequest;
 import ctrip.android.hotel.model.HotelCommentSubmitResponse;
 import ctrip.android.hotel.contract.HotelDetailSearchV2Request;
 import ctrip.android.hotel.model.HotelDetailSearchV2Response;
+import ctrip.android.hotel.contract.model.HotelCommentUploadImageInformation;
 import ctrip.android.hotel.model.model.HotelCommentUploadImageInformationModel;
 import ctrip.android.hotel.sender.hotel.HotelSender;
 import ctrip.android.hotel.sender.order.HotelOrderBusinessSender;
@@ -98,9 +99,9 @@ public class HotelCommentsSubmitSender extends HotelSender {
             // Images are copied into new models so that filling in a missing title below does not
             // change the cache bean's own list. cacheBean.imageInfoList must not be null, or this
             // loop throws.
-            request.imageInfoList = new ArrayList<HotelCommentUploadImageInformationModel>();
+            request.imageInfoList = new ArrayList<HotelCommentUploadImageInformation>();
             for(HotelCommentUploadImageInformationModel imageModel : cacheBean.imageInfoList){
-                HotelCommentUploadImageInformationModel uploadImageModel = new HotelCommentUploadImageInformationModel();
+                HotelCommentUploadImageInformation uploadImageModel = new HotelCommentUploadImageInformation();
                 uploadImageModel.imageCategory = imageModel.imageCategory;
                 uploadImageModel.imageId = imageModel.imageId;
                 uploadImageModel.imageTitle = imageModel.imageTitle;

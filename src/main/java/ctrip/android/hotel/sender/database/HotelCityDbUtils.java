@@ -2,7 +2,7 @@ package ctrip.android.hotel.sender.database;
 
 import ctrip.android.hotel.framework.utils.HotelCityUtil;
 import ctrip.android.bus.Bus;
-import ctrip.android.hotel.common.FilterUtils;
+import ctrip.android.hotel.framework.utils.CommonUtils;
 import ctrip.android.hotel.contract.model.HotelCommonFilterItem;
 import ctrip.android.hotel.storage.increment.HotelIncrementCityDataManager;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils;
@@ -360,7 +360,7 @@ public class HotelCityDbUtils {
 											if(!StringUtil.emptyOrNull(filterID)&&!StringUtil.emptyOrNull(title)
 													&&!StringUtil.emptyOrNull(type)&&!StringUtil.emptyOrNull(value))
 											{
-												item = FilterUtils.createHotelCommonFilterItem(filterID, type, title, value, 1, 0);
+												item = CommonUtils.createHotelCommonFilterItem(filterID, type, title, value, 1, 0);
 
 												//机场名字置空
 												hcity.airportName = "";

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.sender.hotel;
 
+import ctrip.android.hotel.contract.model.HotelCommentInfoEntity;
 import android.net.Uri;
 
 import ctrip.android.hotel.database.HotelDBUtils;

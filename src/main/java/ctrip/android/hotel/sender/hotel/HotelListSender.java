@@ -989,4 +989,12 @@ public class HotelListSender {
      */
     private static int loadPageSize = 25;
 
+
+    /**
+     * 从语音搜索跳入列表. Sent the same way as sendGetHotelListFromUrl, which does not read its URI
+     * either; the map of query values is not read here.
+     */
+    public HotelListSearchV2Request sendGetHotelListByUrlFromVoice(HotelListCacheBean hotelListCacheBean, HashMap<String, String> valueMap) {
+        return sendGetHotelList(hotelListCacheBean, hotelListCacheBean.enterType == HotelListEnterType.LOCATION ? 2 : 1, null);
+    }
 }

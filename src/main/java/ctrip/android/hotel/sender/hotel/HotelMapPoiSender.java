@@ -1,5 +1,6 @@
 package ctrip.android.hotel.sender.hotel;
 
+import ctrip.android.hotel.contract.model.HotelNearbyFacilityInformation;
 import android.net.Uri;
 
 import ctrip.android.hotel.model.HotelListSearchV2Request;
@@ -21,7 +22,6 @@ import ctrip.sender.SenderResultModel;
 import java.util.Calendar;
 import java.util.HashMap;
 import ctrip.android.hotel.contract.NearbyFacilitySearchV2Response;
-import ctrip.android.hotel.model.model.HotelNearbyFacilityInformationModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelNearbyFacilityInformationViewModel;
 import ctrip.business.util.SenderCallBack;
 import ctrip.business.util.SenderTask;
@@ -258,7 +258,7 @@ public class HotelMapPoiSender extends Sender {
 				bean.trafficList.clear();
 			}
 			for (int i = 0; i < response.facilityList.size(); i++) {
-				HotelNearbyFacilityInformationModel hotelNearbyFacilityInformationModelTemp = response.facilityList.get(i);
+				HotelNearbyFacilityInformation hotelNearbyFacilityInformationModelTemp = response.facilityList.get(i);
 				// Null entries and entries without a name are dropped.
 				if (hotelNearbyFacilityInformationModelTemp == null || StringUtil.emptyOrNull(hotelNearbyFacilityInformationModelTemp.name)) {
 					continue;

@@ -6,7 +6,7 @@ import ctrip.sender.SenderResultModel;
 import ctrip.android.hotel.model.HotelListSearchV2Request;
 import ctrip.android.hotel.model.HotelListSearchV2Response;
 import ctrip.android.hotel.contract.model.HotelConfiguration;
-import ctrip.android.hotel.model.model.HotelIdSearchSetting;
+import ctrip.android.hotel.contract.model.HotelIdSearchSetting;
 import ctrip.android.hotel.model.model.HotelInformation;
 import ctrip.android.hotel.contract.model.HotelListSearchSetting;
 import ctrip.android.hotel.sender.database.HotelDBUtils;

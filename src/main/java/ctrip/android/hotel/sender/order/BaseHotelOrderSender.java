@@ -1,5 +1,7 @@
 package ctrip.android.hotel.sender.order;
 
+import ctrip.android.hotel.contract.model.HotelRoomBasicInfo;
+import ctrip.android.hotel.contract.model.HotelRoomImage;
 import ctrip.android.hotel.model.HotelCouponValidationResponse;
 import ctrip.android.hotel.model.HotelOrderAmountCalculationResponse;
 import ctrip.android.hotel.model.HotelRoomInfoRequest;

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.sender.order;
 
+import ctrip.android.hotel.contract.model.ProductInformation;
+import ctrip.android.hotel.contract.model.HotelCustomeRemark;
 import ctrip.android.hotel.contract.HotelBookCheckResponse;
 import ctrip.android.hotel.model.HotelCouponValidationRequest;
 import ctrip.android.hotel.model.HotelCouponValidationResponse;
@@ -9,13 +11,13 @@ import ctrip.android.hotel.contract.HotelOrderCreateRequest;
 import ctrip.android.hotel.model.HotelPaymentInfoSearchResponse;
 import ctrip.android.hotel.contract.InvoiceDeliveryFeeMergeCheckRequest;
 import ctrip.android.hotel.model.RecommendProductForBUSearchResponse;
-import ctrip.android.hotel.model.basicModel.BasicInt10Model;
-import ctrip.android.hotel.model.basicModel.BasicMessageInformationModel;
+import ctrip.android.hotel.contract.model.BasicInt10;
+import ctrip.android.hotel.contract.model.BasicMessageInformation;
+import ctrip.android.hotel.contract.model.BasicString;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
 import ctrip.android.hotel.model.model.AddOptionalItemModel;
-import ctrip.android.hotel.model.model.HotelBasicItemSettingModel;
-import ctrip.android.hotel.model.model.HotelCustomeRemarkModel;
+import ctrip.android.hotel.model.model.HotelCouponItemSettingModel;
 import ctrip.android.hotel.model.model.HotelDailyTinyPriceModel;
 import ctrip.android.hotel.model.model.HotelInsurancesInformationListItemModel;
 import ctrip.android.hotel.model.model.HotelInvoiceDeliveryModeInformationModel;
@@ -31,12 +33,13 @@ import ctrip.android.hotel.model.model.HotelPromotionItemModel;
 import ctrip.android.hotel.model.model.HotelTicketCustomerReqItemModel;
 import ctrip.android.hotel.model.model.HotelTicketOptionItemModel;
 import ctrip.android.hotel.model.model.HotelTicketOptionUsedModel;
+import ctrip.android.hotel.contract.model.HotelOrderInvoiceRef;
+import ctrip.android.hotel.contract.model.HotelTinyPrice;
 import ctrip.android.hotel.model.model.HotelTinyPriceModel;
 import ctrip.android.hotel.model.model.HotelUseDateItemModel;
-import ctrip.android.hotel.model.model.HotelUserInfoModel;
+import ctrip.android.hotel.contract.model.HotelUserInfo;
 import ctrip.android.hotel.model.model.InvoiceInformationModel;
 import ctrip.android.hotel.model.model.OutlandRoomInfoModel;
-import ctrip.android.hotel.model.model.ProductInformationModel;
 import ctrip.android.hotel.model.model.TotalPriceModel;
 import ctrip.android.hotel.model.model.UseDateDetailModel;
 import ctrip.android.hotel.viewmodel.hotel.SpecialRemarkViewModel;
@@ -64,7 +67,6 @@ import ctrip.android.hotel.order.bean.viewmodel.HotelTicketOptionInformationView
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
 import ctrip.business.BusinessRequestEntity;
 import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
-import ctrip.android.hotel.model.basicModel.BasicStringModel;
 import ctrip.android.bus.Bus;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.controller.BusinessController;
@@ -268,12 +270,12 @@ public class HotelOrderBusinessSender {
     }
 
     //构造客人备注信息
-    public static ArrayList<HotelOrderRemarkModel> getRemarkListInfo(ArrayList<HotelCustomeRemarkModel> selectedRequireList)
+    public static ArrayList<HotelOrderRemarkModel> getRemarkListInfo(ArrayList<HotelCustomeRemark> selectedRequireList)
     {
         ArrayList<HotelOrderRemarkModel> remarkList = new ArrayList<>();
         if (selectedRequireList != null && selectedRequireList.size() > 0)
         {
-            for (HotelCustomeRemarkModel customeRemarkModel : selectedRequireList)
+            for (HotelCustomeRemark customeRemarkModel : selectedRequireList)
             {
                 if (customeRemarkModel != null)
                 {
@@ -372,14 +374,14 @@ public class HotelOrderBusinessSender {
     }
 
     //在people remark类中取出指定key的备注
-    public static String getRemark(ArrayList<BasicMessageInformationModel> peopleRemarkList, int key)
+    public static String getRemark(ArrayList<BasicMessageInformation> peopleRemarkList, int key)
     {
         // Only moduleType 1 entries with the requested key and a non-empty message are used. The
         // first such entry wins, and "" is returned when none matches.
         String result = "";
         if (peopleRemarkList != null)
         {
-            for (BasicMessageInformationModel basicMessageInformationModel : peopleRemarkList)
+            for (BasicMessageInformation basicMessageInformationModel : peopleRemarkList)
             {
                 if (basicMessageInformationModel != null)
                 {
@@ -401,12 +403,12 @@ public class HotelOrderBusinessSender {
         return result;
     }
 
-    public static ArrayList<String> getRemarkList(ArrayList<BasicMessageInformationModel> peopleRemarkList, int key){
+    public static ArrayList<String> getRemarkList(ArrayList<BasicMessageInformation> peopleRemarkList, int key){
         // Unlike getRemark, this returns every match in list order. The list is empty when nothing
         // matches or the input is null.
         ArrayList<String> result = new ArrayList<>();
         if(peopleRemarkList != null){
-            for(BasicMessageInformationModel basicMessageInformationModel : peopleRemarkList){
+            for(BasicMessageInformation basicMessageInformationModel : peopleRemarkList){
                 if(basicMessageInformationModel != null){
                     if(basicMessageInformationModel.moduleType == 1){
                         if(basicMessageInformationModel.key == key){
@@ -536,9 +538,9 @@ public class HotelOrderBusinessSender {
     }
 
     //获取优惠券ID的列表，用于优惠券校验等
-    public static ArrayList<BasicInt10Model> getCouponListInfo(HotelCouponsSelectorViewModel couponsViewModel)
+    public static ArrayList<BasicInt10> getCouponListInfo(HotelCouponsSelectorViewModel couponsViewModel)
     {
-        ArrayList<BasicInt10Model> result = new ArrayList<>();
+        ArrayList<BasicInt10> result = new ArrayList<>();
         ArrayList<HotelCouponItemViewModel> allCouponList = new ArrayList<>();
         if(couponsViewModel.couponsList != null && couponsViewModel.couponsList.size() > 0){
             allCouponList.addAll(couponsViewModel.couponsList);
@@ -550,7 +552,7 @@ public class HotelOrderBusinessSender {
         {
             if (hotelCouponItemViewModel != null)
             {
-                BasicInt10Model itemModel = new BasicInt10Model();
+                BasicInt10 itemModel = new BasicInt10();
                 // Each couponID is parsed as a decimal int. A non-numeric ID makes Integer.valueOf
                 // throw NumberFormatException. IDs come out in order: shown coupons first, then
                 // hidden ones.
@@ -669,21 +671,21 @@ public class HotelOrderBusinessSender {
     }
 
     //实际入住人列表
-    public static ArrayList<PersonModel> getPassengersFromPassengerList(ArrayList<BasicStringModel> passengers)
+    public static ArrayList<PersonModel> getPassengersFromPassengerList(ArrayList<BasicString> passengers)
     {
         // The same string is used as the Chinese, English and final name. Null or empty entries
         // are skipped.
         ArrayList<PersonModel> result = new ArrayList<>();
-        for (BasicStringModel basicStringModel : passengers)
+        for (BasicString basicStringModel : passengers)
         {
             if (basicStringModel != null)
             {
-                if (!StringUtil.emptyOrNull(basicStringModel.content))
+                if (!StringUtil.emptyOrNull(basicStringModel.hotelDescription))
                 {
                     PersonModel person = new PersonModel();
-                    person.nameCN = basicStringModel.content;
-                    person.nameEN = basicStringModel.content;
-                    person.nameFinal = basicStringModel.content;
+                    person.nameCN = basicStringModel.hotelDescription;
+                    person.nameEN = basicStringModel.hotelDescription;
+                    person.nameFinal = basicStringModel.hotelDescription;
                     result.add(person);
                 }
             }
@@ -716,7 +718,7 @@ public class HotelOrderBusinessSender {
         // The ref-model conversion does not carry invoicebody, so it is set here from the selected
         // invoice type. selectInvoicebody must be non-null.
         hotelOrderInvoiceRefModel.invoicebody = cacheBean.selectInvoicebody.invoiceBody;
-        result.invoicesList.add(hotelOrderInvoiceRefModel);
+        result.invoicesList.add(toInvoiceRef(hotelOrderInvoiceRefModel));
         //处理改单或者当天凌晨的情况
         if (cacheBean instanceof HotelOrderModifyCacheBean)
         {
@@ -1011,7 +1013,7 @@ public class HotelOrderBusinessSender {
     }
 
     //处理特殊要求
-    public static ArrayList<SpecialRemarkViewModel> setSpecialRemark(ArrayList<HotelCustomeRemarkModel> remarkRequireList) {
+    public static ArrayList<SpecialRemarkViewModel> setSpecialRemark(ArrayList<HotelCustomeRemark> remarkRequireList) {
 
         // Single-choice remarks (optionType 1) are grouped by displayTitle, and groups come out in
         // the order their titles first appear. displayTitleList keeps that order, since the
@@ -1021,9 +1023,9 @@ public class HotelOrderBusinessSender {
         ArrayList<SpecialRemarkViewModel> result = new ArrayList<>();
 
         //进行一些列表的拆分
-        ArrayList<HotelCustomeRemarkModel> singleRemarkList = new ArrayList<>();
-        ArrayList<HotelCustomeRemarkModel> mulipleRemarkList = new ArrayList<>();
-        for (HotelCustomeRemarkModel tempModel : remarkRequireList) {
+        ArrayList<HotelCustomeRemark> singleRemarkList = new ArrayList<>();
+        ArrayList<HotelCustomeRemark> mulipleRemarkList = new ArrayList<>();
+        for (HotelCustomeRemark tempModel : remarkRequireList) {
             if (tempModel != null) {
                 if (tempModel.optionType == 1) {
                     singleRemarkList.add(tempModel);
@@ -1035,16 +1037,16 @@ public class HotelOrderBusinessSender {
 
         //把单选的模块按照displayTitle分别存储
         ArrayList<String> displayTitleList = new ArrayList<>();
-        HashMap<String, ArrayList<HotelCustomeRemarkModel>> displayTitleHashMap = new HashMap<>();
-        for (HotelCustomeRemarkModel hotelCustomeRemarkModel : singleRemarkList) {
+        HashMap<String, ArrayList<HotelCustomeRemark>> displayTitleHashMap = new HashMap<>();
+        for (HotelCustomeRemark hotelCustomeRemarkModel : singleRemarkList) {
             if (hotelCustomeRemarkModel != null) {
                 if (displayTitleHashMap.containsKey(hotelCustomeRemarkModel.displayTitle)) {
-                    ArrayList<HotelCustomeRemarkModel> tempList = displayTitleHashMap.get(hotelCustomeRemarkModel.displayTitle);
+                    ArrayList<HotelCustomeRemark> tempList = displayTitleHashMap.get(hotelCustomeRemarkModel.displayTitle);
                     tempList.add(hotelCustomeRemarkModel);
                 } else {
                     String key = hotelCustomeRemarkModel.displayTitle;
                     displayTitleList.add(key);
-                    ArrayList<HotelCustomeRemarkModel> tempList = new ArrayList<>();
+                    ArrayList<HotelCustomeRemark> tempList = new ArrayList<>();
                     tempList.add(hotelCustomeRemarkModel);
                     displayTitleHashMap.put(key, tempList);
                 }
@@ -1053,14 +1055,14 @@ public class HotelOrderBusinessSender {
         //分别处理单选需要的数据，并添加“无要求”
         for (String key : displayTitleList) {
             if (displayTitleHashMap.containsKey(key)) {
-                ArrayList<HotelCustomeRemarkModel> tempList = displayTitleHashMap.get(key);
+                ArrayList<HotelCustomeRemark> tempList = displayTitleHashMap.get(key);
                 if (tempList != null && tempList.size() > 0) {
-                    HotelCustomeRemarkModel hotelCustomeRemarkModel = tempList.get(0);
+                    HotelCustomeRemark hotelCustomeRemarkModel = tempList.get(0);
                     // A "no requirement" placeholder is put at index 0 of every single-choice
                     // group. It is recognised elsewhere by key and remarkId both being "-1".
                     // getRemarkListInfo leaves it out of the order, and setSelectRequireList falls
                     // back to it.
-                    HotelCustomeRemarkModel noRequireRemark = new HotelCustomeRemarkModel();
+                    HotelCustomeRemark noRequireRemark = new HotelCustomeRemark();
                     noRequireRemark.displayTitle = hotelCustomeRemarkModel.displayTitle;
                     noRequireRemark.title = hotelCustomeRemarkModel.title;
                     noRequireRemark.key = "-1";
@@ -1096,9 +1098,9 @@ public class HotelOrderBusinessSender {
     }
 
     //调整缓存里面的特殊要求
-    public static ArrayList<HotelCustomeRemarkModel> setSelectRequireList(ArrayList<HotelCustomeRemarkModel> cacheRemarkList, ArrayList<HotelCustomeRemarkModel> singleRemarkList, ArrayList<SpecialRemarkViewModel> showRemarkList) {
+    public static ArrayList<HotelCustomeRemark> setSelectRequireList(ArrayList<HotelCustomeRemark> cacheRemarkList, ArrayList<HotelCustomeRemark> singleRemarkList, ArrayList<SpecialRemarkViewModel> showRemarkList) {
 
-        ArrayList<HotelCustomeRemarkModel> resultList = new ArrayList<HotelCustomeRemarkModel>();
+        ArrayList<HotelCustomeRemark> resultList = new ArrayList<HotelCustomeRemark>();
 
         // Restores a cached selection against the groups now shown. An item is kept when both its
         // remarkId and key equal those of a cached entry. A single-choice group keeps at most its
@@ -1112,9 +1114,9 @@ public class HotelOrderBusinessSender {
 
                     if (specialRemarkViewModel.remarkList != null && specialRemarkViewModel.remarkList.size() > 0) {
                         SpecialRemarkType tempType = specialRemarkViewModel.specialRemarkType;
-                        HotelCustomeRemarkModel noChooseModel = null;
+                        HotelCustomeRemark noChooseModel = null;
                         boolean isFindItem = false;
-                        for (HotelCustomeRemarkModel remarkItem : specialRemarkViewModel.remarkList) {
+                        for (HotelCustomeRemark remarkItem : specialRemarkViewModel.remarkList) {
                             if (remarkItem != null) {
 
                                 //判断是否是没有的要求
@@ -1125,7 +1127,7 @@ public class HotelOrderBusinessSender {
                                 }
                                 if (!isNoModel) {
                                     //如果不是没有要求的情况才需要进行循环
-                                    for (HotelCustomeRemarkModel tempRemarkModel : cacheRemarkList) {
+                                    for (HotelCustomeRemark tempRemarkModel : cacheRemarkList) {
                                         if (tempRemarkModel != null && remarkItem != null) {
                                             if (tempRemarkModel.remarkId.equals(remarkItem.remarkId) && tempRemarkModel.key.equals(remarkItem.key)) {
                                                 resultList.add(remarkItem);
@@ -1153,7 +1155,7 @@ public class HotelOrderBusinessSender {
                 if (specialRemarkViewModel != null) {
                     if (!StringUtil.emptyOrNull(specialRemarkViewModel.categoryTitle)) {
                         if (specialRemarkViewModel.remarkList != null && specialRemarkViewModel.remarkList.size() > 0) {
-                            for (HotelCustomeRemarkModel remarkItem : specialRemarkViewModel.remarkList) {
+                            for (HotelCustomeRemark remarkItem : specialRemarkViewModel.remarkList) {
                                 if (remarkItem != null) {
                                     if ("-1".equals(remarkItem.remarkId) && "-1".equals(remarkItem.key)) {
                                         resultList.add(remarkItem);
@@ -1170,8 +1172,8 @@ public class HotelOrderBusinessSender {
     }
 
     //构造用户信息，匿名时设置标记位
-    public static HotelUserInfoModel getHotelUserInfoModel(){
-        HotelUserInfoModel result = new HotelUserInfoModel();
+    public static HotelUserInfo getHotelUserInfoModel(){
+        HotelUserInfo result = new HotelUserInfo();
         if(HotelOrderBusinessSender.isAnonymous()){
             // Bit 0x01 marks an anonymous user. Other bits are left at their defaults.
             result.flag = result.flag | 0x01;
@@ -1189,7 +1191,7 @@ public class HotelOrderBusinessSender {
     public static ArrayList<RecommendProductViewModel> getRecommendProductList(RecommendProductForBUSearchResponse recommendProductForBUSearchResponse, boolean needInternationalize){
         ArrayList<RecommendProductViewModel> result = new ArrayList<>();
         // Null products are skipped. productInfoList must be non-null.
-        for(ProductInformationModel productInformationModel : recommendProductForBUSearchResponse.productInfoList){
+        for(ProductInformation productInformationModel : recommendProductForBUSearchResponse.productInfoList){
             if(productInformationModel != null){
                 result.add(RecommendProductViewModel.changeModel(productInformationModel, needInternationalize));
             }
@@ -1375,7 +1377,7 @@ public class HotelOrderBusinessSender {
             hotelInsurancesInformationListItemModel.productCode = cacheBean.insuranceItemModel.productCode;
             hotelInsurancesInformationListItemModel.companyID = cacheBean.insuranceItemModel.companyID;
             hotelInsurancesInformationListItemModel.flag = cacheBean.insuranceItemModel.flag;
-            hotelInsurancesInformationListItemModel.costList = cacheBean.insuranceItemModel.costList;
+            hotelInsurancesInformationListItemModel.costList = toTinyPriceModels(cacheBean.insuranceItemModel.costList);
             request.insuranceList.add(hotelInsurancesInformationListItemModel);
         }
 
@@ -1403,7 +1405,7 @@ public class HotelOrderBusinessSender {
             priceModel.price = cacheBean.couponsViewModel.selectCouponItem.amount;
             priceModel.currency = "RMB";
             coupon.priceInfoList.add(priceModel);
-            HotelBasicItemSettingModel basicItemSettingModel = new HotelBasicItemSettingModel();
+            HotelCouponItemSettingModel basicItemSettingModel = new HotelCouponItemSettingModel();
             basicItemSettingModel.itemKey = "1";
             // The option value packs three fields joined by "|": couponID, itemTypeBitMap and
             // flagBitMap, for example "123|4|0". The coupon amount is always sent as an RMB price.
@@ -1432,7 +1434,7 @@ public class HotelOrderBusinessSender {
                     // currency, while the displayed amount uses the first RMB entry.
                     if (hotelPriceCalculateOutputItemModel.amountType == 23)
                     {
-                        cacheBean.insuranceItemModel.realCostList = hotelPriceCalculateOutputItemModel.priceInfoList;
+                        cacheBean.insuranceItemModel.realCostList = toTinyPrices(hotelPriceCalculateOutputItemModel.priceInfoList);
                         for (HotelTinyPriceModel tinyPriceItem : hotelPriceCalculateOutputItemModel.priceInfoList)
                         {
                             if (tinyPriceItem != null)
@@ -1513,7 +1515,7 @@ public class HotelOrderBusinessSender {
             // Only the first amount is sent. Its priceValue is divided by 100, so 12800 becomes
             // 128. With an empty amount list, currency and oamount are left out.
             if (hotelPaymentInfoSearchResponse.amount.size() > 0) {
-                HotelTinyPriceModel priceModel = hotelPaymentInfoSearchResponse.amount.get(0);
+                ctrip.android.hotel.model.model.HotelTinyPrice priceModel = hotelPaymentInfoSearchResponse.amount.get(0);
                 jo.put("currency", priceModel.currency);
                 jo.put("oamount", priceModel.price.priceValue / 100);
             }
@@ -1534,5 +1536,59 @@ public class HotelOrderBusinessSender {
         // A null response returns "" without building any JSON.
         result = jo.toString();
         return result;
+    }
+
+    /** The insurance prices in the form the amount calculation request sends them. */
+    public static ArrayList<HotelTinyPriceModel> toTinyPriceModels(ArrayList<HotelTinyPrice> prices) {
+        ArrayList<HotelTinyPriceModel> models = new ArrayList<>();
+        if (prices != null) {
+            for (HotelTinyPrice price : prices) {
+                if (price != null) {
+                    HotelTinyPriceModel model = new HotelTinyPriceModel();
+                    model.priceType = price.priceType;
+                    model.currency = price.currency;
+                    model.price = price.price;
+                    model.exchange = price.exchange;
+                    models.add(model);
+                }
+            }
+        }
+        return models;
+    }
+
+    /** The prices of an amount calculation answer in the form the insurance view model keeps them. */
+    public static ArrayList<HotelTinyPrice> toTinyPrices(ArrayList<HotelTinyPriceModel> models) {
+        ArrayList<HotelTinyPrice> prices = new ArrayList<>();
+        if (models != null) {
+            for (HotelTinyPriceModel model : models) {
+                if (model != null) {
+                    HotelTinyPrice price = new HotelTinyPrice();
+                    price.priceType = model.priceType;
+                    price.currency = model.currency;
+                    price.price = model.price;
+                    price.exchange = model.exchange;
+                    prices.add(price);
+                }
+            }
+        }
+        return prices;
+    }
+
+    /** The invoice's delivery in the form the merge check request sends it. */
+    public static HotelOrderInvoiceRef toInvoiceRef(HotelOrderInvoiceRefModel model) {
+        HotelOrderInvoiceRef ref = new HotelOrderInvoiceRef();
+        ref.title = model.title;
+        ref.address = model.address;
+        ref.provinceName = model.provinceName;
+        ref.cityName = model.cityName;
+        ref.districtName = model.districtName;
+        ref.receiver = model.receiver;
+        ref.postCode = model.postCode;
+        ref.mobilephone = model.mobilephone;
+        ref.postType = model.postType;
+        ref.postPayType = model.postPayType;
+        ref.orderID = model.orderID;
+        ref.invoicebody = model.invoicebody;
+        return ref;
     }
 }

@@ -1,5 +1,12 @@
 package ctrip.android.hotel.sender.order;
 
+import ctrip.android.hotel.contract.model.BasicCoordinate;
+import ctrip.android.hotel.contract.model.HotelVendorMemberInformation;
+import ctrip.android.hotel.contract.model.HotelDailyTinyPrice;
+import ctrip.android.hotel.contract.model.HotelCategoryPriceBaseInformation;
+import ctrip.android.hotel.contract.model.HotelTinyPrice;
+import ctrip.android.hotel.contract.model.BasicMessageInformation;
+import ctrip.android.hotel.contract.model.HotelBaseInformation;
 import android.net.Uri;
 import android.os.Build;
 
@@ -32,12 +39,9 @@ import ctrip.android.hotel.model.RecommendProductForBUSearchRequest;
 import ctrip.android.hotel.model.ReminderOrderRequest;
 import ctrip.android.hotel.model.SubmitInvoiceAddRequest;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
-import ctrip.android.hotel.model.model.HotelCategoryPriceBaseInformation;
 import ctrip.android.hotel.model.model.HotelOrderInvoiceRefModel;
 import ctrip.android.hotel.model.model.HotelOrderStatusInformationModel;
 import ctrip.android.hotel.model.model.HotelPositionInformationModel;
-import ctrip.android.hotel.model.model.HotelTinyPriceModel;
-import ctrip.android.hotel.model.model.HotelVendorMemberInformationModel;
 import ctrip.android.hotel.model.model.OperateStatusBarModel;
 import ctrip.android.hotel.model.model.OrderOptionalModel;
 import ctrip.android.hotel.model.model.ValidationInfomationModel;
@@ -50,7 +54,6 @@ import ctrip.android.hotel.viewmodel.order.HotelOrderExtendCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderModifyCacheBean;
 import ctrip.android.hotel.order.bean.viewmodel.HotelPriceDetailViewModel;
 import ctrip.business.BusinessRequestEntity;
-import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
 import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 import ctrip.business.enumclass.BasicCurrencyTypeEnum;
 import ctrip.foundation.util.CtripURLUtil;
@@ -208,7 +211,7 @@ public class HotelOrderDetailSender extends HotelSender {
         if (responseModel.orderTotalPriceList != null && responseModel.orderTotalPriceList.size() > 0) {
             if (responseModel.orderTotalPriceList.size() > 1) {
                 priceDetailViewModel.isNeedShowTwoPrice = true;
-                for (HotelTinyPriceModel priceModel : responseModel.orderTotalPriceList) {
+                for (HotelTinyPrice priceModel : responseModel.orderTotalPriceList) {
                     if (priceModel != null && priceModel.priceType == BasicCurrencyTypeEnum.RMB) {
 
                         priceDetailViewModel.totalSubAmount = HotelTinyPriceViewModel.changeModel(priceModel);
@@ -218,7 +221,7 @@ public class HotelOrderDetailSender extends HotelSender {
                     }
                 }
             } else {
-                HotelTinyPriceModel priceModel = responseModel.orderTotalPriceList.get(0);
+                HotelTinyPrice priceModel = responseModel.orderTotalPriceList.get(0);
                 if (priceModel != null) {
 
                     priceDetailViewModel.totalMainAmount = HotelTinyPriceViewModel.changeModel(priceModel);
@@ -235,7 +238,7 @@ public class HotelOrderDetailSender extends HotelSender {
         for (HotelCategoryPriceBaseInformation chargeModel : responseModel.chargeTotalList) {
             if (chargeModel != null && "1".equals(chargeModel.type)) {
                 if (priceDetailViewModel.isNeedShowTwoPrice) {
-                    for (HotelTinyPriceModel priceModel : chargeModel.priceInfo) {
+                    for (HotelTinyPrice priceModel : chargeModel.priceInfo) {
                         if (priceModel.priceType == BasicCurrencyTypeEnum.Local) {
 
                             priceDetailViewModel.roomAmount = HotelTinyPriceViewModel.changeModel(priceModel);
@@ -243,7 +246,7 @@ public class HotelOrderDetailSender extends HotelSender {
                         }
                     }
                 } else {
-                    for (HotelTinyPriceModel priceModel : chargeModel.priceInfo) {
+                    for (HotelTinyPrice priceModel : chargeModel.priceInfo) {
                         if (priceModel.priceType == BasicCurrencyTypeEnum.RMB) {
 
                             priceDetailViewModel.roomAmount = HotelTinyPriceViewModel.changeModel(priceModel);
@@ -265,7 +268,7 @@ public class HotelOrderDetailSender extends HotelSender {
         for (HotelCategoryPriceBaseInformation chargeModel : responseModel.chargeTotalList) {
             if (chargeModel != null && "3".equals(chargeModel.type)) {
                 if (priceDetailViewModel.isNeedShowTwoPrice) {
-                    for (HotelTinyPriceModel priceModel : chargeModel.priceInfo) {
+                    for (HotelTinyPrice priceModel : chargeModel.priceInfo) {
                         if (priceModel.priceType == BasicCurrencyTypeEnum.Local) {
 
                             priceDetailViewModel.taxAmount = HotelTinyPriceViewModel.changeModel(priceModel);
@@ -273,7 +276,7 @@ public class HotelOrderDetailSender extends HotelSender {
                         }
                     }
                 } else {
-                    for (HotelTinyPriceModel priceModel : chargeModel.priceInfo) {
+                    for (HotelTinyPrice priceModel : chargeModel.priceInfo) {
                         if (priceModel.priceType == BasicCurrencyTypeEnum.RMB) {
 
                             priceDetailViewModel.taxAmount = HotelTinyPriceViewModel.changeModel(priceModel);
@@ -331,7 +334,7 @@ public class HotelOrderDetailSender extends HotelSender {
             priceDetailViewModel.insuranceName = cacheBean.orderInfoViewModel.insurancesInfoModel.insurancesName;
             // In two-price mode both the Local and the RMB cost are kept, so the loop runs to the
             // end. In single-price mode only the first RMB cost is used.
-            for (HotelTinyPriceModel cost : cacheBean.orderInfoViewModel.insurancesInfoModel.costList) {
+            for (HotelTinyPrice cost : cacheBean.orderInfoViewModel.insurancesInfoModel.costList) {
                 if (priceDetailViewModel.isNeedShowTwoPrice) {
                     if (cost.priceType == BasicCurrencyTypeEnum.Local) {
 
@@ -374,7 +377,7 @@ public class HotelOrderDetailSender extends HotelSender {
                 }
 
                 if (priceDetailViewModel.isNeedShowTwoPrice) {
-                    for (HotelTinyPriceModel priceModel : chargeModel.priceInfo) {
+                    for (HotelTinyPrice priceModel : chargeModel.priceInfo) {
                         if (priceModel.priceType == BasicCurrencyTypeEnum.Local) {
 
                             priceDetailViewModel.guaranteeMainAmount = HotelTinyPriceViewModel.changeModel(priceModel);
@@ -384,7 +387,7 @@ public class HotelOrderDetailSender extends HotelSender {
                         }
                     }
                 } else {
-                    for (HotelTinyPriceModel priceModel : chargeModel.priceInfo) {
+                    for (HotelTinyPrice priceModel : chargeModel.priceInfo) {
                         if (priceModel.priceType == BasicCurrencyTypeEnum.RMB) {
 
                             priceDetailViewModel.guaranteeMainAmount = HotelTinyPriceViewModel.changeModel(priceModel);
@@ -414,14 +417,14 @@ public class HotelOrderDetailSender extends HotelSender {
                 priceDetailViewModel.prePayDepositMainAmount = HotelTinyPriceViewModel.changeModel(chargeModel.priceInfo.get(0));
             } else {
                 if (!priceDetailViewModel.isNeedShowTwoPrice) {
-                    for (HotelTinyPriceModel depositPrice : chargeModel.priceInfo) {
+                    for (HotelTinyPrice depositPrice : chargeModel.priceInfo) {
                         if (depositPrice.priceType == BasicCurrencyTypeEnum.RMB) {
                             priceDetailViewModel.prePayDepositMainAmount = HotelTinyPriceViewModel.changeModel(depositPrice);
                             break;
                         }
                     }
                 } else {
-                    for (HotelTinyPriceModel depositPrice : chargeModel.priceInfo) {
+                    for (HotelTinyPrice depositPrice : chargeModel.priceInfo) {
                         if (depositPrice.priceType == BasicCurrencyTypeEnum.Local) {
                             priceDetailViewModel.prePayDepositMainAmount = HotelTinyPriceViewModel.changeModel(depositPrice);
                         } else if (depositPrice.priceType == BasicCurrencyTypeEnum.RMB) {
@@ -683,7 +686,7 @@ public class HotelOrderDetailSender extends HotelSender {
             ArrayList<HotelPositionInformationModel> hotelPositionList = new ArrayList<>();
             // Only GD and GG coordinates are forwarded; null entries and other coordinate types
             // are dropped. If none match, an empty list is sent.
-            for (BasicCoordinateModel coordinateModel : cacheBean.orderInfoViewModel.coordinateItemList) {
+            for (BasicCoordinate coordinateModel : cacheBean.orderInfoViewModel.coordinateItemList) {
                 if (coordinateModel != null) {
                     if (coordinateModel.coordinateEType == BasicCoordinateTypeEnum.GD || coordinateModel.coordinateEType == BasicCoordinateTypeEnum.GG) {
                         HotelPositionInformationModel positionInformationModel = new HotelPositionInformationModel();
@@ -871,7 +874,7 @@ public class HotelOrderDetailSender extends HotelSender {
         return resultModel;
     }
 
-    private void bindVendorMemberInfoModel(HotelVendorMemberInformationModel vendorMemberInfoModel, HotelOrderDetailCacheBean cacheBean) {
+    private void bindVendorMemberInfoModel(HotelVendorMemberInformation vendorMemberInfoModel, HotelOrderDetailCacheBean cacheBean) {
         vendorMemberInfoModel.vendorCode = cacheBean.orderVendorMemberViewModel.vendorCode;
         vendorMemberInfoModel.vendorMemberLevel = cacheBean.orderVendorMemberViewModel.vendorMemberLevel;
         vendorMemberInfoModel.vendorMemberNo = cacheBean.orderVendorMemberViewModel.vendorMemberNo;

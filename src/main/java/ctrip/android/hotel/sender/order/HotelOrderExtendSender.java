@@ -1,5 +1,15 @@
 package ctrip.android.hotel.sender.order;
 
+import ctrip.android.hotel.contract.model.HotelAuditPassengerInformation;
+import ctrip.android.hotel.contract.model.BasicCoordinate;
+import ctrip.android.hotel.contract.model.HotelCustomeRemark;
+import ctrip.android.hotel.contract.model.HotelBlackInformation;
+import ctrip.android.hotel.contract.model.HotelDailyTinyPrice;
+import ctrip.android.hotel.contract.model.HotelInvoiceDeliveryModeInformation;
+import ctrip.android.hotel.contract.model.HotelInvoiceType;
+import ctrip.android.hotel.contract.model.HotelAuditRoomInformation;
+import ctrip.android.hotel.contract.model.HotelTinyPrice;
+import ctrip.android.hotel.contract.model.BasicMessageInformation;
 import ctrip.android.hotel.viewmodel.order.BaseHotelOrderCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
@@ -10,14 +20,10 @@ import ctrip.android.hotel.contract.HotelBookCheckRequest;
 import ctrip.android.hotel.contract.HotelBookCheckResponse;
 import ctrip.android.hotel.contract.HotelOrderCreateRequest;
 import ctrip.android.hotel.contract.HotelOrderDetailSearchRequest;
-import ctrip.android.hotel.model.basicModel.BasicMessageInformationModel;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
-import ctrip.android.hotel.model.model.HotelAuditPassengerInformationModel;
-import ctrip.android.hotel.model.model.HotelAuditRoomInformationModel;
 import ctrip.android.hotel.model.model.HotelOrderContactInformationModel;
 import ctrip.android.hotel.model.model.HotelPromotionItemModel;
-import ctrip.android.hotel.model.model.HotelTinyPriceModel;
 import ctrip.android.hotel.model.model.OutlandRoomInfoModel;
 import ctrip.android.hotel.sender.hotel.HotelSender;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
@@ -46,7 +52,6 @@ import ctrip.android.hotel.contract.HotelOrderCreateResponse;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelOrderResultViewModel;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelPaymentInfoViewModel;
 import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
-import ctrip.android.hotel.model.model.HotelCustomeRemarkModel;
 import ctrip.foundation.util.DateUtil;
 
 /**
@@ -222,7 +227,7 @@ public class HotelOrderExtendSender extends HotelSender
             HotelOrderBusinessSender.setGuranteeInfoForCreateOrder(hotelOrderCreateRequest, roomGuranteeViewModel);
             hotelOrderCreateRequest.isAnonymous = HotelOrderBusinessSender.isAnonymous();
             hotelOrderCreateRequest.oriOrderID = StringUtil.toLong(hotelOrderCacheBean.originalOrderID);
-            final ArrayList<HotelAuditRoomInformationModel> auditRoomList = new ArrayList<HotelAuditRoomInformationModel>();
+            final ArrayList<HotelAuditRoomInformation> auditRoomList = new ArrayList<HotelAuditRoomInformation>();
             // Only selected, non-null audit rooms are sent, each with its passenger names in
             // order.
             for (final AuditRoomViewModel auditRoomViewModel : hotelOrderCacheBean.auditRoomList) {
@@ -230,12 +235,12 @@ public class HotelOrderExtendSender extends HotelSender
                     if (!auditRoomViewModel.isSelected) {
                         continue;
                     }
-                    final HotelAuditRoomInformationModel hotelAuditRoomInformationModel = new HotelAuditRoomInformationModel();
+                    final HotelAuditRoomInformation hotelAuditRoomInformationModel = new HotelAuditRoomInformation();
                     hotelAuditRoomInformationModel.fGID = auditRoomViewModel.FGID;
                     hotelAuditRoomInformationModel.roomNumber = auditRoomViewModel.roomNumber;
-                    final ArrayList<HotelAuditPassengerInformationModel> passengerList = new ArrayList<HotelAuditPassengerInformationModel>();
+                    final ArrayList<HotelAuditPassengerInformation> passengerList = new ArrayList<HotelAuditPassengerInformation>();
                     for (final String passengerName : auditRoomViewModel.passengerList) {
-                        final HotelAuditPassengerInformationModel hotelAuditPassengerInformationModel = new HotelAuditPassengerInformationModel();
+                        final HotelAuditPassengerInformation hotelAuditPassengerInformationModel = new HotelAuditPassengerInformation();
                         hotelAuditPassengerInformationModel.passengerName = passengerName;
                         passengerList.add(hotelAuditPassengerInformationModel);
                     }
@@ -314,7 +319,7 @@ public class HotelOrderExtendSender extends HotelSender
             // coupon-back remark.
             if (straightBackFlag != 0 || isCanUseCoupon) {
                 String message = "";
-                for (final BasicMessageInformationModel basicMessageInformationModel : hotelBookCheckResponse.rCkRoomRefInfoList) {
+                for (final BasicMessageInformation basicMessageInformationModel : hotelBookCheckResponse.rCkRoomRefInfoList) {
                     if (basicMessageInformationModel != null && basicMessageInformationModel.moduleType == 1 && basicMessageInformationModel.key == 10 && !StringUtil.emptyOrNull(basicMessageInformationModel.message)) {
                         message = basicMessageInformationModel.message;
                         break;
@@ -360,19 +365,19 @@ public class HotelOrderExtendSender extends HotelSender
             isNeedShowTwoPrice = false;
         }
         hotelOrderCacheBean2.isNeedShowTwoPrice = isNeedShowTwoPrice;
-        final ArrayList<HotelTinyPriceModel> priceList = HotelOrderBusinessSender.getPriceList(hotelOrderCacheBean.roomPriceList, hotelOrderCacheBean.isNeedShowTwoPrice);
+        final ArrayList<HotelTinyPrice> priceList = HotelOrderBusinessSender.getPriceList(hotelOrderCacheBean.roomPriceList, hotelOrderCacheBean.isNeedShowTwoPrice);
         // Index 1 is read unconditionally; get(1) throws if the list has fewer than two entries.
         hotelOrderCacheBean.listOfExpensesModel.mainTotalPrice = HotelTinyPriceViewModel.changeModel(priceList.get(0));
         hotelOrderCacheBean.listOfExpensesModel.subTotalPrice = HotelTinyPriceViewModel.changeModel(priceList.get(1));
         if (refreshAuditRoomList) {
             final ArrayList<AuditRoomViewModel> auditRoomList = new ArrayList<AuditRoomViewModel>();
             for (int i = 0; i < hotelBookCheckResponse.auditRoomList.size(); ++i) {
-                final HotelAuditRoomInformationModel hotelAuditRoomInformationModel = hotelBookCheckResponse.auditRoomList.get(i);
+                final HotelAuditRoomInformation hotelAuditRoomInformationModel = hotelBookCheckResponse.auditRoomList.get(i);
                 if (hotelAuditRoomInformationModel != null) {
                     final AuditRoomViewModel auditRoomViewModel = new AuditRoomViewModel();
                     auditRoomViewModel.FGID = hotelAuditRoomInformationModel.fGID;
                     auditRoomViewModel.roomNumber = hotelAuditRoomInformationModel.roomNumber;
-                    for (final HotelAuditPassengerInformationModel hotelAuditPassengerInformationModel : hotelAuditRoomInformationModel.passengerList) {
+                    for (final HotelAuditPassengerInformation hotelAuditPassengerInformationModel : hotelAuditRoomInformationModel.passengerList) {
                         if (hotelAuditPassengerInformationModel != null) {
                             if (StringUtil.emptyOrNull(hotelAuditPassengerInformationModel.passengerName)) {
                                 continue;
@@ -477,11 +482,11 @@ public class HotelOrderExtendSender extends HotelSender
         hotelOrderCacheBean.roomProxyRemark = "";
         hotelOrderCacheBean.warningInfoList = new ArrayList<String>();
         if (hotelBookCheckResponse.rCkRoomRefInfoList != null) {
-            final Iterator<BasicMessageInformationModel> messageIterator = hotelBookCheckResponse.rCkRoomRefInfoList.iterator();
+            final Iterator<BasicMessageInformation> messageIterator = hotelBookCheckResponse.rCkRoomRefInfoList.iterator();
             // Collects warnings (key 3) until the first non-empty proxy remark (key 1). Warnings
             // listed after that remark are not read.
             while (messageIterator.hasNext()) {
-                final BasicMessageInformationModel basicMessageInformationModel = messageIterator.next();
+                final BasicMessageInformation basicMessageInformationModel = messageIterator.next();
                 if (basicMessageInformationModel != null && basicMessageInformationModel.moduleType == 1 && basicMessageInformationModel.key == 1 && !StringUtil.emptyOrNull(basicMessageInformationModel.message)) {
                     hotelOrderCacheBean.roomProxyRemark = basicMessageInformationModel.message;
                     break;
@@ -770,8 +775,8 @@ public class HotelOrderExtendSender extends HotelSender
             // "A" with descriptions "B" and "C" gives "A,B,C". Null items and empty descriptions are
             // skipped, and no comma is added while the text so far is empty.
             String s = hotelorderdetailsearchresponse.contactRemark;
-            for (Iterator<HotelCustomeRemarkModel> iterator = hotelorderdetailsearchresponse.remarkList.iterator(); iterator.hasNext(); ) {
-                HotelCustomeRemarkModel hotelcustomeremarkmodel = iterator.next();
+            for (Iterator<HotelCustomeRemark> iterator = hotelorderdetailsearchresponse.remarkList.iterator(); iterator.hasNext(); ) {
+                HotelCustomeRemark hotelcustomeremarkmodel = iterator.next();
                 if (hotelcustomeremarkmodel != null && !StringUtil.emptyOrNull(hotelcustomeremarkmodel.hotelDescription)) {
                     if (!StringUtil.emptyOrNull(s))
                         s = s + ",";

@@ -1,5 +1,11 @@
 package ctrip.android.hotel.sender.order;
 
+import ctrip.android.hotel.contract.model.BasicMessageInformation;
+import ctrip.android.hotel.contract.model.HotelInvoiceDeliveryModeInformation;
+import ctrip.android.hotel.contract.model.HotelInvoiceType;
+import ctrip.android.hotel.contract.model.HotelCustomeRemark;
+import ctrip.android.hotel.contract.model.HotelDailyTinyPrice;
+import ctrip.android.hotel.contract.model.HotelTinyPrice;
 import android.net.Uri;
 
 import ctrip.android.hotel.database.HotelDBUtils;
@@ -12,13 +18,11 @@ import ctrip.android.hotel.model.HotelDetailSearchV2Response;
 import ctrip.android.hotel.contract.HotelOrderCreateRequest;
 import ctrip.android.hotel.contract.HotelOrderCreateResponse;
 import ctrip.android.hotel.contract.HotelOrderDetailSearchRequest;
-import ctrip.android.hotel.model.basicModel.BasicMessageInformationModel;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.model.HotelInsurancesInformationListItemModel;
 import ctrip.android.hotel.model.model.HotelOrderInvoiceRefModel;
 import ctrip.android.hotel.model.model.HotelOriOrderInformationModel;
 import ctrip.android.hotel.model.model.HotelSearchSettingModel;
-import ctrip.android.hotel.model.model.HotelTinyPriceModel;
 import ctrip.android.hotel.model.model.HotelVendorMemberInformationModel;
 import ctrip.android.hotel.model.model.InvoiceInformationModel;
 import ctrip.android.hotel.model.model.OutlandRoomInfoModel;
@@ -738,7 +742,7 @@ public class HotelOrderModifySender extends BaseHotelOrderSender {
         orderCacheBean.minQuantityPerOrder = response.minQuantityPerOrder;
         orderCacheBean.maxQuantityPerOrder = response.maxQuantityPerOrder;
         orderCacheBean.roomPriceList = response.roomPriceList;
-        ArrayList<HotelTinyPriceModel> priceList = HotelOrderBusinessSender.getPriceList(response.roomPriceList, orderCacheBean.isNeedShowTwoPrice);
+        ArrayList<HotelTinyPrice> priceList = HotelOrderBusinessSender.getPriceList(response.roomPriceList, orderCacheBean.isNeedShowTwoPrice);
         // Index 0 is the main price and index 1 the secondary one. This relies on getPriceList
         // returning at least two entries; fewer would throw here and at the tax amounts below.
         orderCacheBean.listOfExpensesModel.mainTotalPrice = HotelTinyPriceViewModel.changeModel(priceList.get(0));
@@ -778,7 +782,7 @@ public class HotelOrderModifySender extends BaseHotelOrderSender {
 
         orderCacheBean.showCouponWidget = HotelCouponsSelectorViewModel.handleCouponsInfo(orderCacheBean.couponsViewModel, response, true);
         orderCacheBean.listOfExpensesModel.selectCouponItem = orderCacheBean.couponsViewModel.selectCouponItem;
-        ArrayList<HotelTinyPriceModel> priceListNew = HotelOrderBusinessSender.getPriceList(response.totalFeeList, orderCacheBean.isNeedShowTwoPrice);
+        ArrayList<HotelTinyPrice> priceListNew = HotelOrderBusinessSender.getPriceList(response.totalFeeList, orderCacheBean.isNeedShowTwoPrice);
         orderCacheBean.listOfExpensesModel.displayTaxAmount = HotelTinyPriceViewModel.changeModel(priceListNew.get(0));
         orderCacheBean.listOfExpensesModel.displayTaxCNYAmount = HotelTinyPriceViewModel.changeModel(priceListNew.get(1));
         orderCacheBean.lastArrivalTime = response.lastArrivalTime;
@@ -893,7 +897,7 @@ public class HotelOrderModifySender extends BaseHotelOrderSender {
         orderCacheBean.warningInfoList = new ArrayList<>();
         orderCacheBean.halfOffCouponRemark = "";
         if (response.rCkRoomRefInfoList != null) {
-            for (BasicMessageInformationModel messageInformationModel : response.rCkRoomRefInfoList) {
+            for (BasicMessageInformation messageInformationModel : response.rCkRoomRefInfoList) {
                 // Only entries with moduleType 1 and a non-empty message are used. Key 3
                 // accumulates into the warning list, and every other key keeps the last message
                 // seen. The continue and break statements behave the same here, because the switch
@@ -960,7 +964,7 @@ public class HotelOrderModifySender extends BaseHotelOrderSender {
                     orderCacheBean.insuranceItemModel.flag = informationListItemModel.flag;
                     orderCacheBean.insuranceItemModel.costList = informationListItemModel.costList;
                     orderCacheBean.insuranceItemModel.realCostList = informationListItemModel.costList;
-                    for (HotelTinyPriceModel costModel : informationListItemModel.costList) {
+                    for (HotelTinyPrice costModel : informationListItemModel.costList) {
                         if (costModel != null) {
                             // An RMB cost replaces the insurance amount and a Local cost replaces
                             // the local amount. The local amount is not reset above, so it keeps

@@ -5,12 +5,12 @@ import ctrip.android.hotel.model.HotelPaymentInfoSearchResponse;
 import ctrip.android.hotel.model.HotelRebateSubmitRequest;
 import ctrip.android.hotel.model.RecommendProductForBUSearchRequest;
 import ctrip.android.hotel.model.RecommendProductForBUSearchResponse;
-import ctrip.android.hotel.model.model.HotelPositionInformationModel;
+import ctrip.android.hotel.contract.model.HotelPositionInformation;
 import ctrip.android.hotel.sender.hotel.HotelSender;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderResultCacheBean;
 import ctrip.business.BusinessRequestEntity;
-import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.contract.model.BasicCoordinate;
 import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 import ctrip.business.util.SenderCallBack;
 import ctrip.business.util.SenderTask;
@@ -85,16 +85,16 @@ public class HotelOrderResultSender extends HotelSender {
 
         request.hotelName = cacheBean.hotelName;
         request.cityName = cacheBean.cityName;
-        ArrayList<HotelPositionInformationModel> hPList = new ArrayList<HotelPositionInformationModel>();
+        ArrayList<HotelPositionInformation> hPList = new ArrayList<HotelPositionInformation>();
         // coordinateItemList must be non-null; null entries inside it are skipped.
-        for (BasicCoordinateModel coordinateModel : cacheBean.coordinateItemList) {
+        for (BasicCoordinate coordinateModel : cacheBean.coordinateItemList) {
             if (coordinateModel == null) {
                 continue;
             }
             // Only GD and GG coordinates are forwarded; other coordinate types are dropped, so the
             // position list may be empty even when coordinateItemList is not.
             if (coordinateModel.coordinateEType == BasicCoordinateTypeEnum.GD || coordinateModel.coordinateEType == BasicCoordinateTypeEnum.GG) {
-                HotelPositionInformationModel hpiModel = new HotelPositionInformationModel();
+                HotelPositionInformation hpiModel = new HotelPositionInformation();
                 hpiModel.coordinateEType = coordinateModel.coordinateEType;
                 hpiModel.latitude = coordinateModel.latitude;
                 hpiModel.longitude = coordinateModel.longitude;

@@ -1,23 +1,26 @@
 package ctrip.android.hotel.sender.order;
 
+import ctrip.android.hotel.contract.model.HotelCategoryPriceBaseInformation;
+import ctrip.android.hotel.contract.model.AdditionalBookInfoEntity;
+import ctrip.android.hotel.contract.model.HotelInvoiceDeliveryModeInformation;
+import ctrip.android.hotel.contract.model.HotelInvoiceType;
+import ctrip.android.hotel.contract.model.HotelDailyTinyPrice;
+import ctrip.android.hotel.contract.model.HotelTinyPrice;
+import ctrip.android.hotel.contract.model.BasicMessageInformation;
+import ctrip.android.hotel.contract.model.HotelOrderInvoiceRef;
+import ctrip.android.hotel.contract.model.HotelBlackInformation;
 import ctrip.android.hotel.storage.cache.HotelCacheableDB;
 import ctrip.android.hotel.contract.HotelBookCheckRequest;
 import ctrip.android.hotel.contract.HotelBookCheckResponse;
 import ctrip.android.hotel.contract.HotelOrderCreateRequest;
 import ctrip.android.hotel.contract.HotelOrderCreateResponse;
 import ctrip.android.hotel.contract.InvoiceDeliveryFeeMergeCheckResponse;
-import ctrip.android.hotel.model.basicModel.BasicMessageInformationModel;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
-import ctrip.android.hotel.model.model.AdditionalBookInfoEntityModel;
-import ctrip.android.hotel.model.model.HotelCategoryPriceBaseInformation;
 import ctrip.android.hotel.model.model.HotelInsurancesBaseInformationModel;
 import ctrip.android.hotel.model.model.HotelInsurancesInformationListItemModel;
-import ctrip.android.hotel.model.model.HotelInvoiceTypeModel;
 import ctrip.android.hotel.model.model.HotelOrderContactInformationModel;
-import ctrip.android.hotel.model.model.HotelOrderInvoiceRefModel;
 import ctrip.android.hotel.model.model.HotelPromotionItemModel;
-import ctrip.android.hotel.model.model.HotelTinyPriceModel;
 import ctrip.android.hotel.model.model.OutlandRoomInfoModel;
 import ctrip.android.hotel.view.util.HotelCommonUtil;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelOptionCatetoryViewModel;
@@ -383,14 +386,14 @@ public class HotelOrderSenderProtcol {
             baseHotelOrderCacheBean.prompText = invoiceDeliveryFeeMergeCheckResponse.promptText;
             baseHotelOrderCacheBean.isShowPrompText = true;
             //合并后的发票信息
-            HotelOrderInvoiceRefModel hotelOrderInvoiceRefModel = invoiceDeliveryFeeMergeCheckResponse.invoicesList
+            HotelOrderInvoiceRef hotelOrderInvoiceRefModel = invoiceDeliveryFeeMergeCheckResponse.invoicesList
                     .get(0);
             if (hotelOrderInvoiceRefModel != null) {
                 HotelOrderBusinessSender
                         .getInvoiceInformationModelForm(hotelOrderInvoiceRefModel, baseHotelOrderCacheBean.invoiceModel);
                 // The invoice body is matched by code. With no match, the previous
                 // selectInvoicebody is kept.
-                for (HotelInvoiceTypeModel hotelInvoiceBody : baseHotelOrderCacheBean.invoiceBodyList) {
+                for (HotelInvoiceType hotelInvoiceBody : baseHotelOrderCacheBean.invoiceBodyList) {
                     if (hotelOrderInvoiceRefModel.invoicebody == hotelInvoiceBody.invoiceBody) {
                         baseHotelOrderCacheBean.selectInvoicebody = hotelInvoiceBody;
                         break;
@@ -449,7 +452,7 @@ public class HotelOrderSenderProtcol {
                 if (baseHotelOrderCacheBean.hasStraightBackActivity || isCanUseCoupon) {
                     String remarkInfo = "";
                     //匹配备注信息
-                    for (BasicMessageInformationModel basicMessageInformationModel : baseHotelOrderCreateResponse.rCkRoomRefInfoList) {
+                    for (BasicMessageInformation basicMessageInformationModel : baseHotelOrderCreateResponse.rCkRoomRefInfoList) {
                         if (basicMessageInformationModel != null
                                 && basicMessageInformationModel.moduleType == 1
                                 && basicMessageInformationModel.key == 10
@@ -543,7 +546,7 @@ public class HotelOrderSenderProtcol {
         baseHotelOrderCacheBean.roomPriceList = hotelBookCheckResponse.roomPriceList;
         // isNeedShowTwoPrice must be final before this point. The price list is expected to hold
         // index 0 as the main total and index 1 as the sub total.
-        ArrayList<HotelTinyPriceModel> hotelTinyPriceModels = HotelOrderBusinessSender
+        ArrayList<HotelTinyPrice> hotelTinyPriceModels = HotelOrderBusinessSender
                 .getPriceList(baseHotelOrderCacheBean.roomPriceList, baseHotelOrderCacheBean.isNeedShowTwoPrice);
         baseHotelOrderCacheBean.listOfExpensesModel.mainTotalPrice = HotelTinyPriceViewModel
                 .changeModel(hotelTinyPriceModels.get(0));
@@ -590,7 +593,7 @@ public class HotelOrderSenderProtcol {
                 .handleCouponsInfo(baseHotelOrderCacheBean.couponsViewModel, hotelBookCheckResponse, false);
         baseHotelOrderCacheBean.listOfExpensesModel.selectCouponItem = baseHotelOrderCacheBean.couponsViewModel.selectCouponItem;
         //获取总价格列表信息，含各种费用信息
-        ArrayList<HotelTinyPriceModel> totalFeeList = HotelOrderBusinessSender
+        ArrayList<HotelTinyPrice> totalFeeList = HotelOrderBusinessSender
                 .getPriceList(hotelBookCheckResponse.totalFeeList, baseHotelOrderCacheBean.isNeedShowTwoPrice);
         // Index 0 fills displayTaxAmount and index 1 fills the CNY amount.
         baseHotelOrderCacheBean.listOfExpensesModel.displayTaxAmount = HotelTinyPriceViewModel
@@ -661,7 +664,7 @@ public class HotelOrderSenderProtcol {
         baseHotelOrderCacheBean.warningInfoList = new ArrayList<>();
         baseHotelOrderCacheBean.halfOffCouponRemark = "";
         if (hotelBookCheckResponse.rCkRoomRefInfoList != null) {
-            for (BasicMessageInformationModel basicTipInfoModel : hotelBookCheckResponse.rCkRoomRefInfoList) {
+            for (BasicMessageInformation basicTipInfoModel : hotelBookCheckResponse.rCkRoomRefInfoList) {
                 if (basicTipInfoModel != null && 1 == basicTipInfoModel.moduleType && !StringUtil
                         .emptyOrNull(basicTipInfoModel.message)) {
                     // A repeated key overwrites the earlier message, except key 3, which
@@ -737,7 +740,7 @@ public class HotelOrderSenderProtcol {
                 baseHotelOrderCacheBean.insuranceItemModel.costList = insurancesModel.costList;
                 baseHotelOrderCacheBean.insuranceItemModel.realCostList = insurancesModel.costList;
                 //更新一下保险价格
-                for (HotelTinyPriceModel insuranceTinyPriceItem : insurancesModel.costList) {
+                for (HotelTinyPrice insuranceTinyPriceItem : insurancesModel.costList) {
                     if (insuranceTinyPriceItem != null) {
                         if (insuranceTinyPriceItem.priceType == BasicCurrencyTypeEnum.RMB) {
                             baseHotelOrderCacheBean.listOfExpensesModel.insuranceAmount = HotelTinyPriceViewModel
@@ -805,7 +808,7 @@ public class HotelOrderSenderProtcol {
         }
 
         //针对BK合并逻辑，重新填充信息
-        AdditionalBookInfoEntityModel additionalBookInfoModel = hotelBookCheckResponse
+        AdditionalBookInfoEntity additionalBookInfoModel = hotelBookCheckResponse
                 .additionalBookInfo;
         // The additional book info replaces hotel, city and room name only when hotelID is above
         // 0. This runs after isNeedShowTwoPrice and isSupportInvoice were worked out from the
@@ -851,7 +854,7 @@ public class HotelOrderSenderProtcol {
                 } else {
                     if (!baseHotelOrderCacheBean.isNeedShowTwoPrice) {
                         //尝试找到ＲＭＢ的货币设置
-                        for (HotelTinyPriceModel chargeInfo : tempInfo.priceInfo) {
+                        for (HotelTinyPrice chargeInfo : tempInfo.priceInfo) {
                             if (chargeInfo.priceType == BasicCurrencyTypeEnum.RMB) {
                                 baseHotelOrderCacheBean.listOfExpensesModel.prePayDepositMainAmount = HotelTinyPriceViewModel
                                         .changeModel(chargeInfo);
@@ -860,7 +863,7 @@ public class HotelOrderSenderProtcol {
                         }
                     } else {
                         //上方都是本币显示
-                        for (HotelTinyPriceModel chargeInfo : tempInfo.priceInfo) {
+                        for (HotelTinyPrice chargeInfo : tempInfo.priceInfo) {
                             if (chargeInfo.priceType == BasicCurrencyTypeEnum.Local) {
                                 baseHotelOrderCacheBean.listOfExpensesModel.prePayDepositMainAmount = HotelTinyPriceViewModel
                                         .changeModel(chargeInfo);

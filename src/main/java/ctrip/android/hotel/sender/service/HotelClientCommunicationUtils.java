@@ -11,6 +11,7 @@ import ctrip.android.hotel.common.interf.SyncCallBackT;
 import ctrip.android.hotel.monitor.HotelLogUtil;
 import ctrip.android.hotel.sender.serviceConfiguration.HotelServiceConfigManager;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
+import ctrip.android.hotel.framework.utils.MessageUtil;
 import ctrip.android.httpv2.CTHTTPCallback;
 import ctrip.android.httpv2.CTHTTPRequest;
 import ctrip.business.BusinessRequestEntity;
@@ -154,9 +155,9 @@ public class HotelClientCommunicationUtils {
                     data.putString("ServiceSessionTokenKey", sotpResult.serviceToken);
                     data.putString("HotelRequestTokenKey", sotpResult.token);
                     message.setData(data);
-                    // Sent only when the Message has a target and HotelUtils.isMessageInUsed
+                    // Sent only when the Message has a target and MessageUtil.isMessageInUsed
                     // reports it free. Success returns true either way.
-                    if (message.getTarget() != null && !HotelUtils.isMessageInUsed(message)) {
+                    if (message.getTarget() != null && !MessageUtil.INSTANCE.isMessageInUsed(message)) {
                         message.sendToTarget();
                     }
                     return true;
@@ -186,7 +187,7 @@ public class HotelClientCommunicationUtils {
                 data.putString("ServiceSessionTokenKey", sotpResult.serviceToken);
                 data.putString("HotelRequestTokenKey", sotpResult.token);
                 message.setData(data);
-                if (message.getTarget() != null && !HotelUtils.isMessageInUsed(message)) {
+                if (message.getTarget() != null && !MessageUtil.INSTANCE.isMessageInUsed(message)) {
                     message.sendToTarget();
                 }
                 // Returns false even when the failure Message was delivered.

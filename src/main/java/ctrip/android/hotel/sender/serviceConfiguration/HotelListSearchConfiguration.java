@@ -10,6 +10,7 @@ import ctrip.android.hotel.contract.model.SequenceInfo;
 import ctrip.android.hotel.storage.cookie.HotelCookieManager;
 import ctrip.android.hotel.storage.database.HotelDBUtils;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
+import ctrip.android.hotel.framework.utils.HotelDeviceUtils;
 import ctrip.business.BusinessRequestEntity;
 import ctrip.business.CtripBusinessBean;
 import ctrip.foundation.util.StringUtil;
@@ -34,7 +35,7 @@ public class HotelListSearchConfiguration extends HotelServiceBaseConfiguration 
                 Boolean PostDeviceInfoSwitch = "1".equals(HotelDBUtils.getRemarkSpecialOfferByID(159005, true));
                 HotelCookieManager.getInstance().setCookie("htl-deviceinfo_switch_159005", PostDeviceInfoSwitch ? "1" : "0");
                 if (!PostDeviceInfoSwitch) {
-                    HotelCookieManager.getInstance().setCookie("htl-deviceinfo", HotelUtils.getOtherInfo());
+                    HotelCookieManager.getInstance().setCookie("htl-deviceinfo", HotelDeviceUtils.INSTANCE.getOtherInfo());
                 }
 
                 // Steps run in order and each one can overwrite the code from the step before. The
@@ -82,7 +83,7 @@ public class HotelListSearchConfiguration extends HotelServiceBaseConfiguration 
                 // Hardware info is attached only when id 160200 is not "1".
                 Boolean canAddParaInfo = "1".equals(HotelDBUtils.getRemarkSpecialOfferByID(160200, true));
                 if (!canAddParaInfo) {
-                    searchRequest.paraInfo = HotelUtils.getHardware();
+                    searchRequest.paraInfo = HotelDeviceUtils.INSTANCE.getHardware();
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.util.SparseArray;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.basebusiness.env.Env;
-import ctrip.android.hotel.model.model.HotelTagInformation;
+import ctrip.android.hotel.contract.model.HotelTagInformation;
 import ctrip.android.hotel.storage.database.HotelDBUtils;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils;
 import ctrip.android.hotel.viewmodel.HotelCityModel;

@@ -418,9 +418,10 @@ public class HotelDBUtils {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 41) != null) {
             return (ArrayList<HotelRecordViewModel>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 41).accessFunc(41, new Object[]{days}, null);
         }
-        // Selects records by a number of days, while getMyHotelHistoryListV2 passes a count to a
-        // different query. Both read DB_Hotel.
-        return HotelDBQueryUtils.getHotelHistoryListByDays(days, DbManage.DBType.DB_Hotel);
+        // Selects records by a number of days, through the browse history the framework keeps,
+        // copied into the record model of this package (the two carry the same fields).
+        return new ArrayList<>(JSON.parseArray(JSON.toJSONString(
+                ctrip.android.hotel.framework.db.HotelDBUtils.getMyHotelHistoryListByDays(days)), HotelRecordViewModel.class));
     }
 
     public static ArrayList<HotelRecordViewModel> getMyHotelHistoryListV2(int count) {
@@ -441,7 +442,7 @@ public class HotelDBUtils {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 43) != null) {
             return (ArrayList<HotelRecordViewModel>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 43).accessFunc(43, new Object[]{count, dbType}, null);
         }
-        return HotelDBQueryUtils.getHotelHistoryListByDbType(count, dbType);
+        return HotelDBQueryUtils.getMyHotelHistoryListV2ByDbType(count, dbType);
     }
 
     public static void updateMyHotelHistoryV2(HotelRecordViewModel recordViewModel) {
@@ -571,7 +572,7 @@ public class HotelDBUtils {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 59) != null) {
             return (ArrayList<HotelModelForCityList>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 59).accessFunc(59, new Object[]{dbType, flagName}, null);
         }
-        return HotelDBQueryUtils.getQueryHistoryByDbType(dbType, flagName);
+        return HotelDBQueryUtils.getQueryHistoryOfHotelDestSearchByDbType(dbType, flagName);
     }
 
     /**
@@ -595,7 +596,7 @@ public class HotelDBUtils {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 62) != null) {
             return (boolean) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 62).accessFunc(62, new Object[]{dbType}, null);
         }
-        return HotelDBExcuteUtils.clearQueryHistoryByDbType(dbType);
+        return HotelDBExcuteUtils.clearQueryHistoryOfHotelDestSearchByDbType(dbType);
     }
 
     public static ArrayList<HotelBusinessDataSync> getHotelPageTagList(HotelCity mCityModel) {
@@ -673,7 +674,7 @@ public class HotelDBUtils {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 73) != null) {
             return (ArrayList<FilterSimpleDataModel>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 73).accessFunc(73, new Object[]{packageID, dbType}, null);
         }
-        return HotelDBQueryUtils.getSearchQueryHistoryByDbType(packageID, dbType);
+        return HotelDBQueryUtils.getSearchQueryHistoryOfHotelByDbType(packageID, dbType);
     }
 
     public static void cleanSearchHistoryOfHotel(int packageID) {
@@ -732,7 +733,7 @@ public class HotelDBUtils {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 80) != null) {
             return (SparseArray<String>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 80).accessFunc(80, new Object[0], null);
         }
-        return HotelDBQueryUtils.getAllMarketTagListOld();
+        return HotelDBQueryUtils.getAllMarketTagList();
     }
 
     public static ArrayList<HotelBusinessDataSync> getHotelPageTag(String tags) {

@@ -2,7 +2,7 @@ package ctrip.android.hotel.storage.increment;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.model.model.HotelDownloadableTrace;
+import ctrip.android.hotel.contract.model.HotelDownloadableTrace;
 import ctrip.android.hotel.sender.service.HotelClientCommunicationUtils;
 import ctrip.android.hotel.sender.service.HotelSOTPResult;
 import ctrip.android.hotel.sender.service.HotelServiceUICallBack;

@@ -10,9 +10,9 @@ import android.util.Log;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.basebusiness.sotp.ThreadPool;
-import ctrip.android.hotel.model.model.HotelDownloadableData;
-import ctrip.android.hotel.model.model.HotelDownloadableTrace;
-import ctrip.android.hotel.view.UI.filter.data.HotelWhiteCityManager;
+import ctrip.android.hotel.contract.model.HotelDownloadableData;
+import ctrip.android.hotel.contract.model.HotelDownloadableTrace;
+import ctrip.android.hotel.view.UI.filter.validation.CheckerRegistry;
 import ctrip.android.pkg.util.Un7zUtil;
 import ctrip.base.component.CtripBaseApplication;
 import ctrip.foundation.util.FileUtil;
@@ -482,7 +482,7 @@ public class HotelIncrementFileUtils {
                     return;
                 }
 
-                HotelWhiteCityManager.getInstance().fetchWhiteCityIDs();
+                CheckerRegistry.getInstance().preload();
             }
         });
     }

@@ -4,7 +4,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.model.model.HotelDownloadableData;
 import ctrip.android.hotel.model.model.HotelDownloadableTrace;
-import ctrip.android.hotel.view.common.tools.HotelUtils;
+import ctrip.android.hotel.framework.utils.LongShortRentUtils;
 import ctrip.android.hotel.viewmodel.HotelCityDataModel;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
@@ -119,7 +119,7 @@ public class HotelIncrementUtils {
             return (Integer)ASMUtils.getInterface("7b51555f8e40318412610150b0045492", 7).accessFunc(7, new Object[]{new Byte((byte)(flag ? 1 : 0))}, (Object)null);
         } else {
             // The long-rent check takes precedence: when it holds, flag is ignored.
-            return HotelUtils.isLongRent() ? 177022 : (flag ? 155011 : 155001);
+            return LongShortRentUtils.INSTANCE.isLongRent() ? 177022 : (flag ? 155011 : 155001);
         }
     }
 }

@@ -34,7 +34,6 @@ public enum HotelDetailFacilityEnum implements IEnum{
 		return this.value;
 	}
 
-	@Override
 	public void setValue(int value) {
 		this.value = value;		
 	}

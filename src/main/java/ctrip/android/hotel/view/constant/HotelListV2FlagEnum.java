@@ -49,7 +49,6 @@ public enum HotelListV2FlagEnum implements IEnum {
 		this.dis = dis;
 	}
 
-	@Override
 	public void setValue(int value) {
 		this.value = value;
 		

@@ -155,10 +155,10 @@ public class H5HotelURL {
 				HotelInquireMainCacheBean mainBean = (HotelInquireMainCacheBean) bean;
 				String serviceParams = "";
 				if (mainBean.currentSelectTag != null
-						&& mainBean.currentSelectTag.serviceParaModel != null
+						&& mainBean.currentSelectTag.serviceParameter != null
 						&& !StringUtil
-								.emptyOrNull(mainBean.currentSelectTag.serviceParaModel.paraValue)) {
-					serviceParams = mainBean.currentSelectTag.serviceParaModel.paraValue;
+								.emptyOrNull(mainBean.currentSelectTag.serviceParameter.paraValue)) {
+					serviceParams = mainBean.currentSelectTag.serviceParameter.paraValue;
 				}
 				if (!StringUtil.emptyOrNull(serviceParams)) {
 					urlStr = folderPath + serviceParams;

@@ -21,8 +21,8 @@ import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.CtripSingleDialogFragmentCallBack;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.session.Session;
-import ctrip.android.hotel.model.model.HotelOrderPaymentDetailModel;
-import ctrip.android.hotel.model.model.HotelOrderRefundTypeModel;
+import ctrip.android.hotel.contract.model.HotelOrderPaymentDetail;
+import ctrip.android.hotel.contract.model.HotelOrderRefundType;
 import ctrip.android.hotel.sender.order.HotelOrderDetailSender;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
@@ -74,7 +74,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements
 	 * Starts as the first refund item. ConfirmClickListener copies it to
 	 * viewModel.selectRefundModel before submitting. It stays null when cancelRefundList is empty.
 	 */
-	HotelOrderRefundTypeModel selectedRefundModel;
+	HotelOrderRefundType selectedRefundModel;
 
 	/**
 	 * When true, the title, the total prefix, the remark text and the button label switch to the
@@ -85,7 +85,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements
 	HotelOrderCancelCallback listener;
 
 	/** 显示退款说明对话框 */
-	void showRefundDialog(HotelOrderRefundTypeModel refundTypeModel) {
+	void showRefundDialog(HotelOrderRefundType refundTypeModel) {
 		Dialog dialog = new Dialog(getActivity(), 2131165238);
 		View dialogView = layoutInflater.inflate(
 				R.layout.hotel_order_cancel_dialog_layout, null);
@@ -108,6 +108,13 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements
 
 	public void setListener(HotelOrderCancelCallback listener) {
 		this.listener = listener;
+	}
+
+	/**
+	 * Told once the order was cancelled; the fragment has already closed itself then.
+	 */
+	public interface HotelOrderCancelCallback {
+		void onCancelSuccess();
 	}
 
 	@Override
@@ -237,7 +244,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements
 				totalAmountSS.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		for (int i = 0; i < viewModel.paymentList.size(); i++) {
-			HotelOrderPaymentDetailModel paymentModel = viewModel.paymentList
+			HotelOrderPaymentDetail paymentModel = viewModel.paymentList
 					.get(i);
 
 			if (paymentModel == null)
@@ -286,7 +293,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements
 		ArrayList<String> newAccountTypeList = new ArrayList<String>();
 		ArrayList<HotelTinyPriceViewModel> newAccountPriceList = new ArrayList<HotelTinyPriceViewModel>();
 
-		for (HotelOrderPaymentDetailModel paymentDetailModel : viewModel.paymentList) {
+		for (HotelOrderPaymentDetail paymentDetailModel : viewModel.paymentList) {
 			if (paymentDetailModel == null) {
 				continue;
 			}
@@ -390,7 +397,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements
 		String attachedAccountCurrency = "RMB";
 		String attachedAccountPrice = "";
 
-		for (HotelOrderPaymentDetailModel paymentDetailModel : viewModel.paymentList) {
+		for (HotelOrderPaymentDetail paymentDetailModel : viewModel.paymentList) {
 			if (paymentDetailModel == null) {
 				continue;
 			}
@@ -449,7 +456,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements
 		if (viewModel.cancelRefundList != null
 				&& viewModel.cancelRefundList.size() > 0)
 			for (int i = 0; i < viewModel.cancelRefundList.size(); i++) {
-				HotelOrderRefundTypeModel refundTypeModel = viewModel.cancelRefundList
+				HotelOrderRefundType refundTypeModel = viewModel.cancelRefundList
 						.get(i);
 
 				View itemView = layoutInflater.inflate(

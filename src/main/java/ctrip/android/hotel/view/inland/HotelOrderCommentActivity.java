@@ -10,7 +10,7 @@ import ctrip.android.activity.CtripServerActivity;
 import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.inland.fragment.HotelOrderCommentFragement;
-import ctrip.android.hotel.view.util.PermissionUtil;
+import ctrip.android.hotel.view.common.tools.HotelPermissionUtils;
 
 public class HotelOrderCommentActivity extends CtripServerActivity {
 
@@ -112,7 +112,7 @@ public class HotelOrderCommentActivity extends CtripServerActivity {
 		switch (requestCode){
 			case 100: {
 				if (commentFragment != null && !CommonUtils.checkGrantResultsIsEmpty(grantResults)) {
-					if (PermissionUtil.isAllGranted(grantResults)) {
+					if (HotelPermissionUtils.isAllPermissionGranted(grantResults)) {
 						commentFragment.openCamera();
 					}
 				}
@@ -120,7 +120,7 @@ public class HotelOrderCommentActivity extends CtripServerActivity {
 			break;
 			case 101: {
 				if(commentFragment != null && !CommonUtils.checkGrantResultsIsEmpty(grantResults)) {
-					if (PermissionUtil.isAllGranted(grantResults)) {
+					if (HotelPermissionUtils.isAllPermissionGranted(grantResults)) {
 						commentFragment.openImagePicker();
 					}
 				}

@@ -3,7 +3,7 @@ package ctrip.android.hotel.view.inland;
 import android.view.View;
 
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.model.model.HotelOrderRefundTypeModel;
+import ctrip.android.hotel.contract.model.HotelOrderRefundType;
 import ctrip.android.view.urihandle.IntentHandlerUtil;
 import ctrip.base.logical.component.widget.CtripCheckedTextView;
 import ctrip.base.logical.util.CtripActionLogUtil;
@@ -22,7 +22,7 @@ class ItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.hotel_order_cancel_item_instruction) {
-			HotelOrderRefundTypeModel typeModel = (HotelOrderRefundTypeModel) v
+			HotelOrderRefundType typeModel = (HotelOrderRefundType) v
 					.getTag();
 			// An instruction page URL takes precedence; without one, the built-in refund dialog is
 			// shown.
@@ -52,7 +52,7 @@ class ItemClickListener implements View.OnClickListener {
 			}
 
 			// The selection comes from the row's tag, which populateRefundItems sets.
-			fragment.selectedRefundModel = (HotelOrderRefundTypeModel) v
+			fragment.selectedRefundModel = (HotelOrderRefundType) v
 					.getTag();
 
 			if (fragment.selectedRefundModel != null) {

@@ -21,7 +21,6 @@ import ctrip.android.activity.manager.CtripDialogManager;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.view.util.n;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.business.util.DeviceInfoUtil;
 
@@ -69,9 +68,9 @@ public class StreetScenicActivity extends CtripBaseActivityV2 implements
 		// @formatter:off
 		CtripDialogExchangeModel exchangeModel = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(
 				CtripDialogType.EXCUTE, "upload_error")
-				.setPostiveText(n.b(R.string.hotel_btn_look_title_string))
-				.setNegativeText(n.b(R.string.hotel_btn_cancel_title_string))
-				.setDialogContext(n.b(R.string.hotel_btn_wifi_tip_string))
+				.setPostiveText(getString(R.string.hotel_btn_look_title_string))
+				.setNegativeText(getString(R.string.hotel_btn_cancel_title_string))
+				.setDialogContext(getString(R.string.hotel_btn_wifi_tip_string))
 				.setBackable(false)
 				.setSpaceable(false)
 				.setDialogTitle(getString(R.string.hotel_image_upload_title))
@@ -190,6 +189,21 @@ public class StreetScenicActivity extends CtripBaseActivityV2 implements
 	public void onNegtiveBtnClick(String tag) {
 		if (tag.equals("upload_error")) {
 			finish();
+		}
+	}
+
+	// The back button closes the page
+	private static class BackButtonListener implements View.OnClickListener {
+
+		private final StreetScenicActivity activity;
+
+		BackButtonListener(StreetScenicActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.finish();
 		}
 	}
 }

@@ -49,6 +49,12 @@ public class HotelMessagePushReceiver extends BroadcastReceiver {
 	private int hid;
 	private int oid;
 	private String label;
+	private String pushMessage;
+
+	/** the extension string of the push last parsed by parseIds */
+	public String getPushMessage() {
+		return pushMessage;
+	}
 	
 	private static HotelMessagePushReceiver instance = null;
 
@@ -74,6 +80,7 @@ public class HotelMessagePushReceiver extends BroadcastReceiver {
 	}
 	
 	public void parseIds(String str){
+		pushMessage = str;
 		JSONObject obj = null;
 		try {
 			obj = new JSONObject(str);

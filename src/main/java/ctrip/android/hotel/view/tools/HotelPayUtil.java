@@ -390,7 +390,7 @@ public class HotelPayUtil {
         bundle.putString("order_subtitle", paymentInfo.paymentSubTitle);
         bundle.putString("order_external_no", paymentInfo.externalNo);
         // mainOrderPrice and its price must be non-null.
-        bundle.putInt("order_main_amount", paymentInfo.mainOrderPrice.price.priceValue);
+        bundle.putInt("order_main_amount", (int) paymentInfo.mainOrderPrice.price.priceValue);
         bundle.putString("order_main_currency", paymentInfo.mainOrderPrice.currency);
 
         return bundle;
@@ -401,12 +401,12 @@ public class HotelPayUtil {
         // leaves both slave keys out.
         if (paymentInfo.subOrderPrice != null && paymentInfo.subOrderPrice.price.priceValue > 0) {
             bundle.putString("order_slave_currency", paymentInfo.subOrderPrice.currency);
-            bundle.putInt("order_slave_amount", paymentInfo.subOrderPrice.price.priceValue);
+            bundle.putInt("order_slave_amount", (int) paymentInfo.subOrderPrice.price.priceValue);
         }
         bundle.putInt("invoice_isneed", paymentInfo.isNeedInvoice ? 1 : 0);
         if (paymentInfo.invoiceDeliveryFee != null) {
             if (paymentInfo.isNeedInvoice) {
-                bundle.putInt("invoice_deliveryfee", paymentInfo.invoiceDeliveryFee.priceValue);
+                bundle.putInt("invoice_deliveryfee", (int) paymentInfo.invoiceDeliveryFee.priceValue);
             }
         }
 
@@ -449,7 +449,7 @@ public class HotelPayUtil {
         // is read without the check used above.
         bundle.putInt("invoice_isneed", paymentInfo.isNeedInvoice ? 1 : 0);
         if (paymentInfo.isNeedInvoice) {
-            bundle.putInt("invoice_deliveryfee", paymentInfo.invoiceDeliveryFee.priceValue);
+            bundle.putInt("invoice_deliveryfee", (int) paymentInfo.invoiceDeliveryFee.priceValue);
         }
         // set自动帐单
         bundle.putInt("is_autoapplybill",

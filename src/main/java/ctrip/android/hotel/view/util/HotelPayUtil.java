@@ -18,6 +18,7 @@ import ctrip.android.hotel.model.basicModel.WhitePaymentWayModel;
 import ctrip.android.hotel.sender.order.HotelOrderDetailSender;
 import ctrip.android.hotel.sender.order.HotelOrderResultSender;
 import ctrip.android.hotel.sender.order.HotelOrderSender;
+import ctrip.android.hotel.view.tools.PayResultCallback;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.OrderDetailPaymentInfoModel;
 import ctrip.android.hotel.viewmodel.order.HotelOrderCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
@@ -57,7 +58,20 @@ public class HotelPayUtil {
         Hotel_Order_Fill;
     }
 
-    ImagePreviewAdapter payFinishListener;
+    /**
+     * How a fast pay started by requestPaymentInfo ended (FastPayCallback), and the cancel of its
+     * bind card dialog.
+     */
+    public interface PayFinishListener {
+        void finishPay(boolean paymentFinished, boolean paymentSuccess, String errorMessage);
+
+        /** the user closed the bind card dialog: the pay ends unpaid */
+        default void onDialogCancel() {
+            finishPay(false, false, null);
+        }
+    }
+
+    PayFinishListener payFinishListener;
 
 
     Activity activity;
@@ -108,7 +122,7 @@ public class HotelPayUtil {
         return new HotelPayUtil(paymentInfoModel, fragment);
     }
 
-    public void setPayFinishListener(ImagePreviewAdapter payFinishListener) {
+    public void setPayFinishListener(PayFinishListener payFinishListener) {
         this.payFinishListener = payFinishListener;
     }
 
@@ -231,7 +245,7 @@ public class HotelPayUtil {
     /**
      * 收银台入口
      */
-    public void startPay(final PayResultListener payResultListener) {
+    public void startPay(final PayResultCallback payResultListener) {
         Activity startActivity = null;
         if (this.fragment != null) {
             startActivity = this.fragment.getActivity();
@@ -346,7 +360,7 @@ public class HotelPayUtil {
         bundle.putString("order_subtitle", paymentInfoModel.paymentSubTitle);
 
         bundle.putString("order_external_no", paymentInfoModel.externalNo);
-        bundle.putInt("order_main_amount", paymentInfoModel.mainOrderPrice.price.priceValue);
+        bundle.putInt("order_main_amount", (int) paymentInfoModel.mainOrderPrice.price.priceValue);
         bundle.putString("order_main_currency", paymentInfoModel.mainOrderPrice.currency);
         return bundle;
     }
@@ -359,11 +373,11 @@ public class HotelPayUtil {
         // amount.
         if (paymentInfoModel.subOrderPrice != null && paymentInfoModel.subOrderPrice.price.priceValue > 0) {
             bundle.putString("order_slave_currency", paymentInfoModel.subOrderPrice.currency);
-            bundle.putInt("order_slave_amount", paymentInfoModel.subOrderPrice.price.priceValue);
+            bundle.putInt("order_slave_amount", (int) paymentInfoModel.subOrderPrice.price.priceValue);
         }
         bundle.putInt("invoice_isneed", paymentInfoModel.isNeedInvoice ? 1 : 0);
         if (paymentInfoModel.invoiceDeliveryFee != null && paymentInfoModel.isNeedInvoice) {
-            bundle.putInt("invoice_deliveryfee", paymentInfoModel.invoiceDeliveryFee.priceValue);
+            bundle.putInt("invoice_deliveryfee", (int) paymentInfoModel.invoiceDeliveryFee.priceValue);
         }
         bundle.putInt("subpaytype", paymentInfoModel.subPayType);
         bundle.putInt("restrict_paytype", paymentInfoModel.payTypeBitMap);
@@ -395,7 +409,7 @@ public class HotelPayUtil {
         // 发票
         bundle.putInt("invoice_isneed", paymentInfoModel.isNeedInvoice ? 1 : 0);
         if (paymentInfoModel.isNeedInvoice) {
-            bundle.putInt("invoice_deliveryfee", paymentInfoModel.invoiceDeliveryFee.priceValue);
+            bundle.putInt("invoice_deliveryfee", (int) paymentInfoModel.invoiceDeliveryFee.priceValue);
         }
 
         //是否自动申请发票

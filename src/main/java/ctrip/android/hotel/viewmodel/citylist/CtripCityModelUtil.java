@@ -5,7 +5,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.monitor.HotelLogUtil;
 import ctrip.android.hotel.storage.database.HotelDBUtils;
-import ctrip.android.hotel.view.common.tools.HotelUtils;
+import ctrip.android.hotel.framework.utils.HotelLocationUtils;
 import ctrip.android.location.CTCtripCity;
 import ctrip.android.location.CTLocationUtil;
 import ctrip.business.citylist.CityModel;
@@ -48,7 +48,7 @@ public class CtripCityModelUtil {
         // Country comes from the cached coordinate, not the city, so it is set even when no city
         // was found.
         cityModel.countryEnum = CityModel.CountryEnum.Domestic;
-        if (HotelUtils.isOverseaLocation(CTLocationUtil.getCachedCoordinate())) {
+        if (HotelLocationUtils.isOverseaLocation(CTLocationUtil.getCachedCoordinate())) {
             cityModel.countryEnum = CityModel.CountryEnum.Global;
         }
 

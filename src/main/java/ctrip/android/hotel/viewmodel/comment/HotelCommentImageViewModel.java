@@ -1,9 +1,9 @@
 package ctrip.android.hotel.viewmodel.comment;
 
+import ctrip.android.hotel.contract.model.HotelImageDetailBaseInformation;
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.model.model.HotelImageDetailBaseInformation;
-import ctrip.android.hotel.model.model.HotelImageInformationExt;
+import ctrip.android.hotel.contract.model.HotelImageInformationExt;
 import ctrip.android.hotel.viewmodel.utils.HotelCommentUtil;
 import ctrip.business.ViewModel;
 

@@ -2,7 +2,7 @@ package ctrip.android.hotel.viewmodel.comment;
 
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.model.HotelCommentGroupSearchRequest;
-import ctrip.android.hotel.model.model.CommentAvgPointInformationModel;
+import ctrip.android.hotel.contract.model.CommentAvgPointInformation;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentFilterViewModel;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentFilterViewModel.CommentOrderType;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentGroupViewModel;
@@ -33,7 +33,7 @@ public class HotelCommentListCacheBean extends PageCacheBean
   public int hasImageTotal =0;
   public String recommendPercent = "";
   public String favoriteRemark = "";
-  public CommentAvgPointInformationModel commentAvgPoint = new CommentAvgPointInformationModel();
+  public CommentAvgPointInformation commentAvgPoint = new CommentAvgPointInformation();
   public int topSetCommentId = 0;
   public HotelCommentFilterViewModel commentFilterViewModel = new HotelCommentFilterViewModel();
   public boolean showCommentButton = false;

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.viewmodel.comment;
 
+import ctrip.android.hotel.contract.model.HotelCommentReplyInformation;
+import ctrip.android.hotel.contract.model.HotelImageInformationExt;
 import android.text.TextUtils;
 
 import com.miderel.patchdispatcher.ASMUtils;
@@ -7,7 +9,6 @@ import com.miderel.patchdispatcher.ASMUtils;
 import ctrip.android.hotel.common.comment.cachebean.HotelCommentsSubmitCacheBean;
 import ctrip.android.hotel.contract.model.BasicItemSetting;
 import ctrip.android.hotel.contract.model.CommentDetail;
-import ctrip.android.hotel.model.model.HotelCommentReplyInformation;
 import ctrip.android.hotel.contract.model.HotelShareInfo;
 import ctrip.android.hotel.viewmodel.utils.HotelCommentUtil;
 import ctrip.business.ViewModel;

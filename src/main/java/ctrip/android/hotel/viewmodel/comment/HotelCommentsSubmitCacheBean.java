@@ -1,9 +1,9 @@
 package ctrip.android.hotel.viewmodel.comment;
 
-import ctrip.android.hotel.database.dao.ModuleConfigGroupDao;
-import ctrip.android.hotel.model.model.HotelBasicItemSettingModel;
+import ctrip.android.hotel.sender.database.cache.HotelModuleConfigManager;
+import ctrip.android.hotel.contract.model.HotelBasicItemSetting;
 import ctrip.android.hotel.model.model.HotelCommentUploadImageInformationModel;
-import ctrip.android.hotel.model.model.HotelModuleConfigSimpleGroupInformationModel;
+import ctrip.android.hotel.viewmodel.HotelModuleConfigSimpleGroupInformationModel;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.CommentSubmitViewModel;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentRuleViewModel;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentShareInfoViewModel;
@@ -151,9 +151,9 @@ public class HotelCommentsSubmitCacheBean extends PageCacheBean {
 	private void getCommentImageTag(String groupType) {
 		imageTag = new ArrayList<>();
 		imageTagIds = new ArrayList<>();
-		for (HotelModuleConfigSimpleGroupInformationModel group : ModuleConfigGroupDao.getModuleConfigGroups()) {
+		for (HotelModuleConfigSimpleGroupInformationModel group : HotelModuleConfigManager.getCommentsTagInfoModel()) {
 			if (groupType.equalsIgnoreCase(group.groupType)) {
-				for (HotelBasicItemSettingModel tag : group.groupItemsList) {
+				for (HotelBasicItemSetting tag : group.groupItemsList) {
 					if (StringUtil.emptyOrNull(tag.itemKey)) {
 						continue;
 					}

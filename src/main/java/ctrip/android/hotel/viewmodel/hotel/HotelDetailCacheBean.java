@@ -1,5 +1,7 @@
 package ctrip.android.hotel.viewmodel.hotel;
 
+import ctrip.android.hotel.contract.model.BasicCoordinate;
+import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
 import ctrip.android.hotel.model.DomesticHtlRoomlListSearchV2Request;
 import ctrip.android.hotel.model.HotelListSearchV2Request;
 import ctrip.android.hotel.model.VendorComparativeInfoSearchRequest;
@@ -171,9 +173,8 @@ public class HotelDetailCacheBean extends PageCacheBean {
                 bean.hotelDataType = this.hotelDataType;
                 bean.roomQuantity = this.quantity;
                 bean.cityName = this.cityName;
-                // The list is shared by reference, so changes made on the order page show here
-                // too.
-                bean.coordinateItemList = this.hotelActiveInfoModel.coordinateItemList;
+                // The order bean gets its own copy of the coordinates.
+                bean.coordinateItemList = toCoordinateList(this.hotelActiveInfoModel.coordinateItemList);
                 String vendorCode = this.selectRoomModel.vendorCode;
                 // Vendor name and member number are set only when the code is non-empty and member
                 // info is found. Otherwise the order bean keeps its own values.
@@ -218,7 +219,7 @@ public class HotelDetailCacheBean extends PageCacheBean {
                 bean.hotelDataType = this.hotelDataType;
                 bean.roomQuantity = this.quantity;
                 bean.cityName = this.cityName;
-                bean.coordinateItemList = this.hotelActiveInfoModel.coordinateItemList;
+                bean.coordinateItemList = toCoordinateList(this.hotelActiveInfoModel.coordinateItemList);
 
                 bean.checkInDate = this.checkInDate;
                 bean.checkOutDate = this.checkOutDate;
@@ -277,5 +278,20 @@ public class HotelDetailCacheBean extends PageCacheBean {
         }
     }
 
-
+    /** The hotel's coordinates in the form the order beans keep them. */
+    private static ArrayList<BasicCoordinate> toCoordinateList(ArrayList<BasicCoordinateModel> models) {
+        ArrayList<BasicCoordinate> coordinates = new ArrayList<>();
+        if (models != null) {
+            for (BasicCoordinateModel model : models) {
+                if (model != null) {
+                    BasicCoordinate coordinate = new BasicCoordinate();
+                    coordinate.coordinateEType = model.coordinateEType;
+                    coordinate.latitude = model.latitude;
+                    coordinate.longitude = model.longitude;
+                    coordinates.add(coordinate);
+                }
+            }
+        }
+        return coordinates;
+    }
 }

@@ -133,6 +133,7 @@ public class HotelInquireMainCacheBean extends HotelPageCacheBean {
     public String recommendKeyWord = "";//港澳台推荐玩法关键词
     public ArrayList<HotelModelForCityList> domesticPopularDesList = new ArrayList<>();//国内目的地
     public ArrayList<HotelModelForCityList> overseaPopularDesList = new ArrayList<>();//海外目的地
+    public ArrayList<HotelModelForCityList> sameCountryPopularDesList = new ArrayList<>();//同国家热门目的地
     public ArrayList<RecommendDestinationGroup> destinationList = new ArrayList<>();//国内推荐目的地
     public ArrayList<RecommendDestinationGroup> overseaDestinationList = new ArrayList<>();//海外推荐目的地
     public String sameCountryName = "";//国家名称(建议)

@@ -343,6 +343,8 @@ public class HotelListCacheBean extends HotelPageCacheBean
      * 当前翻页index
      */
     public int currentpageIndex = 1;
+    /** whether the list has sent its other services (the individual filters) for this search */
+    public boolean isSendOtherSerivce = false;
 
     public boolean isStartHotelListVideoCaculate = false;
 
@@ -586,6 +588,21 @@ public class HotelListCacheBean extends HotelPageCacheBean
     public CurrentPosotionEntity nearbyHotelPosotionModel = new CurrentPosotionEntity();
 
     public ArrayList<WiseHotelInfoViewModel> hotelListMoreRecommend = new ArrayList<>();
+    /** the more-recommend hotels of the current request, a nearby or not-unique search fills it */
+    public ArrayList<WiseHotelInfoViewModel> currentHotelListMoreRecommend = new ArrayList<>();
+    /** the hotels of the first part of the first page, while the first page is split */
+    public ArrayList<WiseHotelInfoViewModel> firstPartPageData = new ArrayList<>();
+    /** the hotels of the first page beyond its first part, while the first page is split */
+    public ArrayList<WiseHotelInfoViewModel> firstRestPageData = new ArrayList<>();
+    /** which city strategy header the list shows; the list page sets them from the city */
+    public boolean isHitCityStrategyForFourCity = false;
+    public boolean isHitCityStrategyForRecreation = false;
+    public boolean isHitCityStrategyForSanya = false;
+    public boolean isHitCityStrategyNewVersion = false;
+    /** true when the top filter is the business-district kind (a taller filter bar) */
+    public boolean isTopFilterOfBusinessDistrict = false;
+    /** the index of the business district whose description shows; 0 for none */
+    public int businessDistrictDescriptionIndex = 0;
     public RegionInformation regionInfoModel = new RegionInformation();
     public HotelInquireMainCacheBean.ServiceSendLocation serviceSendLocation = HotelInquireMainCacheBean.ServiceSendLocation.NORMALLIST;
 
@@ -1203,5 +1220,13 @@ public class HotelListCacheBean extends HotelPageCacheBean
         if (!exists) {
             traceCompensateHotelList.add(model);
         }
+    }
+
+    /**
+     * No add-bed experiment is set up in HotelABTMaping, so a list item never opens the add-bed
+     * detail (A).
+     */
+    public boolean isHitAddBed() {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package ctrip.android.hotel.viewmodel.order;
 
+import ctrip.android.hotel.contract.model.BasicMessageInformation;
+import ctrip.android.hotel.contract.model.PaymentWayItem;
+import ctrip.android.hotel.contract.model.TotalPrice;
 import android.support.v4.util.ArrayMap;
 
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
@@ -8,13 +11,12 @@ import ctrip.android.hotel.model.basicModel.BlackPaymentWayModel;
 import ctrip.android.hotel.model.basicModel.WhitePaymentWayModel;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.model.HotelBlackInformationModel;
-import ctrip.android.hotel.model.model.HotelCustomeRemarkModel;
+import ctrip.android.hotel.contract.model.HotelCustomeRemark;
 import ctrip.android.hotel.model.model.HotelInvoiceDeliveryModeInformationModel;
 import ctrip.android.hotel.model.model.HotelInvoiceTypeModel;
 import ctrip.android.hotel.model.model.HotelPromotionItemModel;
 import ctrip.android.hotel.model.model.HotelTinyPriceModel;
 import ctrip.android.hotel.model.model.InvoiceInformationModel;
-import ctrip.android.hotel.model.model.PaymentWayItemModel;
 import ctrip.android.hotel.sender.order.HotelOrderBusinessSender;
 import ctrip.android.hotel.sender.order.OrderBusinessUtil;
 import ctrip.android.hotel.viewmodel.hotel.SpecialRemarkViewModel;
@@ -31,7 +33,7 @@ import ctrip.android.hotel.order.bean.viewmodel.HotelRoomGuranteeViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine.HotelCategoryType;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
 import ctrip.base.core.util.DroidUtil;
-import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.contract.model.BasicCoordinate;
 import ctrip.business.handle.PriceType;
 import ctrip.business.viewmodel.PersonModel;
 import ctrip.foundation.util.DateUtil;
@@ -69,9 +71,9 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
     public int maxQuantityPerOrder = 1;
     public String latitude = "";
     public String longitude = "";
-    public ArrayList<BasicCoordinateModel> coordinateItemList = new ArrayList();
+    public ArrayList<BasicCoordinate> coordinateItemList = new ArrayList();
     public HotelRoomInfoViewModel selectRoomModel = new HotelRoomInfoViewModel();
-    public ArrayList<HotelCustomeRemarkModel> selectSpecialRequireList = new ArrayList();
+    public ArrayList<HotelCustomeRemark> selectSpecialRequireList = new ArrayList();
     public ArrayList<SpecialRemarkViewModel> specialRequireListForDisplay = new ArrayList();
     public boolean isCanUserRemark = false;
     public String customerRemark = "";
@@ -235,9 +237,9 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
         ArrayList<WhitePaymentWayModel> whitePaymentWayIDList = new ArrayList();
         // Both response way lists must be non-null. Null items and items with an empty or null ID
         // are dropped, so the built lists can be shorter than the response lists.
-        Iterator<PaymentWayItemModel> it = response.whitePaymentWayIDList.iterator();
+        Iterator<PaymentWayItem> it = response.whitePaymentWayIDList.iterator();
         while (it.hasNext()) {
-            PaymentWayItemModel paymentWayItemModel = it.next();
+            PaymentWayItem paymentWayItemModel = it.next();
             if (paymentWayItemModel != null && !StringUtil.emptyOrNull(paymentWayItemModel.paymentWayID)) {
                 WhitePaymentWayModel whitePaymentWayModel = new WhitePaymentWayModel();
                 whitePaymentWayModel.whitePaymentWayID = paymentWayItemModel.paymentWayID;
@@ -248,7 +250,7 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
         ArrayList<BlackPaymentWayModel> blackPaymentWayIDList = new ArrayList();
         it = response.blackPaymentWayIDList.iterator();
         while (it.hasNext()) {
-            PaymentWayItemModel paymentWayItemModel = it.next();
+            PaymentWayItem paymentWayItemModel = it.next();
             if (paymentWayItemModel != null && !StringUtil.emptyOrNull(paymentWayItemModel.paymentWayID)) {
                 BlackPaymentWayModel blackPaymentWayModel = new BlackPaymentWayModel();
                 blackPaymentWayModel.blackPaymentWayID = paymentWayItemModel.paymentWayID;

@@ -1,11 +1,14 @@
 package ctrip.android.hotel.viewmodel.order;
 
+import ctrip.android.hotel.contract.model.HotelCustomeRemark;
+import ctrip.android.hotel.contract.model.BasicCoordinate;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
-import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
-import ctrip.android.hotel.model.model.HotelBaseInformationModel;
+import ctrip.android.hotel.contract.model.HotelPromotionTypeEnum;
+import ctrip.android.hotel.model.model.InvoiceInformationModel;
+import ctrip.android.hotel.contract.model.HotelBaseInformation;
 import ctrip.android.hotel.model.model.HotelInfoCorrectOptionItemModel;
 import ctrip.android.hotel.model.model.HotelOrderPostStepsModel;
-import ctrip.android.hotel.model.model.HotelPromotionItemModel;
+import ctrip.android.hotel.contract.model.HotelPromotionItem;
 import ctrip.android.hotel.model.model.HotelSignInfoModel;
 import ctrip.android.hotel.model.model.LockKeyInfoModel;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentsSubmitCacheBean;
@@ -170,7 +173,7 @@ public class HotelOrderDetailCacheBean extends PageCacheBean
 		    	
 		    	// Only the invoice goes through clone(); every other object is handed over by
 		    	// reference.
-		    	hotelOrderModifyCacheBean.invoiceModel = orderInfoViewModel.invoiceModel.clone();
+		    	hotelOrderModifyCacheBean.invoiceModel = (InvoiceInformationModel) orderInfoViewModel.invoiceModel.clone();
 		    	hotelOrderModifyCacheBean.needInvoiceRemark = !StringUtil.emptyOrNull(orderInfoViewModel.invoiceModel.remark);
 		    	// The delivery fee is copied, with currency RMB, only when postType and
 		    	// postPayType are both 1.
@@ -180,7 +183,7 @@ public class HotelOrderDetailCacheBean extends PageCacheBean
 		    	}
 		    	
 		    	//判断是否使用了优惠券
-		    	for(HotelPromotionItemModel model:otherInfoViewModel.promotionList){
+		    	for(HotelPromotionItem model:otherInfoViewModel.promotionList){
 		    		// Null entries are skipped. The scan stops at the first coupon-type promotion.
 		    		if(model != null && model.type == HotelPromotionTypeEnum.C){
 		    			hotelOrderModifyCacheBean.originalOrderInfo.isUseCoupon = true;
@@ -322,7 +325,7 @@ public class HotelOrderDetailCacheBean extends PageCacheBean
 	public String payInfoModel = "";
 	public HotelDataType hotelDataType = HotelDataType.NormalHotel;
 	public WiseHotelSubDataType wiseHotelSubDataType = WiseHotelSubDataType.WiseExpose;
-	public HotelBaseInformationModel hotelBaseInfoModel = new HotelBaseInformationModel();
+	public HotelBaseInformation hotelBaseInfoModel = new HotelBaseInformation();
 	public HotelPriceDetailViewModel priceDetailViewModel = new HotelPriceDetailViewModel();
 	public HotelSignInfoModel signInfoModel = new HotelSignInfoModel();		//签到信息
 	public ConfirmationOrdersViewModel confirmationOrder = new ConfirmationOrdersViewModel();

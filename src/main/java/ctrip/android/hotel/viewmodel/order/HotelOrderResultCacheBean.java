@@ -4,7 +4,7 @@ import ctrip.android.hotel.viewmodel.comment.HotelCommentsSubmitCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductDetailViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductViewModel;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelOrderResultViewModel;
-import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.contract.model.BasicCoordinate;
 import ctrip.viewdata.PageCacheBean;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class HotelOrderResultCacheBean extends PageCacheBean{
      * This has no initializer, so it is null until set, unlike the other strings here.
      */
     public String roomName;
-    public ArrayList<BasicCoordinateModel> coordinateItemList = new ArrayList<>(); // 地理位置列表
+    public ArrayList<BasicCoordinate> coordinateItemList = new ArrayList<>(); // 地理位置列表
     public HotelOrderResultViewModel resultViewModel = new HotelOrderResultViewModel();
     public String carImgLink = "";
     public String carUrl = "";

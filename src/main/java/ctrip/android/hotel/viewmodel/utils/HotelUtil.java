@@ -3,6 +3,7 @@ package ctrip.android.hotel.viewmodel.utils;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
@@ -24,9 +25,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ctrip.lib.speechrecognizer.utils.StringUtils;
+import com.alibaba.fastjson.JSON;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.basebusiness.env.Env;
+import ctrip.android.bus.Bus;
+import ctrip.android.hotel.bus.HotelMapBusConstants;
 import ctrip.android.hotel.common.HotelNeedShowWalkDriveDistance;
 import ctrip.android.hotel.contract.HotelDetailSearchV2Response;
 import ctrip.android.hotel.contract.HotelListSearchV2Request;
@@ -53,7 +57,9 @@ import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.android.location.CTCoordinate2D;
 import ctrip.android.location.CTLocationUtil;
 import ctrip.base.component.CtripBaseApplication;
+import ctrip.android.hotel.model.model.HotelVendorMemberInformationModel;
 import ctrip.business.citylist.CityModel;
+import ctrip.business.viewmodel.PersonModel;
 import ctrip.business.imageloader.CtripImageLoader;
 import ctrip.business.imageloader.DisplayImageOptions;
 import ctrip.business.imageloader.listener.ImageLoadListener;
@@ -805,5 +811,70 @@ public class HotelUtil {
                 });
             }
         });
+    }
+
+    /**
+     * Keeps the check-in persons of an order form under the key, in a store named after the
+     * cache bean; getAllRecordData with the same pair reads them back.
+     */
+    public static void saveCheckInPerson(String key, ArrayList<PersonModel> persons, String cacheBeanName) {
+        if (StringUtil.emptyOrNull(key) || persons == null) {
+            return;
+        }
+        getCheckInPersonPrefs(cacheBeanName).edit().putString(key, PersonModel.personsToString(persons)).apply();
+    }
+
+    /**
+     * Everything saveCheckInPerson kept for the cache bean: each key maps to its list of persons.
+     * The key asked for is kept under it even when nothing was saved for it (an empty list).
+     */
+    public static HashMap<String, Object> getAllRecordData(String key, String cacheBeanName) {
+        HashMap<String, Object> records = new HashMap<>();
+        SharedPreferences prefs = getCheckInPersonPrefs(cacheBeanName);
+        for (String recordKey : prefs.getAll().keySet()) {
+            records.put(recordKey, PersonModel.readPersons(prefs.getString(recordKey, "")));
+        }
+        if (!StringUtil.emptyOrNull(key) && !records.containsKey(key)) {
+            records.put(key, new ArrayList<PersonModel>());
+        }
+        return records;
+    }
+
+    private static SharedPreferences getCheckInPersonPrefs(String cacheBeanName) {
+        return CtripBaseApplication.getInstance().getSharedPreferences("hotel_checkin_person_" + cacheBeanName, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * The member info kept for the vendor (the store HotelCommonUtil.saveVendorMemberInfo writes,
+     * keyed by the lower-cased vendor code), or an empty one carrying the vendor code when none is
+     * kept.
+     */
+    public static HotelVendorMemberInformationModel getVendorMemberInfoByVendorCode(String vendorCode) {
+        if (!StringUtil.emptyOrNull(vendorCode)) {
+            String json = CtripBaseApplication.getInstance().getSharedPreferences("hotel_vendor_member_info", Context.MODE_PRIVATE)
+                    .getString(vendorCode.toLowerCase(), "");
+            if (!StringUtil.emptyOrNull(json)) {
+                try {
+                    HotelVendorMemberInformationModel model = JSON.parseObject(json, HotelVendorMemberInformationModel.class);
+                    if (model != null) {
+                        return model;
+                    }
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        HotelVendorMemberInformationModel model = new HotelVendorMemberInformationModel();
+        model.vendorCode = vendorCode == null ? "" : vendorCode;
+        return model;
+    }
+
+    /**
+     * Whether the map module shows Baidu maps (then inland coordinates are read as BD, else as
+     * GD): the map module answers it on the bus; no answer counts as off.
+     */
+    public static boolean isBaiduMapSwitchOn() {
+        Object switchOn = Bus.callData(null, HotelMapBusConstants.HOTEL_BAIDU_MAP_SWITCH_ACTION);
+        return switchOn instanceof Boolean && (Boolean) switchOn;
     }
 }

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.model.model.comment;
 
-import ctrip.android.hotel.model.model.HotelImageDetailBaseInformation;
-import ctrip.android.hotel.model.model.HotelImageInformationExt;
+import ctrip.android.hotel.contract.model.HotelImageDetailBaseInformation;
+import ctrip.android.hotel.contract.model.HotelImageInformationExt;
 import ctrip.android.hotel.viewmodel.utils.HotelCommentUtil;
 import ctrip.business.ViewModel;
 

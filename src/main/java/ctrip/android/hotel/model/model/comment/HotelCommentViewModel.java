@@ -1,5 +1,7 @@
 package ctrip.android.hotel.model.model.comment;
 
+import ctrip.android.hotel.contract.model.HotelCommentReplyInformation;
+import ctrip.android.hotel.contract.model.HotelImageInformationExt;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -7,7 +9,6 @@ import ctrip.android.basebusiness.sotp.models.BasicItemSettingModel;
 import ctrip.android.hotel.common.comment.cachebean.HotelCommentsSubmitCacheBean;
 import ctrip.android.hotel.contract.model.CommentDetail;
 import ctrip.android.hotel.contract.model.HotelShareInfo;
-import ctrip.android.hotel.model.model.HotelCommentReplyInformation;
 import ctrip.android.hotel.viewmodel.utils.HotelCommentUtil;
 import ctrip.business.ViewModel;
 import ctrip.foundation.util.DateUtil;

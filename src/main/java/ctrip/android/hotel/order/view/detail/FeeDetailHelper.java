@@ -28,7 +28,7 @@ import ctrip.android.hotel.order.bean.viewmodel.HotelFaqItemViewModel;
 import ctrip.android.hotel.order.bean.viewmodel.HotelPriceDetailViewModel;
 import ctrip.android.hotel.sender.order.HotelOrderModifySender;
 import ctrip.android.hotel.order.view.fill.HotelOrderModifyActivity;
-import ctrip.android.hotel.view.UI.detail.HotelDetailActivity;
+import ctrip.android.hotel.view.inland.HotelDetailActivity;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireActivity;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;

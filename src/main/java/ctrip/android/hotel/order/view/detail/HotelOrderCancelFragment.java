@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.view.detail;
 
+import ctrip.android.hotel.contract.model.HotelOrderRefundType;
+import ctrip.android.hotel.contract.model.HotelOrderPaymentDetail;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -21,8 +23,6 @@ import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.CtripSingleDialogFragmentCallBack;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.model.model.HotelOrderPaymentDetailModel;
-import ctrip.android.hotel.model.model.HotelOrderRefundTypeModel;
 import ctrip.android.hotel.order.bean.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelOrderCancelViewModel;
 import ctrip.android.hotel.order.sender.CashbackSender;
@@ -65,7 +65,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
             // Otherwise the view is hidden, so it can be clicked only when its model is present.
             // It opens remarkPageUrl if there is one, else a local dialog.
             if (v.getId() == R.id.hotel_order_cancel_item_instruction) {
-                HotelOrderRefundTypeModel detailModel = (HotelOrderRefundTypeModel) v.getTag();
+                HotelOrderRefundType detailModel = (HotelOrderRefundType) v.getTag();
                 if (!StringUtil.emptyOrNull(detailModel.remarkPageUrl)) {
                     CtripActionLogUtil.logCode("c_cancel_instruction");
                     IntentHandlerUtil.jumpByUrl(detailModel.remarkPageUrl);
@@ -89,7 +89,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
                     }
                 }
                 // The row's tag is its refund type model, set in addRefundItems.
-                selectedRefundType = (HotelOrderRefundTypeModel) v.getTag();
+                selectedRefundType = (HotelOrderRefundType) v.getTag();
                 if (selectedRefundType != null) {
                     // itemID 100 only decides which log code is sent.
                     if (selectedRefundType.itemID == 100) {
@@ -102,7 +102,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
         }
     };
 
-    private void showInstructionDialog(HotelOrderRefundTypeModel modelItem) {
+    private void showInstructionDialog(HotelOrderRefundType modelItem) {
         final Dialog dialog = new Dialog(getActivity(), R.style.CtripDialogFragmentDefaultStyle);
         // Uses the inflater saved in onCreateView. The confirm part of the shared layout is
         // hidden, and tapping the title bar cancels the dialog.
@@ -124,7 +124,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
     private HotelOrderCancelViewModel cancelViewModel;
     private HotelOrderDetailCacheBean detailCacheBean;
     //退款方式
-    private HotelOrderRefundTypeModel selectedRefundType;
+    private HotelOrderRefundType selectedRefundType;
 
     private OnOrderCancelCallBack orderCancelCallBack;
 
@@ -262,7 +262,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
         spb.append(price);//总价
         spb.setSpan(new TextAppearanceSpan(getActivity(), R.style.hotel_bold_star_textcolor), curStart, spb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         for (int i = 0; i < cancelViewModel.paymentList.size(); i++) {
-            HotelOrderPaymentDetailModel model = cancelViewModel.paymentList.get(i);
+            HotelOrderPaymentDetail model = cancelViewModel.paymentList.get(i);
             if (model != null) {
                 String paymentTypeName = "";
                 // The first entry opens the bracket, later ones are joined with "+", and the last
@@ -297,7 +297,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
         ArrayList<String> paymentTypeList2 = new ArrayList<>();
         ArrayList<HotelTinyPriceViewModel> paymentAmountList = new ArrayList<>();
         String refundTypeText = "";
-        for (HotelOrderPaymentDetailModel model : cancelViewModel.paymentList) {
+        for (HotelOrderPaymentDetail model : cancelViewModel.paymentList) {
             if (model != null) {
                 // Entries with refundItemID 200 keep only their name. All other entries keep both
                 // name and amount, in two lists that share the same index.
@@ -374,7 +374,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
         // 2, the last one wins.
         String currencyStr = "RMB";
         String paymentString = "";
-        for (HotelOrderPaymentDetailModel model : cancelViewModel.paymentList) {
+        for (HotelOrderPaymentDetail model : cancelViewModel.paymentList) {
             if (model != null) {
                 if (model.paymentType == 2) {
                     refundTypeText = model.paymentTypeName;
@@ -411,7 +411,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
         // A null or empty list hides the container and leaves selectedRefundType as it was.
         if (cancelViewModel.cancelRefundList != null && cancelViewModel.cancelRefundList.size() > 0) {
             for (int i = 0; i < cancelViewModel.cancelRefundList.size(); i++) {
-                HotelOrderRefundTypeModel modelItem = cancelViewModel.cancelRefundList.get(i);
+                HotelOrderRefundType modelItem = cancelViewModel.cancelRefundList.get(i);
                 View itemView = inflater.inflate(R.layout.hotel_order_cancel_select_item, null);
                 itemView.setTag(modelItem);
                 TextView itemTitle = (TextView) itemView.findViewById(R.id.hotel_order_cancel_item_title);

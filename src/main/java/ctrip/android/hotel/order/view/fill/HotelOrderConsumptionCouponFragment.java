@@ -20,8 +20,8 @@ import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.order.bean.BaseHotelOrderCacheBean;
-import ctrip.android.hotel.order.bean.viewmodel.HotelCouponItemViewModel;
+import ctrip.android.hotel.viewmodel.order.BaseHotelOrderCacheBean;
+import ctrip.android.hotel.viewmodel.order.viewmodel.HotelCouponItemViewModel;
 import ctrip.android.hotel.order.sender.InlandOrderSender;
 import ctrip.android.hotel.view.h5.H5HotelURL;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
@@ -250,7 +250,7 @@ public class HotelOrderConsumptionCouponFragment extends CtripServiceFragment im
     private void submitNoUseCoupon() {
         if (orderCacheBean != null) {
             HotelCouponItemViewModel noUseCouponItem = orderCacheBean.couponsViewModel.noUseCouponItem;
-            SenderResultModel requestModel = InlandOrderSender.getInstance().sendCouponCheck(orderCacheBean,
+            SenderResultModel requestModel = InlandOrderSender.getInstance().sendCouponSelect(orderCacheBean,
                     (HotelCouponItemViewModel) noUseCouponItem.clone());
 
             CtripBussinessExchangeModel.BussinessSendModelBuilder bulder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(requestModel);
@@ -294,7 +294,7 @@ public class HotelOrderConsumptionCouponFragment extends CtripServiceFragment im
 
     private void applyCashback(BaseHotelOrderCacheBean cacheBean) {
         if (cacheBean != null) {
-            SenderResultModel requestModel = InlandOrderSender.getInstance().sendOrderCheck(cacheBean);
+            SenderResultModel requestModel = InlandOrderSender.getInstance().sendCouponUse(cacheBean);
             CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(requestModel);
             builder.setbIsCancleable(false).setbIsShowErrorInfo(true).setJumpFirst(false)
                     .setbShowProcess(true).setProcessText("验证中…").setbShowCover(true);

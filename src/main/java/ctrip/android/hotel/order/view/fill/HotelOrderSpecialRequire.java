@@ -1,5 +1,6 @@
 package ctrip.android.hotel.order.view.fill;
 
+import ctrip.android.hotel.contract.model.HotelCustomeRemark;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 
 import android.os.Bundle;
@@ -21,7 +22,6 @@ import ctrip.foundation.imm.CtripInputMethodManager;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.model.model.HotelCustomeRemarkModel;
 import ctrip.android.hotel.order.bean.HotelOrderCacheBean;
 import ctrip.android.hotel.order.bean.HotelOrderModifyCacheBean;
 import ctrip.android.hotel.order.bean.OverseasHotelOrderCacheBean;
@@ -58,7 +58,7 @@ public class HotelOrderSpecialRequire extends
     private EditText remarkEditText;
     private CtripTitleView titleView;
     private SpecialRequireCallback callback;
-    private HotelCustomeRemarkModel customRemarkModel;
+    private HotelCustomeRemark customRemarkModel;
     public static final String SPECIALTAG = "HotelOrderModifySpecialRequire";
     public static final String TAG = SPECIALTAG;
     /**
@@ -71,7 +71,7 @@ public class HotelOrderSpecialRequire extends
     public boolean mIsCanUserRemark = false;
     public String mCustomerRemarkString = "";
     public TextView mSpecialTip;
-    private ArrayList<HotelCustomeRemarkModel> selectedRemarks = new ArrayList<HotelCustomeRemarkModel>();
+    private ArrayList<HotelCustomeRemark> selectedRemarks = new ArrayList<HotelCustomeRemark>();
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -141,8 +141,8 @@ public class HotelOrderSpecialRequire extends
                             R.string.hotel_prompt), true, true);
         } else {
             int specialcount = specialCheckContainer.getChildCount();
-            ArrayList<HotelCustomeRemarkModel> tempSelectedSpecialList = new ArrayList<HotelCustomeRemarkModel>();
-            HotelCustomeRemarkModel remarkModel, selectedSpecialRemark;
+            ArrayList<HotelCustomeRemark> tempSelectedSpecialList = new ArrayList<HotelCustomeRemark>();
+            HotelCustomeRemark remarkModel, selectedSpecialRemark;
             // Each radio group is a vertical layout whose child 0 is the title and child 1 holds
             // the options, as built in initSpecialRequireViews. Only checked CheckedTextViews
             // count, so separators between options are skipped.
@@ -152,14 +152,14 @@ public class HotelOrderSpecialRequire extends
                             .getChildAt(i);
                     if (layout.getChildCount() > 1) {
                         LinearLayout radioParent;
-                        remarkModel = new HotelCustomeRemarkModel();
+                        remarkModel = new HotelCustomeRemark();
                         radioParent = (LinearLayout) layout.getChildAt(1);
                         for (int j = 0; j < radioParent.getChildCount(); j++) {
                             View subView = radioParent.getChildAt(j);
                             if (subView instanceof CheckedTextView) {
                                 CheckedTextView checkedTextView = (CheckedTextView) subView;
                                 if (checkedTextView.isChecked()) {
-                                    remarkModel = (HotelCustomeRemarkModel) checkedTextView
+                                    remarkModel = (HotelCustomeRemark) checkedTextView
                                             .getTag();
                                     tempSelectedSpecialList.add(remarkModel);
                                 }
@@ -183,7 +183,7 @@ public class HotelOrderSpecialRequire extends
                             continue;
                         }
                         if (bar.isSwitchChecked()) {
-                            selectedSpecialRemark = (HotelCustomeRemarkModel) bar
+                            selectedSpecialRemark = (HotelCustomeRemark) bar
                                     .getTag();
                             tempSelectedSpecialList.add(selectedSpecialRemark);
                         }
@@ -278,10 +278,10 @@ public class HotelOrderSpecialRequire extends
 
         // Falls back to an empty model when the parent has no model tag; its empty title then
         // matches nothing, so no switch is cleared.
-        HotelCustomeRemarkModel vRemarkModel = new HotelCustomeRemarkModel();
+        HotelCustomeRemark vRemarkModel = new HotelCustomeRemark();
         if (parent.getTag() != null
-                && parent.getTag() instanceof HotelCustomeRemarkModel) {
-            vRemarkModel = (HotelCustomeRemarkModel) parent.getTag();
+                && parent.getTag() instanceof HotelCustomeRemark) {
+            vRemarkModel = (HotelCustomeRemark) parent.getTag();
         }
 
         for (int j = 0; j < specialCheckContainer.getChildCount(); j++) {
@@ -289,9 +289,9 @@ public class HotelOrderSpecialRequire extends
             if (itemView instanceof CtripSettingSwitchBar) {
 
                 if (itemView.getTag() != null
-                        && itemView.getTag() instanceof HotelCustomeRemarkModel) {
+                        && itemView.getTag() instanceof HotelCustomeRemark) {
 
-                    HotelCustomeRemarkModel hotelCustomeRemarkModel = (HotelCustomeRemarkModel) (itemView
+                    HotelCustomeRemark hotelCustomeRemarkModel = (HotelCustomeRemark) (itemView
                             .getTag());
 
                     if (!StringUtil.emptyOrNull(hotelCustomeRemarkModel.title)
@@ -546,8 +546,8 @@ public class HotelOrderSpecialRequire extends
      * children. The option is pre-selected when its description matches a stored selection,
      * ignoring case.
      */
-    private void bindRemarkView(View view, HotelCustomeRemarkModel remarkModel,
-                                LinearLayout container,ArrayList<HotelCustomeRemarkModel> selectedRemarks,int index) {
+    private void bindRemarkView(View view, HotelCustomeRemark remarkModel,
+                                LinearLayout container,ArrayList<HotelCustomeRemark> selectedRemarks,int index) {
         customRemarkModel = remarkModel;
         int seperatorColor = getResources().getColor(R.color.commonfulllinegray);
         LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -572,7 +572,7 @@ public class HotelOrderSpecialRequire extends
             view.setOnClickListener(this);
         }
         container.addView(view, itemParams);
-        for (HotelCustomeRemarkModel selectedRemark : selectedRemarks) {
+        for (HotelCustomeRemark selectedRemark : selectedRemarks) {
             if (remarkModel != null && selectedRemark.hotelDescription
                     .equalsIgnoreCase(remarkModel.hotelDescription)) {
 

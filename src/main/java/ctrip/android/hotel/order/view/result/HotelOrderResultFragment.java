@@ -49,6 +49,7 @@ import ctrip.android.hotel.order.bean.HotelOrderResultCacheBean;
 import ctrip.android.hotel.order.bean.viewmodel.HotelOrderResultViewModel;
 import ctrip.android.hotel.order.bean.viewmodel.PayResultViewModel;
 import ctrip.android.hotel.order.sender.HotelPaySender;
+import ctrip.android.hotel.sender.order.HotelOrderResultSender;
 import ctrip.android.hotel.sender.order.HotelOrderSender;
 import ctrip.android.hotel.sender.database.cache.HotelCacheableDB;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
@@ -1194,7 +1195,7 @@ public class HotelOrderResultFragment extends CtripServiceFragment implements
                     getString(2131300184), CtripBaseApplication.getInstance()
                     .getString(2131299707), true, true);
         } else {
-            SenderResultModel registOrderesultModel = HotelOrderSender.getInstance().sendQuickRegister(phoneEditText
+            SenderResultModel registOrderesultModel = HotelOrderResultSender.getInstance().sendFastRegist(phoneEditText
                     .getEditorText().trim());
 
             BussinessSendModelBuilder builder = new BussinessSendModelBuilder(registOrderesultModel);

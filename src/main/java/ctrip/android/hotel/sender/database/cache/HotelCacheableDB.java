@@ -8,7 +8,7 @@ import android.support.v4.util.SparseArrayCompat;
 import android.util.SparseArray;
 
 import ctrip.android.basebusiness.env.Env;
-import ctrip.android.hotel.model.model.HotelTagInformation;
+import ctrip.android.hotel.contract.model.HotelTagInformation;
 import ctrip.android.hotel.sender.database.HotelDBUtils;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils;
 import ctrip.android.hotel.viewmodel.HotelCityModel;

@@ -30,7 +30,7 @@ public class HotelDetailCacheManager {
     }
 
     public void saveHotelDetailCache(CtripBusinessBean ctrip) {
-        storeResponse(ctrip, 0x20000000 | ((HotelDetailSearchV2Response) ctrip).hotelBasicInfo.hotelID);
+        storeResponse(ctrip, 0x20000000 | ((HotelDetailSearchV2Response) ctrip).hotelBasicInfoModel.hotelID);
     }
 
     public void clearHotelDetailCache() {

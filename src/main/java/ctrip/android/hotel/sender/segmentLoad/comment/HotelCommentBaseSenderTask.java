@@ -2,7 +2,7 @@ package ctrip.android.hotel.sender.segmentLoad.comment;
 
 import ctrip.android.hotel.contract.HotelCommentSearchRequest;
 import ctrip.android.hotel.contract.HotelCommentSearchResponse;
-import ctrip.android.hotel.model.basicModel.BasicFilterSettingModel;
+import ctrip.android.hotel.contract.model.BasicFilterSetting;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelCommentUtil;
@@ -86,7 +86,7 @@ public class HotelCommentBaseSenderTask extends HotelSenderTask {
         // 酒店id
         request.hotelId = mHotelID;
         // 分页信息
-        BasicFilterSettingModel sortingInfoModel = new BasicFilterSettingModel();
+        BasicFilterSetting sortingInfoModel = new BasicFilterSetting();
         // Pages count from 1, and the first page is sorted by time, newest first.
         sortingInfoModel.pageIndex = 1;
         sortingInfoModel.orderBy = ORDER_TYPE_TIME;

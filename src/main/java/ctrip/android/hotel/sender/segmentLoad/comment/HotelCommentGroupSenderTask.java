@@ -1,11 +1,12 @@
 package ctrip.android.hotel.sender.segmentLoad.comment;
 
+import ctrip.android.hotel.contract.model.CommentAvgPointInformation;
+import ctrip.android.hotel.contract.model.HotelCommentGroupSearchResponseConfigSettingInformation;
 import ctrip.android.hotel.storage.cache.HotelCacheableDB;
 import ctrip.android.hotel.model.HotelCommentGroupSearchRequest;
 import ctrip.android.hotel.contract.HotelCommentGroupSearchResponse;
-import ctrip.android.hotel.model.basicModel.BasicFilterSettingModel;
+import ctrip.android.hotel.contract.model.BasicFilterSetting;
 import ctrip.android.hotel.model.model.HotelCommentGroupSearchInformation;
-import ctrip.android.hotel.model.model.HotelCommentGroupSearchResponseConfigSettingInformation;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentListCacheBean;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentGroupViewModel;
@@ -14,7 +15,7 @@ import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.viewmodel.utils.HotelCommentUtil;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
 import ctrip.business.CtripBusinessBean;
-import ctrip.android.basebusiness.sotp.models.BasicItemSettingModel;
+import ctrip.android.hotel.contract.model.CommentItemSetting;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.foundation.util.StringUtil;
 
@@ -101,7 +102,7 @@ public class HotelCommentGroupSenderTask extends HotelSenderTask {
         // 酒店类型
         request.hotelType = mCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel ? 2 : 1;
         // 分页信息
-        BasicFilterSettingModel sortingInfoModel = new BasicFilterSettingModel();
+        BasicFilterSetting sortingInfoModel = new BasicFilterSetting();
         sortingInfoModel.pageIndex = 1;
         request.sortingInfo = sortingInfoModel;
         // 请求信息
@@ -162,7 +163,7 @@ public class HotelCommentGroupSenderTask extends HotelSenderTask {
         // 分数和评价
         mCacheBean.commentAvgPoint = configInfoModel.commentAvgPoint;
         // 点评统计数
-        for (BasicItemSettingModel numberModel : configInfoModel.numberList) {
+        for (CommentItemSetting numberModel : configInfoModel.numberList) {
             // Item types other than 1, 2, 3, 4 and 7 are ignored, and a non-numeric value counts
             // as 0.
             int itemType = numberModel.itemType;

@@ -1,8 +1,8 @@
 package ctrip.android.hotel.sender.segmentLoad.comment;
 
+import ctrip.android.hotel.contract.model.HotelCommentSearchInformation;
 import ctrip.android.hotel.contract.HotelCommentSearchRequest;
 import ctrip.android.hotel.contract.HotelCommentSearchResponse;
-import ctrip.android.hotel.model.model.HotelCommentSearchInformationModel;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentViewModel;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class HotelRefreshAppendCommentSenderTask extends HotelCommentBaseSenderT
     @Override
     protected HotelCommentSearchRequest onRequestCreate() {
         HotelCommentSearchRequest request = super.onRequestCreate();
-        HotelCommentSearchInformationModel searchInfoModel = request.searchInfoModel;
+        HotelCommentSearchInformation searchInfoModel = request.searchInfoModel;
         searchInfoModel.searchType = 3;
         // A single id is sent as text, e.g. 12345 becomes "12345".
         searchInfoModel.commentIdList = String.valueOf(mCommentId);

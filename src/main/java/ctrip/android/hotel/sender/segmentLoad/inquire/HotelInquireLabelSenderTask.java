@@ -1,5 +1,8 @@
 package ctrip.android.hotel.sender.segmentLoad.inquire;
 
+import ctrip.android.hotel.contract.model.HotelPromotionWrapInfo;
+import ctrip.android.hotel.contract.model.HotelPrimeVipPopupInfo;
+import ctrip.android.hotel.contract.model.HotelChainPortalEntrance;
 import android.text.TextUtils;
 
 import com.miderel.patchdispatcher.ASMUtils;
@@ -10,12 +13,9 @@ import ctrip.android.hotel.contract.model.ADHolderItem;
 import ctrip.android.hotel.contract.model.BountyShareInfo;
 import ctrip.android.hotel.contract.model.CityStrategyInfo;
 import ctrip.android.hotel.contract.model.FestivalConfigModel;
-import ctrip.android.hotel.model.model.HotelChainPortalEntrance;
 import ctrip.android.hotel.contract.model.HotelConfiguration;
 import ctrip.android.hotel.contract.model.HotelCouponModel;
 import ctrip.android.hotel.contract.model.HotelLableInformation;
-import ctrip.android.hotel.model.model.HotelPrimeVipPopupInfo;
-import ctrip.android.hotel.model.model.HotelPromotionWrapInfo;
 import ctrip.android.hotel.contract.model.MyEntranceModel;
 import ctrip.android.hotel.contract.model.PopularRankInfo;
 import ctrip.android.hotel.monitor.logubt.HotelActionLogUtil;

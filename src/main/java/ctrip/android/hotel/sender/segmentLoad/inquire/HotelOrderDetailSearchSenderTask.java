@@ -1,5 +1,8 @@
 package ctrip.android.hotel.sender.segmentLoad.inquire;
 
+import ctrip.android.hotel.contract.model.BasicCoordinate;
+import ctrip.android.hotel.contract.model.BasicMessageInformation;
+import ctrip.android.hotel.contract.model.HotelBaseInformation;
 import ctrip.android.hotel.contract.HotelOrderDetailSearchRequest;
 import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
 import ctrip.android.hotel.sender.order.OrderBusinessUtil;

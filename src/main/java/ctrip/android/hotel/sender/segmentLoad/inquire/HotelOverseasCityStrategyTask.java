@@ -3,7 +3,7 @@ package ctrip.android.hotel.sender.segmentLoad.inquire;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.contract.HotelBusinessActiveListRequest;
-import ctrip.android.hotel.model.HotelBusinessActiveListResponse;
+import ctrip.android.hotel.contract.HotelBusinessActiveListResponse;
 import ctrip.android.hotel.contract.model.HotelToRecommendVideoItem;
 import ctrip.android.hotel.contract.model.LocalExploreInfoItem;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;

@@ -5,7 +5,7 @@ import ctrip.android.hotel.model.HotelRankingResponse;
 import ctrip.android.hotel.model.model.HotelRankingItem;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.business.CtripBusinessBean;
-import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.contract.model.BasicCoordinate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,12 +28,12 @@ public class HotelRankingTask extends HotelSenderTask {
      * by each response.
      */
     private List<HotelRankingItem> mHotelRankingItems = new ArrayList<>(10);
-    private BasicCoordinateModel mCoordinateInfo;
+    private BasicCoordinate mCoordinateInfo;
 
     public HotelRankingTask() {
     }
 
-    public HotelRankingTask(int cityId, int requestType, BasicCoordinateModel coordinateInfo) {
+    public HotelRankingTask(int cityId, int requestType, BasicCoordinate coordinateInfo) {
         this.mCityId = cityId;
         this.mRequestType = requestType;
         this.mCoordinateInfo = coordinateInfo;
@@ -46,7 +46,7 @@ public class HotelRankingTask extends HotelSenderTask {
     public void buildRequestType(int requestType) {
         mRequestType = requestType;
     }
-    public void buildBasicCoordinate(BasicCoordinateModel basicCoordinateModel) {
+    public void buildBasicCoordinate(BasicCoordinate basicCoordinateModel) {
         mCoordinateInfo = basicCoordinateModel;
     }
 

@@ -6,7 +6,7 @@ import ctrip.android.hotel.contract.HotelListIncentiveRequest;
 import ctrip.android.hotel.contract.HotelListIncentiveResponse;
 import ctrip.android.hotel.contract.model.HotelAdditional;
 import ctrip.android.hotel.contract.model.HotelCommonFilterData;
-import ctrip.android.hotel.model.model.HotelInfo;
+import ctrip.android.hotel.contract.model.HotelInfo;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.view.UI.list.HotelListUtils;
 import ctrip.android.hotel.view.common.tools.HotelUtils;

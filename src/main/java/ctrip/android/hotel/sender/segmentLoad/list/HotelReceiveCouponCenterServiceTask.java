@@ -2,8 +2,8 @@ package ctrip.android.hotel.sender.segmentLoad.list;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
-import ctrip.android.hotel.model.HotelReceiveCouponCenterRequest;
-import ctrip.android.hotel.model.HotelReceiveCouponCenterResponse;
+import ctrip.android.hotel.contract.HotelReceiveCouponCenterRequest;
+import ctrip.android.hotel.contract.HotelReceiveCouponCenterResponse;
 import ctrip.android.hotel.contract.model.CouponConfigModel;
 import ctrip.android.hotel.contract.model.HotelCouponEntity;
 import ctrip.android.hotel.contract.model.PrimeBenefit;

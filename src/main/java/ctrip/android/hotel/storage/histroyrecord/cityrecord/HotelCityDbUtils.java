@@ -5,7 +5,7 @@ import ctrip.android.hotel.framework.utils.HotelCityUtil;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.bus.Bus;
-import ctrip.android.hotel.common.FilterUtils;
+import ctrip.android.hotel.framework.utils.CommonUtils;
 import ctrip.android.hotel.contract.model.HotelCommonFilterItem;
 import ctrip.android.hotel.storage.database.HotelDBUtils;
 import ctrip.android.hotel.storage.increment.HotelIncrementCityDataManager;
@@ -373,7 +373,7 @@ public class HotelCityDbUtils {
                                         // id, type, name, value. For "a#b#c#d" it gets ("a", "c",
                                         // "b", "d"). airportName is cleared only when all four
                                         // parts are non-empty.
-                                        filterItem = FilterUtils.createHotelCommonFilterItem(id, type, name, value, 1, 0);
+                                        filterItem = CommonUtils.createHotelCommonFilterItem(id, type, name, value, 1, 0);
                                         cityModel.airportName = "";
                                     }
                                     // sceneBitMap is set to 1 on whichever item is attached: the

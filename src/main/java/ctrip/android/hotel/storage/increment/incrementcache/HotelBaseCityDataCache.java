@@ -3,7 +3,7 @@ package ctrip.android.hotel.storage.increment.incrementcache;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.storage.increment.HotelIncrementUtils;
-import ctrip.android.hotel.view.common.tools.HotelUtils;
+import ctrip.android.hotel.framework.utils.HotelLocationUtils;
 import ctrip.android.hotel.viewmodel.HotelCityDataModel;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
@@ -222,7 +222,7 @@ public abstract class HotelBaseCityDataCache implements IHotelCityDataCacheApi {
             if (cityDataModel == null
                     || cityDataModel.cityID <= 0) {
                 cityDataModel = new HotelCityDataModel();
-                if (HotelUtils.isDemosticLocation(address.coordinate)) {
+                if (HotelLocationUtils.isDemosticLocation(address.coordinate)) {
                     cityDataModel.countryEnum = CityModel.CountryEnum.Domestic;
                 } else {
                     cityDataModel.countryEnum = CityModel.CountryEnum.Global;

@@ -5,6 +5,9 @@ import android.text.TextUtils;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.basebusiness.env.Env;
+import ctrip.android.hotel.framework.ab.HotelABTCachePool;
+import ctrip.android.hotel.framework.ab.HotelABTInfo;
+import ctrip.android.hotel.framework.ab.HotelABTUtils;
 import ctrip.android.hotel.storage.database.HotelDBUtils;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.service.abtest.CtripABTestingManager;
@@ -151,7 +154,7 @@ public class HotelABTBaseAPI implements IHotelABTestAPI {
         hotelABTInfo.setCallTime(DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.getCurrentCalendar(),
                 2));
         if (!TextUtils.isEmpty(testResultModel.expVersion)) {
-            HotelABTCallCollector.CachePool.INSTANCE.cache(hotelABTInfo);
+            HotelABTCachePool.INSTANCE.cache(hotelABTInfo);
         }
         return testResultModel;
     }
@@ -205,8 +208,8 @@ public class HotelABTBaseAPI implements IHotelABTestAPI {
                 } else {
                     cache.put(abKey, model.expVersion);
                     // Fetch logging is limited to clients whose ClientID appears in
-                    // HotelUtils.getFetchABList().
-                    if (HotelUtils.getFetchABList().contains(ClientID.getClientID())) {
+                    // HotelABTUtils.getFetchABList().
+                    if (HotelABTUtils.INSTANCE.getFetchABList().contains(ClientID.getClientID())) {
                         CtripActionLogUtil.logCode("fetch_ab", monitorMap);
                     }
                     key = model.expVersion;

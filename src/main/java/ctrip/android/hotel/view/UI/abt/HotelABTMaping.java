@@ -261,4 +261,15 @@ public class HotelABTMaping {
     public static final HotelABT ABT_HOD_JDJLB = new HotelABT("hod_jdjlb");
     public static final HotelABT ABT_HOI_JDJLB = new HotelABT("hoi_jdjlb");
     public static final HotelABT ABT_HOD_SEARB = new HotelABT("hod_searb");
+    // 视频弹幕随机位置（国内 / 海外）
+    public static final HotelABT ABT_HOD_BDYS = new HotelABT("hod_bdys");
+    public static final HotelABT ABT_HOI_DMBD = new HotelABT("hoi_dmbd");
+    // 列表页标题栏（国内 / 海外）
+    public static final HotelABT ABT_HOD_YCTB = new HotelABT("hod_yctb");
+    public static final HotelABT ABT_HOI_YCTB = new HotelABT("hoi_yctb");
+    // 海外列表页
+    public static final HotelABT ABT_HOI_KSTX2 = new HotelABT("hoi_kstx2");
+    // 列表页酒店图片（国内 / 海外）
+    public static final HotelABT ABT_HOD_TPDG = new HotelABT("hod_tpdg");
+    public static final HotelABT ABT_HOI_TPDG = new HotelABT("hoi_tpdg");
 }

@@ -296,10 +296,10 @@ public class CityListForHotel extends HotelCityListFragment {
 
         HotelModelForCityList cityModelValue = mCurrentCityModel;
         CityListSection locationSection = new CityListSection(1);
-        locationSection.title = "当前位置";
-        locationSection.indexTitle = "推荐";
-        locationSection.showTitle = true;
-        locationSection.cityList.add(locationItem);
+        locationSection.header = "当前位置";
+        locationSection.subtitle = "推荐";
+        locationSection.expanded = true;
+        locationSection.items.add(locationItem);
         mGroupCityList.add(locationSection);
 
         // Fills the location row from locationState before any city rows are added.
@@ -309,9 +309,9 @@ public class CityListForHotel extends HotelCityListFragment {
 //add hot dest
         if (locationState == 0 && currentLocation != null && currentLocation.cityID > 0) {
             CityListSection hotSection = new CityListSection(2);
-            hotSection.title = "热门推荐";
-            hotSection.indexTitle = "推荐";
-            hotSection.columnCount = isOverseaData ? 3 : 4;
+            hotSection.header = "热门推荐";
+            hotSection.subtitle = "推荐";
+            hotSection.columns = isOverseaData ? 3 : 4;
             mGroupCityList.add(hotSection);
 
             // In long-rent mode the hot section is still added, but it stays empty.
@@ -321,7 +321,7 @@ public class CityListForHotel extends HotelCityListFragment {
                 if (currentItem.cityModel instanceof HotelCityModel) {
                     ((HotelCityModel) currentItem.cityModel).hotelAdditionInfoModel = new HotelAdditionInfoModel();
                 }
-                hotSection.cityList.add(currentItem);
+                hotSection.items.add(currentItem);
 
                 //add top dest
                 if (currentLocation.countryEnum == CityModel.CountryEnum.Domestic ||
@@ -329,7 +329,7 @@ public class CityListForHotel extends HotelCityListFragment {
                     // The number of top destinations requested: 4 for oversea data, 6 for inland.
                     int length = isOverseaData ? 4 : 6;
                     List<HotelModelForCityList> list = mCityView.getTopHotDest(currentLocation, length);
-                    hotSection.cityList.addAll(list);
+                    hotSection.items.addAll(list);
                 }
 
                 HotelLocationUtils.isOverseaLocation(CTLocationUtil.getCachedCoordinate());
@@ -340,7 +340,7 @@ public class CityListForHotel extends HotelCityListFragment {
                     // ID -9 marks the nearby entry. IDs -6, -7 and -8 mark the location row
                     // states.
                     nearCity.cityModel.cityID = -9;
-                    hotSection.cityList.add(nearCity);
+                    hotSection.items.add(nearCity);
                 }
             }
         }
@@ -350,10 +350,10 @@ public class CityListForHotel extends HotelCityListFragment {
         if (historyList.size() > 0) {
 
             CityListSection historySection = new CityListSection(4);
-            historySection.title = "历史选择";
-            historySection.indexTitle = "推荐";
-            historySection.showTitle = true;
-            historySection.columnCount = isOverseaData ? 3 : 4;
+            historySection.header = "历史选择";
+            historySection.subtitle = "推荐";
+            historySection.expanded = true;
+            historySection.columns = isOverseaData ? 3 : 4;
 
             // The history cap matches the column count: 3 oversea, 4 inland. Skipped rows do not
             // count toward it.
@@ -374,8 +374,8 @@ public class CityListForHotel extends HotelCityListFragment {
                         item.cityModel.cityName_Combine = item.cityModel.cityName_Combine.substring(0, index);
                     }
                 }
-                historySection.cityList.add(item);
-                if ((isOverseaData && historySection.cityList.size() >= maxHistoryCount) || (historySection.cityList.size() >= maxHistoryCount)) {
+                historySection.items.add(item);
+                if ((isOverseaData && historySection.items.size() >= maxHistoryCount) || (historySection.items.size() >= maxHistoryCount)) {
                     break;
                 }
 
@@ -406,10 +406,10 @@ public class CityListForHotel extends HotelCityListFragment {
 
         //加入字母索引
         CityListSection indexSection = new CityListSection(7);
-        indexSection.indexTitle = "字母索引";
-        indexSection.title = "字母索引";
-        indexSection.showTitle = true;
-        indexSection.columnCount = isOverseaData ? 6 : 8;
+        indexSection.subtitle = "字母索引";
+        indexSection.header = "字母索引";
+        indexSection.expanded = true;
+        indexSection.columns = isOverseaData ? 6 : 8;
 
 
         ArrayList<String> indexs = CityListCache.getInstance().getCityNames(dbType);
@@ -420,23 +420,23 @@ public class CityListForHotel extends HotelCityListFragment {
             char header = indexName.toCharArray()[0];
             if (header >= 'A' && header <= 'Z') {
                 item.cityModel.cityName = indexName;
-                indexSection.cityList.add(item);
+                indexSection.items.add(item);
             }
         }
         mGroupCityList.add(indexSection);
 
         //加入所有城市
         CityListSection cityListSection = new CityListSection(6);
-        cityListSection.title = "所有城市";
-        cityListSection.indexTitle = "字母索引";
-        cityListSection.cityList.addAll(cityData22b);
+        cityListSection.header = "所有城市";
+        cityListSection.subtitle = "字母索引";
+        cityListSection.items.addAll(cityData22b);
         mGroupCityList.add(cityListSection);
 
         // Feature tags and the selected flag are applied across every section, including the
         // location and index rows.
         Map<Integer, HotelCityFeatureTagModel> cityFeatureTagModelMap = HotelUtils.getCityFeatureTagModelMap();
         for (CityListSection sectionInfo : mGroupCityList) {
-            for (HotelModelForCityList item : sectionInfo.cityList) {
+            for (HotelModelForCityList item : sectionInfo.items) {
                 HotelCityFeatureTagModel cityFeatureTagModel = cityFeatureTagModelMap.get(item.cityModel.cityID);
                 if (cityFeatureTagModel != null) {
                     item.featureTagMode = cityFeatureTagModel;
@@ -546,22 +546,22 @@ public class CityListForHotel extends HotelCityListFragment {
             // the bar, otherwise split[1] does not exist.
             if (item.tagName.contains("|")) {
                 String[] split = item.tagName.split("\\|");
-                section.indexTitle = split[0];
-                section.title = split[1];
+                section.subtitle = split[0];
+                section.header = split[1];
             } else {
-                section.indexTitle = item.tagName;
-                section.title = item.tagName;
+                section.subtitle = item.tagName;
+                section.header = item.tagName;
             }
 
-            section.columnCount = isOverseaData ? 3 : 4;
-            section.showTitle = true;
+            section.columns = isOverseaData ? 3 : 4;
+            section.expanded = true;
             for (int i = 0; i < item.recommendDestinationList.size(); i++) {
                 RecommendDestination dest = item.recommendDestinationList.get(i);
                 if (!StringUtil.emptyOrNull(dest.destPicUrl)) {
-                    // picCount becomes the position after the last destination that has a picture.
-                    // For example, pictures at positions 0 and 2 give picCount 3. It counts
+                    // offset becomes the position after the last destination that has a picture.
+                    // For example, pictures at positions 0 and 2 give offset 3. It counts
                     // destinations, including any not found in cityDataAll.
-                    section.picCount = i + 1;
+                    section.offset = i + 1;
                 }
 
                 for (HotelModelForCityList cityItem : cityDataAll) {
@@ -569,20 +569,20 @@ public class CityListForHotel extends HotelCityListFragment {
                         // Links the destination onto the cached city row and adds only the first
                         // row with that ID. Destinations with no matching row are dropped.
                         cityItem.recommendDestination = dest;
-                        section.cityList.add(cityItem);
+                        section.items.add(cityItem);
                         break;
                     }
                 }
 
             }
             // An oversea section without pictures and with more than 12 cities shows 11 of them.
-            if (section.picCount == 0 && isOverseaData) {
-                if (section.cityList.size() > 12) {
-                    section.maxShowCount = 11;
+            if (section.offset == 0 && isOverseaData) {
+                if (section.items.size() > 12) {
+                    section.position = 11;
                 }
             }
             // Groups that matched no city are left out.
-            if (section.cityList.size() > 0) {
+            if (section.items.size() > 0) {
                 groupCityList.add(section);
             }
         }
@@ -894,9 +894,9 @@ public class CityListForHotel extends HotelCityListFragment {
         // Without a located city, the local hot view keeps its previous data.
         if (currentLocation != null) {
 
-            mCityView.getLocalHotView().getAdapter().updateLocalData(mCityView.getLocalHotView().getAllData(), 0, currentLocation);
+            mCityView.getLocalHotView().getAdapter().updateData(mCityView.getLocalHotView().getAllData(), 0, currentLocation);
 
-            mCityView.getLocalHotView().getAdapter().updateTopHotels(mCityView.getLocalHotView().getTopHotels());
+            mCityView.getLocalHotView().getAdapter().setTopHotels(mCityView.getLocalHotView().getTopHotels());
         }
     }
 }

@@ -48,7 +48,7 @@ import ctrip.android.hotel.framework.utils.HotelCityUtil;
 import ctrip.android.hotel.framework.utils.HotelClientCommunicationUtils;
 import ctrip.android.hotel.framework.utils.HotelDateUtil;
 import ctrip.android.hotel.sender.service.business.inquire.HotelCitySearchRequestWrapper;
-import ctrip.android.hotel.view.UI.citylist.widget.tag.CityTagBackgroundFactory;
+import ctrip.android.hotel.view.UI.citylist.group.CityListHolder;
 import ctrip.android.hotel.view.UI.inquire.TabTypeUtils;
 import ctrip.android.hotel.view.UI.utils.HotelLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
@@ -1303,7 +1303,7 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
                     holder.commonTag.setVisibility(View.VISIBLE);
                     HotelCityFeatureTagModel tag = cityFeatureTags.get(id);
                     holder.commonTag.setText(tag.cityTag);
-                    holder.commonTag.setBackground(CityTagBackgroundFactory.create(tag.bkgColorFrom, tag.bkgColorTo));
+                    holder.commonTag.setBackground(CityListHolder.DrawableFactory2.createGradient(tag.bkgColorFrom, tag.bkgColorTo));
                     //包括常用标签布局控件的最大宽度，和普通UI不一致
                     holder.cityInfo.setMaxWidth(DeviceInfoUtil.getPixelFromDip(200F));
                 } else {

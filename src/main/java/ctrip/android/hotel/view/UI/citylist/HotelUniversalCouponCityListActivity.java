@@ -56,7 +56,7 @@ public class HotelUniversalCouponCityListActivity extends BaseActivity implement
     private RecyclerView cityRecyclerView;
     private ImageView anchorIcon;
 
-    private CityListAdapter3 adapter;
+    private UniversalCouponCityAdapter adapter;
 
     protected HotelCity locationCity;
     /**
@@ -141,7 +141,7 @@ public class HotelUniversalCouponCityListActivity extends BaseActivity implement
             ASMUtils.getInterface("84ba1dca64b5ebfbaa1e7a64004858ce", 3).accessFunc(3, new Object[0], this);
             return;
         }
-        adapter = new CityListAdapter3();
+        adapter = new UniversalCouponCityAdapter();
         // The int activity id is widened to the long that the request expects.
         this.requestMultipleCities(multipleActivityId);
         loadSpecialOfferRemark();
@@ -152,7 +152,7 @@ public class HotelUniversalCouponCityListActivity extends BaseActivity implement
         cityRecyclerView.setAdapter(adapter);
         cityRecyclerView.setNestedScrollingEnabled(false);
         adapter.setSelectedCityId(selectedCityId);
-        adapter.setListener(new CityListAdapter3.CityClickListener() {
+        adapter.setListener(new UniversalCouponCityAdapter.CityClickListener() {
             @Override
             public void onCityClick(int cityId) {
                 if (ASMUtils.getInterface("d2a9dcf1745f4e9377e957431ad56143", 2) != null) {

@@ -1,6 +1,5 @@
 package ctrip.android.hotel.view.UI.filter;
 
-import ctrip.android.hotel.view.inland.filter.FilterTreeView;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -35,6 +34,7 @@ import ctrip.android.hotel.view.UI.list.HotelPeacockPlugin;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.common.tools.ViewRecycleBin;
 import ctrip.android.hotel.view.common.view.ParagraphLayoutViewGroup;
+import ctrip.android.hotel.view.common.widget.label.HotelLabelBaseDrawable;
 import ctrip.android.hotel.view.common.widget.label.HotelLabelView;
 import ctrip.android.hotel.view.common.widget.label.HotelSaleTagHolder;
 import ctrip.android.hotel.view.common.widget.pinnedHeader.SingleSectionBaseAdapter;
@@ -70,6 +70,7 @@ public class FilterTreeAdapter extends SingleSectionBaseAdapter {
     private boolean checkboxHidden;
 
     private ViewRecycleBin recycleBin = new ViewRecycleBin();
+    private boolean containUnlimitedNode = true;
 
     public FilterTreeAdapter(Context context) {
         this.context = context;
@@ -99,6 +100,11 @@ public class FilterTreeAdapter extends SingleSectionBaseAdapter {
                     .accessFunc(2, new Object[0], this);
         }
         return selectedPosition;
+    }
+
+    /** whether the "unlimited" rows of the groups are listed; read by the next updateFilterGroup */
+    public void setContainUnlimitedNode(boolean containUnlimitedNode) {
+        this.containUnlimitedNode = containUnlimitedNode;
     }
 
     /**
@@ -133,6 +139,8 @@ public class FilterTreeAdapter extends SingleSectionBaseAdapter {
                     // Hidden nodes are dropped here, so every position in this adapter counts
                     // shown nodes only.
                     if (!node.getIsShow())
+                        continue;
+                    if (!containUnlimitedNode && node instanceof UnlimitedFilterNode)
                         continue;
                     visibleNodes.add(node);
                 }
@@ -465,7 +473,7 @@ public class FilterTreeAdapter extends SingleSectionBaseAdapter {
             }
             // HotelSaleTagHolder.LABEL_DRAWABLE_LIST is a shared static list, so it is cleared and
             // refilled for each row before being handed to the label view.
-            List<Drawable> HOTEL_LIST_LABEL_DRAWABLE_LIST = HotelSaleTagHolder.LABEL_DRAWABLE_LIST;
+            List<HotelLabelBaseDrawable> HOTEL_LIST_LABEL_DRAWABLE_LIST = HotelSaleTagHolder.LABEL_DRAWABLE_LIST;
             HOTEL_LIST_LABEL_DRAWABLE_LIST.clear();
             for (HotelTagViewModel tag : tags) {
                 if (tag.tagPosition == 1) {

@@ -1,6 +1,5 @@
 package ctrip.android.hotel.view.UI.filter;
 
-import ctrip.android.hotel.view.inland.filter.FilterTreeView;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -37,7 +36,7 @@ import java.util.Map;
  * is saved when it is first picked up and restored on back, so leaving with back discards any
  * selections not yet saved.
  */
-public abstract class HotelFilterBaseFragment extends HotelBaseFragment implements FilterGroup.OnOpenListener, FilterTreeView.OnItemClickListener, HotelFragmentBackable {
+public abstract class HotelFilterBaseFragment extends HotelBaseFragment implements FilterGroup.FilterGroupOpenListener, FilterTreeView.OnItemClickListener, HotelFragmentBackable {
 
     protected boolean mIsNotShowCheckBoxUI;
 	
@@ -442,6 +441,11 @@ public abstract class HotelFilterBaseFragment extends HotelBaseFragment implemen
     protected abstract FilterTreeView getFilterTreeView();
 
     protected abstract FilterGroup getFilterGroup();
+
+    /** told by a filter screen that its selection was submitted */
+    public interface FilterCallback {
+        void onSelectFinish();
+    }
 
     /**
      * This builds a TreeViewConfig for the group and every nested group. A null group is left

@@ -51,7 +51,7 @@ public class HotelFilterTileFragment extends HotelBaseFragment implements View.O
 
     private AdvancedFilterTargetFragmentCallback callback;
 
-    private SimpleCallback dismissCallback;
+    private FilterChangeListener dismissCallback;
 
     private List<FilterNode> nodes = new ArrayList<>();
 
@@ -66,7 +66,7 @@ public class HotelFilterTileFragment extends HotelBaseFragment implements View.O
 
     private LinearLayout bottomContainer;
 
-    public void setOnHotelTileFilterDismissCallback(SimpleCallback callback) {
+    public void setOnHotelTileFilterDismissCallback(FilterChangeListener callback) {
         // When ASMUtils returns a handler for this index, the call goes to it and the body below
         // is skipped. The same pattern opens every method in this file.
         if (ASMUtils.getInterface("f7106a9946c18d07db0a1281204df15d", 1) != null) {
@@ -461,7 +461,7 @@ public class HotelFilterTileFragment extends HotelBaseFragment implements View.O
         //关闭浮层的时候需要恢复数据
         restore();
         if (dismissCallback != null) {
-            dismissCallback.run();
+            dismissCallback.onFilterChanged();
         }
         super.dismissSelf();
     }

@@ -99,7 +99,7 @@ public class HotelIndividualFilterServiceHelper {
                     model.name = temp.optString("Name");
                     model.signCode = temp.optString("SignCode");
                     // QueryBit becomes 0 when it is absent or not numeric.
-                    model.queryBit = temp.optLong("QueryBit");
+                    model.queryBit = temp.optInt("QueryBit");
                     // Entries without a Name are dropped.
                     if (!StringUtil.emptyOrNull(model.name)) {
                         modelList.add(model);

@@ -1,6 +1,5 @@
 package ctrip.android.hotel.view.UI.filter;
 
-import ctrip.android.hotel.view.inland.filter.FilterTreeView;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

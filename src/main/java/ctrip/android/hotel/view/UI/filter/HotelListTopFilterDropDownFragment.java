@@ -30,12 +30,12 @@ public class HotelListTopFilterDropDownFragment extends HotelBaseFragment implem
 
     private ListView listView;
     private FilterGroup filterGroup;
-    private FilterDropDownAdapter adapter;
+    private FilterDropDownListAdapter adapter;
     /**
      * Starts empty so the adapter always gets a non-null list, even when no filter group is set.
      */
     private List<FilterNode> filterNodes = new ArrayList();
-    private DismissListener dismissCallback;
+    private FilterChangeListener dismissCallback;
     private HotelCommonAdvancedFilterRoot filterRoot = HotelCommonAdvancedFilterRoot.getDefaultFilterRoot();
     private int sourceType;
     private boolean logFlag;
@@ -163,7 +163,7 @@ public class HotelListTopFilterDropDownFragment extends HotelBaseFragment implem
             }
             dismissSelf();
             if (this.dismissCallback != null) {
-                this.dismissCallback.onDismiss();
+                this.dismissCallback.onFilterChanged();
             }
         }
     }
@@ -177,11 +177,11 @@ public class HotelListTopFilterDropDownFragment extends HotelBaseFragment implem
         // an item tap.
         super.dismissSelf();
         if (this.dismissCallback != null) {
-            this.dismissCallback.onDismiss();
+            this.dismissCallback.onFilterChanged();
         }
     }
 
-    public void setOnHotelTileFilterDismissCallback(DismissListener listener) {
+    public void setOnHotelTileFilterDismissCallback(FilterChangeListener listener) {
         if (ASMUtils.getInterface("7f2db3a87c0f772d2eb9a70568b6ea22", 12) != null) {
             ASMUtils.getInterface("7f2db3a87c0f772d2eb9a70568b6ea22", 12).accessFunc(12, new Object[]{listener}, this);
         } else {

@@ -1,6 +1,5 @@
 package ctrip.android.hotel.view.UI.filter;
 
-import ctrip.android.hotel.view.inland.filter.FilterTreeView;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +18,7 @@ import ctrip.android.hotel.framework.filter.FilterViewModelData;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.utils.HotelCityUtil;
 import ctrip.android.hotel.framework.utils.LongShortRentUtils;
-import ctrip.android.hotel.view.UI.list.HotelFilterPrepositionHelper;
+import ctrip.android.hotel.view.UI.list.FilterSelectionTracker;
 import ctrip.android.hotel.view.UI.utils.HotelLogUtil;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterDataSource;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelCommonAdvancedFilterRoot;
@@ -74,8 +73,8 @@ public class HotelLocationFilterFragment extends HotelFilterBaseFragment impleme
     }
 
     private int hotelType = -1;
-    private HotelFilterPrepositionHelper prepositionHelper;
-    public void setHotelFilterPrepositionHelper(HotelFilterPrepositionHelper helper){
+    private FilterSelectionTracker prepositionHelper;
+    public void setHotelFilterPrepositionHelper(FilterSelectionTracker helper){
         if(ASMUtils.getInterface("06be41e30eabb7f1b87e8c492625eb9c", 3) != null) {
             ASMUtils.getInterface("06be41e30eabb7f1b87e8c492625eb9c", 3).accessFunc(3, new Object[]{helper}, this);
             return;

@@ -1,6 +1,5 @@
 package ctrip.android.hotel.view.UI.filter;
 
-import ctrip.android.hotel.view.inland.filter.FilterTreeView;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +53,7 @@ public class HotelOtherFilterLayoutHolder {
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.other_filter_layout);
         for (FilterNode filterNode : this.mSelfDefineFilterGroup.getChildren(false)) {
             TextView textView = (TextView) layoutInflater.inflate(R.layout.hotel_list_top_filter_item, linearLayout, false);
-            textView.setBackgroundDrawable(new FilterItemDrawable(activity, false));
+            textView.setBackgroundDrawable(new FilterItemDrawable(activity, 0, false));
             textView.setPadding(DeviceInfoUtil.getPixelFromDip(8.0f), 0, DeviceInfoUtil.getPixelFromDip(8.0f), 0);
             textView.setText(filterNode.getDisplayName());
             textView.setSelected(filterNode.isSelected());

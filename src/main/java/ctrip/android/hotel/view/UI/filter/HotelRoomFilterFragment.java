@@ -1,6 +1,5 @@
 package ctrip.android.hotel.view.UI.filter;
 
-import ctrip.android.hotel.view.inland.filter.FilterTreeView;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -144,11 +143,11 @@ public class HotelRoomFilterFragment extends HotelFilterBaseFragment implements 
 
             Fragment finish = this.getTargetFragment();
             // The target fragment takes precedence over the activity. If neither is a
-            // SelectFinishListener, nobody is notified, but the screen still closes.
-            if (finish instanceof SelectFinishListener) {
-                ((SelectFinishListener) finish).onSelectFinish();
-            } else if (getActivity() instanceof SelectFinishListener) {
-                ((SelectFinishListener) getActivity()).onSelectFinish();
+            // FilterCallback, nobody is notified, but the screen still closes.
+            if (finish instanceof FilterCallback) {
+                ((FilterCallback) finish).onSelectFinish();
+            } else if (getActivity() instanceof FilterCallback) {
+                ((FilterCallback) getActivity()).onSelectFinish();
             }
             dismissSelf();
 

@@ -10,7 +10,7 @@ import android.util.Log;
 import ctrip.android.basebusiness.sotp.ThreadPool;
 import ctrip.android.hotel.model.model.HotelDownloadableData;
 import ctrip.android.hotel.model.model.HotelDownloadableTrace;
-import ctrip.android.hotel.view.UI.filter.whitelist.WhiteCityIdFetcher;
+import ctrip.android.hotel.view.UI.filter.validation.CheckerRegistry;
 import ctrip.android.pkg.util.Un7zUtil;
 import ctrip.base.component.CtripBaseApplication;
 import ctrip.foundation.util.FileUtil;
@@ -385,7 +385,7 @@ public class HotelIncrementFileUtils {
         ThreadPool.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                WhiteCityIdFetcher.getInstance().fetchWhiteCityIds();
+                CheckerRegistry.getInstance().preload();
             }
         });
     }

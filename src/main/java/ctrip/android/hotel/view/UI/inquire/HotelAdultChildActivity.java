@@ -81,9 +81,9 @@ public class HotelAdultChildActivity extends CtripBaseActivity {
         if (savedInstanceState == null) {
             checkinNumFragment = HotelOverseasCheckinNumFragment.getNewInstance(filterRoot, roomCount, null);
             checkinNumFragment.setShowRoomCount(true);
-            checkinNumFragment.setOnAdultChildSelectFinishListener(new OnAdultChildSelectFinishListener() {
+            checkinNumFragment.setOnAdultChildSelectFinishListener(new AdultChildFilterListener() {
                 @Override
-                public void onAdultChildSelectFinish(HotelAdultChildFilterRoot adultChildFilterRoot, int roomCount) {
+                public void onAdultChildChanged(HotelAdultChildFilterRoot adultChildFilterRoot, int roomCount) {
                     applyResult(adultChildFilterRoot, roomCount);
                     finishCurrentActivity();
                 }

@@ -219,7 +219,7 @@ public class HotelInquireADFragment extends HotelInquireBaseFragment implements 
     /**
      * Overseas hotels give 3 and all others give 2. A missing cache bean counts as not overseas.
      */
-    private int getPageCode() {
+    private int getAdPageCode() {
         if (ASMUtils.getInterface("25b9544cacdca5cd1dab9995c5dca5d8", 6) != null) {
             return (int) ASMUtils.getInterface("25b9544cacdca5cd1dab9995c5dca5d8", 6).accessFunc(6, new Object[0], this);
         }
@@ -418,7 +418,7 @@ public class HotelInquireADFragment extends HotelInquireBaseFragment implements 
         if (ASMUtils.getInterface("25b9544cacdca5cd1dab9995c5dca5d8", 18) != null) {
             return (String) ASMUtils.getInterface("25b9544cacdca5cd1dab9995c5dca5d8", 18).accessFunc(18, new Object[0], this);
         }
-        int pageCode = getPageCode();
+        int pageCode = getAdPageCode();
         int height = getBannerHeight();
         String urlPrefix = "&BizType=3" +
                 "&PageCode=" + pageCode +

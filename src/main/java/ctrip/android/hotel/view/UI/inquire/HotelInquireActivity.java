@@ -385,14 +385,14 @@ public class HotelInquireActivity extends BaseActivity implements IOnTimeZoneCha
             // the state.
             if (isAtTop) {
                 if (HotelUtils.isHitNewFlowPlugin()) {
-                    scrollFlowListToTop();
+                    scrollListToTop();
                 } else {
                     recyclerView.scrollToPosition(0);
                 }
-                switchElevatorState(false);
+                setTitleCollapsed(false);
             } else {
-                scrollToFallsList();
-                switchElevatorState(true);
+                applyTitleBarHeight();
+                setTitleCollapsed(true);
             }
             // Whichever way the click scrolls, it hides the content view if that view is showing.
             if (contentView != null && contentView.getVisibility() == View.VISIBLE) {
@@ -678,21 +678,21 @@ public class HotelInquireActivity extends BaseActivity implements IOnTimeZoneCha
         elevatorEntranceContainer.setOnClickListener(elevatorClickListener);
         collectionEntranceView = findViewById(R.id.rl_hotel_inquire_bottom_entrance_collection_container);
         // These tags identify each bottom entrance view. The entrance views must exist before
-        // updateBottomEntranceStyle runs.
+        // setupElevatorBanner runs.
         collectionEntranceView.setTag("BottomEntranceMemberRight");
-        bindBottomEntrance(collectionEntranceView, "c_htl_c_app_inland_inquire_favourite_click",
+        bindEntranceClick(collectionEntranceView, "c_htl_c_app_inland_inquire_favourite_click",
                 "/rn_myhotel/main.js?CRNModuleName=hotelrn&CRNType=1&isHideNavBar=YES&initialPage=hotelfavorites&checkIn={checkin}&checkOut={checkout}&rCount={quantity}&personCount={personCount}&childrenCount={childrenCount}");
         orderEntranceView = findViewById(R.id.rl_hotel_inquire_bottom_entrance_order_container);
         orderEntranceView.setTag("BottomEntranceOrderList");
-        bindBottomEntrance(orderEntranceView, "c_hotel_allorder", "/myctrip/index.html#orders/accommondationorderlist");
+        bindEntranceClick(orderEntranceView, "c_hotel_allorder", "/myctrip/index.html#orders/accommondationorderlist");
         hotelEntranceView = findViewById(R.id.rl_hotel_inquire_bottom_entrance_hotel_container);
         hotelEntranceView.setTag("BottomEntranceHotelList");
-        bindMyHotelEntrance(hotelEntranceView, "c_inquire_myhotel", "/rn_myhotel/main.js?CRNModuleName=hotelrn&CRNType=1");
+        bindMyHotelClick(hotelEntranceView, "c_inquire_myhotel", "/rn_myhotel/main.js?CRNModuleName=hotelrn&CRNType=1");
         trendsEntranceView = findViewById(R.id.rl_hotel_inquire_bottom_entrance_trends_container);
         trendsEntranceView.setTag("BottomEntranceTrendsList");
-        bindBottomEntrance(trendsEntranceView, "c_htl_c_app_inland_inquire_moments_click",
+        bindEntranceClick(trendsEntranceView, "c_htl_c_app_inland_inquire_moments_click",
                 "/rn_myhotel/main.js?CRNModuleName=hotelrn&CRNType=1&isHideNavBar=YES&initialPage=myPublish");
-        updateBottomEntranceStyle(null, null, null, null, true);
+        setupElevatorBanner(null, null, null, null, true);
         trendsEntranceView.setVisibility(View.VISIBLE);
     }
 
@@ -3036,7 +3036,7 @@ public HotelInquireFragment getInquireFragment(){
             return;
         }
         cityChanging = true;
-        if (isForeground && isDestroyed) {
+        if (isForeground && !isDestroyed) {
             if (hasInitialized) return;
             // The comment-for-coupon dialog takes priority. When it is shown, the recommendation
             // is not tried on this call.
@@ -3047,6 +3047,24 @@ public HotelInquireFragment getInquireFragment(){
             // 直接展示推荐逻辑
             showRecommendIfReady();
         }
+    }
+
+    /**
+     * Runs once the label response is in (isForeground is set by then). Like onPageShown, it shows
+     * the comment coupon or the recommendation, but only when the page has been shown already;
+     * otherwise onPageShown does it when the page comes.
+     */
+    private void handleServiceSuccess() {
+        if (ASMUtils.getInterface("ec1e0e8033e6276f03664cc54fa42d86", 136) != null) {
+            ASMUtils.getInterface("ec1e0e8033e6276f03664cc54fa42d86", 136).accessFunc(136, new Object[0], this);
+            return;
+        }
+        if (!cityChanging || isDestroyed || hasInitialized) return;
+        if (shouldShowCommentCoupon(cacheBean)) {
+            showCommentForCouponDialog();
+            return;
+        }
+        showRecommendIfReady();
     }
 
     /**
@@ -3768,8 +3786,8 @@ public HotelInquireFragment getInquireFragment(){
             return;
         }
         // The fragment's adapter is notified only when the fragment and its adapter exist.
-        if (hotelInquireFragment != null && hotelInquireFragment.delegateAdapter != null) {
-            hotelInquireFragment.delegateAdapter.notifyDataSetChanged();
+        if (inquireFragment != null && inquireFragment.delegateAdapter != null) {
+            inquireFragment.delegateAdapter.notifyDataSetChanged();
         }
         if (businessPresenter.subDelegateAdapter != null)
             businessPresenter.subDelegateAdapter.notifyDataSetChanged();

@@ -74,7 +74,7 @@ import ctrip.android.hotel.view.UI.filter.keyword.HotelKeywordActivity;
 import ctrip.android.hotel.view.UI.filter.keyword.HotelKeywordHelper;
 import ctrip.android.hotel.view.UI.inquire.bottom.PromotionBar;
 import ctrip.android.hotel.view.UI.inquire.permission.HotelLocationPermissionHandlerImpl;
-import ctrip.android.hotel.view.UI.inquire.permission.callback.LocationCallback;
+import ctrip.android.hotel.view.UI.inquire.permission.LocationPermissionHandler.LocationCallback;
 import ctrip.android.hotel.view.UI.list.HotelPeacockPlugin;
 import ctrip.android.hotel.view.UI.list.map.HotelListMapActivity;
 import ctrip.android.hotel.view.UI.list.map.helper.MapApiStatsLogger;
@@ -2976,7 +2976,7 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment implement
             return;
         }
         if (getActivity() != null && getActivity() instanceof HotelInquireActivity) {
-            ((HotelInquireActivity) getActivity()).onInquireDataChanged();
+            ((HotelInquireActivity) getActivity()).notifyAdaptersChanged();
         }
     }
 

@@ -239,7 +239,7 @@ public class HotelInquireTabManager {
         if (activity == null) {
             return;
         }
-        activity.getBusinessHolder().refresh();
+        activity.getBusinessHolder().startAll();
 
     }
 
@@ -424,7 +424,7 @@ public class HotelInquireTabManager {
         int defaultIndex = getHotelInquireDefaultType();
         if (tabGroupModule != null) {
             tabGroupModule.setTabState(defaultIndex, true, false);
-            tabGroupModule.setPresenter(new HotelTabGroupButton.OnTabItemSelectedListener() {
+            tabGroupModule.setOnTabItemSelectedListener(new HotelTabGroupButton.OnTabItemSelectedListener() {
                 @Override
                 public void onTabItemSelected(int index) {
                     if (ASMUtils.getInterface("21749468ba2f922ce99df32111c88a63", 1) != null) {
@@ -522,7 +522,7 @@ public class HotelInquireTabManager {
         if (activity==null){
             return;
         }
-        activity.saveInquireRecord2();
+        activity.saveInquireRecordAsync();
     }
 
     public void refreshCorePanel(HotelInquireActivity activity) {

@@ -1915,7 +1915,7 @@ public class HotelInquireUtils {
                 CacheConfig cacheConfig = new CacheConfig();
                 // The cache key is looked up under the real service code just stored through
                 // setServiceCacheKeys, so that call must come first.
-                cacheConfig.cacheKey = inquireBean.getServiceCacheKey(listSearchV2Request.getRealServiceCode()).getCacheKey();
+                cacheConfig.cacheKey = inquireBean.getServiceCacheKey(listSearchV2Request.getRealServiceCode()).buildKey();
                 HotelLogUtil.e("cacheConfig.preLoad", cacheConfig.cacheKey);
                 businessRequestEntity.setCacheConfig(cacheConfig);
                 HotelClientCommunicationUtils.requestSOTPRequest(businessRequestEntity, null);

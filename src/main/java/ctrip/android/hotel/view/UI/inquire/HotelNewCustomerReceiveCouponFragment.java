@@ -136,7 +136,7 @@ public class HotelNewCustomerReceiveCouponFragment extends HotelInquireBaseFragm
                     couponReceiveHelper.receive(getActivity(), mInquireCacheBean.newUserCoupon.couponStrategyId);
                     couponReceiveHelper.setCallback(new CouponReceiveHelper.CouponReceiveCallback() {
                         @Override
-                        public void onResult(Activity mCtripBaseActivity, String message) {
+                        public void onResult(Activity mCtripBaseActivity, String message, int couponStrategyId, boolean received) {
                             // With no activity there is nothing to toast on or dismiss from, so
                             // the result is dropped.
                             if (mCtripBaseActivity == null) {

@@ -3,7 +3,7 @@ package ctrip.android.hotel.view.UI.inquire;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.contract.model.HotelPortalInfo;
-import ctrip.android.hotel.framework.model.HotelPortalModel;
+import ctrip.android.hotel.framework.model.HotelServiceRequest;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
 
@@ -11,21 +11,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Turns server portal entries into HotelPortalModel items for display.
+ * Turns server portal entries into HotelServiceRequest items for display.
  */
 public class HotelPortalInfoConverter {
 
-    public ArrayList<HotelPortalModel> convertPortalInfos(List<HotelPortalInfo> hotelPortalInfos) {
+    public ArrayList<HotelServiceRequest> convertPortalInfos(List<HotelPortalInfo> hotelPortalInfos) {
         if (ASMUtils.getInterface("40cdbe072c40aec3f517bb1b5052126b", 1) != null) {
             return (ArrayList) ASMUtils.getInterface("40cdbe072c40aec3f517bb1b5052126b", 1).accessFunc(1, new Object[]{hotelPortalInfos}, this);
         }
-        ArrayList<HotelPortalModel> portalList = new ArrayList<>();
+        ArrayList<HotelServiceRequest> portalList = new ArrayList<>();
         // A null list gives an empty result. A null element inside the list throws.
         int portalInfoSize = hotelPortalInfos == null ? 0
                 : hotelPortalInfos.size();
         for (int i = 0; i < portalInfoSize; i++) {
             HotelPortalInfo portalInfo = hotelPortalInfos.get(i);
-            HotelPortalModel hotelPortalInfoRequest = new HotelPortalModel();
+            HotelServiceRequest hotelPortalInfoRequest = new HotelServiceRequest();
             // Null or empty strings become "", so each kept model holds no null in code, channel
             // or sourceCode.
             String code = StringUtil.emptyOrNull(portalInfo.name) ? "" : portalInfo.name;

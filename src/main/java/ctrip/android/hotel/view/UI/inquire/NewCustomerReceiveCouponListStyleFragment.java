@@ -18,7 +18,7 @@ import android.widget.Toast;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.contract.model.HotelCouponEntity;
-import ctrip.android.hotel.model.model.HotelDeductionEntity;
+import ctrip.android.hotel.contract.model.HotelDeductionEntity;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.business.login.CtripLoginManager;
 import ctrip.business.login.CtripLoginModel;
@@ -303,11 +303,11 @@ public class NewCustomerReceiveCouponListStyleFragment extends HotelInquireBaseF
         // Received coupons send no request, so repeated taps on them do nothing.
         if (coupon != null && coupon.state != sStateCouponReceived) {
             if (getActivity() != null && !getActivity().isFinishing()) {
-                CouponReceiver receiver = new CouponReceiver();
-                receiver.start(getActivity(), coupon.couponStrategyId);
-                receiver.setCallback(new CouponReceiver.ReceiveCallback() {
+                CouponReceiveHelper receiver = new CouponReceiveHelper();
+                receiver.receive(getActivity(), coupon.couponStrategyId);
+                receiver.setCallback(new CouponReceiveHelper.CouponReceiveCallback() {
                     @Override
-                    public void onReceive(Activity attachedActivity, String message, int couponStrategyId, boolean received) {
+                    public void onResult(Activity attachedActivity, String message, int couponStrategyId, boolean received) {
                         // The result is dropped once detached. The message is toasted whether or
                         // not the claim succeeded.
                         if (getActivity() != null) {

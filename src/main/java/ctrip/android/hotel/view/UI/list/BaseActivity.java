@@ -14,7 +14,7 @@ import ctrip.android.basebusiness.eventbus.CtripEventCenter;
 import ctrip.android.basebusiness.sotp.ThreadPool;
 import ctrip.android.hotel.common.HotelScreenShotListener;
 import ctrip.android.hotel.common.jacoco.JacocoUtils;
-import ctrip.android.hotel.model.model.HotelDownloadableTrace;
+import ctrip.android.hotel.contract.model.HotelDownloadableTrace;
 import ctrip.android.hotel.monitor.HotelLogUtil;
 import ctrip.android.hotel.sender.service.config.HotelServiceTokenManger;
 import ctrip.android.hotel.storage.cache.HotelCacheableDB;

@@ -498,6 +498,14 @@ public abstract class BaseFragment extends Fragment {
         return false;
     }
 
+    /**
+     * Like interceptFailure(), with the failure's error code and text; null when the failure came
+     * without a result or the fragment was detached.
+     */
+    protected boolean interceptFailure(ResponseModel responseModel) {
+        return interceptFailure();
+    }
+
     protected void onHandleServiceMessage(Message message) {
         if (ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 1) != null) {
             ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 1).accessFunc(1, new Object[]{message}, this);
@@ -608,17 +616,18 @@ public abstract class BaseFragment extends Fragment {
             ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 38).accessFunc(38, new Object[]{hotelSOTPResult}, this);
             return;
         }
+        ResponseModel responseModel = null;
         if (hotelSOTPResult != null && getActivity() != null) {
             // Passes the error code and the network tip text to HotelUtils before any UI decision
             // is made.
-            ResponseModel responseModel = new ResponseModel();
+            responseModel = new ResponseModel();
             responseModel.setErrorCode(hotelSOTPResult.errorCode);
             responseModel.setErrorInfo(hotelSOTPResult.errorInfo);
             HotelUtils.setLoadingLayoutError(responseModel, getResources().getString(R.string.hotel_net_unconnect_error_tip), null);
             hotelSOTPResult.errorInfo = responseModel.getErrorInfo();
         }
         this.mQuering = false;
-        if (interceptFailure()) {
+        if (interceptFailure(responseModel)) {
             return;
         }
         // With a loading layout, the error shows inline. Without one, the fail dialog replaces the

@@ -56,7 +56,6 @@ public class BizZoneFilterBinder extends ZoneSelectionManager {
      * Lays zoneList out in two rows of filter items, reusing item views from the previous bind.
      * Hides parentView when the list is empty or universal coupon mode is on.
      */
-    @Override
     public void bindZoneFilters(LinearLayout parentView, ArrayList<HotelCommonFilterItem> zoneList, String zoneOutFilterType) {
         // When a replacement is registered for this method, it runs instead and this body is
         // skipped. The same guard opens every method here.
@@ -230,7 +229,7 @@ public class BizZoneFilterBinder extends ZoneSelectionManager {
                 cacheBean.hotelCommonFilterRoot.getVirtualFilterRoot("filter_key_word_group").addSelectNode(selectedNode); // 加入关键字筛选
                 // 加入前置筛选条件中
                 if (cacheBean.hotelFilterPrepositionHelper != null) {
-                    cacheBean.hotelFilterPrepositionHelper.addPrepositionNode(selectedNode);
+                    cacheBean.hotelFilterPrepositionHelper.updateSelection(selectedNode);
                 }
                 cacheBean.hasAppendToKeyword = true;
             }else {
@@ -238,7 +237,7 @@ public class BizZoneFilterBinder extends ZoneSelectionManager {
                 cacheBean.hotelCommonFilterRoot.addSelectNode(selectedNode);
                 // 加入前置筛选条件中
                 if (cacheBean.hotelFilterPrepositionHelper != null) {
-                    cacheBean.hotelFilterPrepositionHelper.addPrepositionNode(selectedNode);
+                    cacheBean.hotelFilterPrepositionHelper.updateSelection(selectedNode);
                 }
             }
             // refreshListener is notified only after the filter root and preposition helper both

@@ -240,7 +240,7 @@ public class HotelListActivity extends BaseActivity {
 
     public View getAnimationView(){
         if(hotelListFragment != null){
-            return hotelListFragment.mCtripLoadingLayout;
+            return hotelListFragment.getLoadingLayout();
         }else
             return null;
     }

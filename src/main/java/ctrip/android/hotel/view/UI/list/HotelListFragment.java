@@ -13,18 +13,21 @@ import ctrip.android.hotel.monitor.HotelLogUtil;
 import ctrip.android.hotel.monitor.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.view.UI.filter.AdvancedFilterTargetFragmentCallback;
 import ctrip.android.hotel.view.UI.filter.FilterChangeListener;
+import ctrip.android.hotel.view.UI.filter.FilterInteractCB;
 import ctrip.android.hotel.view.UI.filter.HotelFilterTileFragment;
 import ctrip.android.hotel.view.UI.filter.HotelListTopFilterDropDownFragment;
-import ctrip.android.hotel.view.UI.list.adapter.HotelListAdapter2;
+import ctrip.android.hotel.view.UI.list.adapter.HotelSectionedListAdapter;
 import ctrip.android.hotel.view.UI.list.batchpricechange.BatchProgressHelper;
-import ctrip.android.hotel.view.UI.list.insertModule.InsertModuleController;
+import ctrip.android.hotel.view.UI.list.insertModule.InsertModuleManager;
 import ctrip.android.hotel.view.common.tools.HotelGlobalDateCache;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.common.view.HotelDatePersonChangeFragment;
 import ctrip.android.hotel.view.common.widget.DraggableLayout;
 import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedHeaderListView;
 import ctrip.android.hotel.view.common.widget.pinnedHeader.SectionedListAdapter;
+import ctrip.android.hotel.framework.BaseActivity;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
+import ctrip.android.hotel.view.UI.utils.HotelDoubleCalenarUtils;
 import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.framework.filter.FilterViewModelData;
@@ -49,29 +52,31 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.AbsListView;
 import ctrip.sender.SenderResultModel;
+import ctrip.business.CtripBusinessBean;
 import ctrip.android.hotel.common.messagepush.HotelListPriceChangeStayHelper;
 import ctrip.android.hotel.contract.model.BasicItemSetting;
 import ctrip.android.hotel.sender.hotel.HotelInquireMainSender;
 import ctrip.android.hotel.sender.hotel.HotelListSender;
+import ctrip.android.hotel.sender.hotel.HotelListMainSender;
 import ctrip.android.hotel.view.UI.detail.HotelUserEncourageUtil;
 import ctrip.android.hotel.view.UI.filter.HotelFilterBarParentHolder;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils;
 import ctrip.android.hotel.view.UI.list.adapter.HotelListAdapter;
-import ctrip.android.hotel.view.UI.list.adapter.NearbyListAdapter;
+import ctrip.android.hotel.view.UI.list.adapter.PersonalRecommendListAdapter;
 import ctrip.android.hotel.view.UI.list.adapter.RecommendCitiesAdapter;
-import ctrip.android.hotel.view.UI.list.adapter.header.BottomHeaderAdapter;
-import ctrip.android.hotel.view.UI.list.adapter.header.DomesticHotelHeaderCreator;
-import ctrip.android.hotel.view.UI.list.adapter.header.ExtraHeaderAdapter;
-import ctrip.android.hotel.view.UI.list.adapter.header.FeaturedHotelHeaderCreator;
-import ctrip.android.hotel.view.UI.list.adapter.header.HeaderManager;
-import ctrip.android.hotel.view.UI.list.adapter.header.LocationPermissionHeaderCreator;
+import ctrip.android.hotel.view.UI.list.adapter.header.FilterListHeaderCreator;
+import ctrip.android.hotel.view.UI.list.adapter.header.OptimizationSearchHeaderCreator;
+import ctrip.android.hotel.view.UI.list.adapter.header.WholeCityHeaderCreator;
+import ctrip.android.hotel.view.UI.list.adapter.header.RelatedCityHeader;
+import ctrip.android.hotel.view.UI.list.adapter.header.EmptyListHeaderCreator;
+import ctrip.android.hotel.view.UI.list.adapter.header.LowPermissionHeaderCreator;
 import ctrip.android.hotel.view.UI.list.adapter.header.NearbyHotelHeaderCreator;
-import ctrip.android.hotel.view.UI.list.adapter.header.OverseaHotelHeaderCreator;
-import ctrip.android.hotel.view.UI.list.adapter.header.SectionHeaderView;
-import ctrip.android.hotel.view.UI.list.adapter.header.SectionHotelHeaderCreator;
-import ctrip.android.hotel.view.UI.list.adapter.header.SelectDateHeaderCreator;
-import ctrip.android.hotel.view.UI.list.adapter.header.ToggleHotelHeaderCreator;
-import ctrip.android.hotel.view.UI.list.commercial.helper.CommercialFilterHelper;
+import ctrip.android.hotel.view.UI.list.adapter.header.NearbyHeaderCreator;
+import ctrip.android.hotel.view.UI.list.adapter.header.HotelEmergencyHeader;
+import ctrip.android.hotel.view.UI.list.adapter.header.NotUniqueSearchHeader;
+import ctrip.android.hotel.view.UI.list.adapter.header.BrandPriceConflictHeaderCreator;
+import ctrip.android.hotel.view.UI.list.adapter.header.GhiHeaderCreator;
+import ctrip.android.hotel.view.UI.list.filter.animator.TopSmallMapPresenter;
 import ctrip.android.hotel.view.UI.list.batchpricechange.BatchPriceUtils;
 import ctrip.android.hotel.view.UI.list.toplist.HotelTopListActivity;
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
@@ -119,9 +124,9 @@ import ctrip.android.hotel.contract.model.CityStrategyInfo;
 import ctrip.android.hotel.contract.model.FestivalConfigModel;
 import ctrip.android.hotel.view.UI.list.banner.InsertBannerHelper;
 import ctrip.android.hotel.view.UI.list.batchpricechange.BatchAdvantageHelper;
-import ctrip.android.hotel.view.UI.list.citystrategyheader.CityStrategyManager;
+import ctrip.android.hotel.view.UI.list.citystrategy.CityStrategyCache;
 import ctrip.android.hotel.view.UI.utils.HotelDrawableUtils;
-import ctrip.android.hotel.view.common.tools.CollectionUtil;
+import ctrip.android.hotel.framework.utils.CollectionUtils;
 import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.HotelListPageHeaderForCityStrategyViewModel;
 import ctrip.base.logical.component.widget.CtripBottomRefreshListView;
@@ -138,6 +143,8 @@ import ctrip.android.hotel.view.common.tools.HotelDateUtil;
 import ctrip.android.hotel.view.common.widget.DragHandler;
 import ctrip.business.login.CtripLoginManager;
 import android.os.Handler;
+import ctrip.android.hotel.common.messagepush.HotelListPriceChangeHelper;
+import android.os.Looper;
 import android.view.MenuItem;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.common.TimeStat;
@@ -171,21 +178,19 @@ import ctrip.business.util.DeviceInfoUtil;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
-import ctrip.android.hotel.view.UI.list.helper.citystrategy.CityStrategyHelper;
+import ctrip.android.hotel.view.UI.list.helper.citystrategy.CityStrategyPanel;
 import android.graphics.Rect;
 import androidx.fragment.app.FragmentActivity;
 import ctrip.android.hotel.contract.model.BasicCoordinate;
 import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 import ctrip.android.hotel.contract.model.HotelNearbyFacilityInformation;
 import ctrip.android.hotel.contract.model.StartPriceRoomInfo;
-import ctrip.android.hotel.view.UI.list.adapter.header.HotelListHeaderAdapter;
 import ctrip.android.hotel.view.common.tools.HotelBusinessUtils;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelAddInfoViewModel;
 import ctrip.android.location.CTCountryType;
 import ctrip.android.hotel.contract.model.HotelBussinessZoneItem;
-import ctrip.android.hotel.model.model.HotelCityGuideItem;
+import ctrip.android.hotel.contract.model.HotelCityGuideItem;
 import ctrip.android.hotel.sender.service.business.inquire.HotelOverseasRecommdRequestWrapper;
-import ctrip.android.hotel.storage.histroyrecord.helper.HistoryRecordHelper;
 import ctrip.android.hotel.view.UI.filter.keyword.HotelKeywordHelper;
 import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
 import ctrip.android.location.CTCoordinate2D;
@@ -198,7 +203,7 @@ import ctrip.android.hotel.common.messagepush.HotelMessagePushManager;
 import ctrip.android.hotel.contract.model.CouponConfigModel;
 import ctrip.android.hotel.contract.model.HotelCouponEntity;
 import ctrip.android.hotel.contract.model.HotelCouponModel;
-import ctrip.android.hotel.model.model.ZoneDetailModel;
+import ctrip.android.hotel.contract.model.ZoneDetailModel;
 import ctrip.android.hotel.view.UI.list.coupon.HotelNewClientCouponFragment;
 import ctrip.android.hotel.view.common.constant.MenuItemEnum;
 import ctrip.android.hotel.view.common.view.roomNumAndGuestsNumEdit.RoomNumAndGuestsNumEditModel;
@@ -233,7 +238,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
 
     private DraggableLayout draggableLayout;
     /**插入模块辅助类*/
-    private InsertModuleController insertModuleHelper;
+    private InsertModuleManager insertModuleHelper;
     private BatchProgressHelper batchProgressHelper;
 
     /**ListView*/
@@ -241,7 +246,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
     /**Activity传入的缓存对象*/
     private HotelInquireMainCacheBean inquireCacheBean;
     //ListAdapter
-    private HotelListAdapter2 listAdapter; // 列表适配器
+    private HotelSectionedListAdapter listAdapter; // 列表适配器
     private SectionedListAdapter.AdapterInfo sectionAdapterInfo;
     /**
      * Each handler in this class assigns requestType immediately before calling requestService.
@@ -257,7 +262,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
      *
      * initial request type
      *
-     * Starts at the same type that triggers the render mark in onSenderSuccess.
+     * Starts at the same type that triggers the render mark in onServiceSuccess.
      *
      * The request type decides which toasts and load-more states apply, and refreshListView may
      * reset it.
@@ -317,8 +322,8 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                 // fragment synced before this view's icon is updated.
                 if (view != null) {
                     refreshTopFilterBar();
-                    syncFilterTileFragment();
-                    updateFilterIcon(false, view, filterNode);
+                    syncTileFilterRoot();
+                    setFilterArrowIcon(false, view, filterNode);
                 }
             }
         }
@@ -362,7 +367,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                     // Only the first matching sort node triggers this direct request, and the
                     // method returns without submitting the filter root.
                     requestType = 268435472;
-                    requestService();
+                    requestService(requestType);
                     return;
                 }
             }
@@ -392,7 +397,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             // The cache bean's flag is kept equal to adapterInfoC after every toggle.
             listCacheBean.isGHIListExpanded = adapterInfoC.isExpanded();
             updateAdapters();
-            updateFooterView();
+            updateListFooter();
         }
     };
     private View.OnClickListener subToggleClickListener = new View.OnClickListener() {
@@ -405,7 +410,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
 
             adapterInfoE.setIsExpanded(!adapterInfoE.isExpanded());
             updateAdapters();
-            updateFooterView();
+            updateListFooter();
         }
     };
     private View.OnClickListener fullRoomFoldClickListener = new View.OnClickListener() {
@@ -434,18 +439,18 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             if (listCacheBean.isFullRoomFolded) {
                 if (!listCacheBean.hasMoreHotel && listCacheBean.notUniqueSearchFilterString.size() > 0) {
                     requestType = 268435459;
-                    requestService();
+                    requestService(requestType);
                 }
             } else {
                 requestType = 268435459;
-                requestService();
+                requestService(requestType);
             }
             // The flag flips after requestService, so the request runs while isFullRoomFolded
             // still holds the state from before the tap.
             listCacheBean.isFullRoomFolded = !listCacheBean.isFullRoomFolded;
 
             updateAdapters();
-            updateFooterView();
+            updateListFooter();
         }
     };
 
@@ -490,15 +495,15 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                 inquireCacheBean.setRoomQuantity(cmodel.roomNum);
                 inquireCacheBean.isTodayBeforeDawn = listCacheBean.isTodayBeforeDawn;
 
-                clickViewHolder.checkInDateText.setText(DateUtil.getCalendarStrBySimpleDateFormat(cmodel.checkInDate, 17));
-                clickViewHolder.checkOutDateText.setText(DateUtil.getCalendarStrBySimpleDateFormat(cmodel.checkOutDate, 17));
+                clickViewHolder.checkInText.setText(DateUtil.getCalendarStrBySimpleDateFormat(cmodel.checkInDate, 17));
+                clickViewHolder.checkOutText.setText(DateUtil.getCalendarStrBySimpleDateFormat(cmodel.checkOutDate, 17));
 
                 // The cast assumes the "filter_child_age" virtual root is a
                 // HotelAdultChildFilterRoot.
                 HotelAdultChildFilterRoot root = (HotelAdultChildFilterRoot) listCacheBean.hotelCommonFilterRoot
                         .getVirtualFilterRoot("filter_child_age");
-                clickViewHolder.adultCountText.setText(String.valueOf(root.adultSelectCount()));
-                clickViewHolder.childCountText.setText(String.valueOf(root.childSelectCount()));
+                clickViewHolder.adultNumText.setText(String.valueOf(root.adultSelectCount()));
+                clickViewHolder.childNumText.setText(String.valueOf(root.childSelectCount()));
                 listCacheBean.updateRoomNumAndGuestsNum(model.roomNumAndGuestsNumEditModel);
                 inquireCacheBean.updateRoomNumAndGuestsNum(model.roomNumAndGuestsNumEditModel);
                 requestType = 268435468;
@@ -511,7 +516,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                             HotelUtil.getDayCount(listCacheBean.checkInDate, listCacheBean.checkOutDate, listCacheBean.isTodayBeforeDawn),
                             listCacheBean.hotelCommonFilterRoot, 0);
                 }
-                requestService();
+                requestService(requestType);
                 updateCookie();
                 createSession();
                 // Scrolls back to the first row, because the list is reloaded for the new dates.
@@ -519,7 +524,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                 dismissDatePersonChange();
 
                 // Runs last, so the global cache changes only when every earlier step succeeded.
-                HotelGlobalDateCache.getInstance().update(listCacheBean);
+                HotelGlobalDateCache.getInstance().update(listCacheBean, "列表页修改入离日期");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -550,7 +555,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             }
 
             // Checked before any panel or selection changes.
-            boolean isCityStrategyItem = isChildOfListHeader(v);
+            boolean isCityStrategyItem = isInTopFilterBar(v);
 
             FilterChangeCallback changeCallback;
             FilterNode selectedNode = (FilterNode) v.getTag();
@@ -568,7 +573,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             }
 
             if (selectedNode instanceof FilterGroup) {
-                Serializable serializable = selectedNode.getData();
+                Serializable serializable = (Serializable) selectedNode.getData();
                 // Groups whose style is 2L open the tile panel and all others open the drop-down.
                 // Opening either one dismisses the other first.
                 if (serializable instanceof FilterViewModelData && ((FilterViewModelData) serializable).realData.extra.style == 2L) {
@@ -581,9 +586,9 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                     // new fragment is added only if none exists under the tag; otherwise the
                     // existing one is shown again.
                     if (filterFragment == null || HotelUtils.isViewInvisible(tileContainer)) {
-                        setFilterBarVisibility(tileContainer, v, selectedNode, true);
+                        setFilterPanelVisible(tileContainer, v, selectedNode, true);
                         if (fm.findFragmentByTag(tileFragmentTag) == null) {
-                            HotelFilterTileFragment fragment = HotelFilterTileFragment.newInstance(listCacheBean.hotelCommonFilterRoot, (FilterGroup) selectedNode, HotelListFragment.this, topFilterBar.indexOfChild(v), listCacheBean.isOverseasHotel());
+                            HotelFilterTileFragment fragment = HotelFilterTileFragment.newInstance(listCacheBean.hotelCommonFilterRoot, (FilterGroup) selectedNode, HotelListFragment.this, topFilterBar.indexOfChild(v), listCacheBean.isOverseasHotel(), getPageCode());
                             fragment.setTargetFragment(HotelListFragment.this, 0);
                             changeCallback = new FilterChangeCallback(v, selectedNode);
                             fragment.setOnHotelTileFilterDismissCallback(changeCallback);
@@ -596,24 +601,24 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                             ft.commitAllowingStateLoss();
                         }
                     } else {// hide the filter tile fragment
-                        setFilterBarVisibility(tileContainer, v, selectedNode, false);
+                        setFilterPanelVisible(tileContainer, v, selectedNode, false);
                         filterFragment.setFilterRoot((FilterGroup) selectedNode);
                         filterFragment.dismissSelf();
                         // A fresh callback bound to the tapped view replaces the old one before
                         // dismissal, so the refresh after closing targets this item.
                         changeCallback = new FilterChangeCallback(v, selectedNode);
                         filterFragment.setOnHotelTileFilterDismissCallback(changeCallback);
-                        dismissFilterTileFragment();
+                        restoreAndDismissTileFilter();
                     }
                 } else {
-                    dismissFilterTileFragment();
+                    restoreAndDismissTileFilter();
 
                     String tagTag = HotelListTopFilterDropDownFragment.class.getSimpleName();
                     HotelListTopFilterDropDownFragment fragmentPopup = (HotelListTopFilterDropDownFragment) getFragmentManager().findFragmentByTag(tagTag);
                     if (fragmentPopup == null || dropDownContainer.getVisibility() != View.VISIBLE) {// show the filter drop down fragment
-                        setFilterBarVisibility(dropDownContainer, v, selectedNode, true);
+                        setFilterPanelVisible(dropDownContainer, v, selectedNode, true);
                         if (getFragmentManager().findFragmentByTag(tagTag) == null) {
-                            HotelListTopFilterDropDownFragment fragment = HotelListTopFilterDropDownFragment.instance((FilterGroup) selectedNode, listCacheBean.hotelCommonFilterRoot, topFilterBar.indexOfChild(v), listCacheBean.isOverseasHotel());
+                            HotelListTopFilterDropDownFragment fragment = HotelListTopFilterDropDownFragment.instance((FilterGroup) selectedNode, listCacheBean.hotelCommonFilterRoot, topFilterBar.indexOfChild(v), listCacheBean.isOverseasHotel(), getPageCode());
                             fragment.setTargetFragment(HotelListFragment.this, 0);
                             changeCallback = new FilterChangeCallback(v, selectedNode);
                             fragment.setOnHotelTileFilterDismissCallback(changeCallback);
@@ -624,7 +629,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                         }
                     } else {
                         // hide the filter drop down fragment
-                        setFilterBarVisibility(dropDownContainer, v, selectedNode, false);
+                        setFilterPanelVisible(dropDownContainer, v, selectedNode, false);
                         changeCallback = new FilterChangeCallback(v, selectedNode);
                         fragmentPopup.setOnHotelTileFilterDismissCallback(changeCallback);
                         fragmentPopup.dismissSelf();
@@ -635,7 +640,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                 HotelUtils.setViewVisiblity(dropDownContainer, false);
                 HotelUtils.setViewVisiblity(tileContainer, false);
                 int cityId = (listCacheBean != null && listCacheBean.cityModel != null) ? listCacheBean.cityModel.cityID : 0;
-                HotelLogUtil.traceListFastFilterLog(selectedNode, topFilterBar.indexOfChild(v), listCacheBean.isOverseasHotel(), cityId);
+                HotelLogUtil.traceListFastFilterLog(selectedNode, topFilterBar.indexOfChild(v), listCacheBean.isOverseasHotel(), cityId, getPageCode());
                 selectedNode.requestSelect(!selectedNode.isSelected());
 
                 if (selectedNode != null && selectedNode.getData() instanceof FilterViewModelData) {
@@ -691,7 +696,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         }
     };
 
-    private SearchBarViews clickViewHolder;
+    private CityStrategyTitleHelper clickViewHolder;
 
     private boolean filterStateChanged = false;
 
@@ -717,6 +722,33 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         }
     };
 
+    /**
+     * Title bar clicks: back leaves the page, the map button opens the map, the keyword box and the
+     * city open the keyword search, the clear button resets the filters and searches again, and the
+     * date and guest area opens the calendar (the date and guest popup with the new adult/child UI).
+     */
+    private final View.OnClickListener headerClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            if (CheckDoubleClick.isFastDoubleClick() || clickViewHolder == null || getActivity() == null) {
+                return;
+            }
+            if (v == clickViewHolder.backButton) {
+                getActivity().onBackPressed();
+            } else if (v == clickViewHolder.mapButton) {
+                goMapView();
+            } else if (v == clickViewHolder.keywordText || v == clickViewHolder.checkCityText) {
+                showKeywordSearch();
+            } else if (v == clickViewHolder.cleanKeywordButton) {
+                resetFiltersAndSearch();
+            } else if (HotelUtils.isNewAdultChild(listCacheBean.isOverseasHotel())) {
+                showDatePersonChangePopup();
+            } else {
+                clickViewHolder.openCheckDateCalendar(listCacheBean);
+            }
+        }
+    };
+
     AdapterView.OnItemLongClickListener itemLongClickListener = new AdapterView.OnItemLongClickListener() {
         @Override
         public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
@@ -732,20 +764,20 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
 
     private static final String TAG = HotelListFragment.class.getSimpleName();
 
-    private HotelListStateHolder                        businessZoneView;
-    private CommercialFilterHelper commercialFilterHelper;
+    private BizZoneRecyclerFilter                        businessZoneView;
+    private TopSmallMapPresenter commercialFilterHelper;
     private HotelFilterBarParentHolder filterBarHolder;
     /**ProgressBar*/
     private CtripLoadingLayout loadingLayout;
 
     //HeaderAdapter
 
-    private SectionHeaderView      headerAdapter;
-    private BottomHeaderAdapter bottomHeader;
-    private LocationPermissionHeaderCreator locationPermissionHeader;
+    private HotelEmergencyHeader      headerAdapter;
+    private FilterListHeaderCreator bottomHeader;
+    private LowPermissionHeaderCreator locationPermissionHeader;
 
     //BannerHeaderAdapter
-    private ExtraHeaderAdapter     bannerHeader;
+    private WholeCityHeaderCreator     bannerHeader;
     //
     private SectionedListAdapter.AdapterInfo favoriteAdapterInfo;
     private SectionedListAdapter.AdapterInfo adapterInfo;
@@ -763,24 +795,24 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
     private HotelListAdapter hotelListAdapter;
     private HotelListAdapter cacheListAdapter;
     private HotelListAdapter distanceAdapter;
-    private NearbyListAdapter listAdapter2;
+    private PersonalRecommendListAdapter listAdapter2;
 
     private ArrayList<HotelListAdapter> adapterList;
     private RecommendCitiesAdapter expandAdapter;
     //HeaderAdapter
     /**Header管理类*/
-    private HeaderManager dateHeaderAdapter;
+    private EmptyListHeaderCreator dateHeaderAdapter;
 
-    private HotelListPageHelper cityStrategyHelper;
+    private ListScrollController cityStrategyHelper;
 
-    private FragmentStateHelper fragmentStateHelper;
+    private RecommendFilterManager fragmentStateHelper;
 
     private HotelListPriceChangeStayHelper priceChangeStayHelper;
 
     private View emptyView3;
 
     // 回调
-    private FilterMessageSender filterTargetCallback = new FilterMessageSender();
+    private FilterEventSender filterTargetCallback = new FilterEventSender();
     
     public interface FilterResultCallback {
         void onFilterApplied(HotelCommonAdvancedFilterRoot commonAdvancedFilterRoot,
@@ -897,7 +929,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                 priceChangeStayHelper.cancelTimeTask();
             }
             if (commercialFilterHelper != null) {
-                commercialFilterHelper.onScrollStateChanged(absListView, scrollState);
+                commercialFilterHelper.onListScrollStateChanged(absListView, scrollState);
             }
             //加载国际补充数据
             if (listCacheBean.isOverseasHotel() && listCacheBean.currentpageIndex == 1 && listCacheBean.firstRestPageData != null && !listCacheBean.firstRestPageData.isEmpty()) {
@@ -928,7 +960,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                 }
 
                 if (commercialFilterHelper != null){
-                    commercialFilterHelper.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+                    commercialFilterHelper.onListScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
                 }
 
                 if (firstVisibleItem == 0) {
@@ -952,6 +984,62 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
      * Hides the button at once instead of waiting for onScroll, which would only hide it near the
      * top.
      */
+    /**
+     * A tap on a selected-filter tag of the headers (its tag is the filter node): that filter is
+     * dropped and the list is requested again.
+     */
+    private View.OnClickListener deleteConditionListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            Object tag = v.getTag();
+            if (tag instanceof FilterNode && listCacheBean != null) {
+                HotelActionLogUtil.logCode("c_delete_condition");
+                ((FilterNode) tag).requestSelect(false);
+                onSelectFinish(listCacheBean.hotelCommonFilterRoot, null, "");
+            }
+        }
+    };
+
+    /**
+     * The filter bar's callbacks. A sort item click requests the list again with the current
+     * filters; the popups need no anchor and nothing happens when they close.
+     */
+    private final FilterInteractCB filterInteractCallback = new FilterInteractCB() {
+        @Override
+        public View getPriceStarWindowAnchorView() {
+            return null;
+        }
+
+        @Override
+        public void OnSortListItemClick(FilterNode filterNode) {
+            if (listCacheBean != null) {
+                onSelectFinish(listCacheBean.hotelCommonFilterRoot, null, "");
+            }
+        }
+
+        @Override
+        public void onSortPopWindowDismiss() {
+        }
+
+        @Override
+        public void onPriceStarWindowDismiss() {
+        }
+
+        @Override
+        public void onFilterFragmentStartShow() {
+        }
+    };
+
+    /**
+     * The list asks for the next page when it is scrolled to its end.
+     */
+    private final PinnedHeaderListView.OnLoadMoreListener loadMoreListener = new PinnedHeaderListView.OnLoadMoreListener() {
+        @Override
+        public void onLoadMore() {
+            loadMoreHotel();
+        }
+    };
+
     private View.OnClickListener backToTopClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -1048,11 +1136,11 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         else
         {
             listView.setPromptText("");
-            cityStrategyHelper.prepareLoadMore();
+            cityStrategyHelper.showTopAndCancel();
             // Marks the request as paging before it is sent. 268435457 carries the 0x10000000 bit,
             // so the next loadMoreHotel call passes the gate again.
             requestType = 268435457;
-            requestService();
+            requestService(requestType);
         }
     }
 
@@ -1068,8 +1156,8 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         if (HotelUtils.isNeedGetLowPermission() && HotelUtils.isLowPerMissionSwitch()
                 && !StringUtil.emptyOrNull(HotelUtils.getMyLocationAddress())
                 && HotelInquireUtils.isQueryByCurrentLocation(inquireCacheBean)) {
-            locationPermissionHeader = new LocationPermissionHeaderCreator(getActivity(), listCacheBean);
-            locationPermissionHeader.setOnCloseListener(new LocationPermissionHeaderCreator.OnCloseListener() {
+            locationPermissionHeader = new LowPermissionHeaderCreator(getActivity(), listCacheBean);
+            locationPermissionHeader.setCloseListener(new LowPermissionHeaderCreator.LowPermissionCloseListener() {
                 @Override
                 public void onClose() {
                     if (ASMUtils.getInterface("fd7e8dc90fc58e183a12e2d4158ed8eb", 1) != null) {
@@ -1099,12 +1187,12 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         // The order of the addAdapterInfo calls below is the order of sections in the list. A
         // section is added only for an overseas list, and F only for a non-overseas one. Moving a
         // call moves that section on screen.
-        listAdapter = new HotelListAdapter2();
+        listAdapter = new HotelSectionedListAdapter();
         addLocationPermissionHeader();
-        headerAdapter = new SectionHeaderView(getActivity(), listCacheBean);
+        headerAdapter = new HotelEmergencyHeader(getActivity(), listCacheBean);
         addHeaderAdapter(headerAdapter);
 
-        listAdapter2 = new NearbyListAdapter(getActivity());
+        listAdapter2 = new PersonalRecommendListAdapter(getActivity());
         listAdapter2.setHotelListCacheBean(listCacheBean);
         adapterInfo = new SectionedListAdapter.AdapterInfo.Builder().setAdapter(listAdapter2).create();
             if(adapterInfo != null){
@@ -1112,11 +1200,11 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             }
 
 
-        dateHeaderAdapter = new HeaderManager(getActivity(), listCacheBean);
-        dateHeaderAdapter.setOnClickListener(deleteConditionListener);
+        dateHeaderAdapter = new EmptyListHeaderCreator(getActivity(), listCacheBean);
+        dateHeaderAdapter.setItemClickListener(deleteConditionListener);
         addHeaderAdapter(dateHeaderAdapter);
         
-        addHeaderAdapter(new SelectDateHeaderCreator(getActivity(), listCacheBean));
+        addHeaderAdapter(new BrandPriceConflictHeaderCreator(getActivity(), listCacheBean));
 
         defaultListAdapter = new HotelListAdapter(getActivity());
         defaultListAdapter.setHotelListCacheBean(listCacheBean);
@@ -1125,7 +1213,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         defaultListAdapter.setFullRoomOnClickListener(fullRoomFoldClickListener);
         defaultListAdapter.setFragment(this);
         // filterTargetCallback is set at field initialisation, so it is already non-null here.
-        fragmentStateHelper = FragmentStateHelper.create(listCacheBean, this,
+        fragmentStateHelper = RecommendFilterManager.create(listCacheBean, this,
                 filterTargetCallback);
         defaultListAdapter.setListPageInsertFilterHelper(fragmentStateHelper);
         defaultListAdapter.setMainHandler(uiHandler);
@@ -1135,27 +1223,27 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
 
         hotelListAdapter = new HotelListAdapter(getActivity());
         hotelListAdapter.setHotelListCacheBean(listCacheBean);
-        adapterInfoB = new SectionedListAdapter.AdapterInfo.Builder().setHeaderCreator(new FeaturedHotelHeaderCreator(getActivity(), listCacheBean)).setAdapter(hotelListAdapter).create();
+        adapterInfoB = new SectionedListAdapter.AdapterInfo.Builder().setHeaderCreator(new RelatedCityHeader(getActivity(), listCacheBean)).setAdapter(hotelListAdapter).create();
         listAdapter.addAdapterInfo(adapterInfoB);
 
         distanceAdapter = new HotelListAdapter(getActivity());
         // Section C starts collapsed and pinned. loadMoreHotel stops paging while it stays
         // collapsed.
-        adapterInfoC = new SectionedListAdapter.AdapterInfo.Builder().setHeaderCreator(new ToggleHotelHeaderCreator(getActivity(), listCacheBean, ghiToggleClickListener)).setShouldPinHeader(true).setIsExpanded(false).setAdapter(distanceAdapter).create();
+        adapterInfoC = new SectionedListAdapter.AdapterInfo.Builder().setHeaderCreator(new GhiHeaderCreator(getActivity(), listCacheBean, ghiToggleClickListener)).setShouldPinHeader(true).setIsExpanded(false).setAdapter(distanceAdapter).create();
         listAdapter.addAdapterInfo(adapterInfoC);
 
-        bannerHeader = new ExtraHeaderAdapter(getActivity(), listCacheBean);
-        bannerHeader.setOnClickListener(enlargeSearchClickListener);
+        bannerHeader = new WholeCityHeaderCreator(getActivity(), listCacheBean);
+        bannerHeader.setClickListener(enlargeSearchClickListener);
         addHeaderAdapter(bannerHeader);
 
-        bottomHeader = new BottomHeaderAdapter(getActivity(), listCacheBean);
-        bottomHeader.setOnClickListener(deleteConditionListener);
+        bottomHeader = new FilterListHeaderCreator(getActivity(), listCacheBean);
+        bottomHeader.setItemClickListener(deleteConditionListener);
         addHeaderAdapter(bottomHeader);
 
         if(listCacheBean!=null&&listCacheBean.isOverseasHotel())
         {
             fifthHotelAdapter=new HotelListAdapter(getActivity());
-            adapterInfoE = new SectionedListAdapter.AdapterInfo.Builder().setHeaderCreator(new OverseaHotelHeaderCreator(getActivity(), listCacheBean, subToggleClickListener)).setShouldPinHeader(true).setIsExpanded(true).setAdapter(fifthHotelAdapter).create();
+            adapterInfoE = new SectionedListAdapter.AdapterInfo.Builder().setHeaderCreator(new NearbyHeaderCreator(getActivity(), listCacheBean, subToggleClickListener)).setShouldPinHeader(true).setIsExpanded(true).setAdapter(fifthHotelAdapter).create();
             listAdapter.addAdapterInfo(adapterInfoE);
             fifthHotelAdapter.setHotelListCacheBean(listCacheBean);
         }
@@ -1165,10 +1253,10 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         listAdapter.addAdapterInfo(adapterInfoD);
         // This must follow the creation of distanceListAdapter, or the bottom header would get
         // null.
-        bottomHeader.setListAdapter(distanceListAdapter);
+        bottomHeader.setAdapter(distanceListAdapter);
         if (listCacheBean != null && !listCacheBean.isOverseasHotel()) {
             cacheListAdapter = new HotelListAdapter(getActivity());
-            adapterInfoF = new SectionedListAdapter.AdapterInfo.Builder().setHeaderCreator(new DomesticHotelHeaderCreator(getActivity(), listCacheBean))
+            adapterInfoF = new SectionedListAdapter.AdapterInfo.Builder().setHeaderCreator(new OptimizationSearchHeaderCreator(getActivity(), listCacheBean))
                     .setShouldPinHeader(false).setAdapter(cacheListAdapter).create();
             cacheListAdapter.setHotelListCacheBean(listCacheBean);
             listAdapter.addAdapterInfo(adapterInfoF);
@@ -1181,9 +1269,9 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
 
         // This must come last. It needs headerAdapter's holder and the already-built
         // defaultListAdapter.
-        insertModuleHelper = new InsertModuleController(getActivity(),
-                listCacheBean, advancedFilterCallback);
-        insertModuleHelper.setHeaderHolder(headerAdapter.getHeaderHolder());
+        insertModuleHelper = new InsertModuleManager(getActivity(),
+                listCacheBean, mRefreshPageHandler);
+        insertModuleHelper.setContainer(headerAdapter.getExtraContainer());
         defaultListAdapter.setInsertModuleManager(insertModuleHelper);
     }
 
@@ -1214,7 +1302,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         for (int i = 0; i < 3; i++) {
 
             HotelListAdapter hotelListAdapter = new HotelListAdapter(getActivity());
-            SectionHotelHeaderCreator headerCreator = new SectionHotelHeaderCreator(getActivity(),listCacheBean, i);
+            NotUniqueSearchHeader headerCreator = new NotUniqueSearchHeader(getActivity(),listCacheBean, i);
             SectionedListAdapter.AdapterInfo adapterInfo = new SectionedListAdapter.AdapterInfo.Builder().setHeaderCreator(headerCreator).setShouldPinHeader(true).setIsExpanded(true).setAdapter(hotelListAdapter).create();
 
             hotelListAdapter.setHotelListCacheBean(listCacheBean);
@@ -1226,10 +1314,10 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
 
     private boolean hasPendingRefresh = false;
 
-    private SenderResultModel sendSearchHotelList2()
+    private CtripBusinessBean sendSearchHotelList2()
     {
         if (ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 9) != null) {
-            return (SenderResultModel) ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 9).accessFunc(9, new Object[0], this);
+            return (CtripBusinessBean) ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 9).accessFunc(9, new Object[0], this);
         }
         HotelLogUtil.e("country_before", listCacheBean.isOverseasHotel() ? "2" : "1");
         requestInsertBannerDefault();
@@ -1256,21 +1344,21 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         if(listCacheBean != null && listCacheBean.isOverseasHotel()){
             HotelLogUtil.e("country_case_oversea", listCacheBean.isOverseasHotel() ? "2" : "1");
         }
-        SenderResultModel resultModel = HotelInquireMainSender.getInstance()
+        CtripBusinessBean resultModel = HotelInquireMainSender.getInstance()
                 .sendSearchHotelList(listCacheBean, isFromMap, false, 0);
-        // Called only after the send, so the new request's token is available.
-        cancelOtherSession(TAG, resultModel.getToken());
+        // The request still in flight is cancelled before the new one is sent.
+        cancelOtherSession(requestToken);
         // Cleared each time a fresh search is sent.
         hasPendingRefresh = false;
         HotelLogUtil.e("country_case_after", listCacheBean.isOverseasHotel() ? "2" : "1");
         return resultModel;
     }
 
-    private SenderResultModel sendLoadMoreHotelList() {
+    private CtripBusinessBean sendLoadMoreHotelList() {
         if (ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 10) != null) {
-            return (SenderResultModel) ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 10).accessFunc(10, new Object[0], this);
+            return (CtripBusinessBean) ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 10).accessFunc(10, new Object[0], this);
         }
-        SenderResultModel resultModel;
+        CtripBusinessBean resultModel;
         // The branch order is recommend first, then nearby, then the regular list. Only one
         // request is sent.
         if (shouldLoadMoreRecommend()) {
@@ -1286,7 +1374,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             resultModel = HotelListSender.getInstance()
                     .sendSearchMoreHotelList(listCacheBean);
         }
-        cancelOtherSession(TAG, resultModel.getToken());
+        cancelOtherSession(requestToken);
         return resultModel;
     }
 
@@ -1327,6 +1415,13 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         return false;
     }
 
+    /**
+     * Whether the next page comes from the more-recommend list.
+     */
+    public boolean isMoreRecommendWork() {
+        return shouldLoadMoreRecommend();
+    }
+
     private boolean isCommonFilterSet() {
         if (ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 13) != null) {
             return (Boolean) ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 13).accessFunc(13, new Object[0], this);
@@ -1340,17 +1435,17 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
      * Sends the more-recommend search and cancels other requests under this fragment's tag,
      * passing the new token.
      */
-    private SenderResultModel sendMoreRecommendRequest() {
+    private CtripBusinessBean sendMoreRecommendRequest() {
         if (ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 14) != null) {
-            return (SenderResultModel) ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 14).accessFunc(14, new Object[0], this);
+            return (CtripBusinessBean) ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 14).accessFunc(14, new Object[0], this);
         }
         // This stays null when listCacheBean is null or the common filter is set, so callers must
         // handle a null result.
-        SenderResultModel senderResult = null;
+        CtripBusinessBean senderResult = null;
         if (listCacheBean != null
                 && !isCommonFilterSet()) {
-            senderResult = HotelListSender.getInstance().sendSearchMoreRecommendHotelList(listCacheBean);
-            cancelOtherSession(TAG, senderResult.getToken());
+            senderResult = HotelListSender.getInstance().sendSearchRecommendHotelList(listCacheBean);
+            cancelOtherSession(requestToken);
         }
         return senderResult;
     }
@@ -1518,7 +1613,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                         // is cleared whichever callback ends the request.
                         stopProgress();
                         if(insertModuleHelper!=null){
-                            insertModuleHelper.refreshInsertModules();
+                            insertModuleHelper.refreshModules();
                         }
                         refreshTitleBar();
                         listAdapter.notifyDataSetChanged();
@@ -1580,10 +1675,10 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
 
         ArrayList<String> deletedIds = new ArrayList<>();
         if(insertModuleHelper != null){
-            insertModuleHelper.collectDeletedScenarioIds(deletedIds);
+            insertModuleHelper.collectTypeNames(deletedIds);
         }
 
-        HotelListInsertBannerRequestWrapper wrapper = new HotelListInsertBannerRequestWrapper(listCacheBean);
+        HotelListInsertBannerRequestWrapper wrapper = new HotelListInsertBannerRequestWrapper(listCacheBean, insertModuleHelper);
 
         wrapper.setDeletedScenarioIds(deletedIds);
         // When true, the stored recommendFilterPosition is kept. When false, position 0 is sent
@@ -1618,8 +1713,8 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                     wrapper.handle(sotpResult.responseEntity.getResponseBean());
                     //刷新插入模块
                     if(insertModuleHelper != null && listCacheBean.hotelList != null && !listCacheBean.hotelList.isEmpty()){
-                        insertModuleHelper.bindInsertModules();
-                        insertModuleHelper.refreshInsertModules();
+                        insertModuleHelper.refreshAll();
+                        insertModuleHelper.refreshModules();
                     }
                     if(clickViewHolder != null){
                         clickViewHolder.refresh(getActivity(),listCacheBean);
@@ -1738,7 +1833,6 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
 
     private SectionedListAdapter.AdapterInfo secondarySectionInfo;
     private SectionedListAdapter.AdapterInfo tertiarySectionInfo;
-    private HotelListViewHelper listViewHelper;
     // pageUri
     private Uri pageUri;
     // 筛选
@@ -1897,7 +1991,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         }
         this.listRequestHelper.setActive(true);
         if (this.insertModuleHelper != null) {
-            this.insertModuleHelper.resume();
+            this.insertModuleHelper.onResume();
         }
         // A pending filter with a nearby-hotel inquire bean in the session takes priority. It is
         // applied before the null check below, so the fallback runs only if neither exists.
@@ -2066,7 +2160,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             return;
         }
         this.requestType = 268435468;
-        requestService();
+        requestService(requestType);
     }
 
 
@@ -2203,7 +2297,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
 
     }
 
-    private ListCallback bussinessZoneHolder;
+    private BizZoneFilterBinder bussinessZoneHolder;
     private LinearLayout contentLayout;
 
     private HorizontalScrollView filterScrollView;
@@ -2212,9 +2306,9 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
 
     private View emptyView2;
     private View dropDownArrow;
-    private HotelListDataSource headerHolder;
+    private BizZoneRowsFilter headerHolder;
 
-    private HotelListHelper floatHeaderHolder;
+    private PromotionZoneBinder floatHeaderHolder;
     private BatchAdvantageHelper batchAdvantageHelper;
     private LinearLayout batchLayout;
     private HotelUtils.SafeServerCallBack serverCallBack;
@@ -2468,7 +2562,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         listRequestHelper.setFilterClickListener(filterItemClickListener, this);
         dropDownContainer = view.findViewById(906560076);
         dropDownArrow = view.findViewById(906560077);
-        initViewListeners(view);
+        initViews(view);
 
         // The filter bar holder has to exist before the page helper, which takes its animation
         // view two steps later.
@@ -2479,22 +2573,22 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                 || listCacheBean.isHitCityStrategyForSanya || listCacheBean.isHitCityStrategyNewVersion);
         filterBarHolder.setView(view);
 
-        cityStrategyHelper = new HotelListPageHelper(listView, listScrollListener);
-        cityStrategyHelper.setAnimationView(filterBarHolder.getViewForAnimation());
+        cityStrategyHelper = new ListScrollController(listView, listScrollListener);
+        cityStrategyHelper.setTopView(filterBarHolder.getViewForAnimation());
         // This is false whenever the cache bean is null, which keeps the page helper on the inland
         // layout.
-        cityStrategyHelper.setOverseas(listCacheBean != null && listCacheBean.isOverseasHotel());
+        cityStrategyHelper.setFastMode(listCacheBean != null && listCacheBean.isOverseasHotel());
 
         // The holders below are handed to defaultListAdapter, so initAdapters in onCreate must
         // already have created it.
-        businessZoneView = new HotelListStateHolder(this, listCacheBean, this, contentLayout);
-        headerHolder = new HotelListDataSource(this, listCacheBean, this);
+        businessZoneView = new BizZoneRecyclerFilter(this, listCacheBean, this, contentLayout);
+        headerHolder = new BizZoneRowsFilter(this, listCacheBean, this);
         defaultListAdapter.setHotelOverseaBussinessZoneItemFilterHolder(headerHolder);
 
-        bussinessZoneHolder = new ListCallback(this, listCacheBean, this, filterTargetCallback);
+        bussinessZoneHolder = new BizZoneFilterBinder(this, listCacheBean, this, filterTargetCallback);
         defaultListAdapter.setHotelInlandBussinessZoneItemFilterHolder(bussinessZoneHolder);
 
-        floatHeaderHolder = new HotelListHelper(listCacheBean, filterTargetCallback);
+        floatHeaderHolder = new PromotionZoneBinder(listCacheBean, filterTargetCallback);
         defaultListAdapter.setHotelPromotionInsertZoneHolder(floatHeaderHolder);
 
         // 刷新
@@ -2508,7 +2602,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                 // requestType is changed before requestService is called, so the retry goes out
                 // with this type instead of the initial one.
                 requestType = 268435463;
-                requestService();
+                requestService(requestType);
             }
         });
         initPullEncourage();
@@ -2573,7 +2667,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
 
         // The progress helper is built first because the advantage helper below takes it as a
         // dependency.
-        batchProgressHelper = new BatchProgressHelper(listCacheBean, view, uiHandler, 0L);
+        batchProgressHelper = new BatchProgressHelper(this, listCacheBean, view, uiHandler, 0L);
         // 批量服务布局默认隐藏
         View batchServiceLayout = batchProgressHelper.getBatchServiceLayout();
         // The batch service layout stays hidden until something shows it. A helper without that
@@ -2641,7 +2735,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             }
 
             //#region 国内城市策略的大头图处理
-            CityStrategyInfo cityStrategyInfo = CityStrategyManager.getInstance().getCityStrategyInfo(String.valueOf(intCityId));
+            CityStrategyInfo cityStrategyInfo = CityStrategyCache.getInstance().getStrategyInfo(String.valueOf(intCityId));
             // The Sanya header needs both a main picture and a non-empty carousel list. It is
             // recomputed on every call, so it can turn false.
             listCacheBean.isHitCityStrategyForSanya = cityStrategyInfo != null && !TextUtils.isEmpty(cityStrategyInfo.picture)
@@ -2670,10 +2764,10 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             if (isCityStrategy) {
                 intCityId = StringUtil.cityIDToInt(queryMap.get("c3"));
             }
-            HotelListPageHeaderForCityStrategyViewModel headerViewModel = CityStrategyManager.getInstance().getHeaderViewModel(intCityId);
+            HotelListPageHeaderForCityStrategyViewModel headerViewModel = CityStrategyCache.getInstance().getHeaderViewModel(intCityId);
             // Requires a non-empty recommend title list, a non-business purpose and a city
             // accepted by isHitCityStrategyByCityId. The flag is reassigned on every call.
-            boolean isHitCityStrategyForNewFourCity = headerViewModel != null && CollectionUtil.isNotEmpty(headerViewModel.cityRecommendTitleList)
+            boolean isHitCityStrategyForNewFourCity = headerViewModel != null && CollectionUtils.isNotEmpty(headerViewModel.cityRecommendTitleList)
                     && !HotelUtils.isBusinessPurpose()//商务模式不展示
                     && HotelUtils.isHitCityStrategyByCityId(intCityId);
             listCacheBean.isHitCityStrategyForFourCity = isHitCityStrategyForNewFourCity;
@@ -2691,10 +2785,10 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
     private SectionedListAdapter.AdapterInfo extraAdapterInfo;
     private boolean hasPendingFilterChange = false;
 
-    private HeaderManager headerManager;
-    private ExtraHeaderAdapter extraHeaderAdapter;
-    private SectionHeaderView sectionHeaderView;
-    private BottomHeaderAdapter bottomHeaderAdapter;
+    private EmptyListHeaderCreator headerManager;
+    private WholeCityHeaderCreator extraHeaderAdapter;
+    private HotelEmergencyHeader sectionHeaderView;
+    private FilterListHeaderCreator bottomHeaderAdapter;
     private HotelFilterBarParentHolder filterBarParentHolder;
     private TextView pullHintText;
     private LinearLayout bottomLayout;
@@ -2824,7 +2918,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         }
         super.onDestroyView();
         // Both helpers must be non-null by the time the view is destroyed.
-        cityStrategyHelper.release();
+        cityStrategyHelper.cancelPendingTasks();
         priceChangeStayHelper.removeCallback();
         // These session entries belong to this list page. They are removed so a later page does
         // not read leftover values.
@@ -2853,10 +2947,10 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             // A null token removes every pending callback and message on the handler.
             uiHandler.removeCallbacksAndMessages(null);
         }
-        HotelRoomPriceListPreloadManager.getInstance().cancelAllSenderTask();
+        HotelRoomPriceListPreloadManager.getInstance().cancelAllRequest();
         unregisterPriceChangePush();
         if (insertModuleHelper != null) {
-            insertModuleHelper.destroy();
+            insertModuleHelper.onDestroy();
         }
         if (clickViewHolder != null) {
             clickViewHolder.destroy();
@@ -2894,15 +2988,14 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         if (listCacheBean == null || listCacheBean.hotelList == null || listCacheBean.hotelList.isEmpty()) {
             return;
         }
-        HotelListTracer tracer = new HotelListTracer();
+        HotelPyramidManager tracer = new HotelPyramidManager();
         boolean isForeign = listCacheBean.isOverseasHotel();
         String sessionId = HotelCookieBusiness.getCookie("htl-sessionId");
         String pressionId = HotelCookieBusiness.getCookie("htl-pressionId");
         // Missing cookies are passed as "" so the tracer never gets null.
-        tracer.setTraceData(TextUtils.isEmpty(sessionId) ? "" : sessionId,
+        tracer.logADHotels(TextUtils.isEmpty(sessionId) ? "" : sessionId,
                 TextUtils.isEmpty(pressionId) ? "" : pressionId,
-                listCacheBean.hotelList, isForeign, listCacheBean.traceIDTraceLog);
-        tracer.traceHotelList(listCacheBean.hotelList);
+                listCacheBean.hotelList, isForeign, listCacheBean.traceIDTraceLog, false);
     }
 
     public void onFinish() {
@@ -3119,15 +3212,15 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             stopProgress();
         } else if (Intent.ACTION_SEARCH.equals(action) && pageUri != null) {
             requestType = 268435470;
-            requestService();
+            requestService(requestType);
         } else {
             if (listCacheBean.isOverseasHotel()) {
                 listCacheBean.viewTotalPriceType = 1;
                 // Overseas lists default to type 1, unless a stored non-null value exists. That
                 // value must be an Integer or the cast throws.
-                if (HotelKeyValueStore.getInstance().contains("key_view_total_price_type")) {
-                    if (HotelKeyValueStore.getInstance().get("key_view_total_price_type") != null)
-                        listCacheBean.viewTotalPriceType = (Integer) HotelKeyValueStore.getInstance().get("key_view_total_price_type");
+                if (ObjectCacheManager.getInstance().contains("key_view_total_price_type")) {
+                    if (ObjectCacheManager.getInstance().get("key_view_total_price_type") != null)
+                        listCacheBean.viewTotalPriceType = (Integer) ObjectCacheManager.getInstance().get("key_view_total_price_type");
 
                 }
                 // The "filter_root_fast" virtual root must exist. The total-price node is added on
@@ -3142,7 +3235,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             }
             // With invalid dates no request is sent and nothing else happens here.
             if (HotelDateUtil.isValidCheckDate(listCacheBean.checkInDate, listCacheBean.checkOutDate)) {
-                requestService();
+                requestService(requestType);
             }
         }
     }
@@ -3547,7 +3640,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
     }
 
     @Override
-    protected void onSenderSuccess() {
+    protected void onServiceSuccess() {
         if (ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 84) != null) {
             ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 84).accessFunc(84, new Object[0], this);
             return;
@@ -3575,7 +3668,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         }
         // The base class handling runs only after batch pricing, paging, preloading and toasts
         // have been started.
-        super.onSenderSuccess();
+        super.onServiceSuccess();
 
         // 渲染性能打点
         if (requestType == 268435456) {
@@ -3613,7 +3706,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             // issue the nearby request again.
             listCacheBean.needNearbyListSender = false;
             requestType = 6;
-            requestService();
+            requestService(requestType);
         }
 
         // The index condition is not reset here. This branch fires again on every success while
@@ -3621,7 +3714,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         if (listCacheBean.isNeedMoreRecommendHotel || listCacheBean.notUniqueSearchCurrentIndex < listCacheBean.notUniqueSearchTotalIndex) {
             listCacheBean.isNeedMoreRecommendHotel = false;
             requestType = 268435459;
-            requestService();
+            requestService(requestType);
         }
 
         //流程链路打点
@@ -3652,8 +3745,8 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         // even if a follow-up request was queued above.
         if ((currentRequestType == 268435468 || currentRequestType == 268435470
                 || currentRequestType == 268435456) && insertModuleHelper != null) {
-            insertModuleHelper.reset();
-            insertModuleHelper.refresh();
+            insertModuleHelper.clearContainer(headerAdapter.getExtraContainer());
+            insertModuleHelper.refreshAll();
         }
 
         registerPriceChangePush();
@@ -3664,10 +3757,10 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
 
         // replay a scroll cycle so the helper sees the currently visible items
         if (commercialFilterHelper != null) {
-            commercialFilterHelper.onScrollStateChanged(listView, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
-            commercialFilterHelper.onScroll(listView, listView.getFirstVisiblePosition(),
+            commercialFilterHelper.onListScrollStateChanged(listView, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+            commercialFilterHelper.onListScroll(listView, listView.getFirstVisiblePosition(),
                     listView.getLastVisiblePosition() - listView.getFirstVisiblePosition() + 1, listView.getCount());
-            commercialFilterHelper.onScrollStateChanged(listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+            commercialFilterHelper.onListScrollStateChanged(listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         }
     }
 
@@ -4221,8 +4314,8 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             // The commercial filter helper is created once, the first time the small top map is
             // flagged, and it is reused after that.
             commercialFilterHelper =
-                    new CommercialFilterHelper((BaseActivity) getActivity(),
-                            listCacheBean, 906560064);
+                    new TopSmallMapPresenter((BaseActivity) getActivity(),
+                            listCacheBean, 906560064, getView() != null ? getView().findViewById(906560637) : null);
         }
 
         restoreFromEditStatus();
@@ -4239,9 +4332,9 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
 
         updateAdapters();
         refreshTopFilterBar();
-        updateFastFilterVisibility();
+        updateFastFilterBarVisibility();
 
-        syncFilterTileFragment();
+        syncTileFilterRoot();
 
         if (commercialFilterState == MODE_BUSINESS_ZONE) {
             setOverseaCommercialFilterVisibility(true);
@@ -4273,9 +4366,9 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             listView.onAllLoaded();
         }
 
-        updateFooterView();
+        updateListFooter();
         if (commercialFilterHelper != null) {
-            commercialFilterHelper.refresh();
+            commercialFilterHelper.refreshMapView();
         }
 
         // This request type is reset to the field's initial value, so the type checks above see it
@@ -4348,9 +4441,9 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                             promotion.setVisibility(isHot ? View.VISIBLE : View.GONE);
                         }
                         if (filterNode instanceof FilterGroup) {
-                            updateFilterIcon(false, nameTextView, filterNode);
+                            setFilterArrowIcon(false, nameTextView, filterNode);
                         }
-                        styleFilterItemText(filterNode, nameTextView);
+                        updateFilterTextStyle(filterNode, nameTextView);
                         peacockPlugin.setViewStateListDrawable(nameTextView, new ViewStateDrawable(getActivity()));
                         nameTextView.setCompoundDrawablePadding(DeviceInfoUtil.getPixelFromDip(8.0F));
                         nameTextView.setText(getNodeDisplayText(filterNode));
@@ -4424,11 +4517,11 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             // running, or a domestic search has recommended cities. recommendCities must be
             // non-null here.
             boolean hasRecommendCities = !listCacheBean.isOverseasHotel() && !listCacheBean.recommendCities.isEmpty();
-            dateHeaderAdapter.update(!commercialFilterEnabled || mQuering || hasRecommendCities);
+            dateHeaderAdapter.setFilterApplied(!commercialFilterEnabled || mQuering || hasRecommendCities);
         }
         updateNotUniqueAdapters();
         if (listAdapter != null) {
-            listAdapter.refreshSections();
+            listAdapter.refreshHeaders();
             listAdapter.notifyDataSetChanged();
         }
     }
@@ -4586,10 +4679,10 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             }
             
 
-            listAdapter2.setPositionName(address);
+            listAdapter2.setAreaName(address);
             // The description is hidden only when descriptionIndex is exactly "0". A null value
             // shows it.
-            listAdapter2.setShowDescription(!"0".equals(listCacheBean.relatedCityInfoModel.descriptionIndex));
+            listAdapter2.setShowFooter(!"0".equals(listCacheBean.relatedCityInfoModel.descriptionIndex));
 
             listAdapter2.setData(listCacheBean.personalRecommendList);
             // Copied into finals for the background task. listCacheBean itself is read when the
@@ -4633,8 +4726,8 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             // commercial filter's extra height while that filter is showing.
             if (!isTopBarVisible()) {
                 int height = getTopCommonBarHeight();
-                if (commercialFilterHelper != null && commercialFilterHelper.isShowing()) {
-                    height += commercialFilterHelper.getExtraHeight();
+                if (commercialFilterHelper != null && commercialFilterHelper.shouldShowMap()) {
+                    height += commercialFilterHelper.getSmallMapIndex();
                 }
                 emptyView.getLayoutParams().height = height;
                 refreshCommercialFilter();
@@ -4707,9 +4800,9 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         return defaultListAdapter;
     }
 
-    public HotelListAdapter2 getListSectionAdapterWrapper() {
+    public HotelSectionedListAdapter getListSectionAdapterWrapper() {
         if (ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 106) != null) {
-            return (HotelListAdapter2) ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 106).accessFunc(106, new Object[0], this);
+            return (HotelSectionedListAdapter) ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 106).accessFunc(106, new Object[0], this);
         }
         return listAdapter;
     }
@@ -4840,9 +4933,9 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
     private LinearLayout filterContainerLayout;
     private View fastFilterDivider;
     private LinearLayout overseaCommercialFilterLayout;
-    private MyNearbyLocator nearbyLocator;
+    private HotelLocationListener nearbyLocator;
     private View topHeaderView;
-    private InsertModuleController insertModuleController;
+    private InsertModuleManager insertModuleController;
     private SectionedListAdapter.AdapterInfo additionalAdapterInfo;
     private LinearLayout topFilterBarLayout;
     private PinnedHeaderListView hotelListView;
@@ -4941,7 +5034,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                     HotelFilterTileFragment tileFragment = (HotelFilterTileFragment) fragment;
                     for (FilterNode node : virtualFilterRoot.getChildren(false)) {
                         if (node instanceof FilterGroup) {
-                            Serializable data = node.getData();
+                            Serializable data = (Serializable) node.getData();
                             // Only children whose data is a FilterViewModelData take part. Their
                             // realData.data must be non-null for the comparison.
                             if (data instanceof FilterViewModelData
@@ -5053,7 +5146,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                 // When the locator is null, or the node was deselected, the query goes out at
                 // once.
                 if (FilterUtils.isMyNearByFilterNode(node) && node.isSelected() && nearbyLocator != null) {
-                    nearbyLocator.locate();
+                    nearbyLocator.startLocation();
                 } else {
                     onSelectFinish(listCacheBean.hotelCommonFilterRoot, null, null);
                 }
@@ -5133,10 +5226,16 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         }
     }
 
+    private void refreshCommercialFilter() {
+        if (commercialFilterHelper != null) {
+            commercialFilterHelper.refreshMapView();
+        }
+    }
+
     private void updateCommercialFilterState() {
         if (ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 122) != null) {
             ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 122).accessFunc(122, new Object[0], this);
-        } else if (commercialFilterHelper != null && commercialFilterHelper.isShowing()) {
+        } else if (commercialFilterHelper != null && commercialFilterHelper.shouldShowMap()) {
         }
     }
 
@@ -5198,25 +5297,25 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         }
     }
 
-    private SenderResultModel sendGetHotelListService() {
+    private CtripBusinessBean sendGetHotelListService() {
         if (ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 127) != null) {
-            return (SenderResultModel) ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 127).accessFunc(127, new Object[0], this);
+            return (CtripBusinessBean) ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 127).accessFunc(127, new Object[0], this);
         }
 
         // The distance group is cleared and the bar rebound before sending, so the request and the
         // bar reflect the same filter state.
         listCacheBean.hotelCommonFilterRoot.clearDistanceGroup();
         filterBarHolder.bindData();
-        SenderResultModel senderResultModel = HotelListSender.getInstance().sendGetHotelList(listCacheBean, 1, null);
-        // Sessions under TAG other than this request's token are cancelled.
-        cancelOtherSession(TAG, senderResultModel.getToken());
+        CtripBusinessBean senderResultModel = HotelListSender.getInstance().sendGetHotelList(listCacheBean, 1, null);
+        // The request still in flight is cancelled before the new one is sent.
+        cancelOtherSession(requestToken);
         return senderResultModel;
     }
 
     @Override
-    protected SenderResultModel onRequetService() {
+    protected CtripBusinessBean onRequestService() {
         if (ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 128) != null) {
-            return (SenderResultModel) ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 128).accessFunc(128, new Object[0], this);
+            return (CtripBusinessBean) ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 128).accessFunc(128, new Object[0], this);
         }
 
         // The refreshing flag is cleared at the start of every request.
@@ -5236,7 +5335,9 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         } else if (268435459 == requestType) {
             return sendMoreRecommendRequest();
         } else if (6 == requestType) {
-            return buildSenderResult();
+            // The nearby hotels load through their own segment request; nothing is sent here.
+            loadNearbyHotels();
+            return null;
         } else if (268435463 == requestType) {
             return sendRefreshService();
         } else if (268435467 == requestType) {
@@ -5264,16 +5365,49 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                     listCacheBean.isOverseasHotel() ? HotelUserEncourageUtil.HotelUserEncourageCountry.Oversea.getValue() : HotelUserEncourageUtil.HotelUserEncourageCountry.Domestic.getValue(),
                     listCacheBean.cityModel.cityID);
             startProgress();
-            SenderResultModel senderResultModel = sendGetHotelByUrl();
+            CtripBusinessBean senderResultModel = sendGetHotelByUrl();
             requestInsertBannerDefault();
             return senderResultModel;
         } else if (268435471 == requestType) {
-            return buildHotelListSenderModel();
+            // The list shows what the cache bean holds; no request is sent.
+            return null;
         } else if (268435472 == requestType) {
             return HotelListSender.getInstance().sendGetHotelListExpandDistance(listCacheBean);
         } else {
             return sendSearchHotelList2();
         }
+    }
+
+    /**
+     * The answer to the request onRequestService gave; message.what is the request type, negated
+     * for a failure. The sender of the request reads the answer into listCacheBean, then the page
+     * refreshes (or shows the failure).
+     */
+    @Override
+    protected void onHandleServiceMessage(Message message) {
+        String token = message.getData() != null ? message.getData().getString("HotelRequestTokenKey", "") : "";
+        ctrip.android.hotel.framework.sotp.HotelSOTPResult sotpResult = getSotpResult(token);
+        if (message.what < 0) {
+            if (sotpResult != null) {
+                HotelListMainSender.getInstance().handleListFail(listCacheBean, sotpResult, false);
+            }
+            hideFailDialog(sotpResult);
+            return;
+        }
+        if (sotpResult != null) {
+            int type = message.what;
+            if (268435459 == type) {
+                HotelListSender.getInstance().handleRecommendHotelList(listCacheBean, sotpResult);
+            } else if (268435457 == type && hasMoreNearbyHotels()) {
+                HotelListSender.getInstance().handleMoreNearByHotelList(listCacheBean, sotpResult);
+            } else if (268435472 == type) {
+                HotelListSender.getInstance().handleExpandDistanceResponse(listCacheBean, sotpResult);
+            } else {
+                HotelListMainSender.getInstance().handleListResponse(listCacheBean, sotpResult, listCacheBean.serviceSendLocation, false);
+            }
+        }
+        hideSuccessDilaog();
+        onServiceSuccess();
     }
 
     private void resetBatchState() {
@@ -5289,10 +5423,10 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                 BatchPriceUtils.removeMessage(uiHandler, 6229);
                 BatchPriceUtils.sendMessage(uiHandler, 86, 0);
                 listCacheBean.clearBatchRequestPolicy();
-                SenderResultModel model = listCacheBean.batchTaskResult;
+                String model = listCacheBean.batchTaskResult;
                 if (model != null) {
                     // The previous batch task's session is cancelled by its token.
-                    cancelOtherSession(TAG, model.getToken());
+                    cancelOtherSession(model);
                 }
                 if (batchProgressHelper != null) {
                     batchProgressHelper.reset();
@@ -5359,12 +5493,11 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
     private SectionedListAdapter.AdapterInfo recommendAdapterInfo;
     private SectionedListAdapter.AdapterInfo nearbyAdapterInfo;
     private SectionedListAdapter.AdapterInfo moreRecommendAdapterInfo;
-    private HotelListHeaderAdapter headerAdapter2;
 
     // 以列表中的第一家酒店为中心请求周边酒店
-    private SenderResultModel sendGetNearbyHotels() {
+    private CtripBusinessBean sendGetNearbyHotels() {
         if (ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 133) != null) {
-            return (SenderResultModel) ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 133).accessFunc(133, new Object[0], this);
+            return (CtripBusinessBean) ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 133).accessFunc(133, new Object[0], this);
         }
 
         // The main list is tried first, then the local-related list. Null is returned when both
@@ -5378,9 +5511,9 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         return null;
     }
 
-    private SenderResultModel sendNearbyHotelsFromList(List<WiseHotelInfoViewModel> list) {
+    private CtripBusinessBean sendNearbyHotelsFromList(List<WiseHotelInfoViewModel> list) {
         if (ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 134) != null) {
-            return (SenderResultModel) ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 134).accessFunc(134, new Object[]{list}, this);
+            return (CtripBusinessBean) ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 134).accessFunc(134, new Object[]{list}, this);
         }
 
         // The first hotel in the list is the anchor, so the list must not be empty.
@@ -5407,7 +5540,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         }
 
 
-        SectionedListAdapter.AdapterInfo adapterInfo = listAdapter.getAdapterInfoForPosition(position);
+        SectionedListAdapter.AdapterInfo adapterInfo = listAdapter.getAdapterInfo(listAdapter.getSectionForPosition(position));
 
         View itemView = new View(getContext());
         int firstVisibleItem = position - listView.getFirstVisiblePosition();
@@ -5573,12 +5706,12 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             return;
         }
 
-        HotelListTracer listTracer = new HotelListTracer();
+        HotelPyramidManager listTracer = new HotelPyramidManager();
         FragmentActivity activity = getActivity();
         // The click is traced only when the fragment is attached and a previous request exists.
         if (activity != null && listCacheBean.lastRequest != null) {
-            listTracer.traceClick(activity, hotel, pos, listCacheBean.lastRequest,
-                    listCacheBean.hotelCommonFilterRoot);
+            listTracer.sendTraceService(activity, hotel, pos, listCacheBean.lastRequest,
+                    listCacheBean.hotelCommonFilterRoot, hotel.hotelBasicInfo.hotelID);
         }
     }
 
@@ -5620,8 +5753,8 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
 
         HotelActionLogUtil.logCode("c_hotel_detail");
         HotelBusinessUtils.sendHotelDetailService((CtripBaseActivity) getActivity(), listCacheBean, false, hotelId, listCacheBean.checkInDate, listCacheBean.checkOutDate, 0, listCacheBean.isTodayBeforeDawn,
-                true, isRandomRoom, roomId, isFullHouseHotel, selectedMinPriceRoomInfo, keyword, pageType, hotelAddViewModel, nearbyPoiHotel, shouldGoToAddBedDetail,
-                itemView);
+                true, isRandomRoom, roomId, isFullHouseHotel, selectedMinPriceRoomInfo, keyword, pageType, hotelAddViewModel, nearbyPoiHotel, itemView,
+                shouldGoToAddBedDetail);
     }
 
     private void logListClickByType(int position, WiseHotelInfoViewModel selectHotelViewModel) {
@@ -5650,7 +5783,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         }
 
 
-        SectionedListAdapter.AdapterInfo adapterInfo = listAdapter.getAdapterInfoForPosition(position);
+        SectionedListAdapter.AdapterInfo adapterInfo = listAdapter.getAdapterInfo(listAdapter.getSectionForPosition(position));
         return adapterInfo == moreRecommendAdapterInfo;
     }
 
@@ -5660,7 +5793,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         }
 
 
-        SectionedListAdapter.AdapterInfo adapterInfo = listAdapter.getAdapterInfoForPosition(position);
+        SectionedListAdapter.AdapterInfo adapterInfo = listAdapter.getAdapterInfo(listAdapter.getSectionForPosition(position));
         return adapterInfo == nearbyAdapterInfo;
     }
 
@@ -5670,7 +5803,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         }
 
 
-        SectionedListAdapter.AdapterInfo adapterInfo = listAdapter.getAdapterInfoForPosition(position);
+        SectionedListAdapter.AdapterInfo adapterInfo = listAdapter.getAdapterInfo(listAdapter.getSectionForPosition(position));
         // A favorite needs both the interested-hotel flag and the favorite section.
         return listCacheBean.isInterestedHotel && adapterInfo == favoriteAdapterInfo;
     }
@@ -5681,7 +5814,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         }
 
 
-        SectionedListAdapter.AdapterInfo adapterInfo = listAdapter.getAdapterInfoForPosition(position);
+        SectionedListAdapter.AdapterInfo adapterInfo = listAdapter.getAdapterInfo(listAdapter.getSectionForPosition(position));
         return adapterInfo == recommendAdapterInfo;
     }
 
@@ -5691,13 +5824,13 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         }
 
 
-        SectionedListAdapter.AdapterInfo adapterInfo = listAdapter.getAdapterInfoForPosition(position);
+        SectionedListAdapter.AdapterInfo adapterInfo = listAdapter.getAdapterInfo(listAdapter.getSectionForPosition(position));
         return adapterInfo == keywordAssocAdapterInfo;
     }
 
-    protected SenderResultModel sendRefreshService() {
+    protected CtripBusinessBean sendRefreshService() {
         if (ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 149) != null) {
-            return (SenderResultModel) ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 149).accessFunc(149, new Object[0], this);
+            return (CtripBusinessBean) ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 149).accessFunc(149, new Object[0], this);
         }
 
 
@@ -5711,15 +5844,15 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
 
         startProgress();
 
-        SenderResultModel resultModel = HotelListSender.getInstance().sendRefreshHotelList(listCacheBean);
-        // Called right after sending, with the token of the new request.
-        cancelOtherSession(TAG, resultModel.getToken());
+        CtripBusinessBean resultModel = HotelListSender.getInstance().sendRefreshHotelList(listCacheBean);
+        // The request still in flight is cancelled before the new one is sent.
+        cancelOtherSession(requestToken);
         return resultModel;
     }
 
-    protected SenderResultModel sendGetHotelService() {
+    protected CtripBusinessBean sendGetHotelService() {
         if (ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 150) != null) {
-            return (SenderResultModel) ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 150).accessFunc(150, new Object[0], this);
+            return (CtripBusinessBean) ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 150).accessFunc(150, new Object[0], this);
         }
 
 
@@ -5728,8 +5861,8 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         if (listCacheBean.currentPositionModel == null) {
             listCacheBean.currentPositionModel = new CurrentPosotionEntity();
         }
-        SenderResultModel resultModel = HotelListSender.getInstance().sendGetHotelList(listCacheBean, 1, null);
-        cancelOtherSession(TAG, resultModel.getToken());
+        CtripBusinessBean resultModel = HotelListSender.getInstance().sendGetHotelList(listCacheBean, 1, null);
+        cancelOtherSession(requestToken);
         return resultModel;
     }
 
@@ -5758,28 +5891,28 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         return true;
     }
 
-    private SenderResultModel sendGetHotelByUrl() {
+    private CtripBusinessBean sendGetHotelByUrl() {
         if (ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 152) != null) {
-            return (SenderResultModel) ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 152).accessFunc(152, new Object[0], this);
+            return (CtripBusinessBean) ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 152).accessFunc(152, new Object[0], this);
         }
 
 
-        SenderResultModel result;
+        CtripBusinessBean result;
         if (isFromVoice()) {
             // Voice requests pass the page URI's query values as a map. Other requests pass the
             // URI itself and then copy into the inquire bean.
             result = HotelListSender.getInstance().sendGetHotelListByUrlFromVoice(listCacheBean, CtripURLUtil.getValueMap(this.pageUri));
-            super.cancelOtherSession(TAG, result.getToken());
+            cancelOtherSession(requestToken);
         } else {
             result = HotelListSender.getInstance().sendGetHotelListFromUrl(listCacheBean, pageUri);
             copyToInquireBean();
-            super.cancelOtherSession(TAG, result.getToken());
+            cancelOtherSession(requestToken);
         }
 
         return result;
     }
     // 城市攻略
-    private ctrip.android.hotel.view.UI.list.helper.citystrategy.CityStrategyHelper cityStrategy;
+    private CityStrategyPanel cityStrategy;
     /**
      * These three values are the non-default states of commercialFilterState, as returned by
      * resolveOverseaZoneType.
@@ -5843,12 +5976,12 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
     }
 
     @Override
-    public void showError(ResponseModel responseModel) {
+    public void showError(ctrip.android.hotel.framework.sotp.HotelSOTPResult sotpResult) {
         if (ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 156) != null) {
-            ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 156).accessFunc(156, new Object[]{responseModel}, this);
+            ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 156).accessFunc(156, new Object[]{sotpResult}, this);
             return;
         }
-        super.showError(responseModel);
+        super.showError(sotpResult);
         isRefreshing = true;
     }
 
@@ -5906,7 +6039,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             // session id current at this point.
             updateCookie();
             createSession();
-            requestService();
+            requestService(requestType);
         }
     }
 
@@ -6018,9 +6151,9 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             m.cityModel = cityModel;
             // Overseas and domestic cities are saved to separate history categories.
             if (m.cityModel.countryEnum == CityModel.CountryEnum.Global) {// 海外历史记录
-                HistoryRecordHelper.saveRecord(4151, m);
+                ctrip.android.hotel.database.HotelDBUtils.saveCityQueryHistory(4151, m);
             } else {
-                HistoryRecordHelper.saveRecord(4128, m);
+                ctrip.android.hotel.database.HotelDBUtils.saveCityQueryHistory(4128, m);
             }
         }
 
@@ -6066,7 +6199,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         clickViewHolder.bindData(getActivity(), listCacheBean);
         filterBarHolder.bindData();
         refreshTopFilterBar();
-        updateFastFilterVisibility();
+        updateFastFilterBarVisibility();
         updateOverseaFilterVisibility();
         if (!TextUtils.isEmpty(eventTracker)) {
             HotelLogUtil.traceHotelLog(eventTracker, listCacheBean);
@@ -6077,7 +6210,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         updateCookie();
         tracePyramidHotelIfFirstPage();
         createSession();
-        requestService();
+        requestService(requestType);
         checkTravelParentToast(listCacheBean.hotelCommonFilterRoot);
     }
 
@@ -6291,6 +6424,47 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
     }
 
     /**
+     * Filter, coupon and price messages of the page, handled in order on the main thread.
+     */
+    private final Handler uiHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            if (getActivity() == null || getActivity().isFinishing()) {
+                return;
+            }
+            Bundle data = msg.getData();
+            switch (msg.what) {
+                case ACTION_NEW_CITY_LIST_TAG:
+                    // A keyword picked outside the keyword page is applied as a selected keyword.
+                    Object item = data != null ? data.getSerializable("selectKeywordModel") : null;
+                    if (item instanceof HotelCommonFilterItem) {
+                        FilterViewModelData keyword = new FilterViewModelData();
+                        keyword.realData = (HotelCommonFilterItem) item;
+                        onKeywordSelected(keyword);
+                    }
+                    break;
+                case ACTION_NEW_ADVANCED_FILTER_TAG:
+                    Object city = data != null ? data.getSerializable("newCityTag") : null;
+                    onSelectFinish(null, city instanceof HotelCity ? (HotelCity) city : null, data != null ? data.getString("tagFrom") : null);
+                    break;
+                case ACTION_NEW_CLIENT_COUPONS:
+                    handleCouponMessage(msg);
+                    break;
+                case ACTION_UPDATE_PRICE:
+                    sendPriceChangeService();
+                    break;
+                case HotelListPriceChangeHelper.PRICE_CHANGE_MESSAGE:
+                case HotelListPriceChangeHelper.PRICE_BATCH_MESSAGE:
+                    // The prices of listCacheBean changed; the rows show them again.
+                    refreshListView();
+                    break;
+                default:
+                    break;
+            }
+        }
+    };
+
+    /**
      * Message codes for uiHandler. They must differ from each other and from any other code that
      * handler receives.
      */
@@ -6321,7 +6495,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         } else if (commercialFilterState == MODE_SECOND_LIST) {
             bindBussinessZoneItems();
         } else if (commercialFilterState == MODE_BUSINESS_ZONE) {
-            businessZoneView.updateBusinessZoneItems(listCacheBean.mHotelBussinessZoneItemList);
+            businessZoneView.setZones(listCacheBean.mHotelBussinessZoneItemList);
         }
     }
 
@@ -6350,7 +6524,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                 break;
             }
         } else {
-            insertModuleHelper.handleLoginResult(data);
+            insertModuleHelper.handleIntent(data);
         }
         // This runs after either branch, so a menu item tag with loginTag 2 also opens its page.
         if (MenuItemEnum.isMenuItem(mLoginFragmentTag) && loginTag == 2) {
@@ -6363,9 +6537,9 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         if (!(view instanceof ViewGroup) || HotelUtils.isProductAPK()) {
             return;
         }
-        new ShowHotelIdToggle((ViewGroup) view, new ShowHotelIdToggle.ToggleListener() {
+        new DebugHotelIdButton((ViewGroup) view, new DebugHotelIdButton.DisplayModeCallback() {
             @Override
-            public void onToggle(boolean isShowHotelId) {
+            public void onModeChanged(boolean isShowHotelId) {
                 if (defaultListAdapter != null) {
                     defaultListAdapter.setShowHotelId(isShowHotelId);
                 }
@@ -6390,7 +6564,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                 // Each adapter's flag is set first, then updateAdapters refreshes what is shown.
                 updateAdapters();
             }
-        }).apply();
+        }).addDebugButton();
     }
 
     public void updateAdultChildDataFromIntent(Intent intent) {
@@ -6473,8 +6647,8 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         // The insert module is refreshed and then cleared, and the list redraws, only when the map
         // page reports that the banner service was refreshed.
         if (isServiceRequest && insertModuleHelper != null && listAdapter != null) {
-            insertModuleHelper.refreshInsertModule();
-            insertModuleHelper.clearInsertModule();
+            insertModuleHelper.refreshAll();
+            insertModuleHelper.refreshModules();
             listAdapter.notifyDataSetChanged();
         }
     }
@@ -6531,9 +6705,9 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         // The helper is created once and reused. Its click listener stores the clicked filterId,
         // and the next rebuild uses it to pick the exposed entry.
         if (cityStrategy == null)
-            cityStrategy = new CityStrategyHelper(getActivity(), new CityStrategyHelper.CityStrategyClickListener() {
+            cityStrategy = new CityStrategyPanel(getActivity(), new CityStrategyPanel.ZoneSelectListener() {
                 @Override
-                public void onStrategyClick(ZoneDetailModel zoneDetailModel) {
+                public void onZoneSelected(ZoneDetailModel zoneDetailModel) {
                     if (zoneDetailModel != null && listCacheBean != null) {
                         listCacheBean.cityStrategyLatestClickExposedFilterId = zoneDetailModel.filterId;
                     }
@@ -6558,11 +6732,11 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                 index++;
             }
         }
-        // The search never produces a negative value, but this keeps createStrategyView from ever
+        // The search never produces a negative value, but this keeps createView from ever
         // getting one.
         exposedIndex = exposedIndex >= 0 ? exposedIndex : 0;
 
-        View view = cityStrategy.createStrategyView(businessDistrictModels, exposedIndex);
+        View view = cityStrategy.createView(businessDistrictModels, exposedIndex);
         if (view != null)
             containerView.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -6673,16 +6847,121 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
     public void sendFirstPageRequest() {
         // requestType keeps this value after the call. It is not reset to its initial value here.
         requestType = 268435468;
-        requestService();
+        requestService(requestType);
+    }
+
+    /**
+     * The list shows total prices (viewTotalPriceType 2): every hotel adapter is told so.
+     */
+    private void toggleTotalPriceMode() {
+        boolean isTotalPrice = listCacheBean != null && listCacheBean.viewTotalPriceType == 2;
+        HotelListAdapter[] adapters = {defaultListAdapter, hotelListAdapter, distanceAdapter, distanceListAdapter, fifthHotelAdapter, cacheListAdapter};
+        for (HotelListAdapter adapter : adapters) {
+            if (adapter != null) {
+                adapter.setIsTotalPrice(isTotalPrice);
+            }
+        }
+    }
+
+    /**
+     * The page's loading layout, which the activity animates.
+     */
+    public CtripLoadingLayout getLoadingLayout() {
+        return loadingLayout;
+    }
+
+    /**
+     * A city picked in the city list: the list changes to it as for a city chosen in the filter.
+     */
+    public void onCitySelected(HotelModelForCityList city, HotelCity cityModel) {
+        if (cityModel != null) {
+            onSelectFinish(null, cityModel, "");
+        }
+    }
+
+    /**
+     * A city picked in the universal coupon city list: the list changes to it.
+     */
+    public void onUniversalCouponCitySelected(HotelCity city) {
+        if (city != null) {
+            onSelectFinish(null, city, "");
+        }
+    }
+
+    /**
+     * Whether the last list answer marked this session as a crawler's.
+     */
+    public boolean isCrawler() {
+        return listCacheBean != null && listCacheBean.isCrawler;
+    }
+
+    /**
+     * Whether the list was opened to show the big map.
+     */
+    public boolean isBigMapStatus() {
+        return listCacheBean != null && listCacheBean.isShowBigMapForInit;
+    }
+
+    /**
+     * Whether the check-in date of the list is no longer valid for its city.
+     */
+    public boolean isUnValidCheckDate() {
+        if (listCacheBean == null || listCacheBean.cityModel == null) {
+            return false;
+        }
+        return !HotelDoubleCalenarUtils.isValidDate(listCacheBean.cityModel.cityID, listCacheBean.checkInDate, listCacheBean.isTodayBeforeDawn);
+    }
+
+    /**
+     * Requests the list again after the page state was restored, as after an edit of the dates.
+     */
+    public void requestServiceFromRestoreSate() {
+        requestType = 268435468;
+        updateCookie();
+        createSession();
+        requestService(requestType);
+    }
+
+    /**
+     * The global dates changed while the list was behind: the list takes them and is requested
+     * again.
+     */
+    public void onBringToFront() {
+        String checkInDate = HotelGlobalDateCache.getInstance().getCheckInDate();
+        String checkOutDate = HotelGlobalDateCache.getInstance().getCheckOutDate();
+        if (listCacheBean == null || TextUtils.isEmpty(checkInDate) || TextUtils.isEmpty(checkOutDate)) {
+            return;
+        }
+        listCacheBean.checkInDate = checkInDate;
+        listCacheBean.checkOutDate = checkOutDate;
+        requestServiceFromRestoreSate();
+    }
+
+    /**
+     * The loading shows while the list moves to the map.
+     */
+    public void showLookListMapLoading() {
+        startProgress();
+    }
+
+    public void hideLookListMapLoading() {
+        stopProgress();
+    }
+
+    /**
+     * The list position of the first row on screen; -1 before the list exists.
+     */
+    public int getFirstVisibleItem() {
+        return listView != null ? listView.getFirstVisiblePosition() : -1;
     }
 
     /**
      * Filter results are posted to uiHandler rather than applied directly, so they are handled in
      * order on the handler's thread.
      */
-    public class FilterMessageSender {
+    public class FilterEventSender {
 
-        public void onKeywordSelected(HotelCommonFilterItem item) {
+        public void sendKeywordSelected(HotelCommonFilterItem item) {
             // A null item or a missing handler drops the selection.
             if (null != item && null != uiHandler) {
                 Message message = uiHandler.obtainMessage(ACTION_NEW_CITY_LIST_TAG);
@@ -6693,8 +6972,8 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             }
         }
 
-        public void onAdvancedFilterConfirmed(HotelCommonAdvancedFilterRoot hotelAdvancedFilterItemModel,
-                                              HotelCity newCityTag, String tagFrom) {
+        public void sendCityChanged(HotelCommonAdvancedFilterRoot hotelAdvancedFilterItemModel,
+                                    HotelCity newCityTag, String tagFrom) {
             if (null != uiHandler) {
                 Message message = uiHandler.obtainMessage(ACTION_NEW_ADVANCED_FILTER_TAG);
                 Bundle data = new Bundle();

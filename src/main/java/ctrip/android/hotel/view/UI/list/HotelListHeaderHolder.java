@@ -497,6 +497,15 @@ public class HotelListHeaderHolder {
     }
 
     /**
+     * 恢复动画
+     */
+    public void resumeCoverAnimation() {
+        if (coverAnimator != null) {
+            coverAnimator.resume();
+        }
+    }
+
+    /**
      * 取消并释放动画
      */
     public void cancelCoverAnimation() {

@@ -823,4 +823,32 @@ public class HotelDrawableUtils {
         drawable.setCornerRadius(DeviceUtil.getPixelFromDip( (float) 2));
         return drawable;
     }
+
+    //构建 #66000000 圆角50 背景
+    public static GradientDrawable build_solid_66000000_r50(){
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setCornerRadius(DeviceUtil.getPixelFromDip((float) (50)));
+        drawable.setColor(HotelColorCompat.INSTANCE.parseColor("#66000000"));
+        return drawable;
+    }
+
+    //构建 #00000000 到 #66000000 渐变背景
+    public static GradientDrawable build_solid_00000000_to_66000000_270(){
+        GradientDrawable drawable = new GradientDrawable();
+        int[] colors = {HotelColorCompat.INSTANCE.parseColor("#00000000"),HotelColorCompat.INSTANCE.parseColor("#66000000")};
+        drawable.setColors(colors);
+        // Angle 270 runs from the top down, so the first color is at the top.
+        drawable.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
+        return drawable;
+    }
+
+    //构建 #000000 到 #00000000 渐变背景
+    public static GradientDrawable build_solid_000000_00000000(){
+        GradientDrawable drawable = new GradientDrawable();
+        int[] colors = {HotelColorCompat.INSTANCE.parseColor("#000000"),HotelColorCompat.INSTANCE.parseColor("#00000000")};
+        drawable.setColors(colors);
+        // The first color is at the top.
+        drawable.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
+        return drawable;
+    }
 }

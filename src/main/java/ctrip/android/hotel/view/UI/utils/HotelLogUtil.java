@@ -2511,10 +2511,10 @@ public class HotelLogUtil {
         params.put("count", cacheBean.hotelList != null ? cacheBean.hotelList.size() : 0);
         // 目前只考虑一种搜索
         params.put("keyword", HotelUtils.getKeywordFromNodes(cacheBean.hotelCommonFilterRoot));
-        params.put("filterlist", HotelUtils.getFilterListMapFromFilterGroup(cacheBean.hotelCommonFilterRoot));
+        params.put("filterlist", createFilterLogInfo(cacheBean.hotelCommonFilterRoot));
         params.put("checkin", cacheBean.checkInDate);
         params.put("checkout", cacheBean.checkOutDate);
-        params.put("htllist", HotelUtils.getHotelMainListFromListCacheBean(cacheBean));
+        params.put("htllist", createHotelLogList(cacheBean));
         if (isNewVersion) {
             // recommendlist is always written. A position with no branch, or an empty branch,
             // gives an empty list.
@@ -2559,11 +2559,11 @@ public class HotelLogUtil {
         putCityRegionInfo(listCacheBean.cityModel, params);
         String keywordStr = HotelUtils.getKeywordFromNodes(listCacheBean.hotelCommonFilterRoot);
         params.put("keywords", TextUtils.isEmpty(keywordStr) ? HotelUtils.getKeywordFromNode(listCacheBean.hotelCommonFilterRoot) : keywordStr);
-        params.put("filterlist", HotelUtils.getFilterListMapFromFilterGroup(listCacheBean.hotelCommonFilterRoot));
+        params.put("filterlist", createFilterLogInfo(listCacheBean.hotelCommonFilterRoot));
         params.put("checkin", listCacheBean.checkInDate);
         params.put("checkout", listCacheBean.checkOutDate);
         params.put("mainlistcount", listCacheBean.hotelList != null ? listCacheBean.hotelList.size() : 0);
-        params.put("hotellist", HotelUtils.getHotelMainListFromListCacheBean(listCacheBean));
+        params.put("hotellist", createHotelLogList(listCacheBean));
         Iterator<WiseHotelInfoViewModel> iterator = listCacheBean.traceCompensateHotelList.iterator();
         ArrayList<WiseHotelInfoViewModel> compensatelist = new ArrayList<>();
         WiseHotelInfoViewModel hotel;
@@ -2680,7 +2680,7 @@ public class HotelLogUtil {
         params.put("count", cacheBean.hotelList != null ? cacheBean.hotelList.size() : 0);
         // 目前只考虑一种搜索
         params.put("keyword", HotelUtils.getKeywordFromNodes(cacheBean.hotelCommonFilterRoot));
-        params.put("filterlist", HotelUtils.getFilterListMapFromFilterGroup(cacheBean.hotelCommonFilterRoot));
+        params.put("filterlist", createFilterLogInfo(cacheBean.hotelCommonFilterRoot));
         params.put("checkin", cacheBean.checkInDate);
         params.put("checkout", cacheBean.checkOutDate);
         int index = 0;

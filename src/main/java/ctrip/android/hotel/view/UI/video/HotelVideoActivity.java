@@ -41,7 +41,7 @@ import ctrip.android.hotel.model.model.HotelImageSellerShow;
 import ctrip.android.hotel.monitor.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.storage.session.Session;
 import ctrip.android.hotel.view.UI.abt.HotelABTMaping;
-import ctrip.android.hotel.view.UI.list.BaseActivity;
+import ctrip.android.hotel.framework.BaseActivity;
 import ctrip.android.hotel.view.UI.utils.HotelDrawableUtils;
 import ctrip.android.hotel.view.UI.video.player.view.Builder;
 import ctrip.android.hotel.view.UI.video.player.view.HotelSampleVideoListener;

@@ -71,9 +71,9 @@ public class H5HotelURL {
 			}
 			HotelInquireMainCacheBean cacheData = (HotelInquireMainCacheBean) cacheBean;
 			String jumpUrl = "";
-			// jumpUrl is used only when the selected tag also has a serviceParaModel.
-			if (cacheData.currentSelectTag != null && cacheData.currentSelectTag.serviceParaModel != null && !StringUtil.emptyOrNull(cacheData.currentSelectTag.jumpUrl)) {
-				jumpUrl = cacheData.currentSelectTag.jumpUrl;
+			// The jump url (sourceCode) is used only when the selected tag also has a serviceParameter.
+			if (cacheData.currentSelectTag != null && cacheData.currentSelectTag.serviceParameter != null && !StringUtil.emptyOrNull(cacheData.currentSelectTag.sourceCode)) {
+				jumpUrl = cacheData.currentSelectTag.sourceCode;
 			}
 			if(!StringUtil.emptyOrNull(jumpUrl)) {
 				result = h5Path + jumpUrl;

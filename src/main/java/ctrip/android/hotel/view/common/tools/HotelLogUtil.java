@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.common.tools;
 
+import ctrip.android.hotel.framework.utils.HotelCityUtil;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -26,7 +27,7 @@ import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelBasicRoomViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RoomBasicViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
-import ctrip.android.hotel.viewmodel.utils.HotelRoomPriceUtil.HotelRoomPriceUtil;
+import ctrip.android.hotel.viewmodel.utils.HotelRoomPriceUtil;
 import ctrip.android.location.CTCoordinate2D;
 import ctrip.android.location.CTCountryType;
 import ctrip.android.location.CTLocationUtil;
@@ -219,14 +220,14 @@ public class HotelLogUtil {
         String cityName = hotelListCacheBean.cityModel == null ? "" : hotelListCacheBean.cityModel.cityName;
         String checkInDate = hotelListCacheBean.checkInDate;
         String checkOutDate = hotelListCacheBean.checkOutDate;
-        String countryProperty = hotelListCacheBean.countryProperty == null ? "" : hotelListCacheBean.countryProperty.getValue() + "";
+        String countryProperty = hotelListCacheBean.isOverseasHotel() ? "2" : "1";
 
         // 星级价格
         StringBuilder star = new StringBuilder();
         FilterGroup price_star = hotelListCacheBean.hotelCommonFilterRoot.getVirtualFilterRoot("filter_root_price_star");
         // getSelectNodes is expected to return a list, never null. Each name is followed by a
         // comma, so two stars give "A,B,".
-        ArrayList<FilterNode> selectNodes = FilterUtils.getSelectNodes(price_star);
+        List<FilterNode> selectNodes = FilterUtils.getSelectNodes(price_star);
         for (FilterNode item : selectNodes) {
             star.append(item.getDisplayName()).append(",");
         }
@@ -727,7 +728,7 @@ public class HotelLogUtil {
         List<FilterNode> nodes =  hotelCommonFilterRoot.getSelectedLeafNodes();
         if (nodes != null && nodes.size() > 0) {
             for (FilterNode f : nodes) {
-                sb.append(FilterNode.getFilterId(f));
+                sb.append(f.getFilterId());
                 sb.append(",");
             }
         }
@@ -1071,14 +1072,14 @@ public static void traceNoResult(HotelListCacheBean hotelListCacheBean){
         if(districtPOI.cityID > 0 && districtPOI.districtID == 0){
             regionId = districtPOI.cityID + "";
             regionType = "1";
-        } else if(HotelInquireUtils.isOverseaProvince(districtPOI)){
+        } else if(HotelCityUtil.INSTANCE.isOverseaProvince(districtPOI)){
             regionId = districtPOI.provinceId + "";
             regionType = "2";
         } else if(districtPOI.countryEnum == CityModel.CountryEnum.Domestic && districtPOI.districtID > 0){
             regionId = districtPOI.districtID + "";
             regionType = "3";
             ascityId = districtPOI.cityID + "";
-        } else if(HotelInquireUtils.isOverseaDistrictPoint(districtPOI)){
+        } else if(HotelCityUtil.INSTANCE.isOverseaDistrictPoint(districtPOI)){
             regionId = districtPOI.districtID + "";
             regionType = "4";
         }
@@ -1103,13 +1104,13 @@ public static void traceNoResult(HotelListCacheBean hotelListCacheBean){
         if(districtPOI.cityID > 0 && districtPOI.districtID == 0){
             regionId = districtPOI.cityID + "";
             regionType = "1";
-        } else if(HotelInquireUtils.isOverseaProvince(districtPOI)){
+        } else if(HotelCityUtil.INSTANCE.isOverseaProvince(districtPOI)){
             regionId = districtPOI.provinceId + "";
             regionType = "2";
         } else if(districtPOI.countryEnum == CityModel.CountryEnum.Domestic && districtPOI.districtID > 0){
             regionId = districtPOI.districtID + "";
             regionType = "3";
-        } else if(HotelInquireUtils.isOverseaDistrictPoint(districtPOI)){
+        } else if(HotelCityUtil.INSTANCE.isOverseaDistrictPoint(districtPOI)){
             regionId = districtPOI.districtID + "";
             regionType = "4";
         }
@@ -1232,8 +1233,8 @@ public static void traceNoResult(HotelListCacheBean hotelListCacheBean){
             return;
         }
 
-        // Every business type other than HOTEL_INLAND is logged as "oversea".
-        String businessType = hotelListCacheBean.hotelBusinessTypeEnum == HotelConstant.HotelBusinessTypeEnum.HOTEL_INLAND ? "inland" : "oversea";
+        // Every list other than an inland one is logged as "oversea".
+        String businessType = !hotelListCacheBean.isOverseasHotel() ? "inland" : "oversea";
         HashMap<String, Object> logMap = new HashMap<String, Object>();
         // The marketing key is "hotel_" + inland/oversea + "_list_" + cityID + "_", followed by
         // the optional "star…" and "h…" parts. cityModel must be non-null.

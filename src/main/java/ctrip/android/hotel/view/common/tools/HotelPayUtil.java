@@ -478,7 +478,7 @@ public class HotelPayUtil {
         payBundle.putString("instruction_creditcard", paymentInfo.guaranteeMessage);
         payBundle.putString("order_subtitle", paymentInfo.paymentSubTitle);
         payBundle.putString("order_external_no", paymentInfo.externalNo);
-        payBundle.putInt("order_main_amount", paymentInfo.mainOrderPrice.price.priceValue);
+        payBundle.putInt("order_main_amount", (int) paymentInfo.mainOrderPrice.price.priceValue);
         payBundle.putString("order_main_currency", paymentInfo.mainOrderPrice.currency);
 
         // This reads back the business type just written above. fillDetailBundle may later
@@ -500,13 +500,13 @@ public class HotelPayUtil {
         // 若有副币，设置副币
         if (paymentInfo.subOrderPrice != null && paymentInfo.subOrderPrice.price.priceValue > 0) {
             payBundle.putString("order_slave_currency", paymentInfo.subOrderPrice.currency);
-            payBundle.putInt("order_slave_amount", paymentInfo.subOrderPrice.price.priceValue);
+            payBundle.putInt("order_slave_amount", (int) paymentInfo.subOrderPrice.price.priceValue);
         }
 
         payBundle.putInt("invoice_isneed", paymentInfo.isNeedInvoice ? 1 : 0);
 
         if (paymentInfo.invoiceDeliveryFee != null && paymentInfo.isNeedInvoice)
-            payBundle.putInt("invoice_deliveryfee", paymentInfo.invoiceDeliveryFee.priceValue);
+            payBundle.putInt("invoice_deliveryfee", (int) paymentInfo.invoiceDeliveryFee.priceValue);
 
         payBundle.putInt("subpaytype", paymentInfo.subPayType);
 
@@ -536,7 +536,7 @@ public class HotelPayUtil {
         payBundle.putInt("is_cardrisk", (paymentInfo.paymentSettingsBitMap & 1) == 1 ? 1 : 0);
         payBundle.putInt("invoice_isneed", paymentInfo.isNeedInvoice ? 1 : 0);
         if (paymentInfo.isNeedInvoice) {
-            payBundle.putInt("invoice_deliveryfee", paymentInfo.invoiceDeliveryFee.priceValue);
+            payBundle.putInt("invoice_deliveryfee", (int) paymentInfo.invoiceDeliveryFee.priceValue);
         }
         payBundle.putInt("is_autoapplybill", (paymentInfo.paymentSettingsBitMap & 8) == 8 ? 1 : 0);
 

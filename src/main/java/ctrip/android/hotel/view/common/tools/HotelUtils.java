@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.common.tools;
 
+import ctrip.android.hotel.framework.utils.HotelCityUtil;
 import ctrip.android.hotel.R;
 
 import android.app.Activity;
@@ -109,8 +110,8 @@ import ctrip.android.hotel.dispatch.plugin.HotelRNHostUtil;
 import ctrip.android.hotel.dispatch.url.HotelStaticUrlManager;
 import ctrip.android.hotel.dispatch.url.HotelUrlHandler;
 import ctrip.android.hotel.model.HotelListSearchV2Request;
-import ctrip.android.hotel.model.HotelPriceCalendarRequest;
-import ctrip.android.hotel.model.HotelPriceCalendarResponse;
+import ctrip.android.hotel.contract.HotelPriceCalendarRequest;
+import ctrip.android.hotel.contract.HotelPriceCalendarResponse;
 import ctrip.android.hotel.model.HotelRoomListRequest;
 import ctrip.android.hotel.model.HotelShopModeInfoRequest;
 import ctrip.android.hotel.model.HotelShopModeInfoResponse;
@@ -126,7 +127,7 @@ import ctrip.android.hotel.contract.model.HotelCouponEntity;
 import ctrip.android.hotel.contract.model.HotelCouponModel;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.contract.model.HotelShopModelInfoDetail;
-import ctrip.android.hotel.model.model.HotelTagInformation;
+import ctrip.android.hotel.contract.model.HotelTagInformation;
 import ctrip.android.hotel.contract.model.LadderCancelPolicyTableItem;
 import ctrip.android.hotel.contract.model.OrderDestination;
 import ctrip.android.hotel.contract.model.RoomDisplayCountInfo;
@@ -696,7 +697,7 @@ public class HotelUtils {
         }
         String txtDate;
         // Overseas points always get the week text and never the relative labels below.
-        if (HotelInquireUtils.isOverseaDistrictPoint(city)) {
+        if (HotelCityUtil.INSTANCE.isOverseaDistrictPoint(city)) {
             txtDate = DateUtil.getShowWeekByCalendar2(date);
         } else {
             // city must not be null on this path.
@@ -2354,6 +2355,13 @@ public class HotelUtils {
 			// Widths of 1080 pixels or less count as small, so a 1080-wide screen returns true.
 			return width <= 1080;
 		}
+	}
+
+	/**
+	 * The given share of the memory this process may use, in bytes, for a memory cache.
+	 */
+	public static int getMemCacheSizePercent(float percent) {
+		return Math.round(percent * Runtime.getRuntime().maxMemory());
 	}
 
 	public static boolean isListEmpty(List<? extends Object> list) {
@@ -4863,6 +4871,23 @@ public class HotelUtils {
     }
 
     /**
+     * Opens the photo viewer at position. The viewer reads the images from the session, so they
+     * are put there; captions are the video captions, shareButton and detailPageHashCode drive its
+     * share button.
+     */
+    public static void jumpPhotoBrowsPage(Context context, String source, ArrayList<? extends ImageItem> imageItems, int position,
+                                          boolean shareButton, String detailPageHashCode, ArrayList<String> captions) {
+        ctrip.android.hotel.framework.session.Session.getSessionInstance().putAttribute(HotelPhotoViewActivity.IMAGE_ITEMS, imageItems);
+        Intent intent = new Intent(context, HotelPhotoViewActivity.class);
+        intent.putExtra(HotelPhotoViewActivity.SOURCE, source);
+        intent.putExtra(HotelPhotoViewActivity.POSITION, position);
+        intent.putExtra(HotelPhotoViewActivity.ShareButton, shareButton);
+        intent.putExtra(HotelPhotoViewActivity.DetailPageHashCodeForShare, detailPageHashCode);
+        intent.putStringArrayListExtra(HotelPhotoViewActivity.CAPTION_DATA, captions);
+        context.startActivity(intent);
+    }
+
+    /**
      * If the view has no layout params yet, nothing is loaded at all. The resize depends on those
      * params being present.
      */
@@ -6109,5 +6134,582 @@ public class HotelUtils {
      */
     public static boolean isHitNewCalendarView() {
         return false;
+    }
+
+    /**
+     * Whether the list shows the larger hotel image (110dp, rows parted by a 4dp grey divider):
+     * group B of the TPDG experiment, overseas or domestic.
+     */
+    public static boolean isHit_TPDG_B(boolean isOversea) {
+        return isOversea ? HotelABTMaping.ABT_HOI_TPDG.isHitB() : HotelABTMaping.ABT_HOD_TPDG.isHitB();
+    }
+
+    /**
+     * No experiment of this name is set up in HotelABTMaping, so the list price keeps its standard
+     * (A) form for every city: it is not shown tax included.
+     */
+    public static boolean isInPriceContainsTaxAbTestVD(boolean isOversea, int cityId) {
+        return false;
+    }
+
+    /**
+     * No experiment of this name is set up in HotelABTMaping, so the discount labels stay (A).
+     */
+    public static boolean isDiscountLabelRemoveABTest(boolean isOversea) {
+        return false;
+    }
+
+    /**
+     * No experiment of this name is set up in HotelABTMaping, so the list keeps the standard (A)
+     * login guide.
+     */
+    public static boolean isShowNewLoginGuide(boolean isOversea) {
+        return false;
+    }
+
+    /**
+     * Like isHitCityStrategyNewVersion: the city strategy header is off for every city.
+     */
+    public static boolean isHitCityStrategyByCityId(int cityId) {
+        return false;
+    }
+
+    /**
+     * The hotel-promotion list experiment (CXYCX): its code and the version this user got, sent
+     * with the request so the server answers for that version.
+     */
+    public static void addHitCxycxToAbResults(ArrayList<ctrip.android.hotel.contract.model.ABExperiment> abResults) {
+        addAbResult(ctrip.android.hotel.framework.ab.HotelABTMaping.ABT_HTL_CXYCX, abResults);
+    }
+
+    private static void addAbResult(ctrip.android.hotel.framework.ab.HotelABT abt, ArrayList<ctrip.android.hotel.contract.model.ABExperiment> abResults) {
+        if (abResults == null) {
+            return;
+        }
+        ctrip.android.hotel.contract.model.ABExperiment experiment = new ctrip.android.hotel.contract.model.ABExperiment();
+        experiment.abNO = abt.fetchABTNumber();
+        experiment.abResult = abt.getCacheExpVersion();
+        abResults.add(experiment);
+    }
+
+    /** The city-strategy experiment's entry, for the cities in it (none: see isHitCityStrategyByCityId). */
+    public static void addHitCityStrategyToAbResults(int cityId, ArrayList<ctrip.android.hotel.contract.model.ABExperiment> abResults) {
+    }
+
+    /**
+     * No parent-child scenario experiment is set up in HotelABTMaping, so a request carries no
+     * entry for it.
+     */
+    public static void addHitParentChildScenarioToAbResults(int cityId, ArrayList<ctrip.android.hotel.contract.model.ABExperiment> abResults) {
+    }
+
+    /**
+     * No super-diamond experiment is set up in HotelABTMaping, so a request carries no entry for
+     * it.
+     */
+    public static void addSupuerDimandAbResults(boolean isOversea, ArrayList<ctrip.android.hotel.contract.model.ABExperiment> abResults) {
+    }
+
+    /**
+     * No tax-inclusive price experiment is set up in HotelABTMaping, so a request carries no entry
+     * for it and prices show as the server sends them.
+     */
+    public static void addTaxPriceAbResults(boolean isOversea, int cityId, ArrayList<ctrip.android.hotel.contract.model.ABExperiment> abResults) {
+    }
+
+    /**
+     * No experiment of this name is set up in HotelABTMaping, so the detail page keeps its
+     * standard (A) room filters.
+     */
+    public static boolean isEnterDetailPageFastFilterIntegration(boolean isOversea) {
+        return false;
+    }
+
+    /** The keyword experiment LSSJ (inland and overseas each have their own) hits version B. */
+    public static boolean isHitLssjB(boolean isOversea) {
+        return isOversea ? ctrip.android.hotel.framework.ab.HotelABTMaping.ABT_HOI_LSSJ.isHitB() : ctrip.android.hotel.framework.ab.HotelABTMaping.ABT_HOD_LSSJ.isHitB();
+    }
+
+    /**
+     * No switch of this name is set up here, so hotels of Hong Kong, Macau and Taiwan show their
+     * prices as other hotels do.
+     */
+    public static boolean getHMTHotelLookTotalPriceSwitch() {
+        return false;
+    }
+
+    /** whether the city lies in Hong Kong, Macau or Taiwan (the special regions) */
+    public static boolean isHMTHotelByCityModel(CityModel cityModel) {
+        return cityModel != null && cityModel.countryEnum == CityModel.CountryEnum.SpecialRegion;
+    }
+
+    /**
+     * The client settings of a list request: the refresh type (key 1, value 2) and, for the first
+     * request of a list, the first-page flag (key 20, value 1); each is added once.
+     */
+    public static void bindClientConfiguration(ctrip.android.hotel.contract.HotelListSearchV2Request request, boolean isOversea, boolean isFirstRequest) {
+        if (request == null) {
+            return;
+        }
+        if (request.clientConfigs == null) {
+            request.clientConfigs = new ArrayList<>();
+        }
+        addClientConfiguration(request.clientConfigs, 1, 2);
+        if (isFirstRequest) {
+            addClientConfiguration(request.clientConfigs, 20, 1);
+        }
+    }
+
+    private static void addClientConfiguration(ArrayList<ctrip.android.hotel.contract.model.HotelConfiguration> configs, int key, int value) {
+        for (ctrip.android.hotel.contract.model.HotelConfiguration item : configs) {
+            if (item != null && item.configKey == key && item.configValue == value) {
+                return;
+            }
+        }
+        ctrip.android.hotel.contract.model.HotelConfiguration configuration = new ctrip.android.hotel.contract.model.HotelConfiguration();
+        configuration.configKey = key;
+        configuration.configValue = value;
+        configs.add(configuration);
+    }
+
+    /**
+     * The hotel filters selected on the list (all but the price and star filters, which the
+     * caller sends on their own), as a request sends them.
+     */
+    public static ArrayList<ctrip.android.hotel.contract.model.HotelCommonFilterData> getHotelLevelFilters(HotelListCacheBean cacheBean) {
+        ArrayList<ctrip.android.hotel.contract.model.HotelCommonFilterData> result = new ArrayList<>();
+        if (cacheBean == null || cacheBean.hotelCommonFilterRoot == null) {
+            return result;
+        }
+        List<ctrip.android.hotel.contract.model.HotelCommonFilterData> priceStar = ctrip.android.hotel.common.FilterUtils.getPriceStarFilterData(cacheBean.hotelCommonFilterRoot);
+        for (ctrip.android.hotel.contract.model.HotelCommonFilterData data : ctrip.android.hotel.common.FilterUtils.createRequestCommonFilters(cacheBean.hotelCommonFilterRoot)) {
+            boolean isPriceStar = false;
+            if (priceStar != null) {
+                for (ctrip.android.hotel.contract.model.HotelCommonFilterData item : priceStar) {
+                    if (item != null && TextUtils.equals(item.filterID, data.filterID) && TextUtils.equals(item.value, data.value)) {
+                        isPriceStar = true;
+                        break;
+                    }
+                }
+            }
+            if (!isPriceStar) {
+                result.add(data);
+            }
+        }
+        return result;
+    }
+
+    /** the title of the keyword selected on the list, "" when none is */
+    public static String getKeywordFromNodes(ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelCommonAdvancedFilterRoot root) {
+        if (root == null) {
+            return "";
+        }
+        ctrip.android.hotel.framework.filter.FilterGroup keywordGroup = root.getVirtualFilterRoot("filter_key_word_group");
+        if (keywordGroup == null) {
+            return "";
+        }
+        for (ctrip.android.hotel.framework.filter.FilterNode node : keywordGroup.getSelectedLeafNodes()) {
+            if (!StringUtil.emptyOrNull(node.getDisplayName())) {
+                return node.getDisplayName();
+            }
+        }
+        return "";
+    }
+
+    /** the filters selected on the list, one map (filterid, type, value, title) each, for the logs */
+    public static List<Map<String, Object>> getFilterListMapFromFilterGroup(ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelCommonAdvancedFilterRoot root) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        if (root == null) {
+            return result;
+        }
+        for (ctrip.android.hotel.framework.filter.FilterNode node : root.getSelectedLeafNodes()) {
+            ctrip.android.hotel.contract.model.HotelCommonFilterData data = node.getHotelCommonFilterData();
+            Map<String, Object> item = new HashMap<>();
+            item.put("filterid", data != null ? data.filterID : node.getFilterId());
+            item.put("type", data != null ? data.type : "");
+            item.put("value", data != null ? data.value : "");
+            item.put("title", node.getDisplayName());
+            result.add(item);
+        }
+        return result;
+    }
+
+    /** the hotels of the list (those related to the search when there are any), for the logs */
+    public static List<Map<String, Object>> getHotelMainListFromListCacheBean(HotelListCacheBean cacheBean) {
+        if (cacheBean == null) {
+            return new ArrayList<>();
+        }
+        List<ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel> hotels = cacheBean.hotelList;
+        if (cacheBean.localRelateHotelList != null && !cacheBean.localRelateHotelList.isEmpty()) {
+            hotels = cacheBean.localRelateHotelList;
+        }
+        return getHotelRecommendListMap(hotels, cacheBean.needShowWalkDriveDistance);
+    }
+
+    /**
+     * One map per hotel for the logs: hotelid, and its place with the kind of distance (walk or
+     * drive when those distances show, else the straight line).
+     */
+    public static List<Map<String, Object>> getHotelRecommendListMap(List<ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel> hotels, boolean needShowWalkDriveDistance) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        if (hotels == null) {
+            return result;
+        }
+        for (ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel hotel : hotels) {
+            if (hotel == null) {
+                continue;
+            }
+            Map<String, Object> item = new HashMap<>();
+            item.put("hotelid", hotel.hotelBasicInfo.hotelID);
+            if (needShowWalkDriveDistance && hotel.hotelAdditionalModel != null) {
+                String place = hotel.hotelAdditionalModel.positionShowText;
+                item.put("place", place);
+                item.put("disttype", StringUtil.emptyOrNull(place) ? "" : (place.contains("步行") ? "步行" : "驾车"));
+            } else {
+                item.put("place", ctrip.android.hotel.view.UI.list.HotelListUtils.getLocationDistanceInfoForList(hotel));
+                item.put("disttype", "直线");
+            }
+            result.add(item);
+        }
+        return result;
+    }
+
+    /** a room's tags for the logs: the tag titles, then the two tips, joined by "," (empty ones left out) */
+    public static String getRoomTagsString(List<HotelTagViewModel> tags, String robRoomTip, String encourageTip) {
+        StringBuilder builder = new StringBuilder();
+        if (tags != null) {
+            for (HotelTagViewModel tag : tags) {
+                if (tag != null && tag.styleViewModel != null && tag.styleViewModel.mainTagViewModel != null) {
+                    appendTagText(builder, tag.styleViewModel.mainTagViewModel.tagTitle);
+                }
+            }
+        }
+        appendTagText(builder, robRoomTip);
+        appendTagText(builder, encourageTip);
+        return builder.toString();
+    }
+
+    private static void appendTagText(StringBuilder builder, String text) {
+        if (StringUtil.emptyOrNull(text)) {
+            return;
+        }
+        if (builder.length() > 0) {
+            builder.append(",");
+        }
+        builder.append(text);
+    }
+
+    /**
+     * The tip for a failed request that never reached the server (no network, timeout); "" for a
+     * failure the server answered, whose own message the caller shows.
+     */
+    public static String getRrrorTip(ResponseModel responseModel) {
+        if (responseModel == null) {
+            return "";
+        }
+        int code = responseModel.getErrorCode();
+        if (code == ctrip.business.ServerExceptionDefine.NETWORK_FAIL || code == ctrip.business.ServerExceptionDefine.TIMEOUT) {
+            return ctrip.business.ServerExceptionDefine.getExceptionMsg(code);
+        }
+        return "";
+    }
+
+    /**
+     * How many hotels' shop modes the detail page keeps (mobile config HotelShopModeConfig,
+     * maxCacheCount; 0 when not set). With a cache, the detail page starts at once and reads the
+     * shop mode itself; without, the shop mode is asked for before the page starts.
+     */
+    public static int getMaxCacheShopModeInfoCount() {
+        ctrip.android.service.mobileconfig.CtripMobileConfigManager.CtripMobileConfigModel config =
+                ctrip.android.service.mobileconfig.CtripMobileConfigManager.getMobileConfigModelByCategory("HotelShopModeConfig");
+        JSONObject json = config != null ? config.configJSON() : null;
+        return json != null ? json.optInt("maxCacheCount", 0) : 0;
+    }
+
+    /** starts the detail page of the intent at once */
+    public static void startHotelDetailWithOutShopModeService(Context context, Fragment fragment, Intent intent, int hotelId, boolean forResult, int requestCode) {
+        startDetailIntent(context, fragment, intent, forResult, requestCode);
+    }
+
+    /**
+     * Asks for the hotel's shop mode first, then starts the detail page of the intent with it
+     * (extra hotel_shop_mode; 0 when the request fails).
+     */
+    public static void startHotelDetailWithShopModeService(final Context context, final Fragment fragment, final Intent intent, int hotelId, final boolean forResult, final int requestCode) {
+        HotelShopModeInfoRequest request = new HotelShopModeInfoRequest();
+        request.hotelIds.add(hotelId);
+        Message message = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                intent.putExtra("hotel_shop_mode", msg.obj instanceof Integer ? (Integer) msg.obj : 0);
+                startDetailIntent(context, fragment, intent, forResult, requestCode);
+            }
+        }.obtainMessage();
+        requestHotelShopMode(request, message, context);
+    }
+
+    private static void startDetailIntent(Context context, Fragment fragment, Intent intent, boolean forResult, int requestCode) {
+        if (forResult && fragment != null) {
+            fragment.startActivityForResult(intent, requestCode);
+        } else if (forResult && context instanceof Activity) {
+            ((Activity) context).startActivityForResult(intent, requestCode);
+        } else {
+            context.startActivity(intent);
+        }
+    }
+
+    /**
+     * When the frame-rate monitor is opened in the debug settings (key isFPSMonitorOpen, never in
+     * production), starts counting the frames drawn on the main thread and logs the frames of each
+     * second (tag HotelFPS). Later calls change nothing.
+     */
+    public static void startOpenFPSMonitor() {
+        if (fpsMonitorStarted || Env.isProductEnv()
+                || !ctrip.android.hotel.framework.utils.HotelSharedPreferenceUtils.getInstance().getBooleanValue("isFPSMonitorOpen")) {
+            return;
+        }
+        fpsMonitorStarted = true;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                android.view.Choreographer.getInstance().postFrameCallback(new android.view.Choreographer.FrameCallback() {
+                    private long secondStart;
+                    private int frames;
+
+                    @Override
+                    public void doFrame(long frameTimeNanos) {
+                        if (secondStart == 0) {
+                            secondStart = frameTimeNanos;
+                        }
+                        frames++;
+                        if (frameTimeNanos - secondStart >= 1000000000L) {
+                            LogUtil.d("HotelFPS", "fps " + frames);
+                            frames = 0;
+                            secondStart = frameTimeNanos;
+                        }
+                        android.view.Choreographer.getInstance().postFrameCallback(this);
+                    }
+                });
+            }
+        });
+    }
+
+    private static boolean fpsMonitorStarted;
+
+    /**
+     * Opens the hotel list of the keyword picked, as gotoHotelList does, and hands the list the
+     * pick (hotel category and keyword model) for its keyword history.
+     */
+    public static void gotoHotelList(Context context, int cityID, String cityName, String keyword, boolean isDomestic, HotelCommonFilterItem filterNode, boolean needResetAdultChildData, int hotelCategory, ctrip.android.hotel.framework.model.FilterSimpleDataModel dataModel) {
+        if (context == null || cityID <= 0 || StringUtil.emptyOrNull(keyword)) {
+            return;
+        }
+        DirectSearchRecommendCity directSearchRecommendCity = new DirectSearchRecommendCity();
+        directSearchRecommendCity.keyword = keyword;
+        directSearchRecommendCity.cityID = cityID;
+        directSearchRecommendCity.cityName = cityName;
+        directSearchRecommendCity.isDomestic = isDomestic;
+        Intent intent = new Intent(context, HotelListActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("no_result_and_change_city", directSearchRecommendCity);
+        bundle.putBoolean("no_result_is_match_city", true);
+        bundle.putSerializable("enterType", HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER);
+        bundle.putBoolean("isFromLocation", false);
+        bundle.putBoolean("isFromAssociation", true);
+        bundle.putSerializable("no_result_filter_node", filterNode);
+        bundle.putBoolean("needResetAdultChildData", needResetAdultChildData);
+        bundle.putInt("history_hotel_category", hotelCategory);
+        bundle.putSerializable("history_hotel_keyword_model", dataModel);
+        intent.putExtras(bundle);
+        context.startActivity(intent);
+    }
+
+    // ---- Members the inquire page, the city list and their logs call ----
+
+    /**
+     * Sends the hotel RN package config (the work directory's pack.config, as the bus action
+     * hotel/getRNConfig answers it) to the pages listening under that action's name.
+     */
+    public static void notityRNConfig(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        try {
+            JSONObject data = new JSONObject();
+            data.put("config", ctrip.android.hotel.common.SharedUtils.getRNConfig(""));
+            ctrip.android.basebusiness.eventbus.CtripEventCenter.getInstance().sendMessage("hotel/getRNConfig", data);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Run on entering the module. Outside production the page-switch test flags are read from
+     * the hotel preferences, each under its own field name; in production they stay off.
+     */
+    public static void init(Context context) {
+        if (context == null || Env.isProductEnv()) {
+            return;
+        }
+        ctrip.android.hotel.framework.utils.HotelSharedPreferenceUtils preferences = ctrip.android.hotel.framework.utils.HotelSharedPreferenceUtils.getInstance();
+        sIsJumpNewOrderPage = preferences.getBooleanValue("sIsJumpNewOrderPage");
+        sIsJumpNewModifyPage = preferences.getBooleanValue("sIsJumpNewModifyPage");
+        sSwitchModifyPageByUser = preferences.getBooleanValue("sSwitchModifyPageByUser");
+        sIsStartFlagshipLocalRN = preferences.getBooleanValue("sIsStartFlagshipLocalRN");
+        mIsJumpNewImagePage = preferences.getBooleanValue("mIsJumpNewImagePage");
+    }
+
+    /**
+     * Opens the page of the menu item whose tag is given (see MenuItemEnum) and logs its action
+     * code. An unknown tag opens nothing.
+     */
+    public static void gotoPageFromMenuItem(Activity activity, String tag) {
+        if (activity == null) {
+            return;
+        }
+        for (ctrip.android.hotel.view.common.constant.MenuItemEnum item : ctrip.android.hotel.view.common.constant.MenuItemEnum.values()) {
+            if (item.tagName.equals(tag)) {
+                HotelActionLogUtil.logCode(item.actionCode);
+                goHotelH5Page(activity, item.jumpUrl);
+                return;
+            }
+        }
+    }
+
+    /**
+     * The icons of the hotel menu items, in menu order, for preloading.
+     */
+    public static ArrayList<String> getIconList() {
+        ArrayList<String> icons = new ArrayList<>();
+        for (ctrip.android.hotel.view.common.constant.MenuItemEnum item : ctrip.android.hotel.view.common.constant.MenuItemEnum.values()) {
+            icons.add(item.iconUrl);
+        }
+        return icons;
+    }
+
+    /**
+     * No experiment of this name is set up in HotelABTMaping, so the inquire page opens the
+     * standard (A) map page.
+     */
+    public static boolean isShowNewMapPage(boolean isOversea) {
+        return false;
+    }
+
+    /**
+     * No experiment of this name is set up in HotelABTMaping, so the keyword page keeps its
+     * standard (A) entry, without the slide-up animation.
+     */
+    public static boolean isHitNewKeyWordFragment(boolean isOversea) {
+        return false;
+    }
+
+    /** whether the city of this id lies in Hong Kong, Macau or Taiwan; an unknown id gives false */
+    public static boolean isHMTHotelByCityId(int cityId) {
+        return isHMTHotelByCityModel(ctrip.android.hotel.framework.db.HotelDBUtils.getCityModelByCityId(cityId));
+    }
+
+    /**
+     * Debug switch, read outside production only: the list opens with its small map whatever the
+     * experiments say.
+     */
+    public static boolean isSmallMapOpenForDebug() {
+        return !Env.isProductEnv() && ctrip.android.hotel.framework.utils.HotelSharedPreferenceUtils.getInstance().getBooleanValue("isSmallMapOpenForDebug");
+    }
+
+    /**
+     * No city feature tags are configured in this build, so no city of the lists carries one.
+     */
+    public static Map<Integer, ctrip.android.hotel.framework.model.citylist.HotelCityFeatureTagModel> getCityFeatureTagModelMap() {
+        return new HashMap<>();
+    }
+
+    /**
+     * Whether item is the city already chosen: the same city and the same district. A missing
+     * choice or city gives false.
+     */
+    public static boolean isCityModelSelect(ctrip.android.hotel.framework.model.citylist.HotelModelForCityList selectedCity,
+                                            ctrip.android.hotel.framework.model.citylist.HotelModelForCityList item) {
+        if (selectedCity == null || item == null || selectedCity.cityModel == null || item.cityModel == null) {
+            return false;
+        }
+        return selectedCity.cityModel.cityID == item.cityModel.cityID
+                && selectedCity.cityModel.districtID == item.cityModel.districtID;
+    }
+
+    /**
+     * Opens the hotel list for a city picked in the city search, as gotoHotelList above does. The
+     * list page searches by city and keyword only, so province and district are not passed on;
+     * nor is fromCitySearch.
+     */
+    public static void gotoHotelList(Context context, int cityID, int provinceId, int districtID, String cityName, String keyword,
+                                     boolean isDomestic, HotelCommonFilterItem filterNode, boolean needResetAdultChildData, boolean fromCitySearch) {
+        gotoHotelList(context, cityID, cityName, keyword, isDomestic, filterNode, needResetAdultChildData);
+    }
+
+    /**
+     * The name of the single keyword node selected; "" when there is none.
+     */
+    public static String getKeywordFromNode(ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelCommonAdvancedFilterRoot root) {
+        if (root == null || root.getKeyWordSelectNode() == null) {
+            return "";
+        }
+        String name = root.getKeyWordSelectNode().getDisplayName();
+        return name == null ? "" : name;
+    }
+
+    /**
+     * As getHotelRecommendListMap above, each entry also carrying the hotel's index from indexMap
+     * (by hotel id) where the map has it.
+     */
+    public static List<Map<String, Object>> getHotelRecommendListMap(List<ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel> hotels,
+                                                                    boolean needShowWalkDriveDistance, Map<Integer, Integer> indexMap) {
+        List<Map<String, Object>> list = getHotelRecommendListMap(hotels, needShowWalkDriveDistance);
+        if (indexMap == null || indexMap.isEmpty()) {
+            return list;
+        }
+        for (Map<String, Object> item : list) {
+            Integer index = indexMap.get(item.get("hotelid"));
+            if (index != null) {
+                item.put("index", index);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The tags as the screens draw them: each tag's market style looked up by its style id, its
+     * description filled in; tags with no style known are left out.
+     */
+    public static ArrayList<HotelTagViewModel> getHotelTagList(ArrayList<HotelTagInformation> tagInformations) {
+        ArrayList<HotelTagViewModel> result = new ArrayList<>();
+        if (tagInformations == null) {
+            return result;
+        }
+        for (HotelTagInformation tagInformation : tagInformations) {
+            if (tagInformation == null) {
+                continue;
+            }
+            HotelTagViewModel tag = HotelCacheableDB.instance().getMarketTag(tagInformation, tagInformation.tagDesc, new PriceType());
+            if (tag != null) {
+                result.add(tag);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Device information that the home feed request carries. The caller names the setting to read
+     * in an encoded form; it is not decoded here, so nothing is read and the request carries none.
+     */
+    public static String getTomorrowInfo(String encodedName) {
+        return "";
+    }
+
+    /**
+     * Device information that the city strategy request carries as a number; as with
+     * getTomorrowInfo, nothing is read here, so the request carries 0.
+     */
+    public static int getlastDayInfo() {
+        return 0;
     }
 }

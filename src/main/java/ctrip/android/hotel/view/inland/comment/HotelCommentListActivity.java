@@ -33,13 +33,13 @@ import ctrip.android.fragment.dialog.CtripSingleDialogFragmentCallBack;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.database.repository.CityCalendarRepository;
-import ctrip.android.hotel.model.model.CommentAvgPointInformationModel;
+import ctrip.android.hotel.contract.model.CommentAvgPointInformation;
 import ctrip.android.hotel.model.model.HotelBasicItemSettingModel;
 import ctrip.android.hotel.sender.comment.HotelCommentListSender;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
 import ctrip.android.hotel.sender.segmentLoad.comment.HotelCommentGroupSenderTask;
 import ctrip.android.hotel.sender.segmentLoad.comment.HotelRefreshAppendCommentSenderTask;
-import ctrip.android.hotel.view.bus.BusRouteHelper;
+import ctrip.android.hotel.route.openurl.HotelUrlHandler;
 import ctrip.android.hotel.view.common.widget.DrawableCenterTextView;
 import ctrip.android.hotel.view.common.widget.HotelFilterLayout;
 import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedHeaderAdapter;
@@ -54,7 +54,7 @@ import ctrip.android.hotel.viewmodel.comment.HotelCommentSearchCacheBean;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentsSubmitCacheBean;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentFilterViewModel;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentGroupViewModel;
-import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentRuleViewModel;
+import ctrip.android.hotel.viewmodel.comment.HotelCommentRuleViewModel;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelBasicRoomViewModel;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
@@ -129,7 +129,7 @@ public class HotelCommentListActivity extends CtripServerActivity implements Vie
     }
 
     private void initData() {
-        Uri uri = BusRouteHelper.getUri(this);
+        Uri uri = HotelUrlHandler.getUriFormActivity(this);
         if (uri != null) {
             cacheBean = HotelCommentListSender.getInstance().createHotelCommentListCacheBeanFromUrl(uri);
         } else {
@@ -315,7 +315,7 @@ public class HotelCommentListActivity extends CtripServerActivity implements Vie
      * 评论总体信息
      */
     private void bindCommentAvgPoint() {
-        CommentAvgPointInformationModel commentAvgPoint = cacheBean.commentAvgPoint;
+        CommentAvgPointInformation commentAvgPoint = cacheBean.commentAvgPoint;
         TextView commentTotal = (TextView) headerView.findViewById(R.id.hotel_comment_total);
         // The score's characters get the larger style and the trailing "分" gets the smaller one.
         // For example, "4.7" becomes "4.7分", with indices 0 to 3 at size 14 and 3 to 4 at size 10.
@@ -372,7 +372,7 @@ public class HotelCommentListActivity extends CtripServerActivity implements Vie
                 if (itemSettingModel.itemName.equals(selectedItemName)) {
                     itemView.setTextColor(Color.WHITE);
                     itemView.setBackgroundResource(R.drawable.hotel_comment_filter_tag_press);
-                    filterLayout.setmPreferenceView(itemView);
+                    filterLayout.setPreferenceView(itemView);
                 } else {
                     itemView.setTextColor(getResources().getColor(R.color.hotel_list_filter_item_text_color));
                     itemView.setBackgroundResource(R.drawable.hotel_comment_filter_tag_normal);
@@ -962,7 +962,7 @@ public class HotelCommentListActivity extends CtripServerActivity implements Vie
             if (cacheBean.commentFilterViewModel.selectFloatFilter == itemModel) {
                 tView.setTextColor(getResources().getColor(R.color.hotel_list_filter_item_text_color));
                 tView.setBackgroundResource(R.drawable.hotel_comment_filter_tag_normal);
-                filterLayout.setmPreferenceView(null);
+                filterLayout.setPreferenceView(null);
                 clearFloatFilter();
             } else {
                 cacheBean.commentFilterViewModel.selectFloatFilter = itemModel;

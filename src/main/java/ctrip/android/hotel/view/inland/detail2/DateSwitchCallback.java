@@ -36,7 +36,7 @@ class DateSwitchCallback implements OnDawnModeChangeListener {
             }
             fragment.refreshPolicyView();
             fragment.sendRefreshRequest();
-            fragment.refreshExtraPrice();
+            fragment.sendPriceRequest();
             fragment.datePopup = null;
         }
     }

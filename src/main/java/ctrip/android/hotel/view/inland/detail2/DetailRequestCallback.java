@@ -45,9 +45,9 @@ class DetailRequestCallback extends HotelRequestCallback {
         if (!fragment.isDataReady()) {
             fragment.sendRefreshRequest();
         }
-        fragment.refreshExtraPrice();
+        fragment.sendPriceRequest();
         fragment.refreshPolicyView();
-        fragment.checkGenius(fragment.dataProvider);
+        HotelDetailFragment2.access$3300(fragment, fragment.dataProvider);
 
         // 埋点：UI渲染
         new Handler().post(new RenderTimingRunnable(this));

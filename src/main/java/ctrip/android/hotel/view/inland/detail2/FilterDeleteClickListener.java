@@ -19,7 +19,7 @@ class FilterDeleteClickListener implements View.OnClickListener {
         if (obj instanceof FilterNode) {
             FilterNode filterNode = (FilterNode) obj;
             // Filters are saved before the node is deselected, then prices are requested again.
-            fragment.dataProvider.getFilters().save();
+            fragment.dataProvider.getRoomFilterRoot().save();
             filterNode.requestSelect(false);
             fragment.sendPriceRequest();
         }

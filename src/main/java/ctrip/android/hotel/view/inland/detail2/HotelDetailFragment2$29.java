@@ -14,8 +14,8 @@ class HotelDetailFragment2$29 extends HotelRequestCallback {
     final HotelDetailFragment2 fragment;
     
     HotelDetailFragment2$29(final HotelDetailFragment2 fragment) {
-        this.fragment = fragment;
         super(fragment);
+        this.fragment = fragment;
     }
     
     @Override

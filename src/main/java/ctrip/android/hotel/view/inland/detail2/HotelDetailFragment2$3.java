@@ -17,8 +17,8 @@ class HotelDetailFragment2$3 extends DetailSectionItem
     final HotelDetailFragment2 fragment;
     
     HotelDetailFragment2$3(final HotelDetailFragment2 fragment, final CharSequence charSequence) {
-        this.fragment = fragment;
         super(charSequence);
+        this.fragment = fragment;
     }
     
     @Override

@@ -9,8 +9,8 @@ class HotelDetailFragment2$30 extends HotelRequestCallback {
     final HotelDetailFragment2 fragment;
     
     HotelDetailFragment2$30(final HotelDetailFragment2 fragment) {
-        this.fragment = fragment;
         super(fragment);
+        this.fragment = fragment;
     }
     
     @Override

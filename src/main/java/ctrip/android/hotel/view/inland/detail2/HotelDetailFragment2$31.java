@@ -21,10 +21,10 @@ class HotelDetailFragment2$31 extends DetailSectionItem
     final SectionAdapter listAdapter;
     
     HotelDetailFragment2$31(final HotelDetailFragment2 fragment, final CharSequence charSequence, final RoomExpandState basicRoom, final SectionAdapter listAdapter) {
+        super(charSequence);
         this.fragment = fragment;
         this.basicRoom = basicRoom;
         this.listAdapter = listAdapter;
-        super(charSequence);
     }
     
     @Override

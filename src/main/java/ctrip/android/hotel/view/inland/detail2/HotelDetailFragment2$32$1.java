@@ -36,7 +36,7 @@ class HotelDetailFragment2$32$1 implements View.OnClickListener
         // After collapsing, the list jumps back to this row so the user is not left below the
         // shrunk list.
         if (!expanded) {
-            this.item.fragment.listView.setSelection(this.itemHolder.position);
+            this.item.fragment.listView.setSelection(this.itemHolder.startPosition);
         }
     }
 }

@@ -22,11 +22,11 @@ class HotelDetailFragment2$32 extends DetailSectionItem
     final SectionAdapter listAdapter;
     
     HotelDetailFragment2$32(final HotelDetailFragment2 fragment, final CharSequence charSequence, final RoomExpandState basicRoom, final HotelBasicRoomViewModel roomModel, final SectionAdapter listAdapter) {
+        super(charSequence);
         this.fragment = fragment;
         this.basicRoom = basicRoom;
         this.roomModel = roomModel;
         this.listAdapter = listAdapter;
-        super(charSequence);
     }
     
     @Override

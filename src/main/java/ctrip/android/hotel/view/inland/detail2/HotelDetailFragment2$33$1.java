@@ -29,9 +29,9 @@ class HotelDetailFragment2$33$1 implements View.OnClickListener
             // When the fixed header is at the ceiling, the next row is moved to the top before the
             // expand animation runs.
             if (this.item.fragment.listView.getFixedHeaderHeight() == this.item.fragment.listView.getCeiling()) {
-                this.item.fragment.listView.setSelectionFromTop(this.itemHolder.position + 1, 0);
+                this.item.fragment.listView.setSelectionFromTop(this.itemHolder.startPosition + 1, 0);
             }
-            this.item.fragment.performListExpandAnimation(this.itemHolder);
+            HotelDetailFragment2.access$3200(this.item.fragment, this.itemHolder);
         }
     }
 }

@@ -48,7 +48,7 @@ class HotelDetailFragment2$33$2 implements View.OnTouchListener
                     // Booking carries the row's current expanded state.
                     this.item.roomModel.isOpenSubRoom = this.itemHolder.expanded;
                     CtripActionLogUtil.logCode("c_baseRoom_type");
-                    this.item.fragment.gotoBookNow(this.item.roomModel);
+                    HotelDetailFragment2.access$3500(this.item.fragment, this.item.roomModel);
                 }
                 // Reset on every up, so the next gesture starts clean.
                 this.moved = false;

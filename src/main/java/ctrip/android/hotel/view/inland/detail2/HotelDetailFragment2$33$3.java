@@ -22,7 +22,7 @@ class HotelDetailFragment2$33$3 implements View.OnClickListener
         this.item.roomModel.isOpenSubRoom = !this.item.roomModel.isOpenSubRoom;
         this.item.fragment.roomListAdapter.notifyDataSetChanged();
         if (!this.itemHolder.expanded) {
-            this.item.fragment.listView.setSelectionFromTop(this.itemHolder.position + 1, this.item.fragment.listView.getFixedHeaderHeight());
+            this.item.fragment.listView.setSelectionFromTop(this.itemHolder.startPosition + 1, this.item.fragment.listView.getFixedHeaderHeight());
         }
     }
 }

@@ -18,9 +18,9 @@ class HotelDetailFragment2$33 extends DetailSectionItem
     final HotelBasicRoomViewModel roomModel;
     
     HotelDetailFragment2$33(final HotelDetailFragment2 fragment, final CharSequence charSequence, final HotelBasicRoomViewModel roomModel) {
+        super(charSequence);
         this.fragment = fragment;
         this.roomModel = roomModel;
-        super(charSequence);
     }
     
     @Override

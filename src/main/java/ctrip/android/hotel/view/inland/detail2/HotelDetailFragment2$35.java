@@ -18,9 +18,9 @@ class HotelDetailFragment2$35 extends DetailSectionItem
     final SectionAdapter listAdapter;
     
     HotelDetailFragment2$35(final HotelDetailFragment2 fragment, final CharSequence charSequence, final SectionAdapter listAdapter) {
+        super(charSequence);
         this.fragment = fragment;
         this.listAdapter = listAdapter;
-        super(charSequence);
     }
     
     @Override

@@ -12,8 +12,8 @@ class HotelDetailFragment2$36 extends DetailSectionItem
     final HotelDetailFragment2 fragment;
     
     HotelDetailFragment2$36(final HotelDetailFragment2 fragment, final CharSequence charSequence) {
-        this.fragment = fragment;
         super(charSequence);
+        this.fragment = fragment;
     }
     
     @Override

@@ -16,6 +16,6 @@ class HotelDetailFragment2$37 implements View.OnClickListener
     @Override
     public void onClick(final View view) {
         CtripActionLogUtil.logCode("c_recommend_group");
-        this.fragment.gotoBookRelateGroupon((RelateGrouponViewModel)view.getTag());
+        HotelDetailFragment2.access$3700(this.fragment, (RelateGrouponViewModel)view.getTag());
     }
 }

@@ -19,9 +19,9 @@ class HotelDetailFragment2$38 extends DetailSectionItem {
     final SectionAdapter adapter;
 
     HotelDetailFragment2$38(HotelDetailFragment2 hoteldetailfragment2, CharSequence obj, SectionAdapter sectionadapter) {
+        super(obj);
         this.fragment = hoteldetailfragment2;
         this.adapter = sectionadapter;
-        super(obj);
     }
 
     @Override
@@ -32,8 +32,8 @@ class HotelDetailFragment2$38 extends DetailSectionItem {
     @Override
     public void bindView(DetailSectionHolder holder) {
         // A new listener is set on every bind, so a recycled row always toggles this section.
-        holder.itemView.setOnClickListener(new HotelDetailFragment2$38$1(this));
-        TextView textView = (TextView) holder.itemView.findViewById(R.id.mHandle);
+        holder.view.setOnClickListener(new HotelDetailFragment2$38$1(this));
+        TextView textView = (TextView) holder.view.findViewById(R.id.mHandle);
         String text;
         Drawable drawable;
         // MAX_VALUE means the list is already unfolded, so the row offers to collapse. Otherwise

@@ -13,8 +13,8 @@ class HotelDetailFragment2$39 extends DetailSectionItem {
     final HotelDetailFragment2 fragment;
 
     HotelDetailFragment2$39(HotelDetailFragment2 hoteldetailfragment2, CharSequence obj) {
-        this.fragment = hoteldetailfragment2;
         super(obj);
+        this.fragment = hoteldetailfragment2;
     }
 
     @Override

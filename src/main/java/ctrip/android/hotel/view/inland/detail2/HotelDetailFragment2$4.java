@@ -12,8 +12,8 @@ class HotelDetailFragment2$4 extends DetailSectionItem {
     final HotelDetailFragment2 fragment;
 
     HotelDetailFragment2$4(HotelDetailFragment2 hoteldetailfragment2, CharSequence obj) {
-        this.fragment = hoteldetailfragment2;
         super(obj);
+        this.fragment = hoteldetailfragment2;
     }
 
     @Override

@@ -12,8 +12,8 @@ class HotelDetailFragment2$40 extends HotelRequestCallback {
     final HotelDetailFragment2 fragment;
 
     HotelDetailFragment2$40(HotelDetailFragment2 hoteldetailfragment2) {
-        this.fragment = hoteldetailfragment2;
         super(hoteldetailfragment2);
+        this.fragment = hoteldetailfragment2;
     }
 
     @Override
@@ -21,7 +21,7 @@ class HotelDetailFragment2$40 extends HotelRequestCallback {
         this.fragment.dataProvider.setRoomLoadStatus(2);
         this.fragment.refreshHeaderAndList();
         this.fragment.refreshPolicyView();
-        this.fragment.refreshFooter();
+        this.fragment.refreshBottomBar();
         if (this.fragment.pageMode == 0) {
             this.fragment.basicInfoBinder.bind((HotelDetailCacheBean) this.fragment.dataProvider.getCacheBean());
         }
@@ -29,11 +29,11 @@ class HotelDetailFragment2$40 extends HotelRequestCallback {
         // Scrolling runs only after the list and footer are refreshed, so the target rows are
         // already bound.
         if (this.fragment.pendingAction == 1) {
-            this.fragment.scrollToRoom(this.fragment.selectedRoomId);
+            HotelDetailFragment2.access$3000(this.fragment, this.fragment.selectedRoomId);
         } else if (this.fragment.pendingAction == 2) {
-            this.fragment.scrollToBasicRoom(this.fragment.findBasicRoom(this.fragment.selectedRoomId));
-        } else if (this.fragment.pendingAction == 3 && this.fragment.dataProvider.getBasicRoomList().size() > 0) {
-            this.fragment.scrollToRoom(((HotelBasicRoomViewModel) this.fragment.dataProvider.getBasicRoomList().get(0)).roomBasicInfo.roomID);
+            HotelDetailFragment2.access$4200(this.fragment, HotelDetailFragment2.access$3900(this.fragment, this.fragment.selectedRoomId));
+        } else if (this.fragment.pendingAction == 3 && this.fragment.dataProvider.getBasicRooms().size() > 0) {
+            HotelDetailFragment2.access$3000(this.fragment, ((HotelBasicRoomViewModel) this.fragment.dataProvider.getBasicRooms().get(0)).roomBasicInfo.roomID);
         }
     }
 

@@ -10,9 +10,9 @@ import ctrip.base.logical.util.CtripActionLogUtil;
  */
 class HotelDetailFragment2$42 implements View.OnClickListener {
     final HotelDetailFragment2 fragment;
-    final HotelDetailState promotionState;
+    final HotelDataProvider promotionState;
 
-    HotelDetailFragment2$42(HotelDetailFragment2 hoteldetailfragment2, HotelDetailState state) {
+    HotelDetailFragment2$42(HotelDetailFragment2 hoteldetailfragment2, HotelDataProvider state) {
         this.fragment = hoteldetailfragment2;
         this.promotionState = state;
     }
@@ -21,6 +21,6 @@ class HotelDetailFragment2$42 implements View.OnClickListener {
     public void onClick(View v) {
         CtripActionLogUtil.logCode("c_join_ctrip");
         int hotelId = this.promotionState.getHotelInfo().hotelID;
-        HotelCommonUtil.openLeagueUrl(v.getContext(), this.promotionState.getLeagueInfo().leagueUrl, hotelId);
+        HotelCommonUtil.openLeagueUrl(v.getContext(), this.promotionState.getJoinCtripInfo().leagueUrl, hotelId);
     }
 }

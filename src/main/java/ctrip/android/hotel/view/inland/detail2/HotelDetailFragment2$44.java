@@ -18,7 +18,7 @@ class HotelDetailFragment2$44 implements DialogInterface.OnKeyListener {
         // 4 is the back key
         if (4 == keyCode) {
             dialog.dismiss();
-            this.fragment.uiHandler.removeCallbacks(this.fragment.dialogTimeoutTask);
+            this.fragment.uiHandler.removeCallbacks(this.fragment.selectedDialogTask);
         }
         // Returns false, so the key event still gets default handling.
         return false;

@@ -6,7 +6,7 @@ import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
  * In mode 0 a changed room counts as a selection. Otherwise the provider is updated and the room
  * list redrawn.
  */
-class HotelDetailFragment2$45 implements RoomInfoChangeListener {
+class HotelDetailFragment2$45 implements RoomCallback {
     final HotelDetailFragment2 fragment;
 
     HotelDetailFragment2$45(HotelDetailFragment2 hoteldetailfragment2) {
@@ -16,7 +16,7 @@ class HotelDetailFragment2$45 implements RoomInfoChangeListener {
     @Override
     public void onRoomInfoChanged(HotelRoomInfoViewModel room) {
         if (this.fragment.pageMode == 0) {
-            this.fragment.onRoomSelected(room);
+            HotelDetailFragment2.access$3600(this.fragment, room);
             return;
         }
         this.fragment.dataProvider.updateRoomInfo(room);

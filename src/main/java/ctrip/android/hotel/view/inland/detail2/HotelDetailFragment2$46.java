@@ -25,7 +25,7 @@ class HotelDetailFragment2$46 implements OrderOptionListener {
             HotelCommonUtil.openUrl(this.fragment.getActivity(), this.fragment.dataProvider.getThirdPartyBookingUrl().toString());
         } else if (index == 1) {
             CtripActionLogUtil.logCode("c_ctrip_order");
-            this.fragment.bookCtripRoom(this.model.ctripRoom);
+            this.fragment.sendBookRequest(this.model.ctripRoom);
         } else if (index == 2) {
             CtripActionLogUtil.logCode("c_close");
         }

@@ -6,7 +6,7 @@ import ctrip.base.logical.util.CtripActionLogUtil;
 /**
  * Logs the tap and opens the sub-room detail for the clicked room.
  */
-class HotelDetailFragment2$48 implements OnSubRoomClickListener {
+class HotelDetailFragment2$48 implements RoomFoldCallback {
     final HotelDetailFragment2 fragment;
 
     HotelDetailFragment2$48(HotelDetailFragment2 hoteldetailfragment2) {
@@ -17,7 +17,7 @@ class HotelDetailFragment2$48 implements OnSubRoomClickListener {
     public void onSubRoomClick(HotelRoomInfoViewModel roomInfo) {
         CtripActionLogUtil.logCode("c_subRoom_popview");
         // The detail is prepared for the same room before it is shown.
-        this.fragment.prepareSubRoomDetail(roomInfo);
-        this.fragment.showSubRoomDetail(roomInfo);
+        HotelDetailFragment2.access$4600(this.fragment, roomInfo);
+        HotelDetailFragment2.access$4300(this.fragment, roomInfo);
     }
 }

@@ -14,6 +14,6 @@ class HotelDetailFragment2$51 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.onRoomSelected(this.fragment.dataProvider.getSelectedRoom());
+        HotelDetailFragment2.access$3600(this.fragment, this.fragment.dataProvider.getSelectedRoom());
     }
 }

@@ -12,8 +12,8 @@ class HotelDetailFragment2$6 extends DetailSectionItem {
     final HotelDetailFragment2 fragment;
 
     HotelDetailFragment2$6(HotelDetailFragment2 hoteldetailfragment2, CharSequence obj) {
-        this.fragment = hoteldetailfragment2;
         super(obj);
+        this.fragment = hoteldetailfragment2;
     }
 
     @Override

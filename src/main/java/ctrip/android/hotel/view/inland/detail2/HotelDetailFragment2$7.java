@@ -17,8 +17,8 @@ class HotelDetailFragment2$7 extends DetailSectionItem {
     final HotelDetailFragment2 fragment;
 
     HotelDetailFragment2$7(HotelDetailFragment2 hoteldetailfragment2, CharSequence obj) {
-        this.fragment = hoteldetailfragment2;
         super(obj);
+        this.fragment = hoteldetailfragment2;
     }
 
     @Override
@@ -35,12 +35,12 @@ class HotelDetailFragment2$7 extends DetailSectionItem {
 
     @Override
     public void bindView(DetailSectionHolder holder) {
-        TextView no_result_text = (TextView) holder.itemView.findViewById(R.id.nodata_text);
+        TextView no_result_text = (TextView) holder.view.findViewById(R.id.nodata_text);
         if (!this.fragment.dataProvider.hasCustomBackground()) {
             // -1 is opaque white, set only when the provider has no custom background.
-            holder.itemView.setBackgroundColor(-1);
+            holder.view.setBackgroundColor(-1);
         }
-        FilterLayout filter_nodata_container = (FilterLayout) holder.itemView.findViewById(R.id.room_filter_noresult);
+        FilterLayout filter_nodata_container = (FilterLayout) holder.view.findViewById(R.id.room_filter_noresult);
         int selectedRoomTagSize = this.fragment.dataProvider.getRoomFilterRoot().getSelectedLeafNodes().size();
         int selectedInlandRoomSearchFilterGroupSize = this.fragment.dataProvider.getSelectedFilterGroupSize();
         // With no filters selected, the fixed no-rooms message shows without an icon and the tag
@@ -55,12 +55,12 @@ class HotelDetailFragment2$7 extends DetailSectionItem {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             no_result_text.setCompoundDrawables(drawable, null, null, null);
             filter_nodata_container.setVisibility(0);
-            this.fragment.fillFilterTags(filter_nodata_container);
+            HotelDetailFragment2.access$3100(this.fragment, filter_nodata_container);
         } else if (selectedInlandRoomSearchFilterGroupSize > 0 && selectedRoomTagSize > 0) {
             no_result_text.setText("您筛选的条件：");
             no_result_text.setCompoundDrawables(null, null, null, null);
             filter_nodata_container.setVisibility(0);
-            this.fragment.fillFilterTags(filter_nodata_container);
+            HotelDetailFragment2.access$3100(this.fragment, filter_nodata_container);
         }
     }
 }

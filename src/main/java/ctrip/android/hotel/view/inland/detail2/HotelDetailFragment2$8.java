@@ -13,8 +13,8 @@ class HotelDetailFragment2$8 extends DetailSectionItem {
     final HotelDetailFragment2 fragment;
 
     HotelDetailFragment2$8(HotelDetailFragment2 hoteldetailfragment2, CharSequence obj) {
-        this.fragment = hoteldetailfragment2;
         super(obj);
+        this.fragment = hoteldetailfragment2;
     }
 
     @Override
@@ -30,6 +30,6 @@ class HotelDetailFragment2$8 extends DetailSectionItem {
     @Override
     public void bindView(DetailSectionHolder holder) {
         // Retry reuses subRoomClickListener. It is set on every bind so recycled rows keep it.
-        holder.itemView.findViewById(R.id.hotel_detail_room_list_retry).setOnClickListener(this.fragment.subRoomClickListener);
+        holder.view.findViewById(R.id.hotel_detail_room_list_retry).setOnClickListener(this.fragment.subRoomClickListener);
     }
 }

@@ -15,8 +15,8 @@ class HotelDetailFragment2$9 extends DetailSectionItem {
     final HotelDetailFragment2 fragment;
 
     HotelDetailFragment2$9(HotelDetailFragment2 hoteldetailfragment2, CharSequence obj) {
-        this.fragment = hoteldetailfragment2;
         super(obj);
+        this.fragment = hoteldetailfragment2;
     }
 
     @Override
@@ -31,7 +31,7 @@ class HotelDetailFragment2$9 extends DetailSectionItem {
 
     @Override
     public void bindView(DetailSectionHolder holder) {
-        TextView titleView = (TextView) holder.itemView.findViewById(R.id.group_title);
+        TextView titleView = (TextView) holder.view.findViewById(R.id.group_title);
         if (titleView != null) {
             String title = this.fragment.dataProvider.getRecommendProductTitle();
             // Without a provider title, the fallback depends on whether priceHeaderSection is
@@ -46,6 +46,6 @@ class HotelDetailFragment2$9 extends DetailSectionItem {
             titleView.setText(title);
         }
         // Clears any listener a recycled row may carry, so this header is not clickable.
-        holder.itemView.setOnClickListener(null);
+        holder.view.setOnClickListener(null);
     }
 }

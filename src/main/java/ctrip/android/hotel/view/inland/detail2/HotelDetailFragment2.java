@@ -171,18 +171,18 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     private final int actionTypeOne = 1;
     private final int actionTypeTwo = 2;
     private final int actionTypeThree = 3;
-    View.OnClickListener headerClickListener = new HotelDetailFragment2$1(this);
+    View.OnClickListener headerClickListener = new AddressClickListener(this);
     private BroadcastReceiver priceChangeReceiver = new HotelDetailFragment2$34(this);
     private RoomCallback roomCallback = new HotelDetailFragment2$45(this);
     private RoomFoldCallback roomFoldCallback = new HotelDetailFragment2$48(this);
     private ImageLoadManager priceCallback = new HotelDetailFragment2$49(this);
     private AbsListView.OnScrollListener scrollListener = new HotelDetailFragment2$50(this);
-    View.OnClickListener bookClickListener = new HotelDetailFragment2$13(this);
-    View.OnClickListener subRoomClickListener = new HotelDetailFragment2$14(this);
-    OnServiceClickListener serviceClickListener = new HotelDetailFragment2$25(this);
-    private BaseServerInterface detailInterface = new HotelDetailFragment2$26(this);
-    private BaseServerInterface detailInterfaceModify = new HotelDetailFragment2$27(this);
-    private BaseServerInterface refreshInterface = new HotelDetailFragment2$28(this);
+    View.OnClickListener bookClickListener = new PromotionClickListener(this);
+    View.OnClickListener subRoomClickListener = new RetryClickListener(this);
+    OnServiceClickListener serviceClickListener = new ServiceClickListener(this);
+    private BaseServerInterface detailInterface = new DetailRequestCallback(this);
+    private BaseServerInterface detailInterfaceModify = new CheckErrorRequestCallback(this);
+    private BaseServerInterface refreshInterface = new SubRoomRequestCallback(this);
     private BaseServerInterface coordinateInterface = new HotelDetailFragment2$29(this);
     private BaseServerInterface overseasInterface = new HotelDetailFragment2$30(this);
     public RoomRowBuilder roomRowBuilder = new RoomRowBuilder(this);
@@ -257,7 +257,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     }
 
     private void installWindowCallback() {
-        getActivity().getWindow().setCallback(new HotelDetailFragment2$12(this));
+        getActivity().getWindow().setCallback(new WindowCallbackProxy(this));
     }
 
     @Override
@@ -322,7 +322,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     }
 
     private void registerBackStackListener() {
-        getFragmentManager().addOnBackStackChangedListener(new HotelDetailFragment2$23(this));
+        getFragmentManager().addOnBackStackChangedListener(new BackStackChangeListener(this));
     }
 
     private CharSequence buildVestRoomText(HotelRoomInfoViewModel room) {
@@ -557,7 +557,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     }
 
     private void initListSections() {
-        filterPanel = DetailSectionHolder.create(getActivity(), new HotelDetailFragment2$2(this, ""), true);
+        filterPanel = DetailSectionHolder.create(getActivity(), new RoomHeaderSectionItem(this, ""), true);
 
         // Nearby and latest panels start hidden until their data arrives.
         nearbyPanel = DetailSectionHolder.create(getActivity(), new HotelDetailFragment2$3(this, "Test"), false);
@@ -584,10 +584,10 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         recommendPanel = new HeaderItemBuilder().setAdapter(priceHeaderSection).setHeaderVisible(true).setExpanded(true)
                 .setSectionItem(new HotelDetailFragment2$9(this, "recommend_product")).build();
 
-        promotionInfoPanel = DetailSectionHolder.create(getActivity(), new HotelDetailFragment2$10(this, "promotion"),
+        promotionInfoPanel = DetailSectionHolder.create(getActivity(), new PromotionSectionItem(this, "promotion"),
                 false);
 
-        emptyHotelPanel = DetailSectionHolder.create(getActivity(), new HotelDetailFragment2$11(this, "ghi"), false);
+        emptyHotelPanel = DetailSectionHolder.create(getActivity(), new GhiTipSectionItem(this, "ghi"), false);
 
         priceSection.setRoomCallback(roomCallback);
         priceSection.setImageLoader(imageLoader);
@@ -647,7 +647,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             label.setGravity(Gravity.CENTER_VERTICAL);
             label.setText(node.getDisplayName());
             label.setLayoutParams(params);
-            label.setOnClickListener(new HotelDetailFragment2$16(this));
+            label.setOnClickListener(new FilterDeleteClickListener(this));
             layout.addView(label);
         }
     }
@@ -879,7 +879,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         params.modifyMode = pageMode == 1;
         datePopup.setParams(params);
 
-        datePopup.setCallback(new HotelDetailFragment2$24(this));
+        datePopup.setCallback(new DateSwitchCallback(this));
 
         datePopup.setAnchor(listView);
         datePopup.show();
@@ -918,9 +918,9 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
                 // Smooth scrolling over 300 ms needs API 11; older devices jump straight to the
                 // row.
                 if (Build.VERSION.SDK_INT >= 11) {
-                    listView.smoothScrollToPositionFromTop(panel.position + 1, h, 300);
+                    listView.smoothScrollToPositionFromTop(panel.startPosition + 1, h, 300);
                 } else {
-                    listView.setSelectionFromTop(panel.position + 1, h);
+                    listView.setSelectionFromTop(panel.startPosition + 1, h);
                 }
             }
         }

@@ -22,7 +22,7 @@ class RoomHeaderSectionItem extends DetailSectionItem {
         int layoutId;
         // Layout B needs expVersion "B" and a pageMode other than 1; expVersion must be non-null
         // or equals throws.
-        if (fragment.hotelParams.expVersion.equals("B") && fragment.pageMode != 1) {
+        if (fragment.abTestResult.expVersion.equals("B") && fragment.pageMode != 1) {
             layoutId = R.layout.hotel_view_detail_room_header_b;
         } else {
             layoutId = R.layout.hotel_view_detail_room_header_a;
@@ -39,12 +39,12 @@ class RoomHeaderSectionItem extends DetailSectionItem {
         if (headView != null) {
             // Each bind makes a new card, stores it as the view's tag and passes it to the
             // fragment; pageMode 1 goes to bindView as a flag.
-            DetailOrderProfitCard detailOrderProfitCard = new DetailOrderProfitCard();
-            detailOrderProfitCard.setExpVersion(fragment.hotelParams.expVersion);
+            FeatureCardView detailOrderProfitCard = new FeatureCardView();
+            detailOrderProfitCard.setExpVersion(fragment.abTestResult.expVersion);
             detailOrderProfitCard.setFragment(fragment);
             detailOrderProfitCard.bindView(headView, fragment.pageMode == 1);
             headView.setTag(detailOrderProfitCard);
-            fragment.updateDetailOrderProfitView(detailOrderProfitCard);
+            HotelDetailFragment2.access$3400(fragment, detailOrderProfitCard);
         }
     }
 
@@ -55,12 +55,12 @@ class RoomHeaderSectionItem extends DetailSectionItem {
     public void bindSecondHolder(DetailSectionHolder holder) {
         View subHeadView = holder.altView;
         if (subHeadView != null) {
-            DetailOrderProfitCard detailOrderProfitCard = new DetailOrderProfitCard();
-            detailOrderProfitCard.setExpVersion(fragment.hotelParams.expVersion);
+            FeatureCardView detailOrderProfitCard = new FeatureCardView();
+            detailOrderProfitCard.setExpVersion(fragment.abTestResult.expVersion);
             detailOrderProfitCard.setFragment(fragment);
             detailOrderProfitCard.bindView(subHeadView, fragment.pageMode == 1);
             subHeadView.setTag(detailOrderProfitCard);
-            fragment.updateDetailOrderProfitView(detailOrderProfitCard);
+            HotelDetailFragment2.access$3400(fragment, detailOrderProfitCard);
         }
     }
 

@@ -25,7 +25,7 @@ class SubRoomRequestCallback extends HotelRequestCallback {
         fragment.dataProvider.setState(2);
         fragment.refreshHeaderAndList();
         fragment.refreshAll();
-        fragment.refreshFooter();
+        fragment.refreshBottomBar();
         if (fragment.pageMode == 0) {
             fragment.basicInfoBinder.bind((HotelDetailCacheBean) fragment.dataProvider.getCacheBean());
         }

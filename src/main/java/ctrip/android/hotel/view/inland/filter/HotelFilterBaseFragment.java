@@ -58,7 +58,7 @@ public abstract class HotelFilterBaseFragment extends HotelBaseFragment implemen
         super.onAttach(activity);
         // Subclasses read their filter root here, so it must be set before the fragment is
         // attached.
-        pageCode = getFilterPageCode();
+        pageName = getFilterPageCode();
         fillLogCodes(typeLogCodes);
         Resources res = activity.getResources();
         itemHeightBig = res.getDimensionPixelSize(R.dimen.hotel_filter_item_height_big);

@@ -61,7 +61,7 @@ public class HotelRoomFilterFragment extends HotelFilterBaseFragment implements 
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
 			@Nullable Bundle savedInstanceState) {
-		pageCode = "hotel_roomFilter";
+		pageName = "hotel_roomFilter";
 		View view = inflater.inflate(R.layout.hotel_filter_list_fragment, container, false);
 		filterTreeView = (FilterTreeView) view.findViewById(R.id.filter_tree);
 
@@ -136,10 +136,10 @@ public class HotelRoomFilterFragment extends HotelFilterBaseFragment implements 
 			virtualFilterRoot.submit();
 			// 通知目标页面或所在Activity筛选已提交
 			Fragment targetFragment = getTargetFragment();
-			if (targetFragment instanceof OnFilterSubmitListener) {
-				((OnFilterSubmitListener) targetFragment).onFilterSubmit();
-			} else if (getActivity() instanceof OnFilterSubmitListener) {
-				((OnFilterSubmitListener) getActivity()).onFilterSubmit();
+			if (targetFragment instanceof FilterResultListener2) {
+				((FilterResultListener2) targetFragment).onFilterConfirmed();
+			} else if (getActivity() instanceof FilterResultListener2) {
+				((FilterResultListener2) getActivity()).onFilterConfirmed();
 			}
 			dismissFilter();
 			return;

@@ -24,7 +24,6 @@ import ctrip.android.fragment.dialog.CtripSingleDialogFragmentCallBack;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.sender.hotel.HotelDetailSender;
-import ctrip.android.hotel.sender.hotel.HotelListSender;
 import ctrip.android.hotel.view.inland.HotelDetailActivity;
 import ctrip.android.hotel.view.inland.HotelListMapActivity;
 import ctrip.android.hotel.view.inland.list2.BrowseHistoryAdapter;
@@ -409,10 +408,10 @@ public class HotelDetailAroundRecommendedFragment extends CtripServiceFragment i
 		this.cacheBean.saveViewData(
 				"hotel_inland_detail#hotel_inland_detail#hotel_inland_detail", cacheBean);
 
-		SenderResultModel result = HotelListSender.getInstance()
+		SenderResultModel result = HotelDetailSender.getInstance()
 				.sendGetHotelDetail(cacheBean, hotelId, checkInDate,
 						checkOutDate);
-		int activityCode = ActivityInfoConfig.getInstance().getActivityCode(
+		String activityCode = ActivityInfoConfig.getInstance().getActivityCode(
 				HotelDetailActivity.class);
 		CtripBussinessExchangeModel model = new CtripBussinessExchangeModel.BussinessSendModelBuilder(result)
 				.setJumpCode(activityCode).setJumpFirst(true)

@@ -48,7 +48,7 @@ import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.model.model.HotelCommentUploadImageInformationModel;
 import ctrip.android.hotel.sender.comment.HotelCommentsSubmitSender;
 import ctrip.android.hotel.sender.hotel.HotelPushServiceSender;
-import ctrip.android.hotel.view.bus.BusRouteHelper;
+import ctrip.android.hotel.route.openurl.HotelUrlHandler;
 import ctrip.android.hotel.view.common.upload.FileUploader;
 import ctrip.android.hotel.view.common.widget.ImageEditor;
 import ctrip.android.hotel.view.common.widget.ImageListEditor;
@@ -58,7 +58,7 @@ import ctrip.android.hotel.view.inland.HotelOrderCommentSuccessActivity;
 import ctrip.android.hotel.view.receiver.HotelMessagePushReceiver;
 import ctrip.android.hotel.view.common.tools.HotelPerformanceStatisticsHelper;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.android.hotel.view.util.PermissionUtil;
+import ctrip.android.hotel.view.common.tools.HotelPermissionUtils;
 import ctrip.android.hotel.view.util.RequestSigner;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentResultCacheBean;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentsSubmitCacheBean;
@@ -225,7 +225,7 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 		// A route URI means the page was opened by link: a new bean is filled from the URI.
 		// Otherwise the bean passed in as mViewData is used, and a new one is created if none was
 		// passed.
-		Uri uri = BusRouteHelper.getRouteUri(getActivity());
+		Uri uri = HotelUrlHandler.getUriFormActivity(getActivity());
 		if (uri != null) {
 			submitCacheBean = new HotelCommentsSubmitCacheBean();
 			HotelCommentsSubmitSender.getInstance().sendSubmitHotelCommentsFromUrl(submitCacheBean, uri);
@@ -589,15 +589,14 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 		// members get the push check; others are sent to login.
 		if (intent != null
 				&& intent.getBooleanExtra(
-						HotelMessagePushReceiver.EXTRA_FROM_PUSH, false)) {
+						HotelMessagePushReceiver.fromPushIntentKey, false)) {
 			String str = intent
 					.getStringExtra("PARAM_PUSH_MSG_EXT");
 			if (!TextUtils.isEmpty(str)) {
 				HotelMessagePushReceiver receiver = HotelMessagePushReceiver.getInstance(getActivity());
-				receiver.parseHotelId(str);
-				receiver.parseOrderId(str);
-				int hotelID = receiver.getHotelId();
-				int orderID = receiver.getOrderId();
+				receiver.parseIds(str);
+				int hotelID = receiver.getHid();
+				int orderID = receiver.getOid();
 				if (ApplicationCache.getInstance().getLoginStatus() == ApplicationCache.LoginStatusEnum.MemberLogin) {
 					requestPushService(hotelID, orderID);
 				} else {
@@ -645,11 +644,9 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 	 */
 	public void processPushMessage() {
 		HotelMessagePushReceiver receiver = HotelMessagePushReceiver.getInstance(getActivity());
-		// Only the order id is parsed again from the stored message; the hotel id comes from the
-		// earlier parse.
-		receiver.parseOrderId(receiver.getPushMessage());
-		int hotelID = receiver.getHotelId();
-		int orderID = receiver.getOrderId();
+		receiver.parseIds(receiver.getPushMessage());
+		int hotelID = receiver.getHid();
+		int orderID = receiver.getOid();
 		requestPushService(hotelID, orderID);
 	}
 
@@ -1351,14 +1348,14 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 		// permission is granted the camera opens directly, without the photo menu.
 		case 100: {
 			if (!CommonUtils.checkGrantResultsIsEmpty(grantResults)
-					&& PermissionUtil.isAllGranted(grantResults)) {
+					&& HotelPermissionUtils.isAllPermissionGranted(grantResults)) {
 				openCamera();
 			}
 			break;
 		}
 		case 101: {
 			if (!CommonUtils.checkGrantResultsIsEmpty(grantResults)
-					&& PermissionUtil.isAllGranted(grantResults)) {
+					&& HotelPermissionUtils.isAllPermissionGranted(grantResults)) {
 				openImagePicker();
 			}
 			break;

@@ -144,7 +144,7 @@ public class HotelOrderCommentSuccessFragment extends CtripServiceFragment
 	 */
 	private void bindViews(View mainView) {
 		topView = mainView.findViewById(R.id.hotel_order_comment_top_view);
-		screenHeight = DeviceInfoUtil.getScreenSize(CtripBaseApplication
+		screenHeight = (int) DeviceInfoUtil.getScreenSize(CtripBaseApplication
 				.getInstance().getResources().getDisplayMetrics())[1];
 		// Integer division runs before the multiply, so a 1920 px screen gives 1920 / 3 * 2 =
 		// 1280, while 1000 px gives 333 * 2 = 666 rather than 667. This tall placeholder keeps the

@@ -28,7 +28,7 @@ import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.sender.order.HotelOrderSender;
-import ctrip.android.hotel.view.common.view.CouponHelpPopup;
+import ctrip.android.hotel.view.common.view.HotelTextPageDialog;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.order.BaseHotelOrderCacheBean;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelCouponItemViewModel;
@@ -546,10 +546,10 @@ public class HotelOrderCouponUseFragment extends CtripServiceFragment implements
      */
     @Override
     public void onButtonClick(View v) {
-        CouponHelpPopup couponPopup = new CouponHelpPopup(getActivity(), R.layout.hotel_coupon_how_use_descript_layout);
+        HotelTextPageDialog couponPopup = new HotelTextPageDialog(getActivity(), R.layout.hotel_coupon_how_use_descript_layout);
         couponPopup.setAnchor(v);
         // The color is ARGB: alpha 0xcc is 204 of 255, about 80% opaque black.
-        couponPopup.setBackground(new ColorDrawable(Color.parseColor("#cc000000")));
+        couponPopup.setMaskBackground(new ColorDrawable(Color.parseColor("#cc000000")));
         couponPopup.show();
     }
 

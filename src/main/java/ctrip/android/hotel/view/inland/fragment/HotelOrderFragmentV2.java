@@ -94,7 +94,7 @@ import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.IDeserializable;
 import java.util.Map;
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.android.hotel.model.model.HotelCustomeRemarkModel;
+import ctrip.android.hotel.contract.model.HotelCustomeRemark;
 import ctrip.android.hotel.model.model.InvoiceInformationModel;
 import ctrip.android.hotel.view.common.widget.PersonListForHotel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelOptionCatetoryViewModel;
@@ -2540,11 +2540,11 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
         // string. selectSpecialRequireList must not be null.
         String text = "";
 
-        ArrayList<HotelCustomeRemarkModel> customeRemarkList = orderCacheBean.selectSpecialRequireList;
+        ArrayList<HotelCustomeRemark> customeRemarkList = orderCacheBean.selectSpecialRequireList;
 
         if (customeRemarkList.size() > 0) {
             // 拼接这些文本
-            for (HotelCustomeRemarkModel customeRemark : customeRemarkList) {
+            for (HotelCustomeRemark customeRemark : customeRemarkList) {
                 if (customeRemark.isSelected) {
                     text = customeRemark.hotelDescription + ",";
                 }

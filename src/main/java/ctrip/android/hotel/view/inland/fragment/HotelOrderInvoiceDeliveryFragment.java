@@ -13,6 +13,7 @@ import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.model.model.HotelInvoiceDeliveryModeInformationModel;
+import ctrip.android.hotel.model.model.InvoiceInformationModel;
 import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.base.logical.util.CtripActionLogUtil;
 
@@ -23,7 +24,7 @@ public class HotelOrderInvoiceDeliveryFragment extends CtripServiceFragment impl
     ListView listView;
     CheckedTextView checkedTextView;
     HotelInvoiceDeliveryModeInformationModel selectedModel;
-    private InvoiceDeliveryModeListener listener;
+    private DeliverySelectionListener listener;
     private CtripTitleView titleView;
     ArrayList<HotelInvoiceDeliveryModeInformationModel> deliveryModes = new ArrayList<>();
 
@@ -62,7 +63,7 @@ public class HotelOrderInvoiceDeliveryFragment extends CtripServiceFragment impl
         // The listener is not null-checked, so setSelectionListener must be called before any row
         // can be clicked.
         if (this.selectedModel != null) {
-            this.listener.onDeliveryModeSelected(this.selectedModel);
+            this.listener.onDeliverySelected(this.selectedModel, null);
         }
         // Close this picker once a delivery mode has been chosen
         if (getActivity() != null) {
@@ -104,7 +105,15 @@ public class HotelOrderInvoiceDeliveryFragment extends CtripServiceFragment impl
         this.selectedModel = selectedModel;
     }
 
-    public void setSelectionListener(InvoiceDeliveryModeListener listener) {
+    public void setSelectionListener(DeliverySelectionListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Told the delivery mode picked in this list. This page has no invoice details of its own to
+     * pass, so infoModel comes as null from here.
+     */
+    public interface DeliverySelectionListener {
+        void onDeliverySelected(HotelInvoiceDeliveryModeInformationModel model, InvoiceInformationModel infoModel);
     }
 }

@@ -29,6 +29,10 @@ import ctrip.business.util.CheckDoubleClick;
 import ctrip.base.core.util.CommonUtil;
 import ctrip.base.logical.component.commonview.address.AddressEditForHotel;
 import ctrip.base.logical.component.commonview.address.AddressListForHotel;
+import ctrip.base.logical.component.commonview.address.AddressListBaseFragment;
+import ctrip.base.logical.component.commonview.address.OnAddressOperateInterface;
+import ctrip.android.hotel.order.view.fill.HotelAddressEdit;
+import ctrip.android.hotel.order.view.fill.HotelAddressList;
 import ctrip.base.logical.component.commonview.address.AddressVarify;
 import ctrip.base.logical.component.commonview.invoicetitle.InvoiceTitleListBaseFragment;
 import ctrip.base.logical.component.widget.CtripCommonInfoBar;
@@ -380,7 +384,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
     private InvoiceTitleListBaseFragment.InvoiceTitleSelectInterface titleSelectCallback = new InvoiceTitleListBaseFragment.InvoiceTitleSelectInterface() {
 
         @Override
-        public void onTitleSelect(String value) {
+        public void onTitleSelected(String value) {
             invoiceTitle = value;
             titleBar.setValueStyle(2131165958);
             titleBar.setValueText(value);
@@ -485,10 +489,10 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
     private void openAddressEdit() {
         {
             CustomerAddressItemModel item = new CustomerAddressItemModel();
-            AddressEditForHotel fragment = new AddressEditForHotel(item, true);
-            fragment.setOnAddressOperateInterface(new AddressEditForHotel.OnAddressOperateInterface() {
+            AddressEditForHotel fragment = HotelAddressEdit.getInstance(item, true);
+            fragment.setOnAddressOperateInterface(new OnAddressOperateInterface() {
                 @Override
-                public void onAddressCreated(CustomerAddressItemModel model) {
+                public void onAddressAddClicked(CustomerAddressItemModel model) {
                     // A newly created address replaces the order's address, and refreshAddressBar
                     // persists it.
                     useOrderAddress = false;
@@ -497,12 +501,12 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
                 }
 
                 @Override
-                public void onAddressDeleted(long addressID) {
+                public void onAddressDelectClicked(int addressID) {
 
                 }
 
                 @Override
-                public void onAddressModified(CustomerAddressItemModel model) {
+                public void onAddressEditClicked(CustomerAddressItemModel model) {
 
                 }
             });
@@ -650,34 +654,34 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
      * address list select fragment
      */
     private void openAddressList() {
-        AddressListForHotel compFragment = new AddressListForHotel(address);
+        AddressListForHotel compFragment = HotelAddressList.getInstance(address);
         if (null != getActivity() && null != getFragmentManager()) {
             CtripFragmentExchangeController.addFragment(
                     getFragmentManager(), compFragment, getId(), "Hotel_Address_list");
         }
-        compFragment.setOnAddressOperateInterface(new AddressListForHotel.OnAddressOperateInterface() {
+        compFragment.setOnAddressOperateInterface(new OnAddressOperateInterface() {
             @Override
-            public void onAddressCreated(CustomerAddressItemModel model) {
+            public void onAddressAddClicked(CustomerAddressItemModel model) {
                 useOrderAddress = false;
                 address = model;
                 refreshAddressBar();
             }
 
             @Override
-            public void onAddressDeleted(long addressID) {
+            public void onAddressDelectClicked(int addressID) {
 
             }
 
             @Override
-            public void onAddressModified(CustomerAddressItemModel model) {
+            public void onAddressEditClicked(CustomerAddressItemModel model) {
 
             }
         });
 
         ((AddressListForHotel) compFragment)
-                .setOnSaveButtonClickListener(new AddressListForHotel.OnSaveButtonClickListener() {
+                .setOnSaveButtonClickListener(new AddressListBaseFragment.OnAddressListSaveSelectedClickListener() {
                     @Override
-                    public void onSaveButtonClick(boolean canSave) {
+                    public void OnAddressListSaveButtonClicked(CustomerAddressItemModel selected) {
                     }
                 });
 

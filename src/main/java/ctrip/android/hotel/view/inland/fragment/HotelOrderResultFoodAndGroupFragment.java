@@ -284,7 +284,7 @@ public class HotelOrderResultFoodAndGroupFragment extends CtripBaseFragmentV2
                 Toast.makeText(getActivity(), R.string.hotel_jump_failed, Toast.LENGTH_SHORT).show();
                 return;
             }
-            listener.onProductSelected((RecommendProductDetailViewModel) v.getTag());
+            listener.onRecommendProductSelected((RecommendProductDetailViewModel) v.getTag());
         }
     };
 

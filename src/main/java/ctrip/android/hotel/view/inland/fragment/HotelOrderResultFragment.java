@@ -616,7 +616,7 @@ public class HotelOrderResultFragment extends CtripServiceFragment
     }
     private OnRecommendProductSelectListener fragmentCallback = new OnRecommendProductSelectListener() {
         @Override
-        public void OnRecommendProductSelect(RecommendProductDetailViewModel recommendProductDetailViewModel) {
+        public void onRecommendProductSelected(RecommendProductDetailViewModel recommendProductDetailViewModel) {
             logProductClick(recommendProductDetailViewModel);
             // 跳
             String url = recommendProductDetailViewModel.clickAction;
@@ -1132,23 +1132,19 @@ public class HotelOrderResultFragment extends CtripServiceFragment
      */
     private CtripTitleView.SimpleTitleClickListener titleClickListener = new CtripTitleView.SimpleTitleClickListener() {
         @Override
-        public void onTitleClick() {
+        public void onTitleClick(View title) {
             BusinessUtil.goBackTop(getActivity());
         }
 
-        @Override
         public void onLeftImageClick() {
         }
 
-        @Override
         public void onLeftTitleClick() {
         }
 
-        @Override
         public void onRightTitleClick() {
         }
 
-        @Override
         public void onRightImageClick() {
         }
     };

@@ -20,7 +20,7 @@ import ctrip.foundation.imm.CtripInputMethodManager;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.model.model.HotelCustomeRemarkModel;
+import ctrip.android.hotel.contract.model.HotelCustomeRemark;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.hotel.SpecialRemarkViewModel;
 import ctrip.android.hotel.viewmodel.order.HotelOrderCacheBean;
@@ -56,7 +56,7 @@ public class HotelOrderSpecialRequire extends CtripBaseFragmentV2 implements Vie
     private CtripTitleView titleView;
     public TextView tipView;
 
-    private ArrayList<HotelCustomeRemarkModel> selectedRemarkList = new ArrayList<>();
+    private ArrayList<HotelCustomeRemark> selectedRemarkList = new ArrayList<>();
 
 
     private RemarkSelectionCallback resultCallback;
@@ -182,7 +182,7 @@ public class HotelOrderSpecialRequire extends CtripBaseFragmentV2 implements Vie
         }
 
         int switchCount = switchContainer.getChildCount();
-        ArrayList<HotelCustomeRemarkModel> selectRemarkList = new ArrayList<HotelCustomeRemarkModel>();
+        ArrayList<HotelCustomeRemark> selectRemarkList = new ArrayList<HotelCustomeRemark>();
 
         if (radioContainer.getChildCount() > 0) {
             for (int index = 0; index < radioContainer.getChildCount(); index++) {
@@ -190,13 +190,13 @@ public class HotelOrderSpecialRequire extends CtripBaseFragmentV2 implements Vie
                 // Each wrapper built for a Single category holds the label at index 0 and the
                 // option column at index 1. Only that column is read.
                 if (wrapLayout.getChildCount() > 1) {
-                    HotelCustomeRemarkModel hotelCustomeRemarkModel = new HotelCustomeRemarkModel();
+                    HotelCustomeRemark hotelCustomeRemarkModel = new HotelCustomeRemark();
                     LinearLayout campLayout = (LinearLayout) wrapLayout.getChildAt(1);
                     for (int i = 0; i < campLayout.getChildCount(); i++) {
                         if (campLayout.getChildAt(i) instanceof CheckedTextView) {
                             CheckedTextView checkedTextView = (CheckedTextView) campLayout.getChildAt(i);
                             if (checkedTextView.isChecked()) {
-                                hotelCustomeRemarkModel = (HotelCustomeRemarkModel) checkedTextView.getTag();
+                                hotelCustomeRemarkModel = (HotelCustomeRemark) checkedTextView.getTag();
                                 selectRemarkList.add(hotelCustomeRemarkModel);
                             }
                         }
@@ -214,7 +214,7 @@ public class HotelOrderSpecialRequire extends CtripBaseFragmentV2 implements Vie
                     // Divider lines are plain Views and fail the instanceof check.
                     if (ctripSettingSwitchBar == null || (!(ctripSettingSwitchBar.getTag() instanceof String)) || !((String) ctripSettingSwitchBar.getTag()).equals("other")) {
                         if (ctripSettingSwitchBar.isSwitchChecked()) {
-                            selectRemarkList.add((HotelCustomeRemarkModel) ctripSettingSwitchBar.getTag());
+                            selectRemarkList.add((HotelCustomeRemark) ctripSettingSwitchBar.getTag());
                         }
 
                     }
@@ -263,18 +263,18 @@ public class HotelOrderSpecialRequire extends CtripBaseFragmentV2 implements Vie
      * changed, and neither are ones whose description matches the current switch.
      */
     private void uncheckOtherSwitches(CtripSettingSwitchBar currentSwitchBar) {
-        HotelCustomeRemarkModel hotelCustomeRemarkModel = new HotelCustomeRemarkModel();
-        if (currentSwitchBar.getTag() != null && (currentSwitchBar.getTag() instanceof HotelCustomeRemarkModel)) {
-            hotelCustomeRemarkModel = (HotelCustomeRemarkModel) currentSwitchBar.getTag();
+        HotelCustomeRemark hotelCustomeRemarkModel = new HotelCustomeRemark();
+        if (currentSwitchBar.getTag() != null && (currentSwitchBar.getTag() instanceof HotelCustomeRemark)) {
+            hotelCustomeRemarkModel = (HotelCustomeRemark) currentSwitchBar.getTag();
         }
         int switchCount = switchContainer.getChildCount();
         for (int index = 0; index < switchCount; index++) {
             View view = switchContainer.getChildAt(index);
-            if (!(view instanceof CtripSettingSwitchBar) || view.getTag() == null || !(view.getTag() instanceof HotelCustomeRemarkModel) || hotelCustomeRemarkModel == null) {
+            if (!(view instanceof CtripSettingSwitchBar) || view.getTag() == null || !(view.getTag() instanceof HotelCustomeRemark) || hotelCustomeRemarkModel == null) {
                 continue;
             }
 
-            HotelCustomeRemarkModel remarkModel = (HotelCustomeRemarkModel) view.getTag();
+            HotelCustomeRemark remarkModel = (HotelCustomeRemark) view.getTag();
             if (!StringUtil.emptyOrNull(remarkModel.title) && !StringUtil.emptyOrNull(hotelCustomeRemarkModel.title)) {
                 if (remarkModel.title.equals(hotelCustomeRemarkModel.title) && !hotelCustomeRemarkModel.hotelDescription.equals(remarkModel.hotelDescription)) {
                     ((CtripSettingSwitchBar) view).setSwitchChecked(false);
@@ -507,7 +507,7 @@ public class HotelOrderSpecialRequire extends CtripBaseFragmentV2 implements Vie
      * except the first. The model is stored as the tag so onButtonClick can read the selection
      * back.
      */
-    private void addRemarkView(View view, HotelCustomeRemarkModel model, LinearLayout viewContainer, ArrayList<HotelCustomeRemarkModel> selectList, int itemCount) {
+    private void addRemarkView(View view, HotelCustomeRemark model, LinearLayout viewContainer, ArrayList<HotelCustomeRemark> selectList, int itemCount) {
         int borderColor = getResources().getColor(R.color.slide_line_color);
         LayoutParams layoutParam = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         view.setPadding(DeviceInfoUtil.getPixelFromDip(10), DeviceInfoUtil.getPixelFromDip(12), DeviceInfoUtil.getPixelFromDip(10), DeviceInfoUtil.getPixelFromDip(12));
@@ -539,7 +539,7 @@ public class HotelOrderSpecialRequire extends CtripBaseFragmentV2 implements Vie
 
         // Restores earlier choices by matching descriptions case-insensitively. selectList must
         // not be null, or the for-each throws.
-        for (HotelCustomeRemarkModel selectModel : selectList) {
+        for (HotelCustomeRemark selectModel : selectList) {
             if (model == null)
                 continue;
             if (selectModel.hotelDescription.equalsIgnoreCase(model.hotelDescription)) {

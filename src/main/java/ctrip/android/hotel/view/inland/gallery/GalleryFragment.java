@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v4.view.ViewPager.OnPageChangeListener;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 import android.view.ActionMode;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.common.widget.AutoExpandContainer;
-import ctrip.android.hotel.view.common.widget.OnSelectChangeListener;
+import ctrip.android.hotel.view.common.widget.AutoExpandContainer.OnSelectChangeListener;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.ImageBundle;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.ImageCategory;
 import ctrip.base.logical.component.widget.CtripTitleView;
@@ -327,12 +327,12 @@ public class GalleryFragment extends Fragment {
 		}
 		categoryContainer.setOnSelectChangeListener(new OnSelectChangeListener() {
 			@Override
-			public void onSelect(View view, int index) {
+			public void onSelectChanged(View view, int index) {
 				viewPager.setCurrentItem(index, true);
 			}
 
 			@Override
-			public void onTabClick(View view, int index) {
+			public void onTabClicked(View view, int index) {
 				//酒店相册标签点击埋点
 				CtripActionLogUtil.logCode("c_tab");
 				// getFragment can return null for pages not yet created. Then the click does

@@ -21,11 +21,10 @@ import ctrip.android.hotel.view.common.widget.DetailSectionHolder;
 import ctrip.android.hotel.view.common.widget.DetailSectionItem;
 import ctrip.android.hotel.view.common.widget.HeaderItemBuilder;
 import ctrip.android.hotel.view.common.widget.ImageEditor;
+import ctrip.android.hotel.view.UI.detail.adapter.ListAdapterManager;
+import ctrip.android.hotel.view.UI.detail.adapter.TileAdapter;
 import ctrip.android.hotel.view.UI.image.HotelImagePreviewActivity;
 import ctrip.android.hotel.view.inland.list2.BaseFragment;
-import ctrip.android.hotel.view.inland.list2.HotelListAdapterFactory;
-import ctrip.android.hotel.view.inland.list2.ImageListItem;
-import ctrip.android.hotel.view.inland.list2.ItemEventListener;
 import ctrip.android.hotel.view.inland.list2.SectionAdapter;
 import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelBasicImageViewModel;
@@ -93,10 +92,10 @@ public class ImageCategoryFragment
       }
     }
   };
-  private ItemEventListener<ImageCategory> itemListener = new ItemEventListener<ImageCategory>()
+  private TileAdapter.OnTileClickListener<ImageCategory> itemListener = new TileAdapter.OnTileClickListener<ImageCategory>()
   {
     @Override
-    public void onItemEvent(ImageCategory clickedCategory, int position, View view)
+    public void onTileClicked(ImageCategory clickedCategory, int position, View view)
     {
       // File entries are single images and open the preview. Anything else is a folder and
       // replaces the shown category.
@@ -149,14 +148,13 @@ public class ImageCategoryFragment
         return view;
       }
       
-      @Override
       public View getHeaderView()
       {
         return null;
       }
       
       @Override
-      public void onBind(DetailSectionHolder holder)
+      public void bindHolder(DetailSectionHolder holder)
       {
         refreshInviteView();
       }
@@ -182,7 +180,7 @@ public class ImageCategoryFragment
   {
     // Clearing first keeps repeated calls from stacking duplicate sections. A null category still
     // notifies, so the list empties.
-    adapter.clear();
+    adapter.clearSections();
     if (category == null)
     {
       adapter.notifyDataSetChanged();
@@ -196,10 +194,10 @@ public class ImageCategoryFragment
     for (ImageSection section : category.getImageSections())
     {
       List imageList = section.getImageList();
-      ImageListItem imageItem = (ImageListItem)HotelListAdapterFactory.getInstance().createItem(ImageCategory.class, imageList);
+      TileAdapter<ImageCategory> imageItem = (TileAdapter<ImageCategory>)ListAdapterManager.newInstance().getAdapter(ImageCategory.class, imageList);
       // The header is shown only when the section asks for one and its label is non-empty.
-      DetailSectionHolder sectionHolder = new HeaderItemBuilder().setAdapter(imageItem).setExpanded(true).setHeaderVisible((section.mHasHeader) && (!TextUtils.isEmpty(section.getLabel()))).setSectionItem(new SectionHeaderItem(this, section.getLabel())).build();
-      imageItem.setItemEventListener(itemListener);
+      DetailSectionHolder sectionHolder = new HeaderItemBuilder().setAdapter(imageItem).setExpanded(true).setHeaderVisible((section.mHasHeader) && (!TextUtils.isEmpty(section.getLabel()))).setSectionItem(new DetailSectionItem(section.getLabel())).build();
+      imageItem.setOnTileClickListener(itemListener);
       adapter.addSection(sectionHolder);
     }
     adapter.notifyDataSetChanged();

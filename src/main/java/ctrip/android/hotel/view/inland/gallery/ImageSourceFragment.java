@@ -18,7 +18,7 @@ import android.widget.Toast;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.inland.image.upload.HotelCoomentImageUploadFragment;
 import ctrip.android.hotel.view.inland.image.upload.HotelImageUploadFragment;
-import ctrip.android.hotel.view.util.PermissionUtil;
+import ctrip.android.hotel.view.common.tools.HotelPermissionUtils;
 import ctrip.business.pic.picupload.ImagePicker;
 import ctrip.business.pic.picupload.ImagePickerCallback;
 import ctrip.business.util.DeviceInfoUtil;
@@ -121,7 +121,7 @@ public class ImageSourceFragment
     // Runtime permissions exist only from API 23, so older devices go straight to the camera.
     if (Build.VERSION.SDK_INT >= 23)
     {
-      List<String> deniedPermissions = PermissionUtil.getDeniedPermissions(getActivity(), permissionList);
+      List<String> deniedPermissions = HotelPermissionUtils.checkAndRequestPermissions(getActivity(), permissionList);
       if (deniedPermissions.size() > 0)
       {
         // Requests only the still-denied entries of permissionList, under code 100.
@@ -159,7 +159,7 @@ public class ImageSourceFragment
     switch (requestCode)
     {
     case 100: 
-      if (PermissionUtil.verifyPermissions(grantResults)) {
+      if (HotelPermissionUtils.isAllPermissionGranted(grantResults)) {
         openCamera();
       }
       break;

@@ -141,6 +141,8 @@ public class HotelInquireADFragment extends HotelInquireBaseFragment{
     };
 
     private CtripAdWebViewClient webViewClient = new CtripAdWebViewClient() {
+        private int nErrorCode;
+
         @Override
         public void onPageFinished(WebView view, String url) {
             if (view != null) {

@@ -26,7 +26,6 @@ import ctrip.android.hotel.sender.segmentLoad.myHotel.MyWaitCommentOrderListSend
 import ctrip.android.hotel.view.common.widget.DetailSectionHolder;
 import ctrip.android.hotel.view.common.widget.DetailSectionItem;
 import ctrip.android.hotel.view.common.widget.HeaderItemBuilder;
-import ctrip.android.hotel.view.constant.HotelConstants;
 import ctrip.android.hotel.view.inland.HotelOrderCommentActivity;
 import ctrip.android.hotel.view.inland.comment.CommentListItem;
 import ctrip.android.hotel.view.inland.fragment.HotelCommentsUsefulFragment;
@@ -328,15 +327,14 @@ public class HotelMyCommentFrament extends CtripServiceFragment {
 
 	/**
 	 * The chosen order and the submit bean go into cacheBean before navigation. Their lookup key
-	 * must match the one the comment page uses. The request code is
-	 * HotelConstants.COMMENT_REQUEST_CODE.
+	 * must match the one the comment page uses. The request code is commentRequestCode.
 	 */
 	private void openCommentPage(HotelOrderListViewModel order) {
 		CtripActionLogUtil.logCode("c_publish_comment");
 		HotelCommentsSubmitCacheBean bean = new HotelCommentsSubmitCacheBean();
 
 		BussinessSendModelBuilder builder = new BussinessSendModelBuilder();
-		builder.setRequestCode(HotelConstants.COMMENT_REQUEST_CODE);
+		builder.setRequestCode(commentRequestCode);
 		cacheBean.selectViewModel = order;
 		cacheBean.saveViewData("hotel_myhotel_list#hotel_inland_comment#hotel_myhotel_list", bean);
 		CtripBussinessExchangeModel model = builder.create();

@@ -6,7 +6,7 @@ import ctrip.android.hotel.model.HotelCommentGroupSearchRequest;
 import ctrip.android.hotel.model.model.HotelBasicItemSettingModel;
 import ctrip.android.hotel.model.model.HotelCommentStatGroupItemModel;
 import ctrip.business.ViewModel;
-import ctrip.android.basebusiness.sotp.models.BasicItemSettingModel;
+import ctrip.android.hotel.contract.model.BasicItemSetting;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
@@ -65,15 +65,15 @@ public class HotelCommentFilterViewModel extends ViewModel {
      * so with nothing picked the list is empty. For rooms, itemValue carries the name, because
      * updateFilterTabList copies itemName into itemKey.
      */
-    public ArrayList<BasicItemSettingModel> createRequestQueryList() {
-        ArrayList<BasicItemSettingModel> filterList = new ArrayList<>();
+    public ArrayList<BasicItemSetting> createRequestQueryList() {
+        ArrayList<BasicItemSetting> filterList = new ArrayList<>();
         SparseArrayCompat<HotelBasicItemSettingModel> currentSelectTabs = currentSelectTabs();
         final int size = currentSelectTabs.size();
         for (int i = 0; i < size; ++i) {
             int key = currentSelectTabs.keyAt(i);
             HotelBasicItemSettingModel filterItem = currentSelectTabs.get(key);
             if (filterItem != null && !"全部".equals(filterItem.itemName)) {
-                BasicItemSettingModel basicItemSettingModel = new BasicItemSettingModel();
+                BasicItemSetting basicItemSettingModel = new BasicItemSetting();
                 basicItemSettingModel.itemType = key;
                 basicItemSettingModel.itemValue = filterItem.itemKey;
                 filterList.add(basicItemSettingModel);
@@ -97,7 +97,7 @@ public class HotelCommentFilterViewModel extends ViewModel {
 
         // Each request item must hit a real selection of the same type with an equal key. An
         // unknown type, a null or "全部" slot, or a different key returns false.
-        for (BasicItemSettingModel item : hotelCommentGroupSearchRequest.searchInfo.hotelCommentStatQueryList) {
+        for (BasicItemSetting item : hotelCommentGroupSearchRequest.searchInfo.hotelCommentStatQueryList) {
             HotelBasicItemSettingModel filterItem = currentSelectTabs.get(item.itemType);
             if (filterItem != null && !"全部".equals(filterItem.itemName)) {
                 if (item.itemValue.equals(filterItem.itemKey)) {

@@ -31,7 +31,7 @@ public class HotelCommentGroupViewModel extends ViewModel {
             viewModel.dataType = item.dataType;
             if (item.groupType == 1) {
                 viewModel.groupType = GroupType.LIST;
-                viewModel.commentList = HotelCommentViewModel.changeModel(item.commentDetailInfoList, configGetter);
+                viewModel.commentList = HotelCommentViewModel.changeModel(item.commentDetailList, configGetter);
             } else if (item.groupType == 2) {
                 viewModel.groupType = GroupType.H5;
                 viewModel.pageURL = item.pageUrl;

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.viewmodel.comment.viewmodel;
 
-import ctrip.android.hotel.model.model.HotelImageDetailBaseInformationModel;
-import ctrip.android.hotel.model.model.HotelImageInformationExtModel;
+import ctrip.android.hotel.contract.model.HotelImageDetailBaseInformation;
+import ctrip.android.hotel.contract.model.HotelImageInformationExt;
 import ctrip.android.hotel.viewmodel.utils.HotelCommentUtil;
 import ctrip.business.ViewModel;
 
@@ -11,8 +11,8 @@ public class HotelCommentImageViewModel extends ViewModel {
 
     public String imageTitle = "";
     public String imageCatogory = "";
-    public HotelImageDetailBaseInformationModel smallImage = new HotelImageDetailBaseInformationModel();
-    public HotelImageDetailBaseInformationModel largeImage = new HotelImageDetailBaseInformationModel();
+    public HotelImageDetailBaseInformation smallImage = new HotelImageDetailBaseInformation();
+    public HotelImageDetailBaseInformation largeImage = new HotelImageDetailBaseInformation();
 
     private static final int IMAGE_TYPE_SMALL = 1;
     private static final int IMAGE_TYPE_LARGE = 2;
@@ -20,9 +20,9 @@ public class HotelCommentImageViewModel extends ViewModel {
     /**
      * One view model per input item; configGetter maps the category code to display text.
      */
-    public static ArrayList<HotelCommentImageViewModel> changeModel(ArrayList<HotelImageInformationExtModel> list, HotelCommentUtil.HotelModuleConfigGetter configGetter) {
+    public static ArrayList<HotelCommentImageViewModel> changeModel(ArrayList<HotelImageInformationExt> list, HotelCommentUtil.HotelModuleConfigGetter configGetter) {
         ArrayList<HotelCommentImageViewModel> newList = new ArrayList<>();
-        for (HotelImageInformationExtModel item : list) {
+        for (HotelImageInformationExt item : list) {
             HotelCommentImageViewModel viewModel = new HotelCommentImageViewModel();
             viewModel.imageTitle = item.imageTitle;
             viewModel.imageCatogory = configGetter.retriveImageCategory(item.imageCategory);
@@ -30,7 +30,7 @@ public class HotelCommentImageViewModel extends ViewModel {
             // Type 1 fills the small image and type 2 the large one. A later entry of the same
             // type replaces an earlier one, other types are ignored, and a missing type leaves the
             // empty default model.
-            for (HotelImageDetailBaseInformationModel image : item.imageItemsList) {
+            for (HotelImageDetailBaseInformation image : item.imageItems) {
                 if (image.imageType == IMAGE_TYPE_SMALL) {
                     viewModel.smallImage = image;
                 } else if (image.imageType == IMAGE_TYPE_LARGE) {

@@ -1,16 +1,16 @@
 package ctrip.android.hotel.viewmodel.comment.viewmodel;
 
+import ctrip.android.hotel.contract.model.HotelShareInfo;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.viewmodel.utils.HotelCommentUtil;
 import android.text.TextUtils;
 
 import ctrip.android.hotel.contract.model.CommentDetail;
-import ctrip.android.hotel.model.model.HotelCommentReplyInformationModel;
-import ctrip.android.hotel.model.model.HotelShareInfoModel;
+import ctrip.android.hotel.contract.model.HotelCommentReplyInformation;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 import ctrip.android.hotel.viewmodel.utils.HotelCommentUtil.HotelModuleConfigGetter;
 import ctrip.business.ViewModel;
-import ctrip.android.basebusiness.sotp.models.BasicItemSettingModel;
+import ctrip.android.hotel.contract.model.BasicItemSetting;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class HotelCommentViewModel extends ViewModel {
     public String hotelName;
     public HotelOrderDetailCacheBean.HotelDataType hotelType;
     public int roomID;
-    public HotelShareInfoModel hotelShareInfoModel;
+    public HotelShareInfo hotelShareInfoModel;
 
     public HotelCommentViewModel() {
         this.nickName = "";
@@ -81,7 +81,7 @@ public class HotelCommentViewModel extends ViewModel {
         this.hotelID = 0;
         this.hotelName = "";
         this.hotelType = HotelOrderDetailCacheBean.HotelDataType.NormalHotel;
-        this.hotelShareInfoModel = new HotelShareInfoModel();
+        this.hotelShareInfoModel = new HotelShareInfo();
         this.roomID = 0;
     }
 
@@ -115,7 +115,7 @@ public class HotelCommentViewModel extends ViewModel {
                 viewModel.commentOrderType = model.commentOrderType;
                 // Item type 1 feeds the display order type and type 2 feeds the useful info. Other
                 // types are ignored. If a type repeats, the last entry wins.
-                for (BasicItemSettingModel settingModel : model.displaySettingsList) {
+                for (BasicItemSetting settingModel : model.displaySettingsList) {
                     if (settingModel.itemType == 1) {
                         viewModel.displayCommentOrderType = settingModel.itemValue;
                     } else if (settingModel.itemType == 2) {
@@ -148,7 +148,7 @@ public class HotelCommentViewModel extends ViewModel {
                 // Category 1 is an appended comment and category 2 is a reply; the last entry of
                 // each category wins. createDate must be set before this loop because the appended
                 // comment's delay is measured from it.
-                for (HotelCommentReplyInformationModel replyModel : model.replyItemList) {
+                for (HotelCommentReplyInformation replyModel : model.replyItemList) {
                     if (replyModel.category == 1) {
                         viewModel.additionalCommentViewModel = HotelCommentViewModel.HotelAdditionalCommentViewModel.changeModel(replyModel, viewModel.createDate, getter);
                     } else if (replyModel.category == 2) {
@@ -203,14 +203,14 @@ public class HotelCommentViewModel extends ViewModel {
             this.imageInfosList = new ArrayList<>();
         }
 
-        static HotelAdditionalCommentViewModel changeModel(HotelCommentReplyInformationModel model, String commnetDate, HotelCommentUtil.HotelModuleConfigGetter getter) {
+        static HotelAdditionalCommentViewModel changeModel(HotelCommentReplyInformation model, String commnetDate, HotelCommentUtil.HotelModuleConfigGetter getter) {
             HotelAdditionalCommentViewModel additionalCommentViewModel = new HotelAdditionalCommentViewModel();
             additionalCommentViewModel.content = model.content;
             // The comparison result is divided by one day and cast to int, so partial days are
             // dropped. For example, 129,600,000 gives 1. commnetDate is the parent comment's
             // createDate.
             additionalCommentViewModel.appendDelayedDay = (int) (DateUtil.compareDateStringByLevel(model.createDate, commnetDate, 2) / MILLIS_ONE_DAY);
-            additionalCommentViewModel.imageInfosList = HotelCommentImageViewModel.changeModel(model.imageInfosList, getter);
+            additionalCommentViewModel.imageInfosList = HotelCommentImageViewModel.changeModel(model.imageInfos, getter);
             return additionalCommentViewModel;
         }
     }
@@ -230,7 +230,7 @@ public class HotelCommentViewModel extends ViewModel {
         /**
          * Only the content is carried over; isExpanded always starts false.
          */
-        static HotelReplyInfoViewModel changeModel(HotelCommentReplyInformationModel model) {
+        static HotelReplyInfoViewModel changeModel(HotelCommentReplyInformation model) {
             HotelReplyInfoViewModel replyInfoViewModel = new HotelReplyInfoViewModel();
             replyInfoViewModel.content = model.content;
             return replyInfoViewModel;

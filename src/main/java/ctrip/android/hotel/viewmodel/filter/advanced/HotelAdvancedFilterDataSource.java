@@ -14,10 +14,20 @@ import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.service.HotelServiceUICallBack;
 import ctrip.android.hotel.framework.sotp.HotelSOTPResult;
 import ctrip.android.hotel.framework.utils.HotelClientCommunicationUtils;
+import ctrip.android.hotel.model.HotelConditionSearchRequest;
+import ctrip.android.hotel.model.HotelConditionSearchResponse;
+import ctrip.android.hotel.model.HotelEventQueryRequest;
+import ctrip.android.hotel.model.HotelEventQueryResponse;
+import ctrip.android.hotel.model.HotelHotLandmarkRequest;
+import ctrip.android.hotel.model.HotelHotLandmarkResponse;
+import ctrip.android.hotel.model.HotelZoneMetroSearchRequest;
+import ctrip.android.hotel.model.HotelZoneMetroSearchResponse;
+import ctrip.android.hotel.model.model.HotelEventCategoryModel;
 import ctrip.android.hotel.model.model.HotelZoneMetroInformationModel;
 import ctrip.android.hotel.viewmodel.filter.advanced.cache.DefaultFilterDataCache;
 import ctrip.android.hotel.viewmodel.filter.advanced.cache.IFilterDataCache;
 import ctrip.business.BusinessRequestEntity;
+import ctrip.business.CtripBusinessBean;
 import ctrip.business.ThreadStateEnum;
 import ctrip.business.ThreadStateManager;
 import ctrip.business.citylist.CityModel;
@@ -382,6 +392,147 @@ public class HotelAdvancedFilterDataSource {
         if (filterDataCache != null) {
             filterDataCache.clear();
         }
+    }
+
+    /**
+     * The brand categories of the city (a condition search for brands), or null when the service
+     * gives none.
+     */
+    public HotelConditionSearchResponse fetchBrandInformation(CityModel cityModel) {
+        HotelConditionSearchRequest request = new HotelConditionSearchRequest();
+        request.cityID = cityModel.cityID;
+        request.distinctID = cityModel.districtID;
+        request.dataFor = 1;
+        Object response = fetchCachedResponse("fetchBrandInformation" + buildCityModelKey(cityModel), request);
+        return response instanceof HotelConditionSearchResponse ? (HotelConditionSearchResponse) response : null;
+    }
+
+    /** The feature events (event type 4) of the city, or null when the service gives none. */
+    public HotelEventCategoryModel fetchFeatureInformation(CityModel cityModel) {
+        return fetchEventCategory(cityModel, 4);
+    }
+
+    /** The hot landmark tabs (event type 2) of the city, or null when the service gives none. */
+    public HotelEventCategoryModel fetchHotLandmarkTabs(CityModel cityModel) {
+        return fetchEventCategory(cityModel, 2);
+    }
+
+    /** The hot landmarks of one tab of the city, or null when the service gives none. */
+    public HotelHotLandmarkResponse fetchHotLandmarkItems(CityModel cityModel, String eventID) {
+        HotelHotLandmarkRequest request = new HotelHotLandmarkRequest();
+        request.cityID = cityModel.cityID;
+        request.eventID = eventID == null ? "" : eventID;
+        Object response = fetchCachedResponse("fetchHotLandmarkItems" + buildCityModelKey(cityModel) + request.eventID, request);
+        return response instanceof HotelHotLandmarkResponse ? (HotelHotLandmarkResponse) response : null;
+    }
+
+    /**
+     * The location filters below read one zone and metro search of the city, each taking the part
+     * of its kind (dataFor 1 business district, 2 administrative district, 4 metro line, 8 airport
+     * or station) into the holder. They return whether the search answered; the holder's model
+     * stays null when the answer holds no part of that kind.
+     */
+    public boolean fetchCommercialFilterInfo(CityModel cityModel, LocationFilterInfoHolder holder) {
+        return fetchLocationFilterInfo(cityModel, 1, holder);
+    }
+
+    public boolean fetchCantonFilterInfo(CityModel cityModel, LocationFilterInfoHolder holder) {
+        return fetchLocationFilterInfo(cityModel, 2, holder);
+    }
+
+    public boolean fetchMetroFilterInfo(CityModel cityModel, LocationFilterInfoHolder holder) {
+        return fetchLocationFilterInfo(cityModel, 4, holder);
+    }
+
+    public boolean fetchAirportStationFilterInfo(CityModel cityModel, LocationFilterInfoHolder holder) {
+        return fetchLocationFilterInfo(cityModel, 8, holder);
+    }
+
+    private boolean fetchLocationFilterInfo(CityModel cityModel, int dataFor, LocationFilterInfoHolder holder) {
+        HotelZoneMetroSearchRequest request = new HotelZoneMetroSearchRequest();
+        request.cityId = cityModel.cityID;
+        Object response = fetchCachedResponse("fetchLocationFilterInfo" + buildCityModelKey(cityModel), request);
+        if (!(response instanceof HotelZoneMetroSearchResponse)) {
+            return false;
+        }
+        for (HotelZoneMetroInformationModel infoModel : ((HotelZoneMetroSearchResponse) response).hotelZoneMetroInforList) {
+            if (infoModel != null && infoModel.dataFor == dataFor) {
+                holder.infoModel = infoModel;
+                break;
+            }
+        }
+        return true;
+    }
+
+    private HotelEventCategoryModel fetchEventCategory(CityModel cityModel, int eventType) {
+        HotelEventQueryRequest request = new HotelEventQueryRequest();
+        request.cityID = cityModel.cityID;
+        request.districtID = cityModel.districtID;
+        request.eventType = eventType;
+        Object response = fetchCachedResponse("fetchEventCategory" + buildCityModelKey(cityModel) + eventType, request);
+        if (response instanceof HotelEventQueryResponse) {
+            for (HotelEventCategoryModel categoryModel : ((HotelEventQueryResponse) response).allEventsList) {
+                if (categoryModel != null && categoryModel.eventType == eventType) {
+                    return categoryModel;
+                }
+            }
+        }
+        return null;
+    }
+
+    private String buildCityModelKey(CityModel cityModel) {
+        return String.format("%d|%d|%d", cityModel.provinceId, cityModel.cityID, cityModel.districtID);
+    }
+
+    /**
+     * Asks the service once per key, the same way as fetcthFilterResponse: a running request for
+     * the key is waited for, an answer is kept in the filter cache, and the caller waits up to 15 s
+     * for it. Gives the cached answer, or null when there is none.
+     */
+    private Object fetchCachedResponse(final String cacheKey, CtripBusinessBean requestBean) {
+        if (!filterDataCache.containsKey(cacheKey)) {
+            waitForSameTaskFinish(cacheKey);
+            if (!filterDataCache.containsKey(cacheKey)) {
+                final CountDownLatch latch = new CountDownLatch(1);
+                startTask(cacheKey);
+                final String taskToken = logTag + "." + cacheKey + System.currentTimeMillis();
+                synchronized (runningTokens) {
+                    runningTokens.add(taskToken);
+                }
+                ThreadStateManager.setThreadState(taskToken, ThreadStateEnum.activite);
+                try {
+                    HotelClientCommunicationUtils.requestSOTPRequest(requestBean, new HotelServiceUICallBack() {
+                        @Override
+                        public void bussinessStar(HotelSOTPResult result) {
+                        }
+
+                        @Override
+                        public void bussinessSuccess(HotelSOTPResult result) {
+                            if (result != null && result.responseEntity != null && result.responseEntity.getResponseBean() != null) {
+                                filterDataCache.put(cacheKey, result.responseEntity.getResponseBean());
+                            }
+                            ThreadStateManager.removeThreadState(taskToken);
+                            latch.countDown();
+                        }
+
+                        @Override
+                        public void bussinessFail(HotelSOTPResult result) {
+                            ThreadStateManager.removeThreadState(taskToken);
+                            latch.countDown();
+                        }
+                    });
+                } catch (Exception ex) {
+                    latch.countDown();
+                }
+                finishTask(cacheKey);
+                try {
+                    latch.await(15000, TimeUnit.MILLISECONDS);
+                } catch (Exception ex) {
+                    ;
+                }
+            }
+        }
+        return filterDataCache.get(cacheKey);
     }
 
     /**

@@ -674,4 +674,26 @@ public class HotelAdvancedFilterRoot
     }
     return root;
   }
+
+  /**
+   * Opens the root, and so builds its groups, on the thread it runs on; the listener hears the
+   * open's start and its end.
+   */
+  private static class CreateAsyncTask implements Runnable
+  {
+    private final HotelAdvancedFilterRoot root;
+    private final FilterGroup.FilterGroupOpenListener listener;
+
+    CreateAsyncTask(HotelAdvancedFilterRoot root, FilterGroup.FilterGroupOpenListener listener)
+    {
+      this.root = root;
+      this.listener = listener;
+    }
+
+    @Override
+    public void run()
+    {
+      this.root.open(this.listener);
+    }
+  }
 }

@@ -17,6 +17,7 @@ import ctrip.android.hotel.framework.utils.HotelActionLogUtil;
 import ctrip.android.hotel.view.UI.utils.HotelLogUtil;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelAdultChildFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelAdultChildFilterRootVersionB;
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
 import ctrip.foundation.util.Cloner;
 import ctrip.foundation.util.StringUtil;
 
@@ -115,6 +116,10 @@ public class HotelRoomFilterRoot extends FilterRoot {
         updateAdultChildFilter();
     }
 
+    public int getHotelType() {
+        return hotelType;
+    }
+
     public void setLastSelectNode(FilterNode node) {
         lastSelectNode = node;
     }
@@ -182,6 +187,14 @@ public class HotelRoomFilterRoot extends FilterRoot {
         }
     }
 
+    /**
+     * Selects the node of the value in the group, by the character code RoomFilterUtils gives such
+     * nodes ("<group type>|<value>").
+     */
+    public void addSelectNode(String groupId, int value) {
+        addSelectNode(groupId, groupId + "|" + value);
+    }
+
     public boolean shouldResendRequestToService() {
         // Room-group and adult/child changes need a new server request. Other selections are
         // applied locally through isMatch.
@@ -224,6 +237,18 @@ public class HotelRoomFilterRoot extends FilterRoot {
                         }
                     }
                 }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * 房型列表（旧版房型数据）是否匹配：每个房型筛选分组都匹配时才匹配
+     */
+    public boolean isMatch(HotelRoomInfoViewModel roomViewModel) {
+        for (FilterNode child : children) {
+            if (child instanceof RoomBaseFilterGroup && !((RoomBaseFilterGroup) child).isMatch(roomViewModel)) {
+                return false;
             }
         }
         return true;

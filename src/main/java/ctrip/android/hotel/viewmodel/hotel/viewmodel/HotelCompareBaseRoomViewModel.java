@@ -2,7 +2,7 @@ package ctrip.android.hotel.viewmodel.hotel.viewmodel;
 
 import ctrip.android.hotel.model.model.ComparativeRefundRoomSourceInformationModel;
 import ctrip.android.hotel.model.model.HotelBaseRoomInformationModel;
-import ctrip.android.hotel.model.model.HotelFacilityItemModel;
+import ctrip.android.hotel.contract.model.HotelFacilityItem;
 import ctrip.android.hotel.model.model.HotelRoomImageModel;
 import ctrip.business.ViewModel;
 import ctrip.business.handle.PriceType;
@@ -20,13 +20,13 @@ public class HotelCompareBaseRoomViewModel extends ViewModel {
     public List<ComparativeRefundRoomSourceInformationModel> refundRoomSourceInfoList;
     public ArrayList<HotelRoomInfoViewModel> roomInfoList = new ArrayList<>();
     public List<HotelRoomImageModel> roomImageList = new ArrayList<>();
-    public List<HotelFacilityItemModel> facilityList = new ArrayList<>();
+    public List<HotelFacilityItem> facilityList = new ArrayList<>();
     public RoomBasicInfoViewModel roomBasicInfo = new RoomBasicInfoViewModel();
     public String roomUrl = "";
     public PriceType roomBackPrice = new PriceType();
     public RoomBasicInfoViewModel roomBasicBackInfo = new RoomBasicInfoViewModel();
     public List<HotelRoomImageModel> roomImageBackList = new ArrayList<>();
-    public List<HotelFacilityItemModel> facilityBackList = new ArrayList<>();
+    public List<HotelFacilityItem> facilityBackList = new ArrayList<>();
     public PriceType baseRoomBackRefundAmount = new PriceType();
     public String roomBackUrl = "";
     public boolean isOpen = false;

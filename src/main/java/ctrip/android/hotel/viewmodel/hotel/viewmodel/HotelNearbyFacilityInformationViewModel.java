@@ -17,6 +17,9 @@ public class HotelNearbyFacilityInformationViewModel extends HotelNearbyFacility
     public boolean hasCashReturn;
 
     public WiseHotelInfoViewModel poiHotel;
+    /** for a place around the hotel: how long it takes to get there, and how */
+    public String timeRemark = "";
+    public String arrivalWay = "";
 
     /**
      * 将HotelNearbyFacilityInformation转换成HotelNearbyFacilityInformationViewModel

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.viewmodel.hotel.viewmodel;
 
+import ctrip.android.hotel.contract.model.BasicMessageInformation;
 import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
-import ctrip.android.hotel.model.basicModel.BasicMessageInformationModel;
 import ctrip.business.ViewModel;
 import ctrip.foundation.util.StringUtil;
 
@@ -25,7 +25,7 @@ public class HotelProxyViewModel extends ViewModel
         String title = "";
         String remark = "";
         if (hotelOrderDetailSearchResponse.orderMessageList != null) {
-            for (final BasicMessageInformationModel basicMessageInformationModel : hotelOrderDetailSearchResponse.orderMessageList) {
+            for (final BasicMessageInformation basicMessageInformationModel : hotelOrderDetailSearchResponse.orderMessageList) {
                 if (basicMessageInformationModel == null || basicMessageInformationModel.moduleType != 1) {
                     continue;
                 }

@@ -17,7 +17,7 @@ import ctrip.android.hotel.model.model.HotelContentItemModel;
 import ctrip.android.hotel.model.model.HotelCurrencyCodeSortModel;
 import ctrip.android.hotel.model.model.HotelFacilityContentItemModel;
 import ctrip.android.hotel.model.model.HotelFacilityDicItemModel;
-import ctrip.android.hotel.model.model.HotelFacilityItemModel;
+import ctrip.android.hotel.contract.model.HotelFacilityItem;
 import ctrip.android.hotel.model.model.HotelNotifyV2Model;
 import ctrip.android.hotel.model.model.HotelRoomAvgPriceModel;
 import ctrip.android.hotel.model.model.HotelRoomBasicInfoModel;
@@ -26,7 +26,7 @@ import ctrip.android.hotel.model.model.HotelRoomImageModel;
 import ctrip.android.hotel.model.model.HotelRoomOriPriceModel;
 import ctrip.android.hotel.model.model.HotelRoomTotalPriceModel;
 import ctrip.android.hotel.model.model.HotelTagDetailModel;
-import ctrip.android.hotel.model.model.HotelTagInformationModel;
+import ctrip.android.hotel.contract.model.HotelTagInformation;
 import ctrip.android.hotel.model.model.HotelTinyPriceModel;
 import ctrip.android.hotel.model.model.RoomFeatureModel;
 import ctrip.android.hotel.sender.order.HotelOrderBusinessSender;
@@ -94,6 +94,8 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
      * 0 means not recommended; divideIntoGroup only treats positive values as recommended.
      */
     public int recommendRoomIndex = 0;
+    /** the room's rank in the list as the server orders it; the tile style sorts sub rooms by it */
+    public int orderByRank = 0;
 
     public ArrayList<HotelTagViewModel> roomTagList = new ArrayList<>();
 
@@ -253,7 +255,7 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
 
 
             setRoomBasicInfo(responseModel.roomBasicInfoList, resultViewModel);
-            ArrayList<HotelFacilityItemModel> facilityList2 = getHotelFacilityList(responseModel.baseRoomID, facilityList, roomFacilityDictionariesMap);
+            ArrayList<HotelFacilityItem> facilityList2 = getHotelFacilityList(responseModel.baseRoomID, facilityList, roomFacilityDictionariesMap);
             resultViewModel.roomBasicInfo.facilityList = facilityList2;
             setRoomMarketTag(responseModel, contentItemModels, resultViewModel);
 
@@ -295,6 +297,7 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
             }
 
             resultViewModel.taxRemark = responseModel.taxRemark;
+            resultViewModel.orderByRank = responseModel.orderByRank;
             resultViewModel.hotelRoomQuantity = HotelOrderBusinessSender.getHotelRoomQuantity(responseModel.bookingRuleModel.holdRoomQuantity);
             resultViewModel.minBookingRoom = responseModel.bookingRuleModel.minBookingRoom;
             resultViewModel.maxBookingRoom = responseModel.bookingRuleModel.maxBookingRoom;
@@ -379,7 +382,7 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
                         // 20031 and has an empty sub placeholder. The second uses id 10011. Both
                         // go into roomTagList. The third uses id 10012 with the sub placeholder
                         // moved into the main placeholder, and goes into specialRoomTagMap.
-                        HotelTagInformationModel addDefaultContentTagInfo = roomTagInfo.roomTagInfoModel.clone();
+                        HotelTagInformation addDefaultContentTagInfo = (HotelTagInformation) roomTagInfo.roomTagInfoModel.clone();
                         addDefaultContentTagInfo.subTagPlaceHolderValue = "";
                         addDefaultContentTagInfo.itemStyleID = 20031;
                         HotelTagViewModel addDefaultContentTagModel = HotelCacheableDB.instance().getMarketTag(addDefaultContentTagInfo, roomTagInfo.tagDescription, refundPriceType);
@@ -387,14 +390,14 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
                             resultViewModel.roomTagList.add(addDefaultContentTagModel);
                         }
 
-                        HotelTagInformationModel addChannelContentTagInfo = roomTagInfo.roomTagInfoModel.clone();
+                        HotelTagInformation addChannelContentTagInfo = (HotelTagInformation) roomTagInfo.roomTagInfoModel.clone();
                         addChannelContentTagInfo.itemID = 10011;
                         HotelTagViewModel addChannelContentTagModel = HotelCacheableDB.instance().getMarketTag(addChannelContentTagInfo, roomTagInfo.tagDescription, refundPriceType);
                         if (addChannelContentTagModel != null) {
                             resultViewModel.roomTagList.add(addChannelContentTagModel);
                         }
 
-                        HotelTagInformationModel addUserContentTagInfo = roomTagInfo.roomTagInfoModel.clone();
+                        HotelTagInformation addUserContentTagInfo = (HotelTagInformation) roomTagInfo.roomTagInfoModel.clone();
                         addUserContentTagInfo.itemID = 10012;
                         addUserContentTagInfo.itemStyleID = 20031;
                         addUserContentTagInfo.mainTagPlaceHolderValue = addUserContentTagInfo.subTagPlaceHolderValue;
@@ -409,7 +412,7 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
                         // A 10020 tag stays in roomTagList, and a derived 10021 tag with style
                         // 20021 goes into specialRoomTagMap only. getRoomTagListForFloatingLayer
                         // reads it back from there.
-                        HotelTagInformationModel addTagInfo = roomTagInfo.roomTagInfoModel.clone();
+                        HotelTagInformation addTagInfo = (HotelTagInformation) roomTagInfo.roomTagInfoModel.clone();
                         addTagInfo.itemID = 10021;
                         addTagInfo.itemStyleID = 20021;
                         HotelTagViewModel addTagModel = HotelCacheableDB.instance().getMarketTag(addTagInfo, roomTagInfo.tagDescription, refundPriceType);
@@ -530,7 +533,7 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
                         resultViewModel.specialRoomTagMap.put(10000, filterTagViewModel);
                     } else if (filterTagViewModel.tagId == 10010) {
 
-                        HotelTagInformationModel addDefaultContentTagInfo = roomTagInfo.roomTagInfoModel.clone();
+                        HotelTagInformation addDefaultContentTagInfo = (HotelTagInformation) roomTagInfo.roomTagInfoModel.clone();
                         addDefaultContentTagInfo.subTagPlaceHolderValue = "";
                         addDefaultContentTagInfo.itemStyleID = 20031;
                         HotelTagViewModel addDefaultContentTagModel = HotelCacheableDB.instance().getMarketTag(addDefaultContentTagInfo, roomTagInfo.tagDescription, cashBackAmount);
@@ -538,14 +541,14 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
                             resultViewModel.roomTagList.add(addDefaultContentTagModel);
                         }
 
-                        HotelTagInformationModel addChannelContentTagInfo = roomTagInfo.roomTagInfoModel.clone();
+                        HotelTagInformation addChannelContentTagInfo = (HotelTagInformation) roomTagInfo.roomTagInfoModel.clone();
                         addChannelContentTagInfo.itemID = 10011;
                         HotelTagViewModel addChannelContentTagModel = HotelCacheableDB.instance().getMarketTag(addChannelContentTagInfo, roomTagInfo.tagDescription, cashBackAmount);
                         if (addChannelContentTagModel != null) {
                             resultViewModel.roomTagList.add(addChannelContentTagModel);
                         }
 
-                        HotelTagInformationModel addUserContentTagInfo = roomTagInfo.roomTagInfoModel.clone();
+                        HotelTagInformation addUserContentTagInfo = (HotelTagInformation) roomTagInfo.roomTagInfoModel.clone();
                         addUserContentTagInfo.itemID = 10012;
                         addUserContentTagInfo.itemStyleID = 20031;
                         addUserContentTagInfo.mainTagPlaceHolderValue = addUserContentTagInfo.subTagPlaceHolderValue;
@@ -557,7 +560,7 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
                     } else if (filterTagViewModel.tagId == 10020) {
                         resultViewModel.roomTagList.add(filterTagViewModel);
 
-                        HotelTagInformationModel addTagInfo = roomTagInfo.roomTagInfoModel.clone();
+                        HotelTagInformation addTagInfo = (HotelTagInformation) roomTagInfo.roomTagInfoModel.clone();
                         addTagInfo.itemID = 10021;
                         addTagInfo.itemStyleID = 20021;
                         HotelTagViewModel addTagModel = HotelCacheableDB.instance().getMarketTag(addTagInfo, roomTagInfo.tagDescription, cashBackAmount);
@@ -920,7 +923,7 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
                                 baseRoomInformationModel.baseRoomName : hotelRoomInfoViewModel.roomBasicInfo.roomFullName;
                     }
 
-                    hotelRoomInfoViewModel.roomBasicInfo.facilityList = informationModel.comparativeRoomInfoModel.facilityList;
+                    hotelRoomInfoViewModel.roomBasicInfo.facilityList = toFacilityItems(informationModel.comparativeRoomInfoModel.facilityList);
 
                     hotelRoomInfoViewModel.roomImageList = informationModel.comparativeRoomInfoModel.roomImageList;
 
@@ -1289,11 +1292,11 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
         return tmpRoomTagList;
     }
 
-    private static ArrayList<HotelFacilityItemModel> parseHotelFacilitDescription(ArrayList<HotelFacilityDicItemModel> dicList, ArrayMap<String, String> dictionary) {
+    private static ArrayList<HotelFacilityItem> parseHotelFacilitDescription(ArrayList<HotelFacilityDicItemModel> dicList, ArrayMap<String, String> dictionary) {
         int count = dicList.size();
-        ArrayList<HotelFacilityItemModel> resultList = new ArrayList<>(count);
+        ArrayList<HotelFacilityItem> resultList = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {
-            HotelFacilityItemModel item = new HotelFacilityItemModel();
+            HotelFacilityItem item = new HotelFacilityItem();
             HotelFacilityDicItemModel tmpDic = dicList.get(i);
             StringBuilder sb = new StringBuilder("");
             // Each pipe-separated key is looked up in the dictionary, and non-empty values are
@@ -1323,7 +1326,7 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
         return resultList;
     }
 
-    private static ArrayList<HotelFacilityItemModel> getHotelFacilityList(int baseRoomId,
+    private static ArrayList<HotelFacilityItem> getHotelFacilityList(int baseRoomId,
                                                                           ArrayList<HotelBaseRoomFacilityItemModel> facilityList,
                                                                           ArrayMap<String, String> dictionary) {
         ArrayList<HotelFacilityDicItemModel> facilityDicList = new ArrayList<>();
@@ -1360,5 +1363,21 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
         Selected, 
         Selectable, 
         FullHouse;
+    }
+
+    /** The compared room's facilities in the form the room's basic info keeps them. */
+    private static ArrayList<HotelFacilityItem> toFacilityItems(ArrayList<ctrip.android.hotel.model.model.HotelFacilityItemModel> models) {
+        ArrayList<HotelFacilityItem> items = new ArrayList<>();
+        if (models != null) {
+            for (ctrip.android.hotel.model.model.HotelFacilityItemModel model : models) {
+                if (model != null) {
+                    HotelFacilityItem item = new HotelFacilityItem();
+                    item.itemTitle = String.valueOf(model.itemTitle);
+                    item.itemDescription = model.itemDescription;
+                    items.add(item);
+                }
+            }
+        }
+        return items;
     }
 }

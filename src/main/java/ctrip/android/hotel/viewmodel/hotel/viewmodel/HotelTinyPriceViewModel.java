@@ -4,6 +4,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.contract.model.AmountType;
 import ctrip.android.hotel.contract.model.HotelTinyPrice;
+import ctrip.android.hotel.model.model.HotelTinyPriceModel;
 import ctrip.business.ViewModel;
 import ctrip.business.handle.PriceType;
 
@@ -65,6 +66,29 @@ public class HotelTinyPriceViewModel extends ViewModel {
         if (input != null) {
             viewModel.currency = input.currency;
             // Shares input.price rather than copying it.
+            viewModel.price = input.price;
+            viewModel.exchange = input.exchange;
+        }
+        return viewModel;
+    }
+
+    /**
+     * The same for the price models of the older protocol beans, which carry the same fields.
+     */
+    public static HotelTinyPriceViewModel changeModel(HotelTinyPriceModel input) {
+        HotelTinyPriceViewModel viewModel = new HotelTinyPriceViewModel();
+        if (input != null) {
+            viewModel.currency = input.currency;
+            viewModel.price = input.price;
+            viewModel.exchange = input.exchange;
+        }
+        return viewModel;
+    }
+
+    public static HotelTinyPriceViewModel changeModel(ctrip.android.hotel.model.model.HotelTinyPrice input) {
+        HotelTinyPriceViewModel viewModel = new HotelTinyPriceViewModel();
+        if (input != null) {
+            viewModel.currency = input.currency;
             viewModel.price = input.price;
             viewModel.exchange = input.exchange;
         }

@@ -24,6 +24,21 @@ public class ImageBundle extends ViewModel {
         return this.images;
     }
 
+    /**
+     * The images of all categories together; 0 while there are none.
+     */
+    public int getImageCount() {
+        int count = 0;
+        if (images != null) {
+            for (ImageCategory category : images) {
+                if (category != null) {
+                    count += category.getImageCount();
+                }
+            }
+        }
+        return count;
+    }
+
     public int getFlags() {
         if (ASMUtils.getInterface("8018e460c2ded0802224f52ed3ba9122", 2) != null) {
             return (int) ASMUtils.getInterface("8018e460c2ded0802224f52ed3ba9122", 2).accessFunc(2, new Object[0], this);

@@ -1,10 +1,10 @@
 package ctrip.android.hotel.viewmodel.hotel.viewmodel;
 
+import ctrip.android.hotel.contract.model.HotelContinuePaymentCouponInformation;
+import ctrip.android.hotel.contract.model.PaymentWayItem;
 import ctrip.android.hotel.model.basicModel.BlackPaymentWayModel;
 import ctrip.android.hotel.model.basicModel.WhitePaymentWayModel;
-import ctrip.android.hotel.model.model.HotelContinuePaymentCouponInformationModel;
 import ctrip.android.hotel.contract.model.HotelContinuePaymentInformationModel;
-import ctrip.android.hotel.model.model.PaymentWayItemModel;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelPaymentInfoViewModel;
 import ctrip.foundation.util.StringUtil;
 
@@ -20,7 +20,7 @@ public class OrderDetailPaymentInfoModel extends HotelPaymentInfoViewModel
     public int useEType;
     public int payType;
     public String recall;
-    public HotelContinuePaymentCouponInformationModel couponInfoModel;
+    public HotelContinuePaymentCouponInformation couponInfoModel;
     
     /**
      * clean() runs first so fields not set below do not keep values from an earlier call. The
@@ -58,7 +58,7 @@ public class OrderDetailPaymentInfoModel extends HotelPaymentInfoViewModel
         this.paymentSettingsBitMap = hotelContinuePaymentInformationModel.paySettingsBitMap;
         final ArrayList<WhitePaymentWayModel> whitePaymentWayIDList = new ArrayList<>();
         // Entries that are null or have an empty ID are dropped.
-        for (final PaymentWayItemModel paymentWayItemModel : hotelContinuePaymentInformationModel.whitePaymentWayIDList) {
+        for (final PaymentWayItem paymentWayItemModel : hotelContinuePaymentInformationModel.whitePaymentWayIDList) {
             if (paymentWayItemModel == null || StringUtil.emptyOrNull(paymentWayItemModel.paymentWayID)) {
                 continue;
             }
@@ -68,7 +68,7 @@ public class OrderDetailPaymentInfoModel extends HotelPaymentInfoViewModel
         }
         this.payRestrictEntityModel.whitePaymentWayIDList = whitePaymentWayIDList;
         final ArrayList<BlackPaymentWayModel> blackPaymentWayIDList = new ArrayList<>();
-        for (final PaymentWayItemModel paymentWayItemModel2 : hotelContinuePaymentInformationModel.blackPaymentWayIDList) {
+        for (final PaymentWayItem paymentWayItemModel2 : hotelContinuePaymentInformationModel.blackPaymentWayIDList) {
             if (paymentWayItemModel2 == null || StringUtil.emptyOrNull(paymentWayItemModel2.paymentWayID)) {
                 continue;
             }
@@ -94,7 +94,7 @@ public class OrderDetailPaymentInfoModel extends HotelPaymentInfoViewModel
         this.mBuzTypeEnum = 0;
         this.payType = 0;
         this.useEType = 0;
-        this.couponInfoModel = new HotelContinuePaymentCouponInformationModel();
+        this.couponInfoModel = new HotelContinuePaymentCouponInformation();
         this.recall = "";
     }
 }

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.viewmodel.hotel.viewmodel;
 
 import ctrip.android.hotel.contract.model.BaseRoomAdditionalInfo;
-import ctrip.android.hotel.contract.model.HotFacilityItem;
+import ctrip.android.hotel.contract.model.HotelFacilityItem;
 import ctrip.android.hotel.contract.model.HotelHotFacilityItem;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.business.ViewModel;
@@ -83,7 +83,7 @@ public class RoomBasicInfoViewModel extends ViewModel {
     //网络标签
     public RoomBasicViewModel broadbandLabelInfo = new RoomBasicViewModel();
     //服务信息
-    public ArrayList<HotFacilityItem> facilityList = new ArrayList<>();
+    public ArrayList<HotelFacilityItem> facilityList = new ArrayList<>();
     //热门设施信息
     public ArrayList<HotelHotFacilityItem> hotfacilityList = new ArrayList<>();
     //早餐信息详细描述

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.viewmodel.order.viewmodel;
 
-import ctrip.android.hotel.model.model.HotelPromotionItemModel;
+import ctrip.android.hotel.contract.model.HotelPromotionItem;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.business.ViewModel;
 import ctrip.business.handle.PriceType;
@@ -29,48 +29,48 @@ public class HotelCouponItemViewModel extends ViewModel {
     public int flagBitMap = 0;
 
     /**
-     * item and item.additionalInfoModel are dereferenced without checks. index becomes itemID, so
+     * item and item.additionalInfo are dereferenced without checks. index becomes itemID, so
      * real coupons get "0", "1" and so on, never the "-1" or "-2" of the fixed options.
      */
-    public static HotelCouponItemViewModel transResponseModelToViewModel(HotelPromotionItemModel item, int index) {
+    public static HotelCouponItemViewModel transResponseModelToViewModel(HotelPromotionItem item, int index) {
         HotelCouponItemViewModel viewModel = new HotelCouponItemViewModel();
 
         // Bit 0x01 of property marks a coupon without a code. For example, property 3 gives
         // CouponNoCode and property 2 gives CouponNormal.
-        if ((item.additionalInfoModel.property & 0x01) == 0x01) {
+        if ((item.additionalInfo.property & 0x01) == 0x01) {
             viewModel.itemType = CouponTypeEnum.CouponNoCode;
         } else {
             viewModel.itemType = CouponTypeEnum.CouponNormal;
         }
 
         viewModel.itemID = String.valueOf(index);
-        viewModel.title = item.additionalInfoModel.title;
-        viewModel.echoTitle = item.additionalInfoModel.title;
-        viewModel.activityDescription = item.additionalInfoModel.desription;
+        viewModel.title = item.additionalInfo.title;
+        viewModel.echoTitle = item.additionalInfo.title;
+        viewModel.activityDescription = item.additionalInfo.desription;
         // The clone below copies amount, but here it is the same PriceType instance as the
         // response item's.
         viewModel.amount = item.amount;
 
-        viewModel.couponCode = item.additionalInfoModel.code;
-        viewModel.property = item.additionalInfoModel.property;
+        viewModel.couponCode = item.additionalInfo.code;
+        viewModel.property = item.additionalInfo.property;
 
-        viewModel.couponID = item.additionalInfoModel.iD;
-        viewModel.itemTypeBitMap = item.additionalInfoModel.itemType;
+        viewModel.couponID = item.additionalInfo.iD;
+        viewModel.itemTypeBitMap = item.additionalInfo.itemType;
         // Bit 0x01 takes precedence over 0x02, so itemType 3 gives ImmediatelyCoupon. With neither
         // bit set, the default ImmediatelyCoupon stays.
-        if ((item.additionalInfoModel.itemType & 0x01) == 0x01) {
+        if ((item.additionalInfo.itemType & 0x01) == 0x01) {
             viewModel.couponType = HotelDefine.CouponItemType.ImmediatelyCoupon;
 
-        } else if ((item.additionalInfoModel.itemType & 0x02) == 0x02) {
+        } else if ((item.additionalInfo.itemType & 0x02) == 0x02) {
             viewModel.couponType = HotelDefine.CouponItemType.DelayCoupon;
         }
-        viewModel.flagBitMap = item.additionalInfoModel.flagBitMap;
+        viewModel.flagBitMap = item.additionalInfo.flagBitMap;
 
         // Same precedence as above: 0x01 wins over 0x02. With neither bit set, AmountCoupon stays.
-        if ((item.additionalInfoModel.flagBitMap & 0x01) == 0x01) {
+        if ((item.additionalInfo.flagBitMap & 0x01) == 0x01) {
             viewModel.couponAmountType = HotelDefine.CouponAmountType.AmountCoupon;
 
-        } else if ((item.additionalInfoModel.flagBitMap & 0x02) == 0x02){
+        } else if ((item.additionalInfo.flagBitMap & 0x02) == 0x02){
             viewModel.couponAmountType = HotelDefine.CouponAmountType.GiftCoupon;
         }
 

@@ -2,8 +2,8 @@ package ctrip.android.hotel.viewmodel.order.viewmodel;
 
 import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.contract.HotelBookCheckResponse;
-import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
-import ctrip.android.hotel.model.model.HotelPromotionItemModel;
+import ctrip.android.hotel.contract.model.HotelPromotionTypeEnum;
+import ctrip.android.hotel.contract.model.HotelPromotionItem;
 import ctrip.business.ViewModel;
 
 import java.util.ArrayList;
@@ -32,8 +32,8 @@ public class HotelCouponsSelectorViewModel extends ViewModel {
         // Counts only accepted items, so IDs run consecutively across both lists. For example, 0,
         // 1 and 2 even when skipped entries lie between them.
         int idIndex = 0;
-        for (HotelPromotionItemModel promotionItem : bookCheckResponseModel.promotionList) {
-            if (promotionItem != null && promotionItem.type == HotelPromotionTypeEnum.Y && promotionItem.additionalInfoModel != null) {
+        for (HotelPromotionItem promotionItem : bookCheckResponseModel.promotionList) {
+            if (promotionItem != null && promotionItem.type == HotelPromotionTypeEnum.Y && promotionItem.additionalInfo != null) {
                 HotelCouponItemViewModel itemModel = HotelCouponItemViewModel.transResponseModelToViewModel(promotionItem, idIndex);
                 idIndex++;
                 // Property bit 0x02 puts the coupon in the hidden list.

@@ -1,8 +1,8 @@
 package ctrip.android.hotel.viewmodel.order.viewmodel;
 
 import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
-import ctrip.android.hotel.model.model.HotelInsurancesInformationListItemModel;
-import ctrip.android.hotel.model.model.HotelTinyPriceModel;
+import ctrip.android.hotel.contract.model.HotelInsurancesInformationListItem;
+import ctrip.android.hotel.contract.model.HotelTinyPrice;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * 保险列表Model
  */
 
-public class HotelInsurancesInformationViewmModel extends HotelInsurancesInformationListItemModel {
+public class HotelInsurancesInformationViewmModel extends HotelInsurancesInformationListItem {
     /**
      * 是否选择了保险
      */
@@ -18,7 +18,7 @@ public class HotelInsurancesInformationViewmModel extends HotelInsurancesInforma
     /**
      * 真实售价
      */
-    public ArrayList<HotelTinyPriceModel> realCostList = new ArrayList<>();
+    public ArrayList<HotelTinyPrice> realCostList = new ArrayList<>();
 
     /**
      * Only the flag is reset. Fields copied from an earlier response keep their values.
@@ -33,7 +33,7 @@ public class HotelInsurancesInformationViewmModel extends HotelInsurancesInforma
             // Takes the first item whose insurancesType has bit 1 set, so type 3 qualifies but
             // type 2 does not. If nothing matches, hasInsurance and the fields keep their earlier
             // values. costList is kept as the same list reference.
-            for (HotelInsurancesInformationListItemModel item : response.insurancesList) {//只取第一条类型包含1的保险
+            for (HotelInsurancesInformationListItem item : response.insurancesList) {//只取第一条类型包含1的保险
                 if ((item.insurancesType & 1) == 1) {
                     hasInsurance = true;
                     this.insurancesID = item.insurancesID;

@@ -1,9 +1,9 @@
 package ctrip.android.hotel.viewmodel.order.viewmodel;
 
+import ctrip.android.hotel.contract.model.HotelOrderRefundType;
+import ctrip.android.hotel.contract.model.HotelOrderPaymentDetail;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
-import ctrip.android.hotel.model.model.HotelOrderPaymentDetailModel;
-import ctrip.android.hotel.model.model.HotelOrderRefundTypeModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine.HotelOrderCancelType;
 import ctrip.business.handle.PriceType;
@@ -27,15 +27,15 @@ public class HotelOrderCancelViewModel {
     /**
      * 订单支付列表
      */
-    public ArrayList<HotelOrderPaymentDetailModel> paymentList = new ArrayList<>();
+    public ArrayList<HotelOrderPaymentDetail> paymentList = new ArrayList<>();
     /**
      * 取消支持的退款方式列表
      */
-    public ArrayList<HotelOrderRefundTypeModel> cancelRefundList = new ArrayList<>();
+    public ArrayList<HotelOrderRefundType> cancelRefundList = new ArrayList<>();
     /**
      * 当前选择的退款方式
      */
-    public HotelOrderRefundTypeModel selectRefundModel = null;
+    public HotelOrderRefundType selectRefundModel = null;
 
     public void setOrderCancelInfoByResponse(HotelOrderDetailSearchResponse response) {
         // Value 2 opens a new page and 3 a message box. Value 1 and any other value fall back to
@@ -57,7 +57,7 @@ public class HotelOrderCancelViewModel {
         // Adds up every payment amount, skipping null items and null amounts, so 100 plus 50 gives
         // 150. The currency comes from the last payment with a non-empty currency, otherwise
         // "RMB".
-        for (HotelOrderPaymentDetailModel item : response.paymentDetailList) {
+        for (HotelOrderPaymentDetail item : response.paymentDetailList) {
             if (item == null || item.paymentAmount == null) {
                 continue;
             }

@@ -1,8 +1,8 @@
 package ctrip.android.hotel.viewmodel.order.viewmodel;
 
+import ctrip.android.hotel.contract.model.HotelCustomeRemark;
 import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
-import ctrip.android.hotel.model.model.HotelCustomeRemarkModel;
-import ctrip.android.hotel.model.model.HotelPromotionItemModel;
+import ctrip.android.hotel.contract.model.HotelPromotionItem;
 import ctrip.android.hotel.sender.order.HotelOrderBusinessSender;
 import ctrip.business.ViewModel;
 import ctrip.business.viewmodel.PersonModel;
@@ -25,7 +25,7 @@ public class HotelOrderInfoForOtherViewModel extends ViewModel {
     /**
      * 特殊要求、早餐等的列表
      */
-    public ArrayList<HotelCustomeRemarkModel> specialRemarkList = new ArrayList<>();
+    public ArrayList<HotelCustomeRemark> specialRemarkList = new ArrayList<>();
     /**
      * 酒店备注
      */
@@ -33,7 +33,7 @@ public class HotelOrderInfoForOtherViewModel extends ViewModel {
     /**
      * 立减的活动
      */
-    public ArrayList<HotelPromotionItemModel> promotionList = new ArrayList<>();
+    public ArrayList<HotelPromotionItem> promotionList = new ArrayList<>();
     /**
      * 万豪卡号
      */

@@ -1,18 +1,20 @@
 package ctrip.android.hotel.viewmodel.order.viewmodel;
 
+import ctrip.android.hotel.contract.model.HotelImageUploadSwitchInfomation;
+import ctrip.android.hotel.contract.model.HotelEntranceInformation;
+import ctrip.android.hotel.contract.model.BasicMessageInformation;
+import ctrip.android.hotel.contract.model.TelephoneInformation;
+import ctrip.android.hotel.contract.model.HotelCustomeRemark;
+import ctrip.android.hotel.contract.model.BasicCoordinate;
+import ctrip.android.hotel.model.model.InvoiceInformationModel;
+import ctrip.android.hotel.contract.model.RefundInfomationPackage;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
-import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
-import ctrip.android.hotel.model.model.HotelCustomeRemarkModel;
-import ctrip.android.hotel.model.model.HotelEntranceInformationModel;
-import ctrip.android.hotel.model.model.HotelImageUploadSwitchInfomationModel;
-import ctrip.android.hotel.model.model.HotelPromotionItemModel;
-import ctrip.android.hotel.model.model.InvoiceInformationModel;
+import ctrip.android.hotel.contract.model.HotelPromotionTypeEnum;
+import ctrip.android.hotel.contract.model.HotelPromotionItem;
 import ctrip.android.hotel.model.model.OrderOptionalModel;
 import ctrip.android.hotel.model.model.OrderProcessInformationModel;
-import ctrip.android.hotel.model.model.OrderStatusPackageModel;
-import ctrip.android.hotel.model.model.RefundInfomationPackageModel;
-import ctrip.android.hotel.model.model.TelephoneInformationModel;
+import ctrip.android.hotel.contract.model.OrderStatusPackage;
 import ctrip.android.hotel.sender.order.HotelOrderBusinessSender;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelProxyViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
@@ -20,7 +22,6 @@ import ctrip.android.hotel.viewmodel.utils.HotelDefine.CouponAmountType;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine.CouponItemType;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine.HotelCategoryType;
 import ctrip.business.ViewModel;
-import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
 import ctrip.business.handle.PriceType;
 import ctrip.foundation.util.StringUtil;
 
@@ -51,8 +52,8 @@ public class HotelOrderInfoViewModel extends ViewModel {
     public String backAmountRemark = "";
     public String orderStatusRemark = "";
     public OrderProcessInformationModel orderProcessModel = new OrderProcessInformationModel();
-    public OrderStatusPackageModel orderStatusPackageModel = new OrderStatusPackageModel();
-    public RefundInfomationPackageModel refundInfoPackageModel = new RefundInfomationPackageModel();
+    public OrderStatusPackage orderStatusPackageModel = new OrderStatusPackage();
+    public RefundInfomationPackage refundInfoPackageModel = new RefundInfomationPackage();
     public InvoiceInformationModel invoiceModel = new InvoiceInformationModel();
     public HotelProxyViewModel proxyViewModel = new HotelProxyViewModel();
     public String orderNonsupportRemark = "";
@@ -73,7 +74,7 @@ public class HotelOrderInfoViewModel extends ViewModel {
     public java.util.ArrayList<String> hotelTelephoneList = new java.util.ArrayList<String>();
     public String hotelAddress = "";
     public String localAddress = "";
-    public java.util.ArrayList<BasicCoordinateModel> coordinateItemList = new ArrayList<BasicCoordinateModel>();
+    public java.util.ArrayList<BasicCoordinate> coordinateItemList = new ArrayList<BasicCoordinate>();
     public String selfServiceURL = "";
     public String selfServiceTitle = "";
     public String lastCancelTime;
@@ -84,7 +85,7 @@ public class HotelOrderInfoViewModel extends ViewModel {
     public int hotelCategoryType = HotelDefine.HotelCategoryType.Normal;// 酒店类型
     public HotelOrderCancelViewModel hotelOrderCancelViewModel = new HotelOrderCancelViewModel();
 
-    public HotelImageUploadSwitchInfomationModel hotelImageUploadSwitchInfomationModel = new HotelImageUploadSwitchInfomationModel();
+    public HotelImageUploadSwitchInfomation hotelImageUploadSwitchInfomationModel = new HotelImageUploadSwitchInfomation();
 
     public String guaranteeThawRemark = "";
 
@@ -118,7 +119,7 @@ public class HotelOrderInfoViewModel extends ViewModel {
         this.invoiceModel = new InvoiceInformationModel();
         this.hotelAddress = "";
         this.localAddress = "";
-        this.coordinateItemList = new ArrayList<BasicCoordinateModel>();
+        this.coordinateItemList = new ArrayList<BasicCoordinate>();
         this.orderOptionalList = new ArrayList<OrderOptionalModel>();
         this.lateArrTime = "";
         this.payTypeRemarkList = new ArrayList<String>();
@@ -171,11 +172,11 @@ public class HotelOrderInfoViewModel extends ViewModel {
         this.orderProcessModel = response.orderProcessDescriptionModel;
         this.orderStatusPackageModel = response.orderStatusPackage;
         this.refundInfoPackageModel = response.refundInfoPackage;
-        this.invoiceModel = response.invoice;
+        this.invoiceModel = ctrip.android.hotel.order.bean.HotelOrderDetailCacheBean.toInvoiceModel(response.invoice);
         this.hotelAddress = response.hotelAddress;
         this.localAddress = response.localAddress;
         this.coordinateItemList = response.coordinateItemList;
-        this.orderOptionalList = response.orderOptionals;
+        this.orderOptionalList = toOrderOptionalModels(response.orderOptionals);
         this.lastCancelTime = response.lastCancelTime;
 
         this.lateArrTime = response.lateArrTime;
@@ -200,7 +201,7 @@ public class HotelOrderInfoViewModel extends ViewModel {
         // The contact remark comes first, then each non-empty hotelDescription, joined with
         // commas. "A" plus "B" and "C" gives "A,B,C", and an empty contact remark gives "B,C".
         String specialRequest = response.contactRemark;
-        for (HotelCustomeRemarkModel model : response.remarkList) {
+        for (HotelCustomeRemark model : response.remarkList) {
             if (model != null && !StringUtil.emptyOrNull(model.hotelDescription)) {
                 if (!StringUtil.emptyOrNull(specialRequest)) {
                     specialRequest += ",";
@@ -215,7 +216,7 @@ public class HotelOrderInfoViewModel extends ViewModel {
         // The existing list is cleared and refilled in place rather than replaced.
         this.hotelTelephoneList.clear();
         if (response.hotelTelephoneList != null && response.hotelTelephoneList.size() > 0) {
-            for (TelephoneInformationModel m : response.hotelTelephoneList) {
+            for (TelephoneInformation m : response.hotelTelephoneList) {
                 this.hotelTelephoneList.add(m.telephoneNo);
             }
         }
@@ -254,28 +255,28 @@ public class HotelOrderInfoViewModel extends ViewModel {
         // Only the first non-null promotion of type Y fills the coupon model, because of the break
         // below. With none, hasCouponActivity stays as clean left it.
         this.couponTicketModel.clean();
-        for (HotelPromotionItemModel promotionModel : response.orderPromotionList) {
+        for (HotelPromotionItem promotionModel : response.orderPromotionList) {
             if (promotionModel == null || promotionModel.type != HotelPromotionTypeEnum.Y) {
                 continue;
             }
             this.couponTicketModel.hasCouponActivity = true;
             // Bit 1 wins over bit 2 when both are set. With neither, couponType keeps its value
-            // from clean, and flagBitMap below follows the same rule. additionalInfoModel must not
+            // from clean, and flagBitMap below follows the same rule. additionalInfo must not
             // be null.
-            if ((promotionModel.additionalInfoModel.itemType & 1) == 1) {
+            if ((promotionModel.additionalInfo.itemType & 1) == 1) {
                 this.couponTicketModel.couponType = HotelDefine.CouponItemType.ImmediatelyCoupon;
-            } else if ((promotionModel.additionalInfoModel.itemType & 2) == 2) {
+            } else if ((promotionModel.additionalInfo.itemType & 2) == 2) {
                 this.couponTicketModel.couponType = HotelDefine.CouponItemType.DelayCoupon;
             }
-            if ((promotionModel.additionalInfoModel.flagBitMap & 1) == 1) {
+            if ((promotionModel.additionalInfo.flagBitMap & 1) == 1) {
                 this.couponTicketModel.couponAmountType = HotelDefine.CouponAmountType.AmountCoupon;
-            } else if ((promotionModel.additionalInfoModel.flagBitMap & 2) == 2) {
+            } else if ((promotionModel.additionalInfo.flagBitMap & 2) == 2) {
                 this.couponTicketModel.couponAmountType = HotelDefine.CouponAmountType.GiftCoupon;
             }
 
             this.couponTicketModel.couponAmount.price = promotionModel.amount;
             this.couponTicketModel.couponAmount.currency = "RMB";
-            this.couponTicketModel.couponTitle = promotionModel.additionalInfoModel.title;
+            this.couponTicketModel.couponTitle = promotionModel.additionalInfo.title;
 
             // Pieces are joined with newlines, so "a|b" gives "a\nb". Empty pieces before the
             // first non-empty one are dropped ("|b" gives "b"), while later ones leave blank lines
@@ -326,7 +327,7 @@ public class HotelOrderInfoViewModel extends ViewModel {
         // Unlike the coupon, every GB promotion with a non-empty itemValue is kept here, in list
         // order.
         java.util.ArrayList<String> promotionRemarkArrayList = new java.util.ArrayList<String>();
-        for (HotelPromotionItemModel itemModel : response.orderPromotionList) {
+        for (HotelPromotionItem itemModel : response.orderPromotionList) {
             if (itemModel != null && itemModel.type == HotelPromotionTypeEnum.GB) {
                 if (!StringUtil.emptyOrNull(itemModel.itemValue)) {
                     promotionRemarkArrayList.add(itemModel.itemValue);
@@ -340,7 +341,7 @@ public class HotelOrderInfoViewModel extends ViewModel {
         this.selfServiceURL = "";
         this.selfServiceTitle = "";
         if (response.serviceEntranceList != null && response.serviceEntranceList.size() > 0) {
-            for (HotelEntranceInformationModel entranceInfoModel : response.serviceEntranceList) {
+            for (HotelEntranceInformation entranceInfoModel : response.serviceEntranceList) {
                 if (entranceInfoModel == null) {
                     continue;
                 }
@@ -374,5 +375,47 @@ public class HotelOrderInfoViewModel extends ViewModel {
 
         this.guaranteeThawRemark = HotelOrderBusinessSender.getRemark(response.orderMessageList, 14);
         this.userSignInRemark = HotelOrderBusinessSender.getRemark(response.orderMessageList, 15);
+    }
+
+    /**
+     * The order's extra products in the form the order pages keep them (the detail gives no
+     * ticket details for them).
+     */
+    private static ArrayList<OrderOptionalModel> toOrderOptionalModels(ArrayList<ctrip.android.hotel.contract.model.OrderOptional> optionals) {
+        ArrayList<OrderOptionalModel> models = new ArrayList<OrderOptionalModel>();
+        if (optionals == null) {
+            return models;
+        }
+        for (ctrip.android.hotel.contract.model.OrderOptional optional : optionals) {
+            if (optional == null) {
+                continue;
+            }
+            OrderOptionalModel model = new OrderOptionalModel();
+            model.optionalID = optional.optionalID;
+            model.optionalName = optional.optionalName;
+            model.unit = optional.unit;
+            model.hotelDescription = optional.hotelDescription;
+            model.currencyCode = optional.currencyCode;
+            model.cNYAmount = optional.cNYAmount;
+            model.amount = optional.amount;
+            model.quantity = optional.quantity;
+            model.memo = optional.memo;
+            model.categoryId = optional.categoryID;
+            model.optionalExtType = optional.optionalExtType;
+            model.xTicketInfoList = optional.xTicketInfoList;
+            for (ctrip.android.hotel.contract.model.HotelOrderOptionRequiredInfo info : optional.requiredInfoList) {
+                ctrip.android.hotel.model.model.HotelOrderOptionRequiredInfoModel infoModel = new ctrip.android.hotel.model.model.HotelOrderOptionRequiredInfoModel();
+                infoModel.itemId = info.itemId;
+                infoModel.itemType = info.itemType;
+                infoModel.itemName = info.itemName;
+                infoModel.placeHolder = info.placeHolder;
+                infoModel.itemValue = info.itemValue;
+                infoModel.minValue = info.minValue;
+                infoModel.maxValue = info.maxValue;
+                model.requiredInfoList.add(infoModel);
+            }
+            models.add(model);
+        }
+        return models;
     }
 }

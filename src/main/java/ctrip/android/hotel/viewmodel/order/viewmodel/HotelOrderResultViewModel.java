@@ -1,8 +1,9 @@
 package ctrip.android.hotel.viewmodel.order.viewmodel;
 
+import ctrip.android.hotel.contract.model.HotelPaymentCompleteRebateInformation;
+import ctrip.android.hotel.contract.model.BasicMessageInformation;
 import ctrip.android.hotel.contract.HotelOrderCreateResponse;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
-import ctrip.android.hotel.model.model.HotelPaymentCompleteRebateInformationModel;
 import ctrip.android.hotel.sender.order.HotelOrderBusinessSender;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelContinuePaymentInfoModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
@@ -90,7 +91,7 @@ public class HotelOrderResultViewModel extends ViewModel {
      */
     public void setResultInfo(HotelContinuePaymentInfoModel model) {
         int operateType = model.mPaymentCompleteInfoModel.operateTypeBitMap;
-        HotelPaymentCompleteRebateInformationModel rebateInfoModel = model.mPaymentCompleteInfoModel.mRebateInformationModel;
+        HotelPaymentCompleteRebateInformation rebateInfoModel = model.mPaymentCompleteInfoModel.mRebateInformationModel;
         this.orderID = model.mPayInfoViewModel.orderID;
         this.resultMessage = model.mPaymentCompleteInfoModel.resultMessage;
         if (!((operateType & 2) == 2) && StringUtil.emptyOrNull(rebateInfoModel.subTitle)) {

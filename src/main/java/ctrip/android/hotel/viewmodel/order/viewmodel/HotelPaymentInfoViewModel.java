@@ -1,7 +1,7 @@
 package ctrip.android.hotel.viewmodel.order.viewmodel;
 
 import ctrip.android.hotel.model.basicModel.PayRestrictModel;
-import ctrip.android.hotel.model.model.TotalPriceModel;
+import ctrip.android.hotel.contract.model.TotalPrice;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 import ctrip.business.ViewModel;
@@ -35,6 +35,7 @@ public class HotelPaymentInfoViewModel extends ViewModel {
     public int subPayType = 0;
     public boolean isSupportWildCard = false;
     public String requestID = "";
+    public int controlBitMap = 0;
     public int integralGuranteeValue = 0;
 
     //是否是预授权支付
@@ -81,7 +82,7 @@ public class HotelPaymentInfoViewModel extends ViewModel {
     /**
      * 外币金额有效时以外币为主价格、人民币为副价格，否则仅用人民币价格
      */
-    public void setRealPriceForPayment(TotalPriceModel totalPriceModel) {
+    public void setRealPriceForPayment(TotalPrice totalPriceModel) {
         // Reset first so a null model or a non-positive amount never leaves a sub-price from an
         // earlier call.
         this.mainOrderPrice = new HotelTinyPriceViewModel();

@@ -23,7 +23,7 @@ import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.fragment.dialog.CtripSingleDialogFragmentCallBack;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.sender.order.HotelOrderSender;
+import ctrip.android.hotel.sender.order.HotelOrderResultSender;
 import ctrip.android.hotel.view.common.constant.HotelConstant;
 import ctrip.base.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripEditText;
@@ -170,7 +170,7 @@ public class HotelMemberQuickRegisterFragment extends HotelOrderDetailBaseFragme
                     getString(2131300184), getString(2131299707), true, true);
             return;
         }
-        SenderResultModel resultModel = HotelOrderSender.getInstance().sendQuickRegister(phoneInput.getEditorText().trim());
+        SenderResultModel resultModel = HotelOrderResultSender.getInstance().sendFastRegist(phoneInput.getEditorText().trim());
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(resultModel);
         // Shows a non-cancelable progress indicator with a cover while the request runs, and lets
         // the framework show error info.

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.order.view.detail.fragment;
 
+import ctrip.android.hotel.contract.model.HotelOrderPaymentDetail;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 
 import android.app.Activity;
@@ -36,7 +37,6 @@ import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.model.model.HotelImageUploadSwitchInfomationModel;
-import ctrip.android.hotel.model.model.HotelOrderPaymentDetailModel;
 import ctrip.android.hotel.order.bean.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderExtendCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderModifyCacheBean;
@@ -731,7 +731,7 @@ public class HotelOrderDetailSelfHelpFragment extends HotelOrderDetailBaseFragme
         // entries add nothing.
         int tmpPos = 0;
         for (int i = 0; i < hotelOrderCancelViewModel.paymentList.size(); i++) {
-            HotelOrderPaymentDetailModel paymentDetailModel = hotelOrderCancelViewModel.paymentList.get(i);
+            HotelOrderPaymentDetail paymentDetailModel = hotelOrderCancelViewModel.paymentList.get(i);
             if (paymentDetailModel != null) {
                 spanStr.append(StringUtil.getFormatCurrency(paymentDetailModel.paymentCurrency));
                 spanStr.setSpan(new TextAppearanceSpan(getActivity(), 2131165712), tmpPos, spanStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -45,7 +45,7 @@ import ctrip.android.hotel.order.view.detail.PaymentDetailHelper;
 import ctrip.android.hotel.order.view.detail.StatusHelper;
 import ctrip.android.hotel.order.view.detail.status.HotelOrderStatusFragment;
 import ctrip.android.hotel.order.view.result.HotelOrderResultActivity;
-import ctrip.android.hotel.view.UI.detail.HotelDetailActivity;
+import ctrip.android.hotel.view.inland.HotelDetailActivity;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireActivity;
 import ctrip.android.hotel.view.common.constant.HotelConstant;
 import ctrip.android.hotel.view.common.tools.DialogUtils;

@@ -6,7 +6,7 @@ import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.location.CTCoordinate2D;
 import ctrip.business.CtripBusinessBean;
-import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.contract.model.BasicCoordinate;
 import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 
 public class HotelSignInSenderTask extends HotelSenderTask {
@@ -32,7 +32,7 @@ public class HotelSignInSenderTask extends HotelSenderTask {
         request.checkInDate = mCacheBean.orderInfoViewModel.checkInDate;
         request.checkOutDate = mCacheBean.orderInfoViewModel.checkOutDate;
         request.hotelCoordinateList = mCacheBean.orderInfoViewModel.coordinateItemList;
-        BasicCoordinateModel coordinate = new BasicCoordinateModel();
+        BasicCoordinate coordinate = new BasicCoordinate();
         // Sent as text, so a longitude of 121.5 becomes "121.5".
         coordinate.longitude = String.valueOf(mCoordinate.longitude);
         coordinate.latitude = String.valueOf(mCoordinate.latitude);

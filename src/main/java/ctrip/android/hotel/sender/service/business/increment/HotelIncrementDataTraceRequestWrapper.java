@@ -4,7 +4,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.model.HotelTraceRequest;
 import ctrip.android.hotel.contract.common.HotelCommonSimpleResultResponse;
-import ctrip.android.hotel.model.model.HotelDownloadableTrace;
+import ctrip.android.hotel.contract.model.HotelDownloadableTrace;
 import ctrip.android.hotel.monitor.HotelLogUtil;
 import ctrip.android.hotel.sender.service.business.IHotelLightServiceRequest;
 import ctrip.android.hotel.sender.service.config.HotelServiceConfig;

@@ -75,7 +75,7 @@ public class HotelOverseasCityStrategyRequestWrapper implements IHotelLightServi
 
         // Last-day info is sent whenever remark 160200 is anything but exactly "1", null included.
         if (!Boolean.valueOf("1".equals(HotelDBUtils.getRemarkSpecialOfferByID(160200, true)))) {
-            String lastDayInfo = HotelUtils.getlastDayInfo();
+            int lastDayInfo = HotelUtils.getlastDayInfo();
             request.dialOut = lastDayInfo;
         }
         return request;

@@ -313,8 +313,8 @@ public class HotelListInsertBannerRequestWrapper implements IHotelLightServiceRe
             scenarioViewModel.scenarioModel = scenarioModel;
             modelList.add(scenarioViewModel);
             listCache.insertModuleMap.put(pos, modelList);
-            insertModuleView.updateInsertModules();
-            insertModuleView.notifyListChanged();
+            insertModuleView.refreshAll();
+            insertModuleView.refreshModules();
         }
     }
 
@@ -342,8 +342,8 @@ public class HotelListInsertBannerRequestWrapper implements IHotelLightServiceRe
                     listCache.handleScenarioInsertModule(localResponse.hotelScenarioModels, localResponse.head.traceId);
                     listCache.lastScenarioID = localResponse.rotaryScenarioId;
                     if (insertModuleView != null && listCache.hotelList != null && !listCache.hotelList.isEmpty()) {
-                        insertModuleView.updateInsertModules();
-                        insertModuleView.notifyListChanged();
+                        insertModuleView.refreshAll();
+                        insertModuleView.refreshModules();
                     }
                 }
 

@@ -26,7 +26,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 import ctrip.android.basebusiness.utils.CtripStatusBarUtil;
 import ctrip.android.hotel.contract.model.HotelCommonFilterItem;
 import ctrip.android.hotel.contract.model.KeywordPasswordInfo;
-import ctrip.android.hotel.monitor.HotelLogUtil;
+import ctrip.android.hotel.view.common.tools.HotelLogUtil;
 import ctrip.android.hotel.monitor.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.sender.hotel.HotelKeywordPasswordInfoSender;
 import ctrip.android.hotel.storage.database.HotelDBUtils;

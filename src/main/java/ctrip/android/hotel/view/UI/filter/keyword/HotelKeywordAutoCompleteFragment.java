@@ -724,7 +724,7 @@ public class HotelKeywordAutoCompleteFragment extends CtripServiceFragment imple
                     .putAttribute("KEYWORD_CITY_SWITCH_TOAST_KEY", String.format("城市已切换到 %s", data.realCity));
         }
 
-        // A hotel row outside map mode goes straight to applySelectedModel and returns. It skips
+        // A hotel row outside map mode goes straight to onKeywordModelSelected and returns. It skips
         // the A/B rewrite and the H5 branch below. The extra trace is logged only when
         // hotelDataType is 1.
         if ("1".equals(data.dataType) && data.hotelInfoModel != null && !this.isMapMode) {
@@ -741,7 +741,7 @@ public class HotelKeywordAutoCompleteFragment extends CtripServiceFragment imple
                 }
                 HotelActionLogUtil.logTrace("o_hotel_inland_hotkeyword_click", map);
             }
-            activity.applySelectedModel(data);
+            activity.onKeywordModelSelected(data);
             return;
         }
 

@@ -20,7 +20,7 @@ import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.framework.filter.FilterParent;
 import ctrip.android.hotel.framework.filter.FilterViewModelData;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
-import ctrip.android.hotel.view.inland.filter.FilterTreeView;
+import ctrip.android.hotel.view.UI.filter.FilterTreeView;
 import ctrip.android.hotel.view.UI.filter.HotelFilterBaseFragment;
 import ctrip.android.hotel.view.UI.utils.HotelLogUtil;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterDataSource;

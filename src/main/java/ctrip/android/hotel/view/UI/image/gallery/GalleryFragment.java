@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.view.UI.detail.WindowCallbackWrapper;
+import android.support.v7.view.WindowCallbackWrapper;
 import ctrip.android.hotel.view.common.tools.session.Session;
 import ctrip.android.hotel.view.common.widget.AutoExpandContainer;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.ImageBundle;

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
-import ctrip.android.hotel.model.model.HotelCouponUserHasInfo;
+import ctrip.android.hotel.contract.model.HotelCouponUserHasInfo;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.HavingCouponTipViewModel;
 import ctrip.business.imageloader.CtripImageLoader;

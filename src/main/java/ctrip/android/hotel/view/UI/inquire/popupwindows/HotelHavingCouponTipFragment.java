@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.model.model.HotelCouponUserHasInfo;
+import ctrip.android.hotel.contract.model.HotelCouponUserHasInfo;
 import ctrip.android.hotel.monitor.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.HavingCouponTipViewModel;

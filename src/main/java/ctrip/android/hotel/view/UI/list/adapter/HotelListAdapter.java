@@ -1,5 +1,10 @@
 package ctrip.android.hotel.view.UI.list.adapter;
 
+import ctrip.android.hotel.framework.sotp.HotelSOTPResult;
+import ctrip.android.hotel.framework.service.HotelServiceUICallBack;
+import ctrip.android.hotel.framework.utils.HotelClientCommunicationUtils;
+import ctrip.business.enumclass.OperateTypeEnum;
+import ctrip.android.hotel.contract.HotelFavorOperateRequest;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -164,7 +169,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
 
     /**
      * Builds the styled text for one row. The boolean is passed through unchanged to
-     * buildSpannableText.
+     * buildPriceText.
      */
     private interface SpannableTextBuilder {
         SpannableStringBuilder build(WiseHotelInfoViewModel model, boolean z);
@@ -317,7 +322,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
                 }
             }
         };
-        // Goes through the adapter's buildSpannableText unless the call is forwarded.
+        // Goes through the adapter's buildPriceText unless the call is forwarded.
         this.spannableTextBuilder = new SpannableTextBuilder() {
             @Override
             public SpannableStringBuilder build(WiseHotelInfoViewModel model, boolean z) {
@@ -326,7 +331,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
                     // every setter here uses.
                     return (SpannableStringBuilder) ASMUtils.getInterface("4154641afe0544e00a8a66a2c3c4c71a", 1).accessFunc(1, new Object[]{model, Byte.valueOf(z ? (byte) 1 : 0)}, this);
                 }
-                return HotelListAdapter.this.buildSpannableText(model, z);
+                return HotelListAdapter.this.buildPriceText(model, z);
             }
         };
         // The clicked view's tag must be a WiseHotelInfoViewModel with non-null hotelBasicInfo and
@@ -757,7 +762,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         refreshHotelImageMarginView(holder, hotel);
         loadHotelImage(holder, hotel);
 
-        refreshItemAtPosition(position, holder, hotel);
+        bindHotelVideo(position, holder, hotel);
 
         bindFacilityIcon(holder, hotel);
 
@@ -770,31 +775,31 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
 
         refreshHotelNameExt(holder, hotel);
 
-        bindSecondaryTags(holder, hotel);
+        bindTagLabels(holder, hotel);
 
-        bindHotelExtraInfo(holder, hotel);
+        bindSubTagView(holder, hotel);
         bindPrice(holder, hotel);
-        bindDiscountLabel(holder, hotel);
+        bindBusinessZones(holder, hotel);
 
         bindGhiIcon(holder, hotel);
 
         refreshKidsGuideView(holder.cityKidsGuide, hotel);
-        bindNearbyInfo(holder, hotel);
-        bindCardFooter(convertView, holder, hotel);
+        bindDistanceInfo(holder, hotel);
+        bindRecommendFilter(convertView, holder, hotel);
 
-        resetStaticCaches();
+        clearLabelLists();
         bindVideoIcon(holder, hotel, position);
         bindVrIcon(holder, hotel, position);
         bindGroupLogo(holder, hotel);
-        bindOverlayTags(holder, hotel, position);
-        setHolderPosition(holder, position);
+        bindInsertModule(holder, hotel, position);
+        bindPromotionZone(holder, position);
         renderAdTag(holder, hotel);
         bindHotelExtras(holder, hotel);
         holder.trackStayDuration(hotel, position);
         bindHotelItem(holder, hotel, position);
         bindFeatureImage(holder, hotel);
         bindFullRoomFold(holder, hotel, position);
-        bindTrailingInfo(holder, hotel);
+        renderHomeStayRoomName(holder, hotel);
         bindTopMapHighlight(holder, hotel, position);
         bindParentChildFeature(holder, hotel);
         refreshHourRoomInfo(holder, hotel);
@@ -836,7 +841,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 35).accessFunc(35, new Object[] { holder, hotel }, this); return;
         }
         // If any of the five views is missing, no layout param is touched.
-        if (holder == null || holder.hotelImage == null || holder.hotelImageLayout == null || holder.imageMarginView == null || holder.hotelImageBottomRootLayout == null) { return; }
+        if (holder == null || holder.hotelImage == null || holder.hotelImageLayout == null || holder.marginView == null || holder.hotelImageBottomRootLayout == null) { return; }
         // The casts fix the parent types: the image layout must sit in a RelativeLayout and the
         // other three views in FrameLayouts, otherwise these lines throw ClassCastException.
         RelativeLayout.LayoutParams imageLayoutParams = (RelativeLayout.LayoutParams) holder.hotelImageLayout.getLayoutParams();
@@ -852,12 +857,12 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         }
 
         int imageMargin = DeviceUtil.getPixelFromDip(1.0f);
-        FrameLayout.LayoutParams imageMarginParams = (FrameLayout.LayoutParams) holder.imageMarginView.getLayoutParams();
+        FrameLayout.LayoutParams imageMarginParams = (FrameLayout.LayoutParams) holder.marginView.getLayoutParams();
         if (imageMarginParams != null) {
             imageMarginParams.width = getHotelImageWidth();
             // The margin view keeps the image width but is forced to zero height.
             imageMarginParams.height = 0;
-            holder.imageMarginView.setLayoutParams(imageMarginParams);
+            holder.marginView.setLayoutParams(imageMarginParams);
         }
 
         FrameLayout.LayoutParams bottomRootLayoutParams = (FrameLayout.LayoutParams) holder.hotelImageBottomRootLayout.getLayoutParams();
@@ -891,6 +896,36 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             right = DeviceInfoUtil.getPixelFromDip(8);
         }
         holder.rightModuleLayout.setPadding(left, top, right, bottom);
+    }
+
+    /**
+     * Adds hotelId to the user's favorites (the list asks for it after a login that was needed to
+     * collect the hotel). On success the hotel is recorded as collected and the rows show it.
+     */
+    public void sendFavoriteService(final int hotelId) {
+        HotelFavorOperateRequest request = new HotelFavorOperateRequest();
+        request.hotelID = hotelId;
+        request.operateType = OperateTypeEnum.Add;
+        if (mHotelListCacheBean != null) {
+            request.cityId = mHotelListCacheBean.cityModel != null ? mHotelListCacheBean.cityModel.cityID : 0;
+            request.checkInDate = mHotelListCacheBean.checkInDate;
+            request.checkOutDate = mHotelListCacheBean.checkOutDate;
+        }
+        HotelClientCommunicationUtils.requestSOTPRequest(request, new HotelServiceUICallBack() {
+            @Override
+            public void bussinessStar(HotelSOTPResult hotelSOTPResult) {
+            }
+
+            @Override
+            public void bussinessSuccess(HotelSOTPResult hotelSOTPResult) {
+                HotelUtils.saveFavoriteStatus(hotelId, true);
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void bussinessFail(HotelSOTPResult hotelSOTPResult) {
+            }
+        });
     }
 
     public void refreshFavoriteIcon(ViewHolder holder, WiseHotelInfoViewModel hotel) {
@@ -943,8 +978,8 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 42).accessFunc(42, new Object[] { holder, hotel }, null); return;
         }
         // Always shown here; the hotel argument plays no part.
-        if (holder.imageMarginView != null) {
-            holder.imageMarginView.setVisibility(View.VISIBLE);
+        if (holder.marginView != null) {
+            holder.marginView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1505,7 +1540,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 66).accessFunc(66, new Object[]{holder, viewModel}, this);
             return;
         }
-        if(holder != null && holder.ratingView != null && holder.commentCountView != null && viewModel != null && viewModel.hotelAddInfo != null && holder.ratingBottomView != null) {
+        if(holder != null && holder.commentInfoText != null && holder.commentCountText != null && viewModel != null && viewModel.hotelAddInfo != null && holder.commentLineAdjustLayout != null) {
             HotelAddInfoViewModel hotelAddInfoViewModel = viewModel.hotelAddInfo;
             StringBuffer ratingBuffer = obtainStringBuffer();
             String score = hotelAddInfoViewModel.customerPoint;
@@ -1553,24 +1588,24 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
                 ratingText = String.format("%s条点评", new Object[]{voterBuffer.toString()});
             }
 
-            if(holder.commentCountView != null) {
+            if(holder.commentCountText != null) {
                 if(!StringUtil.emptyOrNull(ratingText) && this.mActivity != null) {
-                    holder.commentCountView.setVisibility(View.VISIBLE);
+                    holder.commentCountText.setVisibility(View.VISIBLE);
                     // Requires mPeacockPlugin to be set whenever mActivity is.
-                    holder.commentCountView.setTextAppearance(this.mActivity, this.mPeacockPlugin.getStyle(this.mIsFullRoom, "$style_star_low"));
-                    holder.commentCountView.setTextColor(this.mIsFullRoom?Color.parseColor("#999999"):Color.parseColor("#666666"));
-                    holder.commentCountView.setText(ratingText);
+                    holder.commentCountText.setTextAppearance(this.mActivity, this.mPeacockPlugin.getStyle(this.mIsFullRoom, "$style_star_low"));
+                    holder.commentCountText.setTextColor(this.mIsFullRoom?Color.parseColor("#999999"):Color.parseColor("#666666"));
+                    holder.commentCountText.setText(ratingText);
                     if(HotelUtils.isHitLBYJDB(this.isOversea())) {
-                        holder.commentCountView.setPadding(DeviceUtil.getPixelFromDip(6.0F), 0, 0, 0);
+                        holder.commentCountText.setPadding(DeviceUtil.getPixelFromDip(6.0F), 0, 0, 0);
                     }
                 } else {
-                    holder.commentCountView.setVisibility(View.GONE);
+                    holder.commentCountText.setVisibility(View.GONE);
                 }
             }
 
             // priceLayout is not covered by the null guard above and must use
             // LinearLayout.LayoutParams, or this line throws.
-            LinearLayout.LayoutParams priceLayoutParams = (LinearLayout.LayoutParams)holder.priceLayout.getLayoutParams();
+            LinearLayout.LayoutParams priceLayoutParams = (LinearLayout.LayoutParams)holder.priceInfoLayout.getLayoutParams();
             if(TextUtils.isEmpty(score)) {
                 priceLayoutParams.setMargins(0, DeviceUtil.getPixelFromDip(3.0F), 0, 0);
             } else {
@@ -1579,7 +1614,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
 
             // The rating row is hidden only when a score exists but there is no comment count;
             // with no score it stays visible so the "暂无评分" placeholder shows.
-            holder.ratingView.setVisibility(StringUtil.emptyOrNull(ratingText) && !noRating?View.GONE:View.VISIBLE);
+            holder.commentInfoText.setVisibility(StringUtil.emptyOrNull(ratingText) && !noRating?View.GONE:View.VISIBLE);
             HotelAlignTextView.Builder ratingBuilder = new HotelAlignTextView.Builder();
             HotelAlignTextView.Builder rankBuilder = new HotelAlignTextView.Builder();
             int negativeOffset = -DeviceUtil.getPixelFromDip(1.0F);
@@ -1592,20 +1627,20 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             // Two layouts. With isHitLBYJDB and a badge view, the score goes into the badge, and
             // the comment level and rank go to rankView. Otherwise all five parts go onto
             // ratingView, and rankView is built from an empty builder.
-            if(HotelUtils.isHitLBYJDB(this.isOversea()) && holder.ratingBadgeView != null) {
+            if(HotelUtils.isHitLBYJDB(this.isOversea()) && holder.commentInfoBackground != null) {
                 if(!noRating) {
                     badgeParams = new LinearLayout.LayoutParams(DeviceUtil.getPixelFromDip(28.0F), DeviceUtil.getPixelFromDip(20.0F));
                     badgeParams.topMargin = DeviceUtil.getPixelFromDip(7.0F);
-                    holder.ratingBadgeView.setLayoutParams(badgeParams);
-                    holder.ratingBadgeView.setPadding(0, 0, 0, DeviceUtil.getPixelFromDip(7.0F));
-                    holder.ratingBadgeView.setBackgroundResource(this.mIsFullRoom?ctrip.android.hotel.contract.R.drawable.hotel_comment_rating_fullroom_background:ctrip.android.hotel.contract.R.drawable.hotel_comment_rating_background);
+                    holder.commentInfoBackground.setLayoutParams(badgeParams);
+                    holder.commentInfoBackground.setPadding(0, 0, 0, DeviceUtil.getPixelFromDip(7.0F));
+                    holder.commentInfoBackground.setBackgroundResource(this.mIsFullRoom?ctrip.android.hotel.contract.R.drawable.hotel_comment_rating_fullroom_background:ctrip.android.hotel.contract.R.drawable.hotel_comment_rating_background);
                 } else {
                     // -2 is WRAP_CONTENT. With no score, the badge shrinks to its text and loses
                     // its background.
                     badgeParams = new LinearLayout.LayoutParams(-2, -2);
-                    holder.ratingBadgeView.setLayoutParams(badgeParams);
-                    holder.ratingBadgeView.setPadding(0, 0, 0, DeviceUtil.getPixelFromDip(3.5F));
-                    holder.ratingBadgeView.setBackgroundResource(0);
+                    holder.commentInfoBackground.setLayoutParams(badgeParams);
+                    holder.commentInfoBackground.setPadding(0, 0, 0, DeviceUtil.getPixelFromDip(3.5F));
+                    holder.commentInfoBackground.setBackgroundResource(0);
                 }
 
                 noRatingContent = new HotelAlignTextView.TextStyleContent(noRating?"暂无评分 ":"", DeviceUtil.getPixelFromDip(12.0F), this.mIsFullRoom?"#999999":"#333333", false, new HotelAlignTextView.Padding(Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(4), Integer.valueOf(0)));
@@ -1625,20 +1660,20 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
                 ratingBuilder.append(noRatingContent).append(pointContent).append(ratingLevelContent).append(scoreContent).append(infoContent);
             }
 
-            if(holder.ratingView != null) {
-                holder.ratingView.buildAlignTextView(ratingBuilder);
+            if(holder.commentInfoText != null) {
+                holder.commentInfoText.buildAlignTextView(ratingBuilder);
             }
 
-            if(holder.rankView != null) {
-                holder.rankView.buildAlignTextView(rankBuilder);
+            if(holder.commentRankType != null) {
+                holder.commentRankType.buildAlignTextView(rankBuilder);
             }
 
-            ViewGroup.LayoutParams bottomParams = holder.ratingBottomView.getLayoutParams();
+            ViewGroup.LayoutParams bottomParams = holder.commentLineAdjustLayout.getLayoutParams();
             if(bottomParams != null && bottomParams instanceof LinearLayout.LayoutParams) {
                 LinearLayout.LayoutParams bottomLinearParams = (LinearLayout.LayoutParams)bottomParams;
                 // The 2dp gap below the rating applies only when a score is shown.
                 bottomLinearParams.topMargin = StringUtil.emptyOrNull(score)?0:DeviceUtil.getPixelFromDip(2.0F);
-                holder.ratingBottomView.setLayoutParams(bottomLinearParams);
+                holder.commentLineAdjustLayout.setLayoutParams(bottomLinearParams);
             }
         }
 
@@ -1653,21 +1688,21 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 67).accessFunc(67, new Object[]{holder, viewModel}, this);
             return;
         }
-        if(viewModel != null && viewModel.hotelAdditionalModel != null && !CollectionUtils.isListEmpty(viewModel.commentLabelList) && this.mActivity != null && holder.priceLayout != null && !viewModel.hotelAdditionalModel.isHideCommentLabels) {
+        if(viewModel != null && viewModel.hotelAdditionalModel != null && !CollectionUtils.isListEmpty(viewModel.commentLabelList) && this.mActivity != null && holder.priceInfoLayout != null && !viewModel.hotelAdditionalModel.isHideCommentLabels) {
             ArrayList<String> labelList = viewModel.commentLabelList;
             int labelStyle = this.mPeacockPlugin.getStyle(this.mIsFullRoom, "$style_addition_left");
-            LinearLayout future = holder.commentLabelLayout;
-            holder.commentDescView.setVisibility(View.GONE);
+            HotelFilterLayout future = holder.commentLabelLayout;
+            holder.reputationLabel.setVisibility(View.GONE);
             future.setVisibility(View.VISIBLE);
             // Keeps the current children as scrap before clearing, so the measuring and final
             // TextViews can reuse them instead of inflating new ones on every bind.
-            holder.labelViewRecycler.storeViews(future);
+            holder.recycleBin.storeViews(future);
             future.removeAllViews();
             // Mode 0 is UNSPECIFIED, so measure() returns each view's natural width regardless of
             // its parent.
             int widthSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-            holder.priceLayout.measure(widthSpec, widthSpec);
-            int priceWidth = holder.priceLayout.getMeasuredWidth();
+            holder.priceInfoLayout.measure(widthSpec, widthSpec);
+            int priceWidth = holder.priceInfoLayout.getMeasuredWidth();
             // 12dp reserved on each side of the row.
             int padding = 2 * DeviceUtil.getPixelFromDip(12.0F);
             int quoteWidth = this.getQuoteWidth(holder);
@@ -1695,7 +1730,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
 
                     // Scrap TextViews here are only used to measure each label and are never
                     // added. The visible text is one joined view built below.
-                    View scrapView = holder.labelViewRecycler.getScrapView();
+                    View scrapView = holder.recycleBin.getScrapView();
                     TextView textView;
                     if(scrapView != null && scrapView instanceof TextView) {
                         textView = (TextView)scrapView;
@@ -1723,7 +1758,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
                 String quotedLabels = String.format("“%s”", new Object[]{labelBuilder.toString()});
                 // The cast assumes any scrap view left is a TextView; unlike the loop above, it is
                 // not type-checked here.
-                TextView labelView = (TextView)holder.labelViewRecycler.getScrapView();
+                TextView labelView = (TextView)holder.recycleBin.getScrapView();
                 if(labelView == null) {
                     labelView = new TextView(this.mActivity);
                 }
@@ -1742,7 +1777,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         } else {
             // Both comment views are hidden whenever labels are not shown; this still requires a
             // non-null holder.
-            holder.commentDescView.setVisibility(View.GONE);
+            holder.reputationLabel.setVisibility(View.GONE);
             holder.commentLabelLayout.setVisibility(View.GONE);
         }
     }
@@ -1770,35 +1805,35 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         // Hotels matching isGHIHotel and allowed to display hide all price views. This requires
         // non-null viewModel and ghiInfoModel.
         if(HotelUtils.isGHIHotel(viewModel.hotelBasicInfo) && viewModel.ghiInfoModel.isAllowDisplay) {
-            holder.priceTextView.setVisibility(View.GONE);
-            holder.priceTagView.setVisibility(View.GONE);
-            holder.startLabelView.setVisibility(View.GONE);
+            holder.hotelPrice.setVisibility(View.GONE);
+            holder.hotelPriceCurrency.setVisibility(View.GONE);
+            holder.hotelPriceEndDesc.setVisibility(View.GONE);
         } else {
-            holder.priceTextView.setVisibility(View.VISIBLE);
-            holder.priceTagView.setVisibility(View.VISIBLE);
-            holder.startLabelView.setVisibility(View.VISIBLE);
+            holder.hotelPrice.setVisibility(View.VISIBLE);
+            holder.hotelPriceCurrency.setVisibility(View.VISIBLE);
+            holder.hotelPriceEndDesc.setVisibility(View.VISIBLE);
             SpannableStringBuilder priceFinalText = this.buildPriceText(viewModel, false);
-            holder.priceTextView.setText(priceFinalText);
+            holder.hotelPrice.setText(priceFinalText);
             // 80 is Gravity.BOTTOM, which keeps the price text on the baseline side of the row.
-            holder.priceTextView.setGravity(80);
+            holder.hotelPrice.setGravity(80);
             // The long-rent line is hidden first on every bind, so a recycled row only shows it
             // when the branch below sets it again.
-            if(holder.longRentPriceView != null) {
-                holder.longRentPriceView.setVisibility(View.GONE);
+            if(holder.longrentTotalPriceText != null) {
+                holder.longrentTotalPriceText.setVisibility(View.GONE);
             }
 
             // Universal coupon mode hides the start label and tag even when a price exists;
             // bindStartPrice is also skipped for it below.
             if(this.mHotelListCacheBean != null && this.mHotelListCacheBean.isUniversalCouponMode) {
-                holder.startLabelView.setVisibility(View.GONE);
-                holder.priceTagView.setVisibility(View.GONE);
+                holder.hotelPriceEndDesc.setVisibility(View.GONE);
+                holder.hotelPriceCurrency.setVisibility(View.GONE);
             }
 
             boolean isPriceTextEmpty = this.isPriceTextEmpty(viewModel);
             if(isPriceTextEmpty) {
-                holder.priceTextView.setTextAppearance(this.mActivity, ctrip.android.hotel.contract.R.style.text_11_b2b2b2);
-                holder.priceTagView.setVisibility(View.GONE);
-                holder.startLabelView.setVisibility(View.GONE);
+                holder.hotelPrice.setTextAppearance(this.mActivity, ctrip.android.hotel.contract.R.style.text_11_b2b2b2);
+                holder.hotelPriceCurrency.setVisibility(View.GONE);
+                holder.hotelPriceEndDesc.setVisibility(View.GONE);
             } else {
                 if(this.mHotelListCacheBean == null || !this.mHotelListCacheBean.isUniversalCouponMode) {
                     this.bindStartPrice(holder, viewModel);
@@ -1811,9 +1846,9 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
                     String priceValue = viewModel.priceInfoEntity.priceBasicInfo.price.getPriceValueForDisplay();
                     // Shown only for a non-zero stay and a price other than "0". E.g. 3 days and
                     // price "299" give "3日" + currency unit + "299起".
-                    if(stayDays != 0 && !"0".equals(priceValue) && holder.longRentPriceView != null) {
-                        holder.longRentPriceView.setText(String.format(avgPriceFormat, new Object[]{Integer.valueOf(stayDays), priceValue}));
-                        holder.longRentPriceView.setVisibility(View.VISIBLE);
+                    if(stayDays != 0 && !"0".equals(priceValue) && holder.longrentTotalPriceText != null) {
+                        holder.longrentTotalPriceText.setText(String.format(avgPriceFormat, new Object[]{Integer.valueOf(stayDays), priceValue}));
+                        holder.longrentTotalPriceText.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -1826,8 +1861,8 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 70).accessFunc(70, new Object[]{holder, hotelItem}, this);
             return;
         }
-        if(holder != null && hotelItem != null && holder.startLabelView != null) {
-            HotelUtils.setViewVisiblity(holder.priceTagView, false);
+        if(holder != null && hotelItem != null && holder.hotelPriceEndDesc != null) {
+            HotelUtils.setViewVisiblity(holder.hotelPriceCurrency, false);
             SpannableStringBuilder priceSpannableBuilder = new SpannableStringBuilder("");
             int priceTextSize = this.getStartLabelSize();
             int priceTextColor = this.getStartLabelColor(hotelItem);
@@ -1837,8 +1872,8 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             priceSpannableBuilder.setSpan(new ForegroundColorSpan(priceTextColor), 0, priceSpannableBuilder.length(), 17);
             // Style 0 is Typeface.NORMAL, so the label is never bold.
             priceSpannableBuilder.setSpan(new StyleSpan(0), 0, priceSpannableBuilder.length(), 17);
-            holder.startLabelView.setText(priceSpannableBuilder);
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)holder.startLabelView.getLayoutParams();
+            holder.hotelPriceEndDesc.setText(priceSpannableBuilder);
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)holder.hotelPriceEndDesc.getLayoutParams();
             // Edited in place. It assumes the label sits in a LinearLayout and applies on the next
             // layout pass.
             layoutParams.bottomMargin = DeviceUtil.getPixelFromDip(1.0F);
@@ -2825,8 +2860,6 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
 
     private boolean isNewIncentiveInfo;
 
-    private HotelItemCallback hotelItemCallback;
-
     private void bindPriceLeftPromotion(ViewHolder viewHolder, WiseHotelInfoViewModel wiseHotelInfoViewModel) {
         // When the dispatcher returns an interface for this method index, the whole call is handed
         // to it with the same arguments and the body below is skipped. Every method and listener
@@ -3235,9 +3268,9 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         }
 
         // The background image is requested only when the layout is visible. It is applied in the
-        // load callback, after resetTagLayout has cleared the old style.
+        // load callback, after setOrangeBackground has set the plain style.
         if (viewHolder.underImageLayout.getVisibility() == View.VISIBLE) {
-            resetTagLayout(viewHolder.underImageLayout);
+            setOrangeBackground(viewHolder.underImageLayout);
             if (!StringUtil.emptyOrNull(bottomIconPicUrl)) {//优先使用服务端下的bg人气图片
                 CtripImageLoader.getInstance().loadBitmap(bottomIconPicUrl, cacheImageOptions, new ImageLoadListener() {
                     @Override
@@ -3264,7 +3297,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
                             ASMUtils.getInterface("2456e5ef0098d30c2a37abce3ef477c9", 3).accessFunc(3, new Object[]{imageUri, view, loadedImage}, this);
                             return;
                         }
-                        setTagLayoutBackground(viewHolder.underImageLayout, loadedImage);
+                        applyBadgeBitmap(viewHolder.underImageLayout, loadedImage);
                     }
                 });
             }
@@ -4516,7 +4549,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
                 if (priceAddInDisplayPrice > 0) {
                     final String currency = HotelUtil.getFormatCurrency(hotelInfo.taxtPriceInfoEntity.priceBasicInfo.currency);// 币种信息
                     String displayPrice = hotelInfo.taxtPriceInfoEntity.priceBasicInfo.price.getPriceValueForDisplay();
-                    String generateTaxFeeAddInDisplayPrice = HotelUtil.generateTaxFeeAddInDisplayPrice(context, hotelInfo.priceSummary.taxFeeAddInDisplayPrice,
+                    CharSequence generateTaxFeeAddInDisplayPrice = HotelUtil.generateTaxFeeAddInDisplayPrice(context, hotelInfo.priceSummary.taxFeeAddInDisplayPrice,
                             currency, displayPrice);
                     requestModel.setTaxFeeAddInDisplayPrice(generateTaxFeeAddInDisplayPrice);
                 }
@@ -4733,6 +4766,8 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
 		private WiseHotelInfoViewModel hotelModel;
 		private int pendingIndex;
 		private ViewRecycleBin recycleBin = new ViewRecycleBin();
+		/** width of the pair of quote marks, measured once by getQuoteWidth; 0 until then */
+		private int quoteWidth;
 		private View contentView;
 
 		private int position;
@@ -4955,4 +4990,14 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
 			}
 		}
 	}
+
+    /**
+     * Whether the caller wants the new price display style. This adapter builds every row with the
+     * new price module (setPriceModuleStyle), so the flag is only kept.
+     */
+    private boolean isShowNewPriceDisplayStyle;
+
+    public void setIsShowNewPriceDisplayStyle(boolean isShowNewPriceDisplayStyle) {
+        this.isShowNewPriceDisplayStyle = isShowNewPriceDisplayStyle;
+    }
 }

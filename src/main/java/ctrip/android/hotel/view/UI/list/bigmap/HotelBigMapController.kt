@@ -42,7 +42,7 @@ import ctrip.android.hotel.framework.utils.HotelLocationUtils
 import ctrip.android.hotel.view.UI.list.FilterSelectionTracker
 import ctrip.android.hotel.view.UI.list.HotelListActivity
 import ctrip.android.hotel.view.UI.list.HotelListUtils
-import ctrip.android.hotel.view.UI.list.bigmap.helper.MapBubbleHelper
+import ctrip.android.hotel.view.UI.list.filter.map.MapBubbleHelper
 import ctrip.android.hotel.view.UI.list.coupon.CouponReceiveInteractInterface
 import ctrip.android.hotel.view.UI.list.map.bottomcard.MapLayoutHelper
 import ctrip.android.hotel.view.UI.list.map.helper.HotelMapUtils2

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import ctrip.android.hotel.contract.R
 import ctrip.android.hotel.view.UI.list.HotelListActivity
 import ctrip.android.hotel.view.UI.list.HotelListFragment
-import ctrip.android.hotel.view.UI.list.bigmap.log.MapZoomLogger
-import ctrip.android.hotel.view.UI.list.bigmap.util.MapBubbleHelper
+import ctrip.android.hotel.view.UI.list.filter.animator.MapZoomLogger
+import ctrip.android.hotel.view.UI.list.filter.map.MapBubbleHelper
 import ctrip.android.hotel.view.UI.list.map.view.HotelListUnitedMapView
 import ctrip.android.hotel.view.UI.list.map.view.MapEventListener
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean

@@ -14,7 +14,7 @@ import ctrip.android.hotel.framework.BaseActivity
 import ctrip.android.hotel.framework.utils.CollectionUtils
 import ctrip.android.hotel.framework.utils.HotelActionLogUtil
 import ctrip.android.hotel.view.UI.list.HotelListActivity
-import ctrip.android.hotel.view.UI.list.bigmap.helper.MapBubbleHelper
+import ctrip.android.hotel.view.UI.list.filter.map.MapBubbleHelper
 import ctrip.android.hotel.view.UI.list.map.bottomcard.CardPagerAdapter
 import ctrip.android.hotel.view.UI.list.map.presenter.MapBottomMaskPresenter
 import ctrip.android.hotel.view.UI.list.map.view.BottomCardCallback

@@ -24,9 +24,9 @@ import ctrip.android.hotel.framework.utils.HotelActionLogUtil
 import ctrip.android.hotel.view.UI.list.HotelListActivity
 import ctrip.android.hotel.view.UI.list.adapter.HotelListAdapter
 import ctrip.android.hotel.view.UI.list.adapter.HotelSectionedListAdapter
-import ctrip.android.hotel.view.UI.list.bigmap.animator.MapZoomLogger
-import ctrip.android.hotel.view.UI.list.bigmap.map.HotelListOrientationHelper
-import ctrip.android.hotel.view.UI.list.bigmap.map.MapBubbleHelper
+import ctrip.android.hotel.view.UI.list.filter.animator.MapZoomLogger
+import ctrip.android.hotel.view.UI.list.filter.map.HotelListOrientationHelper
+import ctrip.android.hotel.view.UI.list.filter.map.MapBubbleHelper
 import ctrip.android.hotel.view.UI.list.map.helper.HotelMapUtils2
 import ctrip.android.hotel.view.UI.list.map.view.HotelListUnitedMapView
 import ctrip.android.hotel.view.UI.list.map.viewmodel.HotelMapOverlayItem

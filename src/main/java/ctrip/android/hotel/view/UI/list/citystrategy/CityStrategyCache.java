@@ -93,6 +93,13 @@ public class CityStrategyCache {
     }
 
     /**
+     * 获取列表头; null when none is cached for the city.
+     */
+    public HotelListPageHeaderForCityStrategyViewModel getHeaderViewModel(int cityId) {
+        return pageHeaderModels != null ? pageHeaderModels.get(cityId) : null;
+    }
+
+    /**
      * 清除缓存
      */
     public void clearCache() {

@@ -19,6 +19,10 @@ import ctrip.foundation.util.StringUtil
 
 object HourRoomLabelHelper {
 
+    /** the helper itself, for callers that reach it as HourRoomLabelHelper.instance */
+    @JvmField
+    val instance = this
+
     fun openHourRoomDialog(bean: HotelListCacheBean?, selectHotelViewModel: WiseHotelInfoViewModel?) {
         // When ASMUtils returns an interface for this index, the call goes there and the rest of
         // the method is skipped. Each method uses its own index.

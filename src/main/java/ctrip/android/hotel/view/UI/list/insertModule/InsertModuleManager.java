@@ -30,8 +30,8 @@ import ctrip.android.hotel.view.UI.list.insertModule.scenario.FlagshipModule;
 import ctrip.android.hotel.view.UI.list.insertModule.scenario.GuessYourFindModule;
 import ctrip.android.hotel.view.UI.list.insertModule.scenario.PopularRankModule;
 import ctrip.android.hotel.view.UI.list.insertModule.scenario.ScenarioInsertModule;
-import ctrip.android.hotel.view.UI.list.insertModule.scenario.ScenarioType35Module;
-import ctrip.android.hotel.view.UI.list.insertModule.scenario.ScenarioType7Module;
+import ctrip.android.hotel.view.UI.list.insertModule.scenario.TimeLimitedMembershipModule;
+import ctrip.android.hotel.view.UI.list.insertModule.scenario.PopularRankInsertModule;
 import ctrip.android.hotel.view.UI.list.insertModule.scenario.CouponCenterModule;
 import ctrip.android.hotel.view.UI.list.insertModule.scenario.WheelCycleScenario;
 import ctrip.android.hotel.view.UI.list.insertModule.scenario.LoginGuideScenario;
@@ -116,7 +116,7 @@ public class InsertModuleManager {
         moduleHandlers.put(25, new RecommendArticleModule());
         moduleHandlers.put(24, new FullRoomRateScenario());
         moduleHandlers.put(15, new ScenarioInsertModule());
-        moduleHandlers.put(7, new ScenarioType7Module());
+        moduleHandlers.put(7, new PopularRankInsertModule());
         // Types 33 and 34 get separate ScenarioFilterHolder instances, so they do not share holder
         // state.
         moduleHandlers.put(33, new ScenarioFilterHolder());
@@ -126,7 +126,7 @@ public class InsertModuleManager {
         moduleHandlers.put(9, new BookingStatsItem());
         moduleHandlers.put(19, new LoginGuideScenario());
         moduleHandlers.put(11, new EncourageInfoModule());
-        moduleHandlers.put(35, new ScenarioType35Module());
+        moduleHandlers.put(35, new TimeLimitedMembershipModule());
     }
 
     public void setContainer(LinearLayout container) {

@@ -24,27 +24,31 @@ import ctrip.android.hotel.monitor.logubt.HotelActionLogUtil
 import ctrip.android.hotel.sender.hotel.HotelListSender
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender
 import ctrip.android.hotel.sender.segmentLoad.list.HotelAddtionalServiceTask
-import ctrip.android.hotel.sender.service.HotelClientCommunicationUtils
-import ctrip.android.hotel.sender.service.HotelSOTPResult
-import ctrip.android.hotel.sender.service.HotelServiceUICallBack
+import ctrip.android.hotel.contract.R
+import ctrip.android.hotel.framework.utils.HotelClientCommunicationUtils
+import ctrip.android.hotel.framework.sotp.HotelSOTPResult
+import ctrip.android.hotel.framework.service.HotelServiceUICallBack
+import ctrip.android.hotel.sender.hotel.HotelListMainSender
 import ctrip.android.hotel.sender.service.business.list.HotelListInsertBannerRequestWrapper
 import ctrip.android.hotel.storage.cache.HotelCacheableDB
 import ctrip.android.hotel.view.UI.abt.HotelABTMaping
 import ctrip.android.hotel.view.UI.filter.AdvancedFilterTargetFragmentCallback
 import ctrip.android.hotel.view.UI.list.BaseActivity
 import ctrip.android.hotel.view.UI.list.HotelListUtils
-import ctrip.android.hotel.view.UI.list.filter.rule.ListFilterRules
 import ctrip.android.hotel.view.UI.list.map.presenter.MapBottomCardController
 import ctrip.android.hotel.view.UI.list.map.presenter.MapListPresenter
 import ctrip.android.hotel.view.UI.list.map.presenter.MapOverlayPresenter
 import ctrip.android.hotel.view.UI.list.map.presenter.MapSingleModePresenter
-import ctrip.android.hotel.view.UI.list.map.params.IntentParamsParser
+import ctrip.android.hotel.view.UI.list.map.util.HotelListMapIntentWrapper
+import ctrip.android.hotel.view.UI.list.map.util.HotelListMapUtil
 import ctrip.android.hotel.view.UI.list.map.viewmodel.HotelMapOverlayItem
 import ctrip.android.hotel.view.common.tools.HotelUtils
 import ctrip.android.hotel.framework.model.citylist.HotelCity
+import ctrip.android.hotel.framework.session.Session
 import ctrip.android.hotel.framework.filter.FilterNode
 import ctrip.android.hotel.framework.filter.FilterViewModelData
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelCommonAdvancedFilterRoot
+import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel
@@ -77,7 +81,7 @@ class HotelListMapActivity : BaseActivity(), AdvancedFilterTargetFragmentCallbac
     private var singleModePresenter: MapSingleModePresenter? = null
     var listCacheBean: HotelListCacheBean? = null
         private set
-    private var intentParser: IntentParamsParser? = null
+    private var intentParser: HotelListMapIntentWrapper? = null
     var isDualPresenterMode: Boolean = true
         private set
     var insertBannerRefreshed: Boolean = false
@@ -160,8 +164,10 @@ class HotelListMapActivity : BaseActivity(), AdvancedFilterTargetFragmentCallbac
     private fun loadCacheBean() {
         listCacheBean = mViewData as? HotelListCacheBean
         if (listCacheBean == null && intent != null) {
-            intentParser = IntentParamsParser(intent)
-            listCacheBean = intentParser?.parseCacheBean()
+            intentParser = HotelListMapIntentWrapper(intent)
+            // HotelUrlMapLaunchActivity hands its list over in the session under "hotel_map_url".
+            listCacheBean = Session.getSessionInstance().removeAttribute("hotel_map_url") as? HotelListCacheBean
+                    ?: intentParser?.getHotelListMapCacheBean()
             // Launched through an intent without a cache bean, the page runs in single mode. In
             // single mode listPresenter and overlayPresenter stay null.
             isDualPresenterMode = false
@@ -177,11 +183,11 @@ class HotelListMapActivity : BaseActivity(), AdvancedFilterTargetFragmentCallbac
 
     fun getIntentKeyword(): String {
         // Empty when no intent parser exists, as in dual mode, or when the keyword is null.
-        return intentParser?.let { it.getKeyword() ?: "" } ?: ""
+        return intentParser?.let { it.getNearByHotelName() ?: "" } ?: ""
     }
 
     fun getIntentSource(): String {
-        return intentParser?.let { it.getSource() ?: "" } ?: ""
+        return intentParser?.let { it.getNearByTitle() ?: "" } ?: ""
     }
 
     fun onMapZoomChanged(zoomLevel: Float) {
@@ -322,7 +328,7 @@ class HotelListMapActivity : BaseActivity(), AdvancedFilterTargetFragmentCallbac
     fun loadInsertBanner() {
         // Scenario data is cleared before the request wrapper is built from the bean.
         listCacheBean?.clearScenario()
-        val bannerWrapper = HotelListInsertBannerRequestWrapper(listCacheBean)
+        val bannerWrapper = HotelListInsertBannerRequestWrapper(listCacheBean, null)
         HotelClientCommunicationUtils.requestSOTPRequest(bannerWrapper.buildRequest(), object : HotelServiceUICallBack {
             override fun bussinessStar(sotpResult: HotelSOTPResult<*>?) {
             }
@@ -348,14 +354,13 @@ class HotelListMapActivity : BaseActivity(), AdvancedFilterTargetFragmentCallbac
     }
 
     fun loadMoreHotels() {
-        val sendModel: SenderResultModel = HotelListSender.getInstance().sendSearchMoreHotelList(listCacheBean)
-        // Runs before the new request is dispatched, with the same tag.
-        this.cancelOtherSession(TAG, sendModel.getToken())
-        val builder = CtripBussinessExchangeModel.BussinessSendModelBuilder(sendModel)
-        builder.setJumpFirst(false).setbShowCover(true).setbIsCancleable(true).setbIsShowErrorInfo(true).setProcessText("查询中...")
-        val sendModel2 = builder.create()
-        sendModel2.addServerInterface(object : CtripServerInterfaceNormal() {
-            override fun bussinessSuccess(token: String?, responseModel: ResponseModel?, isGoback: Boolean) {
+        val request = HotelListSender.getInstance().sendSearchMoreHotelList(listCacheBean)
+        HotelClientCommunicationUtils.requestSOTPRequest(request, object : HotelServiceUICallBack {
+            override fun bussinessStar(sotpResult: HotelSOTPResult<*>?) {
+            }
+
+            override fun bussinessSuccess(sotpResult: HotelSOTPResult<*>?) {
+                HotelListMainSender.getInstance().handleListResponse(listCacheBean, sotpResult, HotelInquireMainCacheBean.ServiceSendLocation.NORMALLIST, false)
                 val currentpageIndex = listCacheBean?.currentpageIndex ?: 1
                 val allPageDataMap = listCacheBean?.allPageDataMap
                 // currentPageIndex and the map are refreshed only when the returned page is
@@ -366,11 +371,11 @@ class HotelListMapActivity : BaseActivity(), AdvancedFilterTargetFragmentCallbac
                 }
             }
 
-            override fun bussinessFail(token: String?, responseModel: ResponseModel?, isGoback: Boolean) {
-                showErrorDialog(responseModel)
+            override fun bussinessFail(sotpResult: HotelSOTPResult<*>?) {
+                HotelListMainSender.getInstance().handleListFail(listCacheBean, sotpResult, false)
+                HotelUtils.showErrorDialog(supportFragmentManager, null, this@HotelListMapActivity, sotpResult?.errorInfo, TAG)
             }
-        })
-        CtripServerManager.getTargetNow(sendModel2, null, this)
+        }, this)
     }
 
     /**
@@ -539,7 +544,7 @@ class HotelListMapActivity : BaseActivity(), AdvancedFilterTargetFragmentCallbac
         // The root is saved before the rules restore filter state, and the keyword group is
         // cleared last.
         commonFilterRoot?.save()
-        ListFilterRules.restoreFilterState(listCacheBean)
+        HotelListMapUtil.clearLocationFilterGroup(listCacheBean)
         FilterUtils.clearKeywordFilterGroup(commonFilterRoot)
     }
 
@@ -563,9 +568,9 @@ class HotelListMapActivity : BaseActivity(), AdvancedFilterTargetFragmentCallbac
         // A single zone never shows the zone map. At least two are required, and any keyword or
         // location filter also blocks it.
         return zoneSize > 1
-                && ListFilterRules.zoneMapAllowedByFilter(listCacheBean)
-                && ListFilterRules.zoneMapAllowedBySort(listCacheBean)
-                && ListFilterRules.zoneMapAllowedByPrice(listCacheBean)
+                && HotelListMapUtil.isLocationFilterGroupSelectNothing(listCacheBean)
+                && HotelListMapUtil.isListFilterGroupSelectNothing(listCacheBean)
+                && HotelListMapUtil.isPriceStarFilterGroupSelectNothing(listCacheBean)
                 && !isLocationSearch()
                 && !hasKeywordFilterSelected()
     }
@@ -585,11 +590,11 @@ class HotelListMapActivity : BaseActivity(), AdvancedFilterTargetFragmentCallbac
             val node = selectedLeafNodes!![i]
             val viewModelData = node?.data as FilterViewModelData?
             val type = viewModelData?.realData?.data?.type
-            if (ListFilterRules.isKeywordFilterType(type)) {
+            if (HotelListMapUtil.isKeywordType(type)) {
                 return true
             }
             val type2 = viewModelData?.realData?.data?.type
-            if (ListFilterRules.isLocationFilterType(type2)) {
+            if (HotelListMapUtil.isZonePoiType(type2)) {
                 return true
             }
         }

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.common.view.city;
 
+import ctrip.android.hotel.framework.utils.HotelCityUtil;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -71,6 +72,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -249,7 +251,7 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
             // An empty history becomes a single "无搜索历史" row (id -100) with isShowingHistory false.
             // processItemClick ignores that row by its name.
             if (this.mSearchCityList == null || this.mSearchCityList.isEmpty()) {
-                ArrayList arrayList2 = this.mSearchCityList;
+                List arrayList2 = this.mSearchCityList;
                 HotelModelForCityList createTextItem = createTextItem("无搜索历史");
                 this.isShowingHistory = false;
                 arrayList2.add(createTextItem);
@@ -615,7 +617,7 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
         int historyType = 4128;
         // Ids 0, -1 and -2 are skipped unless the item is an inland district point. Every other
         // item has its city model replaced by the object Cloner returns.
-        if ((item.cityModel != null && item.cityModel.cityID != 0 && item.cityModel.cityID != -2 && item.cityModel.cityID != -1) || HotelInquireUtils.isInlandDistrictPoint((HotelCity) item.cityModel)) {
+        if ((item.cityModel != null && item.cityModel.cityID != 0 && item.cityModel.cityID != -2 && item.cityModel.cityID != -1) || HotelCityUtil.INSTANCE.isInlandDistrictPoint((HotelCity) item.cityModel)) {
             HotelCity clone = (HotelCity) new Cloner().clone(item.cityModel);
             if (item.cityModel.countryEnum == CityModel.CountryEnum.Domestic) {
                 item.cityModel = clone;
@@ -629,7 +631,7 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
                 item.selectTab = Integer.MIN_VALUE;
             }
         }
-        if (HotelInquireUtils.isOverseaDistrictPoint((HotelCity) item.cityModel) || HotelInquireUtils.isOverseaProvince((HotelCity) item.cityModel)) {
+        if (HotelCityUtil.INSTANCE.isOverseaDistrictPoint((HotelCity) item.cityModel) || HotelCityUtil.INSTANCE.isOverseaProvince((HotelCity) item.cityModel)) {
             historyType = 4151;
         }
         HotelCityModel tempHotelCityModel = HotelCityModel.cityModelToHotelCityModel((HotelCity) item.cityModel);
@@ -650,7 +652,7 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
         }
         boolean saveHistory = true;
         // History is skipped for id 0 unless the item is an oversea or inland district point.
-        if (historyType == -1 || item == null || !(item.cityModel.cityID != 0 || HotelInquireUtils.isOverseaDistrictPoint((HotelCity) item.cityModel) || HotelInquireUtils.isInlandDistrictPoint((HotelCity) item.cityModel))) {
+        if (historyType == -1 || item == null || !(item.cityModel.cityID != 0 || HotelCityUtil.INSTANCE.isOverseaDistrictPoint((HotelCity) item.cityModel) || HotelCityUtil.INSTANCE.isInlandDistrictPoint((HotelCity) item.cityModel))) {
             saveHistory = false;
         }
         if (saveHistory) {
@@ -718,9 +720,9 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
                         clickedModel.hotelAdditionInfoModel.topSearchKeywords = new ArrayList();
                     }
                     if (this.isShowingHistory) {
-                        ((HotelCityListActivity) getActivity()).logPublicTrace("o_hotel_inquire_destination", HotelLogUtil.traceHotelDestinationSearchLog(topSearchKeyword.word, "", topSearchKeyword.type, "", "historyclick", "search", "1." + index, topSearchKeyword.id, (HotelCity) ((HotelModelForCityList) this.mSearchCityList.get(0)).cityModel, true));
+                        ((HotelCityListActivity) getActivity()).logPublicTrace("o_hotel_inquire_destination", HotelLogUtil.traceHotelDestinationSearchLog(topSearchKeyword.word, "", topSearchKeyword.type, "", "historyclick", "search", "1." + index, topSearchKeyword.iD, (HotelCity) ((HotelModelForCityList) this.mSearchCityList.get(0)).cityModel, true));
                     } else {
-                        ((HotelCityListActivity) getActivity()).logPublicTrace("o_hotel_inquire_destination", HotelLogUtil.traceHotelDestinationSearchLog(topSearchKeyword.word, this.currentName, topSearchKeyword.type, "T", "searchpageclick", "search", "1." + index, topSearchKeyword.id, (HotelCity) ((HotelModelForCityList) this.mSearchCityList.get(0)).cityModel, true));
+                        ((HotelCityListActivity) getActivity()).logPublicTrace("o_hotel_inquire_destination", HotelLogUtil.traceHotelDestinationSearchLog(topSearchKeyword.word, this.currentName, topSearchKeyword.type, "T", "searchpageclick", "search", "1." + index, topSearchKeyword.iD, (HotelCity) ((HotelModelForCityList) this.mSearchCityList.get(0)).cityModel, true));
                     }
                     HotelDBUtils.insertQueryHistoryOfHotelDestSearch((HotelCity) clickedItem.cityModel, this.hotelType == 3);
                     // doCallback is false, so returnSelectedCity skips the type-30 rewrite for hot
@@ -780,12 +782,12 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
      * one-character currency with "199" styles [0, 4) of "<c>199起".
      */
     private SpannableString buildPriceText(AutoCompleteHotelInformation hotelInformation) {
-        String priceValue = hotelInformation.startPriceModel.price.getPriceValueForDisplay();
+        String priceValue = hotelInformation.startPrice.price.getPriceValueForDisplay();
         String price = "";
         String currency = "";
         if (!(StringUtil.emptyOrNull(priceValue) || "0".equals(priceValue))) {
-            currency = StringUtil.getFormatCurrency(hotelInformation.startPriceModel.currency);
-            price = hotelInformation.startPriceModel.price.getPriceValueForDisplay();
+            currency = StringUtil.getFormatCurrency(hotelInformation.startPrice.currency);
+            price = hotelInformation.startPrice.price.getPriceValueForDisplay();
         }
         String priceText = currency + price;
         if (!StringUtil.emptyOrNull(priceText)) {
@@ -1118,7 +1120,7 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
             }
             holder.contentRow.setLayoutParams(kcLayoutParams);
             // Id 0 rows that are not district points get the header style.
-            if (city.cityID == 0 && !HotelInquireUtils.isOverseaDistrictPoint(city) && !HotelInquireUtils.isInlandDistrictPoint(city)) {
+            if (city.cityID == 0 && !HotelCityUtil.INSTANCE.isOverseaDistrictPoint(city) && !HotelCityUtil.INSTANCE.isInlandDistrictPoint(city)) {
                 holder.nameText.setTextAppearance(convertView.getContext(), 2131428911);
                 holder.nameText.setShadowLayer(1.0f, 0.5f, 0.5f, Color.parseColor("#ff000000"));
                 holder.nameText.setText(city.cityName);
@@ -1368,7 +1370,7 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
                 return true;
             }
             HotelCity city = (HotelCity) ((HotelModelForCityList) CitySearchForHotel.this.mSearchCityList.get(position)).cityModel;
-            if (HotelInquireUtils.isOverseaDistrictPoint(city) || HotelInquireUtils.isOverseaProvince(city) || HotelInquireUtils.isInlandDistrictPoint(city)) {
+            if (HotelCityUtil.INSTANCE.isOverseaDistrictPoint(city) || HotelCityUtil.INSTANCE.isOverseaProvince(city) || HotelCityUtil.INSTANCE.isInlandDistrictPoint(city)) {
                 return true;
             }
             if (-1 == ((HotelModelForCityList) CitySearchForHotel.this.mSearchCityList.get(position)).cityModel.cityID || ((HotelModelForCityList) CitySearchForHotel.this.mSearchCityList.get(position)).cityModel.cityID == 0) {

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.common.view.city;
 
+import ctrip.android.hotel.framework.utils.HotelCityUtil;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -125,7 +126,7 @@ public abstract class HotelCityListFragment extends CtripServiceFragment impleme
         if (type != -1) {
             // When cityID is 0, cityModel must be a HotelCity, because it is cast here for the
             // district checks.
-            if (model == null || (model.cityModel.cityID == 0 && !HotelInquireUtils.isOverseaDistrictPoint((HotelCity) model.cityModel) && !HotelInquireUtils.isInlandDistrictPoint((HotelCity) model.cityModel))) {
+            if (model == null || (model.cityModel.cityID == 0 && !HotelCityUtil.INSTANCE.isOverseaDistrictPoint((HotelCity) model.cityModel) && !HotelCityUtil.INSTANCE.isInlandDistrictPoint((HotelCity) model.cityModel))) {
                 flag = false;
             } else
                 flag = true;

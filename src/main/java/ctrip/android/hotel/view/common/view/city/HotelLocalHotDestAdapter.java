@@ -310,14 +310,14 @@ public class HotelLocalHotDestAdapter extends ArrayAdapter<FilterNode> {
          * 起价
          */
         private SpannableString buildPriceSpan(AutoCompleteHotelInformation information) {
-            String rawPrice = information.startPriceModel.price.getPriceValueForDisplay();
+            String rawPrice = information.startPrice.price.getPriceValueForDisplay();
             String price = "";
             String currencySign = "";
             // An empty price or a price of "0" gives empty text with no currency sign and no "起"
             // suffix.
             if (!StringUtil.emptyOrNull(rawPrice) && !"0".equals(rawPrice)) {
-                currencySign = StringUtil.getFormatCurrency(information.startPriceModel.currency);
-                price = information.startPriceModel.price.getPriceValueForDisplay();
+                currencySign = StringUtil.getFormatCurrency(information.startPrice.currency);
+                price = information.startPrice.price.getPriceValueForDisplay();
             }
             price = currencySign + price;
             SpannableString spannableString;

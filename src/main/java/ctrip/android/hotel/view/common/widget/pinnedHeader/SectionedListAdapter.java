@@ -103,6 +103,16 @@ public abstract class SectionedListAdapter extends BaseAdapter {
     }
 
     /**
+     * The list position where the section starts, or -1 for a section outside the list.
+     */
+    public int getSectionFirstPosition(int section) {
+        if (section < 0 || section >= sectionStarts.length) {
+            return -1;
+        }
+        return sectionStarts[section];
+    }
+
+    /**
      * Whether the list position shows a section's header row.
      */
     public boolean isSectionHeader(int position) {
@@ -167,6 +177,18 @@ public abstract class SectionedListAdapter extends BaseAdapter {
         }
         AdapterInfo info = adapterInfos.get(section);
         return info.mAdapter.getView(positionInSection(section, position), convertView, parent);
+    }
+
+    /**
+     * The row's position among the rows of its section (its header not counted), or -1 for a
+     * header row or a position outside the list.
+     */
+    public int getPositionInSectionForPosition(int position) {
+        int section = getSectionForPosition(position);
+        if (section < 0 || isSectionHeader(position)) {
+            return -1;
+        }
+        return positionInSection(section, position);
     }
 
     private int positionInSection(int section, int position) {

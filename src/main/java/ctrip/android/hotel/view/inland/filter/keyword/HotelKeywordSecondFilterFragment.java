@@ -128,7 +128,7 @@ public class HotelKeywordSecondFilterFragment extends HotelFilterBaseFragment {
                 // 添加埋点
                 HotelActionLogUtil.logTrace("o_hotel_keyword_filter_select", "group=" + groupTypeName + "&name=" + groupName);
             }
-            keywordActivity.onFilterDataSelected(data);
+            keywordActivity.onKeywordSelected(data);
         } else {
             this.dismissFilter();
         }

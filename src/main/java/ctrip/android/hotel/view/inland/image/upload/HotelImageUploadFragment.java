@@ -35,11 +35,9 @@ import ctrip.android.hotel.R;
 import ctrip.android.hotel.model.model.HotelLiteInfoModel;
 import ctrip.android.hotel.sender.image.upload.HotelPicUploadSender;
 import ctrip.android.hotel.view.common.widget.ImageEditor;
-import ctrip.android.hotel.view.common.widget.ImageItemClickListener;
 import ctrip.android.hotel.view.common.widget.ImageListEditor;
 import ctrip.android.hotel.view.UI.image.HotelImagePreviewActivity;
-import ctrip.android.hotel.view.inland.fragment.ImageRemoveListener;
-import ctrip.android.hotel.view.inland.fragment.ImageSelectionHub;
+import ctrip.android.hotel.view.UI.image.ImagePreviewFragment;
 import ctrip.android.hotel.view.inland.gallery.ImageSourceFragment;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
@@ -104,10 +102,10 @@ public class HotelImageUploadFragment extends CtripServiceFragment
             }
         }
     };
-    private ImageRemoveListener imageRemoveListener = new ImageRemoveListener() {
+    private ImagePreviewFragment.ImageManager.Notifier imageRemoveListener = new ImagePreviewFragment.ImageManager.Notifier() {
         @Override
-        public void onImageRemove(int position) {
-            imageListEditor.removeImageAt(position);
+        public void notify(int position) {
+            imageListEditor.updateImage(position);
         }
     };
     HotelUploadImageViewModel uploadViewModel;
@@ -281,7 +279,7 @@ public class HotelImageUploadFragment extends CtripServiceFragment
         liteInfoModel.hotelID = hotelId;
         liteInfoModel.hotelDataType = hotelDataType;
         liteInfoModel.masterHotelID = masterHotelId;
-        uploadCacheBean.hotelLiteInfoModel = liteInfoModel;
+        uploadCacheBean.hotelLiteInfo = liteInfoModel;
 
         uploadViewModel = new HotelUploadImageViewModel();
         uploadViewModel.imageCategory = ctripCategoryId;
@@ -357,9 +355,9 @@ public class HotelImageUploadFragment extends CtripServiceFragment
         titleView.setOnTitleClickListener(titleClickListener);
 
         imageListEditor = (ImageListEditor) rootview.findViewById(R.id.mImageListEditor);
-        imageListEditor.setOnImageClickListener(new ImageItemClickListener() {
+        imageListEditor.setOnImageClickListener(new ImageListEditor.OnImageClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onClick(View view, int position) {
                 List<ImageEditor> editors = imageListEditor.getImageEditors();
                 // A position past the last editor, or an editor with an empty path, is the "add"
                 // slot and opens the source picker. Any other position previews an existing image.
@@ -410,7 +408,7 @@ public class HotelImageUploadFragment extends CtripServiceFragment
     @Override
     public void onDestroy() {
         // Clears the shared selection hub and this page's temp images when the fragment goes away.
-        ImageSelectionHub.getInstance().clear();
+        ImagePreviewFragment.ImageManager.getImageManager().clean();
         uploadCacheBean.cleanUpTempImage();
         super.onDestroy();
     }
@@ -418,7 +416,7 @@ public class HotelImageUploadFragment extends CtripServiceFragment
     public void setEditorImages(ArrayList<String> images) {
         // Registers on every call. This is also how the listener comes back after openImagePreview
         // unregisters it.
-        ImageSelectionHub.getInstance().register(imageRemoveListener);
+        ImagePreviewFragment.ImageManager.getImageManager().addNotifier(imageRemoveListener);
         if (images != null) {
             imageListEditor.setBitmaps(images);
         }
@@ -456,7 +454,7 @@ public class HotelImageUploadFragment extends CtripServiceFragment
                 }
                 // 该图已被删除
                 if (needDel) {
-                    imageListEditor.removeImage(editResult.getPath());
+                    imageListEditor.removeEditor(editResult.getPath());
                 }
             }
 
@@ -564,7 +562,7 @@ public class HotelImageUploadFragment extends CtripServiceFragment
     private void openImagePreview(int position) {
         // Unregistered while the preview is open. setEditorImages registers the listener again on
         // return, through onResume or handleImageEditResult.
-        ImageSelectionHub.getInstance().unregister(imageRemoveListener);
+        ImagePreviewFragment.ImageManager.getImageManager().removeNotifier(imageRemoveListener);
         // Reuses this activity's own Intent object. The preview therefore receives every extra,
         // including KEY_IMAGES, and setClass changes the component on that shared object.
         Intent intent = getActivity().getIntent();

@@ -37,7 +37,7 @@ import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.model.businessmodel.IntelligentLockModel;
-import ctrip.android.hotel.model.model.OrderStatusPackageModel;
+import ctrip.android.hotel.contract.model.OrderStatusPackage;
 import ctrip.android.hotel.model.model.ValidationInfomationModel;
 import ctrip.android.hotel.sender.order.HotelOrderDetailSender;
 import ctrip.android.hotel.sender.order.HotelOrderModifySender;
@@ -249,7 +249,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
     }
 
     final void logPayAction() {
-        OrderStatusPackageModel statusPackageModel =
+        OrderStatusPackage statusPackageModel =
                 orderDetailCache.orderInfoViewModel.orderStatusPackageModel;
         // Only called when isPayableStatus() is true, so status 1 is logged as guarantee and
         // status 2 as pay.
@@ -709,7 +709,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
 
 
     private void bindStatusViews() {
-        OrderStatusPackageModel orderStatus =
+        OrderStatusPackage orderStatus =
                 orderDetailCache.orderInfoViewModel.orderStatusPackageModel;
         statusTextView.setText(orderStatus.statusName);
 

@@ -84,7 +84,7 @@ public class HotelOrderDetailBottomFragment extends CtripServiceFragment {
      */
     private OnRecommendProductSelectListener productSelectListener = new OnRecommendProductSelectListener() {
         @Override
-        public void onProductSelected(RecommendProductDetailViewModel selectRecommendProduct) {
+        public void onRecommendProductSelected(RecommendProductDetailViewModel selectRecommendProduct) {
             // Stored on the cache bean before goToH5Page, which receives that bean.
             detailCacheBean.selectRecommendProduct = selectRecommendProduct;
             HotelCommonUtil.goToH5Page(getActivity(), detailCacheBean, H5HotelURL.eH5HotelURLType.H5HotelURLType_RecommendProduct);

@@ -793,9 +793,9 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 			Session.getSessionInstance().removeAttribute("key_order_detail_cache_bean");
 			Session.getSessionInstance().putAttribute("key_order_detail_cache_bean", cacheBean);
 
-			HotelOrderCancelFragment.ICancelOrderCallBackInterface listener = new HotelOrderCancelFragment.ICancelOrderCallBackInterface() {
+			HotelOrderCancelFragment.HotelOrderCancelCallback listener = new HotelOrderCancelFragment.HotelOrderCancelCallback() {
 				@Override
-				public void cancelOrderCallBack() {
+				public void onCancelSuccess() {
 					// The Handler binds to the looper of the thread running the callback; the
 					// detail reload runs 1000 ms later.
 					final Handler mHandler = new Handler();
@@ -808,7 +808,7 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 				}
 			};
 			HotelOrderCancelFragment mFragment = HotelOrderCancelFragment.newInstance();
-			mFragment.setCancelCallBack(listener);
+			mFragment.setListener(listener);
 			CtripFragmentExchangeController.addFragment(getFragmentManager(), mFragment, android.R.id.content,
 					HotelOrderCancelFragment.TAG);
 		}

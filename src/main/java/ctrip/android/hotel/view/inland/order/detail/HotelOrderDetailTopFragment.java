@@ -25,7 +25,7 @@ import ctrip.android.fragment.dialog.CtripCustomerFragmentCallBack;
 import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.session.Session;
-import ctrip.android.hotel.model.model.OrderStatusPackageModel;
+import ctrip.android.hotel.contract.model.OrderStatusPackage;
 import ctrip.android.hotel.model.model.RefundInfomationPackageModel;
 import ctrip.android.hotel.sender.order.HotelOrderDetailSender;
 import ctrip.android.hotel.view.common.view.HotelCustomDialog;
@@ -173,7 +173,7 @@ public class HotelOrderDetailTopFragment extends CtripServiceFragment implements
     }
 
     private void bindPayInfo() {
-        OrderStatusPackageModel orderStatusPackageModel = orderDetailCacheBean.orderInfoViewModel.orderStatusPackageModel;
+        OrderStatusPackage orderStatusPackageModel = orderDetailCacheBean.orderInfoViewModel.orderStatusPackageModel;
         payTypeInfoBar.setLabelText(orderStatusPackageModel.payTitle);
         payTypeInfoBar.setValueText(buildPriceText());
 

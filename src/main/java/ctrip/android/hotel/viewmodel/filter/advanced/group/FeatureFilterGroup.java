@@ -11,6 +11,7 @@ import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;
 import ctrip.android.hotel.viewmodel.filter.room.HotelRoomFilterRoot;
 import ctrip.android.hotel.viewmodel.utils.HotelSeniorFilterUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,7 +41,7 @@ public class FeatureFilterGroup extends HotelAdvancedFilterGroup {
         HotelEventCategoryModel categoryModel = HotelAdvancedFilterDataSource.getInstance().fetchFeatureInformation(mCityModel);
         // A null category means no data, and false reports the open as failed.
         if (categoryModel==null) return false;
-        List<FilterSimpleDataModel> list = HotelSeniorFilterUtil.transEventModelToSimpleModel(categoryModel.eventList,4,mCityModel.cityID);
+        ArrayList<FilterSimpleDataModel> list = HotelSeniorFilterUtil.transEventModelToSimpleModel(categoryModel.eventList,4,mCityModel.cityID);
         setupFilterGroup(list);
         return true;
     }

@@ -58,7 +58,7 @@ public class MetroFilterGroup extends HotelAdvancedFilterGroup {
     protected boolean readDataFromDB() {
         // Lines without stations stay in metroLineList but get no entries in either map. Both maps
         // are keyed by the line's dataID.
-        ArrayList<FilterSimpleDataModel> metroLineList = HotelDBUtils.getMetroLineList(mCityModel.cityID); //地铁线全集
+        ArrayList<FilterSimpleDataModel> metroLineList = HotelDBUtils.getMetrosByCity(mCityModel.cityID); //地铁线全集
 
         //地铁线站点信息
         HashMap<String, FilterSimpleDataModel> stationTotalMaps = new HashMap<>();
@@ -67,9 +67,9 @@ public class MetroFilterGroup extends HotelAdvancedFilterGroup {
 
         for (FilterSimpleDataModel line : metroLineList) {
             String metroLineId = line.dataID;
-            ArrayList<FilterSimpleDataModel> metroStationList = HotelDBUtils.getMetroStationList(mCityModel.cityID, metroLineId, line.dataName);
+            ArrayList<FilterSimpleDataModel> metroStationList = HotelDBUtils.getSubwayStations(mCityModel.cityID, metroLineId, line.dataName);
             if (!metroStationList.isEmpty()) {
-                FilterSimpleDataModel stationTotal = HotelDBUtils.getMetroLineStationTotalModel(mCityModel.cityID, StringUtil.toInt(metroLineId), line.dataName );
+                FilterSimpleDataModel stationTotal = HotelDBUtils.createWholeLineFilter(mCityModel.cityID, StringUtil.toInt(metroLineId), line.dataName );
                 stationTotalMaps.put(metroLineId, stationTotal);
                 childListMaps.put(metroLineId, metroStationList);
             }
@@ -100,7 +100,7 @@ public class MetroFilterGroup extends HotelAdvancedFilterGroup {
                 //站点列表
                 ArrayList<FilterSimpleDataModel> metroStationList = HotelSeniorFilterUtil.extractMetroStationListByResponseModel(mCityModel.cityID, line);
                 if (!metroStationList.isEmpty()) {
-                    FilterSimpleDataModel stationTotal = HotelDBUtils.getMetroLineStationTotalModel(mCityModel.cityID, line.zoneInforId, line.remark);
+                    FilterSimpleDataModel stationTotal = HotelDBUtils.createWholeLineFilter(mCityModel.cityID, line.zoneInforId, line.remark);
                     // Keys use String.valueOf(zoneInforId), the same String key form as the
                     // database path.
                     stationTotalMaps.put(String.valueOf(line.zoneInforId), stationTotal);

@@ -4,6 +4,7 @@ import ctrip.android.hotel.framework.model.HotelDateViewModel
 import ctrip.android.hotel.framework.model.citylist.HotelCity
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelCommonAdvancedFilterRoot
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelKeyWordRoot
+import ctrip.business.citylist.CityModel
 
 /**
  * Mutable holder filled by chained with* calls, each returning this. Only count and city start
@@ -140,5 +141,26 @@ class HotelKeyWordParams {
         }
         return this
     }
+
+    /** The search parameters: the advanced filter root, which carries the source tag. */
+    val searchParam: HotelCommonAdvancedFilterRoot?
+        get() = advancedFilterRoot
+
+    /** True when the city is in a special region. */
+    val isSpecialRegion: Boolean
+        get() = city?.countryEnum == CityModel.CountryEnum.SpecialRegion
+
+    /** Domestic 1, Global 2, SpecialRegion 3; no city or any other value 0. */
+    val cityType: Int
+        get() = when (city?.countryEnum) {
+            CityModel.CountryEnum.Domestic -> 1
+            CityModel.CountryEnum.Global -> 2
+            CityModel.CountryEnum.SpecialRegion -> 3
+            else -> 0
+        }
+
+    /** The business type the search history is stored under, the same one it is read with (count). */
+    val searchHistoryKey: Int
+        get() = count ?: 0
 
 }

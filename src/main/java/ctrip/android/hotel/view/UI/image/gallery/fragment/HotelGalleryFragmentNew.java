@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.image.gallery.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -33,6 +34,12 @@ import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.framework.utils.CollectionUtils;
 import ctrip.android.hotel.framework.utils.HotelActionLogUtil;
 import ctrip.android.hotel.framework.utils.HotelSharedPreferenceUtils;
+import ctrip.android.hotel.framework.sotp.callback.SyncCallBackT;
+import ctrip.android.hotel.framework.utils.HotelClientCommunicationUtils;
+import ctrip.android.hotel.model.HotelFavorOperateRequest;
+import ctrip.android.hotel.model.HotelFavorOperateResponse;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
+import ctrip.business.enumclass.OperateTypeEnum;
 import ctrip.android.hotel.view.UI.image.gallery.HotelGalleryActivityNew;
 import ctrip.android.hotel.view.UI.image.gallery.GalleryScrollListener;
 import ctrip.android.hotel.view.UI.image.gallery.GalleryUtils;
@@ -713,10 +720,10 @@ public class HotelGalleryFragmentNew
       ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 23).accessFunc(23, new Object[0], this);
       return;
     }
-    // The parent fragment is cast to HotelGalleryActivityFragment, so under
-    // HotelGalleryActivityNew this fragment must be nested inside one.
+    // HotelGalleryActivityNew adds this fragment straight to itself, so its camera button is the
+    // one shown or hidden.
     if ((this.currentCategoryFragment != null) && (getView() != null) && (getActivity() != null) && ((getActivity() instanceof HotelGalleryActivityNew))) {
-      ((HotelGalleryActivityFragment)getParentFragment()).isShowUploadImage(this.canUpload);
+      ((HotelGalleryActivityNew)getActivity()).setCameraButtonVisible(this.canUpload);
     }
   }
   
@@ -739,6 +746,58 @@ public class HotelGalleryFragmentNew
     }
   }
   
+  /**
+   * Adds the hotel to the favorites, or removes it when it is already there; on success the new
+   * state is stored and kept in isCollectedHotel, which the activity returns to its caller.
+   */
+  public void sendFavoriteService()
+  {
+    final boolean toCollect = !this.isCollectedHotel;
+    final int favorHotelId = this.hotelId;
+    HotelFavorOperateRequest request = new HotelFavorOperateRequest();
+    request.hotelID = favorHotelId;
+    request.operateType = toCollect ? OperateTypeEnum.Add : OperateTypeEnum.Delete;
+    if (galleryPageRequest != null) {
+      request.cityId = galleryPageRequest.cityId;
+    }
+    HotelClientCommunicationUtils.requestCommonRequest(request, new SyncCallBackT<Object>()
+    {
+      public void sycnSuccess(Object result)
+      {
+        if ((result instanceof HotelFavorOperateResponse) && ((HotelFavorOperateResponse)result).result)
+        {
+          HotelGalleryFragmentNew.this.handler.post(new Runnable()
+          {
+            public void run()
+            {
+              HotelUtils.saveFavoriteStatus(favorHotelId, toCollect);
+              HotelGalleryFragmentNew.this.isCollectedHotel = toCollect;
+            }
+          });
+        }
+      }
+
+      public void sycnFail(Object result)
+      {
+      }
+    });
+  }
+
+  /**
+   * Back to the rooms of the detail page: the gallery closes, handing over the favorite state.
+   */
+  public void lookUpRoom()
+  {
+    if (getActivity() == null) {
+      return;
+    }
+    Intent intent = new Intent();
+    intent.putExtra("click", "lookUpRoom");
+    intent.putExtra("favoriteState", this.isCollectedHotel);
+    getActivity().setResult(Activity.RESULT_OK, intent);
+    getActivity().finish();
+  }
+
   public void tracePicture()
   {
     if (ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 26) != null)

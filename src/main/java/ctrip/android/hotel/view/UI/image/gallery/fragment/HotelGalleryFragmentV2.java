@@ -34,7 +34,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
-import ctrip.sender.SenderResultModel;
+import ctrip.business.CtripBusinessBean;
 import ctrip.android.basebusiness.utils.CtripStatusBarUtil;
 import ctrip.android.bus.Bus;
 import ctrip.android.bus.BusObject;
@@ -783,7 +783,7 @@ public class HotelGalleryFragmentV2 extends BaseFragment {
     }
 
     @Override
-    protected SenderResultModel onRequetService() {
+    protected CtripBusinessBean onRequestService() {
         return null;
     }
 

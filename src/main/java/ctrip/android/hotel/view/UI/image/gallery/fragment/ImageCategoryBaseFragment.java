@@ -22,7 +22,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import ctrip.sender.SenderResultModel;
+import ctrip.business.CtripBusinessBean;
 import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.android.basebusiness.utils.CtripStatusBarUtil;
 import ctrip.android.bus.Bus;
@@ -87,6 +87,10 @@ public abstract class ImageCategoryBaseFragment extends BaseFragment implements 
     public void setImageCategory(ImageCategory imageCategory) {
         mImageCategory = imageCategory;
         onRefresh();
+    }
+
+    public ImageCategory getImageCategory() {
+        return mImageCategory;
     }
 
     /**
@@ -198,7 +202,7 @@ public abstract class ImageCategoryBaseFragment extends BaseFragment implements 
     }
 
     @Override
-    protected SenderResultModel onRequetService() {
+    protected CtripBusinessBean onRequestService() {
         return null;
     }
 

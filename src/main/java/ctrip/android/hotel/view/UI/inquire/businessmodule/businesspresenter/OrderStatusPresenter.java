@@ -20,7 +20,6 @@ import ctrip.android.hotel.contract.model.OrderStatus;
 import ctrip.android.hotel.framework.utils.CollectionUtils;
 import ctrip.android.hotel.framework.utils.HotelActionLogUtil;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils;
-import ctrip.android.hotel.view.UI.inquire.businessmodule.adapter.OrderCardAdapter;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.base.BaseModule;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.base.ModuleContext;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.data.OrderStatusLoader;
@@ -50,7 +49,7 @@ public class OrderStatusPresenter extends BaseModule {
     private OrderCardState cardState = new OrderCardState(0, 0, -1, 0);
 
     private OrderCardRecyclerView recyclerView;
-    private OrderCardAdapter cardAdapter;
+    private ctrip.android.hotel.view.UI.inquire.businessmodule.adapter.OrderStatusAdapter cardAdapter;
     private List<OrderStatus> orderStatusList = new ArrayList<>();
 
     private boolean needRefresh = false;
@@ -71,7 +70,7 @@ public class OrderStatusPresenter extends BaseModule {
             // rest of the body is skipped. The same holds for each method below.
             if (ASMUtils.getInterface("8cbca9ca174d4064b07c766de6279f29", 1) != null)
                 return (RecyclerView.ViewHolder) ASMUtils.getInterface("8cbca9ca174d4064b07c766de6279f29", 1).accessFunc(1, new Object[]{parent, new Integer(viewType)}, this);
-            return new OrderStatusViewHolder(LayoutInflater.from(context.context).inflate(R.layout.hotel_inquery_order_status_out_module_layout, context.parent, false));
+            return new OrderStatusViewHolder(LayoutInflater.from(context.context).inflate(R.layout.hotel_inquery_order_status_out_module_layout, parent, false));
         }
 
         @Override
@@ -253,7 +252,7 @@ public class OrderStatusPresenter extends BaseModule {
 
         boolean isOverSeaCity = HotelInquireUtils.isOverseasCity(context.data);
         cardAdapter
-                = new OrderCardAdapter(context.fragment, context.fragment.getPageCode(),
+                = new ctrip.android.hotel.view.UI.inquire.businessmodule.adapter.OrderStatusAdapter(context.fragment, context.fragment.getPageCode(),
                 isOverSeaCity, ((HotelInquireMainCacheBean) context.data).isOrderStatusCardOpen);
         if (!CollectionUtils.isListEmpty(orderStatusList)) {
             // More than 5 orders keeps the first 5 and turns on the "view more" footer. An empty
@@ -323,7 +322,7 @@ public class OrderStatusPresenter extends BaseModule {
                     return;
                 }
                 // 6 is the same functionid the footer exposure logs in traceCardShow.
-                OrderCardAdapter.logOrderCardClick(null, 6);
+                ctrip.android.hotel.view.UI.inquire.businessmodule.adapter.OrderStatusAdapter.logOrderCardClick(null, 6);
                 HotelUtils.goHotelH5Page(context.context, "/myctrip/index.html#orders/hotelorderlist");
             }
 

@@ -152,7 +152,7 @@ public abstract class FilterTagHeaderCreator extends BaseHeaderCreator {
     // In pre-display mode only preposed filter ids are joined, in the order of that id list,
     // followed by child age and then room quantity.
     boolean newChildLabelHit = HotelUtils.isHitPreDisplay(bean.isOverseasHotel());
-    List<String> nodes = bean.hotelFilterPrepositionHelper.getPrepositionFilterIds();
+    List<String> nodes = bean.hotelFilterPrepositionHelper.getSelectedFilterIds();
 
     if (newChildLabelHit && nodes != null && !nodes.isEmpty()) {
       for (String filterid : nodes) {
@@ -171,7 +171,7 @@ public abstract class FilterTagHeaderCreator extends BaseHeaderCreator {
           }
         }
       }
-      if (bean.hotelFilterPrepositionHelper.isChildAgePreposed()) {
+      if (bean.hotelFilterPrepositionHelper.isAdultChildFilterActive()) {
         HotelAdultChildFilterRoot hotelAdultChildFilterRoot = (HotelAdultChildFilterRoot) bean.hotelCommonFilterRoot
             .getVirtualFilterRoot("filter_child_age");
         if (hotelAdultChildFilterRoot != null) {
@@ -182,7 +182,7 @@ public abstract class FilterTagHeaderCreator extends BaseHeaderCreator {
         }
       }
       //前置到吸底的选房在 hotelFilterPrepositionHelper中
-      if (bean.hotelFilterPrepositionHelper.isRoomQuantityPreposed()) {
+      if (bean.hotelFilterPrepositionHelper.isRoomQuantityFilterActive()) {
         FilterNode roomQuantityFilterNode = FilterUtils.getRoomQuantityFilterNode(bean.getRoomQuantity());
         if (roomQuantityFilterNode != null) {
           String displayName = FilterUtils.getSelectedNodeDisplayName(roomQuantityFilterNode);

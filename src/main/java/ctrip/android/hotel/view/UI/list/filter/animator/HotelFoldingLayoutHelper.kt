@@ -154,7 +154,7 @@ defaultItemCount
 
 } else {
 
-presenter.smallMapIndex
+presenter.getSmallMapIndex()
 
 }
 

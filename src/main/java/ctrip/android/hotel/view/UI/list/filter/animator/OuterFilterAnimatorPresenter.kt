@@ -9,7 +9,7 @@ import com.miderel.patchdispatcher.ASMUtils
 import ctrip.android.hotel.contract.R
 import ctrip.android.hotel.framework.BaseActivity
 import ctrip.android.hotel.view.UI.list.HotelListActivity
-import ctrip.android.hotel.view.UI.list.bigmap.map.HotelListOrientationHelper
+import ctrip.android.hotel.view.UI.list.filter.map.HotelListOrientationHelper
 
 /**
  * 控制匹配筛选栏显隐的presenter

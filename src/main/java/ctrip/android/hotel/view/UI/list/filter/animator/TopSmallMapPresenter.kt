@@ -21,9 +21,9 @@ import ctrip.android.hotel.view.UI.list.adapter.HotelListAdapter
 import ctrip.android.hotel.view.UI.list.adapter.HotelSectionedListAdapter
 import ctrip.android.hotel.view.UI.list.filter.map.HotelListOrientationHelper
 import ctrip.android.hotel.view.UI.list.filter.map.MapBubbleHelper
-import ctrip.android.hotel.view.UI.list.filter.smallmap.SmallMapViewPresenter
-import ctrip.android.hotel.view.UI.list.filter.smallmap.TopSmallMapListener
-import ctrip.android.hotel.view.UI.list.map.util.HotelMapMarkerUtils
+import ctrip.android.hotel.view.UI.list.topsmallmap.TopSmallMapPresenter as SmallMapViewPresenter
+import ctrip.android.hotel.view.UI.list.topsmallmap.TopSmallMapListener
+import ctrip.android.hotel.view.UI.list.map.helper.HotelMapUtils2
 import ctrip.android.hotel.view.UI.list.map.view.HotelListUnitedMapView
 import ctrip.android.hotel.view.UI.list.map.view.MapEventListener
 import ctrip.android.hotel.view.UI.list.map.viewmodel.HotelMapOverlayItem
@@ -101,6 +101,8 @@ class TopSmallMapPresenter(
 
     fun getMapView() = mapView
 
+    val listHelper get() = orientationHelper
+
     fun getLoadingFlag(): AtomicBoolean = loadingFlag
 
     private fun ensureMapPresenter() {
@@ -112,8 +114,8 @@ class TopSmallMapPresenter(
             activity, cacheBean?.isOverseasHotel ?: false, smallMapFilterContainerId, this, this, MapBubbleHelper.getMapCenter(cacheBean)
         )
         smallMapPresenter?.hide()
-        mapView = smallMapPresenter?.getUnitedMapView()
-        smallMapView = smallMapPresenter?.getGradientView()
+        mapView = smallMapPresenter?.unitedMapView
+        smallMapView = smallMapPresenter?.gradientView
         if (HotelFoldingLayoutHelper.isFlexDeviceEnabled()) {
             smallMapPresenter?.showLoading()
         }
@@ -151,7 +153,7 @@ class TopSmallMapPresenter(
         } else {
             smallMapPresenter?.enableLocationDirection(false)
         }
-        if (MapBubbleHelper.hasFilterChanged(cacheBean) || MapBubbleHelper.hasSearchChanged(cacheBean)) {
+        if (MapBubbleHelper.hasSelectionChanged(cacheBean) || MapBubbleHelper.hasRectangleChanged(cacheBean)) {
             resetFlags()
         }
         if (needsLoad && !loadPosted) {
@@ -218,11 +220,11 @@ class TopSmallMapPresenter(
         val hasList = !hotelList.isNullOrEmpty()
         val enabled = cacheBean?.topSmallMapFlag == true && !mapClosed
         if (!hasList || !enabled) return false
-        if (MapBubbleHelper.countTypeEightFilterItems(cacheBean) > 1) return false
+        if (MapBubbleHelper.countTypeEightFilters(cacheBean) > 1) return false
         return hasCoordinateFilter() || hasPoiFilter() || hasBusinessFilter() || isMyPositionSearch()
     }
 
-    fun getSmallMapIndex(): Int = smallMapPresenter?.getMapHeight() ?: 0
+    fun getSmallMapIndex(): Int = smallMapPresenter?.mapHeight ?: 0
 
     private fun hasCoordinateFilter(): Boolean =
         MapBubbleHelper.hasSingleSelectedFilter(cacheBean)
@@ -596,7 +598,7 @@ class TopSmallMapPresenter(
         val marker = CtripMapMarkerModel()
         marker.mType = CtripMapMarkerModel.MarkerType.ICON; marker.mIconType = CtripMapMarkerModel.MarkerIconType.HOTEL
         marker.mIconStyle = CtripMapMarkerModel.MarkerIconStyle.DEFAULT; marker.mMarkerSize = CtripMapMarkerModel.MarkerSize.SMALL
-        marker.mTitle = HotelMapMarkerUtils.getDisplayName(item.getHotelInfo(), cacheBean?.isOverseasHotel ?: false); marker.mMakerColorType = getHotelMarkerColorType(item)
+        marker.mTitle = HotelMapUtils2.getDisplayName(item.getHotelInfo(), cacheBean?.isOverseasHotel ?: false); marker.mMakerColorType = getHotelMarkerColorType(item)
         val hotel = item.getHotelInfo()
         if (hotel != null && !hotel.isOversea) {
             val baiduLat = item.getLatlon()?.convertBD02LatLng()
@@ -610,7 +612,7 @@ class TopSmallMapPresenter(
     }
 
     private fun getHotelMarkerColorType(item: HotelMapOverlayItem): CtripMapMarkerModel.MarkerColorType {
-        val status = HotelMapMarkerUtils.getHotelStatusType(item.getHotelInfo())
+        val status = HotelMapUtils2.getHotelStatusType(item.getHotelInfo())
         if (status != 3 && status != 4) return CtripMapMarkerModel.MarkerColorType.NORMAL
         return CtripMapMarkerModel.MarkerColorType.WHITE
     }
@@ -655,14 +657,16 @@ class TopSmallMapPresenter(
         HotelActionLogUtil.logCode("c_htl_list_closemap_click")
     }
 
-    override fun onMapClicked() {
+    fun onMapClicked() {
     }
+
+    override fun onMapIdle() { }
 
     override fun onMapTouched(event: MotionEvent?) {
         handleMapZoomGesture(event)
     }
 
-    override fun onMapLoadFinished() {
+    override fun onMapLoaded() {
         needsLoad = true
         if (!loadPosted) postLoadTask()
     }
@@ -677,6 +681,13 @@ class TopSmallMapPresenter(
             handler.removeCallbacks(scrollRunnable)
             handler.postDelayed(scrollRunnable, loadDelayMs)
         }
+    }
+
+    /**
+     * A pull-down on the list drops the pending marker follow: the list is about to be reloaded.
+     */
+    fun onPullStarted() {
+        handler.removeCallbacks(scrollRunnable)
     }
 
     fun onListScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {

@@ -131,7 +131,7 @@ public class GuessYourFindModule extends InsertViewHolder {
             FilterNode node = FilterUtils.makeSingleFilterNode(item);
             cacheBean.hotelCommonFilterRoot.getVirtualFilterRoot("filter_key_word_group").addSelectNode(node);
             if (cacheBean.hotelFilterPrepositionHelper != null) {
-                cacheBean.hotelFilterPrepositionHelper.onNodeSelected(node);
+                cacheBean.hotelFilterPrepositionHelper.updateSelection(node);
             }
             // Called last, once the filter root and the preposition helper both reflect the new
             // node.

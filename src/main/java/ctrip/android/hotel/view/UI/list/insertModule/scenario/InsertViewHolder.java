@@ -8,6 +8,7 @@ import android.view.View;
 
 import ctrip.android.hotel.framework.utils.HotelSharedPreferenceUtils;
 import ctrip.android.hotel.view.UI.list.HotelListFragment;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.UI.list.insertModule.ViewModel.HotelScenarioViewModel;
 import ctrip.android.hotel.view.UI.list.insertModule.InsertModuleManager;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
@@ -239,5 +240,14 @@ public abstract class InsertViewHolder {
         // 99dp converted to pixels for the current screen density.
         int miniHeight = DeviceUtil.getPixelFromDip(99);
         return miniHeight;
+    }
+
+    /**
+     * The width of a module's image, the same as the hotel image of a list row
+     * (HotelListAdapter.getHotelImageWidth): 110dp with the large-image experiment, else 99dp.
+     */
+    protected int getImageWidth() {
+        boolean isOversea = cacheBean != null && cacheBean.isOverseasHotel();
+        return DeviceUtil.getPixelFromDip(HotelUtils.isHit_TPDG_B(isOversea) ? 110 : 99);
     }
 }

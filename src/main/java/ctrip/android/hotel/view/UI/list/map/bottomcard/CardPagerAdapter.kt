@@ -37,10 +37,10 @@ class CardPagerAdapter(private val activity: BaseActivity?,
      * refresh runs last so the helper is fully configured before it first receives data.
      */
     init {
-        hotelListAdapter.sourceTag = 3
+        hotelListAdapter.setSourceTag(3)
         hotelListAdapter.setHotelListCacheBean(hotelListCacheBean)
-        hotelListAdapter.isShowFullBookNewUI = false
-        hotelListAdapter.isShowFeature = false
+        hotelListAdapter.setIsShowFullBookNewUI(false)
+        hotelListAdapter.setIsShowFeature(false)
         refresh()
     }
 
@@ -59,7 +59,7 @@ class CardPagerAdapter(private val activity: BaseActivity?,
             ASMUtils.getInterface("f8a4aaf451047844af40634dcbbc4c30", 2).accessFunc(2, arrayOf(), this)
             return
         }
-        hotelListAdapter.data = hotelModels
+        hotelListAdapter.setData(hotelModels)
         notifyDataSetChanged()
     }
 

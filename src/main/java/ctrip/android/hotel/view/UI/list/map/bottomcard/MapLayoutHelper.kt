@@ -59,7 +59,7 @@ class MapLayoutHelper(private val baseActivity: BaseActivity?) : HotelListAdapte
         if (hotelItemInfoLayout != null) {
             val params = hotelItemInfoLayout.layoutParams as? RelativeLayout.LayoutParams
             // Fixes the info area at 180 dp, converted to pixels.
-            params?.height = DeviceUtil.getPixelFromDip(180)
+            params?.height = DeviceUtil.getPixelFromDip(180f)
             hotelItemInfoLayout.layoutParams = params
         }
     }

@@ -11,7 +11,7 @@ class MapBottomMaskPresenter(
     baseActvity: BaseActivity,
     hotelListCacheBean: HotelListCacheBean?,
     private val bottomMaskView: ViewGroup?
-) : HotelListMapController(baseActvity, hotelListCacheBean) {
+) {
 
     /**
      * True once the mask has been shown on any earlier visit; read from shared preferences under

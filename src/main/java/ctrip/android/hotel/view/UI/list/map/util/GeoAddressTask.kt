@@ -16,14 +16,14 @@ internal class GeoAddressTask(
 ) : Runnable {
 
     override fun run() {
-        val map = hashMapOf<String, Any>()
+        val map = hashMapOf<String, String>()
         map["api_scene"] = HotelMapApiStats.GEO_ADDRESS_API
         map["lat"] = lat
         map["lon"] = lon
         map["source"] = source
         map["description"] = description
         // The coordinate is built with longitude first, then latitude, from the string values.
-        map["oversea"] = HotelLocationUtils.isOverseaLocation(CTCoordinate2D(StringUtil.toDouble(lon), StringUtil.toDouble(lat)))
+        map["oversea"] = HotelLocationUtils.isOverseaLocation(CTCoordinate2D(StringUtil.toDouble(lon), StringUtil.toDouble(lat))).toString()
         // Logged as a dev trace, not a user action trace.
         HotelActionLogUtil.logDevTrace(HotelMapApiStats.HOTEL_MAPAPI_STATS_KEY, map)
     }

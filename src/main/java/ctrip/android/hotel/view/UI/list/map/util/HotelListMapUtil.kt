@@ -556,14 +556,14 @@ object HotelListMapUtil {
             // CTCoordinate2D takes longitude first here, then latitude.
             val gpsLatlon = CTCoordinate2D(StringUtil.toDouble(coordinate.longitude), StringUtil.toDouble(coordinate.latitude))
             val overseaLocation = HotelLocationUtils.isOverseaLocation(gpsLatlon)
-            lng = HotelMapUtils.getGDLatLon(coordinate, overseaLocation)
+            lng = HotelMapUtils.getGDLatLon(coordinate, overseaLocation, false)
             if (lng != null) {
                 break
             }
         }
         val lng1 = CtripMapLatLng()
         return if (lng != null) {
-            HotelMapUtils.ctripLatLng2CtripMapLatLng(lng)
+            ctrip.android.hotel.view.common.tools.HotelMapUtils.ctripLatLng2CtripMapLatLng(lng)
         } else lng1
 
     }

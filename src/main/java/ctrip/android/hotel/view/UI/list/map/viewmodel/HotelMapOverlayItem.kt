@@ -17,7 +17,7 @@ class HotelMapOverlayItem : Serializable {
     /**
      * The two marker models are set or cleared together; null means no composite style.
      */
-    private var markerCompositeStyleParams: Pair<CtripMapMarkerModel, CtripMapMarkerModel>? = null
+    private var markerCompositeStyleParams: Pair<CtripMapMarkerModel, CtripMapMarkerModel?>? = null
 
     // 默认值为-1
     private var orderIndex = -1
@@ -57,11 +57,11 @@ class HotelMapOverlayItem : Serializable {
         this.markerIconStyleParams = markerIconStyleParams
     }
 
-    fun getMarkerCompositeStyleParams(): Pair<CtripMapMarkerModel, CtripMapMarkerModel>? {
+    fun getMarkerCompositeStyleParams(): Pair<CtripMapMarkerModel, CtripMapMarkerModel?>? {
         return markerCompositeStyleParams
     }
 
-    fun setMarkerCompositeStyleParams(markerCompositeStyleParams: Pair<CtripMapMarkerModel, CtripMapMarkerModel>?) {
+    fun setMarkerCompositeStyleParams(markerCompositeStyleParams: Pair<CtripMapMarkerModel, CtripMapMarkerModel?>?) {
         this.markerCompositeStyleParams = markerCompositeStyleParams
     }
 

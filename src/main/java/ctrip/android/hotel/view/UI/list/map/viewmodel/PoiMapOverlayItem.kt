@@ -1,6 +1,7 @@
 package ctrip.android.hotel.view.UI.list.map.viewmodel
 
 import ctrip.android.hotel.contract.model.HotelCommonFilterItem
+import ctrip.android.hotel.contract.model.MapCellSumInfo
 import ctrip.android.map.CtripMapLatLng
 import ctrip.android.map.CtripMapMarkerModel
 import java.io.Serializable
@@ -10,7 +11,7 @@ import java.io.Serializable
  */
 class PoiMapOverlayItem : Serializable {
     var latlon: CtripMapLatLng? = null
-    var markerCompositeStyleParams: Pair<CtripMapMarkerModel, CtripMapMarkerModel>? = null
+    var markerCompositeStyleParams: Pair<CtripMapMarkerModel, CtripMapMarkerModel?>? = null
     var title: String = ""
     var poiType: String = ""
     var subTitle: String = ""
@@ -37,4 +38,9 @@ class PoiMapOverlayItem : Serializable {
     var needHandleClick: Boolean = true
     
     var filterItem: HotelCommonFilterItem? = null
+
+    /**
+     * The map cell a cluster marker stands for; null for other markers.
+     */
+    var mapCellSumInfo: MapCellSumInfo? = null
 }
