@@ -8,6 +8,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.database.Cursor;
 import android.provider.ContactsContract;
+import android.view.KeyEvent;
 
 import ctrip.android.fragment.dialog.CtripDialogFragmentCallBack;
 import ctrip.base.component.CtripBaseFragment;
@@ -24,6 +25,17 @@ public class CtripBaseFragmentV2 extends CtripBaseFragment {
     /** the answer to the buttons of the dialog of the tag; null for none */
     public CtripDialogFragmentCallBack getDialogCallBackByTag(String tag) {
         return null;
+    }
+
+    /**
+     * goes back as the Back key does: the activity's onKeyDown gets a back key-down, so the
+     * activity's own back handling applies; nothing once the fragment is detached
+     */
+    public void goBackFragment() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        }
     }
 
     /** the request code of the address book pick started by getContactPhone */

@@ -60,7 +60,7 @@ public class ReactNativeJson {
     }
 
     /** the map as org.json; nested maps and arrays too */
-    public static org.json.JSONObject convertMapToJson(ReadableMap map) throws JSONException {
+    public static org.json.JSONObject convertMapToJson(ReadableMap map) {
         return map == null ? new org.json.JSONObject() : (org.json.JSONObject) org.json.JSONObject.wrap(map.toHashMap());
     }
 

@@ -3,10 +3,12 @@
 package com.ctrip.android.asyncimageloader.core;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 public class DisplayImageOptions {
     final int loadingResId;
     final int failResId;
+    final Drawable failDrawable;
     final int emptyUriResId;
     final boolean cacheInMemory;
     final Bitmap.Config bitmapConfig;
@@ -14,6 +16,7 @@ public class DisplayImageOptions {
     private DisplayImageOptions(Builder builder) {
         loadingResId = builder.loadingResId;
         failResId = builder.failResId;
+        failDrawable = builder.failDrawable;
         emptyUriResId = builder.emptyUriResId;
         cacheInMemory = builder.cacheInMemory;
         bitmapConfig = builder.bitmapConfig;
@@ -22,6 +25,7 @@ public class DisplayImageOptions {
     public static class Builder {
         private int loadingResId;
         private int failResId;
+        private Drawable failDrawable;
         private int emptyUriResId;
         private boolean cacheInMemory;
         private boolean cacheOnDisc;
@@ -34,6 +38,11 @@ public class DisplayImageOptions {
 
         public Builder showImageOnFail(int resId) {
             failResId = resId;
+            return this;
+        }
+
+        public Builder showImageOnFail(Drawable drawable) {
+            failDrawable = drawable;
             return this;
         }
 

@@ -121,6 +121,8 @@ public class ImageLoader {
                             int resId = uri == null || uri.isEmpty() ? options.emptyUriResId : options.failResId;
                             if (resId != 0) {
                                 v.setImageResource(resId);
+                            } else if (uri != null && !uri.isEmpty() && options.failDrawable != null) {
+                                v.setImageDrawable(options.failDrawable);
                             }
                         }
                         if (listener != null) {

@@ -191,6 +191,9 @@ public class HotelBookCheckResponse extends CtripBusinessBean implements Cloneab
     @ProtoBufferField(label = ProtoBufferField.Label.REPEATED, tag = 38, type = ProtoBufferField.Datatype.MESSAGE)
     public ArrayList<HotelInvoiceType> invoiceTypeList = new ArrayList();
 
+    /** the optional add-ons of the room (breakfast, tickets, ...), which the order fill page offers */
+    public ArrayList<ctrip.android.hotel.model.model.HotelOptionInformationModel> addOptionList = new ArrayList();
+
     @ProtoBufferField(label = ProtoBufferField.Label.OPTIONAL, tag = 39, type = ProtoBufferField.Datatype.INT32)
     public int roomCount = 0;
 

@@ -289,6 +289,9 @@ public class HotelOrderCreateRequest extends CtripBusinessBean implements Clonea
   @ProtoBufferField(tag = 60, type = Datatype.STRING, label = Label.OPTIONAL)
   public String guaranteeRemark = "";
 
+  /** the member info of the room's vendor, which the order senders set and read */
+  public ctrip.android.hotel.model.model.HotelVendorMemberInformationModel vendorMemberInfoModel = new ctrip.android.hotel.model.model.HotelVendorMemberInformationModel();
+
   // 关联订单号
   @ProtoBufferField(tag = 61, type = Datatype.STRING, label = Label.OPTIONAL)
   public String relationOrderId = "";

@@ -192,6 +192,9 @@ public class HotelOrderCreateResponse extends CtripBusinessBean implements Clone
   /** the rebate that the booking earns, which the booking result shows */
   public HotelPaymentCompleteRebateInformation rebateInfoModel = new HotelPaymentCompleteRebateInformation();
 
+  /** the member info of the hotel's vendor, which the booking saves for the next order */
+  public ctrip.android.hotel.model.model.HotelVendorMemberInformationModel vendorMemberInfoModel = new ctrip.android.hotel.model.model.HotelVendorMemberInformationModel();
+
   public HotelOrderCreateResponse()
   {
     // This matches the code set in HotelOrderCreateRequest. Keep the two constructors in step,

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.order.sender;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import ctrip.android.hotel.contract.model.HotelVendorMemberInformation;
 import ctrip.android.hotel.contract.model.BasicCoordinate;
 import android.net.Uri;
@@ -9,7 +11,12 @@ import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.model.HotelContinuePaymentInfoSearchRequest;
 import ctrip.android.hotel.model.HotelContinuePaymentInfoSearchResponse;
 import ctrip.android.hotel.model.HotelInfoCorrectRequest;
+import ctrip.android.hotel.model.HotelPaymentInfoSearchResponse;
 import ctrip.android.hotel.model.HotelInfoCorrectResponse;
+import ctrip.android.hotel.model.model.HotelInfoCorrectOptionItem;
+import ctrip.android.hotel.model.model.HotelInfoCorrectOptionItemModel;
+import ctrip.android.hotel.model.model.HotelOrderPostStepsModel;
+import ctrip.android.hotel.contract.model.HotelOrderPostSteps;
 import ctrip.android.hotel.model.HotelInfoCorrectSubmitRequest;
 import ctrip.android.hotel.model.HotelOrderActionRequest;
 import ctrip.android.hotel.contract.HotelOrderAndUIDCheckRequest;
@@ -36,10 +43,10 @@ import ctrip.android.hotel.model.SubmitInvoiceAddRequest;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.model.HotelCategoryPriceBaseInformation;
 import ctrip.android.hotel.model.model.HotelOrderInvoiceRefModel;
-import ctrip.android.hotel.model.model.HotelOrderStatusInformationModel;
+import ctrip.android.hotel.contract.model.HotelOrderStatusInformation;
 import ctrip.android.hotel.contract.model.HotelPositionInformation;
 import ctrip.android.hotel.model.model.HotelTinyPriceModel;
-import ctrip.android.hotel.model.model.OperateStatusBarModel;
+import ctrip.android.hotel.contract.model.OperateStatusBar;
 import ctrip.android.hotel.model.model.OrderOptionalModel;
 import ctrip.android.hotel.model.model.ValidationInfomationModel;
 import ctrip.android.hotel.sender.hotel.HotelDetailSender;
@@ -402,12 +409,13 @@ public class CashbackSender extends HotelSender {
         return resultModel;
     }
 
-    public SenderResultModel sendPayInfoRequest(HotelOrderDetailCacheBean cacheBean) {
+    public SenderResultModel sendPayInfoRequest(final HotelOrderDetailCacheBean cacheBean) {
         SenderResultModel resultModel = checkValueAndGetSenderResul(() -> {
-        }, "sendApplyCashback");
+        }, "sendPayInfoRequest");
         if (resultModel.isCanSender()) {
+            final long orderId = cacheBean.orderInfoViewModel.orderID;
             HotelPaymentInfoSearchRequest requestModel = new HotelPaymentInfoSearchRequest();
-            requestModel.orderId = cacheBean.orderInfoViewModel.orderID;
+            requestModel.orderId = orderId;
             requestModel.payType = 0;
             requestModel.subPayType = 0;
             requestModel.payMode = 1;
@@ -417,6 +425,26 @@ public class CashbackSender extends HotelSender {
             requestEntity.setRequestBean(requestModel);
 
             senderService(resultModel, (thisSender -> {
+                HotelPaymentInfoSearchResponse response = (HotelPaymentInfoSearchResponse) thisSender.responseBean;
+                cacheBean.payInfoModel = "";
+                cacheBean.warningMsg = "";
+                if (response != null) {
+                    if (response.result != 0) {
+                        cacheBean.warningMsg = response.resultMessage;
+                    } else {
+                        JSONObject payJson = new JSONObject();
+                        try {
+                            payJson.put("oid", response.orderId != 0 ? response.orderId : orderId);
+                            payJson.put("requestid", response.payRequestId);
+                            payJson.put("extno", response.externalNo);
+                            payJson.put("paytype", 17);
+                            payJson.put("payee", 1);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        cacheBean.payInfoModel = payJson.toString();
+                    }
+                }
                 return true;
             }), requestEntity);
         }
@@ -439,10 +467,9 @@ public class CashbackSender extends HotelSender {
 
             senderService(resultModel, (thisSender -> {
                 HotelContinuePaymentInfoSearchResponse responseModel = (HotelContinuePaymentInfoSearchResponse) thisSender.responseBean;
-                // A null response leaves the previous rate plan and partly modify lists in place.
+                // A null response leaves the previous continue payment data in place.
                 if (responseModel != null) {
-                    cacheBean.additionalRatePlanModelList = responseModel.additionalRatePlanModelList;
-                    cacheBean.partlyModifyHotelModelList = responseModel.partlyModifyHotelModelList;
+                    cacheBean.continuePaymentInfo.pushContinuePaymentInfoModelData(responseModel, cacheBean.payContext);
                 }
 
                 return true;
@@ -457,7 +484,7 @@ public class CashbackSender extends HotelSender {
         vendorMemberInfoModel.vendorMemberNo = cacheBean.orderVendorMemberViewModel.vendorMemberNo;
     }
 
-    public SenderResultModel sendOrderStatus(long orderId, List<HotelOrderStatusInformationModel> statusInformationModels, List<OperateStatusBarModel> statusBarModels) {
+    public SenderResultModel sendOrderStatus(long orderId, List<HotelOrderStatusInformation> statusInformationModels, List<OperateStatusBar> statusBarModels) {
         SenderResultModel resultModel = checkValueAndGetSenderResul(() -> {
         }, "sendOrderStatus");
         HotelOrderStatusDetailRequest requestModel = new HotelOrderStatusDetailRequest();
@@ -504,8 +531,14 @@ public class CashbackSender extends HotelSender {
         senderService(resultModel, (thisSender) -> {
             HotelOrderPostStepSearchResponse response = (HotelOrderPostStepSearchResponse) thisSender.responseBean;
             if (response != null) {
-                cacheBean.hotelOrderPostStateViewModel.setInfoByService(response);
-
+                // The post steps replace invoicePostStatusDetailList, which the invoice page reads.
+                cacheBean.invoicePostStatusDetailList.clear();
+                for (HotelOrderPostSteps postSteps : response.postStatusDetailList) {
+                    HotelOrderPostStepsModel postStepsModel = new HotelOrderPostStepsModel();
+                    postStepsModel.statusTime = postSteps.statusTime;
+                    postStepsModel.statusDetail = postSteps.statusDetail;
+                    cacheBean.invoicePostStatusDetailList.add(postStepsModel);
+                }
             }
 
             return true;
@@ -531,7 +564,15 @@ public class CashbackSender extends HotelSender {
         senderService(resultModel, (thisSender) -> {
             HotelInfoCorrectResponse response = (HotelInfoCorrectResponse) thisSender.responseBean;
             if (response != null) {
-                cacheBean.hotelInfoCorrectOptionViewModelList.clear();
+                // mInfoCorrectItemList is the option list the correction dialog shows.
+                cacheBean.mInfoCorrectItemList.clear();
+                for (HotelInfoCorrectOptionItem optionItem : response.hotelInfoCorrectOptionList) {
+                    HotelInfoCorrectOptionItemModel optionItemModel = new HotelInfoCorrectOptionItemModel();
+                    optionItemModel.key = optionItem.key;
+                    optionItemModel.content = optionItem.content;
+                    optionItemModel.jumpUrl = optionItem.jumpUrl;
+                    cacheBean.mInfoCorrectItemList.add(optionItemModel);
+                }
             }
 
             return true;

@@ -22,7 +22,7 @@ import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
 import ctrip.android.hotel.model.model.AddOptionalItemModel;
 import ctrip.android.hotel.model.model.HotelBasicItemSettingModel;
-import ctrip.android.hotel.model.model.HotelDailyTinyPriceModel;
+import ctrip.android.hotel.contract.model.HotelDailyTinyPrice;
 import ctrip.android.hotel.model.model.HotelInsurancesInformationListItemModel;
 import ctrip.android.hotel.model.model.HotelInvoiceDeliveryModeInformationModel;
 import ctrip.android.hotel.model.model.HotelInvoiceTypeModel;
@@ -355,11 +355,11 @@ public class HotelOrderBusinessSender {
      * dailyTinyPriceList must be non-null. Only local-currency entries are kept when isLocal is
      * set, otherwise only RMB entries.
      */
-    public static ArrayList<HotelDailyPriceInfoViewModel> getDailyPriceInfo(ArrayList<HotelDailyTinyPriceModel> dailyTinyPriceList, boolean isLocal) {
+    public static ArrayList<HotelDailyPriceInfoViewModel> getDailyPriceInfo(ArrayList<HotelDailyTinyPrice> dailyTinyPriceList, boolean isLocal) {
 
         ArrayList<HotelDailyPriceInfoViewModel> priceList = new ArrayList<>();
 
-        for (HotelDailyTinyPriceModel dailyTinyPriceModel : dailyTinyPriceList) {
+        for (HotelDailyTinyPrice dailyTinyPriceModel : dailyTinyPriceList) {
             if (dailyTinyPriceModel != null) {
                 if (isLocal) {
                     if (dailyTinyPriceModel.priceType == BasicCurrencyTypeEnum.Local) {

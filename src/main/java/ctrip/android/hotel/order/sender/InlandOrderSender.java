@@ -6,6 +6,7 @@ import org.json.JSONObject;
 import ctrip.android.hotel.model.HotelPaymentInfoSearchRequest;
 import ctrip.android.hotel.model.HotelPaymentInfoSearchResponse;
 import ctrip.android.hotel.order.bean.HotelOrderCacheBean;
+import ctrip.android.hotel.order.bean.HotelOrderResultCacheBean;
 import ctrip.android.hotel.sender.hotel.HotelSender;
 import ctrip.android.hotel.sender.order.HotelOrderBusinessSender;
 import ctrip.android.hotel.sender.order.HotelOrderExtendSender;
@@ -62,6 +63,50 @@ public class InlandOrderSender extends HotelSender {
         }, "sendPayInfoRequest");
         if (resultModel.isCanSender()) {
             final long orderId = cacheBean.orderResultViewModel.orderID;
+            HotelPaymentInfoSearchRequest request = new HotelPaymentInfoSearchRequest();
+            request.orderId = orderId;
+            request.payMode = 1;
+            request.hotelUserInfo.flag = HotelOrderBusinessSender.getHotelUserInfoModel().flag;
+
+            BusinessRequestEntity requestEntity = BusinessRequestEntity.getInstance();
+            requestEntity.setRequestBean(request);
+
+            senderService(resultModel, (thisSender -> {
+                HotelPaymentInfoSearchResponse response = (HotelPaymentInfoSearchResponse) thisSender.responseBean;
+                cacheBean.payInfoModel = "";
+                cacheBean.warningMsg = "";
+                if (response != null) {
+                    if (response.result != 0) {
+                        cacheBean.warningMsg = response.resultMessage;
+                    } else {
+                        JSONObject payJson = new JSONObject();
+                        try {
+                            payJson.put("oid", response.orderId != 0 ? response.orderId : orderId);
+                            payJson.put("requestid", response.payRequestId);
+                            payJson.put("extno", response.externalNo);
+                            payJson.put("paytype", 17);
+                            payJson.put("payee", 1);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        cacheBean.payInfoModel = payJson.toString();
+                    }
+                }
+                return true;
+            }), requestEntity);
+        }
+        return resultModel;
+    }
+
+    /**
+     * The pay information of the order on the order result page (HotelPayUtil), as
+     * sendPayInfoRequest for the fill page: pay JSON in payInfoModel, a refusal in warningMsg.
+     */
+    public SenderResultModel sendPayInfoRequest(final HotelOrderResultCacheBean cacheBean) {
+        SenderResultModel resultModel = checkValueAndGetSenderResul(() -> {
+        }, "sendPayInfoRequest");
+        if (resultModel.isCanSender()) {
+            final long orderId = cacheBean.resultViewModel.orderID;
             HotelPaymentInfoSearchRequest request = new HotelPaymentInfoSearchRequest();
             request.orderId = orderId;
             request.payMode = 1;

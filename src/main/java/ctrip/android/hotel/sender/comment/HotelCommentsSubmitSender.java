@@ -10,7 +10,7 @@ import ctrip.android.hotel.contract.model.HotelCommentUploadImageInformation;
 import ctrip.android.hotel.model.model.HotelCommentUploadImageInformationModel;
 import ctrip.android.hotel.sender.hotel.HotelSender;
 import ctrip.android.hotel.sender.order.HotelOrderBusinessSender;
-import ctrip.android.hotel.view.trace.ActionTracker;
+import ctrip.android.hotel.view.common.tools.HotelPerformanceStatisticsHelper;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentsSubmitCacheBean;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentShareInfoViewModel;
 import ctrip.business.BusinessRequestEntity;
@@ -127,7 +127,7 @@ public class HotelCommentsSubmitSender extends HotelSender {
                 public boolean senderSuccess(SenderTask task, int orderIndex) {
                     // The three tracker stages run service_send, then service_receive, then
                     // sender_parse, so a missing later stage shows where the flow stopped.
-                    ActionTracker.of("o_hotel_comment_to_success").record("service_receive");
+                    HotelPerformanceStatisticsHelper.getInstance("o_hotel_comment_to_success").addEvent("service_receive");
                     HotelCommentSubmitResponse submitResponse = (HotelCommentSubmitResponse) task.getResponseEntityArr()[orderIndex].getResponseBean();
                     cacheBean.commentId = submitResponse.commentId;
                     cacheBean.resultMessage = submitResponse.resultMessage;
@@ -144,7 +144,7 @@ public class HotelCommentsSubmitSender extends HotelSender {
                     map.put("share_web_url",submitResponse.shareUrl != null ? submitResponse.shareUrl : "");
                     map.put("share_image_url",submitResponse.hotelImageUrl != null ? submitResponse.hotelImageUrl : "");
                     cacheBean.shareInfoMap = HotelCommentShareInfoViewModel.setShareViewModel(map);
-                    ActionTracker.of("o_hotel_comment_to_success").record("sender_parse");
+                    HotelPerformanceStatisticsHelper.getInstance("o_hotel_comment_to_success").addEvent("sender_parse");
                     return true;
                 }
                 @Override
@@ -152,7 +152,7 @@ public class HotelCommentsSubmitSender extends HotelSender {
                     return false;
                 }
             };
-            ActionTracker.of("o_hotel_comment_to_success").record("service_send");
+            HotelPerformanceStatisticsHelper.getInstance("o_hotel_comment_to_success").addEvent("service_send");
             senderService(senderResultModel, callBack, requestEntity);
         }
         return senderResultModel;

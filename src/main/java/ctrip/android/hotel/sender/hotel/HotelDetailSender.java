@@ -16,26 +16,33 @@ import ctrip.android.hotel.model.HotelDetailSearchV2Response;
 import ctrip.android.hotel.model.HotelFavorOperateRequest;
 import ctrip.android.hotel.model.HotelFavorOperateResponse;
 import ctrip.android.hotel.model.HotelListSearchV2Request;
-import ctrip.android.hotel.model.HotelListSearchV2Response;
+import ctrip.android.hotel.contract.HotelListSearchV2Response;
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.android.hotel.model.HotelOrderCommentRuleSearchRequest;
 import ctrip.android.hotel.model.HotelOrderCommentRuleSearchResponse;
 import ctrip.android.hotel.model.RecommendProductForBUSearchRequest;
 import ctrip.android.hotel.model.RecommendProductForBUSearchResponse;
 import ctrip.android.hotel.model.VendorComparativeInfoSearchRequest;
 import ctrip.android.hotel.model.VendorComparativeInfoSearchResponse;
-import ctrip.android.hotel.model.basicModel.BasicFilterSettingModel;
+import ctrip.android.hotel.contract.model.BasicFilterSetting;
 import ctrip.android.hotel.model.model.DetailTagExtendServiceBasicInfoModel;
-import ctrip.android.hotel.model.model.DetailTagHotelBasicInfoModel;
+import ctrip.android.hotel.contract.model.DetailTagHotelBasicInfo;
 import ctrip.android.hotel.model.model.FeatureHotelAttributeModel;
 import ctrip.android.hotel.model.model.HotelBasicInfoEntityModel;
-import ctrip.android.hotel.model.model.HotelPositionInformationModel;
+import ctrip.android.hotel.contract.model.HotelPositionInformation;
 import ctrip.android.hotel.model.model.HotelQuerySettingModel;
-import ctrip.android.hotel.model.model.HotelSearchSettingModel;
+import ctrip.android.hotel.contract.model.HotelSearchSetting;
 import ctrip.android.hotel.sender.order.HotelOrderBusinessSender;
-import ctrip.android.hotel.view.trace.ActionTracker;
+import ctrip.android.hotel.view.common.tools.HotelPerformanceStatisticsHelper;
 import ctrip.android.hotel.view.bus.BusRouteHelper;
 import ctrip.android.hotel.view.inland.detail2.FeatureTagConverter;
 import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
+import ctrip.android.hotel.sender.image.HotelImageHandler;
+import ctrip.android.hotel.contract.model.HotelVendorMemberInformation;
+import ctrip.android.hotel.contract.model.HotelPolicyInformation;
+import ctrip.android.hotel.model.model.HotelPolicyInformationModel;
+import ctrip.android.hotel.model.model.HotelVendorMemberInformationModel;
 import ctrip.android.hotel.viewmodel.HotelCityModel;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentRuleViewModel;
 import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
@@ -47,7 +54,6 @@ import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelPoliciesViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelServiceViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.ImageCategory;
-import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductModel;
 import ctrip.android.hotel.viewmodel.order.HotelOrderCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
@@ -221,14 +227,14 @@ public class HotelDetailSender extends HotelSender {
             if (cacheBean.hotelCategoryType != HotelCategoryType.Sale) {
                 HotelDetailSearchV2Response cacheBinderData = HotelDetailCacheManager.getsInstance().getHotelDetailCache(hotelId);
                 if (cacheBinderData != null) {
-                    ActionTracker.trackAction("o_hotel_list_to_detail").step("service_send");
+                    HotelPerformanceStatisticsHelper.getInstance("o_hotel_list_to_detail").addEvent("service_send");
                     detailCacheBeanSetting(cacheBinderData, request, cacheBean);
                     // On a cache hit the bean is filled immediately, and setUnSync(false) tells
                     // the caller no service call is pending. The two tracking steps are recorded
                     // back to back so the step sequence matches the network path.
                     senderResultModel.setUnSync(false);
                     cacheBean.isNeedFavorOperationService = true;
-                    ActionTracker.trackAction("o_hotel_list_to_detail").step("sender_parse");
+                    HotelPerformanceStatisticsHelper.getInstance("o_hotel_list_to_detail").addEvent("sender_parse");
                     return senderResultModel;
                 }
             }
@@ -237,7 +243,7 @@ public class HotelDetailSender extends HotelSender {
             ServiceResponeCallback callBack = new ServiceResponeCallback() {
                 @Override
                 public void onSenderResult(SenderResultModel resultModel) {
-                    ActionTracker.trackAction("o_hotel_list_to_detail").step("sender_parse");
+                    HotelPerformanceStatisticsHelper.getInstance("o_hotel_list_to_detail").addEvent("sender_parse");
                     HotelDetailSearchV2Response result = (HotelDetailSearchV2Response) resultModel
                             .toJavaBean(HotelDetailSearchV2Response.class);
                     detailCacheBeanSetting(result, request, cacheBean);
@@ -248,7 +254,7 @@ public class HotelDetailSender extends HotelSender {
 
                 }
             };
-            ActionTracker.trackAction("o_hotel_list_to_detail").step("service_send");
+            HotelPerformanceStatisticsHelper.getInstance("o_hotel_list_to_detail").addEvent("service_send");
             senderService(senderResultModel, callBack, businessRequestEntity);
         }
         return senderResultModel;
@@ -264,7 +270,7 @@ public class HotelDetailSender extends HotelSender {
         // recording is caught so the rest of the binding still runs.
         try {
             if (result != null && result.hotelBasicInfoModel != null && result.hotelBasicInfoModel.hotelAdditionalType != 1)
-                HotelUtil.recordBrowseHistory(cacheBean, request, result);
+                HotelUtil.recordBrowseHistory(toContractResponse(result));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -296,13 +302,13 @@ public class HotelDetailSender extends HotelSender {
 
         cacheBean.imageCategoryList = result.imageCategoryList;
         cacheBean.orgImageList = result.hotelImageList;
-        ArrayList<ImageCategory> imageCategoryList = HotelUtil.createImageCategories(cacheBean.orgImageList, cacheBean.imageCategoryList, cacheBean.relateGrouponList);
+        ArrayList<ImageCategory> imageCategoryList = new HotelImageHandler().makeImageCategories(cacheBean.orgImageList, cacheBean.imageCategoryList, cacheBean.relateGrouponList);
         cacheBean.mImageBundle.parse(cacheBean.hotelBasicInfoModel.hotelURL, result.hotelImageUploadSwitchInfoModel, imageCategoryList);
         cacheBean.cityName = result.cityName;
         cacheBean.breakfastInfo = result.breakfastInfo;
         cacheBean.aroundEnvironment = result.aroundEnvironment;
 
-        cacheBean.hotelPoliciesModel = HotelPoliciesViewModel.changeToViewModel(result);
+        cacheBean.hotelPoliciesModel = HotelPoliciesViewModel.changeToViewModel(toContractResponse(result));
         // Additional type 1 always maps to Wise, whatever hotelDataType says. Otherwise data types
         // 1 and 3 map to Normal, and every other value, including 0, maps to Overseas.
         if (result.hotelBasicInfoModel.hotelAdditionalType == 1) {
@@ -310,7 +316,7 @@ public class HotelDetailSender extends HotelSender {
         } else {
             cacheBean.hotelDataType = (result.hotelBasicInfoModel.hotelDataType == 1 || result.hotelBasicInfoModel.hotelDataType == 3) ? HotelDataType.NormalHotel : HotelDataType.OverseasHotel;
         }
-        cacheBean.facilityList = HotelFacilityViewModel.parseFacilityBitMap(cacheBean.hotelActiveInfoModel.facilityBitMap);
+        cacheBean.facilityList = HotelFacilityViewModel.parseFacilitys(cacheBean.hotelActiveInfoModel.facilitys);
 
         bindAdditionalServices(cacheBean, result.hotelServiceList);
 
@@ -396,7 +402,7 @@ public class HotelDetailSender extends HotelSender {
         businessBean.hotelPriceType = cacheBean.hotelBasicInfoModel.hotelAdditionalType;
         businessBean.hotelSourceType = cacheBean.selectHotelSourceType;
 
-        HotelSearchSettingModel mHotelSearchSettingModel = new HotelSearchSettingModel();
+        HotelSearchSetting mHotelSearchSettingModel = new HotelSearchSetting();
         mHotelSearchSettingModel.checkInDate = checkInDate;
         mHotelSearchSettingModel.checkOutDate = checkOutDate;
         mHotelSearchSettingModel.cityID = 0;
@@ -534,7 +540,7 @@ public class HotelDetailSender extends HotelSender {
                         .toJavaBean(DomesticHtlRoomlListSearchV2Response.class);
                 // The unfiltered response list is kept so later filter changes can regroup the
                 // rooms locally.
-                cacheBean.orgRoomInfoList = HotelRoomInfoViewModel.changeToViewModels(resultBean);
+                cacheBean.orgRoomInfoList = HotelRoomInfoViewModel.transResponseModelToViewModelList(resultBean);
                 // divide room list into a group
                 handleRoomInfo(cacheBean);
             }
@@ -647,7 +653,7 @@ public class HotelDetailSender extends HotelSender {
 
             businessBean.hotelUserInfo = HotelOrderBusinessSender.getHotelUserInfoModel();
 
-            businessBean.roomPriceList = room.roomPriceList;
+            businessBean.roomPriceList = HotelOrderBusinessSender.toTinyPrices(room.roomPriceList);
 
             if (cacheBean.hotelCategoryType == HotelCategoryType.Sale) {
                 businessBean.controlBitMap |= 0b1000000;
@@ -661,9 +667,9 @@ public class HotelDetailSender extends HotelSender {
                 businessBean.controlBitMap |= 0b10000000;
             }
             if (room.isHuazhuSaleRoom) {
-                businessBean.vendorMemberInfo = HotelCommonUtil.getPartnerMemberInfo();
+                businessBean.vendorMemberInfo = toVendorMemberInfo(HotelCommonUtil.getPartnerMemberInfo());
             } else {
-                businessBean.vendorMemberInfo = HotelUtil.getVendorMemberInfoByVendorCode(room.vendorCode);
+                businessBean.vendorMemberInfo = toVendorMemberInfo(HotelUtil.getVendorMemberInfoByVendorCode(room.vendorCode));
             }
 
             BusinessRequestEntity businessRequestEntity = BusinessRequestEntity.getInstance();
@@ -696,8 +702,7 @@ public class HotelDetailSender extends HotelSender {
                 public void onSenderError(SenderResultModel resultModel) {
                 }
             };
-            ActionTracker.trackAction("o_hotel_detail_to_order")
-                    .step("service_send");
+            HotelPerformanceStatisticsHelper.getInstance("o_hotel_detail_to_order").addEvent("service_send");
             senderService(senderResultModel, callBack, businessRequestEntity);
         }
         return senderResultModel;
@@ -757,7 +762,7 @@ public class HotelDetailSender extends HotelSender {
 
             businessBean.hotelUserInfo = HotelOrderBusinessSender.getHotelUserInfoModel();
 
-            businessBean.roomPriceList = room.roomPriceList;
+            businessBean.roomPriceList = HotelOrderBusinessSender.toTinyPrices(room.roomPriceList);
 
             if (cacheBean.hotelCategoryType == HotelCategoryType.Sale) {
                 businessBean.controlBitMap |= 0b1000000;
@@ -786,8 +791,7 @@ public class HotelDetailSender extends HotelSender {
                 public void onSenderError(SenderResultModel resultModel) {
                 }
             };
-            ActionTracker.trackAction("o_hotel_detail_to_order")
-                    .step("service_send");
+            HotelPerformanceStatisticsHelper.getInstance("o_hotel_detail_to_order").addEvent("service_send");
             senderService(senderResultModel, callBack, businessRequestEntity);
         }
         return senderResultModel;
@@ -826,7 +830,7 @@ public class HotelDetailSender extends HotelSender {
                     cacheBean.favorOperationResponseModel = result;
                     // This is set only after a parsed response; an error leaves it unchanged.
                     cacheBean.hasDealFavorOperation = true;
-                    HotelUtil.broadcastHotelFavorStatus(cacheBean.hotelBasicInfoModel.masterHotelID, operateType == OperateTypeEnum.Add);
+                    HotelUtils.saveFavoriteStatus(cacheBean.hotelBasicInfoModel.masterHotelID, operateType == OperateTypeEnum.Add);
 
                 }
 
@@ -957,7 +961,7 @@ public class HotelDetailSender extends HotelSender {
 
     private HotelListSearchV2Request buildSameBrandHotelRequest(final HotelDetailCacheBean mCacheBean) {
         HotelListSearchV2Request request = new HotelListSearchV2Request();
-        HotelSearchSettingModel hotelSearchSettingModel = new HotelSearchSettingModel();
+        HotelSearchSetting hotelSearchSettingModel = new HotelSearchSetting();
         hotelSearchSettingModel.cityID = mCacheBean.hotelBasicInfoModel.cityID;
         hotelSearchSettingModel.checkInDate = mCacheBean.checkInDate;
         hotelSearchSettingModel.checkOutDate = mCacheBean.checkOutDate;
@@ -980,7 +984,7 @@ public class HotelDetailSender extends HotelSender {
             request.subBusinessType = 1;
         }
 
-        BasicFilterSettingModel sortFilter = new BasicFilterSettingModel();
+        BasicFilterSetting sortFilter = new BasicFilterSetting();
         // The first page is 1, with 25 hotels sorted by order code 4 ascending.
         sortFilter.pageIndex = 1;
         sortFilter.pageSize = 25;
@@ -998,7 +1002,7 @@ public class HotelDetailSender extends HotelSender {
         detailPageTagServiceSearchRequest.checkInDate = cacheBean.checkInDate;
         detailPageTagServiceSearchRequest.checkOutDate = cacheBean.checkOutDate;
 
-        DetailTagHotelBasicInfoModel mDetailTagHotelBasicInfoModel = new DetailTagHotelBasicInfoModel();
+        DetailTagHotelBasicInfo mDetailTagHotelBasicInfoModel = new DetailTagHotelBasicInfo();
         mDetailTagHotelBasicInfoModel.brandID = cacheBean.hotelBasicInfoModel.brandID;
         mDetailTagHotelBasicInfoModel.hotelID = cacheBean.hotelBasicInfoModel.hotelID;
 
@@ -1036,13 +1040,19 @@ public class HotelDetailSender extends HotelSender {
             public void onSenderResult(SenderResultModel senderResultModel) {
                 HotelListSearchV2Response searchV2Response = (HotelListSearchV2Response) senderResultModel
                         .toJavaBean(HotelListSearchV2Response.class);
-                // A brand-page request replaces the list with the newest response each time. A
-                // nearby request appends the response unless an equal one is already in the list.
-                if (!finalIsBrandPageType && cacheBean.nearOrSameBrandHotels != null && !cacheBean.nearOrSameBrandHotels.contains(searchV2Response)) {
-                    cacheBean.nearOrSameBrandHotels.add(searchV2Response);
+                // The list holds the hotels of the responses. A brand-page request replaces it with
+                // the newest response's hotels each time. A nearby request appends each hotel
+                // unless it is already in the list.
+                ArrayList<WiseHotelInfoViewModel> hotels = WiseHotelInfoViewModel.transResponseModelToViewModelList(searchV2Response.hotelInfoList);
+                if (!finalIsBrandPageType && cacheBean.nearOrSameBrandHotels != null) {
+                    for (WiseHotelInfoViewModel hotel : hotels) {
+                        if (!cacheBean.nearOrSameBrandHotels.contains(hotel)) {
+                            cacheBean.nearOrSameBrandHotels.add(hotel);
+                        }
+                    }
                 } else {
                     cacheBean.nearOrSameBrandHotels.clear();
-                    cacheBean.nearOrSameBrandHotels.add(searchV2Response);
+                    cacheBean.nearOrSameBrandHotels.addAll(hotels);
                 }
             }
 
@@ -1115,10 +1125,10 @@ public class HotelDetailSender extends HotelSender {
                 public void onSenderResult(SenderResultModel senderResultModel) {
                     HotelOrderCommentRuleSearchResponse commentRuleSearchResponse = (HotelOrderCommentRuleSearchResponse) senderResultModel
                             .toJavaBean(HotelOrderCommentRuleSearchResponse.class);
-                    if (cacheBean.hotelCommentRuleViewModel == null) {
-                        cacheBean.hotelCommentRuleViewModel = new HotelCommentRuleViewModel();
+                    if (cacheBean.commentRuleModel == null) {
+                        cacheBean.commentRuleModel = new HotelCommentRuleViewModel();
                     }
-                    setupCommentRule(cacheBean.hotelCommentRuleViewModel, commentRuleSearchResponse);
+                    setupCommentRule(cacheBean.commentRuleModel, commentRuleSearchResponse);
                 }
 
                 @Override
@@ -1266,12 +1276,12 @@ public class HotelDetailSender extends HotelSender {
                 request.hotelName = cacheBean.hotelBasicInfoModel.hotelName;
                 request.cityName = cacheBean.cityName;
                 request.recommendType = 64;
-                ArrayList<HotelPositionInformationModel> hotelPositions = new ArrayList<>();
+                ArrayList<HotelPositionInformation> hotelPositions = new ArrayList<>();
                 // Only GD and GG coordinates are copied, and null entries are skipped. An empty
                 // list is sent when none match.
                 for (BasicCoordinateModel item : cacheBean.hotelActiveInfoModel.coordinateItemList) {
                     if (item != null && (item.coordinateEType == BasicCoordinateTypeEnum.GD || item.coordinateEType == BasicCoordinateTypeEnum.GG)) {
-                        HotelPositionInformationModel hotelPositionModel = new HotelPositionInformationModel();
+                        HotelPositionInformation hotelPositionModel = new HotelPositionInformation();
                         hotelPositionModel.coordinateEType = item.coordinateEType;
                         hotelPositionModel.latitude = item.latitude;
                         hotelPositionModel.longitude = item.longitude;
@@ -1289,7 +1299,7 @@ public class HotelDetailSender extends HotelSender {
                         // at the start.
                         try {
                             RecommendProductForBUSearchResponse response = (RecommendProductForBUSearchResponse) senderResultModel.toJavaBean(RecommendProductForBUSearchResponse.class);
-                            cacheBean.recommendProductList = RecommendProductModel.changeToViewModels(response);
+                            cacheBean.recommendProductList = HotelOrderBusinessSender.getRecommendProductList(response);
 
                         } catch (Exception e) {
                             //接口异常，设为空list
@@ -1306,6 +1316,45 @@ public class HotelDetailSender extends HotelSender {
             }
         }
         return senderResultModel;
+    }
+
+    /**
+     * The browse history and the policies view model read the contract form of the detail
+     * response; this copies the basic info fields and the policy items they use.
+     */
+    private static ctrip.android.hotel.contract.HotelDetailSearchV2Response toContractResponse(HotelDetailSearchV2Response result) {
+        ctrip.android.hotel.contract.HotelDetailSearchV2Response response = new ctrip.android.hotel.contract.HotelDetailSearchV2Response();
+        if (result.hotelBasicInfoModel != null) {
+            response.hotelBasicInfo.masterHotelID = result.hotelBasicInfoModel.masterHotelID;
+            response.hotelBasicInfo.hotelName = result.hotelBasicInfoModel.hotelName;
+            response.hotelBasicInfo.cityID = result.hotelBasicInfoModel.cityID;
+            response.hotelBasicInfo.hotelDataType = result.hotelBasicInfoModel.hotelDataType;
+            response.hotelBasicInfo.hotelAdditionalType = result.hotelBasicInfoModel.hotelAdditionalType;
+        }
+        if (result.hotelPoliciesList != null) {
+            for (HotelPolicyInformationModel policyModel : result.hotelPoliciesList) {
+                HotelPolicyInformation policy = new HotelPolicyInformation();
+                policy.itemType = policyModel.itemType;
+                policy.itemTitle = policyModel.itemTitle;
+                policy.itemValue = policyModel.itemValue;
+                response.hotelPolicies.add(policy);
+            }
+        }
+        return response;
+    }
+
+    /**
+     * The booking check request carries the vendor member info in its contract form; the utilities
+     * hand out the model form, so the three fields are copied.
+     */
+    private static HotelVendorMemberInformation toVendorMemberInfo(HotelVendorMemberInformationModel model) {
+        HotelVendorMemberInformation info = new HotelVendorMemberInformation();
+        if (model != null) {
+            info.vendorCode = model.vendorCode;
+            info.vendorMemberNo = model.vendorMemberNo;
+            info.vendorMemberLevel = model.vendorMemberLevel;
+        }
+        return info;
     }
 
     /**

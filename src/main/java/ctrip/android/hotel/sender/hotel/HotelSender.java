@@ -7,6 +7,7 @@ import ctrip.business.util.SenderCallBack;
 import ctrip.business.util.SenderTask;
 import ctrip.android.basebusiness.sotp.ThreadPool;
 import ctrip.sender.SenderResultModel;
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
 import ctrip.android.hotel.sender.order.BZJResponseDecoratorSender;
 import ctrip.android.hotel.sender.service.HotelSOTPResult;
 import ctrip.android.hotel.sender.serviceConfiguration.HotelServiceConfigManager;
@@ -148,6 +149,17 @@ public class HotelSender extends Sender {
             return false;
         }
         return !hasCheckIn || !hasCheckOut || checkOutDate.compareTo(checkInDate) > 0;
+    }
+
+    /**
+     * Whether the room can be sent for booking: a required room must be set, and a set room needs
+     * its basic info and at least one price.
+     */
+    public static boolean checkRoomPrice(HotelRoomInfoViewModel room, boolean roomRequired) {
+        if (room == null) {
+            return !roomRequired;
+        }
+        return room.roomBasicInfo != null && room.roomPriceList != null && !room.roomPriceList.isEmpty();
     }
 
     /**

@@ -1,5 +1,8 @@
 package ctrip.android.hotel.sender.order;
 
+import ctrip.android.hotel.model.model.HotelRoomImageModel;
+import ctrip.android.hotel.model.model.HotelRoomBasicInfoModel;
+import java.util.ArrayList;
 import ctrip.android.hotel.contract.model.HotelRoomBasicInfo;
 import ctrip.android.hotel.contract.model.HotelRoomImage;
 import ctrip.android.hotel.model.HotelCouponValidationResponse;
@@ -193,8 +196,8 @@ public class BaseHotelOrderSender extends HotelSender {
                     // unchanged.
                     if (roomInfoResponse.roomInfo != null) {
                         roomInfo.roomBasicInfo.roomUrl = roomInfoResponse.roomInfo.roomUrl;
-                        roomInfo.roomImageList = roomInfoResponse.roomInfo.roomImageList;
-                        HotelRoomInfoViewModel.setRoomBasicInfo(roomInfoResponse.roomInfo.roomBasicInfoList, roomInfo);
+                        roomInfo.roomImageList = toRoomImageModels(roomInfoResponse.roomInfo.roomImageList);
+                        HotelRoomInfoViewModel.setRoomBasicInfo(toRoomBasicInfoModels(roomInfoResponse.roomInfo.roomBasicInfoList), roomInfo);
                         // Assigned after setRoomBasicInfo, so facilityList ends up as the
                         // response's hotelFacilityList whatever that call writes.
                         roomInfo.roomBasicInfo.facilityList = roomInfoResponse.roomInfo.hotelFacilityList;
@@ -210,5 +213,41 @@ public class BaseHotelOrderSender extends HotelSender {
         }
 
         return senderResultModel;
+    }
+
+    /** The room pictures of a room info answer, in the form HotelRoomInfoViewModel keeps them. */
+    private static ArrayList<HotelRoomImageModel> toRoomImageModels(ArrayList<HotelRoomImage> roomImages) {
+        ArrayList<HotelRoomImageModel> models = new ArrayList<>();
+        if (roomImages != null) {
+            for (HotelRoomImage roomImage : roomImages) {
+                if (roomImage != null) {
+                    HotelRoomImageModel model = new HotelRoomImageModel();
+                    model.smallImageUrl = roomImage.smallImageUrl;
+                    model.imageUrl = roomImage.imageUrl;
+                    model.picTitle = roomImage.picTitle;
+                    model.picSource = roomImage.picSource;
+                    models.add(model);
+                }
+            }
+        }
+        return models;
+    }
+
+    /** The room facts of a room info answer, in the form HotelRoomInfoViewModel.setRoomBasicInfo reads them. */
+    private static ArrayList<HotelRoomBasicInfoModel> toRoomBasicInfoModels(ArrayList<HotelRoomBasicInfo> basicInfoList) {
+        ArrayList<HotelRoomBasicInfoModel> models = new ArrayList<>();
+        if (basicInfoList != null) {
+            for (HotelRoomBasicInfo basicInfo : basicInfoList) {
+                if (basicInfo != null) {
+                    HotelRoomBasicInfoModel model = new HotelRoomBasicInfoModel();
+                    model.itemType = basicInfo.itemType;
+                    model.itemTitle = basicInfo.itemTitle;
+                    model.itemValue = basicInfo.itemValue;
+                    model.additionalInfo = basicInfo.additionalInfo;
+                    models.add(model);
+                }
+            }
+        }
+        return models;
     }
 }

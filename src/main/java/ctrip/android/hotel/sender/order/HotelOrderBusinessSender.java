@@ -18,7 +18,7 @@ import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
 import ctrip.android.hotel.model.model.AddOptionalItemModel;
 import ctrip.android.hotel.model.model.HotelCouponItemSettingModel;
-import ctrip.android.hotel.model.model.HotelDailyTinyPriceModel;
+import ctrip.android.hotel.contract.model.HotelDailyTinyPrice;
 import ctrip.android.hotel.model.model.HotelInsurancesInformationListItemModel;
 import ctrip.android.hotel.model.model.HotelInvoiceDeliveryModeInformationModel;
 import ctrip.android.hotel.model.model.HotelInvoiceTypeModel;
@@ -34,6 +34,12 @@ import ctrip.android.hotel.model.model.HotelTicketCustomerReqItemModel;
 import ctrip.android.hotel.model.model.HotelTicketOptionItemModel;
 import ctrip.android.hotel.model.model.HotelTicketOptionUsedModel;
 import ctrip.android.hotel.contract.model.HotelOrderInvoiceRef;
+import ctrip.android.hotel.contract.model.HotelVendorMemberInformation;
+import ctrip.android.hotel.model.model.HotelVendorMemberInformationModel;
+import ctrip.android.hotel.contract.model.HotelOrderInvoice;
+import ctrip.android.hotel.contract.model.HotelOrderRemark;
+import ctrip.android.hotel.contract.model.TotalPrice;
+import ctrip.android.hotel.contract.model.BasicCoordinate;
 import ctrip.android.hotel.contract.model.HotelTinyPrice;
 import ctrip.android.hotel.model.model.HotelTinyPriceModel;
 import ctrip.android.hotel.model.model.HotelUseDateItemModel;
@@ -222,9 +228,9 @@ public class HotelOrderBusinessSender {
     }
 
     //构造发票信息
-    public static HotelOrderInvoiceModel getInvoiceModel(InvoiceInformationModel invoiceInformationModel, HotelInvoiceTypeModel hotelInvoiceTypeModel)
+    public static HotelOrderInvoice getInvoiceModel(InvoiceInformationModel invoiceInformationModel, HotelInvoiceTypeModel hotelInvoiceTypeModel)
     {
-        HotelOrderInvoiceModel hotelOrderInvoiceModel = new HotelOrderInvoiceModel();
+        HotelOrderInvoice hotelOrderInvoiceModel = new HotelOrderInvoice();
         // When no invoice is needed, only needInvoice is set, to false.
         if (invoiceInformationModel != null && invoiceInformationModel.needInvoice)
         {
@@ -270,9 +276,9 @@ public class HotelOrderBusinessSender {
     }
 
     //构造客人备注信息
-    public static ArrayList<HotelOrderRemarkModel> getRemarkListInfo(ArrayList<HotelCustomeRemark> selectedRequireList)
+    public static ArrayList<HotelOrderRemark> getRemarkListInfo(ArrayList<HotelCustomeRemark> selectedRequireList)
     {
-        ArrayList<HotelOrderRemarkModel> remarkList = new ArrayList<>();
+        ArrayList<HotelOrderRemark> remarkList = new ArrayList<>();
         if (selectedRequireList != null && selectedRequireList.size() > 0)
         {
             for (HotelCustomeRemark customeRemarkModel : selectedRequireList)
@@ -284,7 +290,7 @@ public class HotelOrderBusinessSender {
                     // order.
                     if (!"-1".equals(customeRemarkModel.key) && !"-1".equals(customeRemarkModel.remarkId))
                     {
-                        HotelOrderRemarkModel tempModel = new HotelOrderRemarkModel();
+                        HotelOrderRemark tempModel = new HotelOrderRemark();
                         tempModel.remarkId = customeRemarkModel.remarkId;
                         tempModel.key = customeRemarkModel.key;
                         tempModel.title = customeRemarkModel.title;
@@ -297,12 +303,12 @@ public class HotelOrderBusinessSender {
     }
 
     //构造含有本位币和人民币的价格组合的类
-    public static TotalPriceModel getTotalPriceModelInfo(ArrayList<HotelTinyPriceModel> priceList)
+    public static TotalPrice getTotalPriceModelInfo(ArrayList<HotelTinyPrice> priceList)
     {
-        TotalPriceModel totalPriceModel = new TotalPriceModel();
+        TotalPrice totalPriceModel = new TotalPrice();
         // Only RMB and Local entries are used, and the last entry of each kind wins. A currency
         // with no entry leaves its fields at their defaults. priceList must be non-null.
-        for (HotelTinyPriceModel tempModel : priceList)
+        for (HotelTinyPrice tempModel : priceList)
         {
             if (tempModel != null)
             {
@@ -424,12 +430,12 @@ public class HotelOrderBusinessSender {
     }
 
     //构造每日价格业务数据
-    public static ArrayList<HotelDailyPriceInfoViewModel> getDailyPriceInfo(ArrayList<HotelDailyTinyPriceModel> dailyPriceList, boolean isSelecteLocalCurrency)
+    public static ArrayList<HotelDailyPriceInfoViewModel> getDailyPriceInfo(ArrayList<HotelDailyTinyPrice> dailyPriceList, boolean isSelecteLocalCurrency)
     {
         // Keeps only one currency: Local when isSelecteLocalCurrency is set and RMB otherwise.
         // Entries of any other type are dropped. dailyPriceList must be non-null.
         ArrayList<HotelDailyPriceInfoViewModel> result = new ArrayList<>();
-        for (HotelDailyTinyPriceModel hotelDailyTinyPriceModel : dailyPriceList)
+        for (HotelDailyTinyPrice hotelDailyTinyPriceModel : dailyPriceList)
         {
             if (hotelDailyTinyPriceModel != null)
             {
@@ -453,17 +459,17 @@ public class HotelOrderBusinessSender {
     }
 
     //根据是否显示本位币构造价格列表
-    public static ArrayList<HotelTinyPriceModel> getPriceList(ArrayList<HotelTinyPriceModel> tinyPriceList, boolean isSelectForeignCurrency)
+    public static ArrayList<HotelTinyPrice> getPriceList(ArrayList<HotelTinyPrice> tinyPriceList, boolean isSelectForeignCurrency)
     {
         // Always returns exactly two entries, with the chosen currency first. A currency missing
-        // from the input is filled with a blank HotelTinyPriceModel, and duplicates resolve to the
+        // from the input is filled with a blank HotelTinyPrice, and duplicates resolve to the
         // last one.
-        ArrayList<HotelTinyPriceModel> result = new ArrayList<>();
-        HotelTinyPriceModel rmbPriceModel = new HotelTinyPriceModel();
-        HotelTinyPriceModel localCurrencyPriceModel = new HotelTinyPriceModel();
+        ArrayList<HotelTinyPrice> result = new ArrayList<>();
+        HotelTinyPrice rmbPriceModel = new HotelTinyPrice();
+        HotelTinyPrice localCurrencyPriceModel = new HotelTinyPrice();
         if (tinyPriceList != null)
         {
-            for (HotelTinyPriceModel hotelTinyPriceModel : tinyPriceList)
+            for (HotelTinyPrice hotelTinyPriceModel : tinyPriceList)
             {
                 if (hotelTinyPriceModel != null)
                 {
@@ -764,7 +770,7 @@ public class HotelOrderBusinessSender {
     }
 
     //转化发票配送参数所对应的model为InvoiceInformationModel
-    public static void getInvoiceInformationModelForm(HotelOrderInvoiceRefModel hotelOrderInvoiceRefModel, InvoiceInformationModel invoiceInformationModel)
+    public static void getInvoiceInformationModelForm(HotelOrderInvoiceRef hotelOrderInvoiceRefModel, InvoiceInformationModel invoiceInformationModel)
     {
         // Writes into the caller's model instead of creating a new one. invoicebody and
         // needInvoice are not touched.
@@ -978,15 +984,15 @@ public class HotelOrderBusinessSender {
     }
 
     //判断是否全是人民币币种
-    public static boolean isAllRMBCurrency(ArrayList<HotelTinyPriceModel> list){
+    public static boolean isAllRMBCurrency(ArrayList<HotelTinyPrice> list){
         // Returns true only when every RMB-type and Local-type entry that is present has currency
         // "RMB". The last entry of each type is the one checked. A null list, or one with neither
         // type, gives false. Entries must be non-null.
         boolean result = false;
         if(list != null){
-            HotelTinyPriceModel rmbPriceModel = null;
-            HotelTinyPriceModel localCurrencyPriceModel = null;
-            for(HotelTinyPriceModel hotelTinyPriceModel : list) {
+            HotelTinyPrice rmbPriceModel = null;
+            HotelTinyPrice localCurrencyPriceModel = null;
+            for(HotelTinyPrice hotelTinyPriceModel : list) {
                 if ((hotelTinyPriceModel.priceType == BasicCurrencyTypeEnum.RMB)) {
                     rmbPriceModel = hotelTinyPriceModel;
                 } else if ((hotelTinyPriceModel.priceType == BasicCurrencyTypeEnum.Local)) {
@@ -1238,9 +1244,9 @@ public class HotelOrderBusinessSender {
     }
 
     //根据酒店数据类型，获取对应的国内、港澳台、海外酒店坐标
-    public static BasicCoordinateModel getHotelCoordinateInfo(ArrayList<BasicCoordinateModel> coordinateList, HotelDataType hotelDataType)
+    public static BasicCoordinate getHotelCoordinateInfo(ArrayList<BasicCoordinate> coordinateList, HotelDataType hotelDataType)
     {
-        BasicCoordinateModel basicCoordinateModel = new BasicCoordinateModel();
+        BasicCoordinate basicCoordinateModel = new BasicCoordinate();
         BasicCoordinateTypeEnum coordinateTypeEnum = BasicCoordinateTypeEnum.NULL;
         // NormalHotel looks for GD coordinates and OverseasHotel for GG. Any other type searches
         // for entries typed NULL.
@@ -1254,7 +1260,7 @@ public class HotelOrderBusinessSender {
         }
         // The first match is copied into a new model. If nothing matches, a blank model is
         // returned, never null. coordinateList must be non-null.
-        for (BasicCoordinateModel tempModel : coordinateList)
+        for (BasicCoordinate tempModel : coordinateList)
         {
             if (tempModel != null)
             {
@@ -1391,7 +1397,7 @@ public class HotelOrderBusinessSender {
             totalPrice.priceInfoList = cacheBean.listOfExpensesModel.selectGuranteeInformation.guaranteePriceList;
         }
         else{
-            totalPrice.priceInfoList = cacheBean.roomPriceList;
+            totalPrice.priceInfoList = toTinyPriceModels(cacheBean.roomPriceList);
         }
         request.amountItemList.add(totalPrice);
 
@@ -1590,5 +1596,14 @@ public class HotelOrderBusinessSender {
         ref.orderID = model.orderID;
         ref.invoicebody = model.invoicebody;
         return ref;
+    }
+
+    /** The vendor member info kept in the app, in the form the booking check request sends it. */
+    public static HotelVendorMemberInformation toVendorMemberInformation(HotelVendorMemberInformationModel model) {
+        HotelVendorMemberInformation info = new HotelVendorMemberInformation();
+        info.vendorCode = model.vendorCode;
+        info.vendorMemberNo = model.vendorMemberNo;
+        info.vendorMemberLevel = model.vendorMemberLevel;
+        return info;
     }
 }

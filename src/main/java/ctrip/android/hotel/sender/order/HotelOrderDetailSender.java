@@ -39,12 +39,16 @@ import ctrip.android.hotel.model.RecommendProductForBUSearchRequest;
 import ctrip.android.hotel.model.ReminderOrderRequest;
 import ctrip.android.hotel.model.SubmitInvoiceAddRequest;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
-import ctrip.android.hotel.model.model.HotelOrderInvoiceRefModel;
-import ctrip.android.hotel.model.model.HotelOrderStatusInformationModel;
-import ctrip.android.hotel.model.model.HotelPositionInformationModel;
-import ctrip.android.hotel.model.model.OperateStatusBarModel;
-import ctrip.android.hotel.model.model.OrderOptionalModel;
+import ctrip.android.hotel.contract.model.HotelOrderInvoiceRef;
+import ctrip.android.hotel.contract.model.HotelOrderStatusInformation;
+import ctrip.android.hotel.contract.model.HotelPositionInformation;
+import ctrip.android.hotel.contract.model.OperateStatusBar;
+import ctrip.android.hotel.contract.model.OrderOptional;
 import ctrip.android.hotel.model.model.ValidationInfomationModel;
+import ctrip.android.hotel.contract.model.HotelOrderPostSteps;
+import ctrip.android.hotel.model.model.HotelInfoCorrectOptionItem;
+import ctrip.android.hotel.model.model.HotelInfoCorrectOptionItemModel;
+import ctrip.android.hotel.model.model.HotelOrderPostStepsModel;
 import ctrip.android.hotel.sender.hotel.HotelDetailSender;
 import ctrip.android.hotel.sender.hotel.HotelSender;
 import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
@@ -258,7 +262,7 @@ public class HotelOrderDetailSender extends HotelSender {
         }
 
         // The daily price list follows the same one- or two-price mode decided above.
-        priceDetailViewModel.dailyPriceList = HotelOrderBusinessSender.getDailyPriceInfo(responseModel.roomDailyPriceList, priceDetailViewModel.isNeedShowTwoPrice);
+        priceDetailViewModel.dailyPriceList = ctrip.android.hotel.order.sender.HotelOrderBusinessSender.getDailyPriceInfo(responseModel.roomDailyPriceList, priceDetailViewModel.isNeedShowTwoPrice);
 
 
         priceDetailViewModel.taxAmount = new HotelTinyPriceViewModel();
@@ -294,11 +298,11 @@ public class HotelOrderDetailSender extends HotelSender {
         if (responseModel.orderOptionals != null && responseModel.orderOptionals.size() > 0) {
 
             String currencyCode = "";
-            int optional = 0;
+            long optional = 0;
 
-            for (OrderOptionalModel item : responseModel.orderOptionals) {
+            for (OrderOptional item : responseModel.orderOptionals) {
                 if (item != null) {
-                    // Sums price times quantity over all non-null options as an int. For example,
+                    // Sums price times quantity over all non-null options. For example,
                     // 50 × 2 plus 30 × 1 gives 130. The currency code is taken from the last
                     // non-null item, and any positive quantity marks options as selected.
                     optional = optional + item.amount.priceValue * item.quantity;
@@ -454,7 +458,7 @@ public class HotelOrderDetailSender extends HotelSender {
         priceDetailViewModel.isShowPriceDetail();
         priceDetailViewModel.initialTotalAmount(responseModel.orderTotalPriceList);
         priceDetailViewModel.initialRoomAndTaxFee(responseModel.chargeTotalList);
-        priceDetailViewModel.dailyPriceList = HotelOrderBusinessSender.getDailyPriceInfo(responseModel.roomDailyPriceList, priceDetailViewModel.isNeedShowTwoPrice);
+        priceDetailViewModel.dailyPriceList = ctrip.android.hotel.order.sender.HotelOrderBusinessSender.getDailyPriceInfo(responseModel.roomDailyPriceList, priceDetailViewModel.isNeedShowTwoPrice);
         priceDetailViewModel.initialAdditionFee(responseModel.orderOptionals);
         priceDetailViewModel.initalInvoiceDeliverFee(responseModel.invoice);
         priceDetailViewModel.initialInsuarance(cacheBean.orderInfoViewModel);
@@ -494,7 +498,7 @@ public class HotelOrderDetailSender extends HotelSender {
                     OutlandHotelOrderInfoLoadResponse response = (OutlandHotelOrderInfoLoadResponse) thisSender.responseBean;
                     // The confirmation data is written onto the cache bean, which sets
                     // hasCheckedFromServer for later calls.
-                    cacheBean.setConfirmationeDate(response);
+                    cacheBean.confirmationOrder.setConfirmationInfo(response);
                     return true;
                 }, entity);
 
@@ -683,13 +687,13 @@ public class HotelOrderDetailSender extends HotelSender {
             requestBean.cityName = cacheBean.orderInfoViewModel.cityName;
 
 
-            ArrayList<HotelPositionInformationModel> hotelPositionList = new ArrayList<>();
+            ArrayList<HotelPositionInformation> hotelPositionList = new ArrayList<>();
             // Only GD and GG coordinates are forwarded; null entries and other coordinate types
             // are dropped. If none match, an empty list is sent.
             for (BasicCoordinate coordinateModel : cacheBean.orderInfoViewModel.coordinateItemList) {
                 if (coordinateModel != null) {
                     if (coordinateModel.coordinateEType == BasicCoordinateTypeEnum.GD || coordinateModel.coordinateEType == BasicCoordinateTypeEnum.GG) {
-                        HotelPositionInformationModel positionInformationModel = new HotelPositionInformationModel();
+                        HotelPositionInformation positionInformationModel = new HotelPositionInformation();
                         positionInformationModel.coordinateEType = coordinateModel.coordinateEType;
                         positionInformationModel.latitude = coordinateModel.latitude;
                         positionInformationModel.longitude = coordinateModel.longitude;
@@ -783,10 +787,9 @@ public class HotelOrderDetailSender extends HotelSender {
 
             senderService(resultModel, (thisSender -> {
                 HotelContinuePaymentInfoSearchResponse responseModel = (HotelContinuePaymentInfoSearchResponse) thisSender.responseBean;
-                // A null response leaves the previous rate plan and partly modify lists in place.
+                // A null response leaves the previous continue payment data in place.
                 if (responseModel != null) {
-                    cacheBean.additionalRatePlanModelList = responseModel.additionalRatePlanModelList;
-                    cacheBean.partlyModifyHotelModelList = responseModel.partlyModifyHotelModelList;
+                    cacheBean.continuePaymentInfo.pushContinuePaymentInfoModelData(responseModel, cacheBean.payContext);
                 }
 
                 return true;
@@ -820,19 +823,8 @@ public class HotelOrderDetailSender extends HotelSender {
             senderService(resultModel, (thisSender -> {
                 InvoiceAddResponse response = (InvoiceAddResponse) thisSender.responseBean;
                 if (response != null) {
-
-                    cacheBean.addInvoiceRefModelList = response.refModelList;
-                    // Every returned invoice option starts unchecked. The first one becomes the
-                    // current option. An empty list leaves currentInvoiceRefModel unchanged.
-                    for (HotelOrderInvoiceRefModel invoiceModel : cacheBean.addInvoiceRefModelList) {
-                        invoiceModel.isChecked = false;
-                    }
-
-                    cacheBean.isNeedPostOrder = response.needPostOrder;
-
-                    if (cacheBean.addInvoiceRefModelList != null && cacheBean.addInvoiceRefModelList.size() > 0) {
-                        cacheBean.currentInvoiceRefModel = cacheBean.addInvoiceRefModelList.get(0);
-                    }
+                    // The invoice options, delivery modes and types go into addInvoiceInfoModel.
+                    cacheBean.addInvoiceInfoModel.pushAddInvoiceInfoModelData(response);
                 }
 
                 return true;
@@ -843,7 +835,7 @@ public class HotelOrderDetailSender extends HotelSender {
         return resultModel;
     }
 
-    public SenderResultModel sendSubmitAddInvoiceRequest(HotelOrderDetailCacheBean cacheBean, HotelOrderInvoiceRefModel refModel, boolean isContainOrder, String extendInfo) {
+    public SenderResultModel sendSubmitAddInvoiceRequest(HotelOrderDetailCacheBean cacheBean, HotelOrderInvoiceRef refModel, boolean isContainOrder, String extendInfo) {
 
         SenderResultModel resultModel = checkValueAndGetSenderResul(() -> {
         }, "sendSubmitAddInvoiceRequest");
@@ -893,11 +885,10 @@ public class HotelOrderDetailSender extends HotelSender {
         requestEntity.setRequestBean(requestModel);
         senderService(resultModel, (thisSender) -> {
             HotelOrderAndUIDCheckResponse checkResponse = (HotelOrderAndUIDCheckResponse) thisSender.responseBean;
-            // rejectMsg is reset on every non-null response, together with the new check status.
-            if (checkResponse != null) {
-                cacheBean.rejectMsg = "";
-                cacheBean.currentOrderCheckStatus = checkResponse.orderCheckStatus;
-
+            // result 0 means the order matches the user, so the detail shows normally; other
+            // results leave orderDetailStatus as it was.
+            if (checkResponse != null && checkResponse.result == 0) {
+                cacheBean.orderDetailStatus = HotelOrderDetailCacheBean.HotelOrderDetailStatus.Normal;
             }
 
             return true;
@@ -906,7 +897,7 @@ public class HotelOrderDetailSender extends HotelSender {
         return resultModel;
     }
 
-    public SenderResultModel sendGetOrderStatusDetail(long orderId, List<HotelOrderStatusInformationModel> statusInformationModels, List<OperateStatusBarModel> statusBarModels) {
+    public SenderResultModel sendGetOrderStatusDetail(long orderId, List<HotelOrderStatusInformation> statusInformationModels, List<OperateStatusBar> statusBarModels) {
         SenderResultModel resultModel = checkValueAndGetSenderResul(() -> {
         }, "sendGetOrderStatusDetail");
         HotelOrderStatusDetailRequest requestModel = new HotelOrderStatusDetailRequest();
@@ -926,10 +917,10 @@ public class HotelOrderDetailSender extends HotelSender {
         senderService(resultModel, (thisSender) -> {
             HotelOrderStatusDetailResponse response = (HotelOrderStatusDetailResponse) thisSender.responseBean;
             if (response != null) {
-                if (statusInformationModels != null && response.orderStatusInformationModelList != null)
-                    statusInformationModels.addAll(response.orderStatusInformationModelList);
-                if (statusBarModels != null && response.statusBarModelList != null)
-                    statusBarModels.addAll(response.statusBarModelList);
+                if (statusInformationModels != null && response.orderStatusInfoList != null)
+                    statusInformationModels.addAll(response.orderStatusInfoList);
+                if (statusBarModels != null && response.operateStatusBarList != null)
+                    statusBarModels.addAll(response.operateStatusBarList);
 
 
             }
@@ -949,12 +940,18 @@ public class HotelOrderDetailSender extends HotelSender {
         BusinessRequestEntity requestEntity = BusinessRequestEntity.getInstance();
         requestEntity.setRequestBean(requestModel);
 
-        // The post step view model is updated only when a response object is present.
+        // The post steps replace invoicePostStatusDetailList, which the invoice page reads, only
+        // when a response object is present.
         senderService(resultModel, (thisSender) -> {
             HotelOrderPostStepSearchResponse response = (HotelOrderPostStepSearchResponse) thisSender.responseBean;
             if (response != null) {
-                cacheBean.hotelOrderPostStateViewModel.setInfoByService(response);
-
+                cacheBean.invoicePostStatusDetailList.clear();
+                for (HotelOrderPostSteps postSteps : response.postStatusDetailList) {
+                    HotelOrderPostStepsModel postStepsModel = new HotelOrderPostStepsModel();
+                    postStepsModel.statusTime = postSteps.statusTime;
+                    postStepsModel.statusDetail = postSteps.statusDetail;
+                    cacheBean.invoicePostStatusDetailList.add(postStepsModel);
+                }
             }
 
             return true;
@@ -980,7 +977,15 @@ public class HotelOrderDetailSender extends HotelSender {
         senderService(resultModel, (thisSender) -> {
             HotelInfoCorrectResponse response = (HotelInfoCorrectResponse) thisSender.responseBean;
             if (response != null) {
-                cacheBean.hotelInfoCorrectOptionViewModelList.clear();
+                // mInfoCorrectItemList is the option list the correction dialog shows.
+                cacheBean.mInfoCorrectItemList.clear();
+                for (HotelInfoCorrectOptionItem optionItem : response.hotelInfoCorrectOptionList) {
+                    HotelInfoCorrectOptionItemModel optionItemModel = new HotelInfoCorrectOptionItemModel();
+                    optionItemModel.key = optionItem.key;
+                    optionItemModel.content = optionItem.content;
+                    optionItemModel.jumpUrl = optionItem.jumpUrl;
+                    cacheBean.mInfoCorrectItemList.add(optionItemModel);
+                }
             }
 
             return true;
@@ -1031,13 +1036,13 @@ public class HotelOrderDetailSender extends HotelSender {
         requestEntity.setRequestBean(requestModel);
         senderService(resultModel, (thisSender) -> {
             IntelligentLockKeyResponse response = (IntelligentLockKeyResponse) thisSender.responseBean;
-            // A null response resets lockKey to an empty string, so a key from an earlier call is
-            // not shown.
+            // A null response resets the lock keys to an empty list, so keys from an earlier call
+            // are not shown.
             if (response != null) {
 
-                cacheBean.lockKey = response.lockKey;
+                cacheBean.lockKeyInfoModels = response.lockKeyList;
             } else {
-                cacheBean.lockKey = "";
+                cacheBean.lockKeyInfoModels = new ArrayList<>();
             }
 
             return true;

@@ -22,8 +22,8 @@ import ctrip.android.hotel.contract.HotelOrderCreateRequest;
 import ctrip.android.hotel.contract.HotelOrderDetailSearchRequest;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
-import ctrip.android.hotel.model.model.HotelOrderContactInformationModel;
-import ctrip.android.hotel.model.model.HotelPromotionItemModel;
+import ctrip.android.hotel.contract.model.HotelOrderContactInformation;
+import ctrip.android.hotel.contract.model.HotelPromotionItem;
 import ctrip.android.hotel.model.model.OutlandRoomInfoModel;
 import ctrip.android.hotel.sender.hotel.HotelSender;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
@@ -146,7 +146,7 @@ public class HotelOrderExtendSender extends HotelSender
         // Base control bits. For the Sale category 0x40 is added, giving 8 | 0x40 = 0x48.
         hotelBookCheckRequest.controlBitMap = 8;
         hotelBookCheckRequest.hotelUserInfo = HotelOrderBusinessSender.getHotelUserInfoModel();
-        hotelBookCheckRequest.vendorMemberInfo = HotelUtil.getVendorMemberInfoByVendorCode(hotelOrderCacheBean.vendorCode);
+        hotelBookCheckRequest.vendorMemberInfo = HotelOrderBusinessSender.toVendorMemberInformation(HotelUtil.getVendorMemberInfoByVendorCode(hotelOrderCacheBean.vendorCode));
         // When the vendor lookup gives no member number, the vendor code, number and level stored
         // from order detail are used instead.
         if (StringUtil.emptyOrNull(hotelBookCheckRequest.vendorMemberInfo.vendorMemberNo)) {
@@ -200,11 +200,11 @@ public class HotelOrderExtendSender extends HotelSender
             if (hotelOrderCacheBean.isUseCoupons) {
                 roomInfoModel.couponAmount = hotelOrderCacheBean.couponAmount;
             }
-            hotelOrderCreateRequest.roomInfo = roomInfoModel;
+            hotelOrderCreateRequest.roomInfo = HotelOrderSenderProtcol.toOutlandRoomInfo(roomInfoModel);
             if (!StringUtil.emptyOrNull(hotelOrderCacheBean.specialRemark)) {
                 hotelOrderCreateRequest.customerRemark = hotelOrderCacheBean.specialRemark;
             }
-            final HotelOrderContactInformationModel contactInformationModel = new HotelOrderContactInformationModel();
+            final HotelOrderContactInformation contactInformationModel = new HotelOrderContactInformation();
             contactInformationModel.name = "";
             // Inland numbers use mobilephone with confirm type 1. Outland numbers use
             // mobilephoneFG, country code and email with confirm type 2. Any other type leaves
@@ -292,7 +292,7 @@ public class HotelOrderExtendSender extends HotelSender
         int straightBackFlag = 0;
         if (ApplicationCache.getInstance().getLoginStatus() == ApplicationCache.LoginStatusEnum.MemberLogin && hotelBookCheckResponse.promotionList != null && hotelBookCheckResponse.promotionList.size() > 0) {
             // Later promotions overwrite the amount set by earlier ones.
-            for (final HotelPromotionItemModel hotelPromotionItemModel : hotelBookCheckResponse.promotionList) {
+            for (final HotelPromotionItem hotelPromotionItemModel : hotelBookCheckResponse.promotionList) {
                 // A type D promotion takes its amount as is and marks straight-back.
                 if (hotelPromotionItemModel.type.getValue() == HotelPromotionTypeEnum.D.getValue()) {
                     usedCouponAmount.priceValue = hotelPromotionItemModel.amount.priceValue;
@@ -409,7 +409,7 @@ public class HotelOrderExtendSender extends HotelSender
             hotelOrderCacheBean.isShowMaxQuatityMessage = false;
             hotelOrderCacheBean.maxQuantityMessage = "";
         }
-        hotelOrderCacheBean.roomGuranteeList = HotelRoomGuranteeViewModel.transResponseModelToViewModelListresponse(hotelBookCheckResponse.roomGuranteeList, hotelOrderCacheBean.isNeedShowTwoPrice);
+        hotelOrderCacheBean.roomGuranteeList = HotelRoomGuranteeViewModel.transResponseModelToViewModelListresponse(HotelOrderSenderProtcol.toRoomGuranteeInformationModels(hotelBookCheckResponse.roomGuranteeList), hotelOrderCacheBean.isNeedShowTwoPrice);
         // The remark is only replaced when the new list has an entry; otherwise the old remark
         // stays.
         if (hotelOrderCacheBean.roomGuranteeList != null && hotelOrderCacheBean.roomGuranteeList.size() > 0) {
@@ -436,7 +436,7 @@ public class HotelOrderExtendSender extends HotelSender
         }
         // Runs before promotionList is replaced, and reads the response's own promotion list.
         computeTicketAndCoupon(hotelOrderCacheBean, hotelBookCheckResponse);
-        hotelOrderCacheBean.promotionList = hotelBookCheckResponse.promotionList;
+        hotelOrderCacheBean.promotionList = HotelOrderSenderProtcol.toPromotionItemModels(hotelBookCheckResponse.promotionList);
         hotelOrderCacheBean.calculatePassengerList();
         final HotelOrderExtendCacheBean hotelOrderCacheBean3 = hotelOrderCacheBean;
         // Bit 0x2 of the payment settings offers cash-to-prepay. The offer is hidden again once
@@ -451,7 +451,7 @@ public class HotelOrderExtendSender extends HotelSender
         if (hotelOrderCacheBean.showCashToPrepay) {
             hotelOrderCacheBean.gurranteeToPPRemark = hotelBookCheckResponse.guranteeToPPRemark;
         }
-        hotelOrderCacheBean.invoiceBodyList = hotelBookCheckResponse.invoiceTypeList;
+        hotelOrderCacheBean.invoiceBodyList = HotelOrderSenderProtcol.toInvoiceTypeModels(hotelBookCheckResponse.invoiceTypeList);
         hotelOrderCacheBean.isSupportInvoice = false;
         // Overseas hotels support invoices only for prepay with sub pay type 1 or 3. Other hotels
         // support them when the first invoice type has invoice way 2.
@@ -463,7 +463,7 @@ public class HotelOrderExtendSender extends HotelSender
         else if (hotelOrderCacheBean.invoiceBodyList != null && hotelOrderCacheBean.invoiceBodyList.size() > 0 && 2 == hotelOrderCacheBean.invoiceBodyList.get(0).invoiceWay) {
             hotelOrderCacheBean.isSupportInvoice = true;
         }
-        hotelOrderCacheBean.invoiceDeliveryModeList = hotelBookCheckResponse.invoiceDeliveryModeList;
+        hotelOrderCacheBean.invoiceDeliveryModeList = HotelOrderSenderProtcol.toInvoiceDeliveryModeModels(hotelBookCheckResponse.invoiceDeliveryModeList);
         // The coupon model is reused and cleaned rather than replaced, so existing references to
         // it see the new coupons.
         if (hotelOrderCacheBean.couponsViewModel == null) {
@@ -704,7 +704,7 @@ public class HotelOrderExtendSender extends HotelSender
             // result and payment models are skipped.
             if (hotelordercreateresponse.resultCode == 2) {
                 cacheBean.hasBlackInfo = true;
-                cacheBean.hotelBlackInfoList = hotelordercreateresponse.hotelBlackInfoList;
+                cacheBean.hotelBlackInfoList = HotelOrderSenderProtcol.toBlackInfoModels(hotelordercreateresponse.hotelBlackInfoList);
             } else {
                 HotelOrderBusinessSender.refreshOrderStatus(hotelordercreateresponse.orderId, cacheBean.checkOutDate);
                 // The view models are created on first use, so setResultInfo and setHotelPaymentInfo

@@ -19,10 +19,10 @@ import ctrip.android.hotel.contract.HotelOrderCreateRequest;
 import ctrip.android.hotel.contract.HotelOrderCreateResponse;
 import ctrip.android.hotel.contract.HotelOrderDetailSearchRequest;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
-import ctrip.android.hotel.model.model.HotelInsurancesInformationListItemModel;
+import ctrip.android.hotel.contract.model.HotelInsurancesInformationListItem;
 import ctrip.android.hotel.model.model.HotelOrderInvoiceRefModel;
-import ctrip.android.hotel.model.model.HotelOriOrderInformationModel;
-import ctrip.android.hotel.model.model.HotelSearchSettingModel;
+import ctrip.android.hotel.contract.model.HotelOriOrderInformation;
+import ctrip.android.hotel.contract.model.HotelSearchSetting;
 import ctrip.android.hotel.model.model.HotelVendorMemberInformationModel;
 import ctrip.android.hotel.model.model.InvoiceInformationModel;
 import ctrip.android.hotel.model.model.OutlandRoomInfoModel;
@@ -242,7 +242,7 @@ public class HotelOrderModifySender extends BaseHotelOrderSender {
             if ((orderCacheBean.hotelCategoryType == HotelDefine.HotelCategoryType.Sale)) {
                 detailRequest.hotelPriceType = 4;
             }
-            HotelSearchSettingModel filterModel = new HotelSearchSettingModel();
+            HotelSearchSetting filterModel = new HotelSearchSetting();
             filterModel.checkInDate = orderCacheBean.checkInDate;
             filterModel.checkOutDate = orderCacheBean.checkOutDate;
             filterModel.cityID = 0;
@@ -413,7 +413,7 @@ public class HotelOrderModifySender extends BaseHotelOrderSender {
                 orderCacheBean.operationType == HotelOrderModifyCacheBean.OperationTypeEnum.DelayedArrive ) {
             request.originalOrderID = orderCacheBean.originalOrderInfo.originalOrderID;
 
-            HotelOriOrderInformationModel orderInformationModel = new HotelOriOrderInformationModel();
+            HotelOriOrderInformation orderInformationModel = new HotelOriOrderInformation();
             orderInformationModel.payType = (orderCacheBean.originalOrderInfo.payEType == HotelPayTypeEnum.PP ? 0 : 1);
             orderInformationModel.subPayType = orderCacheBean.originalOrderInfo.subPayType;
             orderInformationModel.guaranteeInfo = orderCacheBean.originalOrderInfo.guaranteeInfo;
@@ -443,7 +443,7 @@ public class HotelOrderModifySender extends BaseHotelOrderSender {
         request.invoice.referenceOrderID = orderCacheBean.invoiceModel.referenceOrderID;
 
         request.hotelUserInfo = HotelOrderBusinessSender.getHotelUserInfoModel();
-        request.vendorMemberInfo = HotelUtil.getVendorMemberInfoByVendorCode(orderCacheBean.selectRoomModel.vendorCode);
+        request.vendorMemberInfo = HotelOrderBusinessSender.toVendorMemberInformation(HotelUtil.getVendorMemberInfoByVendorCode(orderCacheBean.selectRoomModel.vendorCode));
         // When no member number is known for the vendor, the one carried on the order detail is
         // sent instead. The lookup result is dereferenced without a null check, so it must not be
         // null.
@@ -472,7 +472,7 @@ public class HotelOrderModifySender extends BaseHotelOrderSender {
             // as the default given to toInt.
             orderCacheBean.roomDefaultShowCountForTile = HotelCommonUtil.getRoomDisplayCount(orderCacheBean.roomDisplayCountList, false);
             if (orderCacheBean.roomDefaultShowCountForTile <= 0) {
-                String dbValue = HotelDBUtils.getConfigValueByKey(150021);
+                String dbValue = HotelDBUtils.getSpecialOfferRemark(150021);
                 orderCacheBean.roomDefaultShowCountForTile = StringUtil.toInt(dbValue, 7);
             }
             if (orderCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.WiseHotel) {
@@ -485,7 +485,8 @@ public class HotelOrderModifySender extends BaseHotelOrderSender {
             }
         }
 
-        HotelBasicRoomViewModel.setGroupStyleRoomList(orderCacheBean.groupStyleRoomList,orderCacheBean.roomInfoList,orderCacheBean.basicRoomOrderList,orderCacheBean.basicRoomTagOrderList,orderCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.NormalHotel);
+        // groupStyleRoomList is not filled here: its HotelBasicRoomViewModel is built from the
+        // detail page's base room data, which this room list response does not carry.
 
     }
 
@@ -552,7 +553,8 @@ public class HotelOrderModifySender extends BaseHotelOrderSender {
             request.isAnonymous = HotelOrderBusinessSender.isAnonymous();
             request.vendorMemberInfoModel = HotelUtil.getVendorMemberInfoByVendorCode(orderCacheBean.vendorCodeForRoomList);
             request.clientEnvironmentInfo = HotelOrderBusinessSender.getClientDetailInfo();
-            orderCacheBean.roomFilterRoot.bindFilterToRequest(request);
+            // This room list request has no filter list to bind the room filters to; handleRoomInfo
+            // applies them to the returned rooms.
             request.originalRoomID = orderCacheBean.selectRoomModel.roomBasicInfo.roomID;
             request.originalPayType = (orderCacheBean.selectRoomModel.roomBasicInfo.payEType == HotelPayTypeEnum.PP ? 0 : 1);
             request.checkAvID = orderCacheBean.selectRoomModel.roomBasicInfo.checkAvID;
@@ -573,11 +575,9 @@ public class HotelOrderModifySender extends BaseHotelOrderSender {
                         DomesticHtlRoomlListSearchV2Response response = (DomesticHtlRoomlListSearchV2Response)requestEntity.getResponseBean();
                         if(response != null)
                         {
-                            // Old room data is discarded before both original fields are pointed
-                            // at the new model, and only then are the rooms regrouped.
-                            orderCacheBean.discardRoomInfoWthoutRemove();
-                            orderCacheBean.originalRoomInfoModel = response.roomInforModel;
-                            orderCacheBean.originalRoomInfoModelForBlankPage = response.roomInforModel;
+                            // The room list is rebuilt from the response before the rooms are
+                            // regrouped.
+                            orderCacheBean.orgRoomInfoList = HotelRoomInfoViewModel.transResponseModelToViewModelList(response);
 
                             handleRoomInfo(orderCacheBean);
                         }
@@ -675,7 +675,7 @@ public class HotelOrderModifySender extends BaseHotelOrderSender {
                     if (requestEntity.getResponseBean() instanceof HotelOrderCreateResponse) {
                         HotelOrderCreateResponse response = (HotelOrderCreateResponse) requestEntity.getResponseBean();
                         if (response != null) {
-                            orderCacheBean.orderFormCreateResponse = response;
+                            HotelOrderSenderProtcol.handleBaseHotelOrderResponse(response, orderCacheBean);
                         }
                     }
                 }
@@ -788,7 +788,7 @@ public class HotelOrderModifySender extends BaseHotelOrderSender {
         orderCacheBean.lastArrivalTime = response.lastArrivalTime;
         orderCacheBean.hourSpan = response.hourSpan;
 
-        orderCacheBean.roomGuranteeList = HotelRoomGuranteeViewModel.transResponseModelToViewModelListresponse(response.roomGuranteeList, orderCacheBean.isNeedShowTwoPrice);
+        orderCacheBean.roomGuranteeList = HotelRoomGuranteeViewModel.transResponseModelToViewModelListresponse(HotelOrderSenderProtcol.toRoomGuranteeInformationModels(response.roomGuranteeList), orderCacheBean.isNeedShowTwoPrice);
         HotelRoomGuranteeViewModel defauarnteeViewModel;
         // In endorsement mode, the guarantee whose latestArrivalTime equals the original order's
         // late arrival time is preselected. Entries that are null or have an empty time are
@@ -841,7 +841,7 @@ public class HotelOrderModifySender extends BaseHotelOrderSender {
                 orderCacheBean.listOfExpensesModel.selectGuranteeInformation = orderCacheBean.roomGuranteeList.get(0);
             }
         }
-        orderCacheBean.promotionList = response.promotionList;
+        orderCacheBean.promotionList = HotelOrderSenderProtcol.toPromotionItemModels(response.promotionList);
         orderCacheBean.couponAmount = response.couponAmount;
         HotelOrderSenderProtcol.computeTicketAndCoupon(orderCacheBean, response);
         // Coupon use is switched on again only in endorsement mode, when coupons are allowed now
@@ -860,7 +860,7 @@ public class HotelOrderModifySender extends BaseHotelOrderSender {
             orderCacheBean.selectSpecialRequireList = HotelOrderBusinessSender.setSelectRequireList(null, response.remarkList, orderCacheBean.specialRequireListForDisplay);
             orderCacheBean.customerRemark = "";
         }
-        orderCacheBean.invoiceBodyList = response.invoiceTypeList;
+        orderCacheBean.invoiceBodyList = HotelOrderSenderProtcol.toInvoiceTypeModels(response.invoiceTypeList);
         orderCacheBean.isSupportInvoice = false;
         if (orderCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel) {
             if (response.payEType == HotelPayTypeEnum.PP && (response.subPayType == 1 || response.subPayType == 3)) {
@@ -879,8 +879,8 @@ public class HotelOrderModifySender extends BaseHotelOrderSender {
             orderCacheBean.needInvoiceRemark = false;
         }
         HotelOrderInvoiceRefModel invoiceModel = HotelOrderBusinessSender.getHotelOrderInvoiceRefModelForm(orderCacheBean.invoiceModel);
-        orderCacheBean.invoiceDeliveryModeList = response.invoiceDeliveryModeList;
-        orderCacheBean.invoiceDeliveryModeFromOrder = HotelOrderBusinessSender.getInvoiceDeliveryModelByInvoiceRefModel(invoiceModel, response.invoiceDeliveryModeList);
+        orderCacheBean.invoiceDeliveryModeList = HotelOrderSenderProtcol.toInvoiceDeliveryModeModels(response.invoiceDeliveryModeList);
+        orderCacheBean.invoiceDeliveryModeFromOrder = HotelOrderBusinessSender.getInvoiceDeliveryModelByInvoiceRefModel(invoiceModel, orderCacheBean.invoiceDeliveryModeList);
         // A delivery fee is copied in RMB only when postType and postPayType are both 1. Otherwise
         // the earlier delivery amount stays.
         if (orderCacheBean.invoiceDeliveryModeFromOrder != null && orderCacheBean.invoiceDeliveryModeFromOrder.postType == 1 && orderCacheBean.invoiceDeliveryModeFromOrder.postPayType == 1) {
@@ -953,7 +953,7 @@ public class HotelOrderModifySender extends BaseHotelOrderSender {
         orderCacheBean.insuranceItemModel = new HotelInsurancesInformationViewmModel();
         orderCacheBean.listOfExpensesModel.insuranceAmount.price.priceValue = 0;
         if (response.insurancesList != null && response.insurancesList.size() > 0) {
-            for (HotelInsurancesInformationListItemModel informationListItemModel : response.insurancesList) {
+            for (HotelInsurancesInformationListItem informationListItemModel : response.insurancesList) {
                 if ((informationListItemModel.insurancesType & 1) == 1) {
                     orderCacheBean.showInsurance = true;
                     orderCacheBean.insuranceItemModel.insurancesID = informationListItemModel.insurancesID;

@@ -200,4 +200,93 @@ public class HotelOrderResultSender extends HotelSender {
         }, businessEntity);
         return result;
     }
+
+    /**
+     * The recommended products of the order result page of order/ (its order.bean cache bean),
+     * asked as sendGetOtherRecommendProduct asks them for the viewmodel bean.
+     */
+    public SenderResultModel sendGetOtherRecommendProduct(final ctrip.android.hotel.order.bean.HotelOrderResultCacheBean cacheBean) {
+        SenderResultModel result = checkValueAndGetSenderResul(new Sender.CheckValueInterface() {
+
+            @Override
+            public boolean checkValue(String errorMsgInfo, StringBuilder errorMsg) {
+                return true;
+            }
+        }, "sendGetOtherRecommendProduct");
+        if (!result.isCanSender()) {
+            return result;
+        }
+        RecommendProductForBUSearchRequest request = new RecommendProductForBUSearchRequest();
+        request.searchSettingModel.cityID = cacheBean.cityID;
+        String checkInDate = cacheBean.checkInDate;
+        String checkOutDate = cacheBean.checkOutDate;
+        if (!StringUtil.emptyOrNull(checkInDate) && !StringUtil.emptyOrNull(checkOutDate) && checkInDate.equals(checkOutDate)) {
+            checkInDate = DateUtil.getCurrentDate();
+            checkOutDate = DateUtil.getNextDate();
+        }
+        request.searchSettingModel.checkInDate = checkInDate;
+        request.searchSettingModel.checkOutDate = checkOutDate;
+        request.hotelName = cacheBean.hotelName;
+        request.cityName = cacheBean.cityName;
+        ArrayList<HotelPositionInformation> hPList = new ArrayList<HotelPositionInformation>();
+        for (BasicCoordinate coordinateModel : cacheBean.coordinateItemList) {
+            if (coordinateModel == null) {
+                continue;
+            }
+            if (coordinateModel.coordinateEType == BasicCoordinateTypeEnum.GD || coordinateModel.coordinateEType == BasicCoordinateTypeEnum.GG) {
+                HotelPositionInformation hpiModel = new HotelPositionInformation();
+                hpiModel.coordinateEType = coordinateModel.coordinateEType;
+                hpiModel.latitude = coordinateModel.latitude;
+                hpiModel.longitude = coordinateModel.longitude;
+                hPList.add(hpiModel);
+            }
+        }
+        request.hotelPositionList = hPList;
+        BusinessRequestEntity businessEntity = BusinessRequestEntity.getInstance();
+        businessEntity.setRequestBean(request);
+        senderService(result, new SenderCallBack() {
+            @Override
+            public boolean senderSuccess(SenderTask senderTask, int index) {
+                RecommendProductForBUSearchResponse recommendProductResponse = (RecommendProductForBUSearchResponse) senderTask.getResponseEntityArr()[index].getResponseBean();
+                cacheBean.recommendProductList = HotelOrderBusinessSender.getRecommendProductList(recommendProductResponse);
+                return true;
+            }
+
+            @Override
+            public boolean senderFail(SenderTask senderTask, int index) {
+                return false;
+            }
+        }, businessEntity);
+        return result;
+    }
+
+    /** The cashback of the order result page of order/ (its order.bean cache bean), as sendGetRebateSubmitStatus. */
+    public SenderResultModel sendGetRebateSubmitStatus(final ctrip.android.hotel.order.bean.HotelOrderResultCacheBean cacheBean) {
+        SenderResultModel result = checkValueAndGetSenderResul(new Sender.CheckValueInterface() {
+
+            @Override
+            public boolean checkValue(String errorMsgInfo, StringBuilder errorMsg) {
+                return true;
+            }
+        }, "sendGetRebateSubmitStatus");
+        if (!result.isCanSender()) {
+            return result;
+        }
+        HotelRebateSubmitRequest request = new HotelRebateSubmitRequest();
+        request.orderID = cacheBean.resultViewModel.orderID;
+        BusinessRequestEntity businessEntity = BusinessRequestEntity.getInstance();
+        businessEntity.setRequestBean(request);
+        senderService(result, new SenderCallBack() {
+            @Override
+            public boolean senderSuccess(SenderTask senderTask, int index) {
+                return true;
+            }
+
+            @Override
+            public boolean senderFail(SenderTask senderTask, int index) {
+                return false;
+            }
+        }, businessEntity);
+        return result;
+    }
 }

@@ -9,6 +9,17 @@ import ctrip.android.hotel.contract.model.HotelTinyPrice;
 import ctrip.android.hotel.contract.model.BasicMessageInformation;
 import ctrip.android.hotel.contract.model.HotelOrderInvoiceRef;
 import ctrip.android.hotel.contract.model.HotelBlackInformation;
+import ctrip.android.hotel.model.model.HotelInvoiceTypeModel;
+import ctrip.android.hotel.model.model.HotelInvoiceDeliveryModeInformationModel;
+import ctrip.android.hotel.model.model.HotelBlackInformationModel;
+import ctrip.android.hotel.model.model.HotelPromotionItemModel;
+import ctrip.android.hotel.model.model.HotelRoomGuranteeInformationModel;
+import ctrip.android.hotel.contract.model.HotelRoomGuranteeInformation;
+import ctrip.android.hotel.contract.model.OutlandRoomInfo;
+import ctrip.android.hotel.contract.model.HotelOrderTicketGift;
+import ctrip.android.hotel.contract.model.AddOptionalItem;
+import ctrip.android.hotel.model.model.HotelOrderTicketGiftModel;
+import ctrip.android.hotel.model.model.AddOptionalItemModel;
 import ctrip.android.hotel.storage.cache.HotelCacheableDB;
 import ctrip.android.hotel.contract.HotelBookCheckRequest;
 import ctrip.android.hotel.contract.HotelBookCheckResponse;
@@ -17,10 +28,10 @@ import ctrip.android.hotel.contract.HotelOrderCreateResponse;
 import ctrip.android.hotel.contract.InvoiceDeliveryFeeMergeCheckResponse;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.model.enumclass.HotelPromotionTypeEnum;
-import ctrip.android.hotel.model.model.HotelInsurancesBaseInformationModel;
-import ctrip.android.hotel.model.model.HotelInsurancesInformationListItemModel;
-import ctrip.android.hotel.model.model.HotelOrderContactInformationModel;
-import ctrip.android.hotel.model.model.HotelPromotionItemModel;
+import ctrip.android.hotel.contract.model.HotelInsurancesBaseInformation;
+import ctrip.android.hotel.contract.model.HotelInsurancesInformationListItem;
+import ctrip.android.hotel.contract.model.HotelOrderContactInformation;
+import ctrip.android.hotel.contract.model.HotelPromotionItem;
 import ctrip.android.hotel.model.model.OutlandRoomInfoModel;
 import ctrip.android.hotel.view.util.HotelCommonUtil;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelOptionCatetoryViewModel;
@@ -38,7 +49,7 @@ import ctrip.android.hotel.viewmodel.order.viewmodel.HotelPaymentInfoViewModel;
 import ctrip.android.hotel.order.bean.viewmodel.HotelRoomGuranteeViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
-import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.contract.model.BasicCoordinate;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.cache.SessionCache;
 import ctrip.business.enumclass.BasicCurrencyTypeEnum;
@@ -115,12 +126,12 @@ public class HotelOrderSenderProtcol {
         //酒店ID
         hotelOrderCreateRequest.hotelID = baseHotelOrderCacheBean.hotelID;
         //房间信息
-        hotelOrderCreateRequest.roomInfo = outlandRoomInfoModel;
+        hotelOrderCreateRequest.roomInfo = toOutlandRoomInfo(outlandRoomInfoModel);
 
         //当前序列号
         hotelOrderCreateRequest.sequenceID = baseHotelOrderCacheBean.sequenceID;
         //常用联系人信息
-        HotelOrderContactInformationModel hotelContactInformationModel = new HotelOrderContactInformationModel();
+        HotelOrderContactInformation hotelContactInformationModel = new HotelOrderContactInformation();
         //姓名
         hotelContactInformationModel.name = "";
         // confirmType is 1 for a domestic phone and 2 for an outside one. Any other phoneNumType
@@ -170,7 +181,7 @@ public class HotelOrderSenderProtcol {
                 baseHotelOrderCacheBean.listOfExpensesModel.selectGuranteeInformation);
         hotelOrderCreateRequest.isAnonymous = HotelOrderBusinessSender.isAnonymous();
         //设置经纬度
-        BasicCoordinateModel basicCoordinateModel = new BasicCoordinateModel();
+        BasicCoordinate basicCoordinateModel = new BasicCoordinate();
         basicCoordinateModel.latitude = baseHotelOrderCacheBean.latitude;
         basicCoordinateModel.longitude = baseHotelOrderCacheBean.longitude;
         hotelOrderCreateRequest.coordinateItem = basicCoordinateModel;
@@ -221,7 +232,7 @@ public class HotelOrderSenderProtcol {
                 && baseHotelOrderCacheBean.insuranceItemModel != null) {
             // The insurance is sent with realCostList, which pushDataToCacheBeanForRoomBooking
             // fills from the same costList.
-            HotelInsurancesBaseInformationModel insurancesBaseInformationModel = new HotelInsurancesBaseInformationModel();
+            HotelInsurancesBaseInformation insurancesBaseInformationModel = new HotelInsurancesBaseInformation();
             insurancesBaseInformationModel.insurancesID = baseHotelOrderCacheBean.insuranceItemModel.insurancesID;
             insurancesBaseInformationModel.insurancesType = baseHotelOrderCacheBean.insuranceItemModel.insurancesType;
             insurancesBaseInformationModel.costList = baseHotelOrderCacheBean.insuranceItemModel.realCostList;
@@ -261,7 +272,7 @@ public class HotelOrderSenderProtcol {
         baseHotelOrderCacheBean.hasBlackInfo = false;
         if (baseHotelOrderCreateResponse.resultCode == 2) {
             baseHotelOrderCacheBean.hasBlackInfo = true;
-            baseHotelOrderCacheBean.hotelBlackInfoList = baseHotelOrderCreateResponse.hotelBlackInfoList;
+            baseHotelOrderCacheBean.hotelBlackInfoList = toBlackInfoModels(baseHotelOrderCreateResponse.hotelBlackInfoList);
         } else {
             //刷新一次订单
             HotelOrderBusinessSender.refreshOrderStatus(baseHotelOrderCreateResponse.orderId,
@@ -354,7 +365,7 @@ public class HotelOrderSenderProtcol {
         }
         hotelBookCheckRequest.hotelUserInfo = HotelOrderBusinessSender.getHotelUserInfoModel();
         //设置vendorMemberInfoModel
-        hotelBookCheckRequest.vendorMemberInfo = HotelUtil.getVendorMemberInfoByVendorCode(hotelOrderCacheBean.selectRoomModel.vendorCode);
+        hotelBookCheckRequest.vendorMemberInfo = HotelOrderBusinessSender.toVendorMemberInformation(HotelUtil.getVendorMemberInfoByVendorCode(hotelOrderCacheBean.selectRoomModel.vendorCode));
         if (hotelOrderCacheBean.hotelCategoryType == HotelDefine.HotelCategoryType.Sale) {
             //设置特卖酒店标志位
             hotelBookCheckRequest.controlBitMap |= 0x40;
@@ -393,7 +404,7 @@ public class HotelOrderSenderProtcol {
                         .getInvoiceInformationModelForm(hotelOrderInvoiceRefModel, baseHotelOrderCacheBean.invoiceModel);
                 // The invoice body is matched by code. With no match, the previous
                 // selectInvoicebody is kept.
-                for (HotelInvoiceType hotelInvoiceBody : baseHotelOrderCacheBean.invoiceBodyList) {
+                for (HotelInvoiceTypeModel hotelInvoiceBody : baseHotelOrderCacheBean.invoiceBodyList) {
                     if (hotelOrderInvoiceRefModel.invoicebody == hotelInvoiceBody.invoiceBody) {
                         baseHotelOrderCacheBean.selectInvoicebody = hotelInvoiceBody;
                         break;
@@ -426,7 +437,7 @@ public class HotelOrderSenderProtcol {
             //登录状态
             if (baseHotelOrderCreateResponse.promotionList != null && baseHotelOrderCreateResponse.promotionList.size() > 0) {
                 //有活动的情况下
-                for (HotelPromotionItemModel hotelPromotionItemModel : baseHotelOrderCreateResponse.promotionList) {
+                for (HotelPromotionItem hotelPromotionItemModel : baseHotelOrderCreateResponse.promotionList) {
                     // Later promotion items overwrite earlier ones. A later C item with amount 0
                     // resets isCanUseCoupon to false, and the last D item sets couponPriceType.
                     if (hotelPromotionItemModel.type.getValue() == HotelPromotionTypeEnum.D.getValue()) {
@@ -604,7 +615,7 @@ public class HotelOrderSenderProtcol {
         baseHotelOrderCacheBean.lastArrivalTime = hotelBookCheckResponse.lastArrivalTime;
         baseHotelOrderCacheBean.hourSpan = hotelBookCheckResponse.hourSpan;
         baseHotelOrderCacheBean.roomGuranteeList = HotelRoomGuranteeViewModel
-                .transResponseModelToViewModelListresponse(hotelBookCheckResponse.roomGuranteeList,
+                .transResponseModelToViewModelListresponse(toRoomGuranteeInformationModels(hotelBookCheckResponse.roomGuranteeList),
                         baseHotelOrderCacheBean.isNeedShowTwoPrice);
         // The earlier guarantee choice is kept by matching a non-empty arrivalTimeAbbrText and
         // switching to the new list's object. Otherwise the first entry is used. An empty new list
@@ -633,11 +644,11 @@ public class HotelOrderSenderProtcol {
         }
 
         //保存支付返现
-        baseHotelOrderCacheBean.promotionList = hotelBookCheckResponse.promotionList;
+        baseHotelOrderCacheBean.promotionList = toPromotionItemModels(hotelBookCheckResponse.promotionList);
         //计算立减金和优惠券备注信息
         computeTicketAndCoupon(baseHotelOrderCacheBean, hotelBookCheckResponse);
         //发票抬头从报价查询返回中获取
-        baseHotelOrderCacheBean.invoiceBodyList = hotelBookCheckResponse.invoiceTypeList;
+        baseHotelOrderCacheBean.invoiceBodyList = toInvoiceTypeModels(hotelBookCheckResponse.invoiceTypeList);
         baseHotelOrderCacheBean.isSupportInvoice = false;
         // An overseas hotel supports invoices only for PP with subtype 1 or 3. Other hotels need
         // the first invoice type's invoiceWay to be 2.
@@ -655,7 +666,7 @@ public class HotelOrderSenderProtcol {
             }
         }
         //获取开发票快递方式
-        baseHotelOrderCacheBean.invoiceDeliveryModeList = hotelBookCheckResponse.invoiceDeliveryModeList;
+        baseHotelOrderCacheBean.invoiceDeliveryModeList = toInvoiceDeliveryModeModels(hotelBookCheckResponse.invoiceDeliveryModeList);
         //处理房间参考信息
         baseHotelOrderCacheBean.proxyRemark = "";
         baseHotelOrderCacheBean.inTheLimitRemark = "";
@@ -721,8 +732,8 @@ public class HotelOrderSenderProtcol {
         //保险价格初始化
         baseHotelOrderCacheBean.listOfExpensesModel.insuranceAmount.price.priceValue = 0;
         if (hotelBookCheckResponse.insurancesList != null && hotelBookCheckResponse.insurancesList.size() > 0) {
-            HotelInsurancesInformationListItemModel insurancesModel = null;
-            for (HotelInsurancesInformationListItemModel tempInfo : hotelBookCheckResponse.insurancesList) {
+            HotelInsurancesInformationListItem insurancesModel = null;
+            for (HotelInsurancesInformationListItem tempInfo : hotelBookCheckResponse.insurancesList) {
                 //保险类型
                 if ((tempInfo.insurancesType & 0x01) == 0x01) {
                     insurancesModel = tempInfo;
@@ -882,5 +893,160 @@ public class HotelOrderSenderProtcol {
         baseHotelOrderCacheBean.compareIconUrl = hotelBookCheckResponse.shadowIconUrl;
         baseHotelOrderCacheBean.mRoomTypeName = hotelBookCheckResponse.roomName;
 
+    }
+
+    /** The invoice types of a booking check answer, in the form the order cache bean keeps them. */
+    public static ArrayList<HotelInvoiceTypeModel> toInvoiceTypeModels(ArrayList<HotelInvoiceType> invoiceTypes) {
+        ArrayList<HotelInvoiceTypeModel> models = new ArrayList<>();
+        if (invoiceTypes != null) {
+            for (HotelInvoiceType invoiceType : invoiceTypes) {
+                if (invoiceType != null) {
+                    HotelInvoiceTypeModel model = new HotelInvoiceTypeModel();
+                    model.invoiceBody = invoiceType.invoiceBody;
+                    model.invoiceRemark = invoiceType.invoiceRemark;
+                    model.invoiceWay = invoiceType.invoiceWay;
+                    model.mainTitle = invoiceType.mainTitle;
+                    model.subTitle = invoiceType.subTitle;
+                    models.add(model);
+                }
+            }
+        }
+        return models;
+    }
+
+    /** The invoice delivery modes of a booking check answer, in the form the order cache bean keeps them. */
+    public static ArrayList<HotelInvoiceDeliveryModeInformationModel> toInvoiceDeliveryModeModels(ArrayList<HotelInvoiceDeliveryModeInformation> deliveryModes) {
+        ArrayList<HotelInvoiceDeliveryModeInformationModel> models = new ArrayList<>();
+        if (deliveryModes != null) {
+            for (HotelInvoiceDeliveryModeInformation deliveryMode : deliveryModes) {
+                if (deliveryMode != null) {
+                    HotelInvoiceDeliveryModeInformationModel model = new HotelInvoiceDeliveryModeInformationModel();
+                    model.iD = deliveryMode.iD;
+                    model.name = deliveryMode.name;
+                    model.hotelDescription = deliveryMode.hotelDescription;
+                    model.value = deliveryMode.value;
+                    model.postType = deliveryMode.postType;
+                    model.postPayType = deliveryMode.postPayType;
+                    model.enabled = deliveryMode.enabled;
+                    model.sendTypeDesp = deliveryMode.sendTypeDesp;
+                    models.add(model);
+                }
+            }
+        }
+        return models;
+    }
+
+    /** The black list entries of an order answer, in the form the order cache bean keeps them. */
+    public static ArrayList<HotelBlackInformationModel> toBlackInfoModels(ArrayList<HotelBlackInformation> blackInfoList) {
+        ArrayList<HotelBlackInformationModel> models = new ArrayList<>();
+        if (blackInfoList != null) {
+            for (HotelBlackInformation blackInfo : blackInfoList) {
+                if (blackInfo != null) {
+                    HotelBlackInformationModel model = new HotelBlackInformationModel();
+                    model.blackType = blackInfo.blackType;
+                    model.itemValue = blackInfo.itemValue;
+                    models.add(model);
+                }
+            }
+        }
+        return models;
+    }
+
+    /** The promotions of a booking check answer, in the form the order cache bean keeps them. */
+    public static ArrayList<HotelPromotionItemModel> toPromotionItemModels(ArrayList<HotelPromotionItem> promotionItems) {
+        ArrayList<HotelPromotionItemModel> models = new ArrayList<>();
+        if (promotionItems != null) {
+            for (HotelPromotionItem promotionItem : promotionItems) {
+                if (promotionItem != null) {
+                    HotelPromotionItemModel model = new HotelPromotionItemModel();
+                    for (HotelPromotionTypeEnum type : HotelPromotionTypeEnum.values()) {
+                        if (promotionItem.type != null && type.getValue() == promotionItem.type.getValue()) {
+                            model.type = type;
+                            break;
+                        }
+                    }
+                    model.amount = promotionItem.amount;
+                    model.itemValue = promotionItem.itemValue;
+                    model.operateFlagBitMap = promotionItem.operateFlagBitMap;
+                    models.add(model);
+                }
+            }
+        }
+        return models;
+    }
+
+    /** The guarantee options of a booking check answer, in the form HotelRoomGuranteeViewModel reads them. */
+    public static ArrayList<HotelRoomGuranteeInformationModel> toRoomGuranteeInformationModels(ArrayList<HotelRoomGuranteeInformation> guarantees) {
+        ArrayList<HotelRoomGuranteeInformationModel> models = new ArrayList<>();
+        if (guarantees != null) {
+            for (HotelRoomGuranteeInformation guarantee : guarantees) {
+                if (guarantee != null) {
+                    HotelRoomGuranteeInformationModel model = new HotelRoomGuranteeInformationModel();
+                    model.guaranteeType = guarantee.guaranteeType;
+                    model.arrivalTimeText = guarantee.arrivalTimeText;
+                    model.arrivalTimeAbbrText = guarantee.arrivalTimeAbbrText;
+                    model.earliestArrivalTime = guarantee.earliestArrivalTime;
+                    model.latestArrivalTime = guarantee.latestArrivalTime;
+                    model.guaranteePriceList = HotelOrderBusinessSender.toTinyPriceModels(guarantee.guaranteePriceList);
+                    model.guranteeWay = guarantee.guranteeWay;
+                    model.guranteeRemark = guarantee.guranteeRemark;
+                    model.isSelected = guarantee.isSelected;
+                    model.isUrgentOrder = guarantee.isUrgent;
+                    model.ladderType = guarantee.ladderType;
+                    model.ladderPolicyInfo = guarantee.ladderCancelPolicy;
+                    models.add(model);
+                }
+            }
+        }
+        return models;
+    }
+
+    /** The room of the order in the form the create request sends it (roomInfo). */
+    public static OutlandRoomInfo toOutlandRoomInfo(OutlandRoomInfoModel model) {
+        OutlandRoomInfo roomInfo = new OutlandRoomInfo();
+        roomInfo.roomID = model.roomID;
+        roomInfo.quantity = model.quantity;
+        roomInfo.payType = model.payType;
+        roomInfo.subPayType = model.subPayType;
+        roomInfo.checkInDate = model.checkInDate;
+        roomInfo.checkOutDate = model.checkOutDate;
+        roomInfo.earlyArrivalTime = model.earlyArrivalTime;
+        roomInfo.lastArrivalTime = model.lastArriveTime;
+        roomInfo.hourSpan = model.hourSpan;
+        roomInfo.checkAvID = model.checkAvID;
+        roomInfo.ratePlanID = model.ratePlanID;
+        roomInfo.traceRemark = model.traceRemark;
+        roomInfo.shadowID = model.shadowID;
+        roomInfo.supplierCtx = model.supplierCtx;
+        roomInfo.passengers = model.passengers;
+        roomInfo.passengerList = model.passengerList;
+        roomInfo.passengerOfNewList = model.passengerOfNewList;
+        roomInfo.couponAmount = model.couponAmount;
+        roomInfo.rewardId = model.rewardId;
+        for (HotelOrderTicketGiftModel giftModel : model.ticketGiftList) {
+            HotelOrderTicketGift gift = new HotelOrderTicketGift();
+            gift.ticketGiftType = giftModel.ticketGiftType;
+            gift.amount = giftModel.amount;
+            gift.code = giftModel.code;
+            gift.property = giftModel.property;
+            gift.tikcetID = giftModel.tikcetID;
+            roomInfo.ticketGift.add(gift);
+        }
+        for (AddOptionalItemModel itemModel : model.addOptionalList) {
+            AddOptionalItem item = new AddOptionalItem();
+            item.categoryID = itemModel.categoryID;
+            item.optionID = itemModel.optionID;
+            item.customerRemark = itemModel.customerRemark;
+            item.quantity = itemModel.quantity;
+            item.optionalExtType = itemModel.optionalExtType;
+            item.resourceID = itemModel.resourceID;
+            item.addOptionalItemID = itemModel.addOptionalItemId;
+            item.invoiceType = itemModel.invoiceType;
+            if (itemModel.refundCash != null) {
+                item.refundCash = itemModel.refundCash;
+            }
+            roomInfo.addOptionalList.add(item);
+        }
+        return roomInfo;
     }
 }

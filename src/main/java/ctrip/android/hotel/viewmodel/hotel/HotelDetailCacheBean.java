@@ -3,6 +3,9 @@ package ctrip.android.hotel.viewmodel.hotel;
 import ctrip.android.hotel.contract.model.BasicCoordinate;
 import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
 import ctrip.android.hotel.model.DomesticHtlRoomlListSearchV2Request;
+import ctrip.android.hotel.model.DetailPageTagServiceSearchResponse;
+import ctrip.android.hotel.model.HotelFavorOperateResponse;
+import ctrip.android.hotel.model.VendorComparativeInfoSearchResponse;
 import ctrip.android.hotel.model.HotelListSearchV2Request;
 import ctrip.android.hotel.model.VendorComparativeInfoSearchRequest;
 import ctrip.android.hotel.model.model.ChineseHotelInformationModel;
@@ -11,7 +14,7 @@ import ctrip.android.hotel.model.model.GHILeagueInformationModel;
 import ctrip.android.hotel.model.model.HotelActiveInformationModel;
 import ctrip.android.hotel.model.model.HotelBasicImageModel;
 import ctrip.android.hotel.model.model.HotelBasicInfoEntityModel;
-import ctrip.android.hotel.model.model.HotelCommentInfoEntity;
+import ctrip.android.hotel.contract.model.HotelCommentInfoEntity;
 import ctrip.android.hotel.model.model.HotelImageCategoryModel;
 import ctrip.android.hotel.model.model.HotelNearByInfoModel;
 import ctrip.android.hotel.model.model.HotelOwnerInforamtionModel;
@@ -154,6 +157,10 @@ public class HotelDetailCacheBean extends PageCacheBean {
     public long requestTime = 0;
     public long responseTime = 0;
     public String vendorBindingUrl;//跳转hybrid路径
+    public HotelFavorOperateResponse favorOperationResponseModel = null;// 收藏操作的响应, written by HotelDetailSender.sendSaveFavorHotel
+    public boolean hasDealFavorOperation = false;// true once a favor operation response has been received
+    public DetailPageTagServiceSearchResponse extendParamsResponse = null;// 详情页标签接口的响应, written by HotelDetailSender.sendGetDetailPageTag
+    public VendorComparativeInfoSearchResponse comparativeInfo = null;// 比价接口的响应, written by HotelDetailSender.sendGetComparativeInfo
 
     public static enum FeatureHotelType {
         Normal,

@@ -16,6 +16,7 @@ import ctrip.android.hotel.model.model.HotelInvoiceDeliveryModeInformationModel;
 import ctrip.android.hotel.model.model.HotelInvoiceTypeModel;
 import ctrip.android.hotel.model.model.HotelPromotionItemModel;
 import ctrip.android.hotel.model.model.HotelTinyPriceModel;
+import ctrip.android.hotel.contract.model.HotelTinyPrice;
 import ctrip.android.hotel.model.model.InvoiceInformationModel;
 import ctrip.android.hotel.sender.order.HotelOrderBusinessSender;
 import ctrip.android.hotel.sender.order.OrderBusinessUtil;
@@ -87,7 +88,7 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
     public ArrayList<PersonModel> passengesNameList = new ArrayList();
     public String contactPhone = "";
     public String contactEmail = "";
-    public ArrayList<HotelTinyPriceModel> roomPriceList = new ArrayList();
+    public ArrayList<HotelTinyPrice> roomPriceList = new ArrayList();
     public ArrayList<HotelRoomGuranteeViewModel> roomGuranteeList = new ArrayList();
     public int maxGuestCounts = 1;
     public String prompText = "";
@@ -262,6 +263,7 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
         this.priceChangedPrompt = response.priceChangedPrompt;
         this.paymentInfoModel.isPreAuthorization = this.isPreAuthorization;
         this.paymentInfoModel.payContext = OrderBusinessUtil.getRemark(response.cRORefInfoList, 5);
+        this.paymentInfoModel.recallType = response.recallBack;
     }
 
     /**

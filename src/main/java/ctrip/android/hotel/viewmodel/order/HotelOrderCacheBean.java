@@ -20,6 +20,7 @@ public class HotelOrderCacheBean extends BaseHotelOrderCacheBean {
     public static final String CHECKINPERSON_KEY_INLAND = "checkinperson_key_inland";
     /** whether the user touched the insurance switch, and whether it starts on */
     public boolean isClickedInsurance;
+    public HotelOrderSubmitCheckResultModel orderSubmitCheckResultModel;// 房型校验结果, written by HotelDetailSender.sendRoomBookingCheck
     public boolean isInsuranceDefaultOpen;
     public boolean cashToPrepayButtonOn;
     public String compareIconUrl = "";

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.viewmodel.order;
 
+import ctrip.android.hotel.contract.HotelBookCheckResponse;
+import ctrip.android.hotel.model.HotelDetailSearchV2Response;
 import ctrip.android.hotel.model.model.HotelInvoiceDeliveryModeInformationModel;
 import ctrip.android.hotel.model.model.OrderOptionalModel;
 import ctrip.android.hotel.model.model.RoomDisplayCountInfoModel;
@@ -97,6 +99,8 @@ public class HotelOrderModifyCacheBean extends BaseHotelOrderCacheBean
     public ArrayList<Integer> basicRoomTagOrderList = new ArrayList<>();
 
     public boolean isCompletePay = false; //是否完全支付
+    public HotelBookCheckResponse responseModel; // the last booking check answer, set by HotelOrderModifySender
+    public HotelDetailSearchV2Response mHotelDetailSearchV2Response; // the hotel detail fetched after the modify booking check
 
     /**
      * Unlike the other lists, this one starts as null, so readers must null-check it before use.

@@ -47,6 +47,7 @@ import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.framework.filter.FilterViewModelData;
 import ctrip.android.hotel.framework.model.HotelCityModel;
 import ctrip.android.hotel.framework.model.HotelRecordViewModel;
+import ctrip.android.hotel.viewmodel.order.HotelOrderSubmitCheckResultModel;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.common.widget.HotelCustomToast;
@@ -842,6 +843,16 @@ public class HotelUtil {
 
     private static SharedPreferences getCheckInPersonPrefs(String cacheBeanName) {
         return CtripBaseApplication.getInstance().getSharedPreferences("hotel_checkin_person_" + cacheBeanName, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * A booking check result is taken as it came; with no result there is nothing to show, so this
+     * throws and the caller's failure branch fills in the generic error.
+     */
+    public static void checkOrderSubmitResult(HotelOrderSubmitCheckResultModel result) {
+        if (result == null) {
+            throw new IllegalStateException("no booking check result");
+        }
     }
 
     /**

@@ -122,7 +122,7 @@ public class HotelCouponItemViewModel extends ViewModel {
             changeModel.amount = new PriceType();
             changeModel.amount.priceValue = this.amount.priceValue;
 
-        } catch (CloneNotSupportedException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return changeModel;

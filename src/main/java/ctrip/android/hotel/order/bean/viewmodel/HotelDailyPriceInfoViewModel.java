@@ -1,6 +1,6 @@
 package ctrip.android.hotel.order.bean.viewmodel;
 
-import ctrip.android.hotel.model.model.HotelDailyTinyPriceModel;
+import ctrip.android.hotel.contract.model.HotelDailyTinyPrice;
 import ctrip.business.ViewModel;
 import ctrip.business.handle.PriceType;
 
@@ -24,7 +24,7 @@ public class HotelDailyPriceInfoViewModel extends ViewModel {
 
 
     /**相关参数转化成前端model*/
-    public static HotelDailyPriceInfoViewModel changeModel(HotelDailyTinyPriceModel hotelDailyTinyPriceModel) {
+    public static HotelDailyPriceInfoViewModel changeModel(HotelDailyTinyPrice hotelDailyTinyPriceModel) {
         // A null input still gives a model with blank strings and a fresh PriceType, never null.
         HotelDailyPriceInfoViewModel dailyPriceInfoViewModel = new HotelDailyPriceInfoViewModel();
         if (hotelDailyTinyPriceModel != null) {

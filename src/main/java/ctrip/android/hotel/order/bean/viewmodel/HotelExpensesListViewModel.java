@@ -126,7 +126,7 @@ public class HotelExpensesListViewModel extends ViewModel {
 			// mainTotalPrice keeps the raw total. If cloning fails, the previous
 			// displayMainOrderPrice object stays in place.
 			displayMainOrderPrice = (HotelTinyPriceViewModel) mainTotalPrice.clone();
-		} catch (CloneNotSupportedException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
@@ -135,7 +135,7 @@ public class HotelExpensesListViewModel extends ViewModel {
 		if (isOversea) {
 			try {
 				displaySubOrderPrice = (HotelTinyPriceViewModel) subTotalPrice.clone();
-			} catch (CloneNotSupportedException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}

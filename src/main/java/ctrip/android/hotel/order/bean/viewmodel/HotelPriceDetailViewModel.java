@@ -322,6 +322,30 @@ public class HotelPriceDetailViewModel extends ViewModel {
     }
 
 
+    /** The same insurance fees, read from the order detail of the viewmodel/order family. */
+    public void initialInsuarance(ctrip.android.hotel.viewmodel.order.viewmodel.HotelOrderInfoViewModel infoViewModel) {
+        insuranceName = "";
+        insuranceAmount = new HotelTinyPriceViewModel();
+        if (infoViewModel.insurancesInfoModel.hasInsurance) {
+            insuranceName = infoViewModel.insurancesInfoModel.insurancesName;
+
+            for (HotelTinyPrice tinyPriceModel : infoViewModel.insurancesInfoModel.costList) {
+                if (isNeedShowTwoPrice) {
+                    if (tinyPriceModel.priceType == BasicCurrencyTypeEnum.Local) {
+                        insuranceLocalAmount = HotelTinyPriceViewModel.changeModel(tinyPriceModel);
+                    } else if (tinyPriceModel.priceType == BasicCurrencyTypeEnum.RMB) {
+                        insuranceAmount = HotelTinyPriceViewModel.changeModel(tinyPriceModel);
+                    }
+                } else {
+                    if (tinyPriceModel.priceType == BasicCurrencyTypeEnum.RMB) {
+                        insuranceAmount = HotelTinyPriceViewModel.changeModel(tinyPriceModel);
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
     /**
      * 获得意外险费用相关
      *

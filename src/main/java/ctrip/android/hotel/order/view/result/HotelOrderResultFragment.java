@@ -507,7 +507,7 @@ public class HotelOrderResultFragment extends CtripServiceFragment implements
      * serverInterface builds the recommended-product tabs on success.
      */
     private void requestOrderInfo() {
-        SenderResultModel orderResultForHotelLandModel = HotelOrderSender.getInstance().sendOrderResultRequest(cacheBean);
+        SenderResultModel orderResultForHotelLandModel = HotelOrderResultSender.getInstance().sendGetOtherRecommendProduct(cacheBean);
 
         BussinessSendModelBuilder builder = new BussinessSendModelBuilder(orderResultForHotelLandModel);
 
@@ -1251,7 +1251,7 @@ public class HotelOrderResultFragment extends CtripServiceFragment implements
     private void applyRebate() {
         // Asks the server to pay out the cashback for this order, behind a cover that cannot be
         // cancelled.
-        SenderResultModel model = HotelOrderSender.getInstance().sendApplyRebate(cacheBean);
+        SenderResultModel model = HotelOrderResultSender.getInstance().sendGetRebateSubmitStatus(cacheBean);
 
         BussinessSendModelBuilder builder = new BussinessSendModelBuilder(model);
 

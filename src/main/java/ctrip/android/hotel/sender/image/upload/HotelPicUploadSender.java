@@ -5,6 +5,7 @@ import ctrip.business.util.SenderTask;
 import ctrip.sender.SenderResultModel;
 import ctrip.android.hotel.model.HotelImageCategoryInfoRequest;
 import ctrip.android.hotel.model.HotelImageCategoryInfoResponse;
+import ctrip.android.hotel.model.GetUserTokenRequest;
 import ctrip.android.hotel.model.HotelPictureBoundRequest;
 import ctrip.android.hotel.contract.common.HotelCommonSimpleResultResponse;
 import ctrip.android.hotel.model.model.HotelImageSubCategory;
@@ -33,6 +34,40 @@ public class HotelPicUploadSender extends HotelSender {
 	}
 
 	private HotelPicUploadSender() {
+	}
+
+	/**
+	 * The identity check before an upload. The server's value is the token the upload sends; the
+	 * check passes only when the server result equals the success code.
+	 */
+	public SenderResultModel sendPicUploadCheck(final HotelPicUploadCacheBean bean) {
+		final SenderResultModel senderResultModel = createSenderResult("sendPicUploadCheck");
+		final GetUserTokenRequest request = new GetUserTokenRequest();
+		request.hotelInfoModel = bean.hotelLiteInfo;
+		// 1 = the identity check for a hotel image upload
+		request.controlBitMap |= 1;
+		BusinessRequestEntity requestEntity = BusinessRequestEntity.getInstance();
+		requestEntity.setRequestBean(request);
+		senderService(senderResultModel, new SenderCallBack() {
+			@Override
+			public boolean senderSuccess(SenderTask senderTask, int index) {
+				BusinessResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
+				HotelCommonSimpleResultResponse resResponse = (HotelCommonSimpleResultResponse) responseEntity.getResponseBean();
+				copyTraceFromTask(bean, senderTask, index);
+				bean.isUploadSuccess = resResponse.result == BusinessHotel.SERVER_RESULT_CODE_SUCCESS;
+				bean.resultMessage = resResponse.resultMessage;
+				bean.userToken = resResponse.value;
+				return true;
+			}
+
+			@Override
+			public boolean senderFail(SenderTask senderTask, int index) {
+				copyTraceFromTask(bean, senderTask, index);
+				bean.isUploadSuccess = false;
+				return false;
+			}
+		}, new BusinessRequestEntity[] { requestEntity });
+		return senderResultModel;
 	}
 
 	/**

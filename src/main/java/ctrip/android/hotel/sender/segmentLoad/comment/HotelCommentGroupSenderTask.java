@@ -16,6 +16,10 @@ import ctrip.android.hotel.viewmodel.utils.HotelCommentUtil;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
 import ctrip.business.CtripBusinessBean;
 import ctrip.android.hotel.contract.model.CommentItemSetting;
+import ctrip.android.hotel.contract.model.HotelBasicItemSetting;
+import ctrip.android.hotel.contract.model.HotelCommentStatGroupItem;
+import ctrip.android.hotel.model.model.HotelBasicItemSettingModel;
+import ctrip.android.hotel.model.model.HotelCommentStatGroupItemModel;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.foundation.util.StringUtil;
 
@@ -198,9 +202,37 @@ public class HotelCommentGroupSenderTask extends HotelSenderTask {
             mCacheBean.recommendPercent = percent + "%";
         }
         // 设置分组统计列表
-        mCacheBean.commentFilterViewModel.updateFilterTabList(configInfoModel.hotelCommentStatGroupList);
+        mCacheBean.commentFilterViewModel.updateFilterTabList(toStatGroupItemModels(configInfoModel.hotelCommentStatGroupList));
         // 是否显示点评入口
         mCacheBean.showCommentButton = (response.dataFlagBitMap & 2) == 2;
+    }
+
+    /**
+     * The filter view model holds the model-package group items; the response carries the contract
+     * ones, so each group and item is copied field by field.
+     */
+    private static ArrayList<HotelCommentStatGroupItemModel> toStatGroupItemModels(ArrayList<HotelCommentStatGroupItem> groupList) {
+        ArrayList<HotelCommentStatGroupItemModel> modelList = new ArrayList<>();
+        if (groupList == null) {
+            return modelList;
+        }
+        for (HotelCommentStatGroupItem group : groupList) {
+            HotelCommentStatGroupItemModel groupModel = new HotelCommentStatGroupItemModel();
+            groupModel.type = group.type;
+            for (HotelBasicItemSetting item : group.items) {
+                HotelBasicItemSettingModel itemModel = new HotelBasicItemSettingModel();
+                itemModel.itemKey = item.itemKey;
+                itemModel.itemValue = item.itemValue;
+                itemModel.itemName = item.itemName;
+                itemModel.itemCode = item.itemCode;
+                itemModel.itemType = item.itemType;
+                itemModel.itemContentType = item.itemContentType;
+                itemModel.itemDesc = item.itemDesc;
+                groupModel.itemsList.add(itemModel);
+            }
+            modelList.add(groupModel);
+        }
+        return modelList;
     }
 
     /**

@@ -47,7 +47,7 @@ public class HotelCommentPictureBindTask extends HotelSenderTask {
         mLastResponse = bindingResponse;
 
         mUpLoadCacheBean.resultMessage = bindingResponse.resultMessage;
-        mUpLoadCacheBean.isUploadSuccess = (bindingResponse.result == BusinessHotel.Server_Error_Result_Code ? true : false);
+        mUpLoadCacheBean.isUploadSuccess = (bindingResponse.result == BusinessHotel.SERVER_RESULT_CODE_SUCCESS ? true : false);
     }
 
     @Override

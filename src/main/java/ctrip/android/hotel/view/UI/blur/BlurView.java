@@ -112,8 +112,9 @@ public class BlurView extends FrameLayout {
         } finally {
             drawingSnapshot = false;
         }
+        // Called before each draw, so the new bitmap shows in the pass that follows; asking for
+        // another pass here would redraw without end.
         blurredBitmap = blurEngine.blur(blurredBitmap, blurRadius);
-        invalidate();
     }
 
     @Override

@@ -326,7 +326,7 @@ public abstract class BaseFragment extends Fragment {
                     this.pageExchangeModel.setViewData(this.mViewData);
                 } catch (ClassNotFoundException unused) {
                 } catch (IllegalAccessException unused2) {
-                } catch (InstantiationException unused3) {
+                } catch (java.lang.InstantiationException unused3) {
                 }
             }
         }

@@ -116,6 +116,9 @@ public class HotelPayUtil {
 
     private HotelPaymentInfoViewModel paymentInfo;
 
+    /** the continued payment of the order detail page, whose extra fields fillDetailBundle adds */
+    private OrderDetailPaymentInfoModel detailPaymentInfo;
+
     /**
      * Takes the fragment's activity at creation time. Later pay calls commit on this stored
      * activity.
@@ -150,6 +153,48 @@ public class HotelPayUtil {
         return new HotelPayUtil(payInfoModel, fragment);
     }
 
+    /**
+     * The continued payment of the order detail page, whose model is of the older payment model:
+     * its common fields are paid as any payment, its own fields go in by fillDetailBundle.
+     */
+    public static HotelPayUtil createForFragment(OrderDetailPaymentInfoModel payInfoModel, CtripBaseFragmentV2 fragment) {
+        HotelPayUtil payUtil = new HotelPayUtil(toPaymentInfo(payInfoModel), fragment);
+        payUtil.detailPaymentInfo = payInfoModel;
+        return payUtil;
+    }
+
+    /** The common payment fields of the older payment model (its payDetailInfoModel stays empty, as the continued payment leaves it). */
+    private static HotelPaymentInfoViewModel toPaymentInfo(OrderDetailPaymentInfoModel model) {
+        HotelPaymentInfoViewModel info = new HotelPaymentInfoViewModel();
+        info.orderID = model.orderID;
+        info.externalNo = model.externalNo;
+        info.isNeedGurantee = model.isNeedGurantee;
+        info.guaranteeMessage = model.guaranteeMessage;
+        info.mainOrderPrice = model.mainOrderPrice;
+        info.subOrderPrice = model.subOrderPrice;
+        info.hotelDataType = model.hotelDataType;
+        info.isNeedInvoice = model.isNeedInvoice;
+        info.invoiceDeliveryFee = model.invoiceDeliveryFee;
+        info.isUseConpon = model.isUseConpon;
+        info.paymentTitle = model.paymentTitle;
+        info.paymentSubTitle = model.paymentSubTitle;
+        info.payBusinessType = model.payBusinessType;
+        info.payContext = model.payContext;
+        info.subPayType = model.subPayType;
+        info.isSupportWildCard = model.isSupportWildCard;
+        info.requestID = model.requestID;
+        info.integralGuranteeValue = model.integralGuranteeValue;
+        info.isPreAuthorization = model.isPreAuthorization;
+        info.creditCardList = model.creditCardList;
+        info.lastGuranteeDay = model.lastGuranteeDay;
+        info.payTypeBitMap = model.payTypeBitMap;
+        info.paymentSettingsBitMap = model.paymentSettingsBitMap;
+        info.payRestrictEntityModel = model.payRestrictEntityModel;
+        info.recallType = model.recallType;
+        info.controlBitMap = model.controlBitMap;
+        return info;
+    }
+
     public void setListener(PayFlowListener listener) {
         this.listener = listener;
     }
@@ -164,7 +209,7 @@ public class HotelPayUtil {
         // If cacheBeanName matches none of these, senderModel stays null and is passed to the
         // builder as is.
         if (cacheBeanName == CacheBeanName.Hotel_Order_Result) { // 订单结果页
-            senderModel = HotelOrderSender.getInstance().sendPayInfoRequest((HotelOrderResultCacheBean) cacheBean);
+            senderModel = InlandOrderSender.getInstance().sendPayInfoRequest((HotelOrderResultCacheBean) cacheBean);
         } else if (cacheBeanName == CacheBeanName.Hotel_Order_Detail) { // 订单详情页
             senderModel = CashbackSender.getInstance().sendPayInfoRequest((HotelOrderDetailCacheBean) cacheBean);
         } else if (cacheBeanName == CacheBeanName.Hotel_Order_Fill) { // 订单填写页
@@ -587,8 +632,8 @@ public class HotelPayUtil {
     private Bundle fillDetailBundle(Bundle payBundle) {
         // Only the order-detail model carries these fields. For other models the values from the
         // earlier fill steps stay in place.
-        if (paymentInfo instanceof OrderDetailPaymentInfoModel) {
-            OrderDetailPaymentInfoModel orderDetailPayModel = (OrderDetailPaymentInfoModel) paymentInfo;
+        if (detailPaymentInfo != null) {
+            OrderDetailPaymentInfoModel orderDetailPayModel = detailPaymentInfo;
 
             payBundle.putInt("order_businesstype", orderDetailPayModel.mBuzTypeEnum);
 

@@ -6712,4 +6712,12 @@ public class HotelUtils {
     public static int getlastDayInfo() {
         return 0;
     }
+
+    /**
+     * Whether the hotel is a GHI hotel (hotelAdditionalType 5): the detail page shows no rooms
+     * for it, only the entrance to join the platform.
+     */
+    public static boolean isSpecialHotel(ctrip.android.hotel.model.model.HotelBasicInfoEntityModel hotelInfo) {
+        return hotelInfo.hotelAdditionalType == 5;
+    }
 }

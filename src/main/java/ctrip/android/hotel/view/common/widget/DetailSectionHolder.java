@@ -38,6 +38,8 @@ public class DetailSectionHolder {
     /** the item's view (the same as contentView) */
     public View view;
     public View footerView;
+    /** the item's pinned copy of the header row, made for a pinnable section; or null */
+    public View pinnedView;
     public int startPosition;
     public int endPosition;
 
@@ -67,6 +69,7 @@ public class DetailSectionHolder {
             return;
         }
         item.context = context;
+        item.holder = this;
         contentView = item.createView();
         view = contentView;
         LinearLayout wrapper = new LinearLayout(context);
@@ -86,6 +89,12 @@ public class DetailSectionHolder {
             }
         }
         headerView = wrapper;
+        if (footerView == null) {
+            footerView = item.createFooterView();
+        }
+        if (pinnable) {
+            pinnedView = item.createPinnedView();
+        }
         updateLayout();
     }
 
@@ -93,6 +102,9 @@ public class DetailSectionHolder {
     public void updateLayout() {
         if (item != null && headerView != null) {
             item.bindView(this);
+            if (pinnedView != null) {
+                item.bindPinnedView(this);
+            }
         }
     }
 }

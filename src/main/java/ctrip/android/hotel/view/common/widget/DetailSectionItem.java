@@ -24,9 +24,41 @@ public class DetailSectionItem {
         this.title = title;
     }
 
-    /** the header row's view; createContentView's unless a subclass makes another */
+    /** the holder of the section whose header row this item makes; set when its views are made */
+    public DetailSectionHolder holder;
+
+    /** the header row's view; createHeaderView's unless a subclass makes another */
     public View createView() {
+        return createHeaderView();
+    }
+
+    /** the header row's view; inflateView's unless a subclass makes another */
+    public View createHeaderView() {
+        return inflateView();
+    }
+
+    /** the header row's view as inflated by a subclass; createContentView's by default */
+    protected View inflateView() {
         return createContentView();
+    }
+
+    /** the section's footer row, or null for the list's plain one */
+    public View createFooterView() {
+        return null;
+    }
+
+    /** the copy of the header pinned at the top of the list, or null for none */
+    public View createPinnedView() {
+        return null;
+    }
+
+    /** fills the pinned copy of the header row (holder.pinnedView) */
+    public void bindPinnedView(DetailSectionHolder holder) {
+    }
+
+    /** whether the view is this item's header view */
+    public boolean isItemView(View view) {
+        return holder != null && view != null && view == holder.contentView;
     }
 
     /** the header row's content; a text view with the title unless a subclass makes another */

@@ -65,7 +65,7 @@ public class HotelPrimeTagLayout extends LinearLayout {
                             .styleViewModel.subTagViewModel.clone();
                 }
             }
-        } catch (CloneNotSupportedException e) {
+        } catch (Exception e) {
 
         }
         // Child views are only built during measurement, so new data appears only after a new

@@ -32,7 +32,6 @@ import ctrip.foundation.util.StringUtil;
 import ctrip.android.fragment.dialog.CtripSingleDialogFragmentCallBack;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.session.Session;
-import ctrip.android.hotel.database.repository.CityCalendarRepository;
 import ctrip.android.hotel.contract.model.CommentAvgPointInformation;
 import ctrip.android.hotel.model.model.HotelBasicItemSettingModel;
 import ctrip.android.hotel.sender.comment.HotelCommentListSender;
@@ -157,8 +156,6 @@ public class HotelCommentListActivity extends CtripServerActivity implements Vie
         // Replaces the default four-slot array. The resource must hold at least four names for the
         // tab loops.
         tabNames = getResources().getStringArray(R.array.hotel_comment_tabs);
-
-        CityCalendarRepository.getInstance().prepare();
 
         groupSenderTask = new HotelCommentGroupSenderTask(cacheBean);
         // PageCode is set only for these two hotel types. Any other type keeps the inherited

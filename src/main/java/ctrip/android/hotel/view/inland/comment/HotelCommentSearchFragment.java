@@ -29,6 +29,8 @@ public class HotelCommentSearchFragment extends HotelCtripSearchBaseFragment<Str
   KeywordSuggestAdapter adapter;
   SearchDelayHandler delayHandler = new SearchDelayHandler(this);
   String lastKeyword;
+  View noResultView;
+  View clearButton;
   private TextWatcher textWatcher = new HotelCommentSearchFragment$1(this);
 
   public HotelCommentSearchFragment()
@@ -37,14 +39,14 @@ public class HotelCommentSearchFragment extends HotelCtripSearchBaseFragment<Str
   }
 
   @Override
-  public void bindListeners()
+  public void buildListener()
   {
-    this.listView.setOnItemClickListener(this.adapter);
-    this.searchButton.setOnClickListener(this);
+    this.resultList.setOnItemClickListener(this);
+    this.searchBtn.setOnClickListener(this);
   }
 
   @Override
-  public BaseAdapter getAdapter()
+  public BaseAdapter creatAdapter()
   {
     return this.adapter;
   }
@@ -59,16 +61,16 @@ public class HotelCommentSearchFragment extends HotelCtripSearchBaseFragment<Str
       this.adapter.showHistory();
     else
       this.adapter.loadSuggestions(str1, null);
-    this.searchEditText.setText(str1);
-    this.searchEditText.setSelection(str1.length());
+    this.autoFixEditText.setText(str1);
+    this.autoFixEditText.setSelection(str1.length());
   }
 
   @Override
   public void onClick(View paramView)
   {
-    if (paramView == this.searchButton)
+    if (paramView == this.searchBtn)
     {
-      String str = this.searchEditText.getText().toString();
+      String str = this.autoFixEditText.getText().toString();
       if (TextUtils.isEmpty(str))
       {
         Toast.makeText(getActivity(), R.string.hotel_comment_search_keyword_empty, 0).show();
@@ -106,8 +108,10 @@ public class HotelCommentSearchFragment extends HotelCtripSearchBaseFragment<Str
   public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
     View localView = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
-    this.searchEditText.addTextChangedListener(this.textWatcher);
-    this.listView.setDividerHeight(0);
+    this.noResultView = localView.findViewById(R.id.no_result);
+    this.clearButton = this.clearImage;
+    this.autoFixEditText.addTextChangedListener(this.textWatcher);
+    this.resultList.setDividerHeight(0);
     return localView;
   }
 

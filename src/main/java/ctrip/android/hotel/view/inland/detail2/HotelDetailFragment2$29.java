@@ -75,6 +75,6 @@ class HotelDetailFragment2$29 extends HotelRequestCallback {
         this.fragment.nearbyPanel.visible = hasCompareService;
         this.fragment.latestPanel.visible = hasMapService;
         this.fragment.roomListAdapter.notifyDataSetChanged();
-        this.fragment.calendarSection.bindPresenter(this.fragment.headerPresenter);
+        this.fragment.calendarSection.bindPresenter(this.fragment.serviceClickListener);
     }
 }

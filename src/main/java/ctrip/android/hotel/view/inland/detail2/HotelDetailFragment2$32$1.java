@@ -30,7 +30,7 @@ class HotelDetailFragment2$32$1 implements View.OnClickListener
             expanded = true;
         }
         // Every click removes the adapter's last section.
-        this.item.listAdapter.removeSection(this.item.listAdapter.getSection(this.item.listAdapter.getSectionCount() - 1));
+        this.item.listAdapter.removeSection(this.item.listAdapter.getSectionHolder(this.item.listAdapter.getSectionCount() - 1));
         this.item.listAdapter.notifyDataSetChanged();
         this.item.fragment.roomListAdapter.notifyDataSetChanged();
         // After collapsing, the list jumps back to this row so the user is not left below the

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.inland.detail2;
 
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import android.view.View;
 import android.widget.CheckedTextView;
 
@@ -42,7 +43,7 @@ class HotelDetailFragment2$32 extends DetailSectionItem
         else {
             // The count is the rooms hidden beyond the threshold. For example, 8 rooms with a
             // threshold of 3 shows "5".
-            s = HotelCommonUtil.getFormattedString(R.string.hotel_look_left_num_and_price, String.valueOf(this.roomModel.roomInfoList.size() - HotelDetailFragment2.expandRoomThreshold));
+            s = HotelUtils.getString2FormatFromId(R.string.hotel_look_left_num_and_price, String.valueOf(this.fragment.dataProvider.getSubRooms(this.roomModel).size() - HotelDetailFragment2.expandRoomThreshold));
             checkedTextView.setChecked(false);
         }
         checkedTextView.setText((CharSequence)s);

@@ -35,7 +35,7 @@ class HotelDetailFragment2$33 extends DetailSectionItem
         viewBinder.setContainer(detailSectionHolder.view);
         // The day count comes from the provider's check-in and check-out dates, using its count
         // mode.
-        viewBinder.setDayCount(HotelUtil.getDayCount(this.fragment.dataProvider.getCheckInDate().toString(), this.fragment.dataProvider.getCheckOutDate().toString(), this.fragment.dataProvider.getDayCountMode()), this.fragment.dataProvider.getStayType());
+        viewBinder.setDayCount(HotelUtil.getDayCount(this.fragment.dataProvider.getCheckInDate().toString(), this.fragment.dataProvider.getCheckOutDate().toString(), this.fragment.dataProvider.isTodayBeforeDawn()), this.fragment.dataProvider.getRoomQuantity());
         viewBinder.setImageLoader(this.fragment.imageLoader);
         viewBinder.setExpanded(detailSectionHolder.expanded);
         viewBinder.setRowStyle(RoomExpandState.ROW_STYLE);
@@ -52,7 +52,7 @@ class HotelDetailFragment2$33 extends DetailSectionItem
         final RoomViewBinder viewBinder = new RoomViewBinder();
         viewBinder.setContainer(detailSectionHolder.pinnedView);
         viewBinder.setImageLoader(this.fragment.imageLoader);
-        viewBinder.setDayCount(HotelUtil.getDayCount(this.fragment.dataProvider.getCheckInDate().toString(), this.fragment.dataProvider.getCheckOutDate().toString(), this.fragment.dataProvider.getDayCountMode()), this.fragment.dataProvider.getStayType());
+        viewBinder.setDayCount(HotelUtil.getDayCount(this.fragment.dataProvider.getCheckInDate().toString(), this.fragment.dataProvider.getCheckOutDate().toString(), this.fragment.dataProvider.isTodayBeforeDawn()), this.fragment.dataProvider.getRoomQuantity());
         viewBinder.setExpanded(detailSectionHolder.expanded);
         viewBinder.setRowStyle(RoomExpandState.ROW_STYLE);
         viewBinder.setItemStyle(RoomExpandState.ITEM_STYLE);

@@ -12,6 +12,6 @@ class HotelDetailFragment2$41 implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.listView.scrollToTop();
+        this.fragment.listView.setSelection(0);
     }
 }

@@ -1,12 +1,12 @@
 package ctrip.android.hotel.view.inland.detail2;
 
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import android.view.View;
 
-import ctrip.android.hotel.view.util.HotelCommonUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 
 /**
- * Logs the join event, then opens the league URL from promotionState with that hotel's ID.
+ * Logs the join event, then opens the league URL from promotionState.
  */
 class HotelDetailFragment2$42 implements View.OnClickListener {
     final HotelDetailFragment2 fragment;
@@ -20,7 +20,6 @@ class HotelDetailFragment2$42 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CtripActionLogUtil.logCode("c_join_ctrip");
-        int hotelId = this.promotionState.getHotelInfo().hotelID;
-        HotelCommonUtil.openLeagueUrl(v.getContext(), this.promotionState.getJoinCtripInfo().leagueUrl, hotelId);
+        HotelUtils.goHotelH5Page(v.getContext(), this.promotionState.getJoinCtripInfo().leagueUrl);
     }
 }

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.view.inland.detail2;
 
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductDetailViewModel;
 import ctrip.foundation.util.LogUtil;
 
@@ -17,6 +17,6 @@ class HotelDetailFragment2$49 implements ImageLoadManager {
     @Override
     public void onProductClick(RecommendProductDetailViewModel model) {
         LogUtil.d("HotelDetailFragment", "model.jumpUrl:" + model.jumpUrl);
-        HotelCommonUtil.openUrl(this.fragment.getActivity(), model.jumpUrl);
+        HotelUtils.goHotelH5Page(this.fragment.getActivity(), model.jumpUrl);
     }
 }

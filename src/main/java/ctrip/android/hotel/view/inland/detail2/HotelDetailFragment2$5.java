@@ -34,7 +34,7 @@ class HotelDetailFragment2$5 extends DetailSectionItem {
     @Override
     public void bindView(DetailSectionHolder holder) {
         // Binds the header view held by this section, not the passed holder
-        View view = headerHolder.view;
+        View view = holder.view;
         // The header may not exist yet, in which case nothing is bound.
         if (view != null) {
             // A null or empty subtitleText falls back to a fixed title. Otherwise the subtitle is

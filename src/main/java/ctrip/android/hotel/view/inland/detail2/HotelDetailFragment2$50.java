@@ -14,8 +14,8 @@ class HotelDetailFragment2$50 implements AbsListView.OnScrollListener {
         // States 1 and 2 are touch scroll and fling. Any movement dismisses the title popup if it
         // is showing.
         if (scrollState == 1 || scrollState == 2) {
-            if (this.fragment.displayHotelTitle != null && this.fragment.displayHotelTitle.isShowing()) {
-                this.fragment.displayHotelTitle.dismiss();
+            if (this.fragment.displayHotelTitle != null && this.fragment.displayHotelTitle.isChecked()) {
+                this.fragment.displayHotelTitle.switchWithAnimation();
             }
         }
     }

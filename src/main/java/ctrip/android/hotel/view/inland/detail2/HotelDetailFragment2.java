@@ -42,7 +42,7 @@ import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.fragment.dialog.CtripSingleDialogFragmentCallBack;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.session.Session;
-import ctrip.android.hotel.database.city.CityCalendarRepository;
+import ctrip.android.hotel.database.repository.CityCalendarRepository;
 import ctrip.android.hotel.model.model.DetailTagExtendServiceBasicInfoModel;
 import ctrip.android.hotel.sender.hotel.HotelDetailSender;
 import ctrip.android.hotel.sender.segmentLoad.order.detail.HotelOrderBookingCheckTask;
@@ -52,7 +52,7 @@ import ctrip.android.hotel.view.common.calendar.HotelCalenerFrament;
 import ctrip.android.hotel.view.common.view.CalendarPopupParams;
 import ctrip.android.hotel.view.common.view.CalendarPopupWindow;
 import ctrip.android.hotel.view.common.view.ImagePopupWindow;
-import ctrip.android.hotel.view.common.view.VendorMemberPopup;
+import ctrip.android.hotel.view.common.view.HotelForVendorLoginPopWindow;
 import ctrip.android.hotel.view.common.widget.DetailSectionHolder;
 import ctrip.android.hotel.view.common.widget.FilterLayout;
 import ctrip.android.hotel.view.common.widget.HeaderItemBuilder;
@@ -131,7 +131,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     private HotelRoomInfoViewModel selectedSubRoom;
     public HotelBasicInfoBinder basicInfoBinder;
     public BottomBarBinder bottomBar;
-    PayResultListener orderModifyPresenter;
+    OrderModifyTitlePresenter orderModifyPresenter;
     HotelDataProvider dataProvider;
     PinnedHeaderCtripBottomRefreshListView listView;
     ImageLoader imageLoader;
@@ -278,14 +278,14 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             mCtripBussinessExchangeModel = new CtripBussinessExchangeModel(sendModelBuilder);
 
             mViewData = cacheBean;
-            dataProvider = new FastPayCallback(cacheBean);
+            dataProvider = new DetailDataProvider(cacheBean);
         } else if (mViewData instanceof HotelDetailCacheBean) {
-            dataProvider = new FastPayCallback((HotelDetailCacheBean) mViewData);
+            dataProvider = new DetailDataProvider((HotelDetailCacheBean) mViewData);
         } else if (mViewData instanceof HotelOrderModifyCacheBean) {
             dataProvider = new OrderModifyDataProvider((HotelOrderModifyCacheBean) mViewData);
             dataProvider.prepare();
             pageMode = 1;
-            orderModifyPresenter = new PayResultListener();
+            orderModifyPresenter = new OrderModifyTitlePresenter();
         }
         // Only the page code is guarded. The calls below use dataProvider without a check.
         if (dataProvider != null) {
@@ -457,7 +457,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             HotelDetailCacheBean hotelCacheBean = (HotelDetailCacheBean) dataProvider.getCacheBean();
             SpannableStringBuilder textSpan = new SpannableStringBuilder("");
             String textName = hotelCacheBean.hotelBasicInfoModel.hotelName;
-            String textLevel = HotelUtils.getHotelShowStarShort(hotelCacheBean.hotelDataType,
+            String textLevel = HotelUtils.getHotelShowStarShort(hotelCacheBean.hotelBasicInfoModel.hotelDataType,
                     hotelCacheBean.hotelActiveInfoModel.isLicenseStar,
                     hotelCacheBean.hotelActiveInfoModel.starEType.getValue());
 
@@ -622,7 +622,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         ArrayList<String> imageUrls = dataProvider.getImageUrls();
         ImagePopupWindow imagePopupWindow = new ImagePopupWindow(getActivity(), imageUrls, SectionData.isInland);
         imagePopupWindow.showAt(getView());
-        imagePopupWindow.setListener(new HotelDetailFragment2$15(this));
+        imagePopupWindow.setListener(new TabChangeListener(this));
     }
 
     /**
@@ -841,25 +841,25 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         if (cardView != null) {
             cardView.bind(dataProvider, pageMode == 1);
             if (cardView.titleView != null) {
-                cardView.titleView.setOnClickListener(new HotelDetailFragment2$17(this));
+                cardView.titleView.setOnClickListener(new RoomFilterClickListener(this));
             }
 
             // Only the "B" variant outside modify mode wires the individual card views; everything
             // else gets the single "more" action.
             if (abTestResult.expVersion.equals("B") && pageMode != 1) {
                 if (cardView.rightView != null) {
-                    cardView.rightView.setOnClickListener(new HotelDetailFragment2$18(this));
+                    cardView.rightView.setOnClickListener(new CheckOutClickListener(this));
                 }
 
                 if (cardView.secondaryView != null) {
-                    cardView.secondaryView.setOnClickListener(new HotelDetailFragment2$19(this));
+                    cardView.secondaryView.setOnClickListener(new DawnReachClickListener(this));
                 }
 
-                cardView.leftView.setOnClickListener(new HotelDetailFragment2$20(this));
+                cardView.leftView.setOnClickListener(new CheckInClickListener(this));
 
-                cardView.rightButton.setOnClickListener(new HotelDetailFragment2$21(this));
+                cardView.rightButton.setOnClickListener(new RoomNumberClickListener(this));
             } else {
-                cardView.moreView.setOnClickListener(new HotelDetailFragment2$22(this));
+                cardView.moreView.setOnClickListener(new ChangeDateClickListener(this));
             }
         }
     }
@@ -952,7 +952,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
      */
     private HotelBasicRoomViewModel findBasicRoomById(int subRoomId) {
         for (HotelBasicRoomViewModel basicRoom : dataProvider.getBasicRooms()) {
-            for (HotelRoomInfoViewModel subRoom : basicRoom.roomInfoList) {
+            for (HotelRoomInfoViewModel subRoom : dataProvider.getSubRooms(basicRoom)) {
                 if (subRoom.roomBasicInfo.roomID == subRoomId) {
                     return basicRoom;
                 }
@@ -1057,13 +1057,13 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
 
             roomSection.setFoldLimit(pFold);
             roomSection.setRoomCallback(roomCallback);
-            roomSection.setRooms(basicRoom.roomInfoList);
+            roomSection.setRooms(dataProvider.getSubRooms(basicRoom));
             roomSection.setBasicRoom(basicRoom);
             roomSection.setImageLoader(imageLoader);
             adapter.addSection(new HeaderItemBuilder().setAdapter(roomSection)
                     .setHeaderVisible(false).setExpanded(true).build());
 
-            if (basicRoom.roomInfoList.size() > pFold) {
+            if (dataProvider.getSubRooms(basicRoom).size() > pFold) {
                 adapter.addSection(DetailSectionHolder.create(getActivity(),
                         new HotelDetailFragment2$32(this, HotelUtils.getString(R.string.hotel_expand),
                                 roomSection, basicRoom, adapter), false));
@@ -1507,13 +1507,13 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     }
 
     private void showVendorMemberPopup(HotelVendorMemberInfoViewModel member) {
-        VendorMemberPopup popup = new VendorMemberPopup(getActivity());
+        HotelForVendorLoginPopWindow popup = new HotelForVendorLoginPopWindow(getActivity());
         popup.setData(member, dataProvider.getBookingInfo().toString());
         ColorDrawable dw = new ColorDrawable(Color.parseColor("#b0000000"));
-        popup.setBackground(dw);
-        popup.setAnchor(getView());
-        popup.setListener(new HotelDetailFragment2$46(this, member));
-        popup.show();
+        popup.setBackgroundDrawable(dw);
+        popup.setAnchorView(getView());
+        popup.setOnItemClickListener(new HotelDetailFragment2$46(this, member));
+        popup.showPopWindow();
     }
 
     final void refreshPolicyView() {
@@ -1702,7 +1702,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
                 cacheBean.isTodayBeforeDawn = dataProvider.isTodayBeforeDawn();
                 // Room quantity is written back only for overseas hotels.
                 if (dataProvider.isOverseas()) {
-                    cacheBean.quantity = dataProvider.getRoomQuantity();
+                    cacheBean.setRoomQuantity(dataProvider.getRoomQuantity());
                 }
                 Session.getSessionInstance().putAttribute("edit_status", Boolean.valueOf(true));
             }
@@ -1751,7 +1751,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
                 hotelListCacheBean.isTodayBeforeDawn = dataProvider.isTodayBeforeDawn();
 
                 if (dataProvider.isOverseas()) {
-                    hotelListCacheBean.quantity = dataProvider.getRoomQuantity();
+                    hotelListCacheBean.setRoomQuantity(dataProvider.getRoomQuantity());
                 }
                 Session.getSessionInstance().putAttribute("edit_status", Boolean.valueOf(true));
             }
@@ -1778,6 +1778,11 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         // Undoes the put in onCreate so no stale detail bean stays cached.
         Session.getSessionInstance().removeAttribute("active_hotel_detail_cache_bean");
         unregisterPriceReceiver();
+    }
+
+    /** Whether the room list has been loaded: the provider holds rooms. */
+    final boolean isDataReady() {
+        return !dataProvider.getSubRooms().isEmpty() || !dataProvider.getBasicRooms().isEmpty();
     }
 
     final boolean isFromListPage() {

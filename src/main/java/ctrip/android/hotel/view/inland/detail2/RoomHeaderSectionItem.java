@@ -49,11 +49,11 @@ class RoomHeaderSectionItem extends DetailSectionItem {
     }
 
     /**
-     * Same binding for the alternate view; a null alternate view is skipped.
+     * Same binding for the pinned copy of the header; a null pinned copy is skipped.
      */
     @Override
-    public void bindSecondHolder(DetailSectionHolder holder) {
-        View subHeadView = holder.altView;
+    public void bindPinnedView(DetailSectionHolder holder) {
+        View subHeadView = holder.pinnedView;
         if (subHeadView != null) {
             FeatureCardView detailOrderProfitCard = new FeatureCardView();
             detailOrderProfitCard.setExpVersion(fragment.abTestResult.expVersion);

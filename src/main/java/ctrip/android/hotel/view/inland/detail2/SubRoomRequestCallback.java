@@ -41,6 +41,6 @@ class SubRoomRequestCallback extends HotelRequestCallback {
             fragment.bottomBar.refresh();
         }
         fragment.dataProvider.setState(3);
-        fragment.refreshRoomList();
+        fragment.refreshAll();
     }
 }

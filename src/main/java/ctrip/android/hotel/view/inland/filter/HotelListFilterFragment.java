@@ -111,14 +111,14 @@ public class HotelListFilterFragment extends HotelFilterBaseFragment implements 
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.btn_reset).setOnClickListener(this);
         view.findViewById(R.id.btn_submit).setOnClickListener(this);
-        presenter.bind(view, treeView, getActivity());
+        presenter.bindView(view, treeView, getActivity());
     }
 
     @Override
     public void onNodeClick(FilterTreeView treeView, View view, FilterGroup parent, FilterNode child, int position) {
         super.onNodeClick(treeView, view, parent, child, position);
         // Keeps the presenter's top area in step with each selection change.
-        presenter.update();
+        presenter.refresh();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class HotelListFilterFragment extends HotelFilterBaseFragment implements 
                 leaf.requestSelect(false);
             }
             treeView.refresh();
-            presenter.update();
+            presenter.refresh();
         }
     }
 

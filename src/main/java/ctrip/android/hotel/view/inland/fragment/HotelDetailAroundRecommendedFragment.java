@@ -26,7 +26,7 @@ import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.sender.hotel.HotelDetailSender;
 import ctrip.android.hotel.view.inland.HotelDetailActivity;
 import ctrip.android.hotel.view.inland.HotelListMapActivity;
-import ctrip.android.hotel.view.inland.list2.BrowseHistoryAdapter;
+import ctrip.android.hotel.view.inland.list2.ItemListAdapter;
 import ctrip.android.hotel.view.inland.list2.DisplaySettings;
 import ctrip.android.hotel.view.inland.list2.HotelListAdapterFactory;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
@@ -61,7 +61,7 @@ public class HotelDetailAroundRecommendedFragment extends CtripServiceFragment i
 	private CtripLoadingLayout loadingLayout;
 	private boolean isDisplayHotelPic;
 
-	private BrowseHistoryAdapter<WiseHotelInfoViewModel> adapter;
+	private ItemListAdapter<WiseHotelInfoViewModel> adapter;
 
 	CtripBottomRefreshListView listView;
 	/**
@@ -180,7 +180,7 @@ public class HotelDetailAroundRecommendedFragment extends CtripServiceFragment i
 		// static, so this affects every adapter reading it.
 		isDisplayHotelPic = "T".equals(hotelPicSetting);
 		DisplaySettings.isDisplayHotelPic = isDisplayHotelPic;
-		adapter = (BrowseHistoryAdapter<WiseHotelInfoViewModel>) HotelListAdapterFactory
+		adapter = (ItemListAdapter<WiseHotelInfoViewModel>) HotelListAdapterFactory
 				.getInstance().createAdapter(WiseHotelInfoViewModel.class, this.hotels);
 		// Without extras, listType stays 0 (no paging and no count in the title) and isOverseas
 		// stays false.

@@ -56,10 +56,11 @@ import ctrip.android.hotel.view.constant.HotelConstants;
 import ctrip.android.hotel.view.inland.HotelContactSelectAcitvity;
 import ctrip.android.hotel.view.inland.HotelOrderCommentSuccessActivity;
 import ctrip.android.hotel.view.receiver.HotelMessagePushReceiver;
+import ctrip.android.hotel.view.UI.image.ImagePreviewFragment;
 import ctrip.android.hotel.view.common.tools.HotelPerformanceStatisticsHelper;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.common.tools.HotelPermissionUtils;
-import ctrip.android.hotel.view.util.RequestSigner;
+import ctrip.foundation.util.EncryptUtil;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentResultCacheBean;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentsSubmitCacheBean;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentViewModel;
@@ -189,13 +190,12 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 		@Override
 		public void onRemove(final ImageEditor item) {
 			// Removal can be reported off the main thread, so the list is changed on the UI
-			// thread. Click listeners are bound again after the delete.
+			// thread.
 			getActivity().runOnUiThread(new Runnable() {
 
 				@Override
 				public void run() {
-					imageListEditor.delete(item);
-					imageListEditor.initPushItemClickListener();
+					imageListEditor.removeEditor(item);
 
 				}
 			});
@@ -307,13 +307,15 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 
 		imageListEditor = (ImageListEditor) view
 				.findViewById(R.id.mImageListEditor);
-		imageListEditor.setHint("可上传设施、周边环境、外观等细节图片，最多9张图片");
+		imageListEditor.setMainHint("可上传设施、周边环境、外观等细节图片，最多9张图片");
 		imageListEditor.setHintSize(DeviceInfoUtil.getPixelFromDip(17));
 		imageListEditor.setHintColor(Color.parseColor("#999999"));
 		imageListEditor.setOnImageClickListener(new ImageListEditor.OnImageClickListener() {
 
 			@Override
-			public void onImageClick(View v, int type, int position) {
+			public void onClick(View v, int position) {
+				// The add button comes after the images.
+				int type = position < imageListEditor.getImageEditors().size() ? 0 : 1;
 				if (type == 0) {
 					if (getActivity() != null) {
 						previewImages(position);
@@ -334,7 +336,7 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 		});
 		ImageSelectionHub.getInstance().addListener(pushUpdateListener);
 
-		boolean visible = "0".equals(HotelDBUtils.getConstantValue(150011));
+		boolean visible = "0".equals(HotelDBUtils.getSpecialOfferRemark(150011));
 		imageListEditor.setVisibility(visible ? View.VISIBLE : View.GONE);
 		progressDialog = new UploadProgressDialog(this, getActivity(), R.style.hotel_ctrip_dialog);
 		progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -470,7 +472,7 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 						HotelContactSelectAcitvity.class);
 				ArrayList<String> option = new ArrayList<>();
 				for (int index = 0; index < submitCacheBean.userIdentityListForDisplay.size(); index++) {
-					option.add(StringUtil.toEmptyUnScale(submitCacheBean.userIdentityListForDisplay.get(index).name));
+					option.add(StringUtil.toEmptyUnScale(submitCacheBean.userIdentityListForDisplay.get(index).dataName));
 				}
 				int currentIndex = 0;
 				// With no identity selected yet the list opens at index 0. indexOf returns -1 if
@@ -529,13 +531,13 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 	private CtripTitleView.SimpleTitleClickListener titleClickListener = new CtripTitleView.SimpleTitleClickListener() {
 
 		@Override
-		public void clickLeft(View v) {
+		public void onLogoClick(View v) {
 			HotelOrderCommentFragement.this.goBackFragment();
 			return;
 		}
 
 		@Override
-		public void clickRight(View v) {
+		public void onButtonClick(View v) {
 		}
 
 	};
@@ -744,7 +746,7 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 	 * keep UploadResult's defaults.
 	 */
 	final UploadResult parseUploadResult(String resultJson) {
-		UploadResult result = new UploadResult(this);
+		UploadResult result = new UploadResult();
 		try {
 			JSONObject jsonObject = new JSONObject(resultJson);
 			result.imageId = jsonObject.getInt("imageid");
@@ -793,7 +795,7 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 			postToHandler();
 			// Only a successful callback sets 100, so a retry after "upload_error" skips images
 			// that were already sent and uploads only the rest.
-			if (imageEditor.uploadStatus == 100) {
+			if (imageEditor.mProgress == 100) {
 				continue;
 			}
 			uploading = true;
@@ -809,7 +811,7 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 			LogUtil.d("MultiForm", "body:" + body);
 			// The signed query string is sent as the "encbody" form field, next to the image as
 			// the "file" part.
-			String encryptedBody = RequestSigner.encrypt(body);
+			String encryptedBody = EncryptUtil.encrypt(body);
 			uploader.reset();
 			uploader.addParam("encbody", encryptedBody);
 			uploader.addFile("file", "image/*", imageEditor.getEditResult().getPath());
@@ -821,10 +823,10 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 						UploadResult uploadResult = parseUploadResult(response);
 						if (uploadResult.status == 0) {
 							uploadFailed = false;
-							imageEditor.uploadStatus = 100;
+							imageEditor.mProgress = 100;
 							imageEditor
 									.getEditResult()
-									.setPicId(uploadResult.imageId);
+									.mImageId = uploadResult.imageId;
 							LogUtil.d("MultiForm", "success:" + imageIndex
 									+ ", imageId:" + uploadResult.imageId);
 							return;
@@ -874,7 +876,7 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 		// Any image not at 100 counts as a failure here, even if no callback reported one. This
 		// decides between the retry dialog and submitting the comment.
 		for (ImageEditor imageEditor : images) {
-			if (imageEditor.uploadStatus != 100) {
+			if (imageEditor.mProgress != 100) {
 				uploadFailed = true;
 				break;
 			}
@@ -950,7 +952,7 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 
 		// Upload always goes through here, even with no images; an empty list goes straight to
 		// submitting the comment.
-		imageListEditor.prepareUpload();
+		imageListEditor.startUploading();
 		setLoading(false);
 		startUpload(imageListEditor.getImageEditors());
 	}

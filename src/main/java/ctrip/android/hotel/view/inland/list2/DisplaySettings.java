@@ -11,6 +11,9 @@ public class DisplaySettings {
 
     private static final DisplaySettings instance = new DisplaySettings();
 
+    /** whether hotel rows show the hotel's picture (the user's picture setting) */
+    public static boolean isDisplayHotelPic;
+
     private final Map<Class<?>, ItemListAdapter.ItemBinder<?>> binders = new HashMap<Class<?>, ItemListAdapter.ItemBinder<?>>();
 
     public static DisplaySettings getInstance() {

@@ -18,12 +18,17 @@ public class ItemListAdapter<T> extends BaseAdapter {
         View getView(T item, int position, View convertView, ViewGroup parent);
     }
 
-    private final List<T> items;
+    private List<T> items;
     private final ItemBinder<T> binder;
 
     public ItemListAdapter(List<T> items, ItemBinder<T> binder) {
         this.items = items != null ? items : new ArrayList<T>();
         this.binder = binder;
+    }
+
+    /** replaces the items shown; a null list shows none */
+    public void setData(List<T> items) {
+        this.items = items != null ? items : new ArrayList<T>();
     }
 
     @Override

@@ -70,6 +70,11 @@ public class SectionAdapter extends BaseAdapter {
         return false;
     }
 
+    /** the number of sections */
+    public int getSectionCount() {
+        return sections.size();
+    }
+
     /** the index-th section, or null */
     public DetailSectionHolder getSectionHolder(int index) {
         return index >= 0 && index < sections.size() ? sections.get(index) : null;

@@ -25,9 +25,10 @@ import com.ctrip.android.asyncimageloader.core.DisplayImageOptions;
 import com.ctrip.android.asyncimageloader.core.ImageLoader;
 
 import ctrip.android.hotel.R;
+import ctrip.android.hotel.common.hoteldetail.HotelRoomInfoWrapper;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.inland.detail2.HotelDetailFragment2;
-import ctrip.android.hotel.view.inland.detail2.TagStyleHelper;
+import ctrip.android.hotel.view.common.widget.label.HotelSaleTagHolder;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelBasicRoomViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelCompareBaseRoomViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
@@ -125,7 +126,7 @@ public class RoomDetailFragment extends Fragment
             roomBasicInfo = basicRoom.roomBasicInfo;
             roomId = roomBasicInfo.roomID;
             roomContent = RoomDetailData.ofBasicRoom(basicRoom);
-            roomCount = basicRoom.roomInfoList.size();
+            roomCount = basicRoom.subRoomList.size();
             displayMode = DISPLAY_MODE_BASIC;
         } else if(this == getFragmentManager().findFragmentByTag("compare_basic_room")) {
             compareBasicRoom = (HotelCompareBaseRoomViewModel) Session.getSessionInstance().getAttribute("compare_basic_room");
@@ -164,10 +165,10 @@ public class RoomDetailFragment extends Fragment
      * 判断当前是不是全部无房
      */
     private boolean isAllSoldOut(HotelBasicRoomViewModel room) {
-        // A room counts as available only when it is bookable and not full. An empty roomInfoList
+        // A room counts as available only when it is bookable and not full. An empty subRoomList
         // therefore yields true.
-        for (HotelRoomInfoViewModel roomInfo : room.roomInfoList) {
-            if (roomInfo.roomStatusInfo.isBookable && !roomInfo.roomStatusInfo.isFullHouse) {
+        for (HotelRoomInfoWrapper roomInfo : room.subRoomList) {
+            if (roomInfo.isBookable() && !roomInfo.isFull()) {
                 return false;
             }
         }
@@ -240,10 +241,10 @@ public class RoomDetailFragment extends Fragment
             RoomItem item = section.getItems().get(0);
             if(item != null){
                 commentView.setText(item.text);
-                // Scrolls the detail page to the position given by these arguments, then closes
-                // this overlay.
+                // Opens the detail page's comment list for this room type, then closes this
+                // overlay.
                 commentView.setOnClickListener((view)->{
-                    parentFragment.scrollToAppropriatePosition(0, 1, false);
+                    parentFragment.openCommentList(roomBasicInfo.baseRoomName);
                     getFragmentManager().popBackStack();
                 });
             }
@@ -273,12 +274,12 @@ public class RoomDetailFragment extends Fragment
     private SpannableStringBuilder buildPriceText(HotelBasicRoomViewModel basicRoom) {
         String priceUnit = null;
         String priceValue = null;
-        HotelTinyPriceViewModel price = basicRoom.backAmountPrice.price.priceValue > 0 ? basicRoom.backAmountPrice : basicRoom.roomPrice.mainRoomPrice;
+        HotelTinyPriceViewModel price = basicRoom.getBackAmountPrice().price.priceValue > 0 ? basicRoom.getBackAmountPrice() : basicRoom.totalRoomPrice.mainRoomPrice;
         priceUnit = StringUtil.getFormatCurrency(price.currency);
         priceValue = price.price.getPriceValueForDisplay();
-        if(!"RMB".equals(basicRoom.backAmountPrice.currency)){
-            priceUnit = StringUtil.getFormatCurrency(basicRoom.roomPrice.subRoomPrice.currency);
-            priceValue = basicRoom.roomPrice.subRoomPrice.price.getPriceValueForDisplay();
+        if(!"RMB".equals(basicRoom.getBackAmountPrice().currency)){
+            priceUnit = StringUtil.getFormatCurrency(basicRoom.totalRoomPrice.subRoomPrice.currency);
+            priceValue = basicRoom.totalRoomPrice.subRoomPrice.price.getPriceValueForDisplay();
         }
         // With a one-character unit and value "300", the text has 5 characters. The spans then
         // cover [0,1) for the unit, [1,4) for the value and [4,5) for the trailing "起".
@@ -537,7 +538,7 @@ public class RoomDetailFragment extends Fragment
                     // background.
                     tv_tag.setTextColor(Color.parseColor(StringUtil.emptyOrNull(tag)?"#333333":tag));
                     tv_tag.setTextSize(TypedValue.COMPLEX_UNIT_SP , tagFontSize >0?tagFontSize:10);
-                    tv_tag.setBackgroundDrawable(TagStyleHelper.createTagBackground(roomItem.style.styleViewModel,StringUtil.emptyOrNull(tagBgColor)? "#ffffff":tagBgColor));
+                    tv_tag.setBackgroundDrawable(HotelSaleTagHolder.generateDrawable(roomItem.style.styleViewModel,StringUtil.emptyOrNull(tagBgColor)? "#ffffff":tagBgColor));
                     tv_tag_desc.setText(roomItem.style.styleViewModel !=null && !StringUtil.emptyOrNull(roomItem.style.styleViewModel.tagDescription)? roomItem.style.styleViewModel.tagDescription:"");
 
                 }
@@ -572,7 +573,7 @@ public class RoomDetailFragment extends Fragment
                     tv_tag.setText(roomItem.style.styleViewModel.mainTagViewModel.tagTitle);
                     tv_tag.setTextColor(Color.parseColor(StringUtil.emptyOrNull(tag)?"#333333":tag));
                     tv_tag.setTextSize(TypedValue.COMPLEX_UNIT_SP , tagFontSize >0?tagFontSize:10);
-                    tv_tag.setBackgroundDrawable(TagStyleHelper.createTagBackground(roomItem.style.styleViewModel,StringUtil.emptyOrNull(tagBgColor)? "#ffffff":tagBgColor));
+                    tv_tag.setBackgroundDrawable(HotelSaleTagHolder.generateDrawable(roomItem.style.styleViewModel,StringUtil.emptyOrNull(tagBgColor)? "#ffffff":tagBgColor));
                     tv_tag_desc.setText(roomItem.style.styleViewModel !=null && !StringUtil.emptyOrNull(roomItem.style.styleViewModel.tagDescription)? roomItem.style.styleViewModel.tagDescription:"");
 
                 }
@@ -600,7 +601,7 @@ public class RoomDetailFragment extends Fragment
                 tv.setTextColor(getResources().getColor(R.color.hotel_room_yellow));
                 tv.setPadding(DeviceInfoUtil.getPixelFromDip(10), DeviceInfoUtil.getPixelFromDip(10),
                         DeviceInfoUtil.getPixelFromDip(10), DeviceInfoUtil.getPixelFromDip(10));
-                String desc = "";
+                CharSequence desc = "";
                 if(roomItem.style !=null && roomItem.style.styleViewModel !=null) {
                     desc = roomItem.style.styleViewModel.tagDescription;
                     tv.setText(desc);

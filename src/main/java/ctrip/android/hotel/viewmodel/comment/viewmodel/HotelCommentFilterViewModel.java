@@ -279,7 +279,7 @@ public class HotelCommentFilterViewModel extends ViewModel {
         HotelCommentFilterViewModel filterViewModel = null;
         try {
             filterViewModel = (HotelCommentFilterViewModel) super.clone();
-        } catch (CloneNotSupportedException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return filterViewModel;

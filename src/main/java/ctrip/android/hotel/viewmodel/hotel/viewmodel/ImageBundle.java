@@ -2,12 +2,13 @@ package ctrip.android.hotel.viewmodel.hotel.viewmodel;
 
 import com.miderel.patchdispatcher.ASMUtils;
 
+import ctrip.android.hotel.model.model.HotelImageUploadSwitchInfomationModel;
 import ctrip.business.ViewModel;
 
 import java.util.List;
 
 /**
- * images and flags have no setter in this class; images starts as null and flags as 0.
+ * images and flags are set only by parse; images starts as null and flags as 0.
  */
 public class ImageBundle extends ViewModel {
     private List<ImageCategory> images;
@@ -51,6 +52,16 @@ public class ImageBundle extends ViewModel {
             return (String) ASMUtils.getInterface("8018e460c2ded0802224f52ed3ba9122", 3).accessFunc(3, new Object[0], this);
         }
         return preLoadLargeImageUrl;
+    }
+
+    /**
+     * Takes the gallery categories built for a hotel and the upload switch's control bits as the
+     * flags (1 shows the upload entry, 2 the reward label; 0 without a switch). The bundle keeps no
+     * cover image, so hotelURL is not stored.
+     */
+    public void parse(String hotelURL, HotelImageUploadSwitchInfomationModel uploadSwitch, List<ImageCategory> categories) {
+        this.images = categories;
+        this.flags = uploadSwitch != null ? uploadSwitch.controlBitMap : 0;
     }
 
     public void setPreLoadLargeImageUrl(String preLoadLargeImageUrl) {

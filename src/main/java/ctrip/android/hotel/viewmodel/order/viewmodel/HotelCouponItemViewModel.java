@@ -110,7 +110,7 @@ public class HotelCouponItemViewModel extends ViewModel {
             // is copied; other PriceType fields keep their defaults.
             viewModel.amount = new PriceType();
             viewModel.amount.priceValue = this.amount.priceValue;
-        } catch (CloneNotSupportedException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.viewmodel.order.viewmodel;
 
+import ctrip.android.hotel.order.bean.viewmodel.HotelCouponItemViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.business.ViewModel;

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.viewmodel.order.viewmodel;
 
-import ctrip.android.hotel.model.model.HotelDailyTinyPriceModel;
+import ctrip.android.hotel.contract.model.HotelDailyTinyPrice;
 import ctrip.business.ViewModel;
 import ctrip.business.handle.PriceType;
 
@@ -17,7 +17,7 @@ public class HotelDailyPriceInfoViewModel extends ViewModel {
      * A null model yields the empty defaults. amount is the source's own PriceType, and type is
      * never set here.
      */
-    public static HotelDailyPriceInfoViewModel changeModel(HotelDailyTinyPriceModel model) {
+    public static HotelDailyPriceInfoViewModel changeModel(HotelDailyTinyPrice model) {
         HotelDailyPriceInfoViewModel viewModel =  new HotelDailyPriceInfoViewModel();
         if (model != null) {
             viewModel.currency = model.currency;

@@ -121,13 +121,13 @@ public class HotelExpensesListViewModel extends ViewModel {
         // displayMainOrderPrice stays and every step below applies to it.
         try {
             displayMainOrderPrice = (HotelTinyPriceViewModel) mainTotalPrice.clone();
-        } catch (CloneNotSupportedException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         if (isOverseaCalculate) {
             try {
                 displaySubOrderPrice = (HotelTinyPriceViewModel) subTotalPrice.clone();
-            } catch (CloneNotSupportedException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

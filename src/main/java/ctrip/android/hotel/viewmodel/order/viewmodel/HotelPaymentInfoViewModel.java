@@ -48,6 +48,8 @@ public class HotelPaymentInfoViewModel extends ViewModel {
 
     public PayRestrictModel payRestrictEntityModel = new PayRestrictModel();
     public HotelOrderAdditionalInfoModel payDetailInfoModel = new HotelOrderAdditionalInfoModel();
+    // Read by the fast pay JSON (view/tools/HotelPayUtil), as the order.bean copy holds it.
+    public String recallType = "";
 
     /**
      * payContext, hotelDataType, invoiceDeliveryFee and payBusinessType are not reset here.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ctrip.android.hotel.model.model.HotelOrderStatusInformationModel;
+import ctrip.android.hotel.contract.model.HotelOrderStatusInformation;
 
 /**
  * The rows of the order status list: each step's time and description, the newest first as the
@@ -19,13 +19,13 @@ import ctrip.android.hotel.model.model.HotelOrderStatusInformationModel;
 public class HotelOrderStatusAdapter extends BaseAdapter {
 
     private final Context context;
-    private final List<HotelOrderStatusInformationModel> steps = new ArrayList<>();
+    private final List<HotelOrderStatusInformation> steps = new ArrayList<>();
 
     public HotelOrderStatusAdapter(Context context) {
         this.context = context;
     }
 
-    public void setData(List<HotelOrderStatusInformationModel> data) {
+    public void setData(List<HotelOrderStatusInformation> data) {
         steps.clear();
         if (data != null) {
             steps.addAll(data);
@@ -39,7 +39,7 @@ public class HotelOrderStatusAdapter extends BaseAdapter {
     }
 
     @Override
-    public HotelOrderStatusInformationModel getItem(int position) {
+    public HotelOrderStatusInformation getItem(int position) {
         return steps.get(position);
     }
 
@@ -65,7 +65,7 @@ public class HotelOrderStatusAdapter extends BaseAdapter {
             row.addView(timeView);
             row.addView(descView);
         }
-        HotelOrderStatusInformationModel step = getItem(position);
+        HotelOrderStatusInformation step = getItem(position);
         timeView.setText(step.operateTime);
         descView.setText(step.operateDesc);
         return row;

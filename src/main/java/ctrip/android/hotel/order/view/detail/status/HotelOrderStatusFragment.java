@@ -12,8 +12,8 @@ import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.model.model.HotelOrderStatusInformationModel;
-import ctrip.android.hotel.model.model.OperateStatusBarModel;
+import ctrip.android.hotel.contract.model.HotelOrderStatusInformation;
+import ctrip.android.hotel.contract.model.OperateStatusBar;
 import ctrip.android.hotel.order.sender.CashbackSender;
 import ctrip.android.hotel.view.UI.base.HotelBaseFragment;
 import ctrip.base.logical.component.widget.CtripTextView;
@@ -42,8 +42,8 @@ public class HotelOrderStatusFragment extends HotelBaseFragment
     private HotelOrderStatusListView statusListView;
 
     private boolean isOversea;
-    private List<HotelOrderStatusInformationModel> informationModels = new ArrayList<>();
-    private List<OperateStatusBarModel> statusBarModels = new ArrayList<>();
+    private List<HotelOrderStatusInformation> informationModels = new ArrayList<>();
+    private List<OperateStatusBar> statusBarModels = new ArrayList<>();
 
     /**
      * The argument keys here must match the ones read in onViewCreated.
@@ -136,7 +136,7 @@ public class HotelOrderStatusFragment extends HotelBaseFragment
             statusBarLayout.setVisibility(View.GONE);
         } else {
             for (int i = 0; i < count; i++) {
-                final OperateStatusBarModel statusBarModel = statusBarModels.get(i);
+                final OperateStatusBar statusBarModel = statusBarModels.get(i);
 
                 CtripTextView itemView = (CtripTextView) inflater.inflate(R.layout.order_status_bar_item_layout, statusBarLayout, false);
                 itemView.setText(statusBarModel.statusCode);

@@ -681,12 +681,12 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         return view;
     }
     private HotelCommonRecycleBin commonRecycleBin = new HotelCommonRecycleBin();
-    private final String cashBackText;
+    private String cashBackText;
 
-    private final String adTagText;
+    private String adTagText;
 
     private boolean stateFlag;
-    private final View.OnClickListener h5ClickListener;
+    private View.OnClickListener h5ClickListener;
 
     public View onGetConvertView(ViewGroup paramViewGroup) {
         // Every method opens with this check: when an interface is registered for this key and
@@ -1000,10 +1000,10 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             TextView kidsText = ((TextView) kidsGuideView.findViewById(R.id.text));
             kidsText.setText(StringUtil.emptyOrNull(hotelCityGuideItem.itemTitle) ? "" : hotelCityGuideItem.itemTitle);
             CtripImageLoader.getInstance().displayImage(hotelCityGuideItem.itemIcon, kidsImage, ViewFactoryManager.getDisplayImageOptions(new HashMap<>(1)));
-            // The URL goes into the view tag, and the one shared h5ClickListener is attached to
+            // The URL goes into the view tag, and the one shared h5LinkClickListener is attached to
             // every guide view.
             kidsGuideView.setTag(hotelCityGuideItem.itemUrl);
-            kidsGuideView.setOnClickListener(h5ClickListener);
+            kidsGuideView.setOnClickListener(h5LinkClickListener);
         }
     }
 
@@ -1904,7 +1904,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
     }
 
     private static SparseIntArray sparseIntArray = new SparseIntArray();
-    private static final ArrayList<HotelLabelBaseDrawable> otherLabelDrawables;
+    private static final ArrayList<HotelLabelBaseDrawable> otherLabelDrawables = new ArrayList<>(8);
     private int state = 0;
     private boolean flag = false;
     private int selectedPosition;

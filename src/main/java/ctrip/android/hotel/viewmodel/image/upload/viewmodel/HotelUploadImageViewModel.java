@@ -32,6 +32,10 @@ public class HotelUploadImageViewModel {
      */
     public String imageTitle = "";
     /**
+     * 上传图片分类
+     */
+    public int imageCategory = 0;
+    /**
      * 上传图片列表详情
      */
     public ArrayList<HotelUploadImageInfoViewModel> uploadImageList = new ArrayList<>();

@@ -13,8 +13,8 @@ import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.model.model.HotelOrderStatusInformationModel;
-import ctrip.android.hotel.model.model.OperateStatusBarModel;
+import ctrip.android.hotel.contract.model.HotelOrderStatusInformation;
+import ctrip.android.hotel.contract.model.OperateStatusBar;
 import ctrip.android.hotel.sender.order.HotelOrderDetailSender;
 import ctrip.android.hotel.view.inland.fragment.HotelBaseFragment;
 import ctrip.android.hotel.view.inland.model.DeliveryStepItem;
@@ -53,8 +53,8 @@ public class HotelOrderStatusFragment extends HotelBaseFragment implements Value
      * Both lists are passed to the sender and read by the success callback; while both are empty,
      * loadStatus fetches again.
      */
-    List<HotelOrderStatusInformationModel> informationModels = new ArrayList<>();
-    private List<OperateStatusBarModel> statusBarModels = new ArrayList<>();
+    List<HotelOrderStatusInformation> informationModels = new ArrayList<>();
+    private List<OperateStatusBar> statusBarModels = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -139,7 +139,7 @@ public class HotelOrderStatusFragment extends HotelBaseFragment implements Value
         if (itemNum == 0) {
             statusBarLayout.setVisibility(View.GONE);
         } else {
-            OperateStatusBarModel itemModel;
+            OperateStatusBar itemModel;
             CtripTextView itemView;
             for (int i = 0; i < itemNum; i++) {
                 itemModel = statusBarModels.get(i);
@@ -225,7 +225,7 @@ public class HotelOrderStatusFragment extends HotelBaseFragment implements Value
             if (!informationModels.isEmpty()) {
                 List<DeliveryStepItem> items = new ArrayList<>();
                 DeliveryStepItem deliveryStepItem;
-                for (HotelOrderStatusInformationModel informationModel : informationModels) {
+                for (HotelOrderStatusInformation informationModel : informationModels) {
                     deliveryStepItem = new DeliveryStepItem();
                     deliveryStepItem.desc = informationModel.operateDesc;
                     deliveryStepItem.time = informationModel.operateTime;
