@@ -11,6 +11,7 @@ public class SenderResultModel {
     private boolean canSender = true;
     private boolean unSync = true;
     private String errorInfo = "";
+    private boolean ok;
 
     public String getToken() {
         return token;
@@ -36,6 +37,20 @@ public class SenderResultModel {
 
     public void setUnSync(boolean unSync) {
         this.unSync = unSync;
+    }
+
+    /** whether the request has finished with success (false until it has finished) */
+    public boolean isOk() {
+        return ok;
+    }
+
+    public void setOk(boolean ok) {
+        this.ok = ok;
+    }
+
+    /** why the finished request failed: its error information */
+    public String getErrMsg() {
+        return errorInfo;
     }
 
     public String getErrorInfo() {

@@ -22,4 +22,11 @@ public abstract class CtripServerInterfaceNormal implements BaseServerInterface 
     @Override
     public void bussinessCancel(String tag, ResponseModel responseModel) {
     }
+
+    /**
+     * Called last, once the request has succeeded or failed: resultModel.isOk() tells which, and
+     * resultModel.getErrMsg() why it failed. index is the request's place among the model's.
+     */
+    public void onFinish(SenderResultModel resultModel, int index) {
+    }
 }

@@ -37,6 +37,7 @@ import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
 import ctrip.business.util.DataReadThread;
 import ctrip.business.viewmodel.ResponseModel;
+import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
 import ctrip.sender.SenderResultModel;
 
 public class CtripServerManager {
@@ -191,8 +192,26 @@ public class CtripServerManager {
         for (BaseServerInterface serverInterface : interfaces) {
             serverInterface.bussinessSuccess(model.getToken(), response, false);
         }
+        finish(model, interfaces, true, null);
         if (!model.isJumpFirst()) {
             jump(model, fragment, activity);
+        }
+    }
+
+    /** hands the finished state to the interfaces that take it last (CtripServerInterfaceNormal.onFinish) */
+    private static void finish(CtripBussinessExchangeModel model, List<BaseServerInterface> interfaces, boolean ok, String errorInfo) {
+        SenderResultModel resultModel = model.getResultModel();
+        if (resultModel == null) {
+            return;
+        }
+        resultModel.setOk(ok);
+        if (errorInfo != null) {
+            resultModel.setErrorInfo(errorInfo);
+        }
+        for (int i = 0; i < interfaces.size(); i++) {
+            if (interfaces.get(i) instanceof CtripServerInterfaceNormal) {
+                ((CtripServerInterfaceNormal) interfaces.get(i)).onFinish(resultModel, i);
+            }
         }
     }
 
@@ -200,6 +219,7 @@ public class CtripServerManager {
         for (BaseServerInterface serverInterface : interfaces) {
             serverInterface.bussinessFail(model.getToken(), response, false);
         }
+        finish(model, interfaces, false, response.getErrorInfo());
         if (model.isbIsShowErrorInfo() && response.getErrorInfo() != null && response.getErrorInfo().length() > 0) {
             CtripDialogExchangeModel errorDialog = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, model.getToken())
                     .setDialogContext(response.getErrorInfo()).creat();
