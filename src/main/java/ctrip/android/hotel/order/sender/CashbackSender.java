@@ -1,7 +1,5 @@
 package ctrip.android.hotel.order.sender;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 import ctrip.android.hotel.contract.model.HotelVendorMemberInformation;
 import ctrip.android.hotel.contract.model.BasicCoordinate;
 import android.net.Uri;
@@ -432,17 +430,7 @@ public class CashbackSender extends HotelSender {
                     if (response.result != 0) {
                         cacheBean.warningMsg = response.resultMessage;
                     } else {
-                        JSONObject payJson = new JSONObject();
-                        try {
-                            payJson.put("oid", response.orderId != 0 ? response.orderId : orderId);
-                            payJson.put("requestid", response.payRequestId);
-                            payJson.put("extno", response.externalNo);
-                            payJson.put("paytype", 17);
-                            payJson.put("payee", 1);
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                        cacheBean.payInfoModel = payJson.toString();
+                        cacheBean.payInfoModel = InlandOrderSender.payInfoJson(response, orderId);
                     }
                 }
                 return true;

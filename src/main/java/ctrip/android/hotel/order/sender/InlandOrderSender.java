@@ -79,17 +79,7 @@ public class InlandOrderSender extends HotelSender {
                     if (response.result != 0) {
                         cacheBean.warningMsg = response.resultMessage;
                     } else {
-                        JSONObject payJson = new JSONObject();
-                        try {
-                            payJson.put("oid", response.orderId != 0 ? response.orderId : orderId);
-                            payJson.put("requestid", response.payRequestId);
-                            payJson.put("extno", response.externalNo);
-                            payJson.put("paytype", 17);
-                            payJson.put("payee", 1);
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                        cacheBean.payInfoModel = payJson.toString();
+                        cacheBean.payInfoModel = payInfoJson(response, orderId);
                     }
                 }
                 return true;
@@ -123,22 +113,27 @@ public class InlandOrderSender extends HotelSender {
                     if (response.result != 0) {
                         cacheBean.warningMsg = response.resultMessage;
                     } else {
-                        JSONObject payJson = new JSONObject();
-                        try {
-                            payJson.put("oid", response.orderId != 0 ? response.orderId : orderId);
-                            payJson.put("requestid", response.payRequestId);
-                            payJson.put("extno", response.externalNo);
-                            payJson.put("paytype", 17);
-                            payJson.put("payee", 1);
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                        cacheBean.payInfoModel = payJson.toString();
+                        cacheBean.payInfoModel = payInfoJson(response, orderId);
                     }
                 }
                 return true;
             }), requestEntity);
         }
         return resultModel;
+    }
+
+    /** the pay JSON of a paying order that the pay page takes, from the server's pay information */
+    static String payInfoJson(HotelPaymentInfoSearchResponse response, long orderId) {
+        JSONObject payJson = new JSONObject();
+        try {
+            payJson.put("oid", response.orderId != 0 ? response.orderId : orderId);
+            payJson.put("requestid", response.payRequestId);
+            payJson.put("extno", response.externalNo);
+            payJson.put("paytype", 17);
+            payJson.put("payee", 1);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return payJson.toString();
     }
 }
