@@ -11,4 +11,14 @@ public class CityModelForCityList extends ViewModel {
     public boolean isFromPositionLocation = false;
     /** the tab of the city list the city was chosen from */
     public int selectTab = 0;
+
+    /** a copy with its own copy of the city, so a change to one entry's city leaves the other's */
+    @Override
+    public CityModelForCityList clone() {
+        CityModelForCityList copy = (CityModelForCityList) super.clone();
+        if (cityModel != null) {
+            copy.cityModel = cityModel.clone();
+        }
+        return copy;
+    }
 }

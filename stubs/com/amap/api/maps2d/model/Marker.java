@@ -40,6 +40,14 @@ public final class Marker {
         return position;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSnippet() {
+        return snippet;
+    }
+
     public void setIcon(BitmapDescriptor icon) {
         this.icon = icon;
     }

@@ -26,6 +26,11 @@ public class HotelPictureSearchResponse extends ctrip.business.CtripBusinessBean
  	@ProtoBufferField(label = ProtoBufferField.Label.OPTIONAL, tag = 3, type = ProtoBufferField.Datatype.INT32)
 	public int hotelTotalCount = 0;
 
+    //hotellnfoPrictureList : hotels with their pictures
+    @ctrip.business.handle.annotation.SerializeField(index = 3, type = ctrip.business.handle.annotation.SerializeType.List, format = "", length = 0, require = true, serverType = "HotelInfoPricture")
+ 	@ProtoBufferField(label = ProtoBufferField.Label.REPEATED, tag = 4, type = ProtoBufferField.Datatype.MESSAGE)
+	public java.util.ArrayList<ctrip.android.hotel.model.model.HotelInfoPrictureModel> hotellnfoPrictureList = new java.util.ArrayList<>();
+
 	public HotelPictureSearchResponse(){
 		// The service code is set in the constructor, so every instance carries it before any
 		// field is filled.

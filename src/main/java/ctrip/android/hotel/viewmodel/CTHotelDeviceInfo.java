@@ -69,7 +69,7 @@ public class CTHotelDeviceInfo {
 
         osVersion = "" + Build.VERSION.SDK_INT;
         appVersion = AppInfoConfig.getAppVersionName();
-        flexDevice = HotelUtils.isFlexDevice2();
+        flexDevice = HotelUtils.isFlexDeviceEnable();
         fringe = false;
         osName = DeviceUtil.getRomVersion();
         // Uses the same whole-number scale as width and height, or 1 if no metrics were read.

@@ -10,6 +10,8 @@ import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.basebusiness.env.Env;
 import ctrip.android.basebusiness.sotp.ThreadPool;
 import ctrip.android.hotel.model.model.HotelDownloadableTrace;
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelCompareBaseRoomViewModel;
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
 import ctrip.android.hotel.view.UI.increment.HotelIncrementDataTraceService;
 import ctrip.android.hotel.view.UI.increment.HotelIncrementFileUtils;
 import ctrip.android.hotel.view.UI.list.BaseActivity;
@@ -315,4 +317,29 @@ public class HotelActionLogUtil {
 					downloadableTrace);
 			hotelIncrementDataTraceService.sendIncrementDataTraceService();
 		}
+
+	/**
+	 * Logs which base room of the price comparison was opened: its place in the list, the city,
+	 * the hotel and the room.
+	 */
+	public static void logRoomPosition(int position, int cityId, int hotelId, HotelCompareBaseRoomViewModel room) {
+		logRoomPosition(position, cityId, hotelId, room == null ? 0 : room.baseRoomID);
+	}
+
+	/**
+	 * Logs which sub-room of the price comparison was acted on: its place in its list, the city,
+	 * the hotel and the room.
+	 */
+	public static void logRoomPosition(int position, int cityId, int hotelId, HotelRoomInfoViewModel room) {
+		logRoomPosition(position, cityId, hotelId, room == null ? 0 : room.roomBasicInfo.roomID);
+	}
+
+	private static void logRoomPosition(int position, int cityId, int hotelId, int roomId) {
+		Map<String, Object> value = new HashMap<String, Object>();
+		value.put("position", position);
+		value.put("cityId", cityId);
+		value.put("hotelId", hotelId);
+		value.put("roomId", roomId);
+		logTrace("o_hotel_room_position", value);
+	}
 }

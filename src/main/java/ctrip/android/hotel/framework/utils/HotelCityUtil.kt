@@ -16,6 +16,15 @@ object HotelCityUtil {
     }
 
     /**
+     * 海外省（城市列表的城市模型）
+     */
+    @JvmStatic
+    fun isOverseaProvinceCity(cityModel: CityModel?): Boolean {
+        return (null != cityModel && cityModel.countryEnum == CityModel.CountryEnum.Global && cityModel.provinceId > 0
+                && cityModel.cityID <= 0)
+    }
+
+    /**
      * 大陆省
      */
     fun isInlandProvince(cityModel: HotelCity?): Boolean {

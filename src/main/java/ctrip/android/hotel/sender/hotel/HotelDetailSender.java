@@ -17,6 +17,8 @@ import ctrip.android.hotel.model.HotelFavorOperateRequest;
 import ctrip.android.hotel.model.HotelFavorOperateResponse;
 import ctrip.android.hotel.model.HotelListSearchV2Request;
 import ctrip.android.hotel.contract.HotelListSearchV2Response;
+import ctrip.android.hotel.framework.filter.FilterNode;
+import ctrip.android.hotel.viewmodel.filter.room.RoomBaseFilterGroup;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.android.hotel.model.HotelOrderCommentRuleSearchRequest;
 import ctrip.android.hotel.model.HotelOrderCommentRuleSearchResponse;
@@ -506,7 +508,11 @@ public class HotelDetailSender extends HotelSender {
 
             // Filter selections are bound after the fixed fields and before the Sale and
             // partner-price bits are OR'ed in.
-            cacheBean.roomFilterRoot.bindFilterToRequest(businessBean);
+            for (FilterNode roomFilterGroup : cacheBean.roomFilterRoot.getAllChildren()) {
+                if (roomFilterGroup instanceof RoomBaseFilterGroup) {
+                    ((RoomBaseFilterGroup) roomFilterGroup).bindFilterToRequest(businessBean);
+                }
+            }
 
             if (cacheBean.hotelCategoryType == HotelCategoryType.Sale) {
                 businessBean.controlBitMap |= 0b100000;
@@ -585,8 +591,8 @@ public class HotelDetailSender extends HotelSender {
             }
         }
 
-        // Grouping gets true only when the data type is not 2 and the additional type is not 1.
-        HotelBasicRoomViewModel.setGroupStyleRoomList(cacheBean.groupStyleRoomList, cacheBean.roomInfoList, cacheBean.basicRoomOrderList, cacheBean.basicRoomTagOrderList, cacheBean.hotelBasicInfoModel.hotelDataType != 2 && cacheBean.hotelBasicInfoModel.hotelAdditionalType != 1);
+        // groupStyleRoomList is not filled here: its HotelBasicRoomViewModel is built from the
+        // detail page's base room data, which this room list response does not carry.
     }
 
 
@@ -897,7 +903,7 @@ public class HotelDetailSender extends HotelSender {
             // Any other combination sends a default HotelListSearchV2Request.
             if (tagExtendModel.serviceType == 2) {
                 if (tagExtendModel.serviceMap == 1) {
-                    hotelListSearchV2Request = HotelListMainSender.buildNearByHotelRequest(cacheBean.hotelBasicInfoModel.cityID, cacheBean.checkInDate, cacheBean.checkOutDate, cacheBean.hotelBasicInfoModel.hotelID, CTCountryType.Domestic, cacheBean.isTodayBeforeDawn, currentPageName, preLevelPageId, 0);
+                    hotelListSearchV2Request = toModelRequest(HotelListMainSender.buildNearByHotelRequest(cacheBean.hotelBasicInfoModel.cityID, cacheBean.checkInDate, cacheBean.checkOutDate, cacheBean.hotelBasicInfoModel.hotelID, CTCountryType.Domestic, cacheBean.isTodayBeforeDawn, currentPageName, preLevelPageId, 0, null, null, false));
                     // Nearby results are requested with pageSize 0 and add-info bits 0b11.
                     hotelListSearchV2Request.sortingInfo.pageSize = 0;
                     hotelListSearchV2Request.controlBitMapAddInfo = 0b11;
@@ -1341,6 +1347,24 @@ public class HotelDetailSender extends HotelSender {
             }
         }
         return response;
+    }
+
+    /**
+     * The nearby request is built in its contract form; this sender sends the model form, so the
+     * fields the builder sets are copied.
+     */
+    private static HotelListSearchV2Request toModelRequest(ctrip.android.hotel.contract.HotelListSearchV2Request request) {
+        HotelListSearchV2Request modelRequest = new HotelListSearchV2Request();
+        modelRequest.searchSetting = request.searchSetting;
+        modelRequest.queryFilter = request.queryFilter;
+        modelRequest.hiddenHotelID = request.hiddenHotelID;
+        modelRequest.subBusinessType = request.subBusinessType;
+        modelRequest.controlBitMap = request.controlBitMap;
+        modelRequest.sortingInfo = request.sortingInfo;
+        modelRequest.clientEnvironmentInfo = request.clientEnvironmentInfo;
+        modelRequest.clientConfigs = request.clientConfigs;
+        modelRequest.setRealServiceCode(request.getRealServiceCode());
+        return modelRequest;
     }
 
     /**

@@ -11,8 +11,21 @@ import ctrip.android.hotel.model.HotelCityDataSynchronizeRequest;
 import ctrip.android.hotel.model.HotelCityDataSynchronizeResponse;
 import ctrip.android.hotel.model.HotelHotDataSynchronizeRequest;
 import ctrip.android.hotel.model.HotelHotDataSynchronizeResponse;
+import ctrip.android.hotel.model.HotelBussinessDataSearchRequest;
+import ctrip.android.hotel.model.HotelBussinessDataSearchResponse;
+import ctrip.android.hotel.model.HotelHotMetroDataSynchronizeRequest;
+import ctrip.android.hotel.model.HotelHotMetroDataSynchronizeResponse;
+import ctrip.android.hotel.model.HotelRoomStaticLiteralInfoRequest;
+import ctrip.android.hotel.model.HotelRoomStaticLiteralInfoResponse;
+import ctrip.android.hotel.model.HotelUserEncourageRequest;
+import ctrip.android.hotel.model.HotelUserEncourageResponse;
+import ctrip.android.hotel.contract.model.RoomLiteralInfo;
+import ctrip.android.hotel.model.model.HotelHotMetroDataSynchronizeModel;
+import ctrip.android.hotel.model.model.RoomLiteralInfoModel;
 import ctrip.android.hotel.model.model.HotelCityDataSynchronize;
 import ctrip.android.hotel.model.model.HotelHotDataSynchronize;
+import ctrip.android.hotel.model.model.HotelHotMetroDataSynchronize;
+import ctrip.android.hotel.sender.database.HotelDBIDoInTxUtils;
 import ctrip.android.hotel.storage.database.HotelDBUtils;
 import ctrip.business.BusinessRequestEntity;
 import ctrip.foundation.util.StringUtil;
@@ -26,6 +39,23 @@ public class HotelIncrementSender extends Sender {
 
     // 单例
     private static HotelIncrementSender instance = null;
+
+    /**
+     * 增量数据请求结束的回调，isUpdate 为本地数据是否有更新
+     */
+    public interface GetDataListener {
+        void getDataListener(boolean isUpdate);
+    }
+
+    private GetDataListener getDataListener;
+
+    // 各类增量数据是否正在请求
+    public boolean cityIncreSending = false;
+    public boolean businessIncreSending = false;
+    public boolean basicIncreSending = false;
+    public boolean metrostationIncreSending = false;
+    public boolean roomStaticDataIncreSending = false;
+    public boolean userEncourageIncreSending = false;
 
     private HotelIncrementSender() {
 
@@ -45,6 +75,16 @@ public class HotelIncrementSender extends Sender {
             instance = new HotelIncrementSender();
         }
         return instance;
+    }
+
+    public void setGetDataListener(GetDataListener listener) {
+        getDataListener = listener;
+    }
+
+    private void notifyDataListener(boolean isUpdate) {
+        if (getDataListener != null) {
+            getDataListener.getDataListener(isUpdate);
+        }
     }
 
     /**
@@ -69,6 +109,7 @@ public class HotelIncrementSender extends Sender {
         request.dataFor = 132;
         RequestEntity.setRequestBean(request);
         RequestEntity.setShortConn(true);
+        cityIncreSending = true;
 
         // SOTP发送
         senderService(sendModel, new SenderCallBack() {
@@ -119,6 +160,8 @@ public class HotelIncrementSender extends Sender {
                         }
                     }
                 }
+                cityIncreSending = false;
+                notifyDataListener(resultList != null && !resultList.isEmpty());
                 // Returns true even when nothing was stored.
                 return true;
             }
@@ -127,6 +170,7 @@ public class HotelIncrementSender extends Sender {
             public boolean senderFail(SenderTask task, int index) {
                 if (ASMUtils.getInterface("e85d8f6b9e79a0615ae1a5c7466544e1", 2) != null)
                     return (Boolean) ASMUtils.getInterface("e85d8f6b9e79a0615ae1a5c7466544e1", 2).accessFunc(2, new Object[]{task, new Integer(index)}, this);
+                cityIncreSending = false;
                 return false;
             }
 
@@ -157,6 +201,7 @@ public class HotelIncrementSender extends Sender {
 
         RequestEntity.setRequestBean(request);
         RequestEntity.setShortConn(true);
+        basicIncreSending = true;
 
         // SOTP发送
         senderService(sendModel, new SenderCallBack() {
@@ -221,6 +266,8 @@ public class HotelIncrementSender extends Sender {
                     HotelDBUtils.updateHotelBasicInfo(cityLoList, businessList, nameList, subwayList,
                             hotelDetailList, cityenList, newVerion);
                 }
+                basicIncreSending = false;
+                notifyDataListener(hotelList != null && !hotelList.isEmpty());
                 return true;
             }
 
@@ -229,11 +276,166 @@ public class HotelIncrementSender extends Sender {
                 if (ASMUtils.getInterface("569ef6212e3ce2ef1c219fd801c6458e", 2) != null) {
                     return (Boolean) ASMUtils.getInterface("569ef6212e3ce2ef1c219fd801c6458e", 2).accessFunc(2, new Object[]{task, new Integer(index)}, this);
                 } else {
+                    basicIncreSending = false;
                     return false;
                 }
             }
 
         }, RequestEntity);
+        return sendModel;
+    }
+
+    /**
+     * 获取特价标签增量
+     */
+    public SenderResultModel sendGetSpecialOfferData() {
+        int version = StringUtil.toInt(HotelDBUtils.getHotelCityListVersionByKey(HotelDBUtils.KEY_SPECIALOFFER_VERSION_NAME));
+        SenderResultModel sendModel = createSenderResult("sendGetSpecialOfferData");
+        BusinessRequestEntity requestEntity = BusinessRequestEntity.getInstance();
+        HotelBussinessDataSearchRequest request = new HotelBussinessDataSearchRequest();
+        request.dataVersion = version;
+        request.dataFor = 1;// 特价标签
+        requestEntity.setRequestBean(request);
+        requestEntity.setShortConn(true);
+        businessIncreSending = true;
+        senderService(sendModel, new SenderCallBack() {
+            @Override
+            public boolean senderSuccess(SenderTask task, int index) {
+                HotelBussinessDataSearchResponse response = (HotelBussinessDataSearchResponse) task.getResponseEntityArr()[index].getResponseBean();
+                boolean isUpdate = response.hotelBusinessDataSyncList != null && !response.hotelBusinessDataSyncList.isEmpty();
+                if (isUpdate) {
+                    HotelDBUtils.updateSpecialOffer(response.hotelBusinessDataSyncList);
+                }
+                businessIncreSending = false;
+                notifyDataListener(isUpdate);
+                return true;
+            }
+
+            @Override
+            public boolean senderFail(SenderTask task, int index) {
+                businessIncreSending = false;
+                return false;
+            }
+        }, requestEntity);
+        return sendModel;
+    }
+
+    /**
+     * 获取地铁站增量
+     */
+    public SenderResultModel sendGetMetroStationData() {
+        int version = StringUtil.toInt(HotelDBUtils.getHotelCityListVersionByKey(HotelDBUtils.KEY_METROSTATION_VERSION_NAME));
+        SenderResultModel sendModel = createSenderResult("sendGetMetroStationData");
+        BusinessRequestEntity requestEntity = BusinessRequestEntity.getInstance();
+        HotelHotMetroDataSynchronizeRequest request = new HotelHotMetroDataSynchronizeRequest();
+        request.dataVersion = version;
+        requestEntity.setRequestBean(request);
+        requestEntity.setShortConn(true);
+        metrostationIncreSending = true;
+        senderService(sendModel, new SenderCallBack() {
+            @Override
+            public boolean senderSuccess(SenderTask task, int index) {
+                HotelHotMetroDataSynchronizeResponse response = (HotelHotMetroDataSynchronizeResponse) task.getResponseEntityArr()[index].getResponseBean();
+                ArrayList<HotelHotMetroDataSynchronize> stationList = new ArrayList<>();
+                if (response.hotDataList != null) {
+                    for (HotelHotMetroDataSynchronizeModel item : response.hotDataList) {
+                        HotelHotMetroDataSynchronize station = new HotelHotMetroDataSynchronize();
+                        station.cityID = item.cityID;
+                        station.landmarkId = item.landmarkId;
+                        station.landmarkCode = item.landmarkCode;
+                        station.landmarkIndex = item.landmarkIndex;
+                        station.landmarkName = item.landmarkName;
+                        station.landmarkNamePY = item.landmarkNamePY;
+                        station.landmarkNameJP = item.landmarkNameJP;
+                        station.firstLetter = item.firstLetter;
+                        station.dataVersion = item.dataVersion;
+                        station.operateType = item.operateType;
+                        station.flag = item.flag;
+                        stationList.add(station);
+                    }
+                }
+                if (!stationList.isEmpty()) {
+                    HotelDBUtils.updateTableMetroStation(stationList);
+                }
+                metrostationIncreSending = false;
+                notifyDataListener(!stationList.isEmpty());
+                return true;
+            }
+
+            @Override
+            public boolean senderFail(SenderTask task, int index) {
+                metrostationIncreSending = false;
+                return false;
+            }
+        }, requestEntity);
+        return sendModel;
+    }
+
+    /**
+     * 获取房型静态话术
+     */
+    public SenderResultModel sendGetRoomStaticLiteralData() {
+        SenderResultModel sendModel = createSenderResult("sendGetRoomStaticLiteralData");
+        BusinessRequestEntity requestEntity = BusinessRequestEntity.getInstance();
+        HotelRoomStaticLiteralInfoRequest request = new HotelRoomStaticLiteralInfoRequest();
+        requestEntity.setRequestBean(request);
+        requestEntity.setShortConn(true);
+        roomStaticDataIncreSending = true;
+        senderService(sendModel, new SenderCallBack() {
+            @Override
+            public boolean senderSuccess(SenderTask task, int index) {
+                HotelRoomStaticLiteralInfoResponse response = (HotelRoomStaticLiteralInfoResponse) task.getResponseEntityArr()[index].getResponseBean();
+                ArrayList<RoomLiteralInfo> literalList = new ArrayList<>();
+                for (RoomLiteralInfoModel item : response.roomLiteralInfoList) {
+                    RoomLiteralInfo literal = new RoomLiteralInfo();
+                    literal.literalKey = item.literalKey;
+                    literal.literalValue = item.literalValue;
+                    literal.dataVersion = item.dataVersion;
+                    literal.operateType = item.operateType;
+                    literalList.add(literal);
+                }
+                if (!literalList.isEmpty()) {
+                    HotelDBIDoInTxUtils.updateTableRoomLiteral(literalList);
+                }
+                roomStaticDataIncreSending = false;
+                notifyDataListener(!literalList.isEmpty());
+                return true;
+            }
+
+            @Override
+            public boolean senderFail(SenderTask task, int index) {
+                roomStaticDataIncreSending = false;
+                return false;
+            }
+        }, requestEntity);
+        return sendModel;
+    }
+
+    /**
+     * 获取用户鼓励文案
+     */
+    public SenderResultModel sendGetUserEncourage() {
+        SenderResultModel sendModel = createSenderResult("sendGetUserEncourage");
+        BusinessRequestEntity requestEntity = BusinessRequestEntity.getInstance();
+        HotelUserEncourageRequest request = new HotelUserEncourageRequest();
+        requestEntity.setRequestBean(request);
+        requestEntity.setShortConn(true);
+        userEncourageIncreSending = true;
+        senderService(sendModel, new SenderCallBack() {
+            @Override
+            public boolean senderSuccess(SenderTask task, int index) {
+                HotelUserEncourageResponse response = (HotelUserEncourageResponse) task.getResponseEntityArr()[index].getResponseBean();
+                userEncourageIncreSending = false;
+                notifyDataListener(!response.userEncourageList.isEmpty());
+                return true;
+            }
+
+            @Override
+            public boolean senderFail(SenderTask task, int index) {
+                userEncourageIncreSending = false;
+                return false;
+            }
+        }, requestEntity);
         return sendModel;
     }
 }

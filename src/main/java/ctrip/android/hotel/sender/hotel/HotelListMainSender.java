@@ -1174,6 +1174,11 @@ public class HotelListMainSender {
 
         }
 
+        cacheBean.directSearchGuessYourLikeList.clear();
+        if (hotelListSearchV2Response.directSearchGuessYourLikeList != null) {
+            cacheBean.directSearchGuessYourLikeList.addAll(hotelListSearchV2Response.directSearchGuessYourLikeList);
+        }
+
         //处理相关城市
         cacheBean.recommendCities.clear();
         if (hotelListSearchV2Response.recommendCities != null

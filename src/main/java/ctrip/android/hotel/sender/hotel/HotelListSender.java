@@ -38,6 +38,11 @@ import ctrip.android.hotel.viewmodel.utils.HotelUtil;
 import ctrip.android.location.CTCountryType;
 import ctrip.android.location.CTLocationUtil;
 import ctrip.business.BusinessRequestEntity;
+import ctrip.business.citylist.CityModel;
+import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterRoot;
+import ctrip.sender.SenderResultModel;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.util.ListUtil;
 import ctrip.foundation.util.Cloner;
@@ -150,6 +155,60 @@ public class HotelListSender {
             hotelListSearchV2Request.isSwitchDistance = true;
         }
         return HotelListMainSender.getInstance().sendHotelListService(hotelListCacheBean, hotelListSearchV2Request, HotelInquireMainCacheBean.ServiceSendLocation.NORMALLIST, filterRoot, hotelListEnterType, false);
+    }
+
+    /**
+     * 列表服务发送（地图页）: the list request for the given city, position, filter and dates,
+     * sent at once under a new token. The answer is handled into hotelListCacheBean as a list
+     * answer; the screen copies the search values into the bean when it succeeds. A null city
+     * searches the bean's city. Filters and sort are sent from the bean's hotelCommonFilterRoot,
+     * which holds them in this version; filterRoot, sortType and countryType are not read.
+     */
+    public SenderResultModel sendGetHotelList(HotelListCacheBean hotelListCacheBean, CityModel cityModel, String latitude, String longitude,
+                                              HotelAdvancedFilterRoot filterRoot, HotelInquireMainCacheBean.SortTypeOfHotel sortType,
+                                              String checkInDate, String checkOutDate, boolean todayBeforeDawn, int poiExDataSendType,
+                                              CTCountryType countryType, HotelListEnterType hotelListEnterType) {
+        HotelCity city = cityModel != null ? HotelCity.from(cityModel) : hotelListCacheBean.cityModel;
+        HotelListSearchV2Request hotelListSearchV2Request = HotelListMainSender.buildHotelSearchRequest(
+                city, latitude, longitude, hotelListCacheBean.hotelCommonFilterRoot, checkInDate, checkOutDate,
+                todayBeforeDawn, poiExDataSendType, false, HotelInquireMainCacheBean.ServiceSendLocation.NORMALLIST,
+                hotelListCacheBean);
+        hotelListCacheBean.serviceSendLocation = HotelInquireMainCacheBean.ServiceSendLocation.NORMALLIST;
+        return sendListRequest(hotelListCacheBean, HotelListMainSender.getInstance().sendHotelListService(hotelListCacheBean,
+                hotelListSearchV2Request, HotelInquireMainCacheBean.ServiceSendLocation.NORMALLIST,
+                hotelListCacheBean.hotelCommonFilterRoot, hotelListEnterType, false));
+    }
+
+    /**
+     * Sends a built list request under a new token, for screens that follow the send through a
+     * SenderResultModel; the answer is handled into hotelListCacheBean as a list answer.
+     */
+    public SenderResultModel sendListRequest(final HotelListCacheBean hotelListCacheBean, HotelListSearchV2Request request) {
+        SenderResultModel senderResultModel = HotelSender.getDefaultSenderResultModel("sendGetHotelList");
+        BusinessRequestEntity businessRequestEntity = BusinessRequestEntity.getInstance();
+        businessRequestEntity.setRequestBean(request);
+        HotelSender.senderService(senderResultModel, new SenderCallBack() {
+            @Override
+            public boolean senderSuccess(SenderTask senderTask, int requestIndex) {
+                HotelSOTPResult result = new HotelSOTPResult();
+                result.token = senderTask.getToken();
+                result.requestEntity = senderTask.getRequestEntityArr()[requestIndex];
+                result.responseEntity = senderTask.getResponseEntityArr()[requestIndex];
+                result.responseBean = result.responseEntity.getResponseBean();
+                HotelListMainSender.getInstance().handleListResponse(hotelListCacheBean, result, ServiceSendLocation.NORMALLIST, false);
+                // The answer is kept only when it was taken as the list's answer.
+                if (hotelListCacheBean.lastSuccessRequest == result.requestEntity.getRequestBean()) {
+                    hotelListCacheBean.lastResponse = (HotelListSearchV2Response) result.responseBean;
+                }
+                return true;
+            }
+
+            @Override
+            public boolean senderFail(SenderTask senderTask, int requestIndex) {
+                return false;
+            }
+        }, businessRequestEntity);
+        return senderResultModel;
     }
 
     /**

@@ -5,11 +5,13 @@ import android.net.Uri;
 
 import ctrip.android.hotel.model.HotelListSearchV2Request;
 import ctrip.android.hotel.contract.NearbyFacilitySearchV2Request;
-import ctrip.android.hotel.model.basicModel.BasicFilterSettingModel;
+import ctrip.android.hotel.contract.model.BasicFilterSetting;
 import ctrip.android.hotel.model.model.HotelQuerySettingModel;
-import ctrip.android.hotel.model.model.HotelSearchSettingModel;
+import ctrip.android.hotel.contract.model.HotelSearchSetting;
 import ctrip.android.hotel.viewmodel.hotel.HotelMapPoiCacheBean;
-import ctrip.android.hotel.viewmodel.utils.HotelUtil;
+import ctrip.android.hotel.common.FilterUtils;
+import ctrip.android.hotel.framework.filter.FilterNode;
+import ctrip.android.hotel.framework.filter.FilterViewModelData;
 import ctrip.business.BusinessRequestEntity;
 import ctrip.business.enumclass.BasicDirectionTypeEnum;
 import ctrip.foundation.util.CtripTime;
@@ -26,7 +28,7 @@ import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelNearbyFacilityInformat
 import ctrip.business.util.SenderCallBack;
 import ctrip.business.util.SenderTask;
 import java.util.ArrayList;
-import ctrip.android.hotel.model.HotelListSearchV2Response;
+import ctrip.android.hotel.contract.HotelListSearchV2Response;
 import ctrip.android.hotel.view.util.nearby.NearbyFacilityUtil;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.android.hotel.sender.order.HotelOrderBusinessSender;
@@ -138,7 +140,7 @@ public class HotelMapPoiSender extends Sender {
 		if (resultModel.isCanSender()) {
 			HotelListSearchV2Request request = new HotelListSearchV2Request();
 
-			HotelSearchSettingModel hotelSearchSettingModel = new HotelSearchSettingModel();
+			HotelSearchSetting hotelSearchSettingModel = new HotelSearchSetting();
 			// Stay is today to tomorrow. Check-in is formatted before the calendar is shifted by
 			// one day on Calendar.DATE (field 5). For example, check-in on the 10th gives
 			// check-out on the 11th.
@@ -156,12 +158,15 @@ public class HotelMapPoiSender extends Sender {
 			// Value is "latitude|longitude|50", for example "31.2|121.4|50".
 			hotelQuerySettingModel.itemValue = (String.format("%s|%s|%s", latitude, longitude, String .valueOf(50)));
 			request.hotelQuerySettingList .add(hotelQuerySettingModel);
-			// Location info is added after the coordinate query in the same list.
-			HotelListMainSender.setCurrentLocationInfo(request.hotelQuerySettingList);
+			// The cached device location goes along as the my-position filter, when there is one.
+			FilterNode myPositionNode = FilterUtils.createMyPositionFilterNode();
+			if (myPositionNode != null) {
+				request.queryFilter.add(((FilterViewModelData) myPositionNode.getData()).realData.data);
+			}
 			
 			request.controlBitMap = 3;
 			
-			BasicFilterSettingModel basicFilterSettingModel = new BasicFilterSettingModel();
+			BasicFilterSetting basicFilterSettingModel = new BasicFilterSetting();
 			basicFilterSettingModel.pageIndex = 1;
 			// One page of up to 50 hotels, ascending by orderBy 4.
 			basicFilterSettingModel.pageSize = 50;
@@ -182,7 +187,6 @@ public class HotelMapPoiSender extends Sender {
 			// The current hotel's ID is passed as hiddenHotelID. AroundNearHotelsbySearchCallBack also drops that hotel from the
 			// results.
 			request.hiddenHotelID = String.valueOf(bean.hotelId);
-			request.vendorMemberInfoList = (HotelUtil.getVendorMemberInfoList(null));
 			request.clientEnvironmentInfo = (HotelOrderBusinessSender.getClientDetailInfo());
 			
 			BusinessRequestEntity jSONData = BusinessRequestEntity.getInstance();
@@ -392,7 +396,7 @@ public class HotelMapPoiSender extends Sender {
 			HotelListSearchV2Request request = (HotelListSearchV2Request) senderTask.getRequestEntityArr()[requestIndex].getRequestBean();
 			HotelListSearchV2Response response = (HotelListSearchV2Response) senderTask.getResponseEntityArr()[requestIndex].getResponseBean();
 			ArrayList<WiseHotelInfoViewModel> tempList = new ArrayList<>();
-			ArrayList<WiseHotelInfoViewModel> list = WiseHotelInfoViewModel.transResponseModelToViewModelList(response.hotelInfoList,false,"");
+			ArrayList<WiseHotelInfoViewModel> list = WiseHotelInfoViewModel.transResponseModelToViewModelList(response.hotelInfoList,false,"",0);
 	
 			for (int i = 0; i < list.size(); i++) {
 				final WiseHotelInfoViewModel wiseHotelInfoViewModel = list.get(i);

@@ -8,6 +8,15 @@ import ctrip.android.hotel.contract.HotelListSearchV2Response;
 import ctrip.android.hotel.contract.model.HotelConfiguration;
 import ctrip.android.hotel.contract.model.HotelIdSearchSetting;
 import ctrip.android.hotel.contract.model.HotelInformation;
+import ctrip.android.hotel.model.HotelCommentNotifySearchRequest;
+import ctrip.android.hotel.model.HotelFavoriteStatSearchRequest;
+import ctrip.android.hotel.model.HotelFavoriteStatSearchResponse;
+import ctrip.android.hotel.model.HotelUserInfoSearchRequest;
+import ctrip.android.hotel.model.HotelUserInfoSearchResponse;
+import ctrip.android.hotel.model.model.HotelStatInformationModel;
+import ctrip.business.login.CtripLoginManager;
+import ctrip.android.hotel.model.HotelCommentNotifySearchResponse;
+import ctrip.android.hotel.model.model.HotelCommentNotifyDetailModel;
 import ctrip.android.hotel.contract.model.HotelListSearchSetting;
 import ctrip.android.hotel.sender.database.HotelDBUtils;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
@@ -106,6 +115,171 @@ public class MyHotelSender extends HotelSender {
             public boolean senderFail(SenderTask senderTask, int index) {
                 // On failure the screen gets an empty list, not the previous one.
                 bean.browseHistoryList = new ArrayList<BrowseSingleViewModel>();
+                return false;
+            }
+        }, new BusinessRequestEntity[] { requestEntity });
+        return senderResultModel;
+    }
+
+    /**
+     * Asks for the first page of comment notifications; the list then holds that page only.
+     */
+    public SenderResultModel sendGetCommentNotifyList(final MyHotelCacheBean bean) {
+        return doSendCommentNotifyList(bean, createSenderResult("sendGetCommentNotifyList"), 1);
+    }
+
+    /**
+     * Asks for the page after the last one loaded; its notifications are added to the list.
+     */
+    public SenderResultModel sendGetMoreCommentNotifyList(final MyHotelCacheBean bean) {
+        return doSendCommentNotifyList(bean, createSenderResult("sendGetMoreCommentNotifyList"), bean.mNotifyPageIndex + 1);
+    }
+
+    /**
+     * Loads the notifications again from the first page.
+     */
+    public SenderResultModel sendRefreshCommentNotifyList(final MyHotelCacheBean bean) {
+        return doSendCommentNotifyList(bean, createSenderResult("sendRefreshCommentNotifyList"), 1);
+    }
+
+    // 发送点评通知请求，第1页替换列表，之后的页追加
+    private SenderResultModel doSendCommentNotifyList(final MyHotelCacheBean bean, final SenderResultModel senderResultModel, final int pageIndex) {
+        HotelCommentNotifySearchRequest request = new HotelCommentNotifySearchRequest();
+        request.pageIndex = pageIndex;
+        BusinessRequestEntity requestEntity = BusinessRequestEntity.getInstance();
+        requestEntity.setRequestBean(request);
+        senderService(senderResultModel, new SenderCallBack() {
+
+            @Override
+            public boolean senderSuccess(SenderTask senderTask, int index) {
+                BusinessResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
+                if (!(responseEntity.getResponseBean() instanceof HotelCommentNotifySearchResponse)) {
+                    return false;
+                }
+                HotelCommentNotifySearchResponse response = (HotelCommentNotifySearchResponse) responseEntity.getResponseBean();
+                if (pageIndex == 1) {
+                    bean.mHotelCommentCommentNotifyList = new ArrayList<HotelCommentNotifyDetailModel>();
+                }
+                if (response.commentNotifyList != null) {
+                    bean.mHotelCommentCommentNotifyList.addAll(response.commentNotifyList);
+                }
+                bean.mNotifyPageIndex = pageIndex;
+                // commentNotifyPageCount is the number of pages there are.
+                bean.mHasMoreNotify = pageIndex < response.commentNotifyPageCount;
+                return true;
+            }
+
+            @Override
+            public boolean senderFail(SenderTask senderTask, int index) {
+                return false;
+            }
+        }, new BusinessRequestEntity[] { requestEntity });
+        return senderResultModel;
+    }
+
+    /** The tabs of the my-hotel page whose data this sender loads. */
+    public enum MyHotelTabEnum {
+        browseHistoryType
+    }
+
+    /**
+     * Loads the data of a tab of the my-hotel page into the bean.
+     */
+    public SenderResultModel sendGetMyHotelData(final MyHotelCacheBean bean, MyHotelTabEnum tabType) {
+        return sendGetBrowseHistory(bean);
+    }
+
+    /**
+     * Removes an entry of a tab. The browse history is held on the device, so nothing is sent and
+     * the bean is already up to date when the callbacks run.
+     */
+    public SenderResultModel sendDeleteMyHotelData(final MyHotelCacheBean bean, MyHotelTabEnum tabType, BrowseSingleViewModel browseSingleViewModel) {
+        SenderResultModel senderResultModel = createSenderResult("sendDeleteMyHotelData");
+        deleteBrowseHistoryItem(bean, browseSingleViewModel);
+        senderResultModel.setUnSync(false);
+        return senderResultModel;
+    }
+
+    /** Reads the stored browse history again and asks for current data on its hotels. */
+    public SenderResultModel sendRefreshBrowseHistoryList(final MyHotelCacheBean bean) {
+        return sendGetBrowseHistory(bean);
+    }
+
+    /** Same as sendRefreshBrowseHistoryList. */
+    public SenderResultModel sendReloadBrowseHistoryList(final MyHotelCacheBean bean) {
+        return sendGetBrowseHistory(bean);
+    }
+
+    /**
+     * Asks for the cities of the user's favourite hotels, with the count of favourites in each.
+     */
+    public SenderResultModel sendGetFavorCityList(final MyHotelCacheBean bean) {
+        return doSendFavorCityList(bean, createSenderResult("sendGetFavorCityList"));
+    }
+
+    /** Asks for the favourite cities again. */
+    public SenderResultModel sendRefreshFavorCityList(final MyHotelCacheBean bean) {
+        return doSendFavorCityList(bean, createSenderResult("sendRefreshFavorCityList"));
+    }
+
+    private SenderResultModel doSendFavorCityList(final MyHotelCacheBean bean, final SenderResultModel senderResultModel) {
+        BusinessRequestEntity requestEntity = BusinessRequestEntity.getInstance();
+        requestEntity.setRequestBean(new HotelFavoriteStatSearchRequest());
+        senderService(senderResultModel, new SenderCallBack() {
+
+            @Override
+            public boolean senderSuccess(SenderTask senderTask, int index) {
+                BusinessResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
+                if (!(responseEntity.getResponseBean() instanceof HotelFavoriteStatSearchResponse)) {
+                    return false;
+                }
+                HotelFavoriteStatSearchResponse response = (HotelFavoriteStatSearchResponse) responseEntity.getResponseBean();
+                bean.favorCityList = new ArrayList<HotelStatInformationModel>();
+                if (response.cityList != null) {
+                    bean.favorCityList.addAll(response.cityList);
+                }
+                return true;
+            }
+
+            @Override
+            public boolean senderFail(SenderTask senderTask, int index) {
+                return false;
+            }
+        }, new BusinessRequestEntity[] { requestEntity });
+        return senderResultModel;
+    }
+
+    /**
+     * Asks for the user's count of orders waiting for a comment and the count of users who found
+     * the user's comments useful.
+     */
+    public SenderResultModel sendGetCommentUsefulInfo(final MyHotelCacheBean bean) {
+        SenderResultModel senderResultModel = createSenderResult("sendGetCommentUsefulInfo");
+        HotelUserInfoSearchRequest request = new HotelUserInfoSearchRequest();
+        request.searchInfoModel.searchFlagBitMap |= 0x00000003;
+        if (CtripLoginManager.isNonMemberLogin()) {
+            request.hotelUserInfo.flag |= 1;
+        }
+        BusinessRequestEntity requestEntity = BusinessRequestEntity.getInstance();
+        requestEntity.setRequestBean(request);
+        senderService(senderResultModel, new SenderCallBack() {
+
+            @Override
+            public boolean senderSuccess(SenderTask senderTask, int index) {
+                BusinessResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
+                if (!(responseEntity.getResponseBean() instanceof HotelUserInfoSearchResponse)) {
+                    return false;
+                }
+                HotelUserInfoSearchResponse response = (HotelUserInfoSearchResponse) responseEntity.getResponseBean();
+                bean.mWaitCommentOrderCount = response.waitCommentOrderCount;
+                if (response.commentUsefulPushInfoModel != null) {
+                    bean.mUsefulUserNumber = StringUtil.toInt(response.commentUsefulPushInfoModel.usefulUserNumber);
+                }
+                return true;
+            }
+
+            @Override
+            public boolean senderFail(SenderTask senderTask, int index) {
                 return false;
             }
         }, new BusinessRequestEntity[] { requestEntity });

@@ -42,6 +42,18 @@ public class HotelSenderTaskGroup {
         return index >= 0 && index < tasks.size() ? tasks.get(index) : null;
     }
 
+    /**
+     * Whether any task of the group has a further segment to load.
+     */
+    public boolean hasMore() {
+        for (HotelSenderTask task : tasks) {
+            if (task.hasMore()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public int size() {
         if (ASMUtils.getInterface("fbb126a1fc823c4339a50c2e8f97040e", 3) != null) {
             return (int) ASMUtils.getInterface("fbb126a1fc823c4339a50c2e8f97040e", 3).accessFunc(3, new Object[]{}, this);

@@ -11,8 +11,11 @@ import ctrip.android.hotel.sender.BusinessHotel;
 import ctrip.android.hotel.sender.BusinessOverseas;
 import ctrip.android.hotel.view.h5.H5HotelURL;
 import ctrip.android.hotel.view.util.ActivityLifecycleUtil;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
-import ctrip.android.hotel.view.util.OnServiceClickListener;
+import ctrip.android.hotel.bus.H5HotelBusinessJob;
+import ctrip.android.hotel.bus.HotelBusDbDispatcher;
+import ctrip.android.hotel.bus.HotelBusNavigator;
+import ctrip.android.hotel.bus.HotelUrlHandler;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.util.map.MapMarkerHelper;
 import ctrip.business.BusinessRequestEntity;
 import ctrip.android.bus.BusObject;
@@ -23,12 +26,12 @@ import java.util.ArrayList;
 import org.json.JSONException;
 
 public class HotelBusObject extends BusObject {
-	private HotelBusProcessor mHotelBusProcessor;
+	private HotelBusNavigator mHotelBusProcessor;
 	public final static String HOTEL_RED_BAG_VISIBLITY_JOB = "hotel/red_bag_visiblity";
 	
 	public HotelBusObject(String businessKey) {
 		super(businessKey);
-		mHotelBusProcessor = HotelBusProcessor.getInstance();
+		mHotelBusProcessor = HotelBusNavigator.getInstance();
 	}
 
 	public void doAsyncURLJob(Context ctx, String jobName, AsyncCallResultListener resultListener) {
@@ -37,15 +40,8 @@ public class HotelBusObject extends BusObject {
 	public void doAsyncDataJob(Context ctx, String jobName, AsyncCallResultListener resultListener, Object... value) {
 		// Job names here are matched without regard to case.
 		if (HOTEL_RED_BAG_VISIBLITY_JOB.equalsIgnoreCase(jobName)) {
-			HotelCommonUtil.checkRedBagVisibility(ctx, new OnServiceClickListener() {
-				@Override
-				public void onServiceClick(int code, String message) {
-					if(resultListener != null){
-						// The message is passed as the result and the code as a one-element array.
-						resultListener.asyncCallResult(message, new Object[]{code});
-					}
-				}
-			});
+			// The listener gets the visibility as a one-element array: 1 shown, 0 hidden.
+			HotelUtils.getHotelRedBagVisibility(ctx, resultListener);
 		}
 	}
 
@@ -74,15 +70,19 @@ public class HotelBusObject extends BusObject {
 		
 		if (jobName.equals("hotel/detail_action")) {
 			try {
-				HotelBusProcessor.getInstance().goHotelDetail((Activity) ctx, value[0]);
+				HotelBusNavigator.getInstance().openHotelDetail((Activity) ctx, value[0]);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		} else if (jobName.equals("hotel/list_action")) {
-			mHotelBusProcessor.goHotelList((Activity) ctx, value[0]);
+			try {
+				mHotelBusProcessor.openHotelList((Activity) ctx, value[0]);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
 		} else if (jobName.equals("hotel/order_detail_action")) {
 			try {
-				mHotelBusProcessor.goOrderDetail(ctx, value[0]);
+				mHotelBusProcessor.openOrderDetail(ctx, value[0]);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -92,7 +92,7 @@ public class HotelBusObject extends BusObject {
 				jobName.equals("hotel/order_detail_get_class_action")||
 				jobName.equals("hotel/order_comment_get_class_action"))
 		{
-			businessResponseEntity = mHotelBusProcessor.getActionClass(jobName);
+			businessResponseEntity = mHotelBusProcessor.resolveActionTarget(jobName);
 		} else if (jobName.equals("hotel/autoZoomToSpan")) {
 			// value[0] must be the AMap and value[1] the list of places.
 			ArrayList places = (ArrayList) value[1];
@@ -111,15 +111,15 @@ public class HotelBusObject extends BusObject {
 		}else if (jobName.equals("hotel/shake_action")) {
 			ActivityLifecycleUtil.handleShake(ctx);
 		}else if(jobName.equals("hotel/push_message_receiver")){
-			HotelCommonUtil.handlePushMessage((Activity)ctx, value[0].toString());
+			HotelUtils.handlePushMessageReceiver((Activity)ctx, value[0].toString());
 		}else if(jobName.equals("hotel/login_result_when_in_push_message")){
-			HotelCommonUtil.onLoginResultInPushMessage(ctx);
+			HotelUtils.handleLoginResultWhenInPushMessage(ctx);
 		}
 		else if (!TextUtils.isEmpty(jobName) && jobName.startsWith("hotel/db/")) {
 			// Exceptions are printed and swallowed, so resultObj stays null and the method falls
 			// back to businessResponseEntity.
 			try {
-				resultObj = HotelDbBusProcessor.process(jobName, value);
+				resultObj = HotelBusDbDispatcher.dispatchDbCall(jobName, value);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -130,14 +130,14 @@ public class HotelBusObject extends BusObject {
 				e.printStackTrace();
 			}
 		}else if(!TextUtils.isEmpty(jobName) &&  jobName.startsWith("hotel/handleURL")){
-			BusRouteHelper.handleURL(ctx, (Uri) value[0]);
+			HotelUrlHandler.handleURLSchema(ctx, (Uri) value[0]);
 		}else if(jobName.equals("hotel/home_page_to_hotel_action")){
 			ActivityLifecycleUtil.goHotelHome(ctx, Integer.valueOf(value[0].toString()));
 		}else if(jobName.equals("hotel/home_page_to_wise_action")){
-			mHotelBusProcessor.goWisePage((Activity)ctx);
+			mHotelBusProcessor.openSpecialHotels((Activity)ctx);
 		}else if(jobName.equals("hotel/hybridBusinessJob")){
 			// Returned at once, bypassing the resultObj and businessResponseEntity choice below.
-			return new HybridBusinessJob();
+			return H5HotelBusinessJob.getInstance();
 		}
 
 		// A non-null resultObj wins; otherwise the response entity is returned, which may be null.

@@ -32,11 +32,11 @@ import ctrip.android.activity.manager.CtripDialogManager;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.database.calendar.CityCalendarRepository;
+import ctrip.android.hotel.database.repository.CityCalendarRepository;
 import ctrip.android.hotel.sender.hotel.HotelMapPoiSender;
 import ctrip.android.hotel.view.bus.BusRouteHelper;
 import ctrip.android.hotel.view.common.view.SlidingUpPanelLayout;
-import ctrip.android.hotel.view.inland.adapter.HotelMapPoiListAdapter;
+import ctrip.android.hotel.view.inland.adapter.PoiListAdapter;
 import ctrip.android.hotel.view.util.ActivityLifecycleUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.util.nearby.NearbyFacilityUtil;
@@ -44,6 +44,7 @@ import ctrip.android.hotel.viewmodel.hotel.HotelMapPoiCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.HotelMapPoiCacheBean.HotelPageType;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelNearbyFacilityInformationViewModel;
 import ctrip.android.location.CTCoordinate2D;
+import ctrip.android.location.CTLocation;
 import ctrip.android.location.CTLocationListener;
 import ctrip.android.location.CTLocationManager;
 import ctrip.android.location.CTLocationUtil;
@@ -81,7 +82,7 @@ public class HotelDetailMapActivity extends CtripBaseMapActivity implements AMap
 
 	ListView poiListView;
 
-	HotelMapPoiListAdapter poiAdapter;
+	PoiListAdapter poiAdapter;
 
 	View dragView;
 
@@ -307,7 +308,7 @@ public class HotelDetailMapActivity extends CtripBaseMapActivity implements AMap
 	@Override
 	public void initObjects() {
 		PageCode = "hotel_inland_detailmap";
-		Uri uri = BusRouteHelper.getIntentUri(this);
+		Uri uri = BusRouteHelper.getRouteUri(this);
 		if (uri != null) {
 			poiCacheBean = new HotelMapPoiCacheBean();
 			HotelMapPoiSender.getInstance().sendGetHotelDetailMapFromUrl(poiCacheBean, uri);
@@ -490,7 +491,7 @@ public class HotelDetailMapActivity extends CtripBaseMapActivity implements AMap
 		loadingLayout = emptyView.findViewById(R.id.loading_layout);
 
 		poiListView.addFooterView(footerView);
-		poiAdapter = new HotelMapPoiListAdapter(this);
+		poiAdapter = new PoiListAdapter(this);
 		poiListView.setEmptyView(emptyView);
 
 		poiListView.setAdapter(poiAdapter);
@@ -550,7 +551,7 @@ public class HotelDetailMapActivity extends CtripBaseMapActivity implements AMap
 
 			ArrayList<HotelNearbyFacilityInformationViewModel> list = NearbyFacilityUtil.getFacilityList(poiCacheBean,
 					poiType);
-			poiAdapter.setPoiList(list);
+			poiAdapter.setData(list);
 
 			// The last state is kept unless it was the fixed strip (11), which is replaced by the
 			// draggable state 12.
@@ -641,7 +642,7 @@ public class HotelDetailMapActivity extends CtripBaseMapActivity implements AMap
 			ArrayList<HotelNearbyFacilityInformationViewModel> list = NearbyFacilityUtil.getFacilityList(poiCacheBean,
 					poiType);
 
-			poiAdapter.setPoiListWithSelection(list, position);
+			poiAdapter.setDataWithSelection(list, position);
 
 			poiListView.setSelection(position);
 		}
@@ -770,7 +771,7 @@ public class HotelDetailMapActivity extends CtripBaseMapActivity implements AMap
 			// The check-in date comes from the city's calendar. Check-out adds 1 to Calendar field
 			// 5 (Calendar.DATE), so the detail page opens for one night; for example, 10th to
 			// 11th.
-			Calendar startCalendar = CityCalendarRepository.getInstance().getCheckInCalendar(data.poiHotel.hotelBasicInfo.cityID, "", "");
+			Calendar startCalendar = CityCalendarRepository.getInstance().getCityCalendar(data.poiHotel.hotelBasicInfo.cityID, "", "");
 			String startTime = DateUtil.getCalendarStrBySimpleDateFormat(startCalendar, 6);
 			String endTime = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(startCalendar, 5, 1), 6);
 			CtripActionLogUtil.logCode("c_map_hoteltodetail");
@@ -812,9 +813,7 @@ public class HotelDetailMapActivity extends CtripBaseMapActivity implements AMap
 	private CTLocationListener locationListener = new CTLocationListener() {
 
 		@Override
-		public void onLocationSucceeded(final CTCoordinate2D gLoc, final CTCoordinate2D bLoc, final String addressStr,
-				String country, String province,
-				String city, String district) {
+		public void onCoordinateSuccess(final CTCoordinate2D gLoc) {
 			handler.post(new Runnable() {
 
 				@Override
@@ -832,24 +831,13 @@ public class HotelDetailMapActivity extends CtripBaseMapActivity implements AMap
 		}
 
 		@Override
-		public void onLocationFailed(final int errorCode) {
+		public void onLocationFail(CTLocation.CTLocationFailType failType) {
 			handler.post(new Runnable() {
 				@Override
 				public void run() {
 					CommonUtil.showToast(getString(R.string.hotel_map_cannot_get_current_position));
 				}
 			});
-		}
-
-		@Override
-		public void onStartLocating(Object session) {
-			// The session is kept so the loading dialog's button can cancel locating (see
-			// onSingleBtnClick).
-			locatingSession = session;
-		}
-
-		@Override
-		public void onUpdateStatus(Object session, String status) {
 		}
 
 	};
@@ -989,7 +977,7 @@ public class HotelDetailMapActivity extends CtripBaseMapActivity implements AMap
 		entertainmentMarkerOptions = new ArrayList<MarkerOptions>();
 		buildMarkerOptions(21, entertainmentList, entertainmentMarkerOptions);
 		viewspotList.clear();
-		viewspotList.addAll(poiCacheBean.entertainmentList);
+		viewspotList.addAll(poiCacheBean.scenicList);
 		viewspotMarkerOptions = new ArrayList<MarkerOptions>();
 		buildMarkerOptions(22, viewspotList, viewspotMarkerOptions);
 		shoppingList.clear();

@@ -35,19 +35,20 @@ import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.database.HotelDBUtils;
-import ctrip.android.hotel.model.model.CurrentPosotionEntityModel;
+import ctrip.android.hotel.contract.model.CurrentPosotionEntity;
+import ctrip.android.hotel.sender.hotel.HotelDetailSender;
 import ctrip.android.hotel.sender.hotel.HotelListSender;
 import ctrip.android.hotel.view.map.marker.MapSearchController;
 import ctrip.android.hotel.view.common.view.HotelSortTypeList;
-import ctrip.android.hotel.view.common.view.SortTypeItem;
-import ctrip.android.hotel.view.common.view.SortTypePopup;
+import ctrip.android.hotel.view.common.view.HotelSortTypeItem;
+import ctrip.android.hotel.view.common.view.HotelSortPopupWindow;
 import ctrip.android.hotel.view.inland.filter.HotelFilterBaseFragment;
 import ctrip.android.hotel.view.inland.filter.HotelListFilterFragment;
 import ctrip.android.hotel.view.inland.filter.HotelLocationFilterFragment;
-import ctrip.android.hotel.view.inland.filter.FilterCallback;
-import ctrip.android.hotel.view.inland.filter.SortButtonController;
-import ctrip.android.hotel.view.inland.filter.FilterPopupController;
-import ctrip.android.hotel.view.tools.map.BaiduCoordinateConfig;
+import ctrip.android.hotel.view.inland.filter.FilterResultListener;
+import ctrip.android.hotel.view.inland.filter.HotelListSortBar;
+import ctrip.android.hotel.view.inland.filter.HotelFilterPopup;
+import ctrip.android.hotel.viewmodel.utils.HotelUtil;
 import ctrip.android.hotel.view.tools.HotelCacheSaver;
 import ctrip.android.hotel.view.tools.map.HotelDiscountTypes;
 import ctrip.android.hotel.view.tools.map.HotelMapOverlayController;
@@ -78,9 +79,12 @@ import ctrip.base.logical.util.map.CtripBaiduMapBaseActivity;
 import ctrip.business.map.CtripBaiduMapUtil;
 import ctrip.business.map.CtripLatLng;
 import ctrip.base.logical.util.map.CtripMarker;
-import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.contract.model.BasicCoordinate;
 import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 import ctrip.business.citylist.CityModel;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
+import ctrip.android.hotel.view.UI.list.HotelListActivity;
+import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.LogUtil;
 import ctrip.foundation.util.NetworkStateUtil;
@@ -100,7 +104,7 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
         implements View.OnClickListener,
         CtripExcuteDialogFragmentCallBack,
         CtripSingleDialogFragmentCallBack,
-        FilterCallback {
+        FilterResultListener {
     private static final String DEFAULT_LATITUDE = "39.755775";
     private static final String DEFAULT_LONGITUDE = "105.977537";
     private static final float DEFAULT_ZOOM = 4.0f;
@@ -149,7 +153,7 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
     private boolean tipIsWarm = false;
     private boolean zoomOk = false;
     private HotelInquireMainCacheBean inquireCacheBean;
-    SortButtonController sortButtonController;
+    HotelListSortBar sortButtonController;
     Handler uiHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
@@ -167,10 +171,11 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
 
         @Override
         public void onClick(View v) {
-            int id = v.getId();
-            if (id == R.id.bt_sort_location) {
+            // The sort bar tags each button with its HotelListSortBar click type.
+            int type = v.getTag() instanceof Integer ? (Integer) v.getTag() : 0;
+            if (type == HotelListSortBar.FILTER_CLICK_LOCATION) {
                 showLocationFilterFragment();
-            } else if (id == R.id.bt_sort_other) {
+            } else if (type == HotelListSortBar.FILTER_CLICK_SORT) {
                 showSortPopup(v);
             } else {
                 showFilterPopup(v);
@@ -306,10 +311,10 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
     }
 
     private void initSortButton() {
-        sortButtonController = new SortButtonController();
-        sortButtonController.setActivity(this);
+        sortButtonController = new HotelListSortBar();
+        sortButtonController.init(this);
         sortButtonController.setContainer((ViewGroup) findViewById(R.id.all_list_sort_button_layout));
-        sortButtonController.setSortClickListener(sortClickListener);
+        sortButtonController.setOnSortClickListener(sortClickListener);
     }
 
     private void bindViews() {
@@ -341,8 +346,8 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
         // Without the filter bar, the sort bar, notice and map action buttons are all hidden.
         if (showFilterBar) {
             initSortButton();
-            sortButtonController.updateSortState(cacheBean.filterRoot, cacheBean.sortType);
-            sortButtonController.updateSortText(getResources().getString(R.string.sort), cacheBean.sortType);
+            sortButtonController.refresh(cacheBean.filterRoot, cacheBean.sortType);
+            sortButtonController.setSortText(getResources().getString(R.string.sort), cacheBean.sortType);
         } else {
             ((ViewGroup) findViewById(R.id.all_list_sort_button_layout)).setVisibility(View.GONE);
             topNoticeLayout.setVisibility(View.GONE);
@@ -391,8 +396,8 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
         }
 
         if (sortButtonController != null) {
-            sortButtonController.updateSortState(cacheBean.filterRoot, cacheBean.sortType);
-            sortButtonController.updateSortText(getResources().getString(R.string.sort), cacheBean.sortType);
+            sortButtonController.refresh(cacheBean.filterRoot, cacheBean.sortType);
+            sortButtonController.setSortText(getResources().getString(R.string.sort), cacheBean.sortType);
         }
     }
 
@@ -411,7 +416,7 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
                 latlng = getEnterLatLng();
                 zoomRadius = StringUtil.toFloat(distanceModel.dataValue);//获取距离
             } else if (cacheBean.cityModel != null) {
-                BasicCoordinateModel coordinateInfo = cacheBean.currentPositionModel.coordinateInfoModel;
+                BasicCoordinate coordinateInfo = cacheBean.currentPositionModel.coordinateInfo;
                 if (CTLocationUtil.isValidLocation(coordinateInfo.latitude, coordinateInfo.longitude))
                     latlng = CtripBaiduMapUtil.convertStringToLatLng(coordinateInfo.latitude, coordinateInfo.longitude);
                 zoomRadius = MAP_ZOOM;
@@ -663,11 +668,11 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
         } else {
             for (WiseHotelInfoViewModel hotel : hotelModels) {
                 markerLatLng = null;
-                for (BasicCoordinateModel coordinate : hotel.hotelActiveInfoModel.coordinateItemList) {
+                for (BasicCoordinate coordinate : hotel.hotelActiveInfoModel.coordinateItemList) {
                     // With Baidu coordinates enabled, the first BD coordinate wins and ends the
                     // scan. Otherwise the last GD coordinate in the list is used. A hotel with
                     // neither, or with an invalid one, gets no marker.
-                    if (BaiduCoordinateConfig.isEnabled() && coordinate.coordinateEType == BasicCoordinateTypeEnum.BD) {//百度
+                    if (HotelUtil.isBaiduMapSwitchOn() && coordinate.coordinateEType == BasicCoordinateTypeEnum.BD) {//百度
                         markerLatLng = toLatLng(coordinate,true);
                         break;
                     }
@@ -715,7 +720,7 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
      * Invalid coordinate strings give null. The third constructor argument marks a Baidu (BD)
      * coordinate.
      */
-    private CtripLatLng toLatLng(BasicCoordinateModel coordinateModel,boolean isBaiduMap) {
+    private CtripLatLng toLatLng(BasicCoordinate coordinateModel,boolean isBaiduMap) {
         String latStr = coordinateModel.latitude;
         String lonStr = coordinateModel.longitude;
         if (!CTLocationUtil.isValidLocation(latStr, lonStr)) {
@@ -802,7 +807,7 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
         CtripLatLng latLng;
 
         if (type == HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER) {
-            BasicCoordinateModel coordinateInfo = cacheBean.currentPositionModel.coordinateInfoModel;
+            BasicCoordinate coordinateInfo = cacheBean.currentPositionModel.coordinateInfo;
             if (CTLocationUtil.isValidLocation(coordinateInfo.latitude, coordinateInfo.longitude)) {
                 latLng = CtripBaiduMapUtil.convertStringToLatLng(coordinateInfo.latitude, coordinateInfo.longitude);
             } else {
@@ -821,8 +826,8 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
 
         HotelInquireMainCacheBean.HotelListEnterType type = cacheBean.enterType == null ? HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER : cacheBean.enterType;
         if (type == HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER) {
-            CurrentPosotionEntityModel currentPositionModel = cacheBean.currentPositionModel;
-            final BasicCoordinateModel coordinateInfo = currentPositionModel.coordinateInfoModel;
+            CurrentPosotionEntity currentPositionModel = cacheBean.currentPositionModel;
+            final BasicCoordinate coordinateInfo = currentPositionModel.coordinateInfo;
             pass = !StringUtil.emptyOrNull(coordinateInfo.latitude) &&
                     !StringUtil.emptyOrNull(coordinateInfo.longitude) &&
                     ((1 == currentPositionModel.keywordType) || (5 == currentPositionModel.keywordType) || (7 == currentPositionModel.keywordType) || (8 == currentPositionModel.keywordType));
@@ -895,15 +900,15 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
             listType = 4;
         }
         HotelSortTypeList list = new HotelSortTypeList(listType);
-        List<SortTypeItem> dataList = list.generateSortListByType(listType);
-        SortTypePopup popup = new SortTypePopup(this,
+        List<HotelSortTypeItem> dataList = list.generateSortListByType(listType);
+        HotelSortPopupWindow popup = new HotelSortPopupWindow(this,
                 dataList, true, cacheBean.sortType);
-        popup.show(anchor);
-        popup.setOnSortSelectedListener(new SortTypePopup.OnSortSelectedListener() {
+        popup.showAt(anchor);
+        popup.setOnSortSelectedListener(new HotelSortPopupWindow.OnSortSelectedListener() {
             @Override
-            public void onSelected(SortTypeItem model) {
+            public void onSortSelected(Object model) {
                 if (model != null) {
-                    HotelInquireMainCacheBean.SortTypeOfHotel type = HotelInquireMainCacheBean.SortTypeOfHotel.getSortTypeByBussinessType(model.key);
+                    HotelInquireMainCacheBean.SortTypeOfHotel type = ((HotelSortTypeItem) model).getSortType();
                     // A new search is sent only when the chosen sort differs from the current one.
                     if (type != cacheBean.sortType) {
                         searchWithFilter(cacheBean.filterRoot, type, cacheBean.checkInDate, cacheBean.checkOutDate, cacheBean.isTodayBeforeDawn);
@@ -958,7 +963,7 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
     }
 
     private void showFilterPopup(View anchor) {
-        FilterPopupController controller = new FilterPopupController(HotelListBaiduMapActivity.this, cacheBean.filterRoot, HotelListBaiduMapActivity.this);
+        HotelFilterPopup controller = new HotelFilterPopup(HotelListBaiduMapActivity.this, cacheBean.filterRoot, HotelListBaiduMapActivity.this);
         controller.setAnchor(anchor);
         controller.show();
     }
@@ -1321,7 +1326,7 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
                     break;
 
                 case LANDMARK:
-                    FilterNode locationRootFilterNode = cacheBean.filterRoot.getVirtualFilterRoot("filter_root_location");
+                    FilterGroup locationRootFilterNode = cacheBean.filterRoot.getVirtualFilterRoot("filter_root_location");
                     FilterNode locationChildNode = HotelAdvancedFilterUtils.getSelectLeafNode(locationRootFilterNode);
                     FilterNode keywordNode = HotelAdvancedFilterUtils.getSelectKeywordNode(cacheBean.filterRoot);
 
@@ -1378,7 +1383,7 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
         // The selected hotel is set before the view data is saved, so the saved state includes it.
         cacheBean.selectHotelViewModel = hotel;
         cacheBean.saveViewData("hotel_inland_list#hotel_inland_detail#hotel_inland_list", detailCacheBean);
-        SenderResultModel sendHotelDetailResult = HotelListSender.getInstance().sendGetHotelDetail(detailCacheBean, hotel.hotelBasicInfo.hotelID, cacheBean.checkInDate, cacheBean.checkOutDate);
+        SenderResultModel sendHotelDetailResult = HotelDetailSender.getInstance().sendGetHotelDetail(detailCacheBean, hotel.hotelBasicInfo.hotelID, cacheBean.checkInDate, cacheBean.checkOutDate);
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(sendHotelDetailResult);
         builder.setRequestCode(REQUEST_CODE_DETAIL).
                 setJumpCode(ActivityInfoConfig.getInstance().getActivityCode(HotelDetailActivity.class))
@@ -1427,8 +1432,8 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
                 cacheBean.checkOutDate = checkOutDate;
                 cacheBean.isTodayBeforeDawn = theDawn;
                 if (sortButtonController != null) {
-                    sortButtonController.updateSortState(cacheBean.filterRoot, cacheBean.sortType);
-                    sortButtonController.updateSortText(getResources().getString(R.string.sort), cacheBean.sortType);
+                    sortButtonController.refresh(cacheBean.filterRoot, cacheBean.sortType);
+                    sortButtonController.setSortText(getResources().getString(R.string.sort), cacheBean.sortType);
                 }
                 refreshMarkers(true);
                 showResponseDialog(responseModel);
@@ -1454,11 +1459,11 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
                 cacheBean.longitude = lon;
                 cacheBean.sortType = sortType;
                 cacheBean.enterType = HotelInquireMainCacheBean.HotelListEnterType.CURRENT;
-                cacheBean.cityModel = cityModel;
+                cacheBean.cityModel = HotelCity.from(cityModel);
                 cacheBean.filterRoot = filterRoot;
                 if (sortButtonController != null) {
-                    sortButtonController.updateSortState(cacheBean.filterRoot, cacheBean.sortType);
-                    sortButtonController.updateSortText(getResources().getString(R.string.sort), cacheBean.sortType);
+                    sortButtonController.refresh(cacheBean.filterRoot, cacheBean.sortType);
+                    sortButtonController.setSortText(getResources().getString(R.string.sort), cacheBean.sortType);
                 }
                 refreshMarkers(true);
                 showResponseDialog(responseModel);
@@ -1469,7 +1474,7 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
     }
 
     private CityModel getCityModel(int cityID) {
-        CityModel model = HotelDBUtils.getCityModelById(cityID);
+        CityModel model = HotelDBUtils.getCityById(cityID);
         // Falls back to the compensate city when the lookup misses or returns a non-positive id or
         // an empty name.
         if (model == null) {
@@ -1545,8 +1550,7 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
             inquireCacheBean.sortType = cacheBean.sortType;
             inquireCacheBean.enterType = cacheBean.enterType;
             inquireCacheBean.isTodayBeforeDawn = cacheBean.isTodayBeforeDawn;
-            inquireCacheBean.quantity = cacheBean.quantity;
-            inquireCacheBean.businessType = cacheBean.hotelBusinessTypeEnum;
+            inquireCacheBean.setRoomQuantity(cacheBean.getRoomQuantity());
             Session.getSessionInstance().putAttribute(INQUIRE_CACHE_KEY, inquireCacheBean);
             Session.getSessionInstance().putAttribute("start_time", System.currentTimeMillis());
             Session.getSessionInstance().putAttribute(INQUIRE_CACHE_KEY, inquireCacheBean);
@@ -1567,7 +1571,7 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
     }
 
     @Override
-    public void onFilterChanged(HotelAdvancedFilterRoot root, CityModel cityModel, String showPageInfo) {
+    public void onFilterResult(HotelAdvancedFilterRoot root, CityModel cityModel, String showPageInfo) {
         if (root != null) {
             cacheBean.filterRoot = root;
         }
@@ -1577,7 +1581,7 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
         HotelAdvancedFilterRoot originFilterRoot = cacheBean.filterRoot;
 
         if (cityModel != null) {
-            cacheBean.cityModel = cityModel;
+            cacheBean.cityModel = HotelCity.from(cityModel);
             // The combined city name becomes the display name. Coordinates are cleared so the
             // search falls back to the city center.
             cacheBean.cityModel.cityName = cacheBean.cityModel.cityName_Combine;
@@ -1609,7 +1613,7 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
                 String fragmentTag = entry.getName();
                 Fragment fragment = manager.findFragmentByTag(fragmentTag);
                 if (fragment instanceof HotelFilterBaseFragment) {
-                    ((HotelFilterBaseFragment) fragment).handleBackPressed();
+                    ((HotelFilterBaseFragment) fragment).restoreFilters();
                 }
             }
         }

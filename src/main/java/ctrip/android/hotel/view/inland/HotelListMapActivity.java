@@ -38,7 +38,8 @@ import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.database.HotelDBUtils;
-import ctrip.android.hotel.model.model.CurrentPosotionEntityModel;
+import ctrip.android.hotel.contract.model.CurrentPosotionEntity;
+import ctrip.android.hotel.sender.hotel.HotelDetailSender;
 import ctrip.android.hotel.sender.hotel.HotelListSender;
 import ctrip.android.hotel.view.common.view.HotelSortPopupWindow;
 import ctrip.android.hotel.view.common.view.HotelSortTypeItem;
@@ -79,11 +80,14 @@ import ctrip.base.logical.model.exchangeModel.IServerInterface;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.base.logical.util.map.AMapUtil;
 import ctrip.base.logical.util.map.CtripBaseMapActivity;
-import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.contract.model.BasicCoordinate;
 import ctrip.business.comm.AppError;
 import ctrip.business.comm.RequestAndResult;
 import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 import ctrip.business.citylist.CityModel;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
+import ctrip.android.hotel.view.UI.list.HotelListActivity;
+import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.LogUtil;
 import ctrip.foundation.util.NetworkStateUtil;
@@ -332,7 +336,7 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
             // onPause cleared every overlay and marker, so they are rebuilt here. At most 20
             // markers use plain markers and more use clusters, the same threshold as
             // loadHotelMarkers.
-            int count = countMarkerOnMap(markerItems);
+            int count = countMarkerOnMap(getMarkerPositions());
             if (count <= 20)
             {
                 showSimpleMarkers(markerItems);
@@ -392,7 +396,7 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
             }
             else if (cacheBean.cityModel != null)
             {
-                BasicCoordinateModel coordinate = cacheBean.currentPositionModel.coordinateInfoModel;
+                BasicCoordinate coordinate = cacheBean.currentPositionModel.coordinateInfo;
                 if (CTLocationUtil.isRightLocation(coordinate.latitude, coordinate.longitude))
                 {
                     latlng = AMapUtil.convertToLatLng(coordinate.latitude, coordinate.longitude);
@@ -675,10 +679,10 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
                 LatLng latlng = null;
                 // Only GD coordinates are used, and the first valid one wins. Hotels without a
                 // valid one get no marker.
-                Iterator<BasicCoordinateModel> iterator = hotel.hotelActiveInfoModel.coordinateItemList.iterator();
+                Iterator<BasicCoordinate> iterator = hotel.hotelActiveInfoModel.coordinateItemList.iterator();
                 while (iterator.hasNext())
                 {
-                    BasicCoordinateModel coordinate = iterator.next();
+                    BasicCoordinate coordinate = iterator.next();
                     if (coordinate.coordinateEType == BasicCoordinateTypeEnum.GD)
                     {
                         String latitude = coordinate.latitude;
@@ -812,7 +816,7 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
         }
         else
         {
-            autoZoomToSpan(markerItems);
+            autoZoomToSpan(getMarkerPositions());
         }
     }
 
@@ -830,7 +834,7 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
         }
         if (enterType == HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER)
         {
-            BasicCoordinateModel coordinate = cacheBean.currentPositionModel.coordinateInfoModel;
+            BasicCoordinate coordinate = cacheBean.currentPositionModel.coordinateInfo;
             if (CTLocationUtil.isRightLocation(coordinate.latitude, coordinate.longitude))
             {
                 latlng = AMapUtil.convertToLatLng(coordinate.latitude, coordinate.longitude);
@@ -856,8 +860,8 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
         }
         if (enterType == HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER)
         {
-            CurrentPosotionEntityModel position = cacheBean.currentPositionModel;
-            BasicCoordinateModel coordinate = position.coordinateInfoModel;
+            CurrentPosotionEntity position = cacheBean.currentPositionModel;
+            BasicCoordinate coordinate = position.coordinateInfo;
             if (StringUtil.emptyOrNull(coordinate.latitude) || StringUtil.emptyOrNull(coordinate.longitude))
             {
                 return false;
@@ -886,7 +890,7 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
         {
             infoWindowShown = infoMarker.isInfoWindowShown();
         }
-        int count = countMarkerOnMap(markerItems);
+        int count = countMarkerOnMap(getMarkerPositions());
         // Switches only when the count crosses 20 in the direction opposite to the current mode.
         // At exactly 20 the current mode stays, so the display does not flip back and forth at the
         // boundary.
@@ -950,12 +954,13 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
         int quantity = cacheBean.hotelCategoryType == HotelCategoryType.Sale ? 4 : 2;
         sortItems = new HotelSortTypeList(quantity).generateSortListByType(quantity);
         HotelSortPopupWindow popup = new HotelSortPopupWindow(this, sortItems, true, cacheBean.sortType);
-        popup.show(anchorView);
-        popup.setOnSortTypeClickListener(new HotelSortPopupWindow.OnSortTypeClickListener()
+        popup.showAt(anchorView);
+        popup.setOnSortSelectedListener(new HotelSortPopupWindow.OnSortSelectedListener()
         {
             @Override
-            public void onClick(SortTypeOfHotel sortType)
+            public void onSortSelected(Object sortModel)
             {
+                SortTypeOfHotel sortType = ((HotelSortTypeItem) sortModel).getSortType();
                 if (sortType != cacheBean.sortType)
                 {
                     searchWithFilter(cacheBean.filterRoot, sortType, cacheBean.checkInDate, cacheBean.checkOutDate,
@@ -1057,7 +1062,7 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
                     @Override
                     public void run()
                     {
-                        final BasicCoordinateModel coordinate = new BasicCoordinateModel();
+                        final BasicCoordinate coordinate = new BasicCoordinate();
                         coordinate.latitude = String.valueOf(latlng.latitude);
                         coordinate.longitude = String.valueOf(latlng.longitude);
                         runOnUiThread(new Runnable()
@@ -1461,7 +1466,7 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
                     }
                     break;
                 case LANDMARK:
-                    FilterNode locationNode = cacheBean.filterRoot.getVirtualFilterRoot("filter_root_location");
+                    FilterGroup locationNode = cacheBean.filterRoot.getVirtualFilterRoot("filter_root_location");
                     FilterNode keywordNode = HotelAdvancedFilterUtils.getSelectKeywordNode(cacheBean.filterRoot);
                     FilterNode selectedNode = HotelAdvancedFilterUtils.getSelectLeafNode(locationNode);
                     if (selectedNode != null)
@@ -1510,6 +1515,20 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
         }
     }
 
+    private List<LatLng> getMarkerPositions()
+    {
+        if (markerItems == null)
+        {
+            return null;
+        }
+        List<LatLng> points = new ArrayList<LatLng>();
+        for (HotelMarkerItem item : markerItems)
+        {
+            points.add(item.position);
+        }
+        return points;
+    }
+
     /**
      * Only one overlay shows at a time, and clusterMode records which one, for onMapChanged.
      */
@@ -1556,7 +1575,7 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
         HotelDetailCacheBean detailCache = new HotelDetailCacheBean();
         cacheBean.selectHotelViewModel = hotel;
         cacheBean.saveViewData("hotel_inland_list#hotel_inland_detail#hotel_inland_list", detailCache);
-        SenderResultModel resultModel = HotelListSender.getInstance().sendGetHotelDetail(detailCache,
+        SenderResultModel resultModel = HotelDetailSender.getInstance().sendGetHotelDetail(detailCache,
                 hotel.hotelBasicInfo.hotelID,
                 cacheBean.checkInDate,
                 cacheBean.checkOutDate);
@@ -1711,7 +1730,7 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
             @Override
             public void onSuccess(RequestAndResult requestAndResult)
             {
-                cacheBean.cityModel = city;
+                cacheBean.cityModel = HotelCity.from(city);
                 cacheBean.filterRoot = filterRoot;
                 cacheBean.sortType = sortType;
                 cacheBean.latitude = location;
@@ -1868,8 +1887,9 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
         HotelAdvancedFilterRoot currentFilterRoot = cacheBean.filterRoot;
         if (changeCity != null)
         {
-            cacheBean.cityModel = changeCity;
-            // The display name is replaced by cityName_Combine on the passed-in model itself.
+            cacheBean.cityModel = HotelCity.from(changeCity);
+            // The display name is replaced by cityName_Combine on the bean's city, which is the
+            // passed-in model itself when that is a HotelCity.
             cacheBean.cityModel.cityName = cacheBean.cityModel.cityName_Combine;
             cacheBean.filterRoot = HotelAdvancedFilterRoot
                     .getNewCityFilterRoot(cacheBean.filterRoot,
@@ -1933,8 +1953,7 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
             inquireCache.sortType = cacheBean.sortType;
             inquireCache.enterType = cacheBean.enterType;
             inquireCache.isTodayBeforeDawn = cacheBean.isTodayBeforeDawn;
-            inquireCache.quantity = cacheBean.quantity;
-            inquireCache.businessType = cacheBean.hotelBusinessTypeEnum;
+            inquireCache.setRoomQuantity(cacheBean.getRoomQuantity());
             Session.getSessionInstance().putAttribute("inquire_cache_bean", inquireCache);
             Session.getSessionInstance().putAttribute("start_time", Long.valueOf(System.currentTimeMillis()));
             Session.getSessionInstance().putAttribute("inquire_cache_bean", inquireCache);
@@ -2059,7 +2078,7 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
         }
     };
 
-    private View.OnClickListener sortClickListener = new OnClickListener()
+    private View.OnClickListener sortClickListener = new View.OnClickListener()
     {
         @Override
         public void onClick(View v)
@@ -2076,9 +2095,8 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
                 {
                     return;
                 }
-                // sortItem.id must be the name of a SortTypeOfHotel constant, otherwise valueOf
-                // throws. Choosing the current sort sends no request.
-                SortTypeOfHotel sortType = SortTypeOfHotel.valueOf(sortItem.id);
+                // Choosing the current sort sends no request.
+                SortTypeOfHotel sortType = sortItem.getSortType();
 
                 if (sortType != cacheBean.sortType)
                 {
@@ -2109,10 +2127,10 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
         public String getMarkerText(HotelMarkerItem item)
         {
             WiseHotelInfoViewModel hotel = (WiseHotelInfoViewModel) item.getData();
-            // With no minDayPrice the marker shows the fixed no-room text in place of a price.
-            if (hotel.hotelBasicInfo.minDayPrice != null)
+            // With no average price the marker shows the fixed no-room text in place of a price.
+            if (hotel.avgPrice != null)
             {
-                String price = String.valueOf(hotel.hotelBasicInfo.minDayPrice.hotelDisplayPriceEntireAmount_pre);
+                String price = hotel.avgPriceValueForDisplay;
                 return "&yen;" + price;
             }
             else

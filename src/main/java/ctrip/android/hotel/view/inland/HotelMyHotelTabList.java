@@ -141,7 +141,7 @@ public class HotelMyHotelTabList extends CtripServerActivity implements View.OnC
      */
     private void initFragments() {
     	browseListFragment = HotelMyHotelBrowseListFragment.newInstance(extraBundle);
-    	searchHistoryList = HotelSearchHistoryListFragment.newInstance(savedInstanceState);
+    	searchHistoryList = HotelSearchHistoryListFragment.newInstance(extraBundle);
         myCommentFrament = HotelMyCommentFrament.newInstance(extraBundle);
         favoriteListFragment = HotelMyHotelFavoriteListFragment.newInstance(extraBundle);
         imageListFragment = HotelMyHotelImageListFragment.newInstance(extraBundle);

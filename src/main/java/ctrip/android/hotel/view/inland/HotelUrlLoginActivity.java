@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.business.login.CtripLoginManager;
-import ctrip.android.hotel.view.bus.BusRouteHelper;
+import ctrip.android.hotel.bus.HotelOrderBusProxy;
 import ctrip.business.login.CtripLoginModel;
 import ctrip.foundation.util.StringUtil;
 
@@ -45,10 +45,10 @@ public class HotelUrlLoginActivity extends CtripBaseActivityV2 {
             // names other than the three listed are not routed here.
             if (tag != null && tag.equals("KEY_PAGE_NAME")) {
                 if (pageName.equals("hotel_order_fill")) {
-                    BusRouteHelper.goToOrderFill(this, uri);
+                    HotelOrderBusProxy.handleHotelOrderFillURL(this, uri);
                     finish();
                 } else if (pageName.equals("hotel_inland_orderdetail") || pageName.equals("hotel_oversea_orderdetail")) {
-                    BusRouteHelper.goToOrderDetail(this, uri);
+                    HotelOrderBusProxy.handleHotelOrderDetailURL(this, uri);
                     finish();
                 }
             }

@@ -42,7 +42,8 @@ public class HotelUrlMapLaunchActivity extends CtripBaseActivityV2 {
             } else {
                 // The request is built from the raw data URI. Success, failure and cancel all
                 // finish this activity, so it never stays open by itself.
-                SenderResultModel senderResultModel = HotelListSender.getInstance().sendGetHotelListFromUrl(cacheBean, dataUri);
+                SenderResultModel senderResultModel = HotelListSender.getInstance().sendListRequest(cacheBean,
+                        HotelListSender.getInstance().sendGetHotelListFromUrl(cacheBean, dataUri));
                 CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
                 builder.setbIsCancleable(true);
                 builder.setbShowCover(true);
@@ -59,9 +60,9 @@ public class HotelUrlMapLaunchActivity extends CtripBaseActivityV2 {
                     @Override
                     public void bussinessSuccess(String methodName, ResponseModel pBussinessModel, boolean oldData) {
                         LogUtil.d("bussinessSuccess");
-                        // Only inland results get first position 0. Anything else, including an
-                        // unset business type, goes to the overseas map.
-                        if (HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_INLAND == cacheBean.hotelBusinessTypeEnum) {
+                        // Only inland results get first position 0. An overseas city goes to the
+                        // overseas map.
+                        if (!cacheBean.isOverseasHotel()) {
                             Bundle bundle = new Bundle();
                             bundle.putInt("Key_Hotel_First_Position", 0);
                             CtripBussinessExchangeModel.BussinessSendModelBuilder b = new CtripBussinessExchangeModel.BussinessSendModelBuilder();

@@ -24,9 +24,9 @@ import ctrip.android.activity.interfaces.BaseServerInterface;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.sender.widget.DistrictExpoInfoSender;
-import ctrip.android.hotel.view.common.widget.DistrictMapView;
-import ctrip.android.hotel.view.common.widget.MapMarkerInfo;
-import ctrip.android.hotel.view.common.widget.MarkClickListener;
+import ctrip.android.hotel.view.common.widget.ScenicMapView;
+import ctrip.android.hotel.view.common.widget.ScenicMapView.Marker;
+import ctrip.android.hotel.view.common.widget.ScenicMapView.OnMarkerClickCallback;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.DistrictExpoInfoViewModel;
 import ctrip.android.hotel.viewmodel.widget.DistrictExpoInfoCacheBean;
 import ctrip.base.logical.component.controler.CtripViewDataHandler;
@@ -50,7 +50,7 @@ import java.util.Objects;
  * 图层页面
  */
 public class ScenicActivity extends Activity {
-    DistrictMapView mapView;
+    ScenicMapView mapView;
     ProgressBar progressBar;
     TextView loadingText;
     RelativeLayout mapContainer;
@@ -144,13 +144,13 @@ public class ScenicActivity extends Activity {
             loadMapImage(url);
             for (DistrictExpoInfoViewModel item : single) {
                 // Throws NullPointerException if called before initViews has created mapView.
-                MapMarkerInfo model = new MapMarkerInfo(Objects.requireNonNull(mapView));
+                Marker model = Objects.requireNonNull(mapView).new Marker();
                 model.x = item.picturePixX;
                 model.y = item.picturePixY;
-                model.name = item.districtName;
+                model.mTitle = item.districtName;
                 CityModelForCityList cityModelForCityList = new CityModelForCityList();
                 cityModelForCityList.cityModel = item.currentCityModel;
-                model.data = cityModelForCityList;
+                model.tag = cityModelForCityList;
                 mapView.addMarker(model);
             }
         }
@@ -243,7 +243,7 @@ public class ScenicActivity extends Activity {
         LinearLayout.LayoutParams rootLayoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        mapView = new DistrictMapView(this);
+        mapView = new ScenicMapView(this);
         loadingText = new TextView(this);
         loadingText.setText("");
         rootLayout = new RelativeLayout(this);
@@ -319,11 +319,11 @@ public class ScenicActivity extends Activity {
         rootLayout.setBackgroundColor(Color.parseColor("#C0000000"));
         setContentView(rootLayout, rootLayoutParams);
 
-        mapView.setOnMarkClickCallback(new MarkClickListener() {
+        mapView.setOnMarkClickCallback(new OnMarkerClickCallback() {
 
             @Override
-            public void onMarkClick(MapMarkerInfo info) {
-                Object obj = info.data;
+            public void onClick(Marker info) {
+                Object obj = info.tag;
                 returnSelectedCity(obj);
             }
         });

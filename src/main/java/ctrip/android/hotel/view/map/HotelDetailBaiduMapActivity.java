@@ -31,15 +31,15 @@ import ctrip.android.activity.manager.CtripDialogManager;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.database.helper.HotelCalendarHelper;
+import ctrip.android.hotel.database.repository.CityCalendarRepository;
 import ctrip.android.hotel.sender.hotel.HotelMapPoiSender;
 import ctrip.android.hotel.route.openurl.HotelUrlHandler;
 import ctrip.android.hotel.view.common.view.SlidingUpPanelLayout;
 import ctrip.android.hotel.view.inland.adapter.PoiListAdapter;
-import ctrip.android.hotel.view.tools.map.BaiduCoordinateConfig;
-import ctrip.android.hotel.view.tools.map.PoiDataHelper;
-import ctrip.android.hotel.view.tools.HotelDetailJumpUtil;
-import ctrip.android.hotel.view.tools.HotelResourceUtil;
+import ctrip.android.hotel.view.util.nearby.NearbyFacilityUtil;
+import ctrip.android.hotel.view.util.ActivityLifecycleUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
+import ctrip.android.hotel.viewmodel.utils.HotelUtil;
 import ctrip.android.hotel.viewmodel.hotel.HotelMapPoiCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelNearbyFacilityInformationViewModel;
 import ctrip.android.location.CTCoordinate2D;
@@ -235,7 +235,7 @@ public class HotelDetailBaiduMapActivity extends CtripBaiduMapBaseActivity imple
         } else if (poiType != -1) {
             nonHotelPoiShown = true;
         }
-        ArrayList<HotelNearbyFacilityInformationViewModel> list = PoiDataHelper.getPoiList(poiCacheBean, poiType);
+        ArrayList<HotelNearbyFacilityInformationViewModel> list = NearbyFacilityUtil.getFacilityList(poiCacheBean, poiType);
         if (list == null || list.isEmpty()) {
             setEmptyState(false);
         } else {
@@ -296,7 +296,7 @@ public class HotelDetailBaiduMapActivity extends CtripBaiduMapBaseActivity imple
             // later tap tries again.
             if (poiDataType == 24 && !hotelPoiRequested) {
                 hotelPoiRequested = true;
-                PoiDataHelper.loadPoiData(this, poiCacheBean, new PoiDataHelper.HotelPoiDataHandle() {
+                NearbyFacilityUtil.loadPoiData(this, poiCacheBean, new NearbyFacilityUtil.HotelPoiDataHandle() {
                     @Override
                     public void handle(ArrayList<HotelNearbyFacilityInformationViewModel> result) {
                         updateHotelPoiData();
@@ -309,7 +309,7 @@ public class HotelDetailBaiduMapActivity extends CtripBaiduMapBaseActivity imple
                 });
             } else if (poiDataType != 24 && !nonHotelPoiRequested) {
                 nonHotelPoiRequested = true;
-                PoiDataHelper.loadPoiData(this, poiCacheBean, new PoiDataHelper.PoiDataHandle() {
+                NearbyFacilityUtil.loadPoiData(this, poiCacheBean, new NearbyFacilityUtil.PoiDataHandle() {
                     @Override
                     public void handle(ArrayList<HotelNearbyFacilityInformationViewModel> result) {
                         updatePoiData();
@@ -337,7 +337,7 @@ public class HotelDetailBaiduMapActivity extends CtripBaiduMapBaseActivity imple
     }
 
     final void refreshPoiList() {
-        ArrayList<HotelNearbyFacilityInformationViewModel> list = PoiDataHelper.getPoiList(poiCacheBean, poiType);
+        ArrayList<HotelNearbyFacilityInformationViewModel> list = NearbyFacilityUtil.getFacilityList(poiCacheBean, poiType);
         if (list == null || list.isEmpty()) {
             // Before a group's data has been shown once, an empty list shows only the empty hint.
             // After that, empty means nothing was found and the failure text is shown.
@@ -380,7 +380,7 @@ public class HotelDetailBaiduMapActivity extends CtripBaiduMapBaseActivity imple
 
     private void setPoiPanelVisible(boolean visible) {
         if (visible) {
-            ArrayList<HotelNearbyFacilityInformationViewModel> list = PoiDataHelper.getPoiList(poiCacheBean, poiType);
+            ArrayList<HotelNearbyFacilityInformationViewModel> list = NearbyFacilityUtil.getFacilityList(poiCacheBean, poiType);
             poiListAdapter.setData(list);
             // Keeps an open panel at 12 or 13, and opens a collapsed one (11) only as far as 12.
             if (panelState != 11) {
@@ -619,7 +619,7 @@ public class HotelDetailBaiduMapActivity extends CtripBaiduMapBaseActivity imple
         });
         poiListView = (ListView) findViewById(R.id.hotel_map_poi_list_view);
         View footerView = LayoutInflater.from(this).inflate(R.layout.hotel_map_footer_view, null);
-        footerView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, PoiDataHelper.getFooterHeight()));
+        footerView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, NearbyFacilityUtil.getFooterHeight()));
 
         emptyView = findViewById(R.id.hotel_map_empty_view);
         loadFailLayout = emptyView.findViewById(R.id.load_fail_layout);
@@ -642,7 +642,7 @@ public class HotelDetailBaiduMapActivity extends CtripBaiduMapBaseActivity imple
 
     private void onPoiItemClick(int posscession) {
         CtripActionLogUtil.logCode("c_nearby_item");
-        ArrayList<HotelNearbyFacilityInformationViewModel> list = PoiDataHelper.getPoiList(poiCacheBean, poiType);
+        ArrayList<HotelNearbyFacilityInformationViewModel> list = NearbyFacilityUtil.getFacilityList(poiCacheBean, poiType);
         if (list == null || list.isEmpty() || posscession < 0 || posscession >= list.size()) {
             return;
         }
@@ -714,7 +714,7 @@ public class HotelDetailBaiduMapActivity extends CtripBaiduMapBaseActivity imple
 
     private void scrollToPoi(int position) {
         if (position >= 0) {
-            ArrayList<HotelNearbyFacilityInformationViewModel> list = PoiDataHelper.getPoiList(poiCacheBean, poiType);
+            ArrayList<HotelNearbyFacilityInformationViewModel> list = NearbyFacilityUtil.getFacilityList(poiCacheBean, poiType);
             poiListAdapter.setDataWithSelection(list, position);
             poiListView.setSelection(position);
         }
@@ -758,7 +758,7 @@ public class HotelDetailBaiduMapActivity extends CtripBaiduMapBaseActivity imple
         }
         updateMarkerIcon(marker, markObject);
         // 点击地图marker后列表滚动到对应位置
-        scrollToPoi(PoiDataHelper.getPoiList(poiCacheBean, poiType).lastIndexOf(markObject));
+        scrollToPoi(NearbyFacilityUtil.getFacilityList(poiCacheBean, poiType).lastIndexOf(markObject));
     }
 
     /**
@@ -778,10 +778,10 @@ public class HotelDetailBaiduMapActivity extends CtripBaiduMapBaseActivity imple
             }
             if (markObject != null) {
                 updateMarkerIcon(marker, markObject);
-                scrollToPoi(PoiDataHelper.getPoiList(poiCacheBean, poiType).lastIndexOf(markObject));
+                scrollToPoi(NearbyFacilityUtil.getFacilityList(poiCacheBean, poiType).lastIndexOf(markObject));
                 // Only hotel POIs get a tappable window that opens that hotel's detail page. The
                 // center marker's window has a no-op click.
-                if (PoiDataHelper.getPoiType(markObject) == 24L) {
+                if (NearbyFacilityUtil.getPoiType(markObject) == 24L) {
                     addInfoWindow(infoWindowView, marker.getPosition(), -47, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -810,7 +810,7 @@ public class HotelDetailBaiduMapActivity extends CtripBaiduMapBaseActivity imple
         // The previous marker's plain icon is chosen from the new selection's type. This matches
         // the previous marker only while both come from the same tab's list.
         if (selectedMarker != null && selectedMarker != marker) {
-            int poiType = PoiDataHelper.getPoiType(listObject);
+            int poiType = NearbyFacilityUtil.getPoiType(listObject);
             int iconRes = getIconResForPoiType(poiType);
             selectedMarker.setIcon(iconRes);
         }
@@ -849,17 +849,17 @@ public class HotelDetailBaiduMapActivity extends CtripBaiduMapBaseActivity imple
     private void openHotelDetail(CtripMarker marker) {
         Bundle extraInfo = marker.getExtraInfo();
         // Only applies on the hotel tab with a hotel POI marker. Check-in comes from the calendar
-        // helper for that hotel's city.
+        // repository for that hotel's city.
         if (poiType == 24 && extraInfo != null && extraInfo.getString("markType").equals("poi_hotel_type")) {
             HotelNearbyFacilityInformationViewModel markObject = (HotelNearbyFacilityInformationViewModel) extraInfo.getSerializable("markObject");
             int hotelId = markObject.poiHotel.hotelBasicInfo.hotelID;
-            Calendar checkInCalendar = HotelCalendarHelper.getInstance()
-                    .getCheckInCalendar(markObject.poiHotel.hotelBasicInfo.cityID, "", "");
+            Calendar checkInCalendar = CityCalendarRepository.getInstance()
+                    .getCityCalendar(markObject.poiHotel.hotelBasicInfo.cityID, "", "");
             String checkInDate = DateUtil.getCalendarStrBySimpleDateFormat(checkInCalendar, 6);
             String checkOutDate = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(checkInCalendar,
                     5, 1), 6);
             CtripActionLogUtil.logCode("c_map_hoteltodetail");
-            HotelDetailJumpUtil.openHotelDetail(this, null, true, hotelId, checkInDate, checkOutDate,
+            ActivityLifecycleUtil.startHotelDetail(this, null, true, hotelId, checkInDate, checkOutDate,
                     markObject.poiHotel.hotelBasicInfo.hotelDataType, false, true);
         }
     }
@@ -886,7 +886,7 @@ public class HotelDetailBaiduMapActivity extends CtripBaiduMapBaseActivity imple
         bundle.putString("mGeoLatStr_google", TextUtils.isEmpty(poiCacheBean.latitudeGoogle) ? poiCacheBean.latitude : poiCacheBean.latitudeGoogle);
         bundle.putString("mGeoLongStr_google", TextUtils.isEmpty(poiCacheBean.latitudeGoogle) ? poiCacheBean.longitude : poiCacheBean.longitudeGoogle);
         // The origin is passed as longitude first, then latitude.
-        MapNavigationUtil.getInstance(this).popMapNavigationDialog(String.valueOf(coord.longitude), String.valueOf(coord.latitude), HotelResourceUtil.getString(R.string.hotel_current_position_string), bundle, poiCacheBean.hotelAddress);
+        MapNavigationUtil.getInstance(this).popMapNavigationDialog(String.valueOf(coord.longitude), String.valueOf(coord.latitude), HotelUtils.getStringFromId(R.string.hotel_current_position_string), bundle, poiCacheBean.hotelAddress);
     }
 
     final void startLocating2() {
@@ -902,7 +902,7 @@ public class HotelDetailBaiduMapActivity extends CtripBaiduMapBaseActivity imple
         CtripLatLng hotelPoint = null;
         try {
             //如果开头有中心点要从百度定，则地图中心点位置也要用百度的坐标。
-            if (BaiduCoordinateConfig.isBaiduCoordinateEnabled()
+            if (HotelUtil.isBaiduMapSwitchOn()
                     && !TextUtils.isEmpty(poiCacheBean.latitudeBaidu)
                     && !TextUtils.isEmpty(poiCacheBean.longtitudeBaidu)) {
                 hotelPoint = new CtripLatLng(Double.valueOf(poiCacheBean.latitudeBaidu),
@@ -1131,7 +1131,7 @@ public class HotelDetailBaiduMapActivity extends CtripBaiduMapBaseActivity imple
         // up with the data list again. That is why the center marker is re-added right after.
         clearMarkers();
         addHotelCenterMarker(1);// 地图中心点坐标
-        ArrayList<HotelNearbyFacilityInformationViewModel> list = PoiDataHelper.getPoiList(poiCacheBean, poiType);
+        ArrayList<HotelNearbyFacilityInformationViewModel> list = NearbyFacilityUtil.getFacilityList(poiCacheBean, poiType);
         boolean isAddMarker = false;
         if (list != null && list.size() > 0) {
             isAddMarker = true;

@@ -80,7 +80,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
     private SlidingUpPanelLayout slidingLayout;
     HotelMapPoiCacheBean poiCacheBean;
     ArrayList<HotelItemModel> mapItems = new ArrayList<HotelItemModel>();
-    ctrip.android.hotel.view.inland.adapter.HotelMapPoiAdapter poiAdapter;
+    ctrip.android.hotel.view.inland.adapter.PoiListAdapter poiAdapter;
     private View dragHandle;
 
     private boolean showPoiSearch;
@@ -273,7 +273,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         emptyView = findViewById(R.id.hotel_map_empty_view);
         loadFailLayout = emptyView.findViewById(R.id.load_fail_layout);
         resultLayout = emptyView.findViewById(R.id.map_result_layout);
-        poiAdapter = new ctrip.android.hotel.view.inland.adapter.HotelMapPoiAdapter(this);
+        poiAdapter = new ctrip.android.hotel.view.inland.adapter.PoiListAdapter(this);
         // The empty view stands in for the list whenever the adapter has no rows. Its two child
         // layouts are switched by showEmptyState.
         poiListView.setEmptyView(emptyView);
@@ -301,7 +301,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
      */
     private void readIntentParams() {
         Intent intent = getIntent();
-        Uri uri = ctrip.android.hotel.view.bus.BusRouteHelper.getIntentUri(OverseaHotelDetailMapActivity.this);
+        Uri uri = ctrip.android.hotel.view.bus.BusRouteHelper.getRouteUri(OverseaHotelDetailMapActivity.this);
         poiCacheBean = new HotelMapPoiCacheBean();
         if (uri != null) {
             HotelMapPoiSender.getInstance().sendGetHotelDetailMapFromUrl(poiCacheBean, uri);
@@ -512,7 +512,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             // The list is always read for the field poiType, which onPoiTypeSelected has already
             // set to the same value as the parameter.
             final ArrayList<HotelNearbyFacilityInformationViewModel> facilityList = NearbyFacilityUtil.getFacilityList(poiCacheBean, this.poiType);
-            poiAdapter.setFacilityList(facilityList);
+            poiAdapter.setData(facilityList);
             // Showing a list keeps the last open mode (12 or 13); a closed panel (11) opens to the
             // 246dp peek instead.
             if (panelMode != 11) {
@@ -623,7 +623,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
     /**
      * The hotel coordinates go under both the plain and the _google keys.
      */
-    private void showMapNavigationDialog(CTCoordinate2D userLatlng) {
+    void showMapNavigationDialog(CTCoordinate2D userLatlng) {
         Bundle destinationCoordinateBundle = new Bundle();
         destinationCoordinateBundle.putString("mGeoLatStr", String.valueOf(this.latitude));
         destinationCoordinateBundle.putString("mGeoLongStr", String.valueOf(this.longitude));
@@ -806,7 +806,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             final ArrayList<HotelNearbyFacilityInformationViewModel> facilityList = NearbyFacilityUtil.getFacilityList(poiCacheBean, poiType);
             if (facilityList != null && !facilityList.isEmpty()) {
                 if (index >= 0 && index < facilityList.size()) {
-                    poiAdapter.setFacilityListWithSelection(facilityList, index);
+                    poiAdapter.setDataWithSelection(facilityList, index);
                     poiListView.setSelection(index);
                 }
             }

@@ -29,6 +29,7 @@ import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.database.HotelDBUtils;
+import ctrip.android.hotel.sender.hotel.HotelDetailSender;
 import ctrip.android.hotel.sender.hotel.HotelListSender;
 import ctrip.android.hotel.view.common.view.HotelSortPopupWindow;
 import ctrip.android.hotel.view.common.view.HotelSortTypeItem;
@@ -64,11 +65,12 @@ import ctrip.base.logical.component.widget.CtripWebView;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
-import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.contract.model.BasicCoordinate;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 import ctrip.business.util.EnumUtil;
 import ctrip.business.citylist.CityModel;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.NetworkStateUtil;
 import ctrip.foundation.util.StringUtil;
@@ -274,9 +276,9 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
         currentSearchButton = findViewById(R.id.btn_map_current_search);
         currentSearchButton.setVisibility(View.VISIBLE);
         filterView = new HotelListSortBar();
-        filterView.setActivity(this);
-        filterView.setButtonLayout((ViewGroup) findViewById(R.id.all_list_sort_button_layout));
-        filterView.setOnButtonClickListener(filterClickListener);
+        filterView.init(this);
+        filterView.setContainer((ViewGroup) findViewById(R.id.all_list_sort_button_layout));
+        filterView.setOnSortClickListener(filterClickListener);
         zoomInButton = findViewById(R.id.hotel_map_zoom_in);
         zoomOutButton = findViewById(R.id.hotel_map_zoom_out);
         zoomInButton.setOnClickListener(zoomClickListener);
@@ -302,8 +304,8 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
             gotoListButton.setVisibility(View.GONE);
         }
 
-        filterView.refreshFilterState(listCacheBean.filterRoot, listCacheBean.sortType);
-        filterView.refreshSortText(getResources().getString(R.string.sort), listCacheBean.sortType);
+        filterView.refresh(listCacheBean.filterRoot, listCacheBean.sortType);
+        filterView.setSortText(getResources().getString(R.string.sort), listCacheBean.sortType);
     }
 
     private void bindButtons() {
@@ -356,7 +358,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
             // addJavascriptInterface only takes effect for pages loaded after the call. Both
             // bridges are therefore registered before loadDataWithBaseURL, so the page's scripts
             // can reach "console" and "mapDAO".
-            mapView.addJavascriptInterface(HotelRequestCallback.getInstance(), "console");
+            mapView.addJavascriptInterface(MapConsoleBridge.getInstance(), "console");
             mapView.addJavascriptInterface(new MapDataBridge(this), "mapDAO");
             mapView.loadDataWithBaseURL("", mapPage.getHtml(), "text/html", "utf-8", "");
             mapLoaded = true;
@@ -364,8 +366,8 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
         // Re-syncs the filter bar with listCacheBean on every resume, which picks up changes made
         // while the page was hidden.
         if (filterView != null) {
-            filterView.refreshFilterState(listCacheBean.filterRoot, listCacheBean.sortType);
-            filterView.refreshSortText(getResources().getString(R.string.sort), listCacheBean.sortType);
+            filterView.refresh(listCacheBean.filterRoot, listCacheBean.sortType);
+            filterView.setSortText(getResources().getString(R.string.sort), listCacheBean.sortType);
         }
     }
 
@@ -426,7 +428,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
     }
 
     /** 以地图中心坐标查询酒店 */
-    private void searchHotelsAroundCenter(CityModel cityModel, String latitude, String longitude, HotelAdvancedFilterRoot root,
+    void searchHotelsAroundCenter(CityModel cityModel, String latitude, String longitude, HotelAdvancedFilterRoot root,
                                  HotelInquireMainCacheBean.SortTypeOfHotel sortType) {
         // Queries at the given coordinates using the list's current dates, a false
         // isTodayBeforeDawn and the CURRENT enter type. On success only the map hotels and the
@@ -462,7 +464,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
     }
 
     private CityModel getCityModel(int cityID) {
-        CityModel model = HotelDBUtils.getCityModel(cityID);
+        CityModel model = HotelDBUtils.getCityById(cityID);
         // Falls back to the compensating city when the database has no row, the ID is not
         // positive, or the name is empty.
         if (model == null || model.cityID <= 0 || StringUtil.emptyOrNull(model.cityName)) {
@@ -538,11 +540,11 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
         // type is stored in listCacheBean only if the search succeeds.
         List<HotelSortTypeItem> sorts = new HotelSortTypeList(2).generateSortListByType(2);
         HotelSortPopupWindow sortPopup = new HotelSortPopupWindow(this, sorts, true, listCacheBean.sortType);
-        sortPopup.show(sortAnchor);
-        sortPopup.setOnSortTypeSelectedListener(new HotelSortPopupWindow.OnSortTypeSelectedListener() {
+        sortPopup.showAt(sortAnchor);
+        sortPopup.setOnSortSelectedListener(new HotelSortPopupWindow.OnSortSelectedListener() {
             @Override
-            public void onSortTypeSelected(HotelSortTypeItem hotelSortTypeItem, int index,
-                    HotelInquireMainCacheBean.SortTypeOfHotel sortType) {
+            public void onSortSelected(Object sortModel) {
+                HotelInquireMainCacheBean.SortTypeOfHotel sortType = ((HotelSortTypeItem) sortModel).getSortType();
                 searchHotels(listCacheBean.filterRoot, sortType, listCacheBean.checkInDate,
                         listCacheBean.checkOutDate, listCacheBean.isTodayBeforeDawn);
             }
@@ -621,7 +623,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
                 listCacheBean.checkInDate = checkInDate;
                 listCacheBean.checkOutDate = checkOutDate;
                 listCacheBean.isTodayBeforeDawn = isTodayBeforeDawn;
-                filterView.refreshFilterState(listCacheBean.filterRoot, sortType);
+                filterView.refresh(listCacheBean.filterRoot, sortType);
                 updatePinLocation();
                 buildMapHotels();
                 showNoticeInfo();
@@ -715,7 +717,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
                 null, this);
     }
 
-    private void centerOnCoordinate(CTCoordinate2D coordinate) {
+    void centerOnCoordinate(CTCoordinate2D coordinate) {
         // Stores the position so that the next tap on the location button reuses it without
         // locating again.
         userLatLng = new LatLng(coordinate.latitude, coordinate.longitude);
@@ -735,7 +737,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
     }
 
     /** 查询所选酒店详情并跳转到详情页 */
-    private void openHotelDetail(int hotelId) {
+    void openHotelDetail(int hotelId) {
         // Only a hotel found by ID in listCacheBean.hotelList can be opened. An unknown ID does
         // nothing.
         WiseHotelInfoViewModel selectedHotel = null;
@@ -755,7 +757,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
             listCacheBean.saveViewData("hotel_inland_list#hotel_inland_detail#hotel_inland_list", detailCacheBean);
             String checkInDate = listCacheBean.checkInDate;
             String checkOutDate = listCacheBean.checkOutDate;
-            SenderResultModel result = HotelListSender.getInstance().sendGetHotelDetail(detailCacheBean,
+            SenderResultModel result = HotelDetailSender.getInstance().sendGetHotelDetail(detailCacheBean,
                     selectedHotel.hotelBasicInfo.hotelID, checkInDate, checkOutDate);
             CtripBussinessExchangeModel.BussinessSendModelBuilder builder =
                     new CtripBussinessExchangeModel.BussinessSendModelBuilder(result);
@@ -782,15 +784,15 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
             // search succeeds.
             if (!newCheckIn.equals(listCacheBean.checkInDate)
                     || !newCheckOut.equals(listCacheBean.checkOutDate)
-                    || listCacheBean.quantity != nights) {
-                listCacheBean.quantity = nights;
+                    || listCacheBean.getRoomQuantity() != nights) {
+                listCacheBean.setRoomQuantity(nights);
                 searchHotels(listCacheBean.filterRoot, listCacheBean.sortType, newCheckIn, newCheckOut, fromHotelCard);
             }
         }
     }
 
     @Override
-    public void onFilterChanged(HotelAdvancedFilterRoot filterGroups, CityModel targetCity, String trigger) {
+    public void onFilterResult(HotelAdvancedFilterRoot filterGroups, CityModel targetCity, String trigger) {
         // A null root keeps the current filters.
         if (filterGroups != null) {
             listCacheBean.filterRoot = filterGroups;
@@ -800,9 +802,9 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
         HotelAdvancedFilterRoot previousRoot = listCacheBean.filterRoot;
         if (targetCity != null) {
             // Changing city rebuilds the filter root for that city and drops the coordinates, so
-            // the next search runs at the city centre. cityName is overwritten on the passed city
-            // model itself.
-            listCacheBean.cityModel = targetCity;
+            // the next search runs at the city centre. cityName is overwritten on the bean's city,
+            // which is the passed city model itself when that is a HotelCity.
+            listCacheBean.cityModel = HotelCity.from(targetCity);
             CityModel cityCopy = listCacheBean.cityModel;
             cityCopy.cityName = cityCopy.cityName_Combine;
             listCacheBean.filterRoot = HotelAdvancedFilterRoot.getNewCityFilterRoot(listCacheBean.filterRoot, targetCity);
@@ -857,9 +859,9 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
     }
 
     private void showFilterMenu(View anchorView) {
-        // The popup reports changes back to onFilterChanged through this activity.
+        // The popup reports changes back to onFilterResult through this activity.
         HotelFilterPopup popup = new HotelFilterPopup(this, listCacheBean.filterRoot, this);
-        popup.setAnchorView(anchorView);
+        popup.setAnchor(anchorView);
         popup.show();
     }
 
@@ -979,7 +981,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
                 // A hotel takes the first coordinate that is both a valid location and of type GG.
                 // Hotels without such a coordinate are skipped and not drawn.
                 if (hotel.hotelActiveInfoModel.coordinateItemList != null) {
-                    for (BasicCoordinateModel coord : hotel.hotelActiveInfoModel.coordinateItemList) {
+                    for (BasicCoordinate coord : hotel.hotelActiveInfoModel.coordinateItemList) {
                         double lat = StringUtil.toDouble(coord.latitude);
                         double lng = StringUtil.toDouble(coord.longitude);
                         if (CTLocationUtil.isRightLocation(lat, lng)
@@ -1040,10 +1042,10 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
             } else {
                 // In city-centre mode, the pin uses the current position model's coordinates. If
                 // either string is empty, there is no pin.
-                if (!StringUtil.emptyOrNull(listCacheBean.currentPositionModel.coordinateInfoModel.latitude)
-                        && !StringUtil.emptyOrNull(listCacheBean.currentPositionModel.coordinateInfoModel.longitude)) {
-                    double lat = StringUtil.toDouble(listCacheBean.currentPositionModel.coordinateInfoModel.latitude);
-                    double lng = StringUtil.toDouble(listCacheBean.currentPositionModel.coordinateInfoModel.longitude);
+                if (!StringUtil.emptyOrNull(listCacheBean.currentPositionModel.coordinateInfo.latitude)
+                        && !StringUtil.emptyOrNull(listCacheBean.currentPositionModel.coordinateInfo.longitude)) {
+                    double lat = StringUtil.toDouble(listCacheBean.currentPositionModel.coordinateInfo.latitude);
+                    double lng = StringUtil.toDouble(listCacheBean.currentPositionModel.coordinateInfo.longitude);
                     if (CTLocationUtil.isRightLocation(lat, lng)) {
                         pinLatLng = new LatLng(lat, lng);
                         pinTitle = StringUtil.emptyOrNull(listCacheBean.currentPositionModel.positionRemark)
@@ -1172,9 +1174,9 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
                 center = getCurrentLatLng();
             } else if (listCacheBean.cityModel != null) {
                 double cLat = StringUtil.toDouble(
-                        listCacheBean.currentPositionModel.coordinateInfoModel.latitude);
+                        listCacheBean.currentPositionModel.coordinateInfo.latitude);
                 double cLng = StringUtil.toDouble(
-                        listCacheBean.currentPositionModel.coordinateInfoModel.longitude);
+                        listCacheBean.currentPositionModel.coordinateInfo.longitude);
                 if (CTLocationUtil.isRightLocation(cLat, cLng)) {
                     center = new LatLng(cLat, cLng);
                 }
@@ -1196,8 +1198,8 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
         if (HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER != enterType) {
             return true;
         }
-        String latStr = listCacheBean.currentPositionModel.coordinateInfoModel.latitude;
-        String lngStr = listCacheBean.currentPositionModel.coordinateInfoModel.longitude;
+        String latStr = listCacheBean.currentPositionModel.coordinateInfo.latitude;
+        String lngStr = listCacheBean.currentPositionModel.coordinateInfo.longitude;
         int keywordType = listCacheBean.currentPositionModel.keywordType;
         if (StringUtil.emptyOrNull(latStr) || StringUtil.emptyOrNull(lngStr)) {
             return false;
@@ -1221,8 +1223,8 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
                 return new LatLng(lat, lng);
             return null;
         }
-        String latStr = listCacheBean.currentPositionModel.coordinateInfoModel.latitude;
-        String lngStr = listCacheBean.currentPositionModel.coordinateInfoModel.longitude;
+        String latStr = listCacheBean.currentPositionModel.coordinateInfo.latitude;
+        String lngStr = listCacheBean.currentPositionModel.coordinateInfo.longitude;
         int keywordType = listCacheBean.currentPositionModel.keywordType;
         if (StringUtil.emptyOrNull(latStr) || StringUtil.emptyOrNull(lngStr)) {
             return null;
@@ -1301,8 +1303,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
             inquireCache.sortType = listCacheBean.sortType;
             inquireCache.enterType = listCacheBean.enterType;
             inquireCache.isTodayBeforeDawn = listCacheBean.isTodayBeforeDawn;
-            inquireCache.quantity = listCacheBean.quantity;
-            inquireCache.businessType = listCacheBean.hotelBusinessTypeEnum;
+            inquireCache.setRoomQuantity(listCacheBean.getRoomQuantity());
             Session.getSessionInstance().putAttribute("inquire_cache_bean", inquireCache);
             Session.getSessionInstance().putAttribute("start_time", System
                     .currentTimeMillis());

@@ -22,6 +22,7 @@ import ctrip.android.hotel.contract.model.HotelChainPortalEntrance;
 import ctrip.android.hotel.contract.model.HotelCommentUsefulPushInformation;
 import ctrip.android.hotel.contract.model.HotelCommonFilterItem;
 import ctrip.android.hotel.contract.model.HotelCouponModel;
+import ctrip.android.hotel.model.model.HotelCouponEntityModel;
 import ctrip.android.hotel.contract.model.HotelMainPageTabItem;
 import ctrip.android.hotel.contract.model.HotelPortalIncentiveTip;
 import ctrip.android.hotel.contract.model.HotelToFeatureSubjectItem;
@@ -266,6 +267,9 @@ public class HotelInquireMainCacheBean extends HotelPageCacheBean {
     public boolean isInn;
     public boolean hotelLocationDefaultFlag;//是否获取到定位默认城市
     public HotelCouponModel hotelCouponModel = new HotelCouponModel();
+    public HotelCouponEntityModel newUserCoupon;//新人优惠领取的券
+    // 周边游：城市id -> 该城市的周边游列表，只保留最近加载的一个城市
+    public static HashMap<String, ArrayList<?>> nearByTourData = new HashMap<>();
     public boolean isNewAdultChild;
     public String keywordHints = "";
     public String hits4KeywordPage = "";

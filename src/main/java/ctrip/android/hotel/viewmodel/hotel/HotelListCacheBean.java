@@ -5,11 +5,15 @@ import android.graphics.Rect;
 import ctrip.android.hotel.common.FilterUtils;
 import ctrip.android.hotel.common.HotelDetailPageRequest;
 import ctrip.android.hotel.contract.HotelListSearchV2Request;
+import ctrip.android.hotel.contract.HotelListSearchV2Response;
+import ctrip.android.hotel.contract.model.SelfFilterSettingInfo;
+import ctrip.android.hotel.model.model.HotelNavigationInfoModel;
 import ctrip.android.hotel.contract.RecommendRoomListResponse;
 import ctrip.android.hotel.contract.model.ADHolderItem;
 import ctrip.android.hotel.contract.model.BasicItemSetting;
 import ctrip.android.hotel.contract.model.CombineZoneModel;
 import ctrip.android.hotel.contract.model.CurrentPosotionEntity;
+import ctrip.android.hotel.contract.model.DirectSearchGuessYourLike;
 import ctrip.android.hotel.contract.model.DirectSearchRecommendCity;
 import ctrip.android.hotel.contract.model.FestivalConfigModel;
 import ctrip.android.hotel.contract.model.HotelBatchRefreshPolicy;
@@ -180,6 +184,8 @@ public class HotelListCacheBean extends HotelPageCacheBean
     public String destPositionName = "";
 
     public ArrayList<DirectSearchRecommendCity> recommendCities = new ArrayList<>();
+    // 直达词猜你喜欢，来自最近一次列表结果
+    public ArrayList<DirectSearchGuessYourLike> directSearchGuessYourLikeList = new ArrayList<>();
     public ArrayList<WiseHotelInfoViewModel> personalRecommendList = new ArrayList<>();
 
     public ArrayList<HotelConfiguration> hotelConfigurations = new ArrayList<>();
@@ -194,6 +200,22 @@ public class HotelListCacheBean extends HotelPageCacheBean
      * 上次请求成功的请求
      */
     public HotelListSearchV2Request lastSuccessRequest = null;
+    /**
+     * The answer to lastSuccessRequest, when it was sent through HotelListSender.sendListRequest.
+     */
+    public HotelListSearchV2Response lastResponse = null;
+    /**
+     * Set when the user picks the default (CTRIP) sort on the older sale list.
+     */
+    public boolean isSelectSortType = false;
+    /**
+     * The navigation entrances of the older sale list, replaced on each answer.
+     */
+    public ArrayList<HotelNavigationInfoModel> hotelNavigationInfos = new ArrayList<>();
+    /**
+     * The user's own top filter setting of the older sale list; null when there is none.
+     */
+    public SelfFilterSettingInfo selfDefFilterSettingModel = null;
     public int hotelCategoryType = 0;
     public HotelCity cityModel = new HotelCity();
     public HotelModelForCityList cityModelForCityList = new HotelModelForCityList();

@@ -6,13 +6,14 @@ import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 import ctrip.viewdata.PageCacheBean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * Page cache for the hotel map and POI lists. Lists start empty and are filled from another page's
  * cache bean.
  */
-public class HotelMapPoiCacheBean extends PageCacheBean {
+public class HotelMapPoiCacheBean extends PageCacheBean implements Serializable {
     /**
      * Unlike the detail bean this is a plain int. saveFromCacheBean does not copy the detail
      * bean's enum into it.
@@ -23,6 +24,9 @@ public class HotelMapPoiCacheBean extends PageCacheBean {
     public String longitude = "";
     public String latitudeGoogle = "";
     public String longitudeGoogle = "";
+    /** the hotel's Baidu (BD) coordinate, for the Baidu map when the Baidu map switch is on */
+    public String latitudeBaidu = "";
+    public String longtitudeBaidu = "";
     public boolean isShowPoiSearch = true;
     public String hotelAdditionalInfo = "";
     public String hotelAddress = "";

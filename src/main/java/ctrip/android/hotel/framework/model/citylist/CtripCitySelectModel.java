@@ -73,6 +73,10 @@ public class CtripCitySelectModel {
         return isOverseas ? this.builder.overseaPopularDesList : this.builder.domesticPopularDesList;
     }
 
+    public ArrayList<HotelModelForCityList> getSameCountryPopDesList() {
+        return this.builder.sameCountryPopDesList;
+    }
+
     public String getSameCountryName() {
         return this.builder.sameCountryName;
     }
@@ -127,6 +131,7 @@ public class CtripCitySelectModel {
         public ArrayList<RecommendDestinationGroup> overseaDestinationList = new ArrayList<>();
         public HotelDateViewModel dateModel;
         public String sameCountryName = "";
+        public ArrayList<HotelModelForCityList> sameCountryPopDesList = new ArrayList<>();
         public ArrayList<HotelModelForCityList> orderDesList = new ArrayList<>();
         public boolean isLocationFail = false;
         public boolean isShowLocalBusinessDistric = true;  //是否显示商圈

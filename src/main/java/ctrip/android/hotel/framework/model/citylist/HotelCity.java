@@ -21,6 +21,34 @@ public class HotelCity extends CityModel {
     public String priceSlider;
     public Map<String, String> pmonth = new HashMap<String, String>();
 
+    /**
+     * The city as a HotelCity: the city itself when it is one, else a new HotelCity holding its
+     * CityModel fields (the added fields stay unset). Null gives null.
+     */
+    public static HotelCity from(CityModel city) {
+        if (city == null || city instanceof HotelCity) {
+            return (HotelCity) city;
+        }
+        HotelCity hotelCity = new HotelCity();
+        hotelCity.cityID = city.cityID;
+        hotelCity.cityName = city.cityName;
+        hotelCity.cityName_Combine = city.cityName_Combine;
+        hotelCity.cityNameEn = city.cityNameEn;
+        hotelCity.cityCode = city.cityCode;
+        hotelCity.districtID = city.districtID;
+        hotelCity.provinceId = city.provinceId;
+        hotelCity.countryEnum = city.countryEnum;
+        hotelCity.countryName = city.countryName;
+        hotelCity.cityName_EnCombine = city.cityName_EnCombine;
+        hotelCity.airportName = city.airportName;
+        hotelCity.stationProperty = city.stationProperty;
+        hotelCity.cityDataID = city.cityDataID;
+        hotelCity.airportCode = city.airportCode;
+        hotelCity.stationID = city.stationID;
+        hotelCity.geoCategoryID = city.geoCategoryID;
+        return hotelCity;
+    }
+
     @Override
     public boolean equals(Object o) {
 

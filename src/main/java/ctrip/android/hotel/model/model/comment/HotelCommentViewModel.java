@@ -5,7 +5,7 @@ import ctrip.android.hotel.contract.model.HotelImageInformationExt;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import ctrip.android.basebusiness.sotp.models.BasicItemSettingModel;
+import ctrip.android.hotel.contract.model.BasicItemSetting;
 import ctrip.android.hotel.common.comment.cachebean.HotelCommentsSubmitCacheBean;
 import ctrip.android.hotel.contract.model.CommentDetail;
 import ctrip.android.hotel.contract.model.HotelShareInfo;
@@ -214,7 +214,7 @@ public class HotelCommentViewModel extends ViewModel {
                 }
             }
             // Unknown item types are ignored. If a type repeats, the last item of that type wins.
-            for (BasicItemSettingModel cvItem : detail.displaySettingsList) {
+            for (BasicItemSetting cvItem : detail.displaySettingsList) {
                 if (cvItem.itemType == 1) {
                     viewModel.displayCommentOrderType = cvItem.itemValue;
                 } else if (cvItem.itemType == 2) {
@@ -342,7 +342,7 @@ public class HotelCommentViewModel extends ViewModel {
         String source_idStr = bundle.getString("pageId");
         // The master comment is overwritten even when the key is missing, in which case it becomes
         // null.
-        HotelCommentViewModel commentPageInitDataModel = (HotelCommentViewModel) bundle
+        ctrip.android.hotel.viewmodel.comment.HotelCommentViewModel commentPageInitDataModel = (ctrip.android.hotel.viewmodel.comment.HotelCommentViewModel) bundle
                 .getSerializable("master_comment");
         outCache.masterCommentViewModel = commentPageInitDataModel;
         outCache.orderId = orderId;
@@ -378,7 +378,7 @@ public class HotelCommentViewModel extends ViewModel {
             // The identity is selected only for a non-negative purposes value. As a result, "-1"
             // copies the sub-scores without choosing an identity.
             if (!StringUtil.emptyOrNull(purposes) && StringUtil.toInt(purposes) >= 0) {
-                outCache.selectIdentity = new CommentSubmitViewModel();
+                outCache.selectIdentity = new ctrip.android.hotel.viewmodel.comment.CommentSubmitViewModel();
                 outCache.selectIdentity.dataValue = purposes;
             }
         }
@@ -414,7 +414,7 @@ public class HotelCommentViewModel extends ViewModel {
                         // empty parts are dropped by split, but a leading "|" adds an empty URL.
                         images = imagesString.split("\\|");
                     }
-                    HotelCommentViewModel commentPageInitDataModel = new HotelCommentViewModel();
+                    ctrip.android.hotel.viewmodel.comment.HotelCommentViewModel commentPageInitDataModel = new ctrip.android.hotel.viewmodel.comment.HotelCommentViewModel();
                     commentPageInitDataModel.hotelID = hotelId;
                     commentPageInitDataModel.commentId = commentId;
                     commentPageInitDataModel.hotelName = hotelName;
@@ -426,7 +426,7 @@ public class HotelCommentViewModel extends ViewModel {
                     if (images != null && images.length > 0) {
                         int arrlen = images.length;
                         for (int i = 0; i < arrlen; i++) {
-                            HotelCommentImageViewModel image = new HotelCommentImageViewModel();
+                            ctrip.android.hotel.viewmodel.comment.HotelCommentImageViewModel image = new ctrip.android.hotel.viewmodel.comment.HotelCommentImageViewModel();
                             image.smallImage.imageUrl = images[i];
                             commentPageInitDataModel.imageInfosList.add(image);
                         }

@@ -17,18 +17,18 @@ import ctrip.android.hotel.model.model.HotelOrderPostStepsModel;
  * The delivery steps of the order's invoice (HotelOrderDetailInvoiceInfoActivity): each row, made
  * from the given row layout, shows the step's time and what happened, the newest first.
  */
-class DeliveryScheduleAdapter extends BaseAdapter {
+public class DeliveryScheduleAdapter extends BaseAdapter {
 
     private final Context context;
     private final int rowLayout;
     private final List<HotelOrderPostStepsModel> steps = new ArrayList<>();
 
-    DeliveryScheduleAdapter(Context context, int rowLayout) {
+    public DeliveryScheduleAdapter(Context context, int rowLayout) {
         this.context = context;
         this.rowLayout = rowLayout;
     }
 
-    void setPostSteps(List<HotelOrderPostStepsModel> postSteps) {
+    public void setPostSteps(List<HotelOrderPostStepsModel> postSteps) {
         steps.clear();
         if (postSteps != null) {
             steps.addAll(postSteps);

@@ -89,7 +89,14 @@ public class FeeDetailHelper {
         if (activity == null || cacheBean == null) {
             return null;
         }
-        HotelPriceDetailViewModel price = cacheBean.priceDetailViewModel;
+        return showFeeDetail(activity, cacheBean.priceDetailViewModel);
+    }
+
+    /** the same for the price detail of an order of the older order screens */
+    public View showFeeDetail(Activity activity, HotelPriceDetailViewModel price) {
+        if (activity == null || price == null) {
+            return null;
+        }
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setBackgroundColor(Color.WHITE);

@@ -50,7 +50,8 @@ public class HotelOrderDetailAdditionalService extends CtripBaseActivityV2 {
         // An empty list returns before any row is added, so the container stays empty.
         if (this.cacheBean.orderInfoViewModel.orderOptionalList.size() <= 0) return;
 
-        orderOptionalModels = this.cacheBean.orderInfoViewModel.orderOptionalList;
+        orderOptionalModels = ctrip.android.hotel.viewmodel.order.viewmodel.HotelOrderInfoViewModel.toOrderOptionalModels(
+                this.cacheBean.orderInfoViewModel.orderOptionalList);
         if (orderOptionalModels != null) addServiceItems(orderOptionalModels);
     }
 

@@ -58,4 +58,17 @@ public class PaymentDetailHelper {
             olderPaymentInfo.subOrderPrice = subPrice;
         }
     }
+
+    /** the same for an order of the older order screens, whose payment information is the older one */
+    public void fillPaymentInfo(ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean cacheBean, boolean prePay) {
+        if (cacheBean == null || olderPaymentInfo == null) {
+            return;
+        }
+        olderPaymentInfo.orderID = cacheBean.orderInfoViewModel.orderID;
+        olderPaymentInfo.hotelDataType = cacheBean.hotelDataType;
+        olderPaymentInfo.mainOrderPrice = prePay ? cacheBean.priceDetailViewModel.prePayAmount
+                : cacheBean.priceDetailViewModel.totalMainAmount;
+        olderPaymentInfo.subOrderPrice = !prePay && cacheBean.priceDetailViewModel.isNeedShowTwoPrice
+                ? cacheBean.priceDetailViewModel.totalSubAmount : null;
+    }
 }

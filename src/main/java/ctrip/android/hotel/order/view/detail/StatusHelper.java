@@ -1,5 +1,6 @@
 package ctrip.android.hotel.order.view.detail;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,11 +15,11 @@ import ctrip.foundation.util.StringUtil;
  */
 public class StatusHelper {
 
-    private HotelOrderDetailActivityV2 activity;
+    private Activity activity;
     private View statusLayout;
     private TextView statusView;
 
-    public void initWithActivity(HotelOrderDetailActivityV2 activity) {
+    public void initWithActivity(Activity activity) {
         this.activity = activity;
     }
 
@@ -34,16 +35,29 @@ public class StatusHelper {
     }
 
     public void updateStatusLayout(HotelOrderDetailCacheBean cacheBean) {
-        if (statusLayout == null || cacheBean == null || cacheBean.orderInfoViewModel == null) {
+        if (cacheBean == null || cacheBean.orderInfoViewModel == null) {
+            return;
+        }
+        updateStatusLayout(cacheBean.orderInfoViewModel.orderStatusPackageModel, cacheBean.orderInfoViewModel.orderStatusRemark);
+    }
+
+    /** the same for an order of the older order screens */
+    public void updateStatusLayout(ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean cacheBean) {
+        if (cacheBean == null || cacheBean.orderInfoViewModel == null) {
+            return;
+        }
+        updateStatusLayout(cacheBean.orderInfoViewModel.orderStatusPackageModel, cacheBean.orderInfoViewModel.orderStatusRemark);
+    }
+
+    private void updateStatusLayout(OrderStatusPackage statusPackage, String remark) {
+        if (statusLayout == null) {
             return;
         }
         statusLayout.setVisibility(View.VISIBLE);
         if (statusView == null) {
             return;
         }
-        OrderStatusPackage statusPackage = cacheBean.orderInfoViewModel.orderStatusPackageModel;
         String status = statusPackage == null ? "" : statusPackage.statusName;
-        String remark = cacheBean.orderInfoViewModel.orderStatusRemark;
         statusView.setText(StringUtil.emptyOrNull(remark) ? status : status + "\n" + remark);
     }
 }

@@ -31,13 +31,15 @@ import ctrip.android.hotel.model.model.HotelUseDateItemModel;
 import ctrip.android.hotel.order.bean.viewmodel.HotelTicketCustomerInfo;
 import ctrip.android.hotel.order.bean.viewmodel.HotelTicketOptionInformationViewModel;
 import ctrip.android.hotel.order.view.ShowIllustrateActivity;
-import ctrip.android.hotel.view.UI.detail.adapter.AdapterFactory;
-import ctrip.android.hotel.view.UI.detail.adapter.AdapterRegistry;
-import ctrip.android.hotel.view.UI.detail.adapter.ItemBinder;
-import ctrip.android.hotel.view.UI.detail.adapter.OptionSectionAdapter;
-import ctrip.android.hotel.view.UI.detail.adapter.SectionData;
+import ctrip.android.hotel.view.UI.detail.adapter.ListAdapterManager;
+import ctrip.android.hotel.view.UI.detail.adapter.SingleAdapter;
+import ctrip.android.hotel.view.UI.detail.adapter.ViewFactory;
+import ctrip.android.hotel.view.UI.detail.adapter.ViewFactoryManager;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.android.hotel.view.common.widget.ExpandableSection;
+import ctrip.android.hotel.view.common.widget.DetailSectionHolder;
+import ctrip.android.hotel.view.common.widget.DetailSectionItem;
+import ctrip.android.hotel.view.common.widget.HeaderItemBuilder;
+import ctrip.android.hotel.view.inland.list2.SectionAdapter;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelAdditionalOptionViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelOptionCatetoryViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelOptionInfViewModel;
@@ -80,7 +82,7 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2 impleme
     private ResultCallback resultCallback;
     private static String nightLabel = "";
     private ArrayList<HotelOptionCatetoryViewModel> categories;
-    private OptionSectionAdapter optionAdapter;
+    private SectionAdapter optionAdapter;
     private ArrayList<CategoryBlock> blocks = new ArrayList<>();
     private String contactPhone;
     private ArrayList<String> customerNames;
@@ -192,7 +194,7 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2 impleme
         submitView.setCostDetailBtnGone(true);
         submitView.setOnSubmitClickListener(submitListener);
         if (optionAdapter == null) {
-            optionAdapter = new OptionSectionAdapter();
+            optionAdapter = new SectionAdapter();
         }
         optionList.setAdapter(optionAdapter);
         optionList.setItemsCanFocus(true);
@@ -367,7 +369,7 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2 impleme
         this.contactPhone = remindnumber;
         this.customerNames = customerNames;
         // Registers a new ChildItemAdapter for option rows in the shared registry on every call.
-        AdapterRegistry.getInstance().register(HotelOptionInfViewModel.class, new ChildItemAdapter());
+        ViewFactoryManager.getInstance().registerFactory(HotelOptionInfViewModel.class, new ChildItemAdapter());
         if (this.categories == null) {
             this.categories = new ArrayList<HotelOptionCatetoryViewModel>();
         } else {
@@ -376,14 +378,14 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2 impleme
         for (HotelOptionCatetoryViewModel category : categories) {
             try {
                 this.categories.add((HotelOptionCatetoryViewModel) category.clone());
-            } catch (CloneNotSupportedException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             if (!StringUtil.emptyOrNull(night))
                 nightLabel = night;
         }
         if (optionAdapter == null) {
-            optionAdapter = new OptionSectionAdapter();
+            optionAdapter = new SectionAdapter();
         } else {
             optionAdapter.clearSections();
         }
@@ -418,8 +420,8 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2 impleme
             }
             ArrayList<ArrayList<HotelOptionInfViewModel>> list = splitOptions(category);
             // The first split list always exists. For required categories it holds every option.
-            SectionData<HotelOptionInfViewModel> itemData = (SectionData<HotelOptionInfViewModel>) AdapterFactory.getInstance().createItems(HotelOptionInfViewModel.class, list.get(0));
-            final ExpandableSection categoryBar = createCategoryBar(category, itemData);
+            SingleAdapter<HotelOptionInfViewModel> itemData = (SingleAdapter<HotelOptionInfViewModel>) ListAdapterManager.newInstance().getAdapter(HotelOptionInfViewModel.class, list.get(0));
+            final DetailSectionHolder categoryBar = createCategoryBar(category, itemData);
             optionAdapter.addSection(categoryBar);
             final CategoryBlock block = new CategoryBlock();
             block.categoryBar = categoryBar;
@@ -430,12 +432,12 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2 impleme
         }
     }
 
-    private ExpandableSection createCategoryBar(final HotelOptionCatetoryViewModel category, SectionData<HotelOptionInfViewModel> itemData) {
-        ExpandableSection categoryBar = new ExpandableSection.Builder()
-                .setItems(itemData)
+    private DetailSectionHolder createCategoryBar(final HotelOptionCatetoryViewModel category, SingleAdapter<HotelOptionInfViewModel> itemData) {
+        DetailSectionHolder categoryBar = new HeaderItemBuilder()
+                .setAdapter(itemData)
                 .setHeaderVisible(true)
                 .setExpanded(categoryChecked)
-                .setHeader(new ExpandableSection.Header("") {
+                .setSectionItem(new DetailSectionItem("") {
 
                     @Override
                     public View createView() {
@@ -462,7 +464,7 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2 impleme
                     }
 
                     @Override
-                    public void bindView() {
+                    public void bindView(DetailSectionHolder section) {
                         // The category's selection follows the section's expanded flag, so
                         // expanding a section selects its category. Required categories are set
                         // back to true below.
@@ -491,9 +493,9 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2 impleme
                         }
                         if (category.isRequiredCategory) {
                             category.isSelectOption = true;
-                            ((TextView) section.headerView.findViewById(R.id.option_require_title)).setText(category.title);
+                            ((TextView) section.contentView.findViewById(R.id.option_require_title)).setText(category.title);
                         } else {
-                            CtripSettingSwitchBar barTitle = (CtripSettingSwitchBar) section.headerView.findViewById(1001);
+                            CtripSettingSwitchBar barTitle = (CtripSettingSwitchBar) section.contentView.findViewById(1001);
                             if (barTitle != null) {
                                 // The listener is detached before the switch is set, so the
                                 // programmatic change neither logs nor toggles the section.
@@ -534,10 +536,10 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2 impleme
                     }
 
                     private void setValue(CharSequence ctx) {
-                        if (section.headerView instanceof LinearLayout) {
-                            View view = ((LinearLayout) section.headerView).getChildAt(0);
+                        if (holder.contentView instanceof LinearLayout) {
+                            View view = ((LinearLayout) holder.contentView).getChildAt(0);
                             if (view instanceof CtripSettingSwitchBar) {
-                                CtripSettingSwitchBar barTitle = (CtripSettingSwitchBar) ((LinearLayout) section.headerView).getChildAt(0);
+                                CtripSettingSwitchBar barTitle = (CtripSettingSwitchBar) ((LinearLayout) holder.contentView).getChildAt(0);
                                 barTitle.setValueText(ctx);
                             }
                         }
@@ -550,8 +552,8 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2 impleme
                     }
 
                     @Override
-                    protected View createDefaultView() {
-                        return super.createDefaultView();
+                    protected View createContentView() {
+                        return super.createContentView();
                     }
 
                 }).build();
@@ -559,13 +561,13 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2 impleme
     }
 
     private void addLoadAllBar(final HotelOptionCatetoryViewModel category, ArrayList<ArrayList<HotelOptionInfViewModel>> list, final CategoryBlock block) {
-        SectionData<HotelOptionInfViewModel> itemData2 = (SectionData<HotelOptionInfViewModel>) AdapterFactory.getInstance()
-                .createItems(HotelOptionInfViewModel.class, list.get(1));
-        ExpandableSection loadAllBar = new ExpandableSection.Builder()
-                .setItems(itemData2)
+        SingleAdapter<HotelOptionInfViewModel> itemData2 = (SingleAdapter<HotelOptionInfViewModel>) ListAdapterManager.newInstance()
+                .getAdapter(HotelOptionInfViewModel.class, list.get(1));
+        DetailSectionHolder loadAllBar = new HeaderItemBuilder()
+                .setAdapter(itemData2)
                 .setHeaderVisible(category.isSelectOption)
                 .setExpanded(false)
-                .setHeader(new ExpandableSection.Header("") {
+                .setSectionItem(new DetailSectionItem("") {
 
                     @Override
                     public View createView() {
@@ -580,9 +582,9 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2 impleme
                     }
 
                     @Override
-                    public void bindView() {
+                    public void bindView(DetailSectionHolder section) {
                         if (!block.expanded) {
-                            LinearLayout view = (LinearLayout) section.headerView.findViewById(R.id.load_all);
+                            LinearLayout view = (LinearLayout) section.contentView.findViewById(R.id.load_all);
                             if (view != null) {
                                 view.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -609,8 +611,8 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2 impleme
                     }
 
                     @Override
-                    protected View createDefaultView() {
-                        return super.createDefaultView();
+                    protected View createContentView() {
+                        return super.createContentView();
                     }
 
                 }).build();
@@ -653,8 +655,8 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2 impleme
      * was tapped.
      */
     class CategoryBlock {
-        private ExpandableSection categoryBar;
-        private ExpandableSection loadAllBar;
+        private DetailSectionHolder categoryBar;
+        private DetailSectionHolder loadAllBar;
         private boolean expanded;
     }
 
@@ -1018,7 +1020,7 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2 impleme
         activity.startActivityForResult(intent, requestCode);
     }
 
-    public class ChildItemAdapter implements ItemBinder<HotelOptionInfViewModel> {
+    public class ChildItemAdapter implements ViewFactory<HotelOptionInfViewModel> {
 
         @Override
         public void bindView(View rootView, final HotelOptionInfViewModel item, HotelOptionInfViewModel preItem) {

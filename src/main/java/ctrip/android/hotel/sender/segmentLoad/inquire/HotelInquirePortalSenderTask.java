@@ -6,7 +6,7 @@ import ctrip.android.hotel.model.HotelPortalRequest;
 import ctrip.android.hotel.model.HotelPortalResponse;
 import ctrip.android.hotel.contract.model.HotelPortalInfo;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
-import ctrip.android.hotel.view.UI.abt.HotelABTMaping;
+import ctrip.android.hotel.framework.ab.HotelABTMaping;
 import ctrip.business.CtripBusinessBean;
 
 import java.util.List;
@@ -59,11 +59,11 @@ public class HotelInquirePortalSenderTask extends HotelSenderTask {
         request.cityID = cityId;
         request.checkInDate = checkInDate;
         request.checkOutDate = checkOutDate;
-        // businessType is a bit set: 2 always, and 2 | 4 = 6 when the ABT_HOD_MSTAB test hits B.
+        // businessType is a bit set: 2 always, and 2 | 4 = 6 when the ABT_HTL_MSTAB test hits B.
         // hodTabVersion is "A" in both cases.
         request.businessType = 2;
         request.hodTabVersion = "A";
-        if (HotelABTMaping.ABT_HOD_MSTAB.isHitB()) {
+        if (HotelABTMaping.ABT_HTL_MSTAB.isHitB()) {
             request.businessType |= 4;
         }
         return request;

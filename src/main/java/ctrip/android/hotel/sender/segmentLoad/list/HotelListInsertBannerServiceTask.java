@@ -13,7 +13,7 @@ import ctrip.android.hotel.contract.model.HotelConfiguration;
 import ctrip.android.hotel.contract.model.HotelScenarioModel;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils;
-import ctrip.android.hotel.view.UI.list.citystrategyheader.CityStrategyInfoManager;
+import ctrip.android.hotel.view.UI.list.citystrategy.CityStrategyCache;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.filter.FilterNode;
@@ -219,7 +219,7 @@ public class HotelListInsertBannerServiceTask extends HotelSenderTask {
             try {
                 flag = HotelUtils.isTravelPurpose();
                 int cityId = listCacheBean.cityModel != null ? listCacheBean.cityModel.cityID : 0;
-                CityStrategyInfo cityStrategyInfoTemp = CityStrategyInfoManager.getInstance().getCityStrategyInfo(String.valueOf(cityId));
+                CityStrategyInfo cityStrategyInfoTemp = CityStrategyCache.getInstance().getStrategyInfo(String.valueOf(cityId));
                 boolean isShow = cityStrategyInfoTemp != null && !TextUtils.isEmpty(cityStrategyInfoTemp.picture);
                 flag &= isShow;
             } catch (Exception e) {
@@ -266,7 +266,7 @@ public class HotelListInsertBannerServiceTask extends HotelSenderTask {
                 // Scenario modules and the rotation id are taken only while the list has no
                 // scenario yet, so later responses do not replace them.
                 if (!listCacheBean.hasScenario()) {
-                    listCacheBean.handleScenarioInsertModule(bannerResponse.hotelScenarioModels);
+                    listCacheBean.handleScenarioInsertModule(bannerResponse.hotelScenarioModels, bannerResponse.head.traceId);
                     listCacheBean.lastScenarioID = bannerResponse.rotaryScenarioId;
                 }
                 // An empty tip keeps the previous keyword, but the show-try value is overwritten

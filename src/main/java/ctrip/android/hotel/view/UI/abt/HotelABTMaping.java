@@ -246,6 +246,7 @@ public class HotelABTMaping {
     public static final HotelABT ABT_HOD_RSXZ = new HotelABT("hod_rsxz");
     public static final HotelABT ABT_HOI_RSXZ = new HotelABT("hoi_rsxz");
     public static final HotelABT ABT_HOD_RZRS = new HotelABT("hod_rzrs");
+    public static final HotelABT ABT_HOI_RZRS = new HotelABT("hoi_rzrs");
     public static final HotelABT ABT_HOD_SWSX = new HotelABT("hod_swsx");
     public static final HotelABT ABT_HOI_SWSX = new HotelABT("hoi_swsx");
     public static final HotelABT ABT_HOD_XBJG = new HotelABT("hod_xbjg");

@@ -1797,6 +1797,58 @@ public class HotelInquireUtils {
     }
 
     /**
+     * The comment float shows at most once a day (saveOneADayShowKey stores the time of showing),
+     * and only while one of its two parts has not been turned off for good.
+     */
+    public static boolean isNeedShowInquireCommentDialog(boolean isOrderPage, String orderId) {
+        String key = HOTEL_SHOW_ONCE_A_DAY_KEY;
+        if (isOrderPage) key = HOTEL_ORDER_SHOW_ONCE_A_DAY_KEY + "_" + orderId;
+        long shownMills = StringUtil.toLong(HotelSharedPreferenceUtils.getInstance().getStringValue(key));
+        if (shownMills > 0) {
+            Calendar shown = Calendar.getInstance();
+            shown.setTimeInMillis(shownMills);
+            Calendar now = Calendar.getInstance();
+            if (shown.get(Calendar.YEAR) == now.get(Calendar.YEAR) && shown.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)) {
+                return false;
+            }
+        }
+        return isNeedShowWaitCommentDialog(isOrderPage, orderId) || isNeedShowCommentIdenticalDialog(isOrderPage, orderId);
+    }
+
+    public static void saveWaitCommentNeverShowKey(boolean isOrderPage, String orderId) {
+        String key = HOTEL_NEVER_SHOW_COMMENT_WAIT_KEY;
+        if (isOrderPage) key = HOTEL_ORDER_NEVER_SHOW_COMMENT_WAIT_KEY + "_" + orderId;
+        HotelSharedPreferenceUtils.getInstance().saveBooleanValue(key, true);
+    }
+
+    public static void saveCommentIdenticalNeverShowKey(boolean isOrderPage, String orderId) {
+        String key = HOTEL_NEVER_SHOW_COMMENT_IDENTICAL_KEY;
+        if (isOrderPage) key = HOTEL_ORDER_NEVER_SHOW_COMMENT_IDENTICAL_KEY + "_" + orderId;
+        HotelSharedPreferenceUtils.getInstance().saveBooleanValue(key, true);
+    }
+
+    /**
+     * Whether the list banner request asks for the JPXLY banner (config key 2). The current banner
+     * request (HotelListInsertBannerRequestWrapper) never asks for it, so it is off.
+     */
+    public static boolean isHitJPXLY(boolean isOverseas) {
+        return false;
+    }
+
+    /**
+     * Whether the list banner request asks for the banner for users not logged in (config key 3).
+     * The current banner request always asks for it when the user is not logged in.
+     */
+    public static boolean isHitWDL(boolean isOverseas) {
+        return true;
+    }
+
+    /** Turns off the waiting-comment float, the one float of the older comment modal. */
+    public static void saveNeverShowKey(boolean isOrderPage, String orderId) {
+        saveWaitCommentNeverShowKey(isOrderPage, orderId);
+    }
+
+    /**
      * 是否需要华为UI 适配
      *
      * @return 屏幕密度是否不小于3

@@ -25,23 +25,23 @@ import ctrip.android.activity.helper.ActivityInfoConfig;
 import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.model.HotelListSearchV2Request;
-import ctrip.android.hotel.model.HotelListSearchV2Response;
-import ctrip.android.hotel.model.model.CurrentPosotionEntityModel;
+import ctrip.android.hotel.contract.HotelListSearchV2Request;
+import ctrip.android.hotel.contract.HotelListSearchV2Response;
+import ctrip.android.hotel.contract.model.CurrentPosotionEntity;
 import ctrip.android.hotel.sender.database.HotelDBUtils;
 import ctrip.android.hotel.sender.database.cache.HotelCacheableDB;
 import ctrip.android.hotel.sender.hotel.HotelListSender;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
 import ctrip.android.hotel.sender.segmentLoad.list.HotelNavigationEntranceServiceTask;
 import ctrip.android.hotel.view.UI.base.HotelFragmentBackable;
-import ctrip.android.hotel.view.UI.filter.AdvancedFilterTargetFragmentCallback;
 import ctrip.android.hotel.view.UI.filter.HotelFilterBarHolder;
-import ctrip.android.hotel.view.UI.filter.HotelListFilterFragment;
-import ctrip.android.hotel.view.UI.filter.HotelLocationFilterFragment;
-import ctrip.android.hotel.view.UI.filter.HotelPriceStarPopWindow;
-import ctrip.android.hotel.view.UI.filter.keyword.KeywordFilterHandler;
-import ctrip.android.hotel.view.UI.list.adapter.HotelAroundAdapter;
-import ctrip.android.hotel.view.UI.list.adapter.SectionedHotelAdapter;
+import ctrip.android.hotel.view.inland.filter.FilterResultListener;
+import ctrip.android.hotel.view.inland.filter.HotelFilterPopup;
+import ctrip.android.hotel.view.inland.filter.HotelListFilterFragment;
+import ctrip.android.hotel.view.inland.filter.HotelLocationFilterFragment;
+import ctrip.android.hotel.view.inland.filter.keyword.KeywordSelectionHelper;
+import ctrip.android.hotel.view.inland.sale.SaleCacheHelper;
+import ctrip.android.hotel.view.inland.sale.SaleHeaderItem;
 import ctrip.android.hotel.view.UI.list.adapter.header.FilterClickAdapter;
 import ctrip.android.hotel.view.UI.list.adapter.header.FilterTagAdapter;
 import ctrip.android.hotel.view.UI.sale.adapter.SaleListAdapter;
@@ -50,13 +50,18 @@ import ctrip.android.hotel.view.common.tools.HotelBusinessUtils;
 import ctrip.android.hotel.view.common.tools.HotelLoadingManager;
 import ctrip.android.hotel.view.common.tools.HotelLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
+import ctrip.android.hotel.view.util.ActivityLifecycleUtil;
 import ctrip.android.hotel.view.common.view.HotelSortPopWindow;
 import ctrip.android.hotel.view.common.view.HotelSortTypeList;
 import ctrip.android.hotel.view.common.widget.HotelCustomizeTimer;
 import ctrip.android.hotel.view.common.widget.ObservableHorizontalScrollView;
-import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedDoubleHeaderListView;
+import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedHeaderListView;
+import ctrip.android.hotel.view.common.widget.pinnedHeader.SectionedListCommonAdapter;
 import ctrip.android.hotel.view.common.widget.pinnedHeader.SectionedListAdapter;
 import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.citylist.CtripCityModelUtil;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
 import ctrip.android.hotel.viewmodel.HotelAdditionInfoModel;
 import ctrip.android.hotel.viewmodel.HotelCityModel;
 import ctrip.android.hotel.framework.filter.FilterGroup;
@@ -84,10 +89,9 @@ import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingCallBackLis
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
-import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.contract.model.BasicCoordinate;
 import ctrip.android.bus.Bus;
 import ctrip.business.citylist.CityModel;
-import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.LogUtil;
@@ -103,7 +107,7 @@ import java.util.List;
  */
 
 public class HotelSaleListActivity extends CtripBaseActivityV2 implements AdapterView.OnItemClickListener,
-        AdvancedFilterTargetFragmentCallback, CtripBottomRefreshListView.OnLoadMoreListener,
+        FilterResultListener, CtripBottomRefreshListView.OnLoadMoreListener,
         CtripLoadingCallBackListener {
     /**
      * Session tag used to cancel this page's earlier requests.
@@ -111,9 +115,9 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
     private static final String TAG = HotelSaleListActivity.class.getSimpleName();
 
     private HotelListCacheBean listCache = new HotelListCacheBean();
-    private PinnedDoubleHeaderListView hotelListView;
-    private SectionedHotelAdapter sectionedAdapter;
-    private HotelAroundAdapter hotelCardAdapter;
+    private PinnedHeaderListView hotelListView;
+    private SectionedListCommonAdapter sectionedAdapter;
+    private SaleHeaderItem hotelCardAdapter;
     private FilterTagAdapter filterTagAdapter;
     private SaleListAdapter saleListAdapter;
     private FilterClickAdapter filterClickAdapter;
@@ -123,7 +127,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
      * True from resetListState until a success or failure callback; shown as loading by the
      * delete-condition header.
      */
-    private boolean requestPending = false;
+    boolean requestPending = false;
 
     /**
      * Snapshot of lastSuccessRequest taken in onStop. onResume compares it by reference: if a
@@ -146,7 +150,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
     private ListStateHelper listStateHelper;
 
     private HotelFilterBarHolder filterBar;
-    private CtripLoadingLayout loadingLayout;
+    CtripLoadingLayout loadingLayout;
 
     /**
      * Each branch rebinds the filter bar so it shows the current filter and sort state.
@@ -226,7 +230,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
         loadingLayout.setCallBackListener(this);
         loadingLayout.showProcess();
 
-        hotelListView = (PinnedDoubleHeaderListView) findViewById(R.id.hotel_list);
+        hotelListView = (PinnedHeaderListView) findViewById(R.id.hotel_list);
         hotelListView.setOnLoadMoreListener(this);
         hotelListView.setItemsCanFocus(true);
         hotelListView.setOnItemClickListener(this);
@@ -279,7 +283,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
                     // on it.
                     HotelSaleListActivity.this.listCache.hotelNavigationInfos.clear();
                     HotelSaleListActivity.this.listCache.hotelNavigationInfos.addAll(task.mHotelNavigationInfos);
-                    HotelSaleListActivity.this.sectionedAdapter.rebuildSections();
+                    HotelSaleListActivity.this.sectionedAdapter.updateSections();
                     HotelSaleListActivity.this.sectionedAdapter.notifyDataSetChanged();
                 }
 
@@ -297,14 +301,14 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
      * delete-condition header, filter tags, then hotel cards.
      */
     private void initAdapters() {
-        sectionedAdapter = new SectionedHotelAdapter();
+        sectionedAdapter = new SectionedListCommonAdapter();
 
         saleListAdapter = new SaleListAdapter(this, listCache);
         addHeaderSection(saleListAdapter);
 
         topFilterHeader = new TopFilterHeader();
         SectionedListAdapter.AdapterInfo topFilterAdapter = new SectionedListAdapter.AdapterInfo.Builder()
-                .setHeaderCreator(topFilterHeader).pinnedDoubleHeader().create();
+                .setHeaderCreator(topFilterHeader).setShouldPinHeader(true).create();
         sectionedAdapter.addAdapterInfo(topFilterAdapter);
 
         //删除条件
@@ -315,7 +319,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
         filterTagAdapter = new FilterTagAdapter(this, listCache);
         addHeaderSection(filterTagAdapter);
 
-        hotelCardAdapter = new HotelAroundAdapter(HotelSaleListActivity.this);
+        hotelCardAdapter = new SaleHeaderItem();
         SectionedListAdapter.AdapterInfo dataAdapter = new SectionedListAdapter.AdapterInfo.Builder()
                 .setAdapter(hotelCardAdapter).create();
         sectionedAdapter.addAdapterInfo(dataAdapter);
@@ -342,13 +346,13 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
         String checkInDateStr = intent.getStringExtra("check_in_date");
         String checkOutDateStr = intent.getStringExtra("check_out_date");
         if (TextUtils.isEmpty(checkInDateStr) || TextUtils.isEmpty(checkOutDateStr)) {
-            HotelSaleListCacheHelper.restore(listCache);
+            SaleCacheHelper.restore(listCache);
         } else {
             listCache.checkInDate = checkInDateStr;
             listCache.checkOutDate = checkOutDateStr;
             listCache.isTodayBeforeDawn = intent.getBooleanExtra("is_before_dawn_order", false);
 
-            CityModel defaultCity = (CityModel) intent.getSerializableExtra("city_model");
+            HotelCity defaultCity = toHotelCity((CityModel) intent.getSerializableExtra("city_model"));
             if (defaultCity != null) {
                 listCache.cityModel = defaultCity;
                 listCache.filterRoot = HotelAdvancedFilterRoot.getNewCityFilterRoot(null, defaultCity);
@@ -400,7 +404,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
         super.onPause();
         // Saved here and in saveUserRecord so a later launch without dates can restore this state
         // in readIntentExtras.
-        HotelSaleListCacheHelper.save(listCache);
+        SaleCacheHelper.save(listCache);
     }
 
     @Override
@@ -412,7 +416,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
     @Override
     public void saveUserRecord() {
         super.saveUserRecord();
-        HotelSaleListCacheHelper.save(listCache);
+        SaleCacheHelper.save(listCache);
     }
 
     /**
@@ -440,7 +444,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
         final HotelListSearchV2Response response = listCache.lastResponse;
         if (lastSuccessRequest != null && response != null) {
             HotelUtil.recordQueryHistory(lastSuccessRequest, response, listCache.enterType,
-                    listCache.cityModel, listCache.filterRoot);
+                    listCache.cityModel, listCache.hotelCommonFilterRoot);
         }
     }
 
@@ -454,7 +458,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
         }
         switch (requestCode) {
             case 4097://城市列表返回
-                CityModelForCityList model = (CityModelForCityList) data.getSerializableExtra("key_city_data");
+                HotelModelForCityList model = (HotelModelForCityList) data.getSerializableExtra("key_city_data");
                 if (model != null) {
                     onCityChosen(model);
                 }
@@ -484,9 +488,9 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
      * sorting.
      */
     private void refreshListView() {
-        hotelCardAdapter.setHotelList(listCache.hotelList);
+        hotelCardAdapter.update(listCache.hotelList);
         filterClickAdapter.setLoading(requestPending);
-        sectionedAdapter.rebuildSections();
+        sectionedAdapter.updateSections();
         sectionedAdapter.notifyDataSetChanged();
 
         if (!hotelListView.hasDefaultFooter()) {
@@ -568,7 +572,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
             return;
         }
 
-        HotelListFilterFragment hotelFilter = HotelListFilterFragment.instance(listCache.filterRoot);
+        HotelListFilterFragment hotelFilter = HotelListFilterFragment.newInstance(listCache.filterRoot);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(
                 2130968631,
@@ -593,7 +597,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
             return;
         }
 
-        HotelLocationFilterFragment locationFilter = HotelLocationFilterFragment.instance(listCache.filterRoot);
+        HotelLocationFilterFragment locationFilter = HotelLocationFilterFragment.newInstance(listCache.filterRoot);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(
                 2130968631,
@@ -610,11 +614,11 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
      * 价格/星级弹窗
      */
     private void showPriceStarPopWindow() {
-        // This activity is passed as the callback, so a confirmed choice comes back through
-        // onSelectFinish.
-        HotelPriceStarPopWindow window = new HotelPriceStarPopWindow(this, listCache.filterRoot, this);
-        window.setAnchorView(hotelListView);
-        window.showPopWindow();
+        // This activity is passed as the listener, so the choice comes back through
+        // onFilterResult.
+        HotelFilterPopup window = new HotelFilterPopup(this, listCache.filterRoot, this);
+        window.setAnchor(hotelListView);
+        window.show();
     }
 
     /**
@@ -623,8 +627,8 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
      * @param anchore 弹窗锚点
      */
     private void showSortPopWindow(View anchore) {
-        List<HotelSortPopWindow.HotelSortModel> list = new HotelSortTypeList(
-                3).generateSortListByType(3);
+        List<HotelSortPopWindow.HotelSortModel> list = new ArrayList<HotelSortPopWindow.HotelSortModel>(
+                new HotelSortTypeList(3).generateSortListByType(3));
 
         HotelSortPopWindow popWindow = new HotelSortPopWindow(this, list, true, listCache.sortType);
         popWindow.showHotelSortPopWindow(anchore);
@@ -648,7 +652,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
     }
 
     private void applyKeywordFilter(FilterSimpleDataModel keyword) {
-        KeywordFilterHandler.applyKeyword(keyword, listCache.filterRoot, this);
+        KeywordSelectionHelper.handleSelection(keyword, listCache.filterRoot, this);
     }
 
     /**
@@ -658,7 +662,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
      * @param cityModel  城市信息
      */
     @Override
-    public void onSelectFinish(HotelAdvancedFilterRoot filterRoot, CityModel cityModel, String filterSource) {
+    public void onFilterResult(HotelAdvancedFilterRoot filterRoot, CityModel cityModel, String filterSource) {
         locating = false;
 
         if (filterRoot != null) {
@@ -669,10 +673,10 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
         // replace listCache.filterRoot.
         HotelAdvancedFilterRoot hotelInquireFilter = listCache.filterRoot;
         if (cityModel != null) {//切换了城市
-            CityModelForCityList tempCity = new CityModelForCityList();
+            HotelModelForCityList tempCity = new HotelModelForCityList();
             tempCity.cityModel = cityModel;
             listCache.cityModelForCityList = tempCity;
-            listCache.cityModel = cityModel;
+            listCache.cityModel = toHotelCity(cityModel);
             listCache.latitude = "";
             listCache.longitude = "";
             // A city change drops the stored coordinates and switches to city-centre entry.
@@ -742,7 +746,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
      * city and searches; choosing the same city does nothing else. Nothing is applied when the
      * cached list city is null. Entry type becomes CITY_CENTER in every non-"我的位置" case.
      */
-    private void onCityChosen(CityModelForCityList model) {
+    private void onCityChosen(HotelModelForCityList model) {
         locating = false;
 
         if ("我的位置".equals(model.cityModel.cityName)) {
@@ -756,7 +760,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
                     newCityModel.cityID != genCityModel.cityID ||
                     newCityModel.districtID != genCityModel.districtID ||
                     ((newCityModel instanceof HotelCityModel) && (((HotelCityModel) newCityModel).hotelAdditionInfoModel.hasKeywordInfo)))) {
-                applyCityModel(model, newCityModel);
+                applyCityModel(model, toHotelCity(newCityModel));
             }
         }
     }
@@ -776,7 +780,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
     }
 
     private void locateFromCache() {
-        CTCoordinate2D cached = HotelUtil.getCacheCoordidate();
+        CTCoordinate2D cached = CTLocationUtil.getCachedCoordinate();
         handleCachedCoordinate(cached);
     }
 
@@ -792,8 +796,8 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
         }
     }
 
-    private static CityModel createDefaultCity() {
-        CityModel cityModel = new CityModel();
+    private static HotelCity createDefaultCity() {
+        HotelCity cityModel = new HotelCity();
         cityModel.cityID = 2;// 上海
         cityModel.cityName = "上海";
         return cityModel;
@@ -842,7 +846,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
                 // A location-entry page whose coordinate moved 0.2 or less keeps its current
                 // results and only rebinds the filter views; no search is sent.
                 if (distanceGap > 0.2 || listCache.enterType != HotelInquireMainCacheBean.HotelListEnterType.LOCATION) {
-                    CityModel locationCity = HotelUtil.getLocationCityModel("hotelLocation");
+                    HotelCity locationCity = CtripCityModelUtil.getLocationCityModel("hotelLocation");
                     applyLocationCity(coord, locationCity);
                 } else {
                     refreshFilterState();
@@ -858,8 +862,8 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
      */
     private void useDefaultCity() {
         //加载默认城市（上海）的酒店数据
-        CityModel defaultCity = createDefaultCity();
-        CityModelForCityList genCityModelForCityList = new CityModelForCityList();
+        HotelCity defaultCity = createDefaultCity();
+        HotelModelForCityList genCityModelForCityList = new HotelModelForCityList();
         genCityModelForCityList.cityModel = defaultCity;
         listCache.enterType = HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER;
         applyCityModel(genCityModelForCityList, defaultCity);
@@ -869,14 +873,14 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
      * Only domestic locations are used; an unresolved city, a Global city or a non-domestic cached
      * country falls back to the default city.
      */
-    private void applyLocationCity(CTCoordinate2D coord, CityModel locationCity) {
+    private void applyLocationCity(CTCoordinate2D coord, HotelCity locationCity) {
         if (locationCity == null || locationCity.cityID == 0) {
             useDefaultCity();
         } else if (locationCity.countryEnum == CityModel.CountryEnum.Global
                 || CTLocationUtil.getCachedCountryType() != CTCountryType.Domestic) {
             useDefaultCity();
         } else {
-            CityModelForCityList genCityModel = listCache.cityModelForCityList;
+            HotelModelForCityList genCityModel = listCache.cityModelForCityList;
             // Same city and district already reached from location: the filters are kept and only
             // the search is repeated.
             if (genCityModel != null && genCityModel.isFromPositionLocation
@@ -886,7 +890,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
             } else {
                 // The "我的位置" name with cityID 0 is the same marker onCityChosen checks to start
                 // locating again.
-                CityModelForCityList cityModelForCityList = new CityModelForCityList();
+                HotelModelForCityList cityModelForCityList = new HotelModelForCityList();
                 cityModelForCityList.cityModel.countryEnum = locationCity.countryEnum;
                 cityModelForCityList.cityModel.cityID = 0;
                 cityModelForCityList.isFromPositionLocation = true;
@@ -911,8 +915,8 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
      * cache. In location entry every filter is reset except a selected distance node; otherwise
      * all filters and the distance group are cleared and the CTRIP sort is used.
      */
-    private void applyCityModel(CityModelForCityList model, CityModel city) {
-        listCache.cityModelForCityList = model.clone();
+    private void applyCityModel(HotelModelForCityList model, HotelCity city) {
+        listCache.cityModelForCityList = (HotelModelForCityList) model.clone();
         listCache.cityModelForCityList.cityModel.countryEnum = city.countryEnum;
 
         listCache.filterRoot = HotelAdvancedFilterRoot.getNewCityFilterRoot(listCache.filterRoot, city);
@@ -978,7 +982,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
     private void openHotelDetail(WiseHotelInfoViewModel model) {
         // The chosen hotel is stored in the cache passed to the detail request.
         listCache.selectHotelViewModel = model;
-        HotelBusinessUtils.sendHotelDetailService(this, listCache,
+        ActivityLifecycleUtil.openHotelDetail(this, listCache,
                 false, model.hotelBasicInfo.hotelID, listCache.checkInDate, listCache.checkOutDate, 0,
                 false, false);
     }
@@ -1006,9 +1010,9 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
      */
     private void addCurrentPositionFilter() {
         HotelAdvancedFilterRoot filterRoot = listCache.filterRoot;
-        CurrentPosotionEntityModel currentPosotionModel = listCache.currentPositionModel;
+        CurrentPosotionEntity currentPosotionModel = listCache.currentPositionModel;
         int keywordType = currentPosotionModel.keywordType;
-        BasicCoordinateModel basicCoordinate = currentPosotionModel.coordinateInfoModel;
+        BasicCoordinate basicCoordinate = currentPosotionModel.coordinateInfo;
 
         if (keywordType == 0 ||
                 "50".equals(currentPosotionModel.radius) ||
@@ -1078,10 +1082,10 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
      */
     private void searchHotels() {
         ensureCheckInDate(listCache.cityModel);
-        listCache.currentPositionModel = new CurrentPosotionEntityModel();//重置定位数据
+        listCache.currentPositionModel = new CurrentPosotionEntity();//重置定位数据
         CityModel selectedDistrict = HotelAdvancedFilterUtils.trimSearchCondition(listCache, listCache.filterRoot);
         if (listCache.enterType != HotelInquireMainCacheBean.HotelListEnterType.LOCATION) {
-            CityModelForCityList tempCity = new CityModelForCityList();
+            HotelModelForCityList tempCity = new HotelModelForCityList();
             tempCity.cityModel = listCache.cityModel;
             listCache.cityModelForCityList = tempCity;
         }
@@ -1092,7 +1096,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
                 selectedDistrict, listCache.latitude, listCache.longitude,
                 listCache.filterRoot, listCache.sortType,
                 listCache.checkInDate, listCache.checkOutDate,
-                listCache.isTodayBeforeDawn, 1, countryType, null, true);
+                listCache.isTodayBeforeDawn, 1, countryType, null);
 
         // Every request from this page is sent under TAG, so starting a new search cancels any
         // search, refresh or load-more still running, and only the latest result reaches the
@@ -1117,7 +1121,8 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
      * like a new search does.
      */
     private void loadMoreHotels() {
-        SenderResultModel requestMoreHotels = HotelListSender.getInstance().sendSearchMoreHotelList(listCache);
+        SenderResultModel requestMoreHotels = HotelListSender.getInstance().sendListRequest(listCache,
+                HotelListSender.getInstance().sendSearchMoreHotelList(listCache));
         cancelOtherSession(TAG, requestMoreHotels.getToken());
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(requestMoreHotels);
         builder.addServerInterface(loadMoreCallback);
@@ -1128,7 +1133,8 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
      * Repeats the current query from the retry button and clears the list while it runs.
      */
     private void refreshHotels() {
-        SenderResultModel requestMoreHotels = HotelListSender.getInstance().sendRefreshHotelList(listCache);
+        SenderResultModel requestMoreHotels = HotelListSender.getInstance().sendListRequest(listCache,
+                HotelListSender.getInstance().sendRefreshHotelList(listCache));
         cancelOtherSession(TAG, requestMoreHotels.getToken());
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(requestMoreHotels);
         builder.addServerInterface(loadingLayout);
@@ -1183,6 +1189,26 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
     }
 
     /**
+     * The list keeps its city as a HotelCity; a plain CityModel (from the intent or a filter page)
+     * is copied into one.
+     */
+    private static HotelCity toHotelCity(CityModel city) {
+        if (city == null || city instanceof HotelCity) {
+            return (HotelCity) city;
+        }
+        HotelCity hotelCity = new HotelCity();
+        hotelCity.cityID = city.cityID;
+        hotelCity.cityName = city.cityName;
+        hotelCity.cityNameEn = city.cityNameEn;
+        hotelCity.cityCode = city.cityCode;
+        hotelCity.districtID = city.districtID;
+        hotelCity.provinceId = city.provinceId;
+        hotelCity.countryEnum = city.countryEnum;
+        hotelCity.countryName = city.countryName;
+        return hotelCity;
+    }
+
+    /**
      * 酒店数量提示
      */
     private void showHotelCountToast() {
@@ -1226,7 +1252,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
 
     /**
      * The clicked view's tag carries the FilterNode. After removing it the flow goes through
-     * onSelectFinish with no city and no source, so it neither changes city nor traces.
+     * onFilterResult with no city and no source, so it neither changes city nor traces.
      */
     private View.OnClickListener deleteConditionClickListener = new View.OnClickListener() {
         @Override
@@ -1238,7 +1264,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
                 HotelAdvancedFilterRoot fRoot = listCache.filterRoot;
                 fRoot.reduceSelectNodeForResultEmpty(dataModel);
                 fRoot.submit();
-                onSelectFinish(fRoot, null, null);
+                onFilterResult(fRoot, null, null);
             }
         }
     };
@@ -1248,8 +1274,8 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
      * offset across header rebuilds.
      */
     private class TopFilterHeader implements View.OnClickListener, SelfDefFilterView.TopFilterCallback,
-            HotelCustomizeTimer.TimerCallback,
-            ObservableHorizontalScrollView.ScrollChangeListener,
+            HotelCustomizeTimer.HotelCustomizeTimerListener,
+            ObservableHorizontalScrollView.OnScrollListener,
             SectionedListAdapter.AdapterInfo.HeaderCreator {
         private int scrollX = 0;
 
@@ -1284,7 +1310,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
             }
 
             filterScrollView = (ObservableHorizontalScrollView) view.findViewById(R.id.filter_scroll_view);
-            filterScrollView.setOnScrollChangeListener(this);
+            filterScrollView.setOnScrollListener(this);
             filterScrollView.setScrollX(scrollX);
             topFilterLayout = (LinearLayout) view.findViewById(R.id.top_filter_layout);
             topFilterViewBuilder.bindFilters(
@@ -1335,20 +1361,24 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
         }
 
         @Override
-        public void onScrollChanged(View scrollView, int curPixel, int duration) {
+        public void onScroll(ObservableHorizontalScrollView view, boolean isTouchScroll, int left, int top, int oldLeft, int oldTop) {
             // The list is invalidated on each scroll so the header drawn through it follows, and
             // the offset is kept for the next rebuild.
             hotelListView.invalidate();
-            scrollX = curPixel;
+            scrollX = left;
+        }
+
+        @Override
+        public void onScrollStateChanged(ObservableHorizontalScrollView view, int scrollState) {
         }
 
         @SuppressWarnings("deprecation")
         @Override
-        public void onTimerUpdate(HotelCustomizeTimer timer, boolean isFinish) {
+        public void updateView(HotelCustomizeTimer timer, boolean hasTimeLeft) {
             if (hotelListView.getPinnedHeader() != null) {
                 ViewGroup titleLayout = (ViewGroup) hotelListView.getPinnedHeader();
                 // 活动已结束
-                if (!isFinish) {
+                if (!hasTimeLeft) {
                     timer.setTimerTitle("活动已结束");
                 }
                 // Only the visible area of the pinned header is invalidated.

@@ -28,6 +28,7 @@ import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
 import ctrip.android.hotel.framework.storage.cache.HotelCacheableDB;
 import ctrip.android.hotel.framework.utils.HotelLocationUtils;
 import ctrip.android.hotel.route.openurl.HotelUrlHandler;
+import ctrip.android.hotel.view.UI.abt.HotelABTMaping;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireActivity;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelCommonAdvancedFilterRoot;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
@@ -122,6 +123,11 @@ public class HotelBusinessUtils {
             return;
         }
         SharedUtils.sendHotelDetailService(hotelActivity, oldListCacheBean, isSimple, listEnterType, checkInDate, checkOutDate, 1, reportType, FilterFlag, SortFlag, source, isShowMap, isFromList, keyWord, latestSource, false, new StartPriceRoomInfo(), "", "", null, null, null, isFromMainRecommend, null);
+    }
+
+    public static void sendHotelDetailService(CtripBaseActivity hotelActivity, HotelListCacheBean oldListCacheBean, boolean isSimple, int hotelId, String checkInDate, String checkOutDate, int roomQuantity, int hotelDataType, boolean isTodayBeforeDawn, boolean isAffectWhole, int hotelCategoryType, boolean isRandomHotel, boolean isFromInn, String sourceTag, int listPriceRoomID, HotelCommonAdvancedFilterRoot commonRoot, boolean isOnPeacockVersion) {
+        // Same as the full form, with no start-price room, trace info, addition or nearby data.
+        SharedUtils.sendHotelDetailService(hotelActivity, oldListCacheBean, isSimple, hotelId, checkInDate, checkOutDate, roomQuantity, hotelDataType, isTodayBeforeDawn, isAffectWhole, hotelCategoryType, isRandomHotel, isFromInn, sourceTag, listPriceRoomID, false, new StartPriceRoomInfo(), "", "", null, null, commonRoot, isOnPeacockVersion, null);
     }
 
     public static void gotoHotelMainPage(Context context, int eventType) {
@@ -405,6 +411,14 @@ public class HotelBusinessUtils {
      */
     public static boolean getIsShowHotelRoomNumBarViewByEXP(boolean isOversea, String expVersion) {
         return isOversea && ("B".equalsIgnoreCase(expVersion) || "C".equalsIgnoreCase(expVersion));
+    }
+
+    /**
+     * Whether an overseas search sends its adult count and child ages: version C of the overseas
+     * check-in number experiment.
+     */
+    public static boolean getIsOverseasHotelCheckinNumCEXP() {
+        return HotelABTMaping.ABT_HOI_RZRS.isHitC();
     }
 
     /**

@@ -4397,6 +4397,11 @@ public class HotelUtils {
 		intent.putExtras(bundle);
 		context.startActivity(intent);
 	}
+
+	/** As the form above, keeping the adult and child data as they are. */
+	public static void gotoHotelList(Context context,int cityID, String cityName, String keyword, boolean isDomestic, HotelCommonFilterItem filterNode) {
+		gotoHotelList(context, cityID, cityName, keyword, isDomestic, filterNode, false);
+	}
 	
 	/**
 	 * 从详情页进入酒店列表，带出日期、城市，还有小孩年龄

@@ -6,6 +6,7 @@ import ctrip.base.component.CtripBaseApplication;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,7 +33,9 @@ public class FileUploader {
 
     private final Map<String, String> params = new LinkedHashMap<>();
     private final List<String[]> files = new ArrayList<>();
+    private final Map<String, String> headers = new LinkedHashMap<>();
     private UploadTaskCallback callback;
+    private UploadListener uploadListener;
     private volatile HttpURLConnection connection;
 
     /**
@@ -42,6 +45,23 @@ public class FileUploader {
         params.clear();
         files.clear();
         callback = null;
+    }
+
+    /**
+     * Drops the fields, files, headers and listeners of the last upload.
+     */
+    public void clear() {
+        reset();
+        headers.clear();
+        uploadListener = null;
+    }
+
+    public void addHeader(String name, String value) {
+        headers.put(name, value);
+    }
+
+    public void setUploadListener(UploadListener uploadListener) {
+        this.uploadListener = uploadListener;
     }
 
     public void addParam(String name, String value) {
@@ -67,6 +87,9 @@ public class FileUploader {
             conn.setUseCaches(false);
             conn.setRequestMethod("POST");
             conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + BOUNDARY);
+            for (Map.Entry<String, String> header : headers.entrySet()) {
+                conn.setRequestProperty(header.getKey(), header.getValue());
+            }
             DataOutputStream out = new DataOutputStream(conn.getOutputStream());
             for (Map.Entry<String, String> param : params.entrySet()) {
                 out.writeBytes("--" + BOUNDARY + LINE_END);
@@ -84,10 +107,17 @@ public class FileUploader {
                         ? CtripBaseApplication.getInstance().getContentResolver().openInputStream(Uri.parse(path))
                         : new FileInputStream(path);
                 try {
+                    // The size is known for a file path only; content:// files report no progress.
+                    long total = path.startsWith("content") ? 0 : new File(path).length();
+                    long sent = 0;
                     byte[] buffer = new byte[8192];
                     int read;
                     while ((read = in.read(buffer)) != -1) {
                         out.write(buffer, 0, read);
+                        sent += read;
+                        if (uploadListener != null && total > 0) {
+                            uploadListener.onUploadProgress(path, sent * 100f / total);
+                        }
                     }
                 } finally {
                     in.close();
@@ -102,6 +132,9 @@ public class FileUploader {
             String response = readAll(ok ? conn.getInputStream() : conn.getErrorStream());
             if (callback != null) {
                 callback.onTaskCallback(ok, response);
+            }
+            if (ok && uploadListener != null) {
+                uploadListener.onUploadSuccess(response);
             }
         } finally {
             conn.disconnect();

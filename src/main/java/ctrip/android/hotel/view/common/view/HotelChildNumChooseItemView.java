@@ -107,6 +107,13 @@ public class HotelChildNumChooseItemView extends LinearLayout {
         }
     }
 
+    /**
+     * The item's background, a drawable of the given context's resources.
+     */
+    public void setItemBackground(Context context, int drawableId) {
+        setBackgroundDrawable(context.getResources().getDrawable(drawableId));
+    }
+
     public void setRightTitleText(String title) {
         if (ASMUtils.getInterface("d479ffb246ecb0a68e4a923a6972c8b4", 3) != null) {
             ASMUtils.getInterface("d479ffb246ecb0a68e4a923a6972c8b4", 3).accessFunc(3, new Object[]{title}, this);

@@ -46,6 +46,9 @@ public class DragTopLayout extends ViewGroup {
     private int dragOffset = 0;
     private boolean collapsed = false;
     private boolean fadeEnabled = true;
+    /** whether the footer may be pulled down to uncover the shadow (open) */
+    private boolean canOpen = true;
+    private OnDragStateChangeListener dragStateChangeListener;
 
     private final ViewDragHelper dragHelper = ViewDragHelper.create(this, 1.0f, new DragCallback());
 
@@ -277,6 +280,20 @@ public class DragTopLayout extends ViewGroup {
         smoothSlideTo(0f);
     }
 
+    /** pushes the footer down over the whole range, uncovering the shadow */
+    public void open() {
+        smoothSlideTo(1f);
+    }
+
+    /** false keeps the footer at rest: it can no longer be pulled down to open */
+    public void setCanOpen(boolean canOpen) {
+        this.canOpen = canOpen;
+    }
+
+    public void setOnDragStateChangeListener(OnDragStateChangeListener listener) {
+        this.dragStateChangeListener = listener;
+    }
+
 
     private class DragCallback extends ViewDragHelper.Callback {
 
@@ -299,6 +316,7 @@ public class DragTopLayout extends ViewGroup {
                 ASMUtils.getInterface("bacfce7dfbac3c88742735d035739153", 2).accessFunc(2, new Object[]{changedView, left, top, dx, dy}, this);
                 return;
             }
+            final int lastOffset = dragOffset;
             int contentTop = top;
             if (changedView == bodyView) {
                 // In both branches contentTop ends up as the footer top, and the offset is
@@ -307,6 +325,14 @@ public class DragTopLayout extends ViewGroup {
                 contentTop += bodyHeight;
             } else if (changedView == footerView) {
                 dragOffset = contentTop - headerHeight - bodyHeight;
+            }
+            // The footer leaving its rest starts an open; leaving the full range starts a close.
+            if (dragStateChangeListener != null) {
+                if (lastOffset <= 0 && dragOffset > 0) {
+                    dragStateChangeListener.onStartOpen();
+                } else if (dragRange > 0 && lastOffset >= dragRange && dragOffset < dragRange) {
+                    dragStateChangeListener.onStartClose();
+                }
             }
             // 非常巧，这里的分段函数刚好可以随bodyHeight的变化连续
             if (fadeEnabled) {
@@ -432,7 +458,7 @@ public class DragTopLayout extends ViewGroup {
             } else if (child == footerView) {
                 // body已经将footer推开了
                 minTop = getHeight() - footerHeight;
-                maxTop = headerHeight + bodyHeight + dragRange;
+                maxTop = headerHeight + bodyHeight + (canOpen ? dragRange : 0);
             }
             // A top outside the bounds is pulled back to the nearest one.
             finalTop = Math.min(Math.max(top, minTop), maxTop);
@@ -440,6 +466,15 @@ public class DragTopLayout extends ViewGroup {
             return finalTop;
         }
 
+    }
+
+    /**
+     * Told when the footer starts to open (leaves its rest) or to close (leaves the full range).
+     */
+    public interface OnDragStateChangeListener {
+        void onStartOpen();
+
+        void onStartClose();
     }
 
     /**

@@ -128,6 +128,20 @@ public class HotelCustomizeTimer extends RelativeLayout implements Runnable
         }
     }
 
+    /**
+     * Stops the countdown and shows title in its place (e.g. once the event is over).
+     */
+    public void setTimerTitle(String title)
+    {
+        stop();
+        if (hoursView != null && minutesView != null && secondsView != null)
+        {
+            hoursView.setText(title);
+            minutesView.setText("");
+            secondsView.setText("");
+        }
+    }
+
     public void setHotelCustomizeTimerListener(HotelCustomizeTimerListener listener)
     {
         this.listener = listener;

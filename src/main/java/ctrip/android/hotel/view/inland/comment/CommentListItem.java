@@ -31,6 +31,7 @@ public class CommentListItem extends BaseAdapter {
     private String hotelName;
     private ArrayList<HotelBasicRoomViewModel> roomList;
     private int hotelId;
+    private boolean myCommentMode;
 
     public CommentListItem(Context context) {
         this.context = context;
@@ -53,6 +54,15 @@ public class CommentListItem extends BaseAdapter {
 
     public CommentListItem setHotelId(int hotelId) {
         this.hotelId = hotelId;
+        return this;
+    }
+
+    /**
+     * In the user's own comment list each row is headed by the hotel commented on instead of the
+     * user's name.
+     */
+    public CommentListItem setMyCommentMode(boolean myCommentMode) {
+        this.myCommentMode = myCommentMode;
         return this;
     }
 
@@ -86,7 +96,7 @@ public class CommentListItem extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.hotel_comment_list_item, parent, false);
         }
         HotelCommentViewModel comment = getItem(position);
-        ((TextView) convertView.findViewById(R.id.comment_user_name)).setText(comment.nickName);
+        ((TextView) convertView.findViewById(R.id.comment_user_name)).setText(myCommentMode ? comment.hotelName : comment.nickName);
         ((TextView) convertView.findViewById(R.id.comment_point)).setText(comment.custPoint);
         setTextOrHide((TextView) convertView.findViewById(R.id.comment_room), comment.roomName);
         ((TextView) convertView.findViewById(R.id.comment_content)).setText(highlight(comment.content));

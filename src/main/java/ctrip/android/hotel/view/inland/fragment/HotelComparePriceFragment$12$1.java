@@ -3,7 +3,7 @@ package ctrip.android.hotel.view.inland.fragment;
 import android.view.View;
 
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.view.util.HotelActionLogUtil;
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.view.svg.SVGImageView;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.foundation.util.LogUtil;

@@ -2,7 +2,7 @@ package ctrip.android.hotel.view.inland.fragment;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import ctrip.android.hotel.cache.HotelCacheManager;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.inland.compare.RoomSelectListener;
 import ctrip.android.hotel.view.inland.room.RoomDetailFragment;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelCompareBaseRoomViewModel;
@@ -18,7 +18,7 @@ class HotelComparePriceFragment$12$2 implements RoomSelectListener {
 			CtripActionLogUtil.logCode("c_pricecompare_baseRoom_popview");
 			RoomDetailFragment fragment = new RoomDetailFragment();
 			// The detail fragment gets its model through the cache key matching its own tag.
-			HotelCacheManager.getInstance().put("compare_basic_room", hotelRoomInfoViewModel);
+			Session.getSessionInstance().putAttribute("compare_basic_room", hotelRoomInfoViewModel);
 			FragmentTransaction transaction = parent.fragment.getFragmentManager().beginTransaction();
 			transaction.add(android.R.id.content, fragment, "compare_basic_room").addToBackStack("compare_basic_room").commitAllowingStateLoss();
 		}

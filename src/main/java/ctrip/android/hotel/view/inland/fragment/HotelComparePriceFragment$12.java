@@ -30,8 +30,8 @@ class HotelComparePriceFragment$12 extends DetailSectionItem {
 		return null;
 	}
 
-	public void onBind() {
-		super.onBind();
+	public void onBind(View headerView) {
+		super.onBind(headerView);
 		RoomPriceAdapter headerAdapter = new RoomPriceAdapter();
 		headerAdapter.bindView(holder.view);
 		headerAdapter.bindData(roomModel);

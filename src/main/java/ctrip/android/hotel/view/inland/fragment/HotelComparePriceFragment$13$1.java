@@ -11,12 +11,12 @@ class HotelComparePriceFragment$13$1 implements View.OnClickListener {
 		// Show-all hides itself once used. The matching group's collapse item becomes visible
 		// instead, if that group has one.
 		parent.holder.expanded = true;
-		parent.holder.visible = false;
+		parent.holder.headerVisible = false;
 		for (int i=0;  i<parent.fragment.groupItems.size(); ++i) {
 			CompareRoomGroup group = (CompareRoomGroup) parent.fragment.groupItems.get(i);
 			if (group.showAllHolder == parent.holder) {
 				if (group.collapseHolder != null)
-				   group.collapseHolder.visible = true;
+				   group.collapseHolder.headerVisible = true;
 			}
 		}
 		CtripActionLogUtil.logCode("c_pricecompare_subRoom_extend");

@@ -20,8 +20,8 @@ class HotelComparePriceFragment$13 extends DetailSectionItem {
 	public View createContentView() {
 		return null;
 	}
-	public void onBind() {
-		super.onBind();
+	public void onBind(View headerView) {
+		super.onBind(headerView);
 		holder.view.setOnClickListener(new HotelComparePriceFragment$13$1(this));
 	}
 

@@ -11,9 +11,9 @@ class HotelComparePriceFragment$2$1 implements View.OnClickListener {
 		// Hides this collapse item and makes the linked show-all item visible again, not yet
 		// expanded.
 		parent.holder.expanded = false;
-		parent.holder.visible = false;
+		parent.holder.headerVisible = false;
 		parent.itemModel.expanded = false;
-		parent.itemModel.visible = true;
+		parent.itemModel.headerVisible = true;
 		parent.fragment.adapter.notifyDataSetChanged();
 		CtripActionLogUtil.logCode("c_pricecompare_allprice");
 	}

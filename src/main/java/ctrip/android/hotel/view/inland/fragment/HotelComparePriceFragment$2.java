@@ -33,8 +33,8 @@ class HotelComparePriceFragment$2 extends DetailSectionItem {
 		return null;
 	}
 
-	public void onBind() {
-		super.onBind();
+	public void onBind(View headerView) {
+		super.onBind(headerView);
 		TextView labelDownView = (TextView) this.holder.view.findViewById(R.id.all_rest_list);
 		ImageView roomView = (ImageView) this.holder.view.findViewById(R.id.room_item_up_down);
 		roomView.setImageResource(R.drawable.hotel_arrow_up);

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.view.inland.fragment;
 
 import ctrip.android.hotel.view.inland.compare.RoomItemClickListener;
-import ctrip.android.hotel.view.util.HotelActionLogUtil;
+import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RoomCompareInfoViewModel;
 import ctrip.base.logical.util.CtripActionLogUtil;

@@ -13,7 +13,7 @@ import ctrip.base.logical.util.CtripActionLogUtil;
 class HotelComparePriceFragment$6 implements OnToggleListener {
 	HotelComparePriceFragment fragment;
 
-	public void onLeftSelected(View v) {
+	public void onLeftChecked(View v) {
 		if (fragment.hasAnyPreferentialPrice()) {
 			fragment.displayCompareMode(0);
 			fragment.adapter.notifyDataSetChanged();
@@ -21,7 +21,7 @@ class HotelComparePriceFragment$6 implements OnToggleListener {
 		}
 	}
 
-	public void onRightSelected(View v) {
+	public void onRightChecked(View v) {
 		if (fragment.hasAnyPreferentialPrice()) {
 			fragment.displayCompareMode(1);
 			fragment.adapter.notifyDataSetChanged();
@@ -29,7 +29,7 @@ class HotelComparePriceFragment$6 implements OnToggleListener {
 		}
 	}
 
-	public void onToggleClicked(View v) {
+	public void onClickWithoutToggle(View v) {
 		if (!fragment.hasAnyPreferentialPrice())
 			CommonUtil.showToast("暂无可享返现优惠的房型");
 	}

@@ -2,7 +2,7 @@ package ctrip.android.hotel.view.inland.fragment;
 
 import ctrip.android.activity.interfaces.BaseServerInterface;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.view.util.HotelCommonUtil;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.sender.SenderResultModel;
 
@@ -23,7 +23,7 @@ class HotelComparePriceFragment$8 implements BaseServerInterface {
 	}
 	public void bussinessFail(String key, ResponseModel rw, boolean isCache) {
 		fragment.loadingLayout.removeProcess();
-		HotelCommonUtil.showNetworkError(rw, fragment.getResources().getString(R.string.hotel_net_unconnect_error_tip), fragment.loadingLayout);
+		HotelUtils.setLoadingLayoutError(rw, fragment.getResources().getString(R.string.hotel_net_unconnect_error_tip), fragment.loadingLayout);
 	}
 
 	public void bussinessCancel(String key, ResponseModel rw) {

@@ -38,13 +38,13 @@ import ctrip.android.hotel.view.common.widget.HotelCustomToggleButton;
 import ctrip.android.hotel.view.common.widget.OnToggleListener;
 import ctrip.android.hotel.view.inland.HotelOrderActivity;
 import ctrip.android.hotel.view.inland.detail2.RoomTagViewHelper;
-import ctrip.android.hotel.view.inland.list2.BrowseHistoryAdapter;
 import ctrip.android.hotel.view.inland.list2.DisplaySettings;
 import ctrip.android.hotel.view.inland.list2.HotelListAdapterFactory;
+import ctrip.android.hotel.view.inland.list2.ItemListAdapter;
 import ctrip.android.hotel.view.inland.list2.SectionAdapter;
 import ctrip.android.hotel.view.inland.listener.RoomItemTouchListener;
 import ctrip.android.hotel.view.inland.room.RoomDetailFragment;
-import ctrip.android.hotel.view.inland.room.RoomPriceHelper;
+import ctrip.android.hotel.view.inland.room.RoomPriceFormatter;
 import ctrip.android.hotel.view.overseas.OverseaOrderActivity;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
@@ -83,7 +83,7 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
     CtripLoadingLayout loadingLayout;
 
     private CtripBottomRefreshListView listView;
-    private SectionAdapter adapter;
+    SectionAdapter adapter;
 
     private CtripTitleView titleView;
 
@@ -202,7 +202,7 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
                         pageId = "c_pricecompare_thirdpart_popview_b";
                     }
                     CtripActionLogUtil.logCode(pageId);
-                    handleRoomClick(hotelRoomInfoViewModel);
+                    goToBooking(hotelRoomInfoViewModel);
                 }
             }
         } else {
@@ -278,6 +278,17 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
 
     private void saveSortFlag(int sortFlag) {
         HotelUtils.saveSortFlag(sortFlag);
+    }
+
+    /**
+     * Mode 1 shows the rooms by their preferential price, mode 0 by their price. The choice is
+     * stored, so the rows bound next and later visits show the same mode.
+     */
+    final void displayCompareMode(int mode) {
+        pageMode = mode;
+        int sortFlag = mode == typeOne ? flagZero : flagOne;
+        cacheBean.sortFlag = sortFlag;
+        saveSortFlag(sortFlag);
     }
 
     /**
@@ -516,7 +527,7 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
                     extraItems.add(extraItem);
                 }
             }
-            BrowseHistoryAdapter subItemsAdapter = (BrowseHistoryAdapter) HotelListAdapterFactory.getInstance().createAdapter(CompareRoomItem.class, subItems);
+            ItemListAdapter subItemsAdapter = (ItemListAdapter) HotelListAdapterFactory.getInstance().createAdapter(CompareRoomItem.class, subItems);
             //第一组的组header使用无上边距的布局
             int resId = R.layout.hotel_compare_price_group_item;
             if (i == 0) {
@@ -527,27 +538,36 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
 
 
             CompareRoomGroup group = new CompareRoomGroup(this);
-            group.header = header;
+            group.headerHolder = header;
 
             if (extraItems.size() > 0) {    //如果存在比价房间多于5条，则就设置footer和关联的更多header
-                BrowseHistoryAdapter extraAdapter = (BrowseHistoryAdapter) HotelListAdapterFactory.getInstance().createAdapter(CompareRoomItem.class, extraItems);
+                ItemListAdapter extraAdapter = (ItemListAdapter) HotelListAdapterFactory.getInstance().createAdapter(CompareRoomItem.class, extraItems);
                 // The extra section starts expanded only for the first base room, so that room
                 // shows all its sub-rooms at once while the others keep theirs behind the footer.
-                DetailSectionHolder extraHeader = new HeaderItemBuilder().setAdapter(extraAdapter).setExpanded(i == 0).setFirst(false).setSectionItem(new HotelComparePriceFragment$13(this, "header")).build();
+                // Its show-all row shows only while its rows are hidden, the collapse row only
+                // while they show.
+                DetailSectionHolder extraHeader = new HeaderItemBuilder().setAdapter(extraAdapter).setExpanded(i == 0).setHeaderVisible(i != 0).setFirst(false).setSectionItem(new HotelComparePriceFragment$13(this, "header")).build();
                 adapter.addSection(extraHeader);
-                group.extraSection = extraHeader;
+                group.showAllHolder = extraHeader;
 
                 // The footer section has no rows of its own (null list); only its header view is
                 // drawn.
-                BrowseHistoryAdapter footerAdapter = (BrowseHistoryAdapter) HotelListAdapterFactory.getInstance().createAdapter(CompareRoomItem.class, null);
-                DetailSectionHolder footer = new HeaderItemBuilder().setAdapter(footerAdapter).setFooterVisible(true).setExpanded(false).setFirst(false).setSectionItem(new HotelComparePriceFragment$2(this, "header", extraHeader)).build();
+                ItemListAdapter footerAdapter = (ItemListAdapter) HotelListAdapterFactory.getInstance().createAdapter(CompareRoomItem.class, null);
+                DetailSectionHolder footer = new HeaderItemBuilder().setAdapter(footerAdapter).setFooterVisible(true).setExpanded(false).setHeaderVisible(i == 0).setFirst(false).setSectionItem(new HotelComparePriceFragment$2(this, "header", extraHeader)).build();
                 adapter.addSection(footer);
-                group.footer = footer;
+                group.collapseHolder = footer;
             }
             groupItems.add(group);      //与相关基本房型下的 groupItems关联，就能控制隐藏更多的显示。
         }
 
         adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * The base room's place in the list, for the logs; -1 when it is not there.
+     */
+    final int getGroupPosition(HotelCompareBaseRoomViewModel baseRoom) {
+        return indexOfBaseRoom(baseRoom);
     }
 
     /**
@@ -573,7 +593,7 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
      * goes through bookRoom is booked here; the other two show the same redirect dialog with the
      * vendor and hotel name. Any other room type only updates the selection.
      */
-    private void handleRoomClick(HotelRoomInfoViewModel roomInfo) {
+    final void goToBooking(HotelRoomInfoViewModel roomInfo) {
         PageCode = "hotel_inland_pricecompare";
         selectedRoomInfo = roomInfo;
         if (roomInfo.roomCompareInfo.roomType == RoomCompareInfoViewModel.RoomType.CtripRoom) {
@@ -649,7 +669,7 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
      * though its text is still built. The description line is bed, then breakfast, then exactly
      * one payment text: guarantee wins over prepay, and prepay wins over the pay-at-hotel text.
      */
-    private void bindRoomHeader(RoomGroup holder, HotelRoomInfoViewModel data) {
+    final void bindRoomHeader(RoomGroup holder, HotelRoomInfoViewModel data) {
         SpannableStringBuilder titleBuilder = buildTitleText(holder.titleView.getContext(), data);
         CharSequence subtitleText = buildSubtitleText(holder.subtitleView.getContext(), data);
         holder.titleView.setText(titleBuilder);
@@ -745,7 +765,7 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
      * Reads the special tag stored under key 10000. Its container is shown only when the tag has a
      * subtitle. extraTagView is hidden for every row.
      */
-    private void bindRoomTags(RoomGroup holder, HotelRoomInfoViewModel data) {
+    final void bindRoomTags(RoomGroup holder, HotelRoomInfoViewModel data) {
         holder.extraTagView.setVisibility(View.GONE);
         RoomTagViewHelper tagViewUtil = new RoomTagViewHelper();
         View mSpecialTagContainer = holder.specialTagContainer;
@@ -889,10 +909,10 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
         int days = HotelUtil.getDayCount(cacheBean.checkInDate, cacheBean.checkOutDate, cacheBean.isTodayBeforeDawn);
         int room = cacheBean.quantity;
         boolean isOversea = cacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel;
-        CharSequence labelText = RoomPriceHelper.getAverageLabel(days, room, isOversea);                                //平均 需要转换成CharSequence
+        CharSequence labelText = RoomPriceFormatter.getAverageLabel(days, room, isOversea);                                //平均 需要转换成CharSequence
         Session.getSessionInstance().putAttribute("average_label", labelText);
-        Session.getSessionInstance().putAttribute("summary_price", RoomPriceHelper.getSummaryPrice(days, room, roomItem));              //总价
-        Session.getSessionInstance().putAttribute("price", RoomPriceHelper.getAveragePrice(days, room, roomItem));                //平均价
+        Session.getSessionInstance().putAttribute("summary_price", RoomPriceFormatter.getSummaryPrice(days, room, roomItem));              //总价
+        Session.getSessionInstance().putAttribute("price", RoomPriceFormatter.getPrice(days, room, roomItem));                //平均价
         Session.getSessionInstance().putAttribute("is_oversea", isOversea);
         Session.getSessionInstance().putAttribute("is_modify", false);                                    //从比价页进入，非修改
         Session.getSessionInstance().putAttribute("night", days);                                         //入住晚数

@@ -58,9 +58,8 @@ import ctrip.android.hotel.view.inland.HotelOrderResultActivity;
 import ctrip.android.hotel.view.util.ActivityLifecycleUtil;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
+import ctrip.android.hotel.view.tools.PayResultCallback;
 import ctrip.android.hotel.view.util.HotelOrderDialogHelper;
-import ctrip.android.hotel.view.util.HotelOrderPayFinishListener;
-import ctrip.android.hotel.view.util.HotelOrderSubmitHelper;
 import ctrip.android.hotel.view.util.HotelPayUtil;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.android.hotel.viewmodel.order.BaseHotelOrderCacheBean;
@@ -69,12 +68,14 @@ import ctrip.android.hotel.viewmodel.order.HotelOrderExtendCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderResultCacheBean;
 import ctrip.android.hotel.viewmodel.order.viewmodel.AuditRoomViewModel;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelCouponItemViewModel;
+import ctrip.android.hotel.viewmodel.order.viewmodel.OrderPayResultDataModel;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.android.location.CTLocationManager;
 import ctrip.android.location.CTLocationUtil;
 import ctrip.business.util.CheckDoubleClick;
 import ctrip.base.core.util.CommonUtil;
 import ctrip.base.component.CtripBaseApplication;
+import ctrip.base.logical.component.controler.CtripGetContactPhoneListener;
 import ctrip.base.logical.component.widget.CtripCheckedTextView;
 import ctrip.base.logical.component.widget.CtripCommonInfoBar;
 import ctrip.base.logical.component.widget.CtripEditableInfoBar;
@@ -524,7 +525,7 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
         invoiceFrag.applyFragmentState(args);
         // These fields keep a copy of the invoice state as it was when the editor opened. The body
         // model is cloned, so later edits to selectInvoicebody do not change this copy.
-        invoiceTypeModel = this.orderCache.selectInvoicebody.clone();
+        invoiceTypeModel = (HotelInvoiceTypeModel) this.orderCache.selectInvoicebody.clone();
         invoiceMobile = this.orderCache.invoiceModel.mobilephone;
         invoiceTitle = this.orderCache.invoiceModel.title;
         invoicePostType = this.orderCache.invoiceModel.postType;
@@ -645,20 +646,15 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
 
     private void bindCouponFragment(HotelOrderCouponUseFragment couponFragment)
     {
-        couponFragment.setSelectionListener(new HotelOrderCouponUseFragment.ISelectHotelCouponListener()
+        couponFragment.setSelectionListener(new CouponSelectionListener()
         {
             @Override
-            public void select()
+            public void onCouponSelected(HotelCouponItemViewModel selectedCoupon)
             {
                 // After a coupon is picked, the option is submitted again and the coupon bar and
                 // price are rebuilt.
                 orderCache.submitSelectHotelOption();
                 initCoupon();
-            }
-
-            @Override
-            public void onHttpError(CtripCustomerFragmentCallBack callback, SenderResultModel senderResultModel, CtripBaseActivityV2 activity)
-            {
             }
         });
     }
@@ -1717,10 +1713,10 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
 
     private void showContactPhone()
     {
-        getContactPhone(new OnContactPhoneListener()
+        getContactPhone(new CtripGetContactPhoneListener()
         {
             @Override
-            public void onGetPhoneSuccess(final String phone)
+            public void readContactPhone(String name, final String phone, String extra)
             {
                 // The contact pop-up opens only when a non-empty phone number is returned.
                 if(!StringUtil.emptyOrNull(phone) && null != popView)
@@ -1728,12 +1724,6 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
                     popView.setVisibility(View.VISIBLE);
                 }
                 
-            }
-            
-            @Override
-            public void onGetPhoneFailed(SenderResultModel sender, ResponseModel error)
-            {
-                CommonUtil.showToast("网络不给力，请稍后重试");
             }
         });
         
@@ -1832,33 +1822,74 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
     {
     	// Payment starts only from the success callback of the submit.
     	SenderResultModel sender = HotelOrderExtendSender.getInstance().sendMakeHotelOrder(orderCache);
-    	HotelOrderSubmitHelper submitHelper = HotelOrderSubmitHelper.create(this, new HotelOrderSubmitHelper.OnSubmitOrderListener()
+        CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(sender);
+        builder.setbIsCancleable(false).setbIsShowErrorInfo(true).setJumpFirst(false).setbShowProcess(true).setbShowCover(true);
+        CtripBussinessExchangeModel exchangeModel = builder.create();
+        exchangeModel.addServerInterface(new BaseServerInterface()
         {
             @Override
-            public void onSubmitOrderSuccess(SenderResultModel result)
+            public void bussinessStar(SenderResultModel senderResultModel)
+            {
+            }
+
+            @Override
+            public void bussinessSuccess(String s, ResponseModel responseModel, boolean b)
             {
                 payOrder();
             }
+
+            @Override
+            public void bussinessFail(String s, ResponseModel responseModel, boolean b)
+            {
+            }
+
+            @Override
+            public void bussinessCancel(String s, ResponseModel responseModel)
+            {
+            }
         });
-    	submitHelper.submit(sender, payType);
+        CtripServerManager.getTargetNow(exchangeModel, this, (CtripBaseActivityV2) getActivity());
     }
 
     final void payOrder()
     {
         // The business type is set on the payment model before it is handed to the pay flow.
         orderCache.paymentInfoModel.payBusinessType = 301;
-        HotelPayUtil.forFragment(orderCache.paymentInfoModel, this).setPayFinishListener(new HotelOrderPayFinishListener()
+        // A payment made, or one the user leaves, goes on to the result page.
+        HotelPayUtil.forFragment(orderCache.paymentInfoModel, this).startPay(new PayResultCallback()
         {
             @Override
-            public void onPayFinish(HotelOrderResultCacheBean orderResultCacheBean)
+            public void onPaySuccess(OrderPayResultDataModel result)
             {
-                orderCache.orderResultViewModel = orderResultCacheBean.orderResultViewModel;
-                orderCache.orderDetailViewModel = orderResultCacheBean.orderDetailViewModel;
                 goToResultAgain();
             }
 
             @Override
-            public void onIgnore(int landingType)
+            public boolean onPayFailed(int errorCode)
+            {
+                return false;
+            }
+
+            @Override
+            public boolean onPayCancel(int cancelCode)
+            {
+                goToResultAgain();
+                return true;
+            }
+
+            @Override
+            public void onThirdPaySuccess(OrderPayResultDataModel result)
+            {
+                goToResultAgain();
+            }
+
+            @Override
+            public void onThirdPayFail()
+            {
+            }
+
+            @Override
+            public void onThirdPayCancel()
             {
                 goToResultAgain();
             }

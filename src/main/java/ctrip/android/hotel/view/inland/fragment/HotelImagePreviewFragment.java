@@ -23,8 +23,9 @@ import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.fragment.dialog.CtripExcuteInfoDialogFragmentV2;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.common.widget.ImageEditor;
-import ctrip.android.hotel.view.common.widget.TouchEventListener;
 import ctrip.android.hotel.view.common.widget.TouchViewPager;
+import ctrip.android.hotel.view.UI.image.ImagePreviewFragment.ImageItem;
+import ctrip.android.hotel.view.UI.image.ImagePreviewFragment.ImageManager;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
 
@@ -67,18 +68,18 @@ public class HotelImagePreviewFragment extends CtripServiceFragment implements C
         this.loadIntentData();
         // Added here and removed in onDestroy, so the shared manager drops this fragment's
         // listener when the fragment is destroyed.
-        ImageLoadManager.getInstance().addListener(this.listener);
+        ImageManager.getImageManager().addNotifier(this.listener);
     }
 
     @Override
     public void onDestroy() {
-        ImageLoadManager.getInstance().removeListener(this.listener);
+        ImageManager.getImageManager().removeNotifier(this.listener);
         super.onDestroy();
     }
 
-    private ImageRemoveListener listener = new ImageRemoveListener() {
+    private ImageManager.Notifier listener = new ImageManager.Notifier() {
         @Override
-        public void onImageRemove(int hash) {
+        public void notify(int hash) {
             refreshBitmap(hash);
         }
     };
@@ -145,9 +146,9 @@ public class HotelImagePreviewFragment extends CtripServiceFragment implements C
             }
         });
         this.pager.setCurrentItem(currentIndex);
-        this.pager.setHandleListener(new TouchEventListener() {
+        this.pager.setHandleListener(new TouchViewPager.HandleListener() {
             @Override
-            public void onTouchEvent(MotionEvent event) {
+            public void handle(MotionEvent event) {
                 // Any touch the pager reports through this listener stores the result and closes
                 // the activity.
                 returnResult();
@@ -249,9 +250,9 @@ public class HotelImagePreviewFragment extends CtripServiceFragment implements C
         // The listener fires for removals of any image. Only a hash matching the current view's
         // tag URL refreshes it, and the tag is read as a String.
         if (!TextUtils.isEmpty(url) && url.hashCode() == hash) {
-            LoadedImage loadedImage = ImageLoadManager.getInstance().getLoadedImage(url);
-            if (loadedImage != null && loadedImage.bitmap != null) {
-                imageView.setImageBitmap(loadedImage.bitmap);
+            ImageItem loadedImage = ImageManager.getImageManager().getBitmap(url);
+            if (loadedImage != null && loadedImage.bm != null) {
+                imageView.setImageBitmap(loadedImage.bm);
             }
         }
     }

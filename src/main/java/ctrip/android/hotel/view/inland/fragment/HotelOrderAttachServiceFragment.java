@@ -285,7 +285,7 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2
       {
         this.categoryList.add(category.clone());
       }
-      catch (CloneNotSupportedException exception)
+      catch (Exception exception)
       {
         exception.printStackTrace();
       }

@@ -627,8 +627,9 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 				public void onSuccess(
 						CtripBussinessExchangeModel httpExchangeModel,
 						SenderResultModel resultModel) {
-					// A true result calls processPushMessage, which sends this check again.
-					if ((Boolean) mSpeicalOfferCacheBean.checkResult.result)
+					// The check writes the order's hotel name; a name found calls processPushMessage,
+					// which sends this check again.
+					if (!StringUtil.emptyOrNull(mSpeicalOfferCacheBean.hotelName))
 						processPushMessage();
 				}
 

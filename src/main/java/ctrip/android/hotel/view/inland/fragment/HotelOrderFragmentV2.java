@@ -1693,7 +1693,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
     }
     private ArrayList<String> roomNumTexts = new ArrayList<String>();
     private String specialRemarkText = "";
-    private final int requestCodeInsurance;
+    private int requestCodeInsurance;
     private View.OnClickListener roomInfoClickListener;
 
     private void bindRoomInfo(View contentView) {
@@ -2304,7 +2304,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
     public boolean ordercheckSuccessFinish;
     public boolean isFragmentBackPressed;
 
-    private final int requestCodeArrivalTime;
+    private int requestCodeArrivalTime;
 
     public OnPersonOperateInterface personOperateCallback;
 
@@ -4627,7 +4627,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 				roomModel.guaranteeMessage = "";
 				roomModel.roomTagList.clear();
 				roomModel.specialRoomTagMap.clear();
-			} catch (CloneNotSupportedException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}

@@ -503,21 +503,16 @@ public class HotelOrderResultFragment extends CtripServiceFragment
                 HotelUtils.goHotelH5Page(getActivity(),resultCacheBean.carUrl);
             }else if(v.getId() == R.id.prepay_for_room_fee){
                 CtripActionLogUtil.logCode("c_payRoomCharge");
-                // Payment starts from the result cache bean. Both callbacks are empty, so this
+                // Payment starts from the result cache bean. The finish listener is empty, so this
                 // page does not change after paying.
-                HotelPayUtil payUtil = HotelPayUtil.create(HotelPayUtil.CacheBeanName.Hotel_Order_Result, resultCacheBean, this);
-                payUtil.setPayCallback(new HotelPayUtil.HotelPayCallback() {
+                HotelPayUtil payUtil = HotelPayUtil.forCacheBean(HotelPayUtil.CacheBeanName.Hotel_Order_Result, resultCacheBean, this);
+                payUtil.setPayFinishListener(new HotelPayUtil.PayFinishListener() {
                     @Override
-                    public void onPaySuccess() {
-
-                    }
-
-                    @Override
-                    public void onPayFail() {
+                    public void finishPay(boolean paymentFinished, boolean paymentSuccess, String errorMessage) {
 
                     }
                 });
-                payUtil.startPay();
+                payUtil.requestPaymentInfo();
             }
 
         }

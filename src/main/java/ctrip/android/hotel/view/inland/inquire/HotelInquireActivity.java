@@ -12,13 +12,12 @@ import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.session.Session;
-import ctrip.android.hotel.model.model.HotelLableInformationModel;
+import ctrip.android.hotel.contract.model.HotelLableInformation;
 import ctrip.android.hotel.sender.hotel.HotelInquireMainSender;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
 import ctrip.android.hotel.sender.segmentLoad.inquire.HotelInquireLabelSenderTask;
 import ctrip.android.hotel.view.bus.BusRouteHelper;
 import ctrip.android.hotel.view.common.view.HotelInquireScrollView;
-import ctrip.android.hotel.view.common.view.OnScrollChangeListener;
 import ctrip.android.hotel.view.inland.order.detail.EventListener;
 import ctrip.android.hotel.view.util.ActivityLifecycleUtil;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
@@ -68,9 +67,9 @@ public class HotelInquireActivity extends CtripBaseActivityV2 implements EventLi
         adOverlay = findViewById(R.id.inquire_ad_overlay);
         // Scaling is anchored 89 dp from the overlay's top.
         adOverlay.setPivotY(DeviceInfoUtil.getPixelFromDip(89.0f));
-        scrollView.setOnScrollChangeListener(new OnScrollChangeListener() {
+        scrollView.setOnScrollChangeListener(new HotelInquireScrollView.OnScrollChangeListener() {
             @Override
-            public void onScroll(View view, int x, int y) {
+            public void onScrollChanged(View view, int x, int y, int oldX, int oldY) {
                 int childHeight = adOverlay.getHeight();
                 if (childHeight > 0) {
                     // Scale follows the scroll position. With a height of 200, y = 100 gives 0.5
@@ -101,10 +100,10 @@ public class HotelInquireActivity extends CtripBaseActivityV2 implements EventLi
         homePageType = getIntent().getBooleanExtra("hotel_main_page_type", false);
         cacheBean = new HotelInquireMainCacheBean();
         // A route URI takes precedence over the saved cache.
-        Uri uriData = BusRouteHelper.getUri(this);
+        Uri uriData = BusRouteHelper.getRouteUri(this);
         cacheBean = new HotelInquireMainCacheBean();
         if (uriData != null) {
-            HotelInquireMainSender.getInstance().sendGetHotelInquireFromUrl(cacheBean, uriData);
+            cacheBean = HotelInquireMainSender.getInstance().sendGetHotelInquireFromUrl(uriData);
         } else {
             HotelInquireCacheUtil.restoreCacheBean(cacheBean, homePageType);
         }
@@ -144,9 +143,7 @@ public class HotelInquireActivity extends CtripBaseActivityV2 implements EventLi
     }
 
     private void saveCache() {
-        // businessType is recomputed from the current city before saving, so it never lags a city
-        // change.
-        cacheBean.businessType = HotelInquireCacheUtil.isOversea(cacheBean) ? HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_OVERSEA : HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_INLAND;
+        // The bean tells inland from oversea by its current city, so it never lags a city change.
         HotelInquireCacheUtil.saveCacheBean(cacheBean);
     }
 
@@ -206,8 +203,8 @@ public class HotelInquireActivity extends CtripBaseActivityV2 implements EventLi
             public void bussinessSuccess(String snippetName, ResponseModel response, boolean isFromCache) {
                 CtripActionLogUtil.logCode("c_hotel_label_success");
 
-                HotelLableInformationModel redPacket = finalTask.getLabelInfoModelByRequestType(1);
-                HotelLableInformationModel labelInfo = finalTask.getLabelInfoModelByRequestType(2);
+                HotelLableInformation redPacket = finalTask.getLabelInfoModelByRequestType(1);
+                HotelLableInformation labelInfo = finalTask.getLabelInfoModelByRequestType(2);
                 titleFragment.showRedPacket(redPacket);
                 bottomFragment.setLabelInfo(labelInfo);
             }
@@ -223,7 +220,7 @@ public class HotelInquireActivity extends CtripBaseActivityV2 implements EventLi
     }
 
     @Override
-    public void onEvent(String event) {
+    public void onStatusAction(String event) {
         // Only "city_change" is handled. It updates the page code and then refreshes every inquire
         // fragment.
         if ("city_change".equals(event)) {

@@ -28,8 +28,8 @@ import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.database.repository.CityCalendarRepository;
-import ctrip.android.hotel.model.model.HotelLableInformationModel;
-import ctrip.android.hotel.model.model.OrderStatusModel;
+import ctrip.android.hotel.contract.model.HotelLableInformation;
+import ctrip.android.hotel.contract.model.OrderStatus;
 import ctrip.android.hotel.model.model.OrderSummaryModel;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
 import ctrip.android.hotel.sender.segmentLoad.inquire.HotelOrderStatusListSenderTask;
@@ -65,7 +65,7 @@ public class HotelInquireBottomFragment extends HotelInquireBaseFragment impleme
 
     Button seeAllOrdersButton;
 
-    private HotelLableInformationModel labelInfo;//推广的 标签数据
+    private HotelLableInformation labelInfo;//推广的 标签数据
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -172,7 +172,7 @@ public class HotelInquireBottomFragment extends HotelInquireBaseFragment impleme
     }
     //发送查询订单状态列表的请求
     private void loadOrderStatusList() {
-        final HotelOrderStatusListSenderTask sender = new HotelOrderStatusListSenderTask();
+        final HotelOrderStatusListSenderTask sender = new HotelOrderStatusListSenderTask(0, 0);
         SenderResultModel sr = HotelSegmentLoadSender.getInstance().sendSingleTask(sender);
         // This runs after the send so the token of the new request is there to pass.
         cancelOtherSession(HotelOrderStatusListSenderTask.class.getSimpleName(), sr.getToken());
@@ -196,7 +196,7 @@ public class HotelInquireBottomFragment extends HotelInquireBaseFragment impleme
     }
 
 
-    private void showOrderStatusList(List<OrderStatusModel> orderSummaryModelList) {
+    private void showOrderStatusList(List<OrderStatus> orderSummaryModelList) {
         // On a null or empty list the list view is left as it was.
         if(orderSummaryModelList == null || orderSummaryModelList.isEmpty()) return;
         OrderStatusAdapter adapter = new OrderStatusAdapter(HotelInquireBottomFragment.this, orderSummaryModelList, PageCode);
@@ -353,7 +353,7 @@ public class HotelInquireBottomFragment extends HotelInquireBaseFragment impleme
     /**
      * 设置推广的标签数据并刷新广告语
      */
-    void setLabelInfo(HotelLableInformationModel labelInfo) {
+    void setLabelInfo(HotelLableInformation labelInfo) {
         // Setting the label takes effect at once, because the advertising text is rebuilt from it.
         this.labelInfo = labelInfo;
         refreshAdvertising();
@@ -363,7 +363,7 @@ public class HotelInquireBottomFragment extends HotelInquireBaseFragment impleme
      * 刷新广告语部分
      */
     final void refreshAdvertising() {
-        HotelInnApartmentEntranceViewModel.InnOrApartmentEntranceModel entranceModel = CityCalendarRepository.getInstance().getEntranceDao().getEntranceModelByCity(cacheBean.cityModel,null);
+        HotelInnApartmentEntranceViewModel.InnOrApartmentEntranceModel entranceModel = CityCalendarRepository.getInstance().getEntranceProvider().getEntranceModelByCity(cacheBean.cityModel,null);
         // The city's inn or apartment entrance takes priority over the promoted label. The label
         // is only used when the city has no entrance text.
         if (entranceModel!=null && !TextUtils.isEmpty(entranceModel.mainDesc))

@@ -24,7 +24,7 @@ import ctrip.android.hotel.sender.hotel.HotelInquireMainSender;
 import ctrip.android.hotel.view.inland.filter.FilterResultListener;
 import ctrip.android.hotel.view.inland.filter.HotelFilterPopup;
 import ctrip.android.hotel.view.inland.filter.keyword.HotelKeywordActivity;
-import ctrip.android.hotel.view.inland.filter.keyword.KeywordPageLauncher;
+import ctrip.android.hotel.view.inland.filter.keyword.KeywordSelectionHelper;
 import ctrip.android.hotel.view.inland.order.detail.EventListener;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
@@ -321,10 +321,10 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment
         if (isOverseaMode()) {
             roomNumControlBar.setVisibility(View.VISIBLE);
             String numString = HotelUtils.getString2FormatFromId(R.string.hotel_live_room_num,
-                    String.valueOf(cacheBean.quantity));
+                    String.valueOf(cacheBean.getRoomQuantity()));
             roomNumText.setText(numString);
-            roomNumPlus.setEnabled(cacheBean.quantity < 8);
-            roomNumMinus.setEnabled(cacheBean.quantity > 1);
+            roomNumPlus.setEnabled(cacheBean.getRoomQuantity() < 8);
+            roomNumMinus.setEnabled(cacheBean.getRoomQuantity() > 1);
         } else {
             roomNumControlBar.setVisibility(View.GONE);
         }
@@ -431,15 +431,15 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment
             CtripActionLogUtil.logCode("c_room_minus");
             // The clamp keeps quantity within 1..8 even if a click arrives while the button is
             // being disabled.
-            if (cacheBean.quantity > 1) {
-                cacheBean.quantity--;
+            if (cacheBean.getRoomQuantity() > 1) {
+                cacheBean.setRoomQuantity(cacheBean.getRoomQuantity() - 1);
             }
             refreshRoomNum();
 
         } else if (id == R.id.room_num_plus) {
             CtripActionLogUtil.logCode("c_room_plus");
-            if (cacheBean.quantity < 8) {
-                cacheBean.quantity++;
+            if (cacheBean.getRoomQuantity() < 8) {
+                cacheBean.setRoomQuantity(cacheBean.getRoomQuantity() + 1);
             }
             refreshRoomNum();
 
@@ -483,8 +483,8 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment
         // updateFilterForCityChange compares its countryEnum with the new one. cityModel must
         // already be non-null.
         CityModel oldCity = cacheBean.cityModel;
-        cacheBean.cityModelForCityList = newCityOfList.clone();
-        cacheBean.cityModel = newCity.clone();
+        cacheBean.cityModelForCityList = HotelInquireCacheUtil.toHotelCityList(newCityOfList);
+        cacheBean.cityModel = HotelInquireCacheUtil.toHotelCity(newCity);
 
         // 国际版时区更新
         if (newCity.countryEnum == CityModel.CountryEnum.Global
@@ -492,7 +492,7 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment
                 || CTLocationUtil.getCachedCountryType() == CTCountryType.UNKNOWN) {
             // The time-zone gap is requested for a global city, and also whenever the cached
             // country type is oversea or unknown, even for a domestic city.
-            HotelInquireMainSender.getInstance().sendGetTimeZoneGap(newCity, cacheBean.latitude, cacheBean.longitude);
+            HotelInquireMainSender.getInstance().sendGetTimeZoneGap(cacheBean.cityModel, cacheBean.latitude, cacheBean.longitude);
         }
 
         updateFilterForCityChange(oldCity, newCity, newCityOfList);
@@ -527,13 +527,13 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment
                 // 国际版之间切换
                 HotelAdvancedFilterUtils.clearKeywordFilterGroup(cacheBean.filterRoot);
             } else {
-                cacheBean.quantity = 1;
+                cacheBean.setRoomQuantity(1);
                 dateHelper.resetDatesForCity(newCity);
                 // 国内->国际
             }
         } else {
             if (oldCity.countryEnum == CityModel.CountryEnum.Global) {
-                cacheBean.quantity = 1;
+                cacheBean.setRoomQuantity(1);
                 dateHelper.resetDatesForCity(newCity);
                 // 国际->国内
             } else {
@@ -547,7 +547,7 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment
         // This runs after the keyword clearing above, so a keyword supplied by the city itself
         // survives the switch.
         if (hotelCityModel.hotelAdditionInfoModel.hasKeywordInfo) {
-            FilterSimpleDataModel model = HotelAdditionInfoModel.getFilterDataModel(newCityOfList);
+            FilterSimpleDataModel model = HotelAdditionInfoModel.getFilterDataModel(cacheBean.cityModelForCityList);
             if (model != null) {
                 cacheBean.filterRoot.addKeywordNode(model);
             }
@@ -612,7 +612,7 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment
     }
 
     @SuppressWarnings("deprecation")
-    private void showLocationFailForType(int searchWay) {
+    void showLocationFailForType(int searchWay) {
         // Only ways 1 and 2 have a failure dialog. Any other value shows nothing.
         switch (searchWay) {
             case 1:
@@ -627,7 +627,7 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment
     }
 
     @SuppressWarnings("deprecation")
-    private void showLocationFailDialog(String key) {
+    void showLocationFailDialog(String key) {
         CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder =
                 new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, key);
         builder.setDialogContext(getString(R.string.location_notice_info_2))
@@ -800,7 +800,7 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment
 
     @SuppressWarnings("deprecation")
     private void applyKeywordResult(FilterSimpleDataModel model) {
-        KeywordPageLauncher.launch(model, cacheBean.filterRoot, this);
+        KeywordSelectionHelper.handleSelection(model, cacheBean.filterRoot, this);
     }
 
     @Override
@@ -877,7 +877,7 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment
         // receives nothing.
         if (activity instanceof EventListener) {
             EventListener listener = (EventListener) activity;
-            listener.onEvent(event);
+            listener.onStatusAction(event);
         }
     }
 }

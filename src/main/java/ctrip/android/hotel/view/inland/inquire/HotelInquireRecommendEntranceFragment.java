@@ -19,6 +19,8 @@ import ctrip.android.view.h5.CtripH5Manager;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.database.repository.CityCalendarRepository;
 import ctrip.android.hotel.view.common.view.EntranceListView;
+import ctrip.android.hotel.framework.model.HotelServiceRequest;
+import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils;
 import ctrip.android.hotel.view.h5.H5HotelURL;
 import ctrip.android.hotel.view.inland.sale.HotelSaleListActivity;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
@@ -80,14 +82,18 @@ public class HotelInquireRecommendEntranceFragment extends HotelInquireBaseFragm
                 case 1: { // appUrl
                     // An empty or null paraValue means no jump.
                     if (!StringUtil.emptyOrNull(model.serviceParaModel.paraValue)) {
-                        IntentHandlerUtil.jumpByUrl(cacheBean.makeUrl(model.serviceParaModel.paraValue));
+                        IntentHandlerUtil.jumpByUrl(HotelInquireUtils.makeCityStrategyUrl(cacheBean, model.serviceParaModel.paraValue));
                     }
                     break;
                 }
                 case 2: { // H5使用cpage跳转
-                    // The tapped model is stored on cacheBean first, because the builder hands
+                    // The tapped entry, as a service request, is stored on cacheBean first, because the builder hands
                     // that same cacheBean to the H5 container.
-                    cacheBean.currentSelectTag = model;
+                    HotelServiceRequest selectTag = new HotelServiceRequest();
+                    selectTag.name = model.itemID;
+                    selectTag.type = model.serviceType;
+                    selectTag.serviceParameter = model.serviceParaModel;
+                    cacheBean.currentSelectTag = selectTag;
                     H5JumpModel.H5JumpModelBuilder builder = new H5JumpModel.H5JumpModelBuilder();
                     builder.type = "cpage";
                     builder.cacheBean = cacheBean;

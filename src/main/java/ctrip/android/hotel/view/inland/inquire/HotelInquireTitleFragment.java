@@ -27,7 +27,7 @@ import com.ctrip.android.asyncimageloader.core.assist.FailReason;
 import com.ctrip.android.asyncimageloader.core.listener.ImageLoadingListener;
 
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.model.model.HotelLableInformationModel;
+import ctrip.android.hotel.contract.model.HotelLableInformation;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.location.CTLocation;
@@ -140,7 +140,7 @@ public class HotelInquireTitleFragment extends HotelInquireBaseFragment implemen
         SharedPreferences.Editor editor = getActivity().getSharedPreferences("key_is_red_coupon", Context.MODE_PRIVATE).edit();
         editor.putBoolean("key_is_red_coupon_opened", true);
         editor.commit();
-        HotelLableInformationModel model = (HotelLableInformationModel) redPacketButton.getTag();
+        HotelLableInformation model = (HotelLableInformation) redPacketButton.getTag();
         // The image is reloaded with the opened ("T") variant.
         loadRedPacketImage(model);
         String url = model.jumpUrl;
@@ -169,7 +169,7 @@ public class HotelInquireTitleFragment extends HotelInquireBaseFragment implemen
         }
     }
 
-    private void loadRedPacketImage(HotelLableInformationModel model) {
+    private void loadRedPacketImage(HotelLableInformation model) {
         String imageUrl = model.imageUrl;
         // {0} picks the packet artwork: "T" for opened, "F" for unopened.
         if (imageUrl != null && imageUrl.contains("{0}")) {
@@ -188,7 +188,7 @@ public class HotelInquireTitleFragment extends HotelInquireBaseFragment implemen
      * Stores the model as the button tag for the click handler. If isShow is false the button is
      * hidden.
      */
-    void showRedPacket(HotelLableInformationModel model) {
+    void showRedPacket(HotelLableInformation model) {
         redPacketButton.setTag(model);
         if (model.isShow) {// 需要红包
             String url = model.jumpUrl;

@@ -175,7 +175,7 @@ public class HotelOverseasCheckinNumFragment extends CtripServiceFragment implem
         for (int i = 0; i < 3; i++) {
             HotelChildNumChooseItemView optionView = childOptionViews.get(i);
             // For example, i = 0 gives the label "儿童1 年龄".
-            optionView.setLeftTitleText(String.format("儿童%d 年龄", (i + 1)));
+            optionView.setLeftTitleText(String.format("儿童%d 年龄", (i + 1)), 0);
             FilterGroup filterGroup = (FilterGroup) optionView.getTag();
             List<FilterNode> filterNodeList = filterGroup.getSelectedLeafNodes();
             FilterNode node = null;

@@ -286,7 +286,7 @@ public abstract class BaseFragment extends Fragment {
 							pageExchangeModel.setViewData(cacheBean);
 						} catch (ClassNotFoundException e) {
 							e.printStackTrace();
-						} catch (InstantiationException e) {
+						} catch (java.lang.InstantiationException e) {
 							e.printStackTrace();
 						} catch (IllegalAccessException e) {
 							e.printStackTrace();

@@ -183,6 +183,17 @@ public class SectionAdapter extends BaseAdapter {
         return type == TYPE_HEADER ? section.item : null;
     }
 
+    /** the list position of the row showing the item, or -1 when no shown row holds it */
+    public int getPosition(Object item) {
+        int count = getCount();
+        for (int position = 0; position < count; position++) {
+            if (getItem(position) == item) {
+                return position;
+            }
+        }
+        return -1;
+    }
+
     @Override
     public long getItemId(int position) {
         return position;

@@ -77,6 +77,10 @@ public class HotelItemModel {
 		return name;
 	}
 
+	public String getTag() {
+		return tag;
+	}
+
 	public LatLng getLocation() {
 		return location;
 	}

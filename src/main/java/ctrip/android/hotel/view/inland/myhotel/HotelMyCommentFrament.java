@@ -134,7 +134,7 @@ public class HotelMyCommentFrament extends CtripServiceFragment {
 		waitCommentAdapter = new WaitCommentOrderAdapter(context, waitCommentOrders);
 		commentAdapter = new CommentListItem(getActivity());
 		commentAdapter.setMyCommentMode(true);
-		commentAdapter.setComments(comments);
+		commentAdapter.setCommentList(comments);
 		
 		waitCommentAdapter = new WaitCommentOrderAdapter(context, waitCommentOrders);
 
@@ -408,7 +408,7 @@ public class HotelMyCommentFrament extends CtripServiceFragment {
 				}).setExpanded(true).build();
 		adapter.addSection(waitCommentHeader);
 
-		commentAdapter.setComments(comments);
+		commentAdapter.setCommentList(comments);
 		// Same header layout as the pending section. Its count comes from the commented-list task.
 		commentedHeader = new HeaderItemBuilder().setAdapter(commentAdapter).setHeaderVisible(true).setSectionItem(new DetailSectionItem("header") {
 					@Override
@@ -456,7 +456,7 @@ public class HotelMyCommentFrament extends CtripServiceFragment {
 		}
 		if(!cacheBean.mCommentList.isEmpty()){
 			comments.addAll(cacheBean.mCommentList);
-			commentAdapter.setComments(comments);
+			commentAdapter.setCommentList(comments);
 		}
 		// While more segments remain, the footer is reset to its loading prompt. Otherwise it is
 		// marked fully loaded with no prompt.

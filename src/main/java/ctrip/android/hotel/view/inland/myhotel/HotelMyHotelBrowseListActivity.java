@@ -18,11 +18,12 @@ import ctrip.android.activity.helper.ActivityInfoConfig;
 import ctrip.android.activity.interfaces.BaseServerInterface;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.hotel.R;
+import ctrip.android.hotel.sender.hotel.HotelDetailSender;
 import ctrip.android.hotel.sender.hotel.MyHotelSender;
 import ctrip.android.hotel.view.inland.HotelDetailActivity;
-import ctrip.android.hotel.view.inland.list2.BrowseListConfig;
-import ctrip.android.hotel.view.inland.list2.ListAdapterFactory;
-import ctrip.android.hotel.view.inland.list2.ViewModelAdapter;
+import ctrip.android.hotel.view.inland.list2.DisplaySettings;
+import ctrip.android.hotel.view.inland.list2.HotelListAdapterFactory;
+import ctrip.android.hotel.view.inland.list2.ItemListAdapter;
 import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.MyHotelCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.BrowseSingleViewModel;
@@ -43,7 +44,7 @@ import java.util.List;
 public class HotelMyHotelBrowseListActivity extends CtripBaseActivityV2 implements View.OnCreateContextMenuListener, View.OnClickListener {
 
     private CtripBottomRefreshListView listView;
-    private ViewModelAdapter<BrowseSingleViewModel> adapter;
+    private ItemListAdapter<BrowseSingleViewModel> adapter;
 
     private MyHotelCacheBean cacheBean = new MyHotelCacheBean();
     List<BrowseSingleViewModel> browseList = new ArrayList<>();
@@ -93,12 +94,13 @@ public class HotelMyHotelBrowseListActivity extends CtripBaseActivityV2 implemen
             }
         });
         // The adapter is built over browseList itself, and refreshList refills that same instance.
-        adapter = (ViewModelAdapter<BrowseSingleViewModel>) ListAdapterFactory.getInstance().createAdapter(BrowseSingleViewModel.class, browseList);
+        DisplaySettings.getInstance().register(BrowseSingleViewModel.class, new BrowseHistoryItemBinder());
+        adapter = HotelListAdapterFactory.getInstance().createAdapter(BrowseSingleViewModel.class, browseList);
         listView.setAdapter(adapter);
     }
 
     private void initListeners() {
-        listView.setOnItemClickListener(new HotelBrowseItemClickListener(this));
+        listView.setOnItemClickListener(new BrowseHistoryItemClickListener(this));
         listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), true, true));
     }
 
@@ -112,7 +114,7 @@ public class HotelMyHotelBrowseListActivity extends CtripBaseActivityV2 implemen
         // sent with the request.
         cacheBean.selectViewModel = hotelItemViewModel;
         cacheBean.saveViewData("hotel_myhotel_list#hotel_inland_detail#hotel_myhotel_list", searchCacheBean);
-        SenderResultModel resultModel = MyHotelSender.getInstance().sendGetInlandHotelDetail(searchCacheBean);
+        SenderResultModel resultModel = HotelDetailSender.getInstance().sendGetHotelDetail(searchCacheBean, searchCacheBean.hotelBasicInfoModel.hotelID, searchCacheBean.checkInDate, searchCacheBean.checkOutDate);
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(resultModel);
         builder.setRequestCode(220);
         builder.setJumpCode(ActivityInfoConfig.getInstance().getActivityCode(HotelDetailActivity.class))
@@ -124,7 +126,7 @@ public class HotelMyHotelBrowseListActivity extends CtripBaseActivityV2 implemen
     final void refreshList() {
         // The display config is refreshed before the rows are rebuilt, so rows render with the
         // current settings.
-        BrowseListConfig.displayConfig = HotelUtils.readShowImageSetting();
+        DisplaySettings.isDisplayHotelPic = HotelUtils.readShowImageSetting();
         // Rebuilt from cacheBean.browseHistoryList on every load and delete. An empty history
         // hides the list and shows emptyView instead.
         browseList.clear();

@@ -22,14 +22,15 @@ import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.fragment.dialog.CtripSingleDialogFragmentCallBack;
 import ctrip.android.hotel.R;
+import ctrip.android.hotel.sender.hotel.HotelDetailSender;
 import ctrip.android.hotel.sender.hotel.MyHotelSender;
 import ctrip.android.hotel.view.common.widget.DetailSectionHolder;
 import ctrip.android.hotel.view.common.widget.DetailSectionItem;
 import ctrip.android.hotel.view.common.widget.HeaderItemBuilder;
 import ctrip.android.hotel.view.inland.HotelDetailActivity;
-import ctrip.android.hotel.view.inland.list2.BrowseHistoryAdapter;
 import ctrip.android.hotel.view.inland.list2.DisplaySettings;
 import ctrip.android.hotel.view.inland.list2.HotelListAdapterFactory;
+import ctrip.android.hotel.view.inland.list2.ItemListAdapter;
 import ctrip.android.hotel.view.inland.list2.SectionAdapter;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
@@ -74,9 +75,8 @@ public class HotelMyHotelBrowseListFragment extends CtripServiceFragment impleme
     }
 
     private void setUpAdapter() {
-        // The factory must return a BrowseHistoryAdapter for BrowseSingleViewModel; the cast here
-        // and in updateBrowseList fails otherwise.
-        browseAdapter = (BrowseHistoryAdapter) HotelListAdapterFactory.getInstance().createAdapter(BrowseSingleViewModel.class, browseList);
+        DisplaySettings.getInstance().register(BrowseSingleViewModel.class, new BrowseHistoryItemBinder());
+        browseAdapter = HotelListAdapterFactory.getInstance().createAdapter(BrowseSingleViewModel.class, browseList);
 
         // One section with no header and an empty section title wraps the browse adapter.
         listConfig = new HeaderItemBuilder().setHeaderVisible(false).setAdapter(browseAdapter).setShown(true)
@@ -163,7 +163,7 @@ public class HotelMyHotelBrowseListFragment extends CtripServiceFragment impleme
         super.onStop();
     }
 
-    private void openHotelDetail(BrowseSingleViewModel viewModel) {
+    final void openHotelDetail(BrowseSingleViewModel viewModel) {
         // Only rows whose hotelAdditionType is not 1 open a detail page; type 1 does nothing.
         if (viewModel.hotelAdditionType != 1) {
 
@@ -173,7 +173,7 @@ public class HotelMyHotelBrowseListFragment extends CtripServiceFragment impleme
             cacheBean.selectViewModel = viewModel;
 
             cacheBean.saveViewData("hotel_myhotel_list#hotel_inland_detail#hotel_myhotel_list", bean);
-            SenderResultModel result = MyHotelSender.getInstance().sendGetInlandHotelDetail(bean);
+            SenderResultModel result = HotelDetailSender.getInstance().sendGetHotelDetail(bean, bean.hotelBasicInfoModel.hotelID, bean.checkInDate, bean.checkOutDate);
 
             CtripBussinessExchangeModel.BussinessSendModelBuilder sendModelBuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(
                             result);
@@ -190,12 +190,12 @@ public class HotelMyHotelBrowseListFragment extends CtripServiceFragment impleme
 
         String hintText = HotelUtils.getStringFromId(R.string.hotel_no_more_browse_history);
         // Refreshed ahead of the rebind below.
-        DisplaySettings.displayState = HotelUtils.readShowImageSetting();
+        DisplaySettings.isDisplayHotelPic = HotelUtils.readShowImageSetting();
         // Cleared and refilled in place so browseList stays the same instance the adapter and the
         // context menu read from.
         browseList.clear();
         browseList.addAll(cacheBean.browseHistoryList);
-        ((BrowseHistoryAdapter) browseAdapter).setData(browseList);
+        ((ItemListAdapter<BrowseSingleViewModel>) browseAdapter).setData(browseList);
         listAdapter.notifyDataSetChanged();
         // this.hintText is the view; the local hintText above shadows it and holds the footer
         // string.

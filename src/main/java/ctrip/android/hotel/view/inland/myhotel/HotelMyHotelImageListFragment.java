@@ -21,6 +21,7 @@ import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.model.model.HotelImageinfoModel;
 import ctrip.android.hotel.model.model.HotelInfoPrictureModel;
 import ctrip.android.hotel.model.model.HotelprimaryInformationModel;
+import ctrip.android.hotel.sender.hotel.HotelDetailSender;
 import ctrip.android.hotel.sender.hotel.MyHotelSender;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
 import ctrip.android.hotel.sender.segmentLoad.myHotel.MyImageListSenderTask;
@@ -217,7 +218,7 @@ public class HotelMyHotelImageListFragment extends CtripServiceFragment {
                             }
 
                             @Override
-                            public View createExtraView() {
+                            public View createFooterView() {
                                 return null;
                             }
 
@@ -275,7 +276,7 @@ public class HotelMyHotelImageListFragment extends CtripServiceFragment {
         getActivity().startActivity(intent);
     }
 
-    private void openHotelDetail(HotelprimaryInformationModel hotelInfo) {
+    final void openHotelDetail(HotelprimaryInformationModel hotelInfo) {
         HotelDetailCacheBean detailCacheBean = new HotelDetailCacheBean();
         WiseHotelInfoViewModel hotelInfoViewModel = new WiseHotelInfoViewModel();
         hotelInfoViewModel.hotelBasicInfo.cityID = hotelInfo.cityID;
@@ -285,7 +286,7 @@ public class HotelMyHotelImageListFragment extends CtripServiceFragment {
         // The detail bean is stored in the cache bean under this key before the request is sent.
         // The same bean is also passed as view data to the jump.
         cacheBean.saveViewData("hotel_myhotel_list#hotel_inland_detail#hotel_myhotel_list", detailCacheBean);
-        SenderResultModel senderModel = MyHotelSender.getInstance().sendGetInlandHotelDetail(detailCacheBean);
+        SenderResultModel senderModel = HotelDetailSender.getInstance().sendGetHotelDetail(detailCacheBean, detailCacheBean.hotelBasicInfoModel.hotelID, detailCacheBean.checkInDate, detailCacheBean.checkOutDate);
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder =
                 new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderModel);
         // The response is routed to HotelDetailActivity through its activity code.

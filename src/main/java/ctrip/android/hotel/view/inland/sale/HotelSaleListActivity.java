@@ -26,10 +26,10 @@ import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.database.HotelDBUtils;
-import ctrip.android.hotel.database.calendar.CityCalendarRepository;
-import ctrip.android.hotel.model.HotelListSearchV2Request;
-import ctrip.android.hotel.model.HotelListSearchV2Response;
-import ctrip.android.hotel.model.model.CurrentPosotionEntityModel;
+import ctrip.android.hotel.database.repository.CityCalendarRepository;
+import ctrip.android.hotel.contract.HotelListSearchV2Request;
+import ctrip.android.hotel.contract.HotelListSearchV2Response;
+import ctrip.android.hotel.contract.model.CurrentPosotionEntity;
 import ctrip.android.hotel.sender.hotel.HotelListSender;
 import ctrip.android.hotel.view.common.view.HotelSortPopupWindow;
 import ctrip.android.hotel.view.common.view.HotelSortTypeItem;
@@ -37,6 +37,7 @@ import ctrip.android.hotel.view.common.view.HotelSortTypeList;
 import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedHeaderAdapter;
 import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedHeaderItem;
 import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedHeaderItemBuilder;
+import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedHeaderListAdapter;
 import ctrip.android.hotel.view.inland.HotelListMapActivity;
 import ctrip.android.hotel.view.inland.filter.FilterResultListener;
 import ctrip.android.hotel.view.inland.filter.HotelFilterBaseFragment;
@@ -44,7 +45,7 @@ import ctrip.android.hotel.view.inland.filter.HotelFilterPopup;
 import ctrip.android.hotel.view.inland.filter.HotelListFilterFragment;
 import ctrip.android.hotel.view.inland.filter.HotelListSortBar;
 import ctrip.android.hotel.view.inland.filter.HotelLocationFilterFragment;
-import ctrip.android.hotel.view.inland.filter.keyword.KeywordSearchHelper;
+import ctrip.android.hotel.view.inland.filter.keyword.KeywordSelectionHelper;
 import ctrip.android.hotel.view.util.ActivityLifecycleUtil;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
@@ -71,10 +72,11 @@ import ctrip.base.logical.component.widget.CtripBottomRefreshListView;
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingCallBackListener;
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
-import ctrip.android.hotel.model.basicModel.BasicCoordinateModel;
+import ctrip.android.hotel.contract.model.BasicCoordinate;
 import ctrip.business.util.DeviceInfoUtil;
 import ctrip.business.citylist.CityModel;
-import ctrip.business.viewmodel.CityModelForCityList;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
+import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.LogUtil;
@@ -168,7 +170,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
             cacheBean.isTodayBeforeDawn = intent.getBooleanExtra("is_before_dawn_order", false);
 
             // 处理参数
-            CityModel cityModel = (CityModel) intent.getSerializableExtra("city_model");
+            HotelCity cityModel = toHotelCity((CityModel) intent.getSerializableExtra("city_model"));
             if (cityModel != null) {
                 cacheBean.cityModel = cityModel;
                 // A new filter root is built for the intent city (no base root), then the passed
@@ -211,9 +213,9 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
 
         // 初始化底部排序＆过滤工具条
         sortFilterBar = new HotelListSortBar();
-        sortFilterBar.setFilterResultListener(this);
-        sortFilterBar.setButtonContainer((ViewGroup) findViewById(R.id.all_list_sort_button_layout));
-        sortFilterBar.setFilterClickListener(filterClickListener);
+        sortFilterBar.init(this);
+        sortFilterBar.setContainer((ViewGroup) findViewById(R.id.all_list_sort_button_layout));
+        sortFilterBar.setOnSortClickListener(filterClickListener);
         // loading
         loadingLayout = (CtripLoadingLayout) findViewById(R.id.ll_loading_container);
         loadingLayout.setRefreashClickListener(refreshClickListener);
@@ -229,34 +231,32 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
         hotelListView.setOnItemClickListener(this);
         hotelListView.setLoadingText(getResources().getString(R.string.hotel_loading));
         hotelListView.setFooterViewBackground(R.drawable.color_gray_selector);
-        new SalePromotionHelper(hotelListView).bindPromotion(sortFilterBar.getSortItems());
+        new SalePromotionHelper(hotelListView).attachView(sortFilterBar.getView());
 
         // 组装列表头
-        pinnedHeaderAdapter = new PinnedHeaderAdapter();
-        // Headers are added in this order. Only the last header is built without setSticky(false).
+        pinnedHeaderAdapter = new PinnedHeaderListAdapter();
+        // Headers are added in this order. Only the last item, the hotel rows, is pinned.
         PinnedHeaderItem distanceHeaderItem =  new PinnedHeaderItemBuilder()
-                .setContent(new SaleDistanceHeaderItem(this))
-                .setSticky(false)
+                .setGroupClickListener(new SaleDistanceHeaderItem(this))
                 .build();
         pinnedHeaderAdapter.addItem(distanceHeaderItem);
 
         PinnedHeaderItem filterHeaderItem =  new PinnedHeaderItemBuilder()
-                .setContent(new SaleFilterHeaderItem(this))
-                .setSticky(false)
+                .setGroupClickListener(new SaleFilterHeaderItem(this))
                 .build();
         pinnedHeaderAdapter.addItem(filterHeaderItem);
 
         topHeaderItem = new SaleTopHeaderItem(this);
 
         PinnedHeaderItem topInfoHeaderItem =  new PinnedHeaderItemBuilder()
-                .setContent(topHeaderItem)
-                .setSticky(false)
+                .setGroupClickListener(topHeaderItem)
                 .build();
         pinnedHeaderAdapter.addItem(topInfoHeaderItem);
 
         headerItem = new SaleHeaderItem();
         PinnedHeaderItem headerItemHeaderItem =  new PinnedHeaderItemBuilder()
-                .setContent(headerItem)
+                .setItem(headerItem)
+                .setPinned(true)
                 .build();
         pinnedHeaderAdapter.addItem(headerItemHeaderItem);
 
@@ -348,7 +348,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
                     response,
                     cacheBean.enterType,
                     cacheBean.cityModel,
-                    cacheBean.filterRoot);
+                    cacheBean.hotelCommonFilterRoot);
         }
     }
 
@@ -362,7 +362,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
 
         switch (requestCode) {
             case 4097: // 切换城市
-                CityModelForCityList cityModelForCityList = (CityModelForCityList) data.getSerializableExtra("key_city_data");
+                HotelModelForCityList cityModelForCityList = (HotelModelForCityList) data.getSerializableExtra("key_city_data");
                 if (cityModelForCityList != null) {
                     onCitySelected(cityModelForCityList);
                 }
@@ -436,7 +436,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
     private void restoreViewState() {
         listHelper.refresh();
         tipHelper.refresh();
-        sortFilterBar.updateSortState(cacheBean.filterRoot, cacheBean.sortType);
+        sortFilterBar.refresh(cacheBean.filterRoot, cacheBean.sortType);
     }
 
     // 根据切换城市&启动方式，设置显示全城和地图模式的footerView
@@ -538,7 +538,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
     }
 
     private void applyKeywordFilter(FilterSimpleDataModel data) {
-        KeywordSearchHelper.applyKeyword(data, cacheBean.filterRoot, this);
+        KeywordSelectionHelper.handleSelection(data, cacheBean.filterRoot, this);
     }
 
     @Override
@@ -554,10 +554,10 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
         HotelAdvancedFilterRoot originalFilterRoot = cacheBean.filterRoot;
 
         if (null != destCity) {
-            CityModelForCityList destCityModelForCityList = new CityModelForCityList();
+            HotelModelForCityList destCityModelForCityList = new HotelModelForCityList();
             destCityModelForCityList.cityModel = destCity;
             cacheBean.cityModelForCityList = destCityModelForCityList;
-            cacheBean.cityModel = destCity;
+            cacheBean.cityModel = toHotelCity(destCity);
             // Choosing a city from the filter drops the stored coordinate and switches entry to
             // CITY_CENTER. A later applyLocation then treats the position as changed.
             cacheBean.latitude = "";
@@ -624,7 +624,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
         tipHelper.handleIntent(intent);
     }
 
-    private void onCitySelected(CityModelForCityList destCityModelForCityList) {
+    private void onCitySelected(HotelModelForCityList destCityModelForCityList) {
         // 关闭位置定位
         isLocating = false;
         // This name is the marker written by applyLocationCity for position-based entries, so
@@ -650,7 +650,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
                 if (isSameCity == true) {
                     // 如果是同一个城市，则不重新加载列表
                 } else {
-                    applyCity(destCityModelForCityList, destCityModelForCityList.cityModel);
+                    applyCity(destCityModelForCityList, toHotelCity(destCityModelForCityList.cityModel));
                 }
             }
         }
@@ -685,8 +685,8 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
     /**
      * Fallback city used when no usable location exists.
      */
-    private static CityModel defaultCity() {
-        CityModel city = new CityModel();
+    private static HotelCity defaultCity() {
+        HotelCity city = new HotelCity();
         city.cityID = 2;
         city.cityName = "上海";
         return city;
@@ -711,7 +711,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
         return city;
     }
 
-    private void applyLocation(CTCoordinate2D coordinate) {
+    void applyLocation(CTCoordinate2D coordinate) {
         if (coordinate != null) {
             double fDistance = 0;
             try {
@@ -739,14 +739,14 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
     }
 
     final void useDefaultCity() {
-        CityModel mCityModel = defaultCity();
-        CityModelForCityList mCityModelForCityList = new CityModelForCityList();
+        HotelCity mCityModel = defaultCity();
+        HotelModelForCityList mCityModelForCityList = new HotelModelForCityList();
         mCityModelForCityList.cityModel = mCityModel;
         cacheBean.enterType = HotelListEnterType.CITY_CENTER;
         applyCity(mCityModelForCityList, mCityModel);
     }
 
-    private void applyLocationCity(CTCoordinate2D coordinate, CityModel destCityModel) {
+    private void applyLocationCity(CTCoordinate2D coordinate, HotelCity destCityModel) {
         // Fall back to the default city when the located city is unknown (null or ID 0), is
         // global, or the cached country type is not domestic.
         if (null == destCityModel || destCityModel.cityID == 0 ||
@@ -754,7 +754,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
                 CTLocationUtil.getCachedCountryType() != CTCountryType.Domestic) {
             useDefaultCity();
         } else {
-            CityModelForCityList originModel = cacheBean.cityModelForCityList;
+            HotelModelForCityList originModel = cacheBean.cityModelForCityList;
 
             // Same position-based city and district as the current entry: reload with the existing
             // filters instead of rebuilding them.
@@ -763,7 +763,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
                     (originModel.cityModel.districtID == destCityModel.districtID)) {
                 loadHotelList();
             } else {
-                CityModelForCityList mCityModelForCityList = new CityModelForCityList();
+                HotelModelForCityList mCityModelForCityList = new HotelModelForCityList();
                 // cityID 0 and the marker name identify the list entry as "my position"; the real
                 // city goes to applyCity as destCityModel.
                 mCityModelForCityList.cityModel.countryEnum = destCityModel.countryEnum;
@@ -780,10 +780,10 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
         }
     }
 
-    private void applyCity(CityModelForCityList destCityModelForCityList, CityModel destCityModel) {
+    private void applyCity(HotelModelForCityList destCityModelForCityList, HotelCity destCityModel) {
         // Works on a clone so later edits to cacheBean's copy, such as the countryEnum below,
         // leave the caller's model unchanged.
-        cacheBean.cityModelForCityList = destCityModelForCityList.clone();
+        cacheBean.cityModelForCityList = (HotelModelForCityList) destCityModelForCityList.clone();
         cacheBean.cityModelForCityList.cityModel.countryEnum = destCityModel.countryEnum;
 
         cacheBean.filterRoot = HotelAdvancedFilterRoot.getNewCityFilterRoot(cacheBean.filterRoot, destCityModel);
@@ -865,9 +865,9 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
     // 设置距离过滤项
     private void addDistanceFilter() {
         HotelAdvancedFilterRoot filterRoot = cacheBean.filterRoot;
-        CurrentPosotionEntityModel currentPositionEntityModel = cacheBean.currentPositionModel;
+        CurrentPosotionEntity currentPositionEntityModel = cacheBean.currentPositionModel;
         int keywordType = currentPositionEntityModel.keywordType;
-        BasicCoordinateModel coordinateInfoModel = currentPositionEntityModel.coordinateInfoModel;
+        BasicCoordinate coordinateInfoModel = currentPositionEntityModel.coordinateInfo;
         // Only non-zero keyword types with a radius other than "50" and a full coordinate get a
         // distance node, and only for the listed types.
         if (keywordType != 0 && !"50".equals((currentPositionEntityModel.radius))) {
@@ -931,13 +931,13 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
         updateDefaultDates(cacheBean.cityModel);
 
         //这里要把坐标信息清理掉
-        cacheBean.currentPositionModel = new CurrentPosotionEntityModel();
+        cacheBean.currentPositionModel = new CurrentPosotionEntity();
         //清除关键字中的坐标信息;
         CityModel destCity2 =  HotelAdvancedFilterUtils.trimSearchCondition(cacheBean, cacheBean.filterRoot);
         // Only location entry keeps its "my position" list entry; every other entry rebuilds it
         // from cacheBean.cityModel.
         if(cacheBean.enterType != HotelListEnterType.LOCATION) {
-            CityModelForCityList destCityModelForCityList = new CityModelForCityList();
+            HotelModelForCityList destCityModelForCityList = new HotelModelForCityList();
             destCityModelForCityList.cityModel = cacheBean.cityModel;
             cacheBean.cityModelForCityList = destCityModelForCityList;
         }
@@ -976,7 +976,8 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
     }
 
     private void loadMoreHotels() {
-        SenderResultModel senderResultModel = HotelListSender.getInstance().sendSearchMoreHotelList(cacheBean);
+        SenderResultModel senderResultModel = HotelListSender.getInstance().sendListRequest(cacheBean,
+                HotelListSender.getInstance().sendSearchMoreHotelList(cacheBean));
         cancelOtherSession(sessionTag, senderResultModel.getToken());
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder =
                 new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
@@ -987,7 +988,8 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
     }
 
     final void refreshHotels() {
-        SenderResultModel senderResultModel = HotelListSender.getInstance().sendRefreshHotelList(cacheBean);
+        SenderResultModel senderResultModel = HotelListSender.getInstance().sendListRequest(cacheBean,
+                HotelListSender.getInstance().sendRefreshHotelList(cacheBean));
         cancelOtherSession(sessionTag, senderResultModel.getToken());
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder =
                 new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
@@ -1012,7 +1014,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
     boolean isLocating = false;
     private CtripServerInterfaceNormal loadMoreCallback = new CtripServerInterfaceNormal() {
         @Override
-        public void onServerBusinessCancel(ResponseModel pResponseModel, boolean isPriority) {
+        public void bussinessCancel(String tag, ResponseModel pResponseModel) {
             loadMoreHotels();
         }
     };
@@ -1029,7 +1031,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
 
     private void updateDefaultDates(CityModel cityModel) {
         CityCalendarRepository calendarRepository = CityCalendarRepository.getInstance();
-        Calendar cityNow = calendarRepository.getCalendar(cityModel.cityID, cacheBean.latitude, cacheBean.longitude);
+        Calendar cityNow = calendarRepository.getCityCalendar(cityModel.cityID, cacheBean.latitude, cacheBean.longitude);
 
         // 如果入住时间早于当前城市的时间，则重置入住和离店时间
         if (TextUtils.isEmpty(cacheBean.checkInDate) ||
@@ -1052,6 +1054,26 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
         }
         return type;
     }
+    /**
+     * The list keeps its city as a HotelCity; a plain CityModel (from the intent or a filter page)
+     * is copied into one.
+     */
+    private static HotelCity toHotelCity(CityModel city) {
+        if (city == null || city instanceof HotelCity) {
+            return (HotelCity) city;
+        }
+        HotelCity hotelCity = new HotelCity();
+        hotelCity.cityID = city.cityID;
+        hotelCity.cityName = city.cityName;
+        hotelCity.cityNameEn = city.cityNameEn;
+        hotelCity.cityCode = city.cityCode;
+        hotelCity.districtID = city.districtID;
+        hotelCity.provinceId = city.provinceId;
+        hotelCity.countryEnum = city.countryEnum;
+        hotelCity.countryName = city.countryName;
+        return hotelCity;
+    }
+
     private void showResultToast() {
         // The toast shows only with a positive total, while this activity is in front and no
         // filter fragment is on the back stack.

@@ -448,6 +448,19 @@ public class HotelAdvancedFilterDataSource {
         return fetchLocationFilterInfo(cityModel, 8, holder);
     }
 
+    /** The oversea city filters: dataFor 16 cities, 32 sub cities, 64 cities of an oversea province. */
+    public boolean fetchOverseaCityFilterInfo(CityModel cityModel, LocationFilterInfoHolder holder) {
+        return fetchLocationFilterInfo(cityModel, 16, holder);
+    }
+
+    public boolean fetchOverseaSubCityFilterInfo(CityModel cityModel, LocationFilterInfoHolder holder) {
+        return fetchLocationFilterInfo(cityModel, 32, holder);
+    }
+
+    public boolean fetchOverseaProvinceCityFilterInfo(CityModel cityModel, LocationFilterInfoHolder holder) {
+        return fetchLocationFilterInfo(cityModel, 64, holder);
+    }
+
     private boolean fetchLocationFilterInfo(CityModel cityModel, int dataFor, LocationFilterInfoHolder holder) {
         HotelZoneMetroSearchRequest request = new HotelZoneMetroSearchRequest();
         request.cityId = cityModel.cityID;

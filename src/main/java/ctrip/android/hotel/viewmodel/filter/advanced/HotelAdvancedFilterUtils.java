@@ -222,6 +222,13 @@ public class HotelAdvancedFilterUtils {
         return dataModels;
     }
 
+    /**
+     * A copy of the node's data model; the node keeps its own until the copy is set back on it.
+     */
+    public static FilterSimpleDataModel getChildNodeModelData(FilterNode node) {
+        return (FilterSimpleDataModel) ((FilterSimpleDataModel) node.getData()).clone();
+    }
+
     public static FilterNode getChildGroupSelectNode(FilterRoot rootFilter, String groupType) {
         FilterGroup child = (FilterGroup) rootFilter.getChild(groupType);
         return child != null ? getSelectLeafNode(child) : null;

@@ -11,13 +11,16 @@ import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.FilterRoot;
 import ctrip.android.hotel.framework.filter.FilterViewModelData;
+import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.filter.InvisibleFilterNode;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.utils.HotelActionLogUtil;
 import ctrip.android.hotel.view.UI.utils.HotelLogUtil;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelAdultChildFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelAdultChildFilterRootVersionB;
+import ctrip.android.hotel.viewmodel.filter.room.group.OverseasCheckinNumRoomFilterGroup;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
+import ctrip.android.hotel.viewmodel.utils.HotelOverseasCheckinNumFilterUtil;
 import ctrip.foundation.util.Cloner;
 import ctrip.foundation.util.StringUtil;
 
@@ -630,6 +633,16 @@ public class HotelRoomFilterRoot extends FilterRoot {
         invisibleGroup.removeUnselectedInvisibleNode();
     }
 
+
+    /**
+     * 带入海外入住人数（儿童年龄、成人数）的选择，入住人数分组不在时先加上
+     */
+    public void addOverseasCheckinNumNode(List<FilterSimpleDataModel> dataModelList) {
+        if (getChild("child_age") == null) {
+            addNode(new OverseasCheckinNumRoomFilterGroup(this));
+        }
+        HotelOverseasCheckinNumFilterUtil.restoreOverseasCheckinNumFilter(dataModelList, this);
+    }
 
     /**
      * 将成人儿童筛选的信息进行传递

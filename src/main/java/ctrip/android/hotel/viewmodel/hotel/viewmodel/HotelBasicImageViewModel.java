@@ -3,6 +3,7 @@ package ctrip.android.hotel.viewmodel.hotel.viewmodel;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.contract.model.HotelBasicImage;
+import ctrip.android.hotel.model.model.HotelBasicImageModel;
 import ctrip.business.ViewModel;
 import ctrip.foundation.util.StringUtil;
 
@@ -150,6 +151,42 @@ public class HotelBasicImageViewModel extends ViewModel {
         changeImage.basicRoomID = orgImage.basicRoomTypeID;
         changeImage.imageDescription = orgImage.imageDescription;
         return changeImage;
+    }
+
+    /**
+     * The images of the detail response (HotelBasicImageModel), one view model each, in order, with
+     * the fields changeModel(HotelBasicImage) sets. The related groupon product is kept by the
+     * image categories, not by the images, so it leaves the images as they are.
+     */
+    public static List<HotelBasicImageViewModel> changeModel(List<HotelBasicImageModel> orgList, boolean hasRelateGroupon, RelateGrouponViewModel relateGroupon) {
+        List<HotelBasicImageViewModel> changeList = new ArrayList<>(orgList.size());
+        for (HotelBasicImageModel orgImage : orgList) {
+            HotelBasicImageViewModel changeImage = new HotelBasicImageViewModel();
+            if (orgImage != null) {
+                changeImage.smallUrl = orgImage.smallUrl;
+                changeImage.largeUrl = orgImage.largeUrl;
+                changeImage.categoryID = orgImage.categoryID;
+                changeImage.businessType = orgImage.businessType;
+                changeImage.folderId = orgImage.groupName;
+                changeImage.mScreenComment = orgImage.imageSourceInfoModel.title;
+                changeImage.mScreenUploader = getMaskNickname(orgImage.imageSourceInfoModel.nickName);
+                changeImage.mUidWithoutMask = orgImage.imageSourceInfoModel.nickName;
+                changeImage.mUploadTime = orgImage.imageSourceInfoModel.createDate;
+                if (orgImage.categoryID == 0) {
+                    changeImage.imageTitle = orgImage.sourceFrom;
+                } else {
+                    changeImage.imageTitle = orgImage.imageTitle;
+                    changeImage.sourceFrom = orgImage.sourceFrom;
+                }
+                changeImage.pictureID = orgImage.PictureID;
+                changeImage.aggregatePictureID = orgImage.AggregatePictureID;
+                changeImage.pictureTypeID = orgImage.PictureTypeID;
+                changeImage.basicRoomID = orgImage.basicRoomTypeID;
+                changeImage.imageDescription = orgImage.imageDescription;
+            }
+            changeList.add(changeImage);
+        }
+        return changeList;
     }
 
     public static String getMaskNickname(String nickname) {//昵称末尾4位（不足5位时末尾1位）替换为*

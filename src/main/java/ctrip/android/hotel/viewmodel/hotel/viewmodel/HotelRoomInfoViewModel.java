@@ -75,6 +75,7 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
     public int minBookingRoom = 0;
 
     public int maxBookingRoom = 0;
+    public int maxClientCount = 0;//房间最大入住人数
 
     public boolean hasPreferentialPrice = false;
 
@@ -135,6 +136,7 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
         hotelRoomQuantity = "";
         minBookingRoom = 0;
         maxBookingRoom = 0;
+        maxClientCount = 0;
         hasPreferentialPrice = false;
         concessionalInformationModel = new ConcessionalInformationV2();
         roomPriceList = new ArrayList<>();
@@ -301,6 +303,7 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
             resultViewModel.hotelRoomQuantity = HotelOrderBusinessSender.getHotelRoomQuantity(responseModel.bookingRuleModel.holdRoomQuantity);
             resultViewModel.minBookingRoom = responseModel.bookingRuleModel.minBookingRoom;
             resultViewModel.maxBookingRoom = responseModel.bookingRuleModel.maxBookingRoom;
+            resultViewModel.maxClientCount = responseModel.maxClientCount;
 
             if (responseModel.roomFeatureList != null) {
                 for (RoomFeatureModel roomFeatureModel : responseModel.roomFeatureList) {

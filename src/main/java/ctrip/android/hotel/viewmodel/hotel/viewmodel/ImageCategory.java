@@ -35,6 +35,8 @@ public class ImageCategory implements Serializable, Cloneable {
     // 房型分组是否已展开
     public boolean isSpreaded = false;
     public boolean hasGrouponProduct = false;
+    // 关联的团购产品（图片分类4）
+    public RelateGrouponViewModel grouponProduct;
     public String imageListTitle = "";
     private String inviteText = "";
     private List<ImageSection> imageSections = new ArrayList<>();
@@ -63,6 +65,7 @@ public class ImageCategory implements Serializable, Cloneable {
         isUserVideoIcon = source.isUserVideoIcon;
         isSpreaded = source.isSpreaded;
         hasGrouponProduct = source.hasGrouponProduct;
+        grouponProduct = source.grouponProduct;
         imageListTitle = source.imageListTitle;
         inviteText = source.inviteText;
         imageSections = new ArrayList<>(source.imageSections);
@@ -70,6 +73,15 @@ public class ImageCategory implements Serializable, Cloneable {
 
     public List<ImageSection> getImageSections() {
         return imageSections;
+    }
+
+    /**
+     * Groups the images of every section by their folder (ImageSection.groupSubImages).
+     */
+    public void groupSubImages() {
+        for (ImageSection section : imageSections) {
+            section.groupSubImages();
+        }
     }
 
     /**

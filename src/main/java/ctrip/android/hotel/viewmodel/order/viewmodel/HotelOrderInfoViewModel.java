@@ -381,7 +381,7 @@ public class HotelOrderInfoViewModel extends ViewModel {
      * The order's extra products in the form the order pages keep them (the detail gives no
      * ticket details for them).
      */
-    private static ArrayList<OrderOptionalModel> toOrderOptionalModels(ArrayList<ctrip.android.hotel.contract.model.OrderOptional> optionals) {
+    public static ArrayList<OrderOptionalModel> toOrderOptionalModels(ArrayList<ctrip.android.hotel.contract.model.OrderOptional> optionals) {
         ArrayList<OrderOptionalModel> models = new ArrayList<OrderOptionalModel>();
         if (optionals == null) {
             return models;

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.order.view.detail.status;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -40,6 +41,38 @@ public class HotelOrderStatusListView extends ListView implements AbsListView.On
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         updateFractions();
+    }
+
+    /**
+     * Fades the rows in one after another over a second, as the status bar items above the list
+     * do; it starts once the rows are laid out.
+     */
+    public void startItemAnimation() {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                ValueAnimator animator = ValueAnimator.ofFloat(0, 1);
+                animator.setDuration(1000);
+                animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                    @Override
+                    public void onAnimationUpdate(ValueAnimator animation) {
+                        float progress = animation.getAnimatedFraction();
+                        int count = getChildCount();
+                        // Each row fades over two intervals, the next one starting an interval
+                        // later; the last row is fully shown at the end.
+                        float interval = 1.0f / (count + 1);
+                        for (int i = 0; i < count; i++) {
+                            View child = getChildAt(i);
+                            if (child instanceof ScrollFractionItem) {
+                                float fraction = (progress - i * interval) / (interval * 2);
+                                ((ScrollFractionItem) child).setScrollFraction(Math.max(0f, Math.min(1f, fraction)));
+                            }
+                        }
+                    }
+                });
+                animator.start();
+            }
+        });
     }
 
     private void updateFractions() {

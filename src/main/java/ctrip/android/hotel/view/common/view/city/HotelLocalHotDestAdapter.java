@@ -21,7 +21,7 @@ import ctrip.android.view.svg.SVGImageView;
 import ctrip.base.logical.component.widget.CtripTextView;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.contract.model.AutoCompleteHotelInformation;
-import ctrip.android.hotel.model.model.LocalTopHotelInformation;
+import ctrip.android.hotel.contract.model.LocalTopHotelInfo;
 import ctrip.android.hotel.sender.database.HotelCityDbUtils;
 import ctrip.android.hotel.sender.database.cache.HotelCacheableDB;
 import ctrip.android.hotel.view.UI.list.HotelPeacockPlugin;
@@ -65,7 +65,7 @@ public class HotelLocalHotDestAdapter extends ArrayAdapter<FilterNode> {
     private int keywordGroupIndex = 0;
     private HotelCity keywordCity = new HotelCity();
     private static SparseIntArray ICON_RES_BY_TYPE = new SparseIntArray();
-    private ArrayList<LocalTopHotelInformation> topHotelList = new ArrayList<>();
+    private ArrayList<LocalTopHotelInfo> topHotelList = new ArrayList<>();
     public ScrollToBottomCallBack mScrollToBottomCallBack;
 
     // icon resource per keyword group type
@@ -105,7 +105,7 @@ public class HotelLocalHotDestAdapter extends ArrayAdapter<FilterNode> {
     /**
      * A null list is allowed, and then the adapter shows group rows only.
      */
-    public void setTopHotelList(ArrayList<LocalTopHotelInformation> topHotelList) {
+    public void setTopHotelList(ArrayList<LocalTopHotelInfo> topHotelList) {
         this.topHotelList = topHotelList;
     }
 
@@ -184,8 +184,8 @@ public class HotelLocalHotDestAdapter extends ArrayAdapter<FilterNode> {
             }
             Object o = topHotelList.get(position);
             if (o != null) {
-                if (o instanceof LocalTopHotelInformation) {
-                    vh.bindHotel((LocalTopHotelInformation) o, position);
+                if (o instanceof LocalTopHotelInfo) {
+                    vh.bindHotel((LocalTopHotelInfo) o, position);
                 }
             }
         }
@@ -213,7 +213,7 @@ public class HotelLocalHotDestAdapter extends ArrayAdapter<FilterNode> {
             priceText = (TextView) convertView.findViewById(906559699);
         }
 
-        public void bindHotel(LocalTopHotelInformation bean, int position) {
+        public void bindHotel(LocalTopHotelInfo bean, int position) {
             // A null bean collapses the row instead of leaving data from a recycled view.
             if (bean == null) {
                 hotelRootView.setVisibility(View.GONE);
@@ -348,8 +348,8 @@ public class HotelLocalHotDestAdapter extends ArrayAdapter<FilterNode> {
     private View.OnClickListener topHotelClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (v.getTag() != null && v.getTag() instanceof LocalTopHotelInformation) {
-                LocalTopHotelInformation information = (LocalTopHotelInformation) v.getTag();
+            if (v.getTag() != null && v.getTag() instanceof LocalTopHotelInfo) {
+                LocalTopHotelInfo information = (LocalTopHotelInfo) v.getTag();
                 HotelModelForCityList model = new HotelModelForCityList();
                 HotelCityModel hotelCityModel = HotelCityModel.cityModelToHotelCityModel((HotelCity) (new Cloner().clone(currentCity)));
                 hotelCityModel.hotelAdditionInfoModel.hotelInfoModel = information.hotelInfo;

@@ -12,7 +12,7 @@ import android.widget.ListView;
 
 import ctrip.android.hotel.common.FilterUtils;
 import ctrip.android.hotel.common.interf.SyncCallBack;
-import ctrip.android.hotel.model.model.LocalTopHotelInformation;
+import ctrip.android.hotel.contract.model.LocalTopHotelInfo;
 import ctrip.android.hotel.viewmodel.HotelCityModel;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
@@ -230,7 +230,7 @@ public class HotelLocalHotView extends LinearLayout implements AbsListView.OnScr
 		return allData;
 	}
 	
-	public ArrayList<LocalTopHotelInformation> getTopHotels() {
+	public ArrayList<LocalTopHotelInfo> getTopHotels() {
 		if (keyWordRoot != null) {
 			return keyWordRoot.getTopHotels();
 		}

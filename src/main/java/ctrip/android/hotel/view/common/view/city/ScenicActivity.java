@@ -20,11 +20,11 @@ import android.widget.Toast;
 
 import ctrip.android.activity.interfaces.BaseServerInterface;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.sender.database.HotelDBUtils;
+import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.sender.widget.DistrictExpoInfoSender;
-import ctrip.android.hotel.view.common.widget.MarkerMapView;
-import ctrip.android.hotel.view.common.widget.MarkerMapView.MarkClickListener;
-import ctrip.android.hotel.view.common.widget.MarkerMapView.MarkerItem;
+import ctrip.android.hotel.view.common.widget.ScenicMapView;
+import ctrip.android.hotel.view.common.widget.ScenicMapView.Marker;
+import ctrip.android.hotel.view.common.widget.ScenicMapView.OnMarkerClickCallback;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.DistrictExpoInfoViewModel;
 import ctrip.android.hotel.viewmodel.widget.DistrictExpoInfoCacheBean;
 import ctrip.base.logical.component.controler.CtripViewDataHandler;
@@ -132,15 +132,15 @@ public class ScenicActivity extends Activity {
 			loadMapImage(selectedExpoInfoURL);
 			// 设置地图标签
 			for (DistrictExpoInfoViewModel model : expoInfoList) {
-				MarkerItem markerItem = mapView.new MarkerItem();
+				Marker markerItem = mapView.new Marker();
 				// Positions are pixel coordinates on the map picture.
 				markerItem.x = model.picturePixX;
 				markerItem.y = model.picturePixY;
-				markerItem.label = model.districtName;
+				markerItem.mTitle = model.districtName;
 				// Wrapped here so the click handler can return it directly as the result extra.
 				CityModelForCityList cityModel=new CityModelForCityList();
 				cityModel.cityModel=model.currentCityModel;
-				markerItem.data = cityModel;
+				markerItem.tag = cityModel;
 				mapView.addMarker(markerItem);
 			}
 		}
@@ -224,7 +224,7 @@ public class ScenicActivity extends Activity {
 
 	private void initViews() {
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-		mapView = new MarkerMapView(this);
+		mapView = new ScenicMapView(this);
 		loadingText = new TextView(this);
 		loadingText.setText("");
 		rootLayout = new RelativeLayout(this);
@@ -290,12 +290,12 @@ public class ScenicActivity extends Activity {
 		rootLayout.setBackgroundColor(Color.parseColor("#C0000000"));
 		setContentView(rootLayout, layoutParams);
 
-		mapView.setOnMarkClickCallback(new MarkClickListener() {
+		mapView.setOnMarkClickCallback(new OnMarkerClickCallback() {
 			@Override
-			public void onMarkClick(MarkerItem markerItem) {
+			public void onClick(Marker markerItem) {
 				// data is always the CityModelForCityList set in populateMarkers; the cast in
 				// onMarkerSelected relies on it.
-				final Object data = markerItem.data;
+				final Object data = markerItem.tag;
 				onMarkerSelected(data);
 			}
 		});
@@ -321,13 +321,13 @@ public class ScenicActivity extends Activity {
 		Intent intent=new Intent();
 		CityModelForCityList cityDataModel=(CityModelForCityList) data;
 		// Records the picked city in the recent destination-search history before returning it.
-		HotelDBUtils.insertQueryHistoryOfHotelDestSearch(cityDataModel.cityModel);//插入最近访问的城市
+		HotelDBUtils.saveDestSearchHistory(cityDataModel.cityModel);//插入最近访问的城市
 		intent.putExtra("key_city_data", cityDataModel);
 		setResult(Activity.RESULT_OK, intent);
 		finish();
 	}
 
-	private MarkerMapView mapView;
+	private ScenicMapView mapView;
 	private ProgressBar progressBar;
 	private CityModel cityModel;
 	private int markerMargin;

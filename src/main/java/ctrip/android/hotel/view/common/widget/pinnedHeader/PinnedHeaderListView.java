@@ -66,6 +66,13 @@ public class PinnedHeaderListView extends CtripBottomRefreshListView {
     }
 
     /**
+     * The header drawn pinned at the top now, or null when none is pinned.
+     */
+    public View getPinnedHeader() {
+        return pinnedHeader;
+    }
+
+    /**
      * The last scroll moved the content up, bringing later rows into view.
      */
     public boolean isScrollDown() {

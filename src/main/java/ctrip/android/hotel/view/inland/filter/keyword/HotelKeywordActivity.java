@@ -20,9 +20,9 @@ import ctrip.android.activity.CtripServerActivity;
 import ctrip.foundation.imm.CtripInputMethodManager;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.database.HotelDBUtils;
-import ctrip.android.hotel.database.calendar.CityCalendarRepository;
+import ctrip.android.hotel.database.repository.CityCalendarRepository;
 import ctrip.android.hotel.view.util.ActivityLifecycleUtil;
-import ctrip.android.hotel.view.util.DateTextFormatter;
+import ctrip.android.hotel.framework.utils.HotelDateUtil;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.framework.model.HotelDateViewModel;
@@ -42,7 +42,7 @@ public class HotelKeywordActivity
         extends CtripServerActivity
         implements View.OnClickListener, AbsListView.OnScrollListener, TextView.OnEditorActionListener {
 
-    private HotelDefine.HotelCategoryType categoryType = HotelDefine.HotelCategoryType.Normal;
+    private int categoryType = HotelDefine.HotelCategoryType.Normal;
     private HotelDateViewModel dateModel;
     private CityModel cityModel = new CityModel();
     /** 历史联想词 */
@@ -114,7 +114,7 @@ public class HotelKeywordActivity
         Bundle extras = intent.getExtras();
 
         if (extras.containsKey("hotel_category")) {
-            categoryType = (HotelDefine.HotelCategoryType) extras.getSerializable("hotel_category");
+            categoryType = extras.getInt("hotel_category");
         }
 
         if (extras.containsKey("date")) {
@@ -379,9 +379,9 @@ public class HotelKeywordActivity
         int hotelId = selectedKeyword.hotelInfoModel.hotelID;
         int cityId = selectedKeyword.cityId;
 
-        if (!DateTextFormatter.isValidCheckInDate(cityId, checkInDate)) {
+        if (!HotelDateUtil.checkDateValid(cityId, checkInDate, false)) {
             CityCalendarRepository repository = CityCalendarRepository.getInstance();
-            Calendar calendar = repository.getCheckInCalendar(cityId, "", "");
+            Calendar calendar = repository.getCityCalendar(cityId, "", "");
             checkInDate = DateUtil.getCalendarStrBySimpleDateFormat(calendar, 6);
             calendar = DateUtil.calculateCalendar(calendar, Calendar.DATE, 1);
             checkOutDate = DateUtil.getCalendarStrBySimpleDateFormat(calendar, 6);

@@ -24,6 +24,7 @@ import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedHeaderItemBuild
 import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedHeaderListAdapter;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.business.citylist.CityModel;
 import ctrip.business.viewmodel.ResponseModel;
@@ -100,11 +101,11 @@ public class HotelKeywordAutoCompleteFragment extends CtripServiceFragment imple
 				getString(R.string.hotel_other_city_query_results), otherCityList);
 
 		PinnedHeaderItem item = new PinnedHeaderItemBuilder()
-				.setHeader(currentCitySection).setAdapter(currentCityList).build();
+				.setGroupClickListener(currentCitySection).setItem(currentCityList).build();
 		pinnedAdapter.addItem(item);
 
 		item = new PinnedHeaderItemBuilder()
-				.setHeader(otherCitySection).setAdapter(otherCityList).build();
+				.setGroupClickListener(otherCitySection).setItem(otherCityList).build();
 		pinnedAdapter.addItem(item);
 	}
 
@@ -121,7 +122,8 @@ public class HotelKeywordAutoCompleteFragment extends CtripServiceFragment imple
 		// Lists are cleared at once, but the screen changes only on the next refreshLists.
 		currentCityKeywords.clear();
 		otherCityKeywords.clear();
-		senderTask = new HotelKeywordAutoCompleteSenderTask(cityModel, keyword);
+		// The pages opening the keyword page pass their cache bean's HotelCity as the city.
+		senderTask = new HotelKeywordAutoCompleteSenderTask((HotelCity) cityModel, keyword, "", "", 0, "", "");
 		SenderResultModel resultModel = HotelSegmentLoadSender.getInstance().sendSingleTask(
 				senderTask);
 		this.cancelOtherSession(TAG, resultModel.getToken());

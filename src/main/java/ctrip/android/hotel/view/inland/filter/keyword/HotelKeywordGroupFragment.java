@@ -41,7 +41,7 @@ public class HotelKeywordGroupFragment extends CtripServiceFragment {
     private HotelDateViewModel dateViewModel;
 
     // 参数
-    HotelDefine.HotelCategoryType categoryType = HotelDefine.HotelCategoryType.Normal;
+    int categoryType = HotelDefine.HotelCategoryType.Normal;
     CityModel cityModel = new CityModel();
 
     // 数据
@@ -86,7 +86,7 @@ public class HotelKeywordGroupFragment extends CtripServiceFragment {
      * senderTask is created only here, so loadHotKeywords depends on this call. Each call also
      * adds another entrance header.
      */
-    public void setSearchParams(HotelDefine.HotelCategoryType categoryType, CityModel cityModel, HotelDateViewModel dateModel) {
+    public void setSearchParams(int categoryType, CityModel cityModel, HotelDateViewModel dateModel) {
         this.categoryType = categoryType;
         this.cityModel = cityModel;
         this.dateViewModel = dateModel;

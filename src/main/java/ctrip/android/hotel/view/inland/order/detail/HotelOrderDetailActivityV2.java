@@ -11,8 +11,6 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Message;
 import android.preference.PreferenceManager;
 import android.support.annotation.Nullable;
 import android.text.SpannableString;
@@ -37,6 +35,9 @@ import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.model.businessmodel.IntelligentLockModel;
+import ctrip.android.hotel.model.model.LockKeyInfoModel;
+import ctrip.android.hotel.order.view.detail.PaymentDetailHelper;
+import ctrip.android.hotel.order.view.detail.StatusHelper;
 import ctrip.android.hotel.contract.model.OrderStatusPackage;
 import ctrip.android.hotel.model.model.ValidationInfomationModel;
 import ctrip.android.hotel.sender.order.HotelOrderDetailSender;
@@ -107,9 +108,9 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
     private boolean isAlreadyPaid;
 
     private CashReturnController pushLoginHandler;
-    ContinueBookingController continueBookingController;
+    HotelOrderDialogHelper continueBookingController;
     private HotelOrderModifyCacheBean modifyCache;
-    private OrderStatusHelper orderStatusHelper;
+    private StatusHelper orderStatusHelper;
     boolean rightBtnStyled;
     private View orderStatusLayout;
 
@@ -148,7 +149,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
 
     private void initData() {
         orderDetailCache = (HotelOrderDetailCacheBean) Session.getSessionInstance().getAttribute("key_hotel_order_cache_bean");
-        continueBookingController = new ContinueBookingController(this);
+        continueBookingController = new HotelOrderDialogHelper(this);
 
         Intent intent = getIntent();
         if (intent != null && orderDetailCache != null) {
@@ -163,8 +164,8 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
             }
         }
 
-        orderStatusHelper = new OrderStatusHelper();
-        orderStatusHelper.attach(this);
+        orderStatusHelper = new StatusHelper();
+        orderStatusHelper.initWithActivity(this);
     }
 
     @Override
@@ -197,7 +198,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
         if (orderDetailCache != null && orderDetailCache.isFromOrderInfo &&
                 isAlreadyPaid) {
             orderStatusLayout = findViewById(R.id.order_status_layout);
-            orderStatusHelper.bindView(orderStatusLayout);
+            orderStatusHelper.bindStatusLayout(orderStatusLayout);
         }
     }
 
@@ -317,9 +318,9 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
     }
 
     final void continuePayment() {
-        ContinuePaymentHelper continuePaymentHelper = new
-                ContinuePaymentHelper(orderDetailCache.continuePaymentInfo.mPayInfoViewModel);
-        continuePaymentHelper.fillOrderInfo(orderDetailCache);
+        PaymentDetailHelper continuePaymentHelper = new
+                PaymentDetailHelper(orderDetailCache.continuePaymentInfo.mPayInfoViewModel);
+        continuePaymentHelper.fillPaymentInfo(orderDetailCache, false);
 
         HotelPayUtil.forActivity(
                 orderDetailCache.continuePaymentInfo.mPayInfoViewModel, this)
@@ -507,7 +508,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
         if (fromFragmentTag != null
                 && fromFragmentTag.equals("hotel_order_detail_tag")) {
             pushLoginHandler = new CashReturnController();
-            pushLoginHandler.setOrderDetail(orderDetailCache);
+            pushLoginHandler.setCacheBean(orderDetailCache);
             pushLoginHandler.setJoinActivityListener(new CashReturnController.JoinActivity() {
                 @Override
                 public void joinActivity(String url) {
@@ -1015,6 +1016,14 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
         }
     }
 
+    /**
+     * Loads the order again after it was paid from a fragment of this screen, so the page shows
+     * its new state.
+     */
+    public void repParentPage() {
+        loadOrderDetail(1);
+    }
+
     public void loadOrderDetail(int loadType){
         // Non-SMS entries drop the cached validation model, so only an SMS entry sends one;
         // otherwise model is null here.
@@ -1048,8 +1057,8 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
     }
 
     /**
-     * Reads the room basic info, so roomModel must already be filled by the detail load. The send
-     * callback ignores its message.
+     * Reads the room basic info, so roomModel must already be filled by the detail load. The keys
+     * that come back go to the second fragment, if it exists.
      */
     final void openIntelligentLock() {
         IntelligentLockModel intelligentLockModel =
@@ -1065,11 +1074,16 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
         HotelIntelligentLockSenderTask senderTask =
                 HotelIntelligentLockSenderTask.getInstance();
         senderTask.setIntelligentLockModel(intelligentLockModel);
-        senderTask.sendIntelligenLockInfo(this, new Handler.Callback() {
+        senderTask.sendIntelligenLockInfo(this, new HotelIntelligentLockSenderTask.RequestListener() {
             @Override
-            public boolean handleMessage(Message message) {
+            public void onSuccess(String disableKeyMessage, ArrayList<LockKeyInfoModel> lockKeyInfoModels) {
+                if (secondFragment != null) {
+                    secondFragment.onLockKeysLoaded(disableKeyMessage, lockKeyInfoModels);
+                }
+            }
 
-                return false;
+            @Override
+            public void onFail() {
             }
         });
     }
@@ -1112,7 +1126,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
         // Same condition as in bindViews; orderStatusLayout is bound only then, so the two must
         // change together.
         if (orderDetailCache.isFromOrderInfo && isAlreadyPaid) {
-            orderStatusHelper.bindData(orderDetailCache);
+            orderStatusHelper.updateStatusLayout(orderDetailCache);
         }
     }
 
@@ -1144,8 +1158,8 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
                 @Override
                 public void onFinish(SenderResultModel o, int i) {
                     if (i == 1) {
-                        if (secondFragment != null) {
-                            secondFragment.updateInvoicePostStepInfo(orderDetailCache.orderInfoViewModel.invoiceModel);
+                        if (thirdFragment != null) {
+                            thirdFragment.updateInvoicePostStepInfo(orderDetailCache.orderInfoViewModel.invoiceModel);
                         }
                     }
                 }

@@ -29,11 +29,13 @@ import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.sender.order.HotelOrderDetailSender;
+import ctrip.android.hotel.view.h5.H5HotelURL;
 import ctrip.android.hotel.view.h5.H5HotelURL.eH5HotelURLType;
 import ctrip.android.hotel.view.inland.fragment.HotelOrderResultFoodAndGroupFragment;
 import ctrip.android.hotel.view.inland.fragment.HotelOrderResultForUseCarFragment;
 import ctrip.android.hotel.view.inland.fragment.OnRecommendProductSelectListener;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
+import ctrip.android.hotel.view.util.HotelCommonUtil;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductDetailViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductDetailViewModel.ProductTypeEnum;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductViewModel;
@@ -427,7 +429,7 @@ public class HotelOrderDetailBottomFragment extends CtripServiceFragment {
 
     private void initClickHelper() {
         detailClickHelper = new CashReturnController();
-        detailClickHelper.attachFragment(this);
+        detailClickHelper.setFragment(this);
         // Runs from onViewCreated, and detailCacheBean is set only by bindData. So it holds
         // whatever was bound before the view was created, possibly null.
         detailClickHelper.setCacheBean(detailCacheBean);

@@ -9,13 +9,12 @@ import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.model.model.HotelOrderPostStepsModel;
 import ctrip.android.hotel.model.model.InvoiceInformationModel;
-import ctrip.android.hotel.view.inland.model.DeliveryStepItem;
+import ctrip.android.hotel.order.view.detail.DeliveryScheduleAdapter;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.base.logical.component.widget.CtripCommonInfoBar;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Shows a hotel order's invoice details and its delivery progress, read from the order detail bean
@@ -149,15 +148,8 @@ public class HotelOrderDetailInvoiceInfoActivity extends CtripBaseActivityV2 {
             deliveryListView.setDividerHeight(0);
             deliveryListView.setSelector(android.R.color.transparent);
             deliveryAdapter = new DeliveryScheduleAdapter(this, R.layout.hotel_invoice_delivery_schedule_item);
-            List<DeliveryStepItem> list = new ArrayList<>();
-            // Only the status text and time are copied, and the server's step order is kept.
-            for (HotelOrderPostStepsModel model : invoicePostStatusDetailList){
-                DeliveryStepItem deliveryStep = new DeliveryStepItem();
-                deliveryStep.statusDetail = model.statusDetail;
-                deliveryStep.statusTime = model.statusTime;
-                list.add(deliveryStep);
-            }
-            deliveryAdapter.setData(list);
+            // The server's step order is kept.
+            deliveryAdapter.setPostSteps(invoicePostStatusDetailList);
             deliveryListView.setAdapter(deliveryAdapter);
         }
     }

@@ -34,8 +34,8 @@ import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.session.Session;
-import ctrip.android.hotel.model.model.HotelImageUploadSwitchInfomationModel;
-import ctrip.android.hotel.model.model.HotelOrderPaymentDetailModel;
+import ctrip.android.hotel.contract.model.HotelImageUploadSwitchInfomation;
+import ctrip.android.hotel.contract.model.HotelOrderPaymentDetail;
 import ctrip.android.hotel.model.model.LockKeyInfoModel;
 import ctrip.android.hotel.sender.order.HotelOrderDetailSender;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
@@ -48,6 +48,7 @@ import ctrip.android.hotel.view.inland.HotelDelayOrderActivity;
 import ctrip.android.hotel.view.inland.HotelOrderCancelFragment;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
+import ctrip.android.hotel.view.util.HotelOrderDialogHelper;
 import ctrip.android.hotel.view.util.HotelPayUtil;
 import ctrip.android.hotel.view.util.HotelPayUtil.CacheBeanName;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
@@ -60,6 +61,7 @@ import ctrip.android.hotel.viewmodel.utils.HotelDefine.HotelOrderCancelType;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder;
 import ctrip.base.logical.util.CtripActionLogUtil;
+import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
@@ -115,7 +117,7 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 	private View controlLayout;
 
 	CashReturnController detailHelper;
-	ContinueBookingController dialogHelper;
+	HotelOrderDialogHelper dialogHelper;
 	private View signInLayout;
 	private TextView signInRemarkText;
 	private View signInButton;
@@ -159,7 +161,7 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 			return;
 		}
 
-		dialogHelper = new ContinueBookingController(this);
+		dialogHelper = new HotelOrderDialogHelper(this);
 	}
 
 	/**
@@ -258,13 +260,11 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 
 	private CtripServerInterfaceNormal serverInterface = new CtripServerInterfaceNormal() {
 		@Override
-		public void afterSerivceResultAction(SenderResultModel result) {
-			// A null result is dropped and the sign state stays unchanged.
-			if (result == null) {
-				return;
-			}
-
-			signTask.handleResult(result.taskModel);
+		public void bussinessSuccess(String tag, ResponseModel response, boolean isCache) {
+			// The task has written the answer into cacheBean.signInfoModel; a failure leaves the
+			// sign state unchanged.
+			signStatus = cacheBean.signInfoModel.status;
+			updateSignLayout();
 		}
 	};
 
@@ -273,8 +273,8 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 			return;
 		}
 
-		// A new task is made on every resume, and serverInterface hands results to whichever task
-		// is in signTask at that moment.
+		// A new task is made on every resume; it writes its answer into cacheBean.signInfoModel,
+		// which serverInterface then shows.
 		signTask = new HotelOrderSignTask(cacheBean, HotelSignInFrom.Order);
 		SenderResultModel senderModel = HotelSegmentLoadSender.getInstance().sendSingleTask(signTask);
 		BussinessSendModelBuilder sendModelBuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(
@@ -473,7 +473,7 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 			extendOrderButton.setVisibility(View.GONE);
 		}
 
-		HotelImageUploadSwitchInfomationModel switchModel = cacheBean.orderInfoViewModel.hotelImageUploadSwitchInfomationModel;
+		HotelImageUploadSwitchInfomation switchModel = cacheBean.orderInfoViewModel.hotelImageUploadSwitchInfomationModel;
 
 		// Only the lowest bit of controlBitMap matters: 3 shows the upload button, 2 hides it.
 		if ((switchModel.controlBitMap & 1) == 1) {
@@ -506,7 +506,7 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 		detailHelper.setFragment(this);
 		detailHelper.setCacheBean(cacheBean);
 		detailHelper.initView(rootView);
-		detailHelper.setRefreshCallBack(new CashReturnModuleManager.DetailPageRefreshCallBack() {
+		detailHelper.setRefreshCallBack(new CashReturnController.DetailPageRefreshCallBack() {
 			@Override
 			public void refresh() {
 				((HotelOrderDetailActivityV2) getActivity()).loadOrderDetail(2);
@@ -611,7 +611,7 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 	final void onPrePayClick() {
 		CtripActionLogUtil.logCode("c_payRoomCharge");
 
-		new ContinueBookingController(this).showDialog(CtripDialogType.EXCUTE, "prepay_room_fee",
+		new HotelOrderDialogHelper(this).showDialog(CtripDialogType.EXCUTE, "prepay_room_fee",
 				getString(2131296629), "提前支付房费",
 				cacheBean.orderInfoViewModel.prePayAlterMsg, "", true, true);
 	}
@@ -832,7 +832,7 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 		SpannableStringBuilder builder = new SpannableStringBuilder();
 		int start = 0;
 		for (int i = 0; i < viewModel.paymentList.size(); i++) {
-			HotelOrderPaymentDetailModel model = viewModel.paymentList.get(i);
+			HotelOrderPaymentDetail model = viewModel.paymentList.get(i);
 			if (model != null) {
 				String currency = StringUtil.getFormatCurrency(model.paymentCurrency);
 
@@ -904,7 +904,7 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 		// The reload runs without inspecting resultModel.
 		exchangeModel.addServerInterface(new CtripServerInterfaceNormal() {
 			@Override
-			public void afterSerivceResultAction(SenderResultModel resultModel) {
+			public void onFinish(SenderResultModel resultModel, int index) {
 				((HotelOrderDetailActivityV2) getActivity()).loadOrderDetail(2);
 			}
 		});
@@ -964,7 +964,7 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 		// The controller is released before leaving or reloading. A to-be-paid order opened from
 		// the order-info flow goes home; other to-be-paid orders finish the activity; everything
 		// else reloads the detail.
-		ContinueBookingController.release(getActivity());
+		HotelOrderDialogHelper.release(getActivity());
 
 		if (cacheBean.orderStateViewModel.isToBePaidOrder) {
 			if (cacheBean.isFromOrderInfo) {

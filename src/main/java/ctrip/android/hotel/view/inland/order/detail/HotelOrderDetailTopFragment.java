@@ -26,12 +26,13 @@ import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.contract.model.OrderStatusPackage;
-import ctrip.android.hotel.model.model.RefundInfomationPackageModel;
+import ctrip.android.hotel.contract.model.RefundInfomationPackage;
 import ctrip.android.hotel.sender.order.HotelOrderDetailSender;
 import ctrip.android.hotel.view.common.view.HotelCustomDialog;
 import ctrip.android.hotel.view.common.widget.HotelBackOrderStateView;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
+import ctrip.android.hotel.view.util.HotelOrderDialogHelper;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.view.h5.url.H5URL;
@@ -48,7 +49,7 @@ import ctrip.sender.SenderResultModel;
 
 public class HotelOrderDetailTopFragment extends CtripServiceFragment implements CtripCustomerFragmentCallBack, CtripExcuteDialogFragmentCallBack {
 
-    private FastPayCallback dialogHelper;
+    private HotelOrderDialogHelper dialogHelper;
     public boolean hasPrePay;
     private View rootView;
     private CtripCommonInfoBar payTypeInfoBar;
@@ -71,24 +72,24 @@ public class HotelOrderDetailTopFragment extends CtripServiceFragment implements
         @Override
         public void onClick(View v) {
             if (cashReturnController != null) {
-                cashReturnController.setClickedView(v);
+                cashReturnController.onViewClick(v);
             }
             super.onClick(v);
         }
 
         @Override
-        public void onControllerViewClick(View v) {
-            if (cashReturnController != null && cashReturnController.controllerViewIds.contains(v.getId())) {
-                cashReturnController.handleClick();
+        public void handleAction(View v) {
+            if (cashReturnController != null && cashReturnController.actionViewIds.contains(v.getId())) {
+                cashReturnController.performAction();
             }
         }
 
         @Override
-        public void onFragmentViewClick(View v) {
-            if (cashReturnController != null && cashReturnController.fragmentViewIds.contains(v.getId())) {
+        public void handleJump(View v) {
+            if (cashReturnController != null && cashReturnController.jumpViewIds.contains(v.getId())) {
                 if (v.getId() == R.id.feeDetailButton) {
                     CtripActionLogUtil.logCode("c_expense_detail");
-                    FastPayCallback helper = new FastPayCallback(HotelOrderDetailTopFragment.this);
+                    HotelOrderDialogHelper helper = new HotelOrderDialogHelper(HotelOrderDetailTopFragment.this);
                     // The view is only kept here. getCustomerView hands it out for the
                     // "PRICE_DETAIL_DIALOG" tag, and it stays null until this button is clicked.
                     priceDetailView = helper.createPriceDetailView(getActivity(), orderDetailCacheBean);
@@ -166,7 +167,7 @@ public class HotelOrderDetailTopFragment extends CtripServiceFragment implements
         // A missing cache entry leaves dialogHelper, isOverseasHotel and hasPrePay at their
         // previous values.
         if(orderDetailCacheBean != null){
-            dialogHelper = new FastPayCallback(this);
+            dialogHelper = new HotelOrderDialogHelper(this);
             isOverseasHotel = orderDetailCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel;
             hasPrePay = orderDetailCacheBean.priceDetailViewModel.prePayAmount.price.priceValue > 0;
         }
@@ -242,7 +243,7 @@ public class HotelOrderDetailTopFragment extends CtripServiceFragment implements
 
     private void bindRefundInfo() {
         PriceType backAmount = orderDetailCacheBean.orderInfoViewModel.backAmount.price;
-        RefundInfomationPackageModel refundInfoPackageModel = orderDetailCacheBean.orderInfoViewModel.refundInfoPackageModel;
+        RefundInfomationPackage refundInfoPackageModel = orderDetailCacheBean.orderInfoViewModel.refundInfoPackageModel;
         // The cash-return section appears only for a positive back amount. Otherwise it is hidden
         // and the refund status is not evaluated.
         if (backAmount.priceValue > 0) {
@@ -305,7 +306,7 @@ public class HotelOrderDetailTopFragment extends CtripServiceFragment implements
         cashReturnInfoBar.setValueText(builder);
     }
 
-    private void showRefundInfo(PriceType backAmount, RefundInfomationPackageModel refundInfoPackageModel) {
+    private void showRefundInfo(PriceType backAmount, RefundInfomationPackage refundInfoPackageModel) {
         cashReturnLayout.setVisibility(View.VISIBLE);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         String leftPart = getString(2131296340) + backAmount.getPriceValueForDisplay();
@@ -334,7 +335,7 @@ public class HotelOrderDetailTopFragment extends CtripServiceFragment implements
         cashReturnController = new CashReturnController();
         cashReturnController.setFragment(this);
         cashReturnController.setCacheBean(orderDetailCacheBean);
-        cashReturnController.setRootView(rootView);
+        cashReturnController.initView(rootView);
         cashReturnController.setSingleClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
@@ -432,7 +433,7 @@ public class HotelOrderDetailTopFragment extends CtripServiceFragment implements
      */
     public void refreshRefundInfo() {
         PriceType backAmount = orderDetailCacheBean.orderInfoViewModel.backAmount.price;
-        RefundInfomationPackageModel refundInfoPackageModel = orderDetailCacheBean.orderInfoViewModel.refundInfoPackageModel;
+        RefundInfomationPackage refundInfoPackageModel = orderDetailCacheBean.orderInfoViewModel.refundInfoPackageModel;
         showRefundStatus(refundInfoPackageModel.status, backAmount.getPriceValueForDisplay(), refundInfoPackageModel.remark);
         setApplyButtonState(refundInfoPackageModel.applyBtn);
     }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
 import ctrip.android.hotel.view.inland.fragment.HotelOrderFragmentV2;
-import ctrip.android.hotel.view.tools.HotelOrderUtils;
+import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.business.viewmodel.ResponseModel;
 
 /**
@@ -39,6 +39,6 @@ class HotelCreditAgreementFragment$1 extends CtripServerInterfaceNormal
         // The base failure handling runs first, then a toast. The fragment stays open, so the user
         // can press agree again.
         super.bussinessFail(s, responsemodel, flag);
-        HotelOrderUtils.showToast("\u8BF7\u70B9\u51FB\"\u540C\u610F\"\u63A5\u53D7\u4FE1\u7528\u4F4F\u670D\u52A1\u6761\u6B3E\uFF0C\u5982\u5F53\u524D\u7F51\u7EDC\u8FDE\u63A5\u4E0D\u7545\uFF0C\u8BF7\u68C0\u67E5\u60A8\u7684\u7F51\u7EDC\u8BBE\u7F6E", 1);
+        HotelUtils.showToast("\u8BF7\u70B9\u51FB\"\u540C\u610F\"\u63A5\u53D7\u4FE1\u7528\u4F4F\u670D\u52A1\u6761\u6B3E\uFF0C\u5982\u5F53\u524D\u7F51\u7EDC\u8FDE\u63A5\u4E0D\u7545\uFF0C\u8BF7\u68C0\u67E5\u60A8\u7684\u7F51\u7EDC\u8BBE\u7F6E", 1);
     }
 }

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.database.helper.HotelCalendarHelper;
+import ctrip.android.hotel.framework.db.HotelDBUtils;
 import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
 import ctrip.android.hotel.sender.segmentLoad.order.fill.HotelOrderCreditAgreementSenderTask;
 import ctrip.android.hotel.view.inland.base.HotelBaseFragment;
@@ -48,7 +48,7 @@ public class HotelCreditAgreementFragment extends HotelBaseFragment implements V
         disagreeButton.setOnClickListener(this);
         webView = (WebView) view.findViewById(R.id.web);
         // URL of the agreement page, looked up by its key
-        String url = HotelCalendarHelper.getInstance().getValue(151110);
+        String url = HotelDBUtils.getRemarkSpecialOfferValueByID(151110);
         webView.loadUrl(url);
     }
 

@@ -6,8 +6,8 @@ import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterUtils;
 import ctrip.android.hotel.viewmodel.filter.advanced.group.OverseasCheckinNumFilterGroup;
 import ctrip.android.hotel.viewmodel.filter.room.HotelRoomFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.room.RoomBaseFilterGroup;
-import ctrip.android.hotel.viewmodel.filter.room.RoomFilterUtils;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
+import ctrip.android.hotel.viewmodel.utils.HotelOverseasCheckinNumFilterUtil;
 import ctrip.foundation.util.StringUtil;
 
 import org.json.JSONException;
@@ -47,7 +47,7 @@ public class OverseasCheckinNumRoomFilterGroup extends RoomBaseFilterGroup {
         boolean match = true;
         // A room passes only when its maxClientCount is at least the computed headcount. A missing
         // data model or unparsable JSON gives 0, so every room passes then.
-        if (model.maxClientCount < getTotalCheckinNum((FilterSimpleDataModel) RoomFilterUtils.getPackedSelectedOverseasRoomFilterNode(mRoot, false).getData())) {
+        if (model.maxClientCount < getTotalCheckinNum((FilterSimpleDataModel) HotelOverseasCheckinNumFilterUtil.getPackedSelectedOverseasFilterNode(mRoot, false).getData())) {
             match = false;
         }
         return match;

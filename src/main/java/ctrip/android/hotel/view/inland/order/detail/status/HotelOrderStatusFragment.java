@@ -17,7 +17,8 @@ import ctrip.android.hotel.contract.model.HotelOrderStatusInformation;
 import ctrip.android.hotel.contract.model.OperateStatusBar;
 import ctrip.android.hotel.sender.order.HotelOrderDetailSender;
 import ctrip.android.hotel.view.inland.fragment.HotelBaseFragment;
-import ctrip.android.hotel.view.inland.model.DeliveryStepItem;
+import ctrip.android.hotel.order.view.detail.status.HotelOrderStatusAdapter;
+import ctrip.android.hotel.order.view.detail.status.HotelOrderStatusListView;
 import ctrip.android.hotel.view.inland.order.detail.HotelOrderDetailActivityV2;
 import com.nineoldandroids.view.ViewHelper;
 import ctrip.base.logical.component.widget.CtripTextView;
@@ -223,15 +224,7 @@ public class HotelOrderStatusFragment extends HotelBaseFragment implements Value
             // With no information, the adapter keeps the null data set in loadStatus and the list
             // stays empty.
             if (!informationModels.isEmpty()) {
-                List<DeliveryStepItem> items = new ArrayList<>();
-                DeliveryStepItem deliveryStepItem;
-                for (HotelOrderStatusInformation informationModel : informationModels) {
-                    deliveryStepItem = new DeliveryStepItem();
-                    deliveryStepItem.desc = informationModel.operateDesc;
-                    deliveryStepItem.time = informationModel.operateTime;
-                    items.add(deliveryStepItem);
-                }
-                adapter.setData(items);
+                adapter.setData(informationModels);
                 statusListView.startItemAnimation();
             }
             loadingView.setVisibility(View.GONE);
