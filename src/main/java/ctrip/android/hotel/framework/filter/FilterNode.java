@@ -50,7 +50,7 @@ public class FilterNode implements Serializable {
     }
 
     /**
-     * 是否与 node 为同一筛选项：有 filterId 时比较 filterId，否则比较 characterCode
+     * 是否与 node 为同一筛选项：两者都有 filterId 时比较 filterId，否则比较 characterCode
      */
     public boolean isEquals(FilterNode node) {
         if (node == null) {
@@ -60,7 +60,7 @@ public class FilterNode implements Serializable {
             return true;
         }
         String filterId = getFilterId();
-        if (!TextUtils.isEmpty(filterId)) {
+        if (!TextUtils.isEmpty(filterId) && !TextUtils.isEmpty(node.getFilterId())) {
             return filterId.equals(node.getFilterId());
         }
         return !TextUtils.isEmpty(characterCode) && characterCode.equals(node.getCharacterCode());

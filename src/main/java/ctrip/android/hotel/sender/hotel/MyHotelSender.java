@@ -25,6 +25,7 @@ import ctrip.android.hotel.viewmodel.hotel.MyHotelCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.BrowseSingleViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.business.BusinessRequestEntity;
+import ctrip.business.CtripBusinessBean;
 import ctrip.business.BusinessResponseEntity;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
@@ -146,35 +147,39 @@ public class MyHotelSender extends HotelSender {
     private SenderResultModel doSendCommentNotifyList(final MyHotelCacheBean bean, final SenderResultModel senderResultModel, final int pageIndex) {
         HotelCommentNotifySearchRequest request = new HotelCommentNotifySearchRequest();
         request.pageIndex = pageIndex;
+        return sendRequest(senderResultModel, request, HotelCommentNotifySearchResponse.class, response -> {
+            if (pageIndex == 1) {
+                bean.mHotelCommentCommentNotifyList = new ArrayList<HotelCommentNotifyDetailModel>();
+            }
+            if (response.commentNotifyList != null) {
+                bean.mHotelCommentCommentNotifyList.addAll(response.commentNotifyList);
+            }
+            bean.mNotifyPageIndex = pageIndex;
+            // commentNotifyPageCount is the number of pages there are.
+            bean.mHasMoreNotify = pageIndex < response.commentNotifyPageCount;
+        });
+    }
+
+    /**
+     * Sends the request; an answer of the response type is handed to the reader and the request
+     * succeeds, any other answer makes it fail.
+     */
+    private <T> SenderResultModel sendRequest(final SenderResultModel senderResultModel, CtripBusinessBean request,
+            final Class<T> responseType, final ResponseReader<T> reader) {
         BusinessRequestEntity requestEntity = BusinessRequestEntity.getInstance();
         requestEntity.setRequestBean(request);
-        senderService(senderResultModel, new SenderCallBack() {
-
-            @Override
-            public boolean senderSuccess(SenderTask senderTask, int index) {
-                BusinessResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
-                if (!(responseEntity.getResponseBean() instanceof HotelCommentNotifySearchResponse)) {
-                    return false;
-                }
-                HotelCommentNotifySearchResponse response = (HotelCommentNotifySearchResponse) responseEntity.getResponseBean();
-                if (pageIndex == 1) {
-                    bean.mHotelCommentCommentNotifyList = new ArrayList<HotelCommentNotifyDetailModel>();
-                }
-                if (response.commentNotifyList != null) {
-                    bean.mHotelCommentCommentNotifyList.addAll(response.commentNotifyList);
-                }
-                bean.mNotifyPageIndex = pageIndex;
-                // commentNotifyPageCount is the number of pages there are.
-                bean.mHasMoreNotify = pageIndex < response.commentNotifyPageCount;
-                return true;
-            }
-
-            @Override
-            public boolean senderFail(SenderTask senderTask, int index) {
+        senderService(senderResultModel, (thisSender) -> {
+            if (!responseType.isInstance(thisSender.responseBean)) {
                 return false;
             }
-        }, new BusinessRequestEntity[] { requestEntity });
+            reader.read(responseType.cast(thisSender.responseBean));
+            return true;
+        }, requestEntity);
         return senderResultModel;
+    }
+
+    private interface ResponseReader<T> {
+        void read(T response);
     }
 
     /** The tabs of the my-hotel page whose data this sender loads. */
@@ -223,30 +228,12 @@ public class MyHotelSender extends HotelSender {
     }
 
     private SenderResultModel doSendFavorCityList(final MyHotelCacheBean bean, final SenderResultModel senderResultModel) {
-        BusinessRequestEntity requestEntity = BusinessRequestEntity.getInstance();
-        requestEntity.setRequestBean(new HotelFavoriteStatSearchRequest());
-        senderService(senderResultModel, new SenderCallBack() {
-
-            @Override
-            public boolean senderSuccess(SenderTask senderTask, int index) {
-                BusinessResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
-                if (!(responseEntity.getResponseBean() instanceof HotelFavoriteStatSearchResponse)) {
-                    return false;
-                }
-                HotelFavoriteStatSearchResponse response = (HotelFavoriteStatSearchResponse) responseEntity.getResponseBean();
-                bean.favorCityList = new ArrayList<HotelStatInformationModel>();
-                if (response.cityList != null) {
-                    bean.favorCityList.addAll(response.cityList);
-                }
-                return true;
+        return sendRequest(senderResultModel, new HotelFavoriteStatSearchRequest(), HotelFavoriteStatSearchResponse.class, response -> {
+            bean.favorCityList = new ArrayList<HotelStatInformationModel>();
+            if (response.cityList != null) {
+                bean.favorCityList.addAll(response.cityList);
             }
-
-            @Override
-            public boolean senderFail(SenderTask senderTask, int index) {
-                return false;
-            }
-        }, new BusinessRequestEntity[] { requestEntity });
-        return senderResultModel;
+        });
     }
 
     /**
@@ -260,30 +247,12 @@ public class MyHotelSender extends HotelSender {
         if (CtripLoginManager.isNonMemberLogin()) {
             request.hotelUserInfo.flag |= 1;
         }
-        BusinessRequestEntity requestEntity = BusinessRequestEntity.getInstance();
-        requestEntity.setRequestBean(request);
-        senderService(senderResultModel, new SenderCallBack() {
-
-            @Override
-            public boolean senderSuccess(SenderTask senderTask, int index) {
-                BusinessResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
-                if (!(responseEntity.getResponseBean() instanceof HotelUserInfoSearchResponse)) {
-                    return false;
-                }
-                HotelUserInfoSearchResponse response = (HotelUserInfoSearchResponse) responseEntity.getResponseBean();
-                bean.mWaitCommentOrderCount = response.waitCommentOrderCount;
-                if (response.commentUsefulPushInfoModel != null) {
-                    bean.mUsefulUserNumber = StringUtil.toInt(response.commentUsefulPushInfoModel.usefulUserNumber);
-                }
-                return true;
+        return sendRequest(senderResultModel, request, HotelUserInfoSearchResponse.class, response -> {
+            bean.mWaitCommentOrderCount = response.waitCommentOrderCount;
+            if (response.commentUsefulPushInfoModel != null) {
+                bean.mUsefulUserNumber = StringUtil.toInt(response.commentUsefulPushInfoModel.usefulUserNumber);
             }
-
-            @Override
-            public boolean senderFail(SenderTask senderTask, int index) {
-                return false;
-            }
-        }, new BusinessRequestEntity[] { requestEntity });
-        return senderResultModel;
+        });
     }
 
     /**

@@ -68,7 +68,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
     View zoomOutButton;
     String streetViewUrl;
 
-    private OverseaMapHtmlProvider mapHtml;
+    private MapPageLoader mapHtml;
     private TextView hotelButton;
     private TextView shoppingButton;
     private TextView sightseeingButton;
@@ -646,7 +646,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             }
             showProgressDialog("", getString(R.string.hotel_location_dialog_title),
                     "location_info_dialog", false, true, false);
-            locationManager.startLocating(new OverseaMapLocationListener(this));
+            locationManager.startLocating(new LocationCallback(this));
         } else {
             CommonUtil.showToast(getString(R.string.hotel_locate_fail_prompt));
         }
@@ -711,7 +711,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
                     null, OverseaHotelDetailMapActivity.this);
         } else {
             if (mapHtml == null) {
-                mapHtml = OverseaMapHtmlProvider.getInstance();
+                mapHtml = MapPageLoader.getHotelMapInstance();
             }
             // The map HTML is loaded only once per activity. The JavaScript bridges are registered
             // before loading so the page's scripts can reach "console" and "mapDAO" from the

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import ctrip.android.activity.helper.ActivityInfoConfig;
 import ctrip.android.activity.manager.CtripDialogManager;
@@ -20,47 +19,20 @@ import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderModifyCacheBean;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
-import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 
 /**
  * Dialogs and page changes of the order screens (order detail, delay order): the dialogs answer
  * the fragment or the screen the helper was made for, by their tags.
  */
-public class HotelOrderDialogHelper {
-
-    private Fragment fragment;
-    private Activity activity;
+public class HotelOrderDialogHelper extends FeeDetailHelper {
 
     public HotelOrderDialogHelper(Fragment fragment) {
-        this.fragment = fragment;
-        this.activity = fragment.getActivity();
+        super(fragment);
     }
 
     public HotelOrderDialogHelper(Activity activity) {
-        this.activity = activity;
-    }
-
-    /**
-     * Shows a dialog whose buttons call back the helper's fragment, or its screen. An EXCUTE
-     * dialog gets both button texts; a SINGLE one gets the negative text, or the positive one when
-     * the negative is empty, on its one button.
-     */
-    public void showDialog(CtripDialogType type, String tag, String negative, String positive, String message,
-                           String title, boolean backable, boolean spaceable) {
-        FragmentManager manager = getFragmentManager();
-        if (manager == null) {
-            return;
-        }
-        CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder =
-                new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(type, tag);
-        if (type == CtripDialogType.EXCUTE) {
-            builder.setPostiveText(positive).setNegativeText(negative);
-        } else if (type == CtripDialogType.SINGLE) {
-            builder.setSingleText(!StringUtil.emptyOrNull(negative) ? negative : positive);
-        }
-        builder.setDialogContext(message).setDialogTitle(title).setBackable(backable).setSpaceable(spaceable);
-        CtripDialogManager.showDialogFragment(manager, builder.creat(), fragment, activity);
+        super(activity);
     }
 
     /**
@@ -86,8 +58,7 @@ public class HotelOrderDialogHelper {
         if (cacheBean == null) {
             return null;
         }
-        FeeDetailHelper feeDetailHelper = fragment != null ? new FeeDetailHelper(fragment) : new FeeDetailHelper(activity);
-        return feeDetailHelper.showFeeDetail(activity, cacheBean.priceDetailViewModel);
+        return showFeeDetail(activity, cacheBean.priceDetailViewModel);
     }
 
     /** opens the review page of the order */
@@ -131,22 +102,5 @@ public class HotelOrderDialogHelper {
         builder.setJumpCode(ActivityInfoConfig.getInstance().getActivityCode(HotelOrderModifyActivity.class))
                 .setbIsShowErrorInfo(true).setbShowProcess(true).setViewData(modifyCacheBean);
         CtripServerManager.getTargetNow(builder.create(), fragment, activity);
-    }
-
-    /** the screen reports a changed order to the one that opened it */
-    public static void release(Activity activity) {
-        if (activity != null) {
-            activity.setResult(Activity.RESULT_OK);
-        }
-    }
-
-    private FragmentManager getFragmentManager() {
-        if (fragment != null) {
-            return fragment.getFragmentManager();
-        }
-        if (activity instanceof FragmentActivity) {
-            return ((FragmentActivity) activity).getSupportFragmentManager();
-        }
-        return null;
     }
 }

@@ -47,8 +47,8 @@ public class FeeDetailHelper {
     /** tag of the price detail dialog; the host hands its view back from getCustomerView */
     public static final String PRICE_DETAIL_DIALOG = "PRICE_DETAIL_DIALOG";
 
-    private Fragment fragment;
-    private Activity activity;
+    protected Fragment fragment;
+    protected Activity activity;
 
     public FeeDetailHelper(Fragment fragment) {
         this.fragment = fragment;

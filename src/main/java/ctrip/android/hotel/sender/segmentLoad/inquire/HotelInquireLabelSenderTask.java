@@ -185,9 +185,9 @@ public class HotelInquireLabelSenderTask extends HotelSenderTask {
         request.isLogin = HotelUtils.isLogin();
         request.requestFromPage = this.requestFromPage;
 
-        // Without a keyword filter, send the AB configuration and the city's province and district
-        if (searchKeyFilterNode == null
-                || StringUtil.emptyOrNull(((FilterViewModelData) searchKeyFilterNode.getData()).realData.data.filterID)) {
+        // With a city and without a keyword filter, send the AB configuration and the city's province and district
+        if (city != null && (searchKeyFilterNode == null
+                || StringUtil.emptyOrNull(((FilterViewModelData) searchKeyFilterNode.getData()).realData.data.filterID))) {
             HotelConfiguration config = new HotelConfiguration();
             // Tests are checked in the order B, C, D, and the first hit sets the value. If none
             // hits, configValue stays as a new HotelConfiguration leaves it, but key 100 is still
@@ -204,8 +204,8 @@ public class HotelInquireLabelSenderTask extends HotelSenderTask {
             request.provinceID = city.provinceId;
             request.districtID = city.districtID;
         }
-        // Key 101 is added whether or not a keyword filter is set, but only when this test hits.
-        if (HotelUtils.isHitCXRK_TestB(city.countryEnum == CityModel.CountryEnum.Global)) {
+        // Key 101 is added whether or not a keyword filter is set, but only for a city and when this test hits.
+        if (city != null && HotelUtils.isHitCXRK_TestB(city.countryEnum == CityModel.CountryEnum.Global)) {
             HotelConfiguration config = new HotelConfiguration();
             config.configKey = 101;
             config.configValue = 2;

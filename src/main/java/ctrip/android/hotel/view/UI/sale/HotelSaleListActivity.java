@@ -42,6 +42,7 @@ import ctrip.android.hotel.view.inland.filter.HotelLocationFilterFragment;
 import ctrip.android.hotel.view.inland.filter.keyword.KeywordSelectionHelper;
 import ctrip.android.hotel.view.inland.sale.SaleCacheHelper;
 import ctrip.android.hotel.view.inland.sale.SaleHeaderItem;
+import ctrip.android.hotel.view.inland.sale.SaleTipHelper;
 import ctrip.android.hotel.view.UI.list.adapter.header.FilterClickAdapter;
 import ctrip.android.hotel.view.UI.list.adapter.header.FilterTagAdapter;
 import ctrip.android.hotel.view.UI.sale.adapter.SaleListAdapter;
@@ -146,8 +147,6 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
             searchHotels();
         }
     };
-    private FilterRefreshHelper filterSyncHelper;
-    private ListStateHelper listStateHelper;
 
     private HotelFilterBarHolder filterBar;
     CtripLoadingLayout loadingLayout;
@@ -217,8 +216,6 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
         readIntentExtras();
 
         setContentView(R.layout.hotel_activity_sale_list);
-        filterSyncHelper = new FilterRefreshHelper(this, listCache);
-        listStateHelper = new ListStateHelper(this, listCache);
 
         filterBar = new HotelFilterBarHolder();
         filterBar.onAttach(this);
@@ -352,7 +349,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
             listCache.checkOutDate = checkOutDateStr;
             listCache.isTodayBeforeDawn = intent.getBooleanExtra("is_before_dawn_order", false);
 
-            HotelCity defaultCity = toHotelCity((CityModel) intent.getSerializableExtra("city_model"));
+            HotelCity defaultCity = HotelCity.from((CityModel) intent.getSerializableExtra("city_model"));
             if (defaultCity != null) {
                 listCache.cityModel = defaultCity;
                 listCache.filterRoot = HotelAdvancedFilterRoot.getNewCityFilterRoot(null, defaultCity);
@@ -523,8 +520,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
     }
 
     private void refreshFilterState() {
-        filterSyncHelper.refreshViews();
-        listStateHelper.refreshState();
+        SaleTipHelper.refresh(this, listCache, requestPending, loadingLayout);
         filterBar.bindData(listCache.filterRoot, listCache.sortType);
     }
 
@@ -676,7 +672,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
             HotelModelForCityList tempCity = new HotelModelForCityList();
             tempCity.cityModel = cityModel;
             listCache.cityModelForCityList = tempCity;
-            listCache.cityModel = toHotelCity(cityModel);
+            listCache.cityModel = HotelCity.from(cityModel);
             listCache.latitude = "";
             listCache.longitude = "";
             // A city change drops the stored coordinates and switches to city-centre entry.
@@ -738,7 +734,10 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
     }
 
     private void dispatchIntent(Intent intent) {
-        listStateHelper.handleResult(intent);
+        String[] dates = SaleTipHelper.pickedDates(intent, listCache.checkOutDate);
+        if (dates != null) {
+            updateDates(dates[0], dates[1], false);
+        }
     }
 
     /**
@@ -760,7 +759,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
                     newCityModel.cityID != genCityModel.cityID ||
                     newCityModel.districtID != genCityModel.districtID ||
                     ((newCityModel instanceof HotelCityModel) && (((HotelCityModel) newCityModel).hotelAdditionInfoModel.hasKeywordInfo)))) {
-                applyCityModel(model, toHotelCity(newCityModel));
+                applyCityModel(model, HotelCity.from(newCityModel));
             }
         }
     }
@@ -1186,26 +1185,6 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
             result = cityModel.countryEnum == CityModel.CountryEnum.Global ? CTCountryType.OVERSEA : CTCountryType.Domestic;
         }
         return result;
-    }
-
-    /**
-     * The list keeps its city as a HotelCity; a plain CityModel (from the intent or a filter page)
-     * is copied into one.
-     */
-    private static HotelCity toHotelCity(CityModel city) {
-        if (city == null || city instanceof HotelCity) {
-            return (HotelCity) city;
-        }
-        HotelCity hotelCity = new HotelCity();
-        hotelCity.cityID = city.cityID;
-        hotelCity.cityName = city.cityName;
-        hotelCity.cityNameEn = city.cityNameEn;
-        hotelCity.cityCode = city.cityCode;
-        hotelCity.districtID = city.districtID;
-        hotelCity.provinceId = city.provinceId;
-        hotelCity.countryEnum = city.countryEnum;
-        hotelCity.countryName = city.countryName;
-        return hotelCity;
     }
 
     /**

@@ -5,21 +5,33 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelCompareBaseRoomViewModel;
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
 
 /**
- * Touches on a base room header: a tap on the left three quarters selects the room (its details
- * open) and is consumed; touches on the right quarter are left to the header's click listener.
+ * Touches on a base room header or a sub-room row: a tap on the left three quarters selects the
+ * room (its details open) and is consumed; touches on the right quarter, where a row's price and
+ * book button are, are left to the view's click listener.
  */
 public class RoomTouchListener implements View.OnTouchListener {
 
-    private final HotelCompareBaseRoomViewModel room;
+    private HotelCompareBaseRoomViewModel room;
+    private HotelRoomInfoViewModel subRoom;
     private RoomSelectListener listener;
+    private RoomItemClickListener callback;
     private float downX;
     private float downY;
     private boolean moved;
 
     public RoomTouchListener(HotelCompareBaseRoomViewModel room) {
         this.room = room;
+    }
+
+    public RoomTouchListener(HotelRoomInfoViewModel subRoom) {
+        this.subRoom = subRoom;
+    }
+
+    public void setCallback(RoomItemClickListener callback) {
+        this.callback = callback;
     }
 
     public void setOnRoomSelectListener(RoomSelectListener listener) {
@@ -45,6 +57,9 @@ public class RoomTouchListener implements View.OnTouchListener {
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             if (!moved && listener != null) {
                 listener.onBaseRoomSelected(room);
+            }
+            if (!moved && callback != null) {
+                callback.onDetailClicked(subRoom);
             }
             moved = false;
         }

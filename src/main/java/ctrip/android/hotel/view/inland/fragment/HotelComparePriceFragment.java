@@ -42,7 +42,7 @@ import ctrip.android.hotel.view.inland.list2.DisplaySettings;
 import ctrip.android.hotel.view.inland.list2.HotelListAdapterFactory;
 import ctrip.android.hotel.view.inland.list2.ItemListAdapter;
 import ctrip.android.hotel.view.inland.list2.SectionAdapter;
-import ctrip.android.hotel.view.inland.listener.RoomItemTouchListener;
+import ctrip.android.hotel.view.inland.compare.RoomTouchListener;
 import ctrip.android.hotel.view.inland.room.RoomDetailFragment;
 import ctrip.android.hotel.view.inland.room.RoomPriceFormatter;
 import ctrip.android.hotel.view.overseas.OverseaOrderActivity;
@@ -889,7 +889,7 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
 
         // Always hides all four extra views; roomItem is not used.
         hideExtraViews(holder, roomItem);
-        RoomItemTouchListener touchListener = new RoomItemTouchListener(roomItem);
+        RoomTouchListener touchListener = new RoomTouchListener(roomItem);
         view.setOnTouchListener(touchListener);
         touchListener.setCallback(new HotelComparePriceFragment$4(this, holder, roomItem));
         view.setTag(roomItem);

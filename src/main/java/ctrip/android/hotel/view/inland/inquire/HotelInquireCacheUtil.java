@@ -94,27 +94,7 @@ class HotelInquireCacheUtil {
      * A copy of the city as the cache bean holds it.
      */
     static HotelCity toHotelCity(CityModel city) {
-        if (city instanceof HotelCity) {
-            return (HotelCity) city.clone();
-        }
-        HotelCity hotelCity = new HotelCity();
-        hotelCity.cityID = city.cityID;
-        hotelCity.cityName = city.cityName;
-        hotelCity.cityName_Combine = city.cityName_Combine;
-        hotelCity.cityNameEn = city.cityNameEn;
-        hotelCity.cityCode = city.cityCode;
-        hotelCity.districtID = city.districtID;
-        hotelCity.provinceId = city.provinceId;
-        hotelCity.countryEnum = city.countryEnum;
-        hotelCity.countryName = city.countryName;
-        hotelCity.cityName_EnCombine = city.cityName_EnCombine;
-        hotelCity.airportName = city.airportName;
-        hotelCity.stationProperty = city.stationProperty;
-        hotelCity.cityDataID = city.cityDataID;
-        hotelCity.airportCode = city.airportCode;
-        hotelCity.stationID = city.stationID;
-        hotelCity.geoCategoryID = city.geoCategoryID;
-        return hotelCity;
+        return city instanceof HotelCity ? (HotelCity) city.clone() : HotelCity.from(city);
     }
 
     /**

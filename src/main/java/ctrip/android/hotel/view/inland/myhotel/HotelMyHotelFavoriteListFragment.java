@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.helper.ActivityInfoConfig;
-import ctrip.android.activity.interfaces.BaseServerInterface;
+import ctrip.android.hotel.view.UI.list.BaseServerInterfaceAdapter;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.hotel.model.model.FavorHotelInformationModel;
@@ -76,22 +76,10 @@ public class HotelMyHotelFavoriteListFragment extends CtripServiceFragment {
         SenderResultModel resultModel = HotelSegmentLoadSender.getInstance().sendSingleTask(favorListTask);
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(resultModel);
         builder.setJumpFirst(false).setbIsCancleable(true);
-        builder.addServerInterface(new BaseServerInterface() {
+        builder.addServerInterface(new BaseServerInterfaceAdapter(getActivity()) {
             @Override
-            public void bussinessSuccess(String tag, ResponseModel responseModel, boolean isCache) {
+            public void bussinessSuccessSafely(String tag, ResponseModel responseModel, boolean isCache) {
                 showFavorList();
-            }
-
-            @Override
-            public void bussinessFail(String tag, ResponseModel responseModel, boolean isCache) {
-            }
-
-            @Override
-            public void bussinessCancel(String tag, ResponseModel responseModel) {
-            }
-
-            @Override
-            public void bussinessStar(SenderResultModel resultModel) {
             }
         });
         CtripServerManager.getTargetNow(builder.create(), this, (CtripBaseActivityV2) getActivity());

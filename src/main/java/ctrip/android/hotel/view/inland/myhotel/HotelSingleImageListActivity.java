@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.interfaces.BaseServerInterface;
+import ctrip.android.hotel.view.UI.list.BaseServerInterfaceAdapter;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.model.model.HotelImageinfoModel;
@@ -66,22 +66,10 @@ public class HotelSingleImageListActivity extends CtripBaseActivityV2 {
         SenderResultModel resultModel = HotelSegmentLoadSender.getInstance().sendSingleTask(imageListTask);
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(resultModel);
         builder.setJumpFirst(false).setbIsCancleable(true);
-        builder.addServerInterface(new BaseServerInterface() {
+        builder.addServerInterface(new BaseServerInterfaceAdapter(this) {
             @Override
-            public void bussinessSuccess(String taskName, ResponseModel responseModel, boolean needJump) {
+            public void bussinessSuccessSafely(String taskName, ResponseModel responseModel, boolean needJump) {
                 showImages();
-            }
-
-            @Override
-            public void bussinessFail(String taskName, ResponseModel responseModel, boolean needJump) {
-            }
-
-            @Override
-            public void bussinessCancel(String taskName, ResponseModel responseModel) {
-            }
-
-            @Override
-            public void bussinessStar(SenderResultModel resultModel) {
             }
         });
         CtripServerManager.getTargetNow(builder.create(), null, this);

@@ -96,10 +96,6 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
         CtripLoadingCallBackListener {
     private static final String sessionTag = HotelSaleListActivity.class.getSimpleName();  // session标识
 
-    // 列表区域子模块
-    private SaleListHelper listHelper;
-    private SaleTipHelper tipHelper;
-
     HotelListSortBar sortFilterBar;
     CtripLoadingLayout loadingLayout;
     CtripBottomRefreshListView hotelListView;
@@ -170,7 +166,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
             cacheBean.isTodayBeforeDawn = intent.getBooleanExtra("is_before_dawn_order", false);
 
             // 处理参数
-            HotelCity cityModel = toHotelCity((CityModel) intent.getSerializableExtra("city_model"));
+            HotelCity cityModel = HotelCity.from((CityModel) intent.getSerializableExtra("city_model"));
             if (cityModel != null) {
                 cacheBean.cityModel = cityModel;
                 // A new filter root is built for the intent city (no base root), then the passed
@@ -206,10 +202,6 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
         initIntentData();
         // 渲染UI
         setContentView(R.layout.hotel_activity_sale_list);
-
-        // 初始化列表区域子模块
-        listHelper = new SaleListHelper(this, cacheBean);
-        tipHelper = new SaleTipHelper(this, cacheBean);
 
         // 初始化底部排序＆过滤工具条
         sortFilterBar = new HotelListSortBar();
@@ -379,7 +371,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
                     applyKeywordFilter(keyword);
                 }
                 break;
-            // Results for this code go unchanged to tipHelper.
+            // Results for this code go unchanged to handleIntentResult.
             case 8197:
                 handleIntentResult(data);
                 break;
@@ -434,8 +426,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
     }
 
     private void restoreViewState() {
-        listHelper.refresh();
-        tipHelper.refresh();
+        SaleTipHelper.refresh(this, cacheBean, isLoading, loadingLayout);
         sortFilterBar.refresh(cacheBean.filterRoot, cacheBean.sortType);
     }
 
@@ -557,7 +548,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
             HotelModelForCityList destCityModelForCityList = new HotelModelForCityList();
             destCityModelForCityList.cityModel = destCity;
             cacheBean.cityModelForCityList = destCityModelForCityList;
-            cacheBean.cityModel = toHotelCity(destCity);
+            cacheBean.cityModel = HotelCity.from(destCity);
             // Choosing a city from the filter drops the stored coordinate and switches entry to
             // CITY_CENTER. A later applyLocation then treats the position as changed.
             cacheBean.latitude = "";
@@ -621,7 +612,10 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
     }
 
     private void handleIntentResult(Intent intent) {
-        tipHelper.handleIntent(intent);
+        String[] dates = SaleTipHelper.pickedDates(intent, cacheBean.checkOutDate);
+        if (dates != null) {
+            onDatesChanged(dates[0], dates[1], false);
+        }
     }
 
     private void onCitySelected(HotelModelForCityList destCityModelForCityList) {
@@ -650,7 +644,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
                 if (isSameCity == true) {
                     // 如果是同一个城市，则不重新加载列表
                 } else {
-                    applyCity(destCityModelForCityList, toHotelCity(destCityModelForCityList.cityModel));
+                    applyCity(destCityModelForCityList, HotelCity.from(destCityModelForCityList.cityModel));
                 }
             }
         }
@@ -1053,25 +1047,6 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
             type = cityModel.countryEnum == CityModel.CountryEnum.Global ? CTCountryType.OVERSEA : CTCountryType.Domestic;
         }
         return type;
-    }
-    /**
-     * The list keeps its city as a HotelCity; a plain CityModel (from the intent or a filter page)
-     * is copied into one.
-     */
-    private static HotelCity toHotelCity(CityModel city) {
-        if (city == null || city instanceof HotelCity) {
-            return (HotelCity) city;
-        }
-        HotelCity hotelCity = new HotelCity();
-        hotelCity.cityID = city.cityID;
-        hotelCity.cityName = city.cityName;
-        hotelCity.cityNameEn = city.cityNameEn;
-        hotelCity.cityCode = city.cityCode;
-        hotelCity.districtID = city.districtID;
-        hotelCity.provinceId = city.provinceId;
-        hotelCity.countryEnum = city.countryEnum;
-        hotelCity.countryName = city.countryName;
-        return hotelCity;
     }
 
     private void showResultToast() {

@@ -1,46 +1,41 @@
 package ctrip.android.hotel.view.inland.sale;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import java.util.Calendar;
 
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
+import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
 import ctrip.foundation.util.DateUtil;
 
 /**
- * The tips of the sale list: the no-result tip once a finished search left the list empty, and
- * the check-in day picked in the single-day calendar.
+ * The heading and tips of the sale list (both sale screens): the searched city and the stay as the
+ * screen's title, the no-result tip once a finished search left the list empty, and the check-in
+ * day picked in the single-day calendar.
  */
-class SaleTipHelper {
+public class SaleTipHelper {
 
-    private final HotelSaleListActivity activity;
-    private final HotelListCacheBean cacheBean;
-
-    SaleTipHelper(HotelSaleListActivity activity, HotelListCacheBean cacheBean) {
-        this.activity = activity;
-        this.cacheBean = cacheBean;
-    }
-
-    void refresh() {
-        if (!activity.isLoading && cacheBean.lastSuccessRequest != null && cacheBean.hotelList.isEmpty()) {
-            activity.loadingLayout.showNoDataError();
+    public static void refresh(Activity activity, HotelListCacheBean cacheBean, boolean loading, CtripLoadingLayout loadingLayout) {
+        activity.setTitle(cacheBean.cityModel.cityName + "  " + cacheBean.checkInDate + " - " + cacheBean.checkOutDate);
+        if (!loading && cacheBean.lastSuccessRequest != null && cacheBean.hotelList.isEmpty()) {
+            loadingLayout.showNoDataError();
         }
     }
 
     /**
-     * The picked day becomes the check-in day; the check-out day moves to the day after when it
-     * is not after the new check-in day.
+     * The picked day as check-in day and the check-out day, moved to the day after when it is not
+     * after the new check-in day; null when no day was picked.
      */
-    void handleIntent(Intent intent) {
+    public static String[] pickedDates(Intent intent, String checkOutDate) {
         Calendar checkIn = (Calendar) intent.getSerializableExtra("key_calendar_single_date");
         if (checkIn == null) {
-            return;
+            return null;
         }
-        String checkOutDate = cacheBean.checkOutDate;
         Calendar checkOut = DateUtil.getCalendarByDateStr(checkOutDate);
         if (checkOut == null || !checkOut.after(checkIn)) {
             checkOutDate = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(checkIn, Calendar.DAY_OF_MONTH, 1), 6);
         }
-        activity.onDatesChanged(DateUtil.getCalendarStrBySimpleDateFormat(checkIn, 6), checkOutDate, false);
+        return new String[]{DateUtil.getCalendarStrBySimpleDateFormat(checkIn, 6), checkOutDate};
     }
 }

@@ -964,7 +964,7 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 		// The controller is released before leaving or reloading. A to-be-paid order opened from
 		// the order-info flow goes home; other to-be-paid orders finish the activity; everything
 		// else reloads the detail.
-		HotelOrderDialogHelper.release(getActivity());
+		HotelOrderDialogHelper.notifyOrderChanged(getActivity());
 
 		if (cacheBean.orderStateViewModel.isToBePaidOrder) {
 			if (cacheBean.isFromOrderInfo) {
