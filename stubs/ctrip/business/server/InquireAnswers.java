@@ -390,6 +390,14 @@ class InquireAnswers {
         sellPrice.priceBasicInfo.currency = "RMB";
         sellPrice.priceBasicInfo.price = new PriceType(price(hotel, hourRoom) * 100L);
         info.priceInfoList.add(sellPrice);
+        // the list shows the average price a night
+        PriceInfoEntity avgPrice = new PriceInfoEntity();
+        avgPrice.priceType = 4;
+        avgPrice.priceName = "均价";
+        avgPrice.priceBasicInfo.priceType = BasicCurrencyTypeEnum.RMB;
+        avgPrice.priceBasicInfo.currency = "RMB";
+        avgPrice.priceBasicInfo.price = new PriceType(price(hotel, hourRoom) * 100L);
+        info.priceInfoList.add(avgPrice);
         info.hotelAddInfo.customerPoint = String.valueOf(hotel.optDouble("score"));
         info.hotelAddInfo.customerVoter = String.valueOf(hotel.optInt("commentCount"));
         info.hotelAddInfo.commentLevel = commentLevel(hotel.optDouble("score"));

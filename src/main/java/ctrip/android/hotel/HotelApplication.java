@@ -1,6 +1,7 @@
 package ctrip.android.hotel;
 
 import ctrip.android.bus.Bus;
+import ctrip.android.bus.HotelDetailBundleStandIn;
 import ctrip.android.hotel.bus.HotelBusObject;
 import ctrip.android.hotel.order.HotelOrderBusObject;
 import ctrip.base.component.CtripBaseApplication;
@@ -10,8 +11,9 @@ import ctrip.foundation.FoundationContextHolder;
 
 /**
  * The module's application. It does at start what the app around the module did for it: it
- * registers the hotel bus objects, through which other modules and the module's own URLs reach it,
- * and hands the network stand-in the server stand-in that answers the module's requests.
+ * registers the hotel bus objects (and the stand-in of the sibling hotel_detail bundle), through
+ * which other modules and the module's own URLs reach it, and hands the network stand-in the
+ * server stand-in that answers the module's requests.
  */
 public class HotelApplication extends CtripBaseApplication {
 
@@ -22,5 +24,6 @@ public class HotelApplication extends CtripBaseApplication {
         SOTPClient.setServerStandIn(new HotelServer());
         Bus.register(new HotelBusObject("hotel"));
         Bus.register(new HotelOrderBusObject("hotel_order"));
+        Bus.register(new HotelDetailBundleStandIn("hotel_detail"));
     }
 }
