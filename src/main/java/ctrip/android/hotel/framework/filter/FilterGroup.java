@@ -115,7 +115,7 @@ public class FilterGroup extends FilterNode implements FilterParent {
     }
 
     /**
-     * @param includeInvisible 是否包含不可见节点（InvisibleFilterNode 及 FilterViewModelData.isVisibile 为 false 的节点）
+     * @param includeInvisible 是否包含不可见节点（InvisibleFilterNode）
      */
     public synchronized List<FilterNode> getChildren(boolean includeInvisible) {
         List<FilterNode> result = new ArrayList<>(children.size());
@@ -132,11 +132,7 @@ public class FilterGroup extends FilterNode implements FilterParent {
     }
 
     private static boolean isInvisible(FilterNode node) {
-        if (node instanceof InvisibleFilterNode) {
-            return true;
-        }
-        Object data = node.getData();
-        return data instanceof FilterViewModelData && !((FilterViewModelData) data).isVisibile;
+        return node instanceof InvisibleFilterNode;
     }
 
     public boolean isEmpty(boolean includeInvisible) {

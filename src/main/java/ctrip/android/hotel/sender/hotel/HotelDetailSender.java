@@ -26,6 +26,8 @@ import ctrip.android.hotel.model.RecommendProductForBUSearchRequest;
 import ctrip.android.hotel.model.RecommendProductForBUSearchResponse;
 import ctrip.android.hotel.model.VendorComparativeInfoSearchRequest;
 import ctrip.android.hotel.model.VendorComparativeInfoSearchResponse;
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelCompareBaseRoomViewModel;
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelCompareViewModel;
 import ctrip.android.hotel.contract.model.BasicFilterSetting;
 import ctrip.android.hotel.model.model.DetailTagExtendServiceBasicInfoModel;
 import ctrip.android.hotel.contract.model.DetailTagHotelBasicInfo;
@@ -1230,6 +1232,32 @@ public class HotelDetailSender extends HotelSender {
                 VendorComparativeInfoSearchResponse searchResponse = (VendorComparativeInfoSearchResponse) senderResultModel
                         .toJavaBean(VendorComparativeInfoSearchResponse.class);
                 cacheBean.comparativeInfo = searchResponse;
+                // The compare page reads the answer as hotelCompareViewModel. An existing view
+                // model is cleaned and reused rather than replaced, so any holder of that instance
+                // sees the new result.
+                if (cacheBean.hotelCompareViewModel != null)
+                    cacheBean.hotelCompareViewModel.clean();
+                else
+                    cacheBean.hotelCompareViewModel = new HotelCompareViewModel();
+                // The message list is replaced, not appended to, and it is filled for both the
+                // no-room and the success outcome.
+                cacheBean.hotelComparePriceMessageList.clear();
+                cacheBean.hotelComparePriceMessageList.addAll(searchResponse.messageList);
+                // Only result 2 is treated as no room info. Every other code falls through to the
+                // success branch.
+                if (searchResponse.result == 2) {
+                    cacheBean.hotelCompareViewModel.resultType = HotelCompareViewModel.CompareResultType.NoRoomInfo;
+                    cacheBean.hotelCompareViewModel.resultMessage = searchResponse.resultMessage;
+                } else {
+                    // "T" opens compare links in an outside browser. Any other value, including
+                    // empty or null, uses the in-app web view.
+                    String s = HotelDBUtils.getSpecialOfferRemark(150018);
+                    cacheBean.hotelCompareViewModel.openURLType = "T".equals(s) ? HotelCompareViewModel.OpenURLType.OutBrowserOpen : HotelCompareViewModel.OpenURLType.WebViewOpen;
+                    cacheBean.hotelCompareViewModel.compareInfo = HotelDBUtils.getSpecialOfferRemark(150017);
+                    cacheBean.hotelCompareViewModel.resultType = HotelCompareViewModel.CompareResultType.Success;
+                    cacheBean.hotelCompareViewModel.hotelName = searchResponse.hotelName;
+                    cacheBean.hotelCompareViewModel.compareRoomList = HotelCompareBaseRoomViewModel.transResponseModelToViewModelList(searchResponse.hotelBaseRoomInfoList);
+                }
             }
 
             @Override
