@@ -1,0 +1,151 @@
+package ctrip.android.hotel.route.openurl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import ctrip.android.bus.Bus;
+import ctrip.android.bus.BusObject;
+import ctrip.android.hotel.viewmodel.chat.NetStarInitConfig;
+import ctrip.foundation.crouter.CTRouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Review, booking and order jobs that another module opens through the hotel URLs, each reaching its host. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+    private Activity host;
+    private final List<Object[]> chatCalls = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        Bus.unregister("hotel_chat");
+    }
+
+    /** handles the URL the way another module does, and gives the page it opened outside the module */
+    private String open(String url) {
+        int before = CTRouter.getOpenedUrls().size();
+        assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse(url)));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> opened = CTRouter.getOpenedUrls();
+        assertEquals(before + 1, opened.size());
+        return opened.get(before);
+    }
+
+    @Test
+    public void orderFillAsksASignedOutUserToSignInFirstKeepingTheUrl() {
+        Uri fill = Uri.parse("ctrip://wireless/hotel_order_fill?c1=1001&c5=100111");
+        assertEquals(true, Bus.callData(host, "hotel/handleURL", fill));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent login = shadowOf(host).getNextStartedActivity();
+        assertEquals(HotelUrlLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("hotel_order_fill", login.getStringExtra(HotelUrlHandler.KEY_PAGE_NAME));
+        assertEquals(fill, login.getData());
+    }
+
+    @Test
+    public void myReviewsOpenTheRnCommentListOnMyComments() {
+        String page = open("ctrip://wireless/hotel_mycomments");
+        assertTrue(page, page.startsWith("/rn_hotelCommentList/main.js?CRNType=1&"));
+        assertTrue(page, page.contains("CRNModuleName=CommentList"));
+        assertTrue(page, page.contains("initialPage=MyCommentsPage"));
+    }
+
+    @Test
+    public void flightAndHotelOrderDetailOpensTheRnReservationPageOfTheOrder() {
+        String page = open("ctrip://wireless/hotel_orderdetail_XProduct?orderID=4007");
+        assertTrue(page, page.startsWith("/rn_hotelReservation/main.js?CRNModuleName=hotel_reservation"));
+        assertTrue(page, page.endsWith("initial_page=OrderDetailXProductPage&orderID=4007"));
+    }
+
+    @Test
+    public void cancelOrderOpensTheRnCancelPageWithTheUrlsValues() {
+        String page = open("ctrip://wireless/hotel_order_cancel?orderId=4001&from=detail");
+        assertTrue(page, page.startsWith("/rn_hotelorderdetail/main.js?CRNModuleName=orderdetail_pages"));
+        assertTrue(page, page.contains("initial_page=CancelOrderPage&orderId=4001&from=detail"));
+    }
+
+    @Test
+    public void invoicePagesOpenForTheOrder() {
+        String replenish = open("ctrip://wireless/hotel_replenishInvoice?orderID=4002");
+        assertTrue(replenish, replenish.startsWith("/rn_hotelorderdetail/main.js?CRNModuleName=orderdetail_pages&"));
+        assertTrue(replenish, replenish.contains("initial_page=InvoicePage"));
+        assertTrue(replenish, replenish.contains("orderId=4002"));
+        assertTrue(replenish, replenish.contains("isNewOrder=0"));
+
+        String check = open("ctrip://wireless/hotel_checkInvoice?orderID=4003");
+        assertTrue(check, check.endsWith("initial_page=InvoiceInfoPage&orderId=4003"));
+    }
+
+    @Test
+    public void checkInvoiceWithoutAnOrderOpensNothing() {
+        int before = CTRouter.getOpenedUrls().size();
+        assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_checkInvoice")));
+        assertEquals(before, CTRouter.getOpenedUrls().size());
+    }
+
+    @Test
+    public void flagshipAndAirQualityOpenTheirRnPages() {
+        String flagship = open("ctrip://wireless/hotel_order_flagship?hotelId=1001");
+        assertTrue(flagship, flagship.startsWith("/rn_hotelInStoreFlagShip/main.js?CRNModuleName=instoreflagship"));
+        assertTrue(flagship, flagship.contains("hotelId=1001"));
+
+        String air = open("ctrip://wireless/hotel_intelligent/airquality");
+        assertTrue(air, air.startsWith("/rn_orderDetailCompoment/main.js"));
+        assertTrue(air, air.endsWith("initial_page=Airpurifier"));
+    }
+
+    @Test
+    public void chatUrlReachesTheChatModuleWithTheUrl() {
+        Bus.register(new BusObject("hotel_chat") {
+            @Override
+            public Object doDataJob(Context context, String actionName, Object... params) {
+                chatCalls.add(new Object[]{actionName, params[0], params[1]});
+                return null;
+            }
+
+            @Override
+            public void doAsyncDataJob(Context context, String actionName, AsyncCallResultListener resultListener, Object... params) {
+            }
+
+            @Override
+            public Object doURLJob(Context context, String url) {
+                return null;
+            }
+
+            @Override
+            public void doAsyncURLJob(Context context, String url, AsyncCallResultListener resultListener) {
+            }
+        });
+        Uri chat = Uri.parse("ctrip://wireless/hotel_chat?orderId=4004");
+        assertEquals(true, Bus.callData(host, "hotel/handleURL", chat));
+        assertEquals(1, chatCalls.size());
+        assertEquals("hotel_chat/jump_chat_by_url", chatCalls.get(0)[0]);
+        assertEquals(chat, chatCalls.get(0)[1]);
+        assertEquals(NetStarInitConfig.JUMP_TYPE_FROM_URL, chatCalls.get(0)[2]);
+
+        // the hub chat needs a signed-in user: a signed-out one is asked to sign in, the chat waits
+        assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_netstar?hotelId=1001")));
+        assertEquals(1, chatCalls.size());
+    }
+}

@@ -1,0 +1,191 @@
+package ctrip.android.hotel.view.UI.coupon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import ctrip.android.basebusiness.activity.CtripBaseActivity;
+import ctrip.android.bus.Bus;
+import ctrip.android.hotel.contract.model.HotelCouponEntity;
+import ctrip.android.hotel.view.UI.citylist.HotelUniversalCouponCityListActivity;
+import ctrip.android.hotel.view.UI.list.HotelListActivity;
+import ctrip.android.hotel.view.UI.list.HotelListUtils;
+import ctrip.android.view.h5.view.H5Container;
+import ctrip.android.view.h5.view.H5Fragment;
+import ctrip.business.login.CtripLoginManager;
+import ctrip.business.viewmodel.UserInfoViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+/** Coupons and promotions: claiming a coupon, the universal coupon's cities and the sale hotels. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponJobsTest {
+
+    private CtripBaseActivity host;
+
+    @Before
+    public void setUp() {
+        host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        CtripLoginManager.setUserModel(null);
+    }
+
+    @Test
+    public void universalCouponUrlListsTheCouponsCitiesAndACityOpensItsHotelList() {
+        String url = "ctrip://wireless/hotel_inland_list?source_from_tag=hotel_universal_coupon&listType=order&multipleActivityId=3001&c3=2";
+        assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse(url)));
+        Intent started = nextStarted(host);
+        assertEquals(HotelUniversalCouponCityListActivity.class.getName(), started.getComponent().getClassName());
+
+        Activity cities = Robolectric.buildActivity(HotelUniversalCouponCityListActivity.class, started).setup().get();
+        idleAWhile();
+        // the cities of the coupon's activity
+        for (String city : new String[]{"北京", "上海", "杭州", "广州"}) {
+            assertNotNull(city, findText(cities.getWindow().getDecorView(), city));
+        }
+        assertEquals(null, findText(cities.getWindow().getDecorView(), "东京"));
+
+        View hangzhou = findText(cities.getWindow().getDecorView(), "杭州");
+        while (!(hangzhou.getParent() instanceof AdapterView)) {
+            hangzhou = (View) hangzhou.getParent();
+        }
+        AdapterView<?> cityList = (AdapterView<?>) hangzhou.getParent();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        cityList.performItemClick(hangzhou, cityList.getPositionForView(hangzhou), 0);
+
+        Intent list = nextStarted(cities);
+        assertEquals(HotelListActivity.class.getName(), list.getComponent().getClassName());
+        Uri listUrl = list.getData();
+        assertEquals("17", listUrl.getQueryParameter("c3"));
+        assertEquals("true", listUrl.getQueryParameter("couponJumpToList"));
+        assertTrue(cities.isFinishing());
+    }
+
+    @Test
+    public void saleHotelsJobOpensTheSaleListPage() {
+        Bus.callData(host, "hotel/home_page_to_wise_action");
+        Intent started = nextStarted(host);
+        assertEquals(H5Container.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getStringExtra(H5Fragment.LOAD_URL).endsWith("/webapp/hotel/salehotellist"));
+    }
+
+    @Test
+    public void promotionProductListTakesAnOpenStayOfTheProduct() throws Exception {
+        // product 7001: two nights, no stay on a Saturday night
+        String url = "ctrip://wireless/hotel_inland_list?c3=2&c1=20200101&c2=20200102&ischimelongproduct=1&productid=7001";
+        assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse(url)));
+        Intent list = null;
+        for (int i = 0; i < 300 && list == null; i++) {
+            idleAWhile();
+            list = shadowOf(host).getNextStartedActivity();
+        }
+        assertEquals(HotelListActivity.class.getName(), list.getComponent().getClassName());
+        Uri listUrl = list.getData();
+        assertEquals("2", listUrl.getQueryParameter("c3"));
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.US);
+        Calendar night = Calendar.getInstance();
+        night.setTime(format.parse(listUrl.getQueryParameter("c1")));
+        assertNotEquals(Calendar.SATURDAY, night.get(Calendar.DAY_OF_WEEK));
+        night.add(Calendar.DAY_OF_MONTH, 1);
+        assertNotEquals(Calendar.SATURDAY, night.get(Calendar.DAY_OF_WEEK));
+        night.add(Calendar.DAY_OF_MONTH, 1);
+        assertEquals(format.format(night.getTime()), listUrl.getQueryParameter("c2"));
+    }
+
+    @Test
+    public void listCouponDialogClaimsTheTappedCoupon() {
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        HotelCouponEntity coupon = new HotelCouponEntity();
+        coupon.couponStrategyId = 80102;
+        coupon.couponName = "上海酒店满500减60";
+        coupon.title = "满500减60";
+        ArrayList<HotelCouponEntity> coupons = new ArrayList<>();
+        coupons.add(coupon);
+        HotelListUtils.showCouponReceiveDialog(host, true, "20300110", coupons, null, null, null, null, null);
+        idleAWhile();
+        View claim = findTagged(host.getWindow().getDecorView(), coupon);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        claim.performClick();
+        for (int i = 0; i < 30 && coupon.state != 1; i++) {
+            idleAWhile();
+        }
+        // claimed: the server's code, and the button gone
+        assertEquals(1, coupon.state);
+        assertTrue(coupon.couponCode, coupon.couponCode.startsWith("HC80102"));
+        View button = findTagged(host.getWindow().getDecorView(), coupon);
+        assertTrue(button == null || !button.isShown());
+    }
+
+    private static View findTagged(View view, Object tag) {
+        if (view.getTag() == tag && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findTagged(((ViewGroup) view).getChildAt(i), tag);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static void idleAWhile() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

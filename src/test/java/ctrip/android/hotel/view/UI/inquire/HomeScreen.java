@@ -1,0 +1,213 @@
+package ctrip.android.hotel.view.UI.inquire;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import ctrip.android.hotel.framework.HotelGlobalDateCache;
+import ctrip.android.hotel.framework.session.Session;
+import ctrip.android.hotel.route.openurl.HotelUrlHandler;
+import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
+import ctrip.android.location.CTCoordinate2D;
+import ctrip.android.location.CTLocationUtil;
+import ctrip.business.util.CheckDoubleClick;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+/** The hotel home as the tests of its jobs use it: opened by its URL, tapped, and its pickers' answers handed back. */
+final class HomeScreen {
+
+    final Activity host;
+    final ActivityController<HotelInquireActivity> controller;
+    final HotelInquireActivity home;
+
+    /** the home that the URL opens from another module's screen, with the location permission granted */
+    HomeScreen(String url) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(HotelUrlHandler.handleURLSchema(host, Uri.parse(url)));
+        idle();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(HotelInquireActivity.class.getName(), opened.getComponent().getClassName());
+        controller = Robolectric.buildActivity(HotelInquireActivity.class, opened).setup();
+        home = controller.get();
+        idle();
+    }
+
+    /**
+     * What the app keeps beyond a test, put back as at a first start: one night from today, and no
+     * position located yet (the location stand-in keeps its last fix).
+     */
+    static void resetKeptState() throws Exception {
+        resetStay();
+        Method forget = CTLocationUtil.class.getDeclaredMethod("cacheCoordinate", CTCoordinate2D.class);
+        forget.setAccessible(true);
+        forget.invoke(null, (Object) null);
+    }
+
+    private static void resetStay() {
+        HotelInquireMainCacheBean stay = new HotelInquireMainCacheBean();
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.US);
+        Calendar day = Calendar.getInstance();
+        stay.checkInDate = format.format(day.getTime());
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        stay.checkOutDate = format.format(day.getTime());
+        HotelGlobalDateCache.getInstance().update(stay, "test");
+    }
+
+    /** the search state the home shares with the list */
+    static HotelInquireMainCacheBean searchState() {
+        return (HotelInquireMainCacheBean) Session.getSessionInstance().getAttribute("inquire_cache_bean");
+    }
+
+    /** taps the home's view; the screen it opens, once the server's answers it waits for are in */
+    Intent tap(int id) throws InterruptedException {
+        afterLastTap();
+        home.findViewById(id).performClick();
+        return nextStarted(home);
+    }
+
+    /** starts the picker the home asked for, the home going to the background */
+    Activity start(Intent intent) throws Exception {
+        controller.pause();
+        Activity picker = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        idle();
+        return picker;
+    }
+
+    /** hands the finished picker's result back to the home, which then shows again */
+    void returnResult(Intent request, Activity picker) {
+        ShadowActivity shadow = shadowOf(picker);
+        assertTrue(picker.isFinishing());
+        shadowOf(home).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+        controller.resume();
+        idle();
+    }
+
+    static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            Thread.sleep(10);
+            idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** lets the app's guard against double taps pass the next tap */
+    static void afterLastTap() {
+        idle();
+        CheckDoubleClick.isFastDoubleClick();
+        idle();
+    }
+
+    static void tapText(Activity activity, String text) {
+        tapText(activity, text, 0);
+    }
+
+    /** taps the n-th shown view with the text, as a list takes an item's tap where it is an item */
+    static void tapText(Activity activity, String text, int n) {
+        List<View> found = new ArrayList<>();
+        find(activity.getWindow().getDecorView(), text, found);
+        assertTrue("no " + text + " (" + n + ") in " + texts(activity), found.size() > n);
+        View view = found.get(n);
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        afterLastTap();
+        if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+        idle();
+    }
+
+    /** the shown texts of the screen, one a line */
+    static String texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        return String.join("\n", texts);
+    }
+
+    private static void find(View view, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** types the text into the page's input box and waits for the server's answer to be shown */
+    static void type(View page, String text) throws InterruptedException {
+        findEdit(page).setText(text);
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            HomeScreen.idle();
+        }
+    }
+
+    static EditText findEdit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEdit(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,43 @@
+package ctrip.android.hotel.view.UI.inquire;
+
+import static ctrip.android.hotel.view.UI.inquire.HomeScreen.tapText;
+import static ctrip.android.hotel.view.UI.inquire.HomeScreen.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import ctrip.android.hotel.contract.R;
+import ctrip.android.hotel.view.UI.filter.keyword.HotelKeywordActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The keyword search opened from the home's keyword bar: the city's hot keywords, the picked one shown on the home. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class KeywordJobsTest {
+
+    @After
+    public void tearDown() throws Exception {
+        HomeScreen.resetKeptState();
+    }
+
+    @Test
+    public void hotKeywordPickedOnTheKeywordPageComesHome() throws Exception {
+        HomeScreen screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=2");
+        Intent request = screen.tap(R.id.text_keyword_view);
+        assertEquals(HotelKeywordActivity.class.getName(), request.getComponent().getClassName());
+        Activity keywords = screen.start(request);
+        String page = texts(keywords);
+        assertTrue(page, page.contains("热门商圈\n人民广场\n外滩"));
+        tapText(keywords, "外滩");
+        screen.returnResult(request, keywords);
+        String home = texts(screen.home);
+        assertTrue(home, home.contains("外滩"));
+    }
+}

@@ -1,0 +1,115 @@
+package ctrip.android.hotel.view.UI.inquire;
+
+import static ctrip.android.hotel.view.UI.inquire.HomeScreen.tapText;
+import static ctrip.android.hotel.view.UI.inquire.HomeScreen.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import ctrip.android.hotel.contract.R;
+import ctrip.android.hotel.view.UI.citylist.HotelCityListActivity;
+import ctrip.android.hotel.view.common.view.roomNumAndGuestsNumEdit.RoomNumAndGuestsNumEditPage;
+import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelAdultChildFilterRoot;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Calendar;
+import java.util.List;
+
+/** The home's pickers: city, dates, rooms and guests, price and star; each opened from the home, its choice shown there. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class PickerJobsTest {
+
+    private HomeScreen screen;
+
+    @Before
+    public void setUp() {
+        screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=2");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        HomeScreen.resetKeptState();
+    }
+
+    @Test
+    public void cityPickerFindsTheTypedCityAndItComesHome() throws Exception {
+        Intent request = screen.tap(R.id.city_layout_view);
+        assertEquals(HotelCityListActivity.class.getName(), request.getComponent().getClassName());
+        FragmentActivity picker = (FragmentActivity) screen.start(request);
+        HomeScreen.afterLastTap();
+        picker.findViewById(R.id.search_view).performClick();
+        HomeScreen.idle();
+        List<Fragment> fragments = picker.getSupportFragmentManager().getFragments();
+        HomeScreen.type(fragments.get(fragments.size() - 1).getView(), "杭州");
+        // the first is the search box itself, the next the city found
+        tapText(picker, "杭州", 1);
+        screen.returnResult(request, picker);
+        String home = texts(screen.home);
+        assertTrue(home, home.contains("杭州"));
+        assertEquals(17, HomeScreen.searchState().cityModel.cityID);
+    }
+
+    @Test
+    public void calendarOpensOnTheStayAndThePickedStayComesHome() throws Exception {
+        Intent request = screen.tap(R.id.hotel_double_check_data_layout);
+        Activity picker = screen.start(request);
+        Calendar today = Calendar.getInstance();
+        Calendar in = (Calendar) today.clone();
+        in.add(Calendar.DAY_OF_MONTH, 5);
+        Calendar out = (Calendar) in.clone();
+        out.add(Calendar.DAY_OF_MONTH, 3);
+        // the calendar shows month after month from this one, each day once
+        tapText(picker, String.valueOf(in.get(Calendar.DAY_OF_MONTH)), monthsFrom(today, in));
+        tapText(picker, String.valueOf(out.get(Calendar.DAY_OF_MONTH)), monthsFrom(today, out));
+        screen.returnResult(request, picker);
+        String home = texts(screen.home);
+        assertTrue(home, home.contains((in.get(Calendar.MONTH) + 1) + "月" + in.get(Calendar.DAY_OF_MONTH) + "日\n"
+                + (out.get(Calendar.MONTH) + 1) + "月" + out.get(Calendar.DAY_OF_MONTH) + "日"));
+        assertTrue(home, home.contains("共 3 晚"));
+    }
+
+    @Test
+    public void guestsPickerTakesAChildWithItsAgeHome() throws Exception {
+        Intent request = screen.tap(R.id.adult_child_room_quantity);
+        assertEquals(RoomNumAndGuestsNumEditPage.class.getName(), request.getComponent().getClassName());
+        Activity picker = screen.start(request);
+        // rooms, adults, children: one child more, then its age
+        tapText(picker, "+", 2);
+        tapText(picker, "儿童1");
+        tapText(picker, "5岁");
+        tapText(picker, "完成");
+        screen.returnResult(request, picker);
+        String home = texts(screen.home);
+        assertTrue(home, home.contains("1间，1成人，1儿童"));
+        assertEquals("[5]", String.valueOf(((HotelAdultChildFilterRoot)
+                HomeScreen.searchState().hotelCommonFilterRoot.getVirtualFilterRoot("filter_child_age")).getChildAgeList()));
+    }
+
+    @Test
+    public void priceStarPanelPutsThePickedBandAndStarOnTheHome() throws Exception {
+        assertNull(screen.tap(R.id.text_price_star_view));
+        tapText(screen.home, "￥300-450");
+        tapText(screen.home, "四星(钻)");
+        tapText(screen.home, "完成");
+        String home = texts(screen.home);
+        assertTrue(home, home.contains("￥300-450,四星(钻)"));
+        assertTrue(home, !home.contains("Star ratings"));
+    }
+
+    private static int monthsFrom(Calendar from, Calendar to) {
+        return (to.get(Calendar.YEAR) - from.get(Calendar.YEAR)) * 12 + to.get(Calendar.MONTH) - from.get(Calendar.MONTH);
+    }
+}

@@ -1,0 +1,124 @@
+package ctrip.android.hotel.view.UI.inquire;
+
+import static ctrip.android.hotel.view.UI.inquire.HomeScreen.idle;
+import static ctrip.android.hotel.view.UI.inquire.HomeScreen.searchState;
+import static ctrip.android.hotel.view.UI.inquire.HomeScreen.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import ctrip.android.bus.Bus;
+import ctrip.android.hotel.contract.R;
+import ctrip.android.hotel.framework.cookie.HotelCookieBusiness;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
+import ctrip.android.hotel.route.openurl.HotelUrlHandler;
+import ctrip.android.hotel.route.urlschema.HotelUrlSchemaManger;
+import ctrip.android.hotel.view.UI.list.HotelListActivity;
+import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
+import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/** The search home's jobs: the home a URL opens, the search, hotels near me and the hour-room mode. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class SearchHomeJobsTest {
+
+    @After
+    public void tearDown() throws Exception {
+        // the hour-room mode is kept in a cookie beyond the test
+        HotelCookieBusiness.clearHourRoomCookie();
+        HomeScreen.resetKeptState();
+    }
+
+    private static Calendar day(int fromToday) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, fromToday);
+        return day;
+    }
+
+    private static String urlDate(Calendar day) {
+        return new SimpleDateFormat("yyyyMMdd", Locale.US).format(day.getTime());
+    }
+
+    @Test
+    public void inquireUrlOpensTheHomeOnItsCityAndStay() {
+        Calendar in = day(3);
+        Calendar out = day(5);
+        HomeScreen screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=17&c1=" + urlDate(in) + "&c2=" + urlDate(out));
+        String home = texts(screen.home);
+        assertTrue(home, home.contains((in.get(Calendar.MONTH) + 1) + "月" + in.get(Calendar.DAY_OF_MONTH) + "日\n"
+                + (out.get(Calendar.MONTH) + 1) + "月" + out.get(Calendar.DAY_OF_MONTH) + "日"));
+        assertTrue(home, home.contains("共 2 晚"));
+        assertEquals(17, searchState().cityModel.cityID);
+    }
+
+    @Test
+    public void searchOpensTheListOfTheChosenCity() throws Exception {
+        HomeScreen screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=2");
+        Intent list = screen.tap(R.id.btn_inquire);
+        assertEquals(HotelListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(2, ((HotelCity) list.getSerializableExtra("city_model")).cityID);
+        assertEquals(HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER, searchState().enterType);
+    }
+
+    @Test
+    public void myLocationSearchOpensTheListAroundMe() throws Exception {
+        HomeScreen screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=2");
+        screen.tap(R.id.location_btn);
+        // the location stand-in's place in Shanghai
+        assertTrue(texts(screen.home).contains("上海市, 人民广场附近"));
+        Intent list = screen.tap(R.id.btn_inquire);
+        assertEquals(HotelListActivity.class.getName(), list.getComponent().getClassName());
+        assertTrue(list.getBooleanExtra("ignore_city", false));
+        assertEquals("31.228816", list.getStringExtra("latitude"));
+        assertEquals(HotelInquireMainCacheBean.HotelListEnterType.LOCATION, searchState().enterType);
+    }
+
+    @Test
+    public void nearListJobOpensTheListAtMyPosition() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Bus.callData(host, "hotel/nearlist");
+        Intent list = HomeScreen.nextStarted(host);
+        assertEquals(HotelListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("1", list.getData().getQueryParameter("nearList"));
+    }
+
+    @Test
+    public void hourRoomListUrlPutsTheHomeInHourRoomModeForOneNight() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Bus.callData(host, "hotel/home_page_to_hotel_action", "0");
+        ActivityController<HotelInquireActivity> home =
+                Robolectric.buildActivity(HotelInquireActivity.class, HomeScreen.nextStarted(host)).setup();
+        idle();
+        home.pause();
+
+        Uri uri = Uri.parse("ctrip://wireless/hotel_inland_list?c3=2&c1=" + urlDate(day(2)) + "&c2=" + urlDate(day(5))
+                + "&source_from_tag=hotel_hotsale_hourroom_entry&c18=hourroom_list");
+        assertTrue(HotelUrlHandler.handleURLSchema(host, uri));
+        Intent list = HomeScreen.nextStarted(host);
+        assertEquals(HotelListActivity.class.getName(), list.getComponent().getClassName());
+        // what the list screen reads from its URL: an hour-room stay is one night
+        HotelListCacheBean listState = (HotelListCacheBean) new HotelUrlSchemaManger().parse(
+                HotelUrlSchemaManger.URLSchemaType.URL_LIST, list.getData(), list);
+        assertEquals(urlDate(day(3)), listState.checkOutDate);
+
+        // back on the home, its search is an hour-room search
+        home.resume();
+        idle();
+        assertTrue(searchState().isClock);
+    }
+}

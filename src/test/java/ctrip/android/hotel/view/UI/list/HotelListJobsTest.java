@@ -1,0 +1,180 @@
+package ctrip.android.hotel.view.UI.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import ctrip.android.bus.Bus;
+import ctrip.android.hotel.contract.HotelListSearchV2Request;
+import ctrip.android.hotel.contract.model.HotelCommonFilterData;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
+import ctrip.android.hotel.framework.sotp.HotelSOTPResult;
+import ctrip.android.hotel.contract.model.BasicItemSetting;
+import ctrip.android.hotel.framework.utils.HotelClientCommunicationUtils;
+import ctrip.android.hotel.route.urlschema.HotelUrlSchemaManger;
+import ctrip.android.hotel.sender.hotel.HotelListMainSender;
+import ctrip.android.hotel.sender.hotel.HotelListSender;
+import ctrip.android.hotel.view.UI.list.poi.HotelPoiDetailActvity;
+import ctrip.android.hotel.view.UI.list.toplist.HotelTopListActivity;
+import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
+import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
+import ctrip.android.hotel.framework.session.Session;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The hotel list jobs: the list another module opens, its sort, the browsing history and a landmark's page. */
+@RunWith(RobolectricTestRunner.class)
+public class HotelListJobsTest {
+
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void listActionOpensTheCitysListAndItsSearchFindsTheCitysHotels() throws Exception {
+        JSONObject params = new JSONObject("{\"city\":{\"cityID\":2,\"cityName\":\"上海\"},\"check_in\":\"20300110\",\"check_out\":\"20300112\"}");
+        Bus.callData(host, "hotel/list_action", params);
+        Intent list = nextStarted();
+        assertEquals(HotelListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(2, ((HotelCity) list.getSerializableExtra("city_model")).cityID);
+        // the search the list screen sends, from the query the job left in the session
+        HotelInquireMainCacheBean inquire = (HotelInquireMainCacheBean) Session.getSessionInstance().getAttribute("inquire_cache_bean");
+        HotelListCacheBean bean = new HotelListCacheBean();
+        bean.cityModel = inquire.cityModel;
+        bean.checkInDate = inquire.checkInDate;
+        bean.checkOutDate = inquire.checkOutDate;
+        HotelListSearchV2Request request = HotelListSender.getInstance().sendGetHotelList(bean, 1, null);
+        assertEquals("20300110", request.searchSetting.checkInDate);
+        assertEquals(2, request.searchSetting.cityID);
+        answer(bean, request);
+        assertEquals(6, bean.hotelList.size());
+    }
+
+    @Test
+    public void listUrlSortSendsTheSortAndListsTheCheapestFirst() throws Exception {
+        Uri uri = Uri.parse("ctrip://wireless/hotel_inland_list?c3=2&c16=3");
+        HotelListCacheBean bean = (HotelListCacheBean) new HotelUrlSchemaManger().parse(2, uri, null);
+        HotelListSearchV2Request request = HotelListSender.getInstance().sendGetHotelListFromUrl(bean, uri);
+        boolean sortSent = false;
+        for (HotelCommonFilterData filter : request.queryFilter) {
+            sortSent |= "17".equals(filter.type) && "3".equals(filter.value);
+        }
+        assertTrue(sortSent);
+        answer(bean, request);
+        // the city's hotels from 238 up to 1588 a night
+        List<Integer> ids = new ArrayList<>();
+        for (WiseHotelInfoViewModel hotel : bean.hotelList) {
+            ids.add(hotel.hotelBasicInfo.hotelID);
+        }
+        assertEquals(Arrays.asList(1005, 1004, 1006, 1002, 1001, 1003), ids);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h4000dp")
+    public void browsingHistoryListsTheHotelsSeen() {
+        Intent intent = new Intent(host, HotelTopListActivity.class);
+        intent.putExtra("checkindate", "20300110");
+        intent.putExtra("checkoutdate", "20300111");
+        intent.putExtra("latitude", "");
+        intent.putExtra("longitude", "");
+        intent.putExtra("enterType", 3);
+        intent.putExtra("city", new HotelCity());
+        intent.putExtra("serviceflag", 8);
+        intent.putExtra("timer_value", new BasicItemSetting());
+        intent.putExtra("is_from_my_hotel", true);
+        intent.putExtra("hotel_room_room_quantity", 1);
+        Activity top = Robolectric.buildActivity(HotelTopListActivity.class, intent).setup().get();
+        String screen = screenOf(top);
+        // the hotels viewed and the favorites, of every city
+        assertTrue(screen, screen.contains("浏览历史"));
+        for (String hotel : Arrays.asList("上海陆家嘴锦程酒店", "杭州西湖云栖度假酒店", "上海外滩漫居酒店", "北京王府井云栖大酒店")) {
+            assertTrue(screen, screen.contains(hotel));
+        }
+    }
+
+    @Test
+    public void landmarkPageLoadsThePoiAndOffersItsHotels() {
+        Intent intent = new Intent(host, HotelPoiDetailActvity.class);
+        intent.putExtra("poiId", "211");
+        intent.putExtra("cityId", 2);
+        Activity poi = Robolectric.buildActivity(HotelPoiDetailActvity.class, intent).setup().get();
+        String screen = screenOf(poi);
+        assertTrue(screen, screen.startsWith("人民广场\n人民广场位于上海"));
+        assertTrue(screen, screen.endsWith("查看 人民广场 的酒店"));
+    }
+
+    /** sends the request as the list screen does and hands the answer to the list's handling */
+    private static void answer(HotelListCacheBean bean, HotelListSearchV2Request request) throws InterruptedException {
+        final Message[] answer = new Message[1];
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message message) {
+                answer[0] = Message.obtain(message);
+            }
+        };
+        HotelSOTPResult result = HotelClientCommunicationUtils.requestSOTPRequest(request, handler.obtainMessage(1), "list");
+        for (int i = 0; i < 500 && answer[0] == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, answer[0].what);
+        HotelListMainSender.getInstance().handleListResponse(bean, result, HotelInquireMainCacheBean.ServiceSendLocation.NORMALLIST, false);
+    }
+
+    private Intent nextStarted() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    static String screenOf(Activity activity) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        return String.join("\n", texts);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package ctrip.android.hotel.view.UI.list.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import ctrip.android.bus.Bus;
+import ctrip.android.bus.BusObject;
+import ctrip.android.hotel.framework.session.Session;
+import ctrip.android.hotel.view.inland.StreetScenicActivity;
+import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The map jobs: the list on a map, a hotel's location and route, and the street view. */
+@RunWith(RobolectricTestRunner.class)
+public class HotelMapJobsTest {
+
+    /** a sibling bundle's bus object, which lives outside this module: it notes the jobs it gets */
+    static class SiblingBundle extends BusObject {
+        final List<String> jobs = new ArrayList<>();
+        final List<Object[]> params = new ArrayList<>();
+
+        SiblingBundle(String host) {
+            super(host);
+        }
+
+        @Override
+        public Object doDataJob(Context context, String actionName, Object... parameters) {
+            jobs.add(actionName);
+            params.add(parameters);
+            return null;
+        }
+
+        @Override
+        public void doAsyncDataJob(Context context, String actionName, AsyncCallResultListener resultListener, Object... parameters) {
+        }
+
+        @Override
+        public Object doURLJob(Context context, String url) {
+            return null;
+        }
+
+        @Override
+        public void doAsyncURLJob(Context context, String url, AsyncCallResultListener resultListener) {
+        }
+    }
+
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void listMapUrlLoadsTheCitysHotelsAndOpensTheMap() throws Exception {
+        assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_list_map?c3=2")));
+        Intent launch = nextStarted(host);
+        assertEquals(HotelUrlMapLaunchActivity.class.getName(), launch.getComponent().getClassName());
+
+        Activity launcher = Robolectric.buildActivity(HotelUrlMapLaunchActivity.class, launch).setup().get();
+        Intent map = null;
+        for (int i = 0; i < 300 && map == null; i++) {
+            Thread.sleep(10);
+            map = nextStarted(launcher);
+        }
+        assertEquals(HotelListMapActivity.class.getName(), map.getComponent().getClassName());
+        HotelListCacheBean bean = (HotelListCacheBean) Session.getSessionInstance().getAttribute("hotel_map_url");
+        assertEquals(6, bean.hotelList.size());
+        assertTrue(launcher.isFinishing());
+    }
+
+    @Test
+    public void detailMapUrlsHandTheDetailBundleTheMapOfTheirSite() {
+        SiblingBundle detail = new SiblingBundle("hotel_detail");
+        Bus.register(detail);
+        SiblingBundle order = new SiblingBundle("hotel_order");
+        Bus.register(order);
+        Uri inland = Uri.parse("ctrip://wireless/hotel_inland_detailmap?hotelId=1001");
+        Uri overseas = Uri.parse("ctrip://wireless/hotel_overseas_detailmap?hotelId=1201");
+        Uri navigation = Uri.parse("ctrip://wireless/hotel_navigation?hotelId=1001");
+        assertEquals(true, Bus.callData(host, "hotel/handleURL", inland));
+        assertEquals(true, Bus.callData(host, "hotel/handleURL", overseas));
+        assertEquals(true, Bus.callData(host, "hotel/handleURL", navigation));
+
+        assertEquals(2, detail.jobs.size());
+        assertEquals("hotel_detail/show_detail_map_new", detail.jobs.get(0));
+        assertEquals(inland, detail.params.get(0)[0]);
+        assertEquals(false, detail.params.get(0)[1]);
+        assertEquals(overseas, detail.params.get(1)[0]);
+        assertEquals(true, detail.params.get(1)[1]);
+        assertEquals("hotel_order/show_navigation", order.jobs.get(0));
+        assertEquals(navigation, order.params.get(0)[0]);
+    }
+
+    @Test
+    public void streetViewJobShowsTheStreetPageOnWifi() {
+        String street = "https://streetview.example/pano?lat=31.23&lon=121.4737";
+        Bus.callData(host, "hotel/go_street_view", street);
+        Intent intent = nextStarted(host);
+        ResolveInfo page = host.getPackageManager().resolveActivity(intent, 0);
+        assertEquals(StreetScenicActivity.class.getName(), page.activityInfo.name);
+
+        ConnectivityManager connectivity = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Activity scenic = Robolectric.buildActivity(StreetScenicActivity.class, intent).setup().get();
+        WebView web = findWebView(scenic.getWindow().getDecorView());
+        assertEquals(street, shadowOf(web).getLastLoadedUrl());
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}

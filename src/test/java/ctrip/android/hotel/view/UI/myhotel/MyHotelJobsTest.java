@@ -1,0 +1,81 @@
+package ctrip.android.hotel.view.UI.myhotel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import ctrip.android.basebusiness.activity.CtripBaseActivity;
+import ctrip.android.bus.Bus;
+import ctrip.android.hotel.view.UI.list.toplist.HotelTopListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** My hotels: the hotels the user viewed and keeps as favorites. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class MyHotelJobsTest {
+
+    @Test
+    public void historyUrlOpensMyHotelsListingTheHotelsViewedAndTheFavorites() {
+        CtripBaseActivity host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
+        assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_history")));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(HotelTopListActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(24, started.requestCode);
+        assertEquals(8, started.intent.getIntExtra("serviceflag", 0));
+        assertTrue(started.intent.getBooleanExtra("is_from_my_hotel", false));
+
+        Activity myHotels = Robolectric.buildActivity(HotelTopListActivity.class, started.intent).setup().get();
+        String screen = screenOf(myHotels);
+        // the hotels viewed (1003, 1201) and the favorites (1002, 1101), in every city
+        for (String hotel : new String[]{"上海陆家嘴锦程酒店", "杭州西湖云栖度假酒店", "上海外滩漫居酒店", "北京王府井云栖大酒店"}) {
+            assertTrue(screen, screen.contains(hotel));
+        }
+        assertFalse(screen, screen.contains("上海人民广场云栖大酒店"));
+    }
+
+    static String screenOf(Activity activity) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        return String.join("\n", texts);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

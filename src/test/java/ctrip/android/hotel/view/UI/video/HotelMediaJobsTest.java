@@ -1,0 +1,141 @@
+package ctrip.android.hotel.view.UI.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import ctrip.android.bus.Bus;
+import ctrip.android.hotel.view.UI.image.HotelImageEditListActvity;
+import ctrip.android.hotel.view.UI.image.gallery.HotelGalleryActivityNew;
+import ctrip.android.hotel.view.common.widget.ImageEditor;
+import ctrip.android.hotel.view.UI.video.record.HotelVideoRecordActivity;
+import ctrip.android.hotel.view.UI.video.select.HotelVideoSelectActvity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The photo and video jobs: a hotel's album, its video, photo upload and video recording. */
+@RunWith(RobolectricTestRunner.class)
+public class HotelMediaJobsTest {
+
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void albumUrlOpensTheHotelsGallery() {
+        Uri url = Uri.parse("ctrip://wireless/hotel_image_album?c1=1001");
+        assertEquals(true, Bus.callData(host, "hotel/handleURL", url));
+        Intent album = nextStarted(host);
+        assertEquals(HotelGalleryActivityNew.class.getName(), album.getComponent().getClassName());
+        assertEquals(url, album.getData());
+    }
+
+    @Test
+    public void videoUrlAsksOffWifiThenPlaysTheVideo() {
+        Uri url = Uri.parse("ctrip://wireless/hotel_video_play?hotelid=1001&videourl=https%3A%2F%2Fvideo.hotel.example%2F1001.mp4");
+        assertEquals(true, Bus.callData(host, "hotel/handleURL", url));
+        Intent play = nextStarted(host);
+        assertEquals(HotelVideoActivity.class.getName(), play.getComponent().getClassName());
+        HotelVideoActivity video = Robolectric.buildActivity(HotelVideoActivity.class, play).setup().get();
+        screenOf(video);
+        assertNull(video.mHotelSampleVideoView.getPlayUrl());
+        findText(video.getWindow().getDecorView(), "继续播放").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://video.hotel.example/1001.mp4", video.mHotelSampleVideoView.getPlayUrl());
+    }
+
+    @Test
+    public void photoEditListTagsThePhotosWithTheHotelsCategories() {
+        ImageEditor.EditResult photo = new ImageEditor.EditResult();
+        photo.setPath("/sdcard/DCIM/room.jpg");
+        ArrayList<ImageEditor.EditResult> photos = new ArrayList<>();
+        photos.add(photo);
+        Intent intent = new Intent(host, HotelImageEditListActvity.class);
+        intent.putExtra("hotelIdComment", 1001);
+        intent.putExtra("cityID", 2);
+        intent.putExtra("hotelDataType", 1);
+        intent.putExtra("imageDataList", photos);
+        Activity edit = Robolectric.buildActivity(HotelImageEditListActvity.class, intent).setup().get();
+        // the tags offered for the photo are the categories the server keeps for the hotel
+        assertTrue(screenOf(edit).contains("外观\n大堂\n客房\n餐厅\n休闲"));
+    }
+
+    @Test
+    public void videoSelectRecordsWithCameraAndMicrophone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity select = Robolectric.buildActivity(HotelVideoSelectActvity.class).setup().get();
+        assertTrue(screenOf(select).contains("啊哦，您的相册没有视频哦~"));
+        select.findViewById(ctrip.android.hotel.R.id.jump_vedio_view).performClick();
+        assertEquals(HotelVideoRecordActivity.class.getName(), nextStarted(select).getComponent().getClassName());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static String screenOf(Activity activity) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        return String.join("\n", texts);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package ctrip.android.hotel.view.common.debug;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import ctrip.android.hotel.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The debug tools of the module's data. */
+@RunWith(RobolectricTestRunner.class)
+public class DebugJobsTest {
+
+    @Test
+    public void dataToolButtonsOpenTheirTables() {
+        Activity tools = Robolectric.buildActivity(SettingDbTowBtnActivity.class).setup().get();
+        tools.findViewById(R.id.btn_db_citylistversion_view).performClick();
+        assertEquals(SettingDbForCityListVersionMainActivity.class.getName(),
+                shadowOf(tools).getNextStartedActivity().getComponent().getClassName());
+        tools.findViewById(R.id.btn_db_other_remark_special_offerr_view).performClick();
+        assertEquals(SettingDbForOtherReamrkSpecialOfferMainActivity.class.getName(),
+                shadowOf(tools).getNextStartedActivity().getComponent().getClassName());
+    }
+}
