@@ -745,6 +745,7 @@ class InquireAnswers {
         keyword.keywordID = id;
         keyword.keyword = name;
         keyword.displayText = name;
+        keyword.displayTexts.add(name);
         keyword.keywordTypeText = typeText;
         keyword.matchedWords = word;
         keyword.isPerfectlyMatched = name.equalsIgnoreCase(word);
