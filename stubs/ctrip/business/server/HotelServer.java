@@ -1,7 +1,8 @@
 // Stand-in for the travel company's servers (not available here). The network stand-in hands it
 // every request (SOTPClient.setServerStandIn); it calls no address. Each request type that a job
 // sends is answered from hotel-data.json beside this file and from the request's fields, by the
-// area classes that register here (InquireAnswers, DetailAnswers, OrderAnswers, CouponAnswers);
+// area classes that register here (InquireAnswers, DetailAnswers, OrderAnswers, CouponAnswers,
+// IncrementAnswers);
 // a request that no job needs gets an empty success.
 package ctrip.business.server;
 
@@ -34,8 +35,14 @@ public class HotelServer implements ServerStandIn {
         JSONObject answer(String url, JSONObject body) throws Exception;
     }
 
+    /** answers one kind of HTTP file download with the file's bytes */
+    public interface FileAnswer {
+        byte[] answer(String url) throws Exception;
+    }
+
     private final Map<Class<?>, Answer> answers = new HashMap<>();
     private final Map<String, HttpAnswer> httpAnswers = new LinkedHashMap<>();
+    private final Map<String, FileAnswer> fileAnswers = new LinkedHashMap<>();
     public final HotelData data;
 
     public HotelServer() {
@@ -48,6 +55,7 @@ public class HotelServer implements ServerStandIn {
         DetailAnswers.register(this);
         OrderAnswers.register(this);
         CouponAnswers.register(this);
+        IncrementAnswers.register(this);
     }
 
     /** answers requests of this class with the given answer */
@@ -65,6 +73,11 @@ public class HotelServer implements ServerStandIn {
         httpAnswers.put(urlPart, answer);
     }
 
+    /** answers HTTP downloads whose url holds urlPart with a file */
+    public void onHttpFile(String urlPart, FileAnswer answer) {
+        fileAnswers.put(urlPart, answer);
+    }
+
     @Override
     public CtripBusinessBean answer(CtripBusinessBean request, Class<?> responseClass) throws Exception {
         Answer answer = answers.get(request.getClass());
@@ -80,6 +93,11 @@ public class HotelServer implements ServerStandIn {
 
     @Override
     public byte[] answerHttp(String method, String url, String body) throws Exception {
+        for (Map.Entry<String, FileAnswer> entry : fileAnswers.entrySet()) {
+            if (url.contains(entry.getKey())) {
+                return entry.getValue().answer(url);
+            }
+        }
         JSONObject json = body == null || body.trim().isEmpty() ? new JSONObject() : new JSONObject(body);
         JSONObject result = new JSONObject();
         for (Map.Entry<String, HttpAnswer> entry : httpAnswers.entrySet()) {

@@ -8,12 +8,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.LruCache;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import ctrip.android.hotel.framework.increment.citydata.CityDataSource;
+import ctrip.android.hotel.framework.increment.citydata.HotelOverseaCityIncrementParser;
+import ctrip.android.hotel.view.UI.inquire.HotelInqireDBMemoryCache;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +39,19 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class HotelStartTest {
+
+    /** a first start: nothing of the earlier tests in this JVM is kept in the process's static caches */
+    @Before
+    public void freshProcess() throws Exception {
+        for (Field field : HotelInqireDBMemoryCache.class.getDeclaredFields()) {
+            if (LruCache.class.isAssignableFrom(field.getType())) {
+                field.setAccessible(true);
+                ((LruCache<?, ?>) field.get(null)).evictAll();
+            }
+        }
+        CityDataSource.getInstance().parseJson("[]");
+        HotelOverseaCityIncrementParser.getInstance().parseJson("[]");
+    }
 
     @Test
     public void launcherOpensHotelHomeWithCityDatesAndGuests() throws Exception {

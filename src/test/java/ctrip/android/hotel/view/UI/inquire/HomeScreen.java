@@ -16,7 +16,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import ctrip.android.hotel.framework.HotelGlobalDateCache;
+import ctrip.android.hotel.framework.increment.HotelIncrementConfig;
+import ctrip.android.hotel.framework.increment.citydata.CityDataSource;
+import ctrip.android.hotel.framework.increment.citydata.HotelOverseaCityIncrementParser;
 import ctrip.android.hotel.framework.session.Session;
+import ctrip.android.hotel.framework.utils.HotelSharedPreferenceUtils;
 import ctrip.android.hotel.route.openurl.HotelUrlHandler;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.android.location.CTCoordinate2D;
@@ -63,6 +67,12 @@ final class HomeScreen {
      */
     static void resetKeptState() throws Exception {
         resetStay();
+        // the city caches and the record of the packages held, filled by the sync a route starts:
+        // back to none synchronised, as at a first start
+        CityDataSource.getInstance().parseJson("[]");
+        HotelOverseaCityIncrementParser.getInstance().parseJson("[]");
+        HotelSharedPreferenceUtils.getInstance().delStringValue(HotelIncrementConfig.HOTEL_INCREMENT_SP + HotelIncrementConfig.HOTEL_INCREMENT_KEY_CITY);
+        HotelSharedPreferenceUtils.getInstance().delStringValue(HotelIncrementConfig.HOTEL_INCREMENT_SP + HotelIncrementConfig.HOTEL_INCREMENT_KEY_OVERSEA_CITY);
         Method forget = CTLocationUtil.class.getDeclaredMethod("cacheCoordinate", CTCoordinate2D.class);
         forget.setAccessible(true);
         forget.invoke(null, (Object) null);

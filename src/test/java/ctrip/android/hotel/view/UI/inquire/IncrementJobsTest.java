@@ -1,0 +1,62 @@
+package ctrip.android.hotel.view.UI.inquire;
+
+import static ctrip.android.hotel.view.UI.inquire.HomeScreen.searchState;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import ctrip.android.bus.Bus;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
+import ctrip.android.hotel.route.openurl.HotelUrlHandler;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The increment sync of the city data: the detect request, the package download and the city caches it fills. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class IncrementJobsTest {
+
+    @After
+    public void tearDown() throws Exception {
+        HomeScreen.resetKeptState();
+    }
+
+    /** the city that the bus data job gives for the id, once the sync that a route starts is done */
+    private static HotelCity syncedCity(Activity host, int cityId) throws Exception {
+        HotelCity city = null;
+        for (int i = 0; i < 300 && (city == null || city.cityName == null || city.cityName.isEmpty()); i++) {
+            Thread.sleep(10);
+            HomeScreen.idle();
+            city = (HotelCity) Bus.callData(host, "hotel/db/get_city_model_by_id", new JSONObject().put("city_id", cityId));
+        }
+        return city;
+    }
+
+    @Test
+    public void routeStartsTheCitySyncThatFillsTheCityDataJob() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(HotelUrlHandler.handleURLSchema(host, Uri.parse("ctrip://wireless/hotel_inland_inquire?c3=2")));
+        assertEquals("东京", syncedCity(host, 228).cityName);
+        assertEquals("杭州", syncedCity(host, 17).cityName);
+    }
+
+    @Test
+    public void overseaInquireUrlOpensTheHomeOnTheSyncedOverseaCity() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(HotelUrlHandler.handleURLSchema(host, Uri.parse("ctrip://wireless/hotel_inland_inquire?c3=2")));
+        syncedCity(host, 228);
+
+        HomeScreen screen = new HomeScreen("ctrip://wireless/hotel_oversea_inquire?c3=228");
+        assertTrue(HomeScreen.texts(screen.home).contains("东京"));
+        assertEquals(228, searchState().cityModel.cityID);
+        assertTrue(searchState().isOverseasHotel());
+    }
+}
