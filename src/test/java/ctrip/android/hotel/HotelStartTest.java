@@ -9,9 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.LruCache;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import ctrip.android.hotel.framework.increment.citydata.CityDataSource;
 import ctrip.android.hotel.framework.increment.citydata.HotelOverseaCityIncrementParser;
@@ -65,7 +62,7 @@ public class HotelStartTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         List<String> texts = new ArrayList<>();
-        collectTexts(home.getWindow().getDecorView(), texts);
+        JobTestSupport.collectTexts(home.getWindow().getDecorView(), texts);
         System.out.println("Hotel home screen: " + texts);
         String screen = String.join("\n", texts);
         // the located city, a one-night stay from today and one room for one adult
@@ -73,19 +70,5 @@ public class HotelStartTest {
         assertTrue(screen, screen.matches("(?s).*\\d+月\\d+日\n\\d+月\\d+日.*"));
         assertTrue(screen, screen.contains("共 1 晚"));
         assertTrue(screen, screen.contains("1间，1成人，0儿童"));
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

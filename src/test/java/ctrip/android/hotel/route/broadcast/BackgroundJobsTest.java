@@ -5,13 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
 
 import ctrip.android.bus.Bus;
-import ctrip.android.bus.BusObject;
+import ctrip.android.hotel.JobTestSupport.RecordingBusObject;
 import ctrip.android.hotel.framework.cookie.HotelCookieManager;
 import ctrip.android.location.CTCoordinate2D;
 import ctrip.android.location.CTLocationManager;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The module's background jobs: the location cookie and push messages. */
@@ -35,35 +33,13 @@ import java.util.List;
 public class BackgroundJobsTest {
 
     private Activity host;
-    /** the intents of the comment pages asked of the order bundle */
-    private final List<Intent> commentPages = new ArrayList<>();
+    /** the order bundle, which shows the comment pages */
+    private final RecordingBusObject orderBundle = new RecordingBusObject("hotel_order");
 
     @Before
     public void setUp() {
         host = Robolectric.buildActivity(Activity.class).setup().get();
-        // the order bundle, which shows the comment pages
-        Bus.register(new BusObject("hotel_order") {
-            @Override
-            public Object doDataJob(Context context, String actionName, Object... params) {
-                if ("hotel_order/comment/input_comment".equals(actionName)) {
-                    commentPages.add((Intent) params[2]);
-                }
-                return null;
-            }
-
-            @Override
-            public void doAsyncDataJob(Context context, String actionName, AsyncCallResultListener resultListener, Object... params) {
-            }
-
-            @Override
-            public Object doURLJob(Context context, String url) {
-                return null;
-            }
-
-            @Override
-            public void doAsyncURLJob(Context context, String url, AsyncCallResultListener resultListener) {
-            }
-        });
+        Bus.register(orderBundle);
     }
 
     @After
@@ -90,15 +66,16 @@ public class BackgroundJobsTest {
     public void aCommentPushOpensTheOrdersCommentPageOnceSignedIn() {
         Bus.callData(host, "hotel/push_message_receiver", "{\"hid\":1001,\"oid\":4001}");
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(commentPages.isEmpty());
+        assertTrue(orderBundle.paramsOf("hotel_order/comment/input_comment").isEmpty());
 
         UserInfoViewModel user = new UserInfoViewModel();
         user.userID = "M1001";
         CtripLoginManager.setUserModel(user);
         Bus.callData(host, "hotel/login_result_when_in_push_message");
         shadowOf(Looper.getMainLooper()).idle();
+        List<Object[]> commentPages = orderBundle.paramsOf("hotel_order/comment/input_comment");
         assertEquals(1, commentPages.size());
-        String page = commentPages.get(0).getDataString();
+        String page = ((Intent) commentPages.get(0)[2]).getDataString();
         assertTrue(page, page.contains("orderId=4001") && page.contains("hotelId=1001"));
     }
 }

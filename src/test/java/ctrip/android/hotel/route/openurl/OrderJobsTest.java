@@ -5,13 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
 import ctrip.android.bus.Bus;
-import ctrip.android.bus.BusObject;
+import ctrip.android.hotel.JobTestSupport.RecordingBusObject;
 import ctrip.android.hotel.viewmodel.chat.NetStarInitConfig;
 import ctrip.foundation.crouter.CTRouter;
 
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Review, booking and order jobs that another module opens through the hotel URLs, each reaching its host. */
@@ -30,7 +28,6 @@ import java.util.List;
 public class OrderJobsTest {
 
     private Activity host;
-    private final List<Object[]> chatCalls = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -117,35 +114,17 @@ public class OrderJobsTest {
 
     @Test
     public void chatUrlReachesTheChatModuleWithTheUrl() {
-        Bus.register(new BusObject("hotel_chat") {
-            @Override
-            public Object doDataJob(Context context, String actionName, Object... params) {
-                chatCalls.add(new Object[]{actionName, params[0], params[1]});
-                return null;
-            }
-
-            @Override
-            public void doAsyncDataJob(Context context, String actionName, AsyncCallResultListener resultListener, Object... params) {
-            }
-
-            @Override
-            public Object doURLJob(Context context, String url) {
-                return null;
-            }
-
-            @Override
-            public void doAsyncURLJob(Context context, String url, AsyncCallResultListener resultListener) {
-            }
-        });
+        RecordingBusObject chatModule = new RecordingBusObject("hotel_chat");
+        Bus.register(chatModule);
         Uri chat = Uri.parse("ctrip://wireless/hotel_chat?orderId=4004");
         assertEquals(true, Bus.callData(host, "hotel/handleURL", chat));
-        assertEquals(1, chatCalls.size());
-        assertEquals("hotel_chat/jump_chat_by_url", chatCalls.get(0)[0]);
-        assertEquals(chat, chatCalls.get(0)[1]);
-        assertEquals(NetStarInitConfig.JUMP_TYPE_FROM_URL, chatCalls.get(0)[2]);
+        assertEquals(1, chatModule.jobs.size());
+        assertEquals("hotel_chat/jump_chat_by_url", chatModule.jobs.get(0));
+        assertEquals(chat, chatModule.params.get(0)[0]);
+        assertEquals(NetStarInitConfig.JUMP_TYPE_FROM_URL, chatModule.params.get(0)[1]);
 
         // the hub chat needs a signed-in user: a signed-out one is asked to sign in, the chat waits
         assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_netstar?hotelId=1001")));
-        assertEquals(1, chatCalls.size());
+        assertEquals(1, chatModule.jobs.size());
     }
 }

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.order.view.detail;
 
+import static ctrip.android.hotel.JobTestSupport.collectTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import ctrip.android.hotel.order.bean.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.order.bean.viewmodel.HotelFaqItemViewModel;
@@ -51,19 +49,5 @@ public class OrderHelpJobsTest {
         assertTrue(texts.toString(), texts.contains("上海外滩酒店"));
         assertTrue(texts.toString(), texts.contains("入住豪华大床房"));
         assertTrue(texts.toString(), texts.contains("可以开发票吗？"));
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

@@ -1,24 +1,22 @@
 package ctrip.android.hotel.view.UI.detail;
 
+import static ctrip.android.hotel.JobTestSupport.collectTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
-import ctrip.android.bus.BusObject;
+import ctrip.android.hotel.JobTestSupport.RecordingBusObject;
 import ctrip.android.hotel.common.HotelDetailPageRequest;
 import ctrip.android.hotel.common.pricedescriptiondialog.PriceDescriptionDialog;
 import ctrip.android.hotel.framework.session.Session;
@@ -38,44 +36,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HotelDetailJobsTest {
 
-    /** the detail bundle's bus object, which lives outside this module: it notes the jobs it gets */
-    static class DetailBundle extends BusObject {
-        final List<Object[]> calls = new ArrayList<>();
-
-        DetailBundle() {
-            super("hotel_detail");
-        }
-
-        @Override
-        public Object doDataJob(Context context, String actionName, Object... params) {
-            calls.add(new Object[]{actionName, params});
-            return null;
-        }
-
-        @Override
-        public void doAsyncDataJob(Context context, String actionName, AsyncCallResultListener resultListener, Object... params) {
-        }
-
-        @Override
-        public Object doURLJob(Context context, String url) {
-            return null;
-        }
-
-        @Override
-        public void doAsyncURLJob(Context context, String url, AsyncCallResultListener resultListener) {
-        }
-    }
-
     @Test
     public void detailActionHandsTheDetailBundleTheHotelAndStay() throws Exception {
-        DetailBundle bundle = new DetailBundle();
+        RecordingBusObject bundle = new RecordingBusObject("hotel_detail");
         Bus.register(bundle);
         Activity host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
         Bus.callData(host, "hotel/detail_action", new JSONObject("{\"hotel_id\":1001,\"check_in\":\"20300110\",\"check_out\":\"20300112\",\"hotel_data_type\":1}"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, bundle.calls.size());
-        assertEquals("hotel_detail/jump_to_detail", bundle.calls.get(0)[0]);
-        Intent intent = (Intent) ((Object[]) bundle.calls.get(0)[1])[1];
+        assertEquals(1, bundle.jobs.size());
+        assertEquals("hotel_detail/jump_to_detail", bundle.jobs.get(0));
+        Intent intent = (Intent) bundle.params.get(0)[1];
         assertEquals(1001, intent.getIntExtra("hotelId", 0));
         HotelDetailPageRequest request = (HotelDetailPageRequest) Session.getSessionInstance().getAttribute(intent.getStringExtra("handle"));
         assertEquals(1001, request.hotelId);
@@ -105,19 +75,5 @@ public class HotelDetailJobsTest {
         assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_info?hotelID=1001")));
         List<String> opened = CTRouter.getOpenedUrls();
         assertEquals("/rn_hotelinfo/main.js?CRNModuleName=hotelinfo&CRNType=1&hotelid=1001", opened.get(opened.size() - 1));
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.view.UI.list;
 
+import static ctrip.android.hotel.JobTestSupport.nextStarted;
+import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,9 +12,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.contract.HotelListSearchV2Request;
@@ -58,7 +57,7 @@ public class HotelListJobsTest {
     public void listActionOpensTheCitysListAndItsSearchFindsTheCitysHotels() throws Exception {
         JSONObject params = new JSONObject("{\"city\":{\"cityID\":2,\"cityName\":\"上海\"},\"check_in\":\"20300110\",\"check_out\":\"20300112\"}");
         Bus.callData(host, "hotel/list_action", params);
-        Intent list = nextStarted();
+        Intent list = nextStarted(host);
         assertEquals(HotelListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(2, ((HotelCity) list.getSerializableExtra("city_model")).cityID);
         // the search the list screen sends, from the query the job left in the session
@@ -143,38 +142,5 @@ public class HotelListJobsTest {
         }
         assertEquals(1, answer[0].what);
         HotelListMainSender.getInstance().handleListResponse(bean, result, HotelInquireMainCacheBean.ServiceSendLocation.NORMALLIST, false);
-    }
-
-    private Intent nextStarted() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(host).getNextStartedActivity();
-    }
-
-    static String screenOf(Activity activity) {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                break;
-            }
-        }
-        List<String> texts = new ArrayList<>();
-        collectTexts(activity.getWindow().getDecorView(), texts);
-        return String.join("\n", texts);
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

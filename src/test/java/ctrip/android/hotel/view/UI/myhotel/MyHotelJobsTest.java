@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.myhotel;
 
+import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
@@ -23,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** My hotels: the hotels the user viewed and keeps as favorites. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,33 +45,5 @@ public class MyHotelJobsTest {
             assertTrue(screen, screen.contains(hotel));
         }
         assertFalse(screen, screen.contains("上海人民广场云栖大酒店"));
-    }
-
-    static String screenOf(Activity activity) {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                break;
-            }
-        }
-        List<String> texts = new ArrayList<>();
-        collectTexts(activity.getWindow().getDecorView(), texts);
-        return String.join("\n", texts);
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

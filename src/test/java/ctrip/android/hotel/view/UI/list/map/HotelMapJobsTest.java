@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.list.map;
 
+import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,13 +12,12 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import ctrip.android.bus.Bus;
-import ctrip.android.bus.BusObject;
+import ctrip.android.hotel.JobTestSupport.RecordingBusObject;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.inland.StreetScenicActivity;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
@@ -29,42 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** The map jobs: the list on a map, a hotel's location and route, and the street view. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelMapJobsTest {
-
-    /** a sibling bundle's bus object, which lives outside this module: it notes the jobs it gets */
-    static class SiblingBundle extends BusObject {
-        final List<String> jobs = new ArrayList<>();
-        final List<Object[]> params = new ArrayList<>();
-
-        SiblingBundle(String host) {
-            super(host);
-        }
-
-        @Override
-        public Object doDataJob(Context context, String actionName, Object... parameters) {
-            jobs.add(actionName);
-            params.add(parameters);
-            return null;
-        }
-
-        @Override
-        public void doAsyncDataJob(Context context, String actionName, AsyncCallResultListener resultListener, Object... parameters) {
-        }
-
-        @Override
-        public Object doURLJob(Context context, String url) {
-            return null;
-        }
-
-        @Override
-        public void doAsyncURLJob(Context context, String url, AsyncCallResultListener resultListener) {
-        }
-    }
 
     private Activity host;
 
@@ -93,9 +61,9 @@ public class HotelMapJobsTest {
 
     @Test
     public void detailMapUrlsHandTheDetailBundleTheMapOfTheirSite() {
-        SiblingBundle detail = new SiblingBundle("hotel_detail");
+        RecordingBusObject detail = new RecordingBusObject("hotel_detail");
         Bus.register(detail);
-        SiblingBundle order = new SiblingBundle("hotel_order");
+        RecordingBusObject order = new RecordingBusObject("hotel_order");
         Bus.register(order);
         Uri inland = Uri.parse("ctrip://wireless/hotel_inland_detailmap?hotelId=1001");
         Uri overseas = Uri.parse("ctrip://wireless/hotel_overseas_detailmap?hotelId=1201");
@@ -143,10 +111,5 @@ public class HotelMapJobsTest {
             }
         }
         return null;
-    }
-
-    private static Intent nextStarted(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity();
     }
 }

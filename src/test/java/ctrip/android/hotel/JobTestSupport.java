@@ -1,0 +1,114 @@
+package ctrip.android.hotel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import ctrip.android.bus.BusObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the job tests share: the texts a screen shows, the screen an activity started, a sibling bundle that notes its jobs. */
+public final class JobTestSupport {
+
+    private JobTestSupport() {
+    }
+
+    /** a sibling bundle's bus object, which lives outside this module: it notes the jobs it gets */
+    public static class RecordingBusObject extends BusObject {
+        public final List<String> jobs = new ArrayList<>();
+        public final List<Object[]> params = new ArrayList<>();
+
+        public RecordingBusObject(String host) {
+            super(host);
+        }
+
+        /** the parameters of each time the job was asked, in order */
+        public List<Object[]> paramsOf(String job) {
+            List<Object[]> asked = new ArrayList<>();
+            for (int i = 0; i < jobs.size(); i++) {
+                if (job.equals(jobs.get(i))) {
+                    asked.add(params.get(i));
+                }
+            }
+            return asked;
+        }
+
+        @Override
+        public Object doDataJob(Context context, String actionName, Object... parameters) {
+            jobs.add(actionName);
+            params.add(parameters);
+            return null;
+        }
+
+        @Override
+        public void doAsyncDataJob(Context context, String actionName, AsyncCallResultListener resultListener, Object... parameters) {
+        }
+
+        @Override
+        public Object doURLJob(Context context, String url) {
+            return null;
+        }
+
+        @Override
+        public void doAsyncURLJob(Context context, String url, AsyncCallResultListener resultListener) {
+        }
+    }
+
+    /** the shown texts of the screen, one a line, once its work has had time to show */
+    public static String screenOf(Activity activity) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        return String.join("\n", texts);
+    }
+
+    /** the texts of the view and of the views in it that are shown */
+    public static void collectTexts(View view, List<String> texts) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    public static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static Intent nextStarted(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,55 @@
+package ctrip.android.hotel.view.inland;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import ctrip.android.hotel.framework.session.Session;
+import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelCompareViewModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/** Comparing a hotel's channel prices: the compare page asks for the offers of the detail page's hotel. */
+@RunWith(RobolectricTestRunner.class)
+public class ComparePriceJobsTest {
+
+    @After
+    public void tearDown() {
+        Session.getSessionInstance().removeAttribute("hotel_detail_cachbean");
+    }
+
+    @Test
+    public void comparePageLoadsTheHotelsOffersIntoItsViewModel() throws Exception {
+        HotelDetailCacheBean detail = new HotelDetailCacheBean();
+        detail.hotelBasicInfoModel.hotelID = 1001;
+        detail.hotelBasicInfoModel.masterHotelID = 1001;
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.US);
+        Calendar day = Calendar.getInstance();
+        detail.checkInDate = format.format(day.getTime());
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        detail.checkOutDate = format.format(day.getTime());
+        Session.getSessionInstance().putAttribute("hotel_detail_cachbean", detail);
+
+        // not made visible: its room rows name a host-app string by number (README), so they aren't laid out here
+        Robolectric.buildActivity(HotelComparePriceAcrivity.class).create().start().resume();
+        for (int i = 0; i < 300 && detail.hotelCompareViewModel.compareRoomList.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(HotelCompareViewModel.CompareResultType.Success, detail.hotelCompareViewModel.resultType);
+        assertFalse(detail.hotelCompareViewModel.hotelName.isEmpty());
+        assertFalse(detail.hotelCompareViewModel.compareRoomList.isEmpty());
+    }
+}
