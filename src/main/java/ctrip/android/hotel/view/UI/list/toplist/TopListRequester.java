@@ -188,7 +188,7 @@ public class TopListRequester {
                 // The bean is updated and 34 posted only when responseEntity is non-null. The fail
                 // callback posts nothing.
                 if (result.responseEntity != null) {
-                    wrapper.handleFail(result.responseEntity.getResponseBean());
+                    wrapper.handle(result.responseEntity.getResponseBean());
 
                     Message msg = handler.obtainMessage();
                     msg.what = 34;
