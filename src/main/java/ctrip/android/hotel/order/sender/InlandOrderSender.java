@@ -59,33 +59,10 @@ public class InlandOrderSender extends HotelSender {
      * JSON goes into payInfoModel; a refusal of the server leaves its message in warningMsg.
      */
     public SenderResultModel sendPayInfoRequest(final HotelOrderCacheBean cacheBean) {
-        SenderResultModel resultModel = checkValueAndGetSenderResul(() -> {
-        }, "sendPayInfoRequest");
-        if (resultModel.isCanSender()) {
-            final long orderId = cacheBean.orderResultViewModel.orderID;
-            HotelPaymentInfoSearchRequest request = new HotelPaymentInfoSearchRequest();
-            request.orderId = orderId;
-            request.payMode = 1;
-            request.hotelUserInfo.flag = HotelOrderBusinessSender.getHotelUserInfoModel().flag;
-
-            BusinessRequestEntity requestEntity = BusinessRequestEntity.getInstance();
-            requestEntity.setRequestBean(request);
-
-            senderService(resultModel, (thisSender -> {
-                HotelPaymentInfoSearchResponse response = (HotelPaymentInfoSearchResponse) thisSender.responseBean;
-                cacheBean.payInfoModel = "";
-                cacheBean.warningMsg = "";
-                if (response != null) {
-                    if (response.result != 0) {
-                        cacheBean.warningMsg = response.resultMessage;
-                    } else {
-                        cacheBean.payInfoModel = payInfoJson(response, orderId);
-                    }
-                }
-                return true;
-            }), requestEntity);
-        }
-        return resultModel;
+        return sendPayInfoRequest(cacheBean.orderResultViewModel.orderID, (payInfoModel, warningMsg) -> {
+            cacheBean.payInfoModel = payInfoModel;
+            cacheBean.warningMsg = warningMsg;
+        });
     }
 
     /**
@@ -93,10 +70,21 @@ public class InlandOrderSender extends HotelSender {
      * sendPayInfoRequest for the fill page: pay JSON in payInfoModel, a refusal in warningMsg.
      */
     public SenderResultModel sendPayInfoRequest(final HotelOrderResultCacheBean cacheBean) {
+        return sendPayInfoRequest(cacheBean.resultViewModel.orderID, (payInfoModel, warningMsg) -> {
+            cacheBean.payInfoModel = payInfoModel;
+            cacheBean.warningMsg = warningMsg;
+        });
+    }
+
+    /** where a pay information answer goes: the pay JSON, or "" and the server's refusal */
+    private interface PayInfoTarget {
+        void set(String payInfoModel, String warningMsg);
+    }
+
+    private SenderResultModel sendPayInfoRequest(final long orderId, final PayInfoTarget target) {
         SenderResultModel resultModel = checkValueAndGetSenderResul(() -> {
         }, "sendPayInfoRequest");
         if (resultModel.isCanSender()) {
-            final long orderId = cacheBean.resultViewModel.orderID;
             HotelPaymentInfoSearchRequest request = new HotelPaymentInfoSearchRequest();
             request.orderId = orderId;
             request.payMode = 1;
@@ -107,14 +95,12 @@ public class InlandOrderSender extends HotelSender {
 
             senderService(resultModel, (thisSender -> {
                 HotelPaymentInfoSearchResponse response = (HotelPaymentInfoSearchResponse) thisSender.responseBean;
-                cacheBean.payInfoModel = "";
-                cacheBean.warningMsg = "";
-                if (response != null) {
-                    if (response.result != 0) {
-                        cacheBean.warningMsg = response.resultMessage;
-                    } else {
-                        cacheBean.payInfoModel = payInfoJson(response, orderId);
-                    }
+                if (response == null) {
+                    target.set("", "");
+                } else if (response.result != 0) {
+                    target.set("", response.resultMessage);
+                } else {
+                    target.set(payInfoJson(response, orderId), "");
                 }
                 return true;
             }), requestEntity);

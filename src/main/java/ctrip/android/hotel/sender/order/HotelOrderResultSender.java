@@ -7,6 +7,7 @@ import ctrip.android.hotel.model.RecommendProductForBUSearchRequest;
 import ctrip.android.hotel.model.RecommendProductForBUSearchResponse;
 import ctrip.android.hotel.contract.model.HotelPositionInformation;
 import ctrip.android.hotel.sender.hotel.HotelSender;
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductViewModel;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderResultCacheBean;
 import ctrip.business.BusinessRequestEntity;
@@ -56,6 +57,18 @@ public class HotelOrderResultSender extends HotelSender {
     }
 
     public SenderResultModel sendGetOtherRecommendProduct(final HotelOrderResultCacheBean cacheBean) {
+        return sendGetOtherRecommendProduct(cacheBean.cityID, cacheBean.checkInDate, cacheBean.checkOutDate, cacheBean.hotelName,
+                cacheBean.cityName, cacheBean.coordinateItemList, list -> cacheBean.recommendProductList = list);
+    }
+
+    /** where the recommended products of an answer go: the cache bean of the asking page */
+    private interface RecommendProductTarget {
+        void set(ArrayList<RecommendProductViewModel> recommendProductList);
+    }
+
+    private SenderResultModel sendGetOtherRecommendProduct(int cityID, String checkInDate, String checkOutDate, String hotelName,
+                                                           String cityName, ArrayList<BasicCoordinate> coordinateItemList,
+                                                           final RecommendProductTarget target) {
         // The check always passes, so whether the request goes out depends only on
         // checkValueAndGetSenderResul.
         SenderResultModel result = checkValueAndGetSenderResul(new Sender.CheckValueInterface() {
@@ -71,10 +84,8 @@ public class HotelOrderResultSender extends HotelSender {
 
         RecommendProductForBUSearchRequest request = new RecommendProductForBUSearchRequest();
 
-        request.searchSettingModel.cityID = cacheBean.cityID;
+        request.searchSettingModel.cityID = cityID;
         // identical check-in and check-out dates fall back to today and tomorrow
-        String checkInDate = cacheBean.checkInDate;
-        String checkOutDate = cacheBean.checkOutDate;
         // If either date is empty or null, both are sent exactly as cached, with no fallback.
         if (!StringUtil.emptyOrNull(checkInDate) && !StringUtil.emptyOrNull(checkOutDate) && checkInDate.equals(checkOutDate)) {
             checkInDate = DateUtil.getCurrentDate();
@@ -83,11 +94,11 @@ public class HotelOrderResultSender extends HotelSender {
         request.searchSettingModel.checkInDate = checkInDate;
         request.searchSettingModel.checkOutDate = checkOutDate;
 
-        request.hotelName = cacheBean.hotelName;
-        request.cityName = cacheBean.cityName;
+        request.hotelName = hotelName;
+        request.cityName = cityName;
         ArrayList<HotelPositionInformation> hPList = new ArrayList<HotelPositionInformation>();
         // coordinateItemList must be non-null; null entries inside it are skipped.
-        for (BasicCoordinate coordinateModel : cacheBean.coordinateItemList) {
+        for (BasicCoordinate coordinateModel : coordinateItemList) {
             if (coordinateModel == null) {
                 continue;
             }
@@ -111,7 +122,7 @@ public class HotelOrderResultSender extends HotelSender {
                 // index picks this request's response out of the task's response array; the bean
                 // is cast to the recommend-product response type.
                 RecommendProductForBUSearchResponse recommendProductResponse = (RecommendProductForBUSearchResponse) senderTask.getResponseEntityArr()[index].getResponseBean();
-                cacheBean.recommendProductList = HotelOrderBusinessSender.getRecommendProductList(recommendProductResponse);
+                target.set(HotelOrderBusinessSender.getRecommendProductList(recommendProductResponse));
                 return true;
             }
 
@@ -124,6 +135,12 @@ public class HotelOrderResultSender extends HotelSender {
     }
 
     public SenderResultModel sendGetRebateSubmitStatus(final HotelOrderResultCacheBean cacheBean) {
+        // resultViewModel must be set before this call; its orderID is the only field the request
+        // carries.
+        return sendGetRebateSubmitStatus(cacheBean.resultViewModel.orderID);
+    }
+
+    private SenderResultModel sendGetRebateSubmitStatus(long orderID) {
         SenderResultModel result = checkValueAndGetSenderResul(new Sender.CheckValueInterface() {
 
             @Override
@@ -135,9 +152,7 @@ public class HotelOrderResultSender extends HotelSender {
             return result;
         }
         HotelRebateSubmitRequest request = new HotelRebateSubmitRequest();
-        // resultViewModel must be set before this call; its orderID is the only field the request
-        // carries.
-        request.orderID = cacheBean.resultViewModel.orderID;
+        request.orderID = orderID;
         BusinessRequestEntity businessEntity = BusinessRequestEntity.getInstance();
         businessEntity.setRequestBean(request);
         senderService(result, new SenderCallBack() {
@@ -206,87 +221,12 @@ public class HotelOrderResultSender extends HotelSender {
      * asked as sendGetOtherRecommendProduct asks them for the viewmodel bean.
      */
     public SenderResultModel sendGetOtherRecommendProduct(final ctrip.android.hotel.order.bean.HotelOrderResultCacheBean cacheBean) {
-        SenderResultModel result = checkValueAndGetSenderResul(new Sender.CheckValueInterface() {
-
-            @Override
-            public boolean checkValue(String errorMsgInfo, StringBuilder errorMsg) {
-                return true;
-            }
-        }, "sendGetOtherRecommendProduct");
-        if (!result.isCanSender()) {
-            return result;
-        }
-        RecommendProductForBUSearchRequest request = new RecommendProductForBUSearchRequest();
-        request.searchSettingModel.cityID = cacheBean.cityID;
-        String checkInDate = cacheBean.checkInDate;
-        String checkOutDate = cacheBean.checkOutDate;
-        if (!StringUtil.emptyOrNull(checkInDate) && !StringUtil.emptyOrNull(checkOutDate) && checkInDate.equals(checkOutDate)) {
-            checkInDate = DateUtil.getCurrentDate();
-            checkOutDate = DateUtil.getNextDate();
-        }
-        request.searchSettingModel.checkInDate = checkInDate;
-        request.searchSettingModel.checkOutDate = checkOutDate;
-        request.hotelName = cacheBean.hotelName;
-        request.cityName = cacheBean.cityName;
-        ArrayList<HotelPositionInformation> hPList = new ArrayList<HotelPositionInformation>();
-        for (BasicCoordinate coordinateModel : cacheBean.coordinateItemList) {
-            if (coordinateModel == null) {
-                continue;
-            }
-            if (coordinateModel.coordinateEType == BasicCoordinateTypeEnum.GD || coordinateModel.coordinateEType == BasicCoordinateTypeEnum.GG) {
-                HotelPositionInformation hpiModel = new HotelPositionInformation();
-                hpiModel.coordinateEType = coordinateModel.coordinateEType;
-                hpiModel.latitude = coordinateModel.latitude;
-                hpiModel.longitude = coordinateModel.longitude;
-                hPList.add(hpiModel);
-            }
-        }
-        request.hotelPositionList = hPList;
-        BusinessRequestEntity businessEntity = BusinessRequestEntity.getInstance();
-        businessEntity.setRequestBean(request);
-        senderService(result, new SenderCallBack() {
-            @Override
-            public boolean senderSuccess(SenderTask senderTask, int index) {
-                RecommendProductForBUSearchResponse recommendProductResponse = (RecommendProductForBUSearchResponse) senderTask.getResponseEntityArr()[index].getResponseBean();
-                cacheBean.recommendProductList = HotelOrderBusinessSender.getRecommendProductList(recommendProductResponse);
-                return true;
-            }
-
-            @Override
-            public boolean senderFail(SenderTask senderTask, int index) {
-                return false;
-            }
-        }, businessEntity);
-        return result;
+        return sendGetOtherRecommendProduct(cacheBean.cityID, cacheBean.checkInDate, cacheBean.checkOutDate, cacheBean.hotelName,
+                cacheBean.cityName, cacheBean.coordinateItemList, list -> cacheBean.recommendProductList = list);
     }
 
     /** The cashback of the order result page of order/ (its order.bean cache bean), as sendGetRebateSubmitStatus. */
     public SenderResultModel sendGetRebateSubmitStatus(final ctrip.android.hotel.order.bean.HotelOrderResultCacheBean cacheBean) {
-        SenderResultModel result = checkValueAndGetSenderResul(new Sender.CheckValueInterface() {
-
-            @Override
-            public boolean checkValue(String errorMsgInfo, StringBuilder errorMsg) {
-                return true;
-            }
-        }, "sendGetRebateSubmitStatus");
-        if (!result.isCanSender()) {
-            return result;
-        }
-        HotelRebateSubmitRequest request = new HotelRebateSubmitRequest();
-        request.orderID = cacheBean.resultViewModel.orderID;
-        BusinessRequestEntity businessEntity = BusinessRequestEntity.getInstance();
-        businessEntity.setRequestBean(request);
-        senderService(result, new SenderCallBack() {
-            @Override
-            public boolean senderSuccess(SenderTask senderTask, int index) {
-                return true;
-            }
-
-            @Override
-            public boolean senderFail(SenderTask senderTask, int index) {
-                return false;
-            }
-        }, businessEntity);
-        return result;
+        return sendGetRebateSubmitStatus(cacheBean.resultViewModel.orderID);
     }
 }
