@@ -1,10 +1,6 @@
 package ctrip.android.hotel.view.inland.comment;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentGroupViewModel;
 import ctrip.android.view.h5.CtripH5Manager;
@@ -12,19 +8,13 @@ import ctrip.android.view.h5.CtripH5Manager;
 /**
  * An H5 comment group: one row with the group's title that opens the group's page.
  */
-class H5GroupItem extends BaseAdapter implements View.OnClickListener {
+class H5GroupItem extends TextRowItem implements View.OnClickListener {
 
-    final HotelCommentListActivity activity;
     final HotelCommentGroupViewModel group;
 
     H5GroupItem(HotelCommentListActivity activity, HotelCommentGroupViewModel group) {
-        this.activity = activity;
+        super(activity);
         this.group = group;
-    }
-
-    @Override
-    public int getCount() {
-        return 1;
     }
 
     @Override
@@ -33,18 +23,8 @@ class H5GroupItem extends BaseAdapter implements View.OnClickListener {
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(activity).inflate(android.R.layout.simple_list_item_1, parent, false);
-        }
-        ((TextView) convertView.findViewById(android.R.id.text1)).setText(group.groupTitle);
-        convertView.setOnClickListener(this);
-        return convertView;
+    CharSequence text() {
+        return group.groupTitle;
     }
 
     @Override
