@@ -1,8 +1,11 @@
 #!/bin/bash
 # Unpacks the AARs (their classes go into target/classes, and androidx.test's into
-# target/test-classes), then links src/main/res with their res/ through Debian's aapt: writes
-# R.java for the module's packages and for each library package into $1, and the resources file
-# and test config that Robolectric reads into target/.
+# target/test-classes), then links src/main/res with their res/ through aapt2 as package 0x36, the
+# module's own id, with the numbers the code names pinned by src/main/res-ids.txt: writes R.java
+# for the module's packages and for each library package into $1, and the resources file and test
+# config that Robolectric reads into target/. The host app's resources that the code names by
+# number (stubs/res, pinned by stubs/res-ids.txt) are linked as package 0x7f and added to that
+# resources file as a second package (tools/addpkg.py).
 set -e
 cd "$(dirname "$0")/.."
 out="$1"; target=${2:-target}; aars=$target/aars
@@ -21,7 +24,9 @@ for f in $target/aar-files/*.aar; do
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$classes"
   fi
 done
-res=(-S src/main/res)
+mkdir -p "$out" "$target/test-classes/com/android/tools" "$target/flat" "$target/host"
+target=$(realpath "$target")
+flat=()
 for d in "$aars"/*/; do
   d=${d%/}; name=$(basename "$d")
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] || continue
@@ -33,12 +38,27 @@ for d in "$aars"/*/; do
     androidx.core.core) continue ;;
     androidx.*) [ -d "$aars/com.android.support.${name##*.}" ] && continue ;;
   esac
-  res+=(-S "$d/res")
+  [ "$target/flat/$name.zip" -nt "$d" ] || aapt2 compile --dir "$d/res" -o "$target/flat/$name.zip"
+  flat+=(-R "$target/flat/$name.zip")
 done
-mkdir -p "$out" "$target/test-classes/com/android/tools"
-target=$(realpath "$target")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
-  -I "$fw" -J "$out" --extra-packages "$pkgs" -F "$target/resources.ap_"
+# the host app's package 0x7f, under its own name: linked first, so that the module's resources
+# can name its public resources (@ctrip.android.host:id/...)
+cat > "$target/host/AndroidManifest.xml" <<XML
+<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="ctrip.android.host">
+  <uses-sdk android:minSdkVersion="21"/>
+</manifest>
+XML
+aapt2 compile --dir stubs/res -o "$target/flat/host.zip"
+aapt2 link --stable-ids stubs/res-ids.txt -I "$fw" --manifest "$target/host/AndroidManifest.xml" \
+  "$target/flat/host.zip" -o "$target/host/host.ap_"
+# the module's own resources last, so they override the libraries'
+aapt2 compile --dir src/main/res -o "$target/flat/main.zip"
+aapt2 link --auto-add-overlay --package-id 0x36 --allow-reserved-package-id \
+  --stable-ids src/main/res-ids.txt -I "$fw" -I "$target/host/host.ap_" \
+  --manifest src/main/AndroidManifest.xml "${flat[@]}" -R "$target/flat/main.zip" \
+  --java "$out" --extra-packages "$pkgs" -o "$target/resources.ap_"
+# the host's package joins the module's in one resources file
+python3 tools/addpkg.py "$target/resources.ap_" "$target/host/host.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_

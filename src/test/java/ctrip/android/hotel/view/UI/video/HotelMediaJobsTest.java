@@ -4,6 +4,7 @@ import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,9 +14,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import ctrip.android.bus.Bus;
+import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.UI.image.HotelImageEditListActvity;
+import ctrip.android.hotel.view.UI.image.HotelImageSourceActivity;
 import ctrip.android.hotel.view.UI.image.gallery.HotelGalleryActivityNew;
 import ctrip.android.hotel.view.common.widget.ImageEditor;
 import ctrip.android.hotel.view.UI.video.record.HotelVideoRecordActivity;
@@ -78,6 +82,11 @@ public class HotelMediaJobsTest {
         Activity edit = Robolectric.buildActivity(HotelImageEditListActvity.class, intent).setup().get();
         // the tags offered for the photo are the categories the server keeps for the hotel
         assertTrue(screenOf(edit).contains("外观\n大堂\n客房\n餐厅\n休闲"));
+        // the title's add button opens the photo source choice in its screen by number (0x36030043)
+        ((ViewGroup) edit.findViewById(R.id.titleView)).getChildAt(2).performClick();
+        Activity source = Robolectric.buildActivity(HotelImageSourceActivity.class, nextStarted(edit)).setup().get();
+        ViewGroup container = source.findViewById(R.id.hotel_image_source_container);
+        assertNotNull(container.findViewById(R.id.tv_image_source_from_carema));
     }
 
     @Test
