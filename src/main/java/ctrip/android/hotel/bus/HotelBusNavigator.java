@@ -373,11 +373,11 @@ public class HotelBusNavigator {
         // Returns "" for any unknown action name.
         if (actionName.equals("hotel/inquire_action"))
             return HotelInquireActivity.class.getCanonicalName();
-        else if (actionName.equals("hotel/detail_action")){
+        else if (actionName.equals("hotel/detail_get_class_action")){
             return HotelDetailBusProxy.obtainHotelDetailActivityClass().getCanonicalName();
-        } else if (actionName.equals("hotel/list_action")) {
+        } else if (actionName.equals("hotel/list_get_class_action")) {
             return HotelListActivity.class.getCanonicalName();
-        } else if (actionName.equals("hotel/order_detail_action")) {
+        } else if (actionName.equals("hotel/order_detail_get_class_action")) {
             return HotelOrderBusProxy.obtainOrderDetailActivityClassName();
         }
         return "";

@@ -291,6 +291,7 @@ public class HotelBusObject extends BusObject {
                 // A missing or non-numeric parameters[0] falls back to 0.
                 HotelBusinessUtils.gotoHotelMainPage(context, StringUtil.toInt(parameters[0].toString(), 0));
             } else if (actionID.equals(ActionType.HOTEL_HYBRID_BUSINESS_JOB)) {
+                H5HotelBusinessJob.setCurrentContext(context);
                 return H5HotelBusinessJob.getInstance();
             } else if (ActionType.HOTEL_GALLERY_VIEW.equals(actionID)) {
                 handleViewGallery(context, actionID, parameters);

@@ -4,14 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReadableMap;
 
 import ctrip.android.bus.Bus;
+import ctrip.android.bus.BusObject;
 import ctrip.android.hotel.framework.db.histroyrecord.userrecord.HotelContactRecordUtil;
 import ctrip.android.reactnative.manager.CRNPluginManager;
+import ctrip.android.view.h5.view.H5Fragment;
+import ctrip.base.component.CtripBaseApplication;
 import ctrip.business.login.CtripLoginManager;
 import ctrip.business.viewmodel.UserInfoViewModel;
 
@@ -87,5 +100,41 @@ public class BusDataJobsTest {
         Map<String, Object> stay = ((ReadableMap) answer[0]).toHashMap();
         assertEquals(dates.get("checkIn"), stay.get("checkIn"));
         assertEquals(dates.get("checkOut"), stay.get("checkOut"));
+    }
+
+    @Test
+    public void anRnPagesProtobufRequestGetsTheServersAnswer() throws Exception {
+        final Object[] answer = new Object[2];
+        Bus.callData(host, "hotel/send_pbservice", "CommentSearchRequest", "15101601", new JSONObject("{\"hotelId\":1001}"),
+                (BusObject.AsyncCallResultListener) (code, results) -> {
+                    answer[0] = code;
+                    answer[1] = results[0];
+                });
+        for (int i = 0; i < 100 && answer[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("1", answer[0]);
+        assertTrue(String.valueOf(answer[1]), String.valueOf(answer[1]).contains("房间干净整洁"));
+    }
+
+    @Test
+    public void travellersPickedOnAnH5PageReachTheAppAndClosePicker() throws Exception {
+        FragmentActivity picker = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        H5Fragment page = new H5Fragment();
+        picker.getSupportFragmentManager().beginTransaction().add(page, "h5").commitNow();
+        final String[] picked = new String[1];
+        LocalBroadcastManager.getInstance(CtripBaseApplication.getInstance()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                picked[0] = intent.getStringExtra("jsonData");
+            }
+        }, new IntentFilter("ctrip.android.action.PASSENGER_PICKED"));
+
+        H5HotelBusinessJob job = (H5HotelBusinessJob) Bus.callData(picker, "hotel/hybridBusinessJob");
+        job.doBusinessJob("100803", page, new JSONObject("{\"passengers\":[{\"name\":\"Li Lei\"}]}"), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(picked[0], picked[0].contains("Li Lei"));
+        assertTrue(picker.isFinishing());
     }
 }

@@ -35,9 +35,9 @@ public class HotelBusObjectTest {
     }
 
     @Test
-    public void classLookupsNameTheScreensAndUnknownLookupsNone() {
+    public void classLookupsNameTheScreens() {
         assertEquals(HotelInquireActivity.class.getCanonicalName(), Bus.callData(host, "hotel/inquire_action"));
-        assertEquals("", Bus.callData(host, "hotel/list_get_class_action"));
+        assertEquals(HotelListActivity.class.getCanonicalName(), Bus.callData(host, "hotel/list_get_class_action"));
     }
 
     @Test

@@ -151,6 +151,7 @@ public class HotelUrlHandler {
         }
         uri = rewriteDetailMapUri(uri);//重写酒店地图详情页url
         uri = rewriteFlightDetailUri(uri);//重写从机票进入的酒店详情页url
+        pageName = formatURIPageName(uri);
 
         String c9 = getC9Value(uri);
         String fromFlightFlag = getFromFlightFlag(uri);
@@ -245,6 +246,7 @@ public class HotelUrlHandler {
             }
         } else if (pageName.equals("hotel_sale_list")) {//优惠活动
             HotelBusNavigator.getInstance().openSpecialHotels((Activity) context);
+            return true;
         } else if (pageName.equals(HOTEL_ORDER_FILL)) {//填写订单
             HotelOrderBusProxy.handleHotelOrderFillURL(context, uri);
             return true;
@@ -304,6 +306,7 @@ public class HotelUrlHandler {
             return true;
         } else if (HOTEL_NEARLIST.equalsIgnoreCase(pageName)) {
             HotelBusinessUtils.gotoHotelNearList(context);
+            return true;
         } else if (HOTEL_SPECIAL_REQUIREMENT.equals(pageName)) {
             Bus.callData(context, "hotel_order/hotel_specailRequirement", uri);
             return true;

@@ -67,7 +67,7 @@ public class HotelRnPBSender {
 
     /**
      * Resolves the request class from actionName and parses args into it. For actionName "Foo" it
-     * tries ctrip.android.hotel.order.model.HotelFoo, then ctrip.android.hotel.order.model.Foo.
+     * tries ctrip.android.hotel.contract.HotelFoo, then ctrip.android.hotel.contract.Foo.
      */
     public static Object buildRequest(String actionName, JSONObject args) throws Exception {
         if (ASMUtils.getInterface("43aee55cb63d363f745381d52ebeb108", 2) != null) {
@@ -75,10 +75,10 @@ public class HotelRnPBSender {
         } else {
             Class requestClz;
             try {
-                requestClz = Class.forName("ctrip.android.hotel.order.model.Hotel" + actionName);
+                requestClz = Class.forName("ctrip.android.hotel.contract.Hotel" + actionName);
             } catch (Exception e) {
                 // If neither class exists, this second lookup throws out of the method.
-                requestClz = Class.forName("ctrip.android.hotel.order.model." + actionName);
+                requestClz = Class.forName("ctrip.android.hotel.contract." + actionName);
             }
             return JsonUtils.parse(args.toString(), requestClz);
         }
