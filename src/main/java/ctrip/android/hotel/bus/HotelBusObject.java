@@ -34,6 +34,7 @@ import ctrip.android.hotel.view.UI.inquire.IOnTimeZoneChange;
 import ctrip.android.hotel.view.UI.list.map.HotelListMapActivity;
 import ctrip.android.hotel.view.common.tools.HotelBusinessUtils;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
+import ctrip.android.hotel.view.common.debug.SettingDbTowBtnActivity;
 import ctrip.android.hotel.viewmodel.HotelSendRoomCardEvent;
 import ctrip.android.hotel.viewmodel.utils.HotelRnPBSender;
 import ctrip.android.reactnative.manager.CRNPluginManager;
@@ -319,6 +320,8 @@ public class HotelBusObject extends BusObject {
                 return getCommonOperateData();
             } else if (ActionType.HOTEL_GET_INCREMENT_DATA.equals(actionID)) {
                 return HotelDBUtils.getRemarkSpecialOfferByID(StringUtil.toInt(String.valueOf(parameters[0])), true);
+            } else if (ActionType.HOTEL_DB_INCREMENT_ACT.equals(actionID)) {
+                context.startActivity(new Intent(context, SettingDbTowBtnActivity.class));
             } else if (ActionType.HOTEL_GET_RN_CONFIG.equals(actionID)) {
                 return SharedUtils.getRNConfig((String) parameters[0]);
             } else if (actionID.equals(ActionType.HOTEL_GO_STREET_VIEW)) {

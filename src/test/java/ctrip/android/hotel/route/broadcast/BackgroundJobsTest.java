@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
@@ -12,6 +15,7 @@ import android.util.Base64;
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.JobTestSupport.RecordingBusObject;
 import ctrip.android.hotel.framework.cookie.HotelCookieManager;
+import ctrip.android.hotel.view.UI.inquire.HotelInquireActivity;
 import ctrip.android.location.CTCoordinate2D;
 import ctrip.android.location.CTLocationManager;
 import ctrip.android.location.CTLocationUtil;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -77,5 +82,29 @@ public class BackgroundJobsTest {
         assertEquals(1, commentPages.size());
         String page = ((Intent) commentPages.get(0)[2]).getDataString();
         assertTrue(page, page.contains("orderId=4001") && page.contains("hotelId=1001"));
+    }
+
+    @Test
+    public void pushesReachTheirReceiversThroughTheManifest() {
+        // the app's home screen, which a message notification opens
+        Bus.register(new RecordingBusObject("common") {
+            @Override
+            public Object doDataJob(Context context, String actionName, Object... parameters) {
+                return HotelInquireActivity.class.getName();
+            }
+        });
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("ctrip.business.push.receiver.1.128").putExtra("PARAM_PUSH_MSG_BODY", "您的订单已确认"));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("您的订单已确认", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+
+        app.sendBroadcast(new Intent("ctrip.business.push.receiver.1.16").putExtra("UnreadCount", 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent relayed = sent.get(sent.size() - 1);
+        assertEquals("HOTEL_ORDER_TAG", relayed.getAction());
+        assertEquals(2, relayed.getIntExtra("message_count", 0));
     }
 }

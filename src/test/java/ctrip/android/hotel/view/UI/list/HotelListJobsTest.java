@@ -29,6 +29,9 @@ import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.android.hotel.framework.session.Session;
+import ctrip.android.location.CTLocationListener;
+import ctrip.android.location.CTLocationManager;
+import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -142,5 +145,18 @@ public class HotelListJobsTest {
         }
         assertEquals(1, answer[0].what);
         HotelListMainSender.getInstance().handleListResponse(bean, result, HotelInquireMainCacheBean.ServiceSendLocation.NORMALLIST, false);
+    }
+
+    @Test
+    public void shakeSearchesNearbyHotelsOnTheListScreen() {
+        // the app has located the user (in Shanghai) before the shake
+        CTLocationManager.getInstance().startLocating(new CTLocationListener());
+        shadowOf(Looper.getMainLooper()).idle();
+        Bus.callData(host, "hotel/shake_action");
+        Intent search = nextStarted(host);
+        assertEquals(Intent.ACTION_SEARCH, search.getAction());
+        assertEquals(2, ((HotelListCacheBean) ((CtripPageExchangeModel) search.getParcelableExtra("CtripBaseExchangeModel")).getViewData()).cityModel.cityID);
+        // the implicit search resolves to the list screen through the manifest
+        assertEquals(HotelListActivity.class.getName(), host.getPackageManager().resolveActivity(search, 0).activityInfo.name);
     }
 }

@@ -1,10 +1,14 @@
 package ctrip.android.hotel.view.common.debug;
 
+import static ctrip.android.hotel.JobTestSupport.nextStarted;
+import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import ctrip.android.bus.Bus;
 import ctrip.android.hotel.R;
 
 import org.junit.Test;
@@ -17,8 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 public class DebugJobsTest {
 
     @Test
-    public void dataToolButtonsOpenTheirTables() {
-        Activity tools = Robolectric.buildActivity(SettingDbTowBtnActivity.class).setup().get();
+    public void dataToolsOpenFromTheBusAndTheirButtonsOpenTheirTables() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Bus.callData(host, "hotel/SettingDbTowBtnActivity");
+        Activity tools = Robolectric.buildActivity(SettingDbTowBtnActivity.class, nextStarted(host)).setup().get();
+        assertTrue(screenOf(tools).contains("数据库增量服务"));
         tools.findViewById(R.id.btn_db_citylistversion_view).performClick();
         assertEquals(SettingDbForCityListVersionMainActivity.class.getName(),
                 shadowOf(tools).getNextStartedActivity().getComponent().getClassName());
