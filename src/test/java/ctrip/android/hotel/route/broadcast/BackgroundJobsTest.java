@@ -50,6 +50,7 @@ public class BackgroundJobsTest {
     @After
     public void tearDown() {
         CtripLoginManager.setUserModel(null);
+        Bus.unregister("common");
     }
 
     @Test

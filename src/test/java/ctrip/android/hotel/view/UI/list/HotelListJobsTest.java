@@ -29,8 +29,10 @@ import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.android.hotel.framework.session.Session;
+import ctrip.android.location.CTCoordinate2D;
 import ctrip.android.location.CTLocationListener;
 import ctrip.android.location.CTLocationManager;
+import ctrip.android.location.CTLocationUtil;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
 
 import org.json.JSONObject;
@@ -41,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -148,15 +151,22 @@ public class HotelListJobsTest {
     }
 
     @Test
-    public void shakeSearchesNearbyHotelsOnTheListScreen() {
+    public void shakeSearchesNearbyHotelsOnTheListScreen() throws Exception {
         // the app has located the user (in Shanghai) before the shake
         CTLocationManager.getInstance().startLocating(new CTLocationListener());
         shadowOf(Looper.getMainLooper()).idle();
-        Bus.callData(host, "hotel/shake_action");
-        Intent search = nextStarted(host);
-        assertEquals(Intent.ACTION_SEARCH, search.getAction());
-        assertEquals(2, ((HotelListCacheBean) ((CtripPageExchangeModel) search.getParcelableExtra("CtripBaseExchangeModel")).getViewData()).cityModel.cityID);
-        // the implicit search resolves to the list screen through the manifest
-        assertEquals(HotelListActivity.class.getName(), host.getPackageManager().resolveActivity(search, 0).activityInfo.name);
+        try {
+            Bus.callData(host, "hotel/shake_action");
+            Intent search = nextStarted(host);
+            assertEquals(Intent.ACTION_SEARCH, search.getAction());
+            assertEquals(2, ((HotelListCacheBean) ((CtripPageExchangeModel) search.getParcelableExtra("CtripBaseExchangeModel")).getViewData()).cityModel.cityID);
+            // the implicit search resolves to the list screen through the manifest
+            assertEquals(HotelListActivity.class.getName(), host.getPackageManager().resolveActivity(search, 0).activityInfo.name);
+        } finally {
+            // no position located, as at a first start
+            Method forget = CTLocationUtil.class.getDeclaredMethod("cacheCoordinate", CTCoordinate2D.class);
+            forget.setAccessible(true);
+            forget.invoke(null, (Object) null);
+        }
     }
 }
