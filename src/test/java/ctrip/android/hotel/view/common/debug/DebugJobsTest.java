@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.R;
@@ -24,7 +25,9 @@ public class DebugJobsTest {
     public void dataToolsOpenFromTheBusAndTheirButtonsOpenTheirTables() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Bus.callData(host, "hotel/SettingDbTowBtnActivity");
-        Activity tools = Robolectric.buildActivity(SettingDbTowBtnActivity.class, nextStarted(host)).setup().get();
+        Intent opened = nextStarted(host);
+        assertEquals(SettingDbTowBtnActivity.class.getName(), opened.getComponent().getClassName());
+        Activity tools = Robolectric.buildActivity(SettingDbTowBtnActivity.class, opened).setup().get();
         assertTrue(screenOf(tools).contains("数据库增量服务"));
         tools.findViewById(R.id.btn_db_citylistversion_view).performClick();
         assertEquals(SettingDbForCityListVersionMainActivity.class.getName(),
