@@ -29,6 +29,11 @@ import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.android.hotel.framework.session.Session;
+import ctrip.android.location.CTCoordinate2D;
+import ctrip.android.location.CTLocationListener;
+import ctrip.android.location.CTLocationManager;
+import ctrip.android.location.CTLocationUtil;
+import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -38,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -142,5 +148,25 @@ public class HotelListJobsTest {
         }
         assertEquals(1, answer[0].what);
         HotelListMainSender.getInstance().handleListResponse(bean, result, HotelInquireMainCacheBean.ServiceSendLocation.NORMALLIST, false);
+    }
+
+    @Test
+    public void shakeSearchesNearbyHotelsOnTheListScreen() throws Exception {
+        // the app has located the user (in Shanghai) before the shake
+        CTLocationManager.getInstance().startLocating(new CTLocationListener());
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Bus.callData(host, "hotel/shake_action");
+            Intent search = nextStarted(host);
+            assertEquals(Intent.ACTION_SEARCH, search.getAction());
+            assertEquals(2, ((HotelListCacheBean) ((CtripPageExchangeModel) search.getParcelableExtra("CtripBaseExchangeModel")).getViewData()).cityModel.cityID);
+            // the implicit search resolves to the list screen through the manifest
+            assertEquals(HotelListActivity.class.getName(), host.getPackageManager().resolveActivity(search, 0).activityInfo.name);
+        } finally {
+            // no position located, as at a first start
+            Method forget = CTLocationUtil.class.getDeclaredMethod("cacheCoordinate", CTCoordinate2D.class);
+            forget.setAccessible(true);
+            forget.invoke(null, (Object) null);
+        }
     }
 }
