@@ -1,11 +1,31 @@
 package ctrip.android.hotel.order;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
 
 import ctrip.android.bus.BusObject;
+import ctrip.android.hotel.order.bean.HotelOrderDetailCacheBean;
+import ctrip.android.hotel.order.view.detail.HotelOrderDetailActivityV2;
+import ctrip.android.hotel.order.view.extend.HotelOrderExtendActivity;
+import ctrip.android.hotel.order.view.fill.HotelOrderModifyActivity;
+import ctrip.android.hotel.view.UI.comment.HotelCommentListActivity;
+import ctrip.android.hotel.view.UI.image.HotelImagePicker;
+import ctrip.android.hotel.view.UI.video.select.HotelVideoSelectActvity;
+import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.view.common.tools.session.SessionConstant;
+import ctrip.android.hotel.view.inland.HotelOrderCommentActivity;
+import ctrip.android.hotel.viewmodel.HotelCommentImageUploadDataModel;
+import ctrip.android.hotel.viewmodel.utils.HotelDefine;
+import ctrip.foundation.util.CtripURLUtil;
+import ctrip.foundation.util.StringUtil;
 
 /**
- * 酒店订单模块的BusObject，各任务均不做处理。
+ * 酒店订单模块的BusObject：订单详情、延住、修改订单、点评及点评图片视频的任务交给本模块的页面。
+ * 没有页面承接的任务（聊天、空气净化、导航、特殊要求等）不做处理，同步任务返回null。
  */
 public class HotelOrderBusObject extends BusObject {
 
@@ -13,13 +33,80 @@ public class HotelOrderBusObject extends BusObject {
         super(objectName);
     }
 
-    /**
-     * Every job is a no-op. Data and URL jobs return null, and async jobs never invoke the
-     * callback, so a caller waiting on it gets no reply.
-     */
     @Override
     public Object doDataJob(Context context, String jobname, Object... parameters) {
+        if ("hotel_order/obtain_order_detail_class_name".equals(jobname)) {
+            return HotelOrderDetailActivityV2.class.getName();
+        } else if ("hotel_order/obtain_order_extend_class".equals(jobname)) {
+            return HotelOrderExtendActivity.class;
+        } else if ("hotel_order/obtain_order_modify_class".equals(jobname)) {
+            return HotelOrderModifyActivity.class;
+        } else if ("hotel_order/jump_to_order_detail".equals(jobname)) {
+            openOrderDetail(context, (Long) parameters[0], HotelDefine.OrderDetailFromPage.HotelCommonPage, false, "");
+        } else if ("hotel_order/jump_to_order_detail_with_source".equals(jobname)) {
+            // startedByPush, isBooking, orderId, source, extendParam
+            boolean startedByPush = (Boolean) parameters[0];
+            openOrderDetail(context, (Long) parameters[2], startedByPush ? HotelDefine.OrderDetailFromPage.HotelPushPage
+                    : HotelDefine.OrderDetailFromPage.HotelCommonPage, (Boolean) parameters[1], (String) parameters[3]);
+        } else if ("hotel_order/jump_to_order_detail_with_page_from".equals(jobname)) {
+            openOrderDetail(context, (Long) parameters[0], (Integer) parameters[1], false, "");
+        } else if ("hotel_order/handle_order_detail_url".equals(jobname)) {
+            Uri uri = (Uri) parameters[0];
+            String orderId = CtripURLUtil.getValueMap(uri).get("orderId");
+            HotelOrderDetailCacheBean cacheBean = openOrderDetail(context, StringUtil.toLong(orderId),
+                    HotelDefine.OrderDetailFromPage.HotelCommonPage, false, "");
+            cacheBean.isFromURL = true;
+        } else if ("hotel_order/view".equals(jobname)) {
+            startPage(context, parameters, HotelCommentListActivity.class);
+        } else if ("hotel_order/comment/input_comment".equals(jobname)) {
+            startPage(context, parameters, HotelOrderCommentActivity.class);
+        } else if ("hotel_order/comment/upload_video".equals(jobname)) {
+            // the video's listener and pagesrc wait in the session for the post-process page
+            Intent intent = new Intent(context, HotelVideoSelectActvity.class);
+            start(context, intent);
+        } else if ("hotel_order/comment/upload_pic".equals(jobname) && context instanceof Activity) {
+            // the picked photos go to the listener kept in the session under "uploadPicListener"
+            new HotelImagePicker((Activity) context, (HotelCommentImageUploadDataModel) parameters[0]).selectPic();
+        }
         return null;
+    }
+
+    /**
+     * The order detail page reads its cache bean from the session and loads the order itself; the
+     * bean names the order and where the page was opened from.
+     */
+    private HotelOrderDetailCacheBean openOrderDetail(Context context, long orderId, int fromPage, boolean isBooking, String source) {
+        HotelOrderDetailCacheBean cacheBean = new HotelOrderDetailCacheBean();
+        cacheBean.orderInfoViewModel.orderID = orderId;
+        cacheBean.fromPage = fromPage;
+        cacheBean.isFromOrderInfo = isBooking;
+        Session.getSessionInstance().putAttribute(SessionConstant.SessionKey.KEY_ORDER_CACHE_BEAN, cacheBean);
+        Intent intent = new Intent(context, HotelOrderDetailActivityV2.class);
+        intent.putExtra("source_from_tag", source);
+        start(context, intent);
+        return cacheBean;
+    }
+
+    /** the jobs sent as (caller, requestCode, intent): the intent opens the page, for a result when a caller asks */
+    private void startPage(Context context, Object[] parameters, Class<?> page) {
+        Object caller = parameters[0];
+        int requestCode = (Integer) parameters[1];
+        Intent intent = (Intent) parameters[2];
+        intent.setClass(context, page);
+        if (caller instanceof Fragment) {
+            ((Fragment) caller).startActivityForResult(intent, requestCode);
+        } else if (caller instanceof Activity) {
+            ((Activity) caller).startActivityForResult(intent, requestCode);
+        } else {
+            start(context, intent);
+        }
+    }
+
+    private void start(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override

@@ -1,6 +1,10 @@
 package ctrip.android.hotel.route.openurl;
 
+import static ctrip.android.hotel.JobTestSupport.nextStarted;
+import static ctrip.android.hotel.JobTestSupport.orderMade;
+import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +13,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.JobTestSupport.RecordingBusObject;
+import ctrip.android.hotel.order.view.detail.HotelOrderDetailActivityV2;
+import ctrip.android.hotel.order.view.extend.HotelOrderExtendActivity;
+import ctrip.business.login.CtripLoginManager;
+import ctrip.business.viewmodel.UserInfoViewModel;
 import ctrip.android.hotel.viewmodel.chat.NetStarInitConfig;
 import ctrip.foundation.crouter.CTRouter;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +47,7 @@ public class OrderJobsTest {
     @After
     public void tearDown() {
         Bus.unregister("hotel_chat");
+        CtripLoginManager.setUserModel(null);
     }
 
     /** handles the URL the way another module does, and gives the page it opened outside the module */
@@ -126,5 +137,40 @@ public class OrderJobsTest {
         // the hub chat needs a signed-in user: a signed-out one is asked to sign in, the chat waits
         assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_netstar?hotelId=1001")));
         assertEquals(1, chatModule.jobs.size());
+    }
+
+    @Test
+    public void orderDetailShowsEachOrderMadeThroughTheOrderPage() throws Exception {
+        Activity host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
+        long first = orderMade(host, 1001, 100111, "李雷");
+        long second = orderMade(host, 1002, 100211, "韩梅梅");
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+
+        // another module opens one order by its URL, the other through the hotel bus
+        assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_orderdetail?orderId=" + first)));
+        Intent firstDetail = nextStarted(host);
+        assertEquals(HotelOrderDetailActivityV2.class.getName(), firstDetail.getComponent().getClassName());
+        String firstScreen = screenOf(Robolectric.buildActivity(HotelOrderDetailActivityV2.class, firstDetail).setup().get());
+        Bus.callData(host, "hotel/order_detail_action", new JSONObject().put("order_id", String.valueOf(second)));
+        String secondScreen = screenOf(Robolectric.buildActivity(HotelOrderDetailActivityV2.class, nextStarted(host)).setup().get());
+
+        assertTrue(firstScreen, firstScreen.contains("待支付\n"));
+        assertTrue(firstScreen, firstScreen.contains("高级大床房\n"));
+        assertTrue(firstScreen, firstScreen.contains("李雷"));
+        assertTrue(secondScreen, secondScreen.contains("标准大床房\n"));
+        assertTrue(secondScreen, secondScreen.contains("韩梅梅"));
+        assertFalse(secondScreen, secondScreen.contains("李雷"));
+    }
+
+    // Routing only: the extend-stay screen stops at a numeric resource id (0x36030001, issue 13); extend it to read the screen then.
+    @Test
+    public void delayOrderUrlOpensTheExtendStayPageOfTheOrder() {
+        Uri delay = Uri.parse("ctrip://wireless/hotel_inland_delayorder?c1=3100000001");
+        assertEquals(true, Bus.callData(host, "hotel/handleURL", delay));
+        Intent extend = nextStarted(host);
+        assertEquals(HotelOrderExtendActivity.class.getName(), extend.getComponent().getClassName());
+        assertEquals(delay, extend.getData());
     }
 }

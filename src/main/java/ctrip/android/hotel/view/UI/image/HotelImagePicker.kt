@@ -118,7 +118,7 @@ class HotelImagePicker(activity: Activity, imageUploadDataModel: HotelCommentIma
                 // The listener gets one argument holding the whole array, for example
                 // [{"bigPath":"/a.jpg"},{"bigPath":"/b.jpg"}].
                 val args = arrayOf<Any?>(picJsonArray)
-                listener.asyncCallResult("", args)
+                listener.asyncCallResult("", *args)
             }
         } catch (e: JSONException) {
         }

@@ -1,17 +1,27 @@
 package ctrip.android.hotel.order.view.detail;
 
 import static ctrip.android.hotel.JobTestSupport.collectTexts;
+import static ctrip.android.hotel.JobTestSupport.nextStarted;
+import static ctrip.android.hotel.JobTestSupport.orderMade;
+import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
+import ctrip.android.bus.Bus;
+import ctrip.android.hotel.R;
 import ctrip.android.hotel.order.bean.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.order.bean.viewmodel.HotelFaqItemViewModel;
+import ctrip.android.hotel.order.view.extend.HotelOrderExtendActivity;
+import ctrip.business.login.CtripLoginManager;
+import ctrip.business.viewmodel.UserInfoViewModel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +33,28 @@ import java.util.List;
 /** The order's help pages: the questions page of an order, opened from the order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHelpJobsTest {
+
+    @After
+    public void tearDown() {
+        CtripLoginManager.setUserModel(null);
+    }
+
+    // Routing only: the extend-stay screen stops at a numeric resource id (0x36030001, issue 13); extend it to read the screen then.
+    @Test
+    public void extendEntryOfTheOrderDetailOpensTheExtendStayPage() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        long order = orderMade(host, 1001, 100111, "李雷");
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_orderdetail?orderId=" + order));
+        Activity detail = Robolectric.buildActivity(HotelOrderDetailActivityV2.class, nextStarted(host)).setup().get();
+        assertTrue(screenOf(detail).contains("上海人民广场云栖大酒店"));
+
+        detail.findViewById(R.id.btn_extend_order).performClick();
+        Intent extend = nextStarted(detail);
+        assertEquals(HotelOrderExtendActivity.class.getName(), extend.getComponent().getClassName());
+    }
 
     @Test
     public void questionsPageShowsTheOrdersStayAndItsQuestions() {

@@ -1,16 +1,28 @@
 package ctrip.android.hotel.view.UI.comment;
 
+import static ctrip.android.hotel.JobTestSupport.nextStarted;
+import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.facebook.react.bridge.Callback;
+import com.facebook.react.bridge.WritableNativeMap;
+
+import ctrip.android.bus.Bus;
+import ctrip.android.hotel.view.UI.video.select.HotelVideoSelectActvity;
+import ctrip.android.hotel.view.inland.HotelOrderCommentActivity;
+import ctrip.android.reactnative.manager.CRNPluginManager;
+import ctrip.business.pic.album.AlbumCore;
 import ctrip.foundation.crouter.CTRouter;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,17 +30,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-/** Reading a hotel's reviews: the review list URL's screen hands the hotel to the React Native review list. */
+/** Reading and writing a hotel's reviews: the review URLs and the React Native review pages' photo and video jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewJobsTest {
 
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        // the hotel bundle's first job loads it, which registers its React Native plugin
+        Bus.callData(host, "hotel/inquire_action");
+    }
+
     @Test
-    public void reviewListOpensTheRnCommentListForTheUrlsHotel() throws Exception {
-        // the intent the hotel_inland_commentlist route builds: the URL as its data
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelCommentListActivity.class);
-        intent.setData(Uri.parse("ctrip://wireless/hotel_inland_commentlist?c1=1001&c2=2"));
+    public void reviewListUrlOpensTheRnCommentListForTheUrlsHotel() throws Exception {
+        Uri url = Uri.parse("ctrip://wireless/hotel_inland_commentlist?c1=1001&c2=2");
+        assertEquals(true, Bus.callData(host, "hotel/handleURL", url));
+        Intent intent = nextStarted(host);
+        assertEquals(HotelCommentListActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(url, intent.getData());
         int before = CTRouter.getOpenedUrls().size();
         Activity list = Robolectric.buildActivity(HotelCommentListActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -41,5 +66,54 @@ public class ReviewJobsTest {
         assertTrue(page, page.contains("\"HotelId\":1001"));
         assertTrue(page, page.contains("\"HotelType\":2"));
         assertTrue(list.isFinishing());
+    }
+
+    // Routing only: the write-review screen stops at a numeric resource id (0x36080007, issue 13); extend it to submit a review then.
+    @Test
+    public void writeReviewUrlsOpenTheWriteReviewScreenWithTheUrl() {
+        for (String url : new String[]{"ctrip://wireless/hotel_inland_comment?hotelId=1001&orderId=3100000001",
+                "ctrip://wireless/HotelCommentSubmit?hotelId=1001&orderId=3100000001"}) {
+            assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse(url)));
+            Intent write = nextStarted(host);
+            assertEquals(HotelOrderCommentActivity.class.getName(), write.getComponent().getClassName());
+            assertEquals(Uri.parse(url), write.getData());
+        }
+    }
+
+    @Test
+    public void rnUploadVideoOpensTheReviewVideoPicker() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WritableNativeMap param = new WritableNativeMap();
+        param.putString("pagesrc", "comment");
+        WritableNativeMap call = new WritableNativeMap();
+        call.putMap("param", param);
+
+        assertTrue(CRNPluginManager.get().callFunction(host, "Hotel", "uploadVideo", call, null));
+        Intent select = nextStarted(host);
+        assertEquals(HotelVideoSelectActvity.class.getName(), select.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(HotelVideoSelectActvity.class, select).setup().get();
+        assertTrue(screenOf(picker).contains("啊哦，您的相册没有视频哦~"));
+    }
+
+    @Test
+    public void rnUploadPicOpensTheAlbumAndHandsThePickedPhotosBack() {
+        WritableNativeMap param = new WritableNativeMap();
+        param.putInt("piccount", 3);
+        param.putInt("hotelId", 1001);
+        WritableNativeMap call = new WritableNativeMap();
+        call.putMap("param", param);
+        final List<Object> answers = new ArrayList<>();
+        Callback callback = new Callback() {
+            @Override
+            public void invoke(Object... args) {
+                Collections.addAll(answers, args);
+            }
+        };
+
+        assertTrue(CRNPluginManager.get().callFunction(host, "Hotel", "uploadPic", call, callback));
+        AlbumCore.getPending().pick(Collections.singletonList("/sdcard/DCIM/room.jpg"));
+        assertEquals(1, answers.size());
+        assertTrue(String.valueOf(answers.get(0)), String.valueOf(answers.get(0)).contains("/sdcard/DCIM/room.jpg"));
     }
 }
