@@ -14,6 +14,7 @@ import ctrip.android.hotel.order.view.extend.HotelOrderExtendActivity;
 import ctrip.android.hotel.order.view.fill.HotelOrderModifyActivity;
 import ctrip.android.hotel.view.UI.comment.HotelCommentListActivity;
 import ctrip.android.hotel.view.UI.image.HotelImagePicker;
+import ctrip.android.hotel.view.UI.image.HotelPhotoViewActivity;
 import ctrip.android.hotel.view.UI.video.select.HotelVideoSelectActvity;
 import ctrip.android.hotel.view.common.tools.session.Session;
 import ctrip.android.hotel.view.common.tools.session.SessionConstant;
@@ -56,6 +57,11 @@ public class HotelOrderBusObject extends BusObject {
             HotelOrderDetailCacheBean cacheBean = openOrderDetail(context, StringUtil.toLong(orderId),
                     HotelDefine.OrderDetailFromPage.HotelCommonPage, false, "");
             cacheBean.isFromURL = true;
+        } else if ("hotel_order/jump_to_order_extend_activity".equals(jobname)) {
+            // the extend-stay page loads the order named by its URL's c1
+            Intent intent = new Intent(context, HotelOrderExtendActivity.class);
+            intent.setData(Uri.parse("ctrip://wireless/hotel_inland_delayorder?c1=" + parameters[0]));
+            start(context, intent);
         } else if ("hotel_order/view".equals(jobname)) {
             startPage(context, parameters, HotelCommentListActivity.class);
         } else if ("hotel_order/comment/input_comment".equals(jobname)) {
@@ -67,6 +73,22 @@ public class HotelOrderBusObject extends BusObject {
         } else if ("hotel_order/comment/upload_pic".equals(jobname) && context instanceof Activity) {
             // the picked photos go to the listener kept in the session under "uploadPicListener"
             new HotelImagePicker((Activity) context, (HotelCommentImageUploadDataModel) parameters[0]).selectPic();
+        } else if ("hotel_order/show_photo_brower_rn".equals(jobname)) {
+            // commentDetailList, imageId, source, closePreLoadFlag, clickUrl: the photo page reads them from the session
+            ctrip.android.hotel.framework.session.Session photoSession = ctrip.android.hotel.framework.session.Session.getSessionInstance();
+            photoSession.putAttribute("commentDetailList", parameters[0]);
+            photoSession.putAttribute("imageId", parameters[1]);
+            photoSession.putAttribute(HotelPhotoViewActivity.SOURCE, parameters[2]);
+            photoSession.putAttribute("closePreLoadFlag", parameters[3]);
+            photoSession.putAttribute("clickUrl", parameters[4]);
+            start(context, new Intent(context, HotelPhotoViewActivity.class));
+        } else if ("hotel_order/comment_submit_image_video_browse_rn".equals(jobname)) {
+            ctrip.android.hotel.framework.session.Session photoSession = ctrip.android.hotel.framework.session.Session.getSessionInstance();
+            photoSession.putAttribute(HotelPhotoViewActivity.SOURCE, "HotelCommentSubmit");
+            photoSession.putAttribute("videoUrlList", parameters[0]);
+            photoSession.putAttribute("imageUrlList", parameters[1]);
+            photoSession.putAttribute("currentUrl", parameters[2]);
+            start(context, new Intent(context, HotelPhotoViewActivity.class));
         }
         return null;
     }

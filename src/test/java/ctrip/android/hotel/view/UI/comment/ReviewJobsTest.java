@@ -13,9 +13,11 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.facebook.react.bridge.Callback;
+import com.facebook.react.bridge.WritableNativeArray;
 import com.facebook.react.bridge.WritableNativeMap;
 
 import ctrip.android.bus.Bus;
+import ctrip.android.hotel.view.UI.image.HotelPhotoViewActivity;
 import ctrip.android.hotel.view.UI.video.select.HotelVideoSelectActvity;
 import ctrip.android.hotel.view.inland.HotelOrderCommentActivity;
 import ctrip.android.reactnative.manager.CRNPluginManager;
@@ -115,5 +117,24 @@ public class ReviewJobsTest {
         AlbumCore.getPending().pick(Collections.singletonList("/sdcard/DCIM/room.jpg"));
         assertEquals(1, answers.size());
         assertTrue(String.valueOf(answers.get(0)), String.valueOf(answers.get(0)).contains("/sdcard/DCIM/room.jpg"));
+    }
+
+    @Test
+    public void rnReviewPhotoBrowserShowsTheReviewsPhotosFromTheOneClicked() {
+        WritableNativeArray images = new WritableNativeArray();
+        images.pushString("https://pic.hotel.example/c/1.jpg");
+        images.pushString("https://pic.hotel.example/c/2.jpg");
+        WritableNativeMap param = new WritableNativeMap();
+        param.putArray("imageUrlList", images);
+        param.putString("currentUrl", "https://pic.hotel.example/c/2.jpg");
+        WritableNativeMap call = new WritableNativeMap();
+        call.putMap("param", param);
+
+        assertTrue(CRNPluginManager.get().callFunction(host, "Hotel", "commentImageVideoBrowser", call, null));
+        Intent browse = nextStarted(host);
+        assertEquals(HotelPhotoViewActivity.class.getName(), browse.getComponent().getClassName());
+        Activity photos = Robolectric.buildActivity(HotelPhotoViewActivity.class, browse).setup().get();
+        // the browser starts at the photo clicked, the second of two
+        assertTrue(screenOf(photos).contains("2/2"));
     }
 }
