@@ -13,11 +13,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.order.bean.HotelOrderDetailCacheBean;
+import ctrip.android.hotel.viewmodel.order.HotelOrderExtendCacheBean;
 import ctrip.android.hotel.order.bean.viewmodel.HotelFaqItemViewModel;
 import ctrip.android.hotel.order.view.extend.HotelOrderExtendActivity;
+import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
 import ctrip.business.login.CtripLoginManager;
 import ctrip.business.viewmodel.UserInfoViewModel;
 
@@ -54,6 +57,9 @@ public class OrderHelpJobsTest {
         detail.findViewById(R.id.btn_extend_order).performClick();
         Intent extend = nextStarted(detail);
         assertEquals(HotelOrderExtendActivity.class.getName(), extend.getComponent().getClassName());
+        // the extend page gets the order's stay, one more night from its check-out
+        CtripPageExchangeModel page = extend.getParcelableExtra(CtripServerManager.PAGE_EXCHANGE_KEY);
+        assertEquals(String.valueOf(order), ((HotelOrderExtendCacheBean) page.getViewData()).originalOrderID);
     }
 
     @Test
