@@ -542,6 +542,8 @@ public class HotelCommentListActivity extends CtripServerActivity implements Vie
     }
 
     final void sendRefreshRequest() {
+        // A changed filter starts again from the first page.
+        groupSenderTask.reset();
         SenderResultModel senderResult = HotelSegmentLoadSender.getInstance().sendSingleTask(groupSenderTask);
         cancelOtherSession(TAG, senderResult.getToken());
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResult);

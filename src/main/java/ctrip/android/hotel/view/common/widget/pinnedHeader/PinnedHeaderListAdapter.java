@@ -23,6 +23,11 @@ public class PinnedHeaderListAdapter extends SectionedListCommonAdapter implemen
     @Override
     public void clearItems() {
         items.clear();
+        for (AdapterInfo info : adapterInfos) {
+            if (info != null && info.mAdapter != null) {
+                info.mAdapter.unregisterDataSetObserver(childObserver);
+            }
+        }
         adapterInfos.clear();
         updateSections();
     }

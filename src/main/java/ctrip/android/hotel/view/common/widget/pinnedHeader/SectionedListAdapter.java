@@ -27,7 +27,7 @@ public abstract class SectionedListAdapter extends BaseAdapter {
     private int[] sectionStarts = new int[0];
     private int totalCount;
 
-    private final DataSetObserver childObserver = new DataSetObserver() {
+    protected final DataSetObserver childObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
             notifyDataSetChanged();
