@@ -1109,7 +1109,8 @@ class DetailAnswers {
         double score = 0;
         if (hotel == null) {
             message = NO_HOTEL;
-        } else if (request.content == null || request.content.trim().isEmpty()) {
+        } else if (request.commentId > 0 && (request.content == null || request.content.trim().isEmpty())) {
+            // a new review may be the scores alone (the order page's rating card sends no text); an append needs its text
             message = "请填写点评内容";
         } else if (request.commentId > 0) {
             synchronized (data.root) {
@@ -1148,7 +1149,7 @@ class DetailAnswers {
                     comment.put("service", points[2]);
                     comment.put("facility", points[3]);
                     comment.put("subject", request.subject == null ? "" : request.subject);
-                    comment.put("content", request.content.trim());
+                    comment.put("content", request.content == null ? "" : request.content.trim());
                     comment.put("images", imageUrls(request));
                     comment.put("useful", 0);
                     comment.put("mine", true);

@@ -51,28 +51,38 @@ public class CRNPluginManager {
         if (plugin == null || functionName == null) {
             return false;
         }
-        for (Method method : plugin.getClass().getMethods()) {
-            CRNPluginMethod annotation = method.getAnnotation(CRNPluginMethod.class);
-            if (annotation == null || !(functionName.equals(annotation.value())
-                    || Arrays.asList(annotation.functions()).contains(functionName))) {
+        // a method named for the function itself comes before one that lists it among functions
+        Method method = null;
+        for (Method candidate : plugin.getClass().getMethods()) {
+            CRNPluginMethod annotation = candidate.getAnnotation(CRNPluginMethod.class);
+            if (annotation == null) {
                 continue;
             }
-            try {
-                method.invoke(plugin, activity, functionName, params, callback);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            } catch (InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new IllegalStateException(cause);
+            if (functionName.equals(annotation.value())) {
+                method = candidate;
+                break;
             }
-            return true;
+            if (method == null && Arrays.asList(annotation.functions()).contains(functionName)) {
+                method = candidate;
+            }
         }
-        return false;
+        if (method == null) {
+            return false;
+        }
+        try {
+            method.invoke(plugin, activity, functionName, params, callback);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
+        }
+        return true;
     }
 }
