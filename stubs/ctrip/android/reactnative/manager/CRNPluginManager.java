@@ -51,8 +51,10 @@ public class CRNPluginManager {
         if (plugin == null || functionName == null) {
             return false;
         }
-        // a method named for the function itself comes before one that lists it among functions
+        // a method named for the function itself comes before one that lists it among functions,
+        // and a method named "*" takes the functions that no other method has
         Method method = null;
+        Method anyOther = null;
         for (Method candidate : plugin.getClass().getMethods()) {
             CRNPluginMethod annotation = candidate.getAnnotation(CRNPluginMethod.class);
             if (annotation == null) {
@@ -65,6 +67,12 @@ public class CRNPluginManager {
             if (method == null && Arrays.asList(annotation.functions()).contains(functionName)) {
                 method = candidate;
             }
+            if ("*".equals(annotation.value())) {
+                anyOther = candidate;
+            }
+        }
+        if (method == null) {
+            method = anyOther;
         }
         if (method == null) {
             return false;
