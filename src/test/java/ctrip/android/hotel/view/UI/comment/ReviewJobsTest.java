@@ -3,6 +3,7 @@ package ctrip.android.hotel.view.UI.comment;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import ctrip.android.hotel.JobTestSupport;
+import ctrip.android.hotel.R;
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.WritableNativeArray;
@@ -30,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -136,5 +143,26 @@ public class ReviewJobsTest {
         Activity photos = Robolectric.buildActivity(HotelPhotoViewActivity.class, browse).setup().get();
         // the browser starts at the photo clicked, the second of two
         assertTrue(screenOf(photos).contains("2/2"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void reviewFilterWithPhotosShowsOnlyReviewsWithPhotos() {
+        // the intent the detail page's review entry builds (HotelDetailFragment2.openCommentList)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ctrip.android.hotel.view.inland.comment.HotelCommentListActivity.class);
+        intent.putExtra("hotel_id", 1001);
+        intent.putExtra("hotel_name", "上海外滩酒店");
+        intent.putExtra("hotel_type", HotelOrderDetailCacheBean.HotelDataType.NormalHotel);
+        intent.putExtra("top_room_name", "");
+        Activity list = Robolectric.buildActivity(ctrip.android.hotel.view.inland.comment.HotelCommentListActivity.class, intent).setup().get();
+        String all = JobTestSupport.screenOf(list);
+        assertTrue(all, all.contains("带孩子入住"));
+
+        // the fourth type tab, reviews with photos
+        ViewGroup tabs = list.findViewById(R.id.hotel_comment_filter_tab_layout);
+        tabs.getChildAt(3).performClick();
+        String withPhotos = JobTestSupport.screenOf(list);
+        assertTrue(withPhotos, withPhotos.contains("房间干净整洁"));
+        assertFalse(withPhotos, withPhotos.contains("带孩子入住"));
     }
 }
