@@ -106,7 +106,7 @@ public class PickerJobsTest {
         tapText(screen.home, "完成");
         String home = texts(screen.home);
         assertTrue(home, home.contains("￥300-450,四星(钻)"));
-        assertTrue(home, !home.contains("Star ratings"));
+        assertTrue(home, !home.contains("星级说明"));
     }
 
     private static int monthsFrom(Calendar from, Calendar to) {
