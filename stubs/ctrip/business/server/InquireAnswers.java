@@ -1,5 +1,5 @@
 // Part of the stand-in for the travel company's servers (not available here): the answers of the
-// search home (city average price, price bands, feed, order cards), the city picker (city search,
+// search home (city average price, price bands, feed, order cards), the city picker (city search, its recommended groups,
 // hot cities, time zone gap), the keyword page (autocomplete, hot keyword groups, keyword
 // passwords), the filter trees, the landmark page and the hotel lists (list, nearby list, list
 // map with its business zones, hour-room list), worked out from the "cities", "hotels" and
@@ -50,6 +50,8 @@ import ctrip.android.hotel.contract.LandmarkStrategyRequest;
 import ctrip.android.hotel.contract.LandmarkStrategyResponse;
 import ctrip.android.hotel.contract.PopularDestinationListRequest;
 import ctrip.android.hotel.contract.PopularDestinationListResponse;
+import ctrip.android.hotel.contract.RecommendDestinationRequest;
+import ctrip.android.hotel.contract.RecommendDestinationResponse;
 import ctrip.android.hotel.contract.TimeZoneSearchRequest;
 import ctrip.android.hotel.contract.TimeZoneSearchResponse;
 import ctrip.android.hotel.contract.model.AutoCompleteKeyword;
@@ -71,6 +73,8 @@ import ctrip.android.hotel.contract.model.KeywordPasswordInfo;
 import ctrip.android.hotel.contract.model.MatchCityInformation;
 import ctrip.android.hotel.contract.model.OrderStatus;
 import ctrip.android.hotel.contract.model.PopularDestination;
+import ctrip.android.hotel.contract.model.RecommendDestination;
+import ctrip.android.hotel.contract.model.RecommendDestinationGroup;
 import ctrip.android.hotel.contract.model.PriceInfoEntity;
 import ctrip.android.hotel.contract.model.RectangleCoordinate;
 import ctrip.android.hotel.contract.model.ZoneMapModel;
@@ -141,6 +145,9 @@ class InquireAnswers {
         on(server, PopularDestinationListRequest.class, PopularDestinationListResponse.class,
                 ctrip.android.hotel.model.PopularDestinationListRequest.class, ctrip.android.hotel.model.PopularDestinationListResponse.class,
                 answers::popularCities);
+        on(server, RecommendDestinationRequest.class, RecommendDestinationResponse.class,
+                ctrip.android.hotel.model.RecommendDestinationRequest.class, ctrip.android.hotel.model.RecommendDestinationResponse.class,
+                answers::recommendedCities);
         on(server, LandmarkStrategyRequest.class, LandmarkStrategyResponse.class, null, null,
                 answers::landmark);
         on(server, HotelCityZoneMapInfoRequest.class, HotelCityZoneMapInfoResponse.class,
@@ -994,6 +1001,43 @@ class InquireAnswers {
             (isOversea(city) ? response.overseaPopularDestinationList : response.popularDestinationList).add(destination);
         }
         return response;
+    }
+
+    /**
+     * The city picker's groups, at home and abroad: the hot group (tag 1, left empty: the app fills
+     * it with the hot cities of its city data) and the recommended group, the cities that have
+     * hotels in the data, the most hotels first.
+     */
+    private CtripBusinessBean recommendedCities(RecommendDestinationRequest request) {
+        RecommendDestinationResponse response = new RecommendDestinationResponse();
+        response.destinationList.add(destinationGroup(1, "热门|国内热门城市"));
+        response.destinationList.add(destinationGroup(2, "推荐|国内推荐目的地"));
+        response.overseaDestinationList.add(destinationGroup(1, "热门|海外热门城市"));
+        response.overseaDestinationList.add(destinationGroup(2, "推荐|海外推荐目的地"));
+        List<JSONObject> cities = new ArrayList<>(data.list("cities"));
+        Collections.sort(cities, (a, b) -> hotelsOfCity(b.optInt("id")).size() - hotelsOfCity(a.optInt("id")).size());
+        for (JSONObject city : cities) {
+            if (hotelsOfCity(city.optInt("id")).isEmpty()) {
+                continue;
+            }
+            RecommendDestination destination = new RecommendDestination();
+            destination.countryID = city.optInt("countryId");
+            destination.cityID = city.optInt("id");
+            destination.provinceId = city.optInt("provinceId");
+            destination.showName = city.optString("name");
+            destination.destCnName = city.optString("name");
+            destination.destEnName = city.optString("nameEn");
+            destination.timeZone = timeZoneGap(city.optInt("utcOffset", HOME_UTC_OFFSET));
+            (isOversea(city) ? response.overseaDestinationList : response.destinationList).get(1).recommendDestinationList.add(destination);
+        }
+        return response;
+    }
+
+    private static RecommendDestinationGroup destinationGroup(int tagId, String tagName) {
+        RecommendDestinationGroup group = new RecommendDestinationGroup();
+        group.tagId = tagId;
+        group.tagName = tagName;
+        return group;
     }
 
     private static int timeZoneGap(int utcOffset) {

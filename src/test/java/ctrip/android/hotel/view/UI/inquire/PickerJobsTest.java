@@ -63,6 +63,18 @@ public class PickerJobsTest {
     }
 
     @Test
+    public void cityPickerShowsItsGroupsAndAllCitiesByLetter() throws Exception {
+        Intent request = screen.tap(R.id.city_layout_view);
+        Activity picker = screen.start(request);
+        String cities = texts(picker);
+        assertTrue(cities, cities.contains("国内热门城市\n国内推荐目的地\n字母索引"));
+        assertTrue(cities, cities.contains("C\n重庆\n长沙") && cities.contains("X\n香港\n厦门"));
+        tapText(picker, "海外");
+        cities = texts(picker);
+        assertTrue(cities, cities.contains("海外热门城市\n海外推荐目的地\n字母索引\nD\nJ\nP"));
+    }
+
+    @Test
     public void calendarOpensOnTheStayAndThePickedStayComesHome() throws Exception {
         Intent request = screen.tap(R.id.hotel_double_check_data_layout);
         Activity picker = screen.start(request);
