@@ -2,13 +2,19 @@ package ctrip.android.hotel.view.UI.inquire;
 
 import static ctrip.android.hotel.view.UI.inquire.HomeScreen.idle;
 import static ctrip.android.hotel.view.UI.inquire.HomeScreen.searchState;
+import static ctrip.android.hotel.view.UI.inquire.HomeScreen.tapText;
 import static ctrip.android.hotel.view.UI.inquire.HomeScreen.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.contract.R;
@@ -25,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -120,5 +127,41 @@ public class SearchHomeJobsTest {
         home.resume();
         idle();
         assertTrue(searchState().isClock);
+    }
+
+    @Test
+    public void launcherHomeShowsItsTabsAndFeedAndEachTabSetsTheForm() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        HotelInquireActivity home = Robolectric.buildActivity(HotelInquireActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        idle();
+        // the home locates (the location stand-in's place in Shanghai) and asks for its feed
+        for (int i = 0; i < 300 && searchState().fallsInformationContentList.isEmpty(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        String shown = texts(home);
+        assertTrue(shown, shown.startsWith("酒店\n消息\n国内\n海外\n民宿\n上海市, 人民广场附近") && shown.contains("查询"));
+        // the feed's cards, at the end of the home's modules
+        RecyclerView modules = home.findViewById(R.id.hotel_inquire_recyclerView);
+        modules.scrollToPosition(modules.getAdapter().getItemCount() - 1);
+        idle();
+        assertTrue(texts(home), texts(home).contains("上海人民广场云栖大酒店"));
+        modules.scrollToPosition(0);
+        idle();
+
+        // the overseas tab puts the default overseas city in the form, the inn tab the inn form
+        tapText(home, "海外");
+        assertEquals(274, searchState().cityModel.cityID);
+        assertTrue(texts(home).contains("首尔"));
+        tapText(home, "民宿");
+        shown = texts(home);
+        assertTrue(shown, shown.startsWith("民宿") && shown.contains("关键词/位置/民宿名"));
+        assertEquals(2, HotelInquireUtils.getHotelInquireType());
+        tapText(home, "国内");
+        shown = texts(home);
+        assertTrue(shown, shown.startsWith("酒店") && shown.contains("上海市, 人民广场附近\n") && shown.contains("关键字/位置/品牌/酒店名"));
+        assertEquals(0, HotelInquireUtils.getHotelInquireType());
     }
 }
