@@ -1,6 +1,7 @@
 // Part of the stand-in for the travel company's servers (not available here): the answers about one
-// hotel. Its detail (information, policies, Q&A, whether it is a favorite), its rooms with the
-// prices of the asked stay, the channel comparison, its photo album and photo categories, and its
+// hotel. Its detail (information, policies, Q&A, whether it is a favorite), its service entries
+// (price comparison, hotels nearby and of its brand), its rooms with the prices of the asked stay,
+// the channel comparison, its photo album and photo categories, and its
 // reviews (list with filters and pages, keyword search, submit and append, useful votes). They are
 // computed from the request and from "hotels" (part 1), "rooms", "photos", "comments" and
 // "facilities" of hotel-data.json. A review submitted, a photo bound and a favorite set are kept in
@@ -43,6 +44,9 @@ import ctrip.android.hotel.contract.model.HotelStarTypeEnum;
 import ctrip.android.hotel.contract.model.PictureCategory;
 import ctrip.android.hotel.contract.model.ServiceExtendInformationAQ;
 import ctrip.android.hotel.contract.model.TelephoneInformation;
+import ctrip.android.hotel.contract.model.DetailTagExtendServiceBasicInfo;
+import ctrip.android.hotel.model.DetailPageTagServiceSearchRequest;
+import ctrip.android.hotel.model.DetailPageTagServiceSearchResponse;
 import ctrip.android.hotel.model.DomesticHtlRoomlListSearchV2Request;
 import ctrip.android.hotel.model.DomesticHtlRoomlListSearchV2Response;
 import ctrip.android.hotel.model.HotelCommentGroupSearchRequest;
@@ -107,6 +111,8 @@ class DetailAnswers {
     /** the result code of a request the server refuses (bad or missing fields, unknown hotel) */
     private static final int BAD_REQUEST = 400;
     private static final String NO_HOTEL = "未找到该酒店";
+    /** the channel price comparison's web page */
+    private static final String COMPARE_PAGE = "https://m.hotel-data.example/webapp/hotel/compare";
     private static final String NO_DATES = "请选择正确的入住和离店日期";
     private static final int PAGE_SIZE = 10;
 
@@ -136,6 +142,7 @@ class DetailAnswers {
         final HotelData data = server.data;
         server.on(HotelDetailSearchV2Request.class, (request, responseClass) -> detail(data, (HotelDetailSearchV2Request) request, responseClass));
         server.on(DomesticHtlRoomlListSearchV2Request.class, (request, responseClass) -> rooms(data, (DomesticHtlRoomlListSearchV2Request) request));
+        server.on(DetailPageTagServiceSearchRequest.class, (request, responseClass) -> services(data, (DetailPageTagServiceSearchRequest) request));
         server.on(VendorComparativeInfoSearchRequest.class, (request, responseClass) -> compare(data, (VendorComparativeInfoSearchRequest) request));
         server.on(HotelFavorOperateRequest.class, (request, responseClass) -> {
             HotelFavorOperateRequest favor = (HotelFavorOperateRequest) request;
@@ -594,6 +601,55 @@ class DetailAnswers {
      * The channel comparison of the hotel's rooms for the stay: each room of the hotel's own
      * channel under its base room, the cheapest of each base room marked lowest.
      */
+    /**
+     * The detail page's service entries of the hotel: the price comparison (4, a web page) when it
+     * has rooms to compare, and the hotels nearby in its city (1) and of its brand (3), opened
+     * natively, when there are others.
+     */
+    private static CtripBusinessBean services(HotelData data, DetailPageTagServiceSearchRequest request) {
+        DetailPageTagServiceSearchResponse response = new DetailPageTagServiceSearchResponse();
+        JSONObject hotel = request.hotelInfoModel == null ? null : data.hotel(request.hotelInfoModel.hotelID);
+        if (hotel == null) {
+            return response;
+        }
+        int hotelId = hotel.optInt("id");
+        if (!ofHotel(data, "rooms", hotelId).isEmpty()) {
+            DetailTagExtendServiceBasicInfo compare = service(1, 4, "比较各家网站的价格", 0);
+            compare.serviceParaModel.paraValue = COMPARE_PAGE + "?hotelId=" + hotelId
+                    + "&checkIn=" + request.checkInDate + "&checkOut=" + request.checkOutDate;
+            response.tabBasicInfoList.add(compare);
+        }
+        int nearby = 0;
+        int sameBrand = 0;
+        for (JSONObject other : data.list("hotels")) {
+            if (other.optInt("id") == hotelId) {
+                continue;
+            }
+            if (other.optInt("cityId") == hotel.optInt("cityId")) {
+                nearby++;
+            }
+            if (hotel.optInt("brandId") > 0 && other.optInt("brandId") == hotel.optInt("brandId")) {
+                sameBrand++;
+            }
+        }
+        if (nearby > 0) {
+            response.tabBasicInfoList.add(service(2, 1, "附近热卖酒店", nearby));
+        }
+        if (sameBrand > 0) {
+            response.tabBasicInfoList.add(service(2, 3, "同品牌酒店", sameBrand));
+        }
+        return response;
+    }
+
+    private static DetailTagExtendServiceBasicInfo service(int type, int map, String name, int hotels) {
+        DetailTagExtendServiceBasicInfo service = new DetailTagExtendServiceBasicInfo();
+        service.serviceType = type;
+        service.serviceMap = map;
+        service.serviceDisplayName = name;
+        service.serviceExtendInfoModel.hotelNum = hotels;
+        return service;
+    }
+
     private static CtripBusinessBean compare(HotelData data, VendorComparativeInfoSearchRequest request) {
         VendorComparativeInfoSearchResponse response = new VendorComparativeInfoSearchResponse();
         JSONObject hotel = request.hotelID > 0 ? data.hotel(request.hotelID) : null;

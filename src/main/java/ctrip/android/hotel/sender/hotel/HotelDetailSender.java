@@ -3,6 +3,8 @@ package ctrip.android.hotel.sender.hotel;
 import ctrip.android.hotel.contract.model.HotelCommentInfoEntity;
 import android.net.Uri;
 
+import com.alibaba.fastjson.JSON;
+
 import ctrip.android.hotel.database.HotelDBUtils;
 import ctrip.android.hotel.storage.cache.HotelCacheableDB;
 import ctrip.android.hotel.storage.cache.HotelDetailCacheManager;
@@ -875,6 +877,8 @@ public class HotelDetailSender extends HotelSender {
                     DetailPageTagServiceSearchResponse searchResponse = (DetailPageTagServiceSearchResponse) senderResultModel
                             .toJavaBean(DetailPageTagServiceSearchResponse.class);
                     cacheBean.extendParamsResponse = searchResponse;
+                    cacheBean.detailPageTagList = new ArrayList<>(JSON.parseArray(JSON.toJSONString(searchResponse.tabBasicInfoList),
+                            DetailTagExtendServiceBasicInfoModel.class));
                 }
 
                 @Override

@@ -2,14 +2,20 @@ package ctrip.android.hotel.view.inland;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import ctrip.android.hotel.framework.session.Session;
+import ctrip.android.hotel.model.model.DetailTagExtendServiceBasicInfoModel;
+import ctrip.android.hotel.sender.hotel.HotelDetailSender;
 import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelCompareViewModel;
 
+import ctrip.android.activity.manager.CtripServerManager;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +57,27 @@ public class ComparePriceJobsTest {
         assertEquals(HotelCompareViewModel.CompareResultType.Success, detail.hotelCompareViewModel.resultType);
         assertFalse(detail.hotelCompareViewModel.hotelName.isEmpty());
         assertFalse(detail.hotelCompareViewModel.compareRoomList.isEmpty());
+    }
+
+    @Test
+    public void detailsServiceRequestGivesItTheCompareEntryAndItsPage() throws Exception {
+        HotelDetailCacheBean detail = new HotelDetailCacheBean();
+        detail.hotelBasicInfoModel.hotelID = 1001;
+        detail.hotelBasicInfoModel.cityID = 2;
+        detail.checkInDate = "20300110";
+        detail.checkOutDate = "20300112";
+        // what the detail sends for its service entries (HotelDetailFragment2.sendNearbyRequest)
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        CtripServerManager.getTargetNow(new CtripBussinessExchangeModel.BussinessSendModelBuilder(
+                HotelDetailSender.getInstance().sendGetDetailPageTag(detail)).create(), null, page);
+        for (int i = 0; i < 300 && detail.detailPageTagList.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // the entry the detail's compare header reads: serviceMap 4, a web page (serviceType 1)
+        DetailTagExtendServiceBasicInfoModel compare = detail.detailPageTagList.get(0);
+        assertEquals(4, compare.serviceMap);
+        assertEquals(1, compare.serviceType);
+        assertTrue(compare.serviceParaModel.paraValue, compare.serviceParaModel.paraValue.contains("hotelId=1001&checkIn=20300110&checkOut=20300112"));
     }
 }
