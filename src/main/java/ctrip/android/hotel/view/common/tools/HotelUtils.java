@@ -5608,7 +5608,7 @@ public class HotelUtils {
         }
         // The message is removed before any check, so it is consumed even when context is null or
         // the value is not a String. It can show at most once per stored value.
-        Object obj = Session.getSessionInstance().removeAttribute("KEYWORD_CITY_SWITCH_TOAST_KEY");
+        Object obj = ctrip.android.hotel.framework.session.Session.getSessionInstance().removeAttribute("KEYWORD_CITY_SWITCH_TOAST_KEY");
         // The instanceof test already rejects null; the null check only makes that explicit.
         if (obj == null || !(obj instanceof String) || context == null) {
             return;

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.inquire;
 
+import static ctrip.android.hotel.JobTestSupport.collectTexts;
 import static ctrip.android.hotel.view.UI.inquire.HomeScreen.tapText;
 import static ctrip.android.hotel.view.UI.inquire.HomeScreen.texts;
 import static org.junit.Assert.assertEquals;
@@ -7,7 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,7 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -60,6 +66,23 @@ public class PickerJobsTest {
         String home = texts(screen.home);
         assertTrue(home, home.contains("杭州"));
         assertEquals(17, HomeScreen.searchState().cityModel.cityID);
+    }
+
+    @Test
+    public void hotelOfAnotherCityPickedOnTheKeywordPageSwitchesTheHomeCityAndSaysSo() throws Exception {
+        Intent request = screen.tap(R.id.text_keyword_view);
+        Activity keywords = screen.start(request);
+        HomeScreen.type(keywords.getWindow().getDecorView(), "西湖");
+        tapText(keywords, "杭州西湖云栖度假酒店");
+        // the hotel's list opens; back from there and from the keyword page, the home shows again
+        keywords.finish();
+        screen.returnResult(request, keywords);
+        assertTrue(texts(screen.home), texts(screen.home).contains("杭州"));
+        List<String> windows = new ArrayList<>();
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(screen.home.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            collectTexts(view, windows);
+        }
+        assertTrue(String.valueOf(windows), windows.contains("城市已切换到 杭州"));
     }
 
     @Test
