@@ -48,9 +48,20 @@ cat > "$target/host/AndroidManifest.xml" <<XML
   <uses-sdk android:minSdkVersion="21"/>
 </manifest>
 XML
+# a host layout may name a module id pinned in src/main/res-ids.txt (@ctrip.android.hotel:id/...):
+# the host links against a package of those ids alone, at the numbers the module gets
+mkdir -p "$target/modids/res/values"
+grep '^ctrip\.android\.hotel:id/' src/main/res-ids.txt > "$target/modids/ids.txt"
+{ echo '<resources>'
+  sed 's#^[^/]*/\([^ =]*\).*#<item type="id" name="\1"/><public type="id" name="\1"/>#' "$target/modids/ids.txt"
+  echo '</resources>'; } > "$target/modids/res/values/ids.xml"
+sed 's/ctrip.android.host/ctrip.android.hotel/' "$target/host/AndroidManifest.xml" > "$target/modids/AndroidManifest.xml"
+aapt2 compile --dir "$target/modids/res" -o "$target/flat/modids.zip"
+aapt2 link --package-id 0x36 --allow-reserved-package-id --stable-ids "$target/modids/ids.txt" -I "$fw" \
+  --manifest "$target/modids/AndroidManifest.xml" "$target/flat/modids.zip" -o "$target/modids/ids.ap_"
 aapt2 compile --dir stubs/res -o "$target/flat/host.zip"
-aapt2 link --stable-ids stubs/res-ids.txt -I "$fw" --manifest "$target/host/AndroidManifest.xml" \
-  "$target/flat/host.zip" -o "$target/host/host.ap_"
+aapt2 link --stable-ids stubs/res-ids.txt -I "$fw" -I "$target/modids/ids.ap_" \
+  --manifest "$target/host/AndroidManifest.xml" "$target/flat/host.zip" -o "$target/host/host.ap_"
 # the module's own resources last, so they override the libraries'
 aapt2 compile --dir src/main/res -o "$target/flat/main.zip"
 aapt2 link --auto-add-overlay --package-id 0x36 --allow-reserved-package-id \

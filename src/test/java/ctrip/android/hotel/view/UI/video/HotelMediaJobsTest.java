@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
@@ -46,12 +47,22 @@ public class HotelMediaJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
     public void albumUrlOpensTheHotelsGallery() {
-        Uri url = Uri.parse("ctrip://wireless/hotel_image_album?c1=1001");
+        // each hotel's album shows its own photos from the server: their categories, then the photos
+        String album = albumOf(1001);
+        assertTrue(album.contains("酒店\n住客\n全部(6)\n外观(1)\n大堂(1)\n客房(2)\n餐厅(1)\n休闲(1)"));
+        assertTrue(album.endsWith("外观\n大堂\n高级大床房\n豪华双床房\n餐厅\n休闲"));
+        album = albumOf(1003);
+        assertTrue(album.contains("全部(7)") && album.contains("外观\n大堂\n高级大床房\n家庭房\n"));
+    }
+
+    private String albumOf(int hotelId) {
+        Uri url = Uri.parse("ctrip://wireless/hotel_image_album?c1=" + hotelId);
         assertEquals(true, Bus.callData(host, "hotel/handleURL", url));
         Intent album = nextStarted(host);
         assertEquals(HotelGalleryActivityNew.class.getName(), album.getComponent().getClassName());
-        assertEquals(url, album.getData());
+        return screenOf(Robolectric.buildActivity(HotelGalleryActivityNew.class, album).setup().get());
     }
 
     @Test

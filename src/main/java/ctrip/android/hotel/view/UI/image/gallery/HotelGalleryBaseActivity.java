@@ -2,7 +2,7 @@ package ctrip.android.hotel.view.UI.image.gallery;
 
 import android.app.Activity;
 
-import ctrip.android.hotel.view.UI.list.BaseActivity;
+import ctrip.android.hotel.framework.BaseActivity;
 import ctrip.business.login.CtripLoginManager;
 import ctrip.business.login.CtripLoginModel;
 
