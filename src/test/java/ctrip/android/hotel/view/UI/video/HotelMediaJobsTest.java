@@ -15,11 +15,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
+import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.UI.image.HotelImageEditListActvity;
 import ctrip.android.hotel.view.UI.image.HotelImageSourceActivity;
+import ctrip.android.hotel.view.UI.image.upload.HotelImageUploadFragmentV2;
+import ctrip.android.hotel.view.UI.image.upload.HotelImageUploadSuccessfulActivity;
+import ctrip.android.hotel.view.UI.image.upload.TransportActivity;
 import ctrip.android.hotel.view.UI.image.gallery.HotelGalleryActivityNew;
 import ctrip.android.hotel.view.common.widget.ImageEditor;
 import ctrip.android.hotel.view.UI.video.record.HotelVideoRecordActivity;
@@ -33,7 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /** The photo and video jobs: a hotel's album, its video, photo upload and video recording. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +106,42 @@ public class HotelMediaJobsTest {
         Activity source = Robolectric.buildActivity(HotelImageSourceActivity.class, nextStarted(edit)).setup().get();
         ViewGroup container = source.findViewById(R.id.hotel_image_source_container);
         assertNotNull(container.findViewById(R.id.tv_image_source_from_carema));
+    }
+
+    @Test
+    public void photoUploadSendsThePhotoToTheHotelThenShowsTheSuccessPage() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lobby.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        Intent intent = new Intent(host, CtripBaseActivity.class);
+        intent.putExtra("hotel_id", 1202);
+        intent.putExtra("city_id", 17);
+        intent.putStringArrayListExtra("image_list", new ArrayList<>(Collections.singletonList(photo.getPath())));
+        CtripBaseActivity page = Robolectric.buildActivity(CtripBaseActivity.class, intent).setup().get();
+        HotelImageUploadFragmentV2 upload = new HotelImageUploadFragmentV2();
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, upload).commitNow();
+        // the photo's row offers the hotel's photo categories
+        assertEquals("外观\n大堂\n客房\n餐厅\n提交", screenOf(page));
+        findText(page.getWindow().getDecorView(), "大堂").performClick();
+        // the title's add button opens the photo source screen
+        ((ViewGroup) page.findViewById(0x7f0e0248)).getChildAt(2).performClick();
+        Activity source = Robolectric.buildActivity(HotelImageSourceActivity.class, nextStarted(page)).setup().get();
+        assertNotNull(source.findViewById(R.id.tv_image_source_from_carema));
+        // submit uploads the photo in the transport screen, then binds it to the hotel
+        page.findViewById(R.id.hotel_image_upload_edit_submit).performClick();
+        Activity transport = Robolectric.buildActivity(TransportActivity.class, nextStarted(page)).setup().get();
+        for (int i = 0; i < 200 && !transport.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(transport).getResultCode());
+        upload.onActivityResult(1001, Activity.RESULT_OK, shadowOf(transport).getResultIntent());
+        screenOf(page);
+        Intent done = nextStarted(page);
+        assertEquals(HotelImageUploadSuccessfulActivity.class.getName(), done.getComponent().getClassName());
+        // the success page (in the host's one-fragment layout) lists the uploaded photo
+        Activity success = Robolectric.buildActivity(HotelImageUploadSuccessfulActivity.class, done).setup().get();
+        screenOf(success);
+        assertEquals(1, ((ListView) success.findViewById(R.id.hotel_image_upload_list_view)).getCount());
     }
 
     @Test

@@ -180,6 +180,8 @@ public class HotelImageUploadFragmentV2 extends CtripServiceFragment implements
 		hotelLiteInfo.masterHotelID = masterHotelId;
 		mPicUploadCacheBean.hotelLiteInfo = hotelLiteInfo;
 		mPicUploadCacheBean.hotelName = hotelName;
+		mPicUploadCacheBean.commentHotelId = hotelId;
+		mPicUploadCacheBean.commentCityId = cityId;
 		imageViewModel = new HotelUploadImageViewModel();
 		imageViewModel.imageTitle = title;
 	}
