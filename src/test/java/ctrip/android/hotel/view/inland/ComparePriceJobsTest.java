@@ -1,7 +1,9 @@
 package ctrip.android.hotel.view.inland;
 
+import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -20,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** Comparing a hotel's channel prices: the compare page asks for the offers of the detail page's hotel. */
+/** Comparing a hotel's channel prices: the compare page asks for the offers of the detail page's hotel and shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class ComparePriceJobsTest {
 
@@ -30,7 +32,7 @@ public class ComparePriceJobsTest {
     }
 
     @Test
-    public void comparePageLoadsTheHotelsOffersIntoItsViewModel() throws Exception {
+    public void comparePageShowsTheHotelsOffers() throws Exception {
         HotelDetailCacheBean detail = new HotelDetailCacheBean();
         detail.hotelBasicInfoModel.hotelID = 1001;
         detail.hotelBasicInfoModel.masterHotelID = 1001;
@@ -41,8 +43,7 @@ public class ComparePriceJobsTest {
         detail.checkOutDate = format.format(day.getTime());
         Session.getSessionInstance().putAttribute("hotel_detail_cachbean", detail);
 
-        // not made visible: its room rows name a host-app string by number (README), so they aren't laid out here
-        Robolectric.buildActivity(HotelComparePriceAcrivity.class).create().start().resume();
+        HotelComparePriceAcrivity page = Robolectric.buildActivity(HotelComparePriceAcrivity.class).setup().get();
         for (int i = 0; i < 300 && detail.hotelCompareViewModel.compareRoomList.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -51,5 +52,9 @@ public class ComparePriceJobsTest {
         assertEquals(HotelCompareViewModel.CompareResultType.Success, detail.hotelCompareViewModel.resultType);
         assertFalse(detail.hotelCompareViewModel.hotelName.isEmpty());
         assertFalse(detail.hotelCompareViewModel.compareRoomList.isEmpty());
+        // each offer's row, with its book button
+        String screen = screenOf(page);
+        assertTrue(screen, screen.contains("高级大床房(含早)"));
+        assertTrue(screen, screen.contains("¥1348\n预订"));
     }
 }
