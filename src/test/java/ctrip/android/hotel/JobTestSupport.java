@@ -10,10 +10,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.bus.BusObject;
+import ctrip.android.hotel.contract.model.HotelTinyPrice;
+import ctrip.android.hotel.sender.order.HotelOrderSender;
+import ctrip.android.hotel.viewmodel.order.HotelOrderCacheBean;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
+import ctrip.business.viewmodel.PersonModel;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /** What the job tests share: the texts a screen shows, the screen an activity started, a sibling bundle that notes its jobs. */
 public final class JobTestSupport {
@@ -110,5 +119,30 @@ public final class JobTestSupport {
     public static Intent nextStarted(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** books the room for a night a month ahead through the order fill page's sender, and gives the order's id */
+    public static long orderMade(Activity host, int hotelId, int roomId, String guest) throws InterruptedException {
+        HotelOrderCacheBean order = new HotelOrderCacheBean();
+        order.hotelID = hotelId;
+        order.selectRoomModel.roomBasicInfo.roomID = roomId;
+        order.roomPriceList.add(new HotelTinyPrice());
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 30);
+        order.checkInDate = new SimpleDateFormat("yyyyMMdd", Locale.US).format(day.getTime());
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        order.checkOutDate = new SimpleDateFormat("yyyyMMdd", Locale.US).format(day.getTime());
+        order.roomQuantity = 1;
+        PersonModel person = new PersonModel();
+        person.nameFinal = guest;
+        order.passengesNameList.add(person);
+        order.contactPhone = "13800000000";
+        CtripServerManager.getTargetNow(new CtripBussinessExchangeModel.BussinessSendModelBuilder(
+                HotelOrderSender.getInstance().sendMakeHotelOrder(order)).create(), null, host);
+        for (int i = 0; i < 500 && (order.orderResultViewModel == null || order.orderResultViewModel.orderID == 0); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return order.orderResultViewModel.orderID;
     }
 }

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.route.openurl;
 
+import static ctrip.android.hotel.JobTestSupport.orderMade;
+import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +13,7 @@ import android.os.Looper;
 
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.JobTestSupport.RecordingBusObject;
+import ctrip.android.hotel.order.view.extend.HotelOrderExtendActivity;
 import ctrip.android.hotel.viewmodel.chat.NetStarInitConfig;
 import ctrip.foundation.crouter.CTRouter;
 
@@ -126,5 +129,24 @@ public class OrderJobsTest {
         // the hub chat needs a signed-in user: a signed-out one is asked to sign in, the chat waits
         assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_netstar?hotelId=1001")));
         assertEquals(1, chatModule.jobs.size());
+    }
+
+    @Test
+    public void extendStayPageShowsTheStayOfTheOrderOfItsUrl() throws Exception {
+        long order = orderMade(host, 1001, 100111, "李雷");
+        // the page the delay-order URL opens, with that URL
+        Intent delay = new Intent(host, HotelOrderExtendActivity.class)
+                .setData(Uri.parse("ctrip://wireless/hotel_inland_delayorder?c1=" + order));
+        Activity extend = Robolectric.buildActivity(HotelOrderExtendActivity.class, delay).setup().get();
+        String screen = screenOf(extend);
+        for (int i = 0; i < 300 && !screen.contains("上海人民广场云栖大酒店"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            screen = screenOf(extend);
+        }
+
+        // the order's hotel and room, and its contact phone in the phone bar
+        assertTrue(screen, screen.contains("上海人民广场云栖大酒店\n高级大床房\n"));
+        assertTrue(screen, screen.contains("境内手机\n13800000000"));
     }
 }
