@@ -164,13 +164,23 @@ public class OrderJobsTest {
         assertFalse(secondScreen, secondScreen.contains("李雷"));
     }
 
-    // Routing only: the extend-stay screen stops at a numeric resource id (0x36030001, issue 13); extend it to read the screen then.
     @Test
-    public void delayOrderUrlOpensTheExtendStayPageOfTheOrder() {
-        Uri delay = Uri.parse("ctrip://wireless/hotel_inland_delayorder?c1=3100000001");
+    public void delayOrderUrlOpensTheExtendStayPageOfTheOrder() throws Exception {
+        long order = orderMade(host, 1001, 100111, "李雷");
+        Uri delay = Uri.parse("ctrip://wireless/hotel_inland_delayorder?c1=" + order);
         assertEquals(true, Bus.callData(host, "hotel/handleURL", delay));
-        Intent extend = nextStarted(host);
-        assertEquals(HotelOrderExtendActivity.class.getName(), extend.getComponent().getClassName());
-        assertEquals(delay, extend.getData());
+        Intent intent = nextStarted(host);
+        assertEquals(HotelOrderExtendActivity.class.getName(), intent.getComponent().getClassName());
+        Activity extend = Robolectric.buildActivity(HotelOrderExtendActivity.class, intent).setup().get();
+        String screen = screenOf(extend);
+        for (int i = 0; i < 300 && !screen.contains("上海人民广场云栖大酒店"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            screen = screenOf(extend);
+        }
+
+        // the order's hotel and room, and its contact phone in the phone bar
+        assertTrue(screen, screen.contains("上海人民广场云栖大酒店\n高级大床房\n"));
+        assertTrue(screen, screen.contains("境内手机\n13800000000"));
     }
 }
