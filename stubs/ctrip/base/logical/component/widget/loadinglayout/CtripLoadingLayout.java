@@ -46,6 +46,10 @@ public class CtripLoadingLayout extends FrameLayout implements BaseServerInterfa
         progress.setGravity(Gravity.CENTER);
         progress.setClickable(true);
         progress.addView(new ProgressBar(getContext()));
+        // the host's loading text, which the module finds by the host id (stubs/res-ids.txt)
+        TextView loadingText = new TextView(getContext());
+        loadingText.setId(0x7f10002a);
+        progress.addView(loadingText);
         progress.setVisibility(GONE);
         loadingLayout = progress;
         addView(loadingLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -114,7 +114,7 @@ public abstract class HotelFilterBarParentHolder {
     public static HotelFilterBarParentHolder getHolderNewInstance(
             HotelListCacheBean cacheBean, FilterInteractCB interactCallback, boolean single,
             boolean hasTop) {
-        HotelFilterBarParentHolder holder = new FilterBarParentHolder();
+        HotelFilterBarParentHolder holder = new FilterBarOnTopHolder();
         // hasTop false selects floating style, which also turns on the floating background for
         // list and location pages.
         if (!hasTop) {

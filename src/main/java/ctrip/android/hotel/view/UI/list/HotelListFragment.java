@@ -93,7 +93,7 @@ import ctrip.android.hotel.sender.service.HotelClientCommunicationUtils;
 import ctrip.android.hotel.sender.service.HotelSOTPResult;
 import ctrip.android.hotel.sender.service.HotelServiceUICallBack;
 import ctrip.android.hotel.sender.service.business.list.HotelListInsertBannerRequestWrapper;
-import ctrip.android.hotel.storage.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.UI.list.map.zone.CityZoneLoadTask;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.android.activity.manager.CtripServerManager;
@@ -2305,12 +2305,10 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
     private View emptyView;
 
     private View emptyView2;
-    private View dropDownArrow;
     private BizZoneRowsFilter headerHolder;
 
     private PromotionZoneBinder floatHeaderHolder;
     private BatchAdvantageHelper batchAdvantageHelper;
-    private LinearLayout batchLayout;
     private HotelUtils.SafeServerCallBack serverCallBack;
 
     /**
@@ -2537,10 +2535,10 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         emptyView = view.findViewById(906560061);
         topFilterBar = (LinearLayout) view.findViewById(906560636);
 
-        View bottomView = view.findViewById(906560637); //设置顶部筛选条阴影
+        fastFilterDivider = view.findViewById(906560637); //设置顶部筛选条阴影
 
         filterScrollView.setBackgroundResource(906428492); //设置顶部筛选条背景色
-        bottomView.setBackgroundResource(906428503);  //设置顶部筛选条阴影背景
+        fastFilterDivider.setBackgroundResource(906428503);  //设置顶部筛选条阴影背景
 
         // The bar wraps its content horizontally, and its height follows getTopCommonBarHeight, so
         // a change there resizes the bar.
@@ -2561,7 +2559,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
 
         listRequestHelper.setFilterClickListener(filterItemClickListener, this);
         dropDownContainer = view.findViewById(906560076);
-        dropDownArrow = view.findViewById(906560077);
+        tileContainer = view.findViewById(906560077);
         initViews(view);
 
         // The filter bar holder has to exist before the page helper, which takes its animation
@@ -2627,7 +2625,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
 
         initBatchHelper(view);
 
-        batchLayout = (LinearLayout) view.findViewById(906560065);
+        overseaCommercialFilterLayout = (LinearLayout) view.findViewById(906560065);
 
         // The banner helper is created here. Until then, updateCityInProgress and hideProgressView
         // do nothing.
@@ -4929,7 +4927,6 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
     private SectionedListAdapter.AdapterInfo mainAdapterInfo;
     private SectionedListAdapter.AdapterInfo secondaryAdapterInfo;
     private SectionedListAdapter.AdapterInfo tertiaryAdapterInfo;
-    private View fastFilterBar;
     private LinearLayout filterContainerLayout;
     private View fastFilterDivider;
     private LinearLayout overseaCommercialFilterLayout;
@@ -4937,8 +4934,6 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
     private View topHeaderView;
     private InsertModuleManager insertModuleController;
     private SectionedListAdapter.AdapterInfo additionalAdapterInfo;
-    private LinearLayout topFilterBarLayout;
-    private PinnedHeaderListView hotelListView;
 
     private class TopFilterChangeListener implements FilterChangeListener {
         private View anchorView;
@@ -5105,7 +5100,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         return ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 116) != null
                 ? ((Boolean) ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 116)
                 .accessFunc(116, new Object[]{view}, this)).booleanValue()
-                : view != null && view.getParent() instanceof View ? (View) view.getParent() == topFilterBarLayout : false;
+                : view != null && view.getParent() instanceof View ? (View) view.getParent() == topFilterBar : false;
     }
 
     private void setFilterPanelVisible(View panel, View anchor, FilterNode node, boolean visible) {
@@ -5210,7 +5205,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             // it again.
             filterController.setAnchorView(null);
             if (shown) {
-                fastFilterBar.setVisibility(View.VISIBLE);
+                filterScrollView.setVisibility(View.VISIBLE);
                 fastFilterDivider.setVisibility(View.VISIBLE);
                 // On load-more for a non-overseas list, any open filter is dismissed while the bar
                 // is shown.
@@ -5218,7 +5213,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                     filterController.dismiss();
                 }
             } else {
-                fastFilterBar.setVisibility(View.GONE);
+                filterScrollView.setVisibility(View.GONE);
                 fastFilterDivider.setVisibility(View.GONE);
                 overseaCommercialFilterLayout.setVisibility(View.GONE);
             }
@@ -5273,25 +5268,25 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         if (ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 126) != null) {
             ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 126).accessFunc(126, new Object[0], this);
         } else {
-            hotelListView.showDefaultFooterView();
+            listView.showDefaultFooterView();
             // While a query is running, the footer stays visible with blank text.
             if (mQuering) {
-                hotelListView.setPromptText("");
+                listView.setPromptText("");
             } else {
                 if (listCacheBean.hasMoreHotel) {
-                    hotelListView.resetAll();
-                    hotelListView.onLoadMoreComplete();
+                    listView.resetAll();
+                    listView.onLoadMoreComplete();
                 } else if (!listCacheBean.isListEmpty() && !listCacheBean.isInterestedHotel && listCacheBean.recommendCities.isEmpty()) {
-                    hotelListView.setPromptText(HotelUtils.getStringFromId(906625628));
-                    hotelListView.onAllLoaded();
+                    listView.setPromptText(HotelUtils.getStringFromId(906625628));
+                    listView.onAllLoaded();
                 } else {
-                    hotelListView.setPromptText("");
-                    hotelListView.hideDefaultFooterView();
+                    listView.setPromptText("");
+                    listView.hideDefaultFooterView();
                 }
                 // A collapsed bottom list always hides the footer, overriding the branches above.
                 if (listCacheBean.isBottomListCollapse()) {
-                    hotelListView.setPromptText("");
-                    hotelListView.hideDefaultFooterView();
+                    listView.setPromptText("");
+                    listView.hideDefaultFooterView();
                 }
             }
         }

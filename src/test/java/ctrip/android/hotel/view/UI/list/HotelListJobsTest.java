@@ -12,6 +12,10 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.contract.HotelListSearchV2Request;
@@ -53,24 +57,58 @@ public class HotelListJobsTest {
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    @Test
-    public void listActionOpensTheCitysListAndItsSearchFindsTheCitysHotels() throws Exception {
-        JSONObject params = new JSONObject("{\"city\":{\"cityID\":2,\"cityName\":\"上海\"},\"check_in\":\"20300110\",\"check_out\":\"20300112\"}");
+    private Activity openList(int city, String name) throws Exception {
+        JSONObject params = new JSONObject("{\"city\":{\"cityID\":" + city + ",\"cityName\":\"" + name + "\"},\"check_in\":\"20300110\",\"check_out\":\"20300112\"}");
         Bus.callData(host, "hotel/list_action", params);
         Intent list = nextStarted(host);
         assertEquals(HotelListActivity.class.getName(), list.getComponent().getClassName());
-        assertEquals(2, ((HotelCity) list.getSerializableExtra("city_model")).cityID);
-        // the search the list screen sends, from the query the job left in the session
-        HotelInquireMainCacheBean inquire = (HotelInquireMainCacheBean) Session.getSessionInstance().getAttribute("inquire_cache_bean");
-        HotelListCacheBean bean = new HotelListCacheBean();
-        bean.cityModel = inquire.cityModel;
-        bean.checkInDate = inquire.checkInDate;
-        bean.checkOutDate = inquire.checkOutDate;
-        HotelListSearchV2Request request = HotelListSender.getInstance().sendGetHotelList(bean, 1, null);
-        assertEquals("20300110", request.searchSetting.checkInDate);
-        assertEquals(2, request.searchSetting.cityID);
-        answer(bean, request);
-        assertEquals(6, bean.hotelList.size());
+        return Robolectric.buildActivity(HotelListActivity.class, list).setup().get();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h4000dp")
+    public void listActionOpensTheListOfTheCitysHotels() throws Exception {
+        String shanghai = screenOf(openList(2, "上海"));
+        assertTrue(shanghai, shanghai.contains("上海人民广场云栖大酒店") && shanghai.contains("上海静安寺青舍酒店") && !shanghai.contains("北京"));
+        String beijing = screenOf(openList(1, "北京"));
+        assertTrue(beijing, beijing.contains("北京王府井云栖大酒店") && !beijing.contains("上海"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h4000dp")
+    public void sortBarListsTheCheapestFirst() throws Exception {
+        Activity list = openList(2, "上海");
+        screenOf(list);
+        tap(list.getWindow().getDecorView(), "欢迎度排序");
+        screenOf(list);
+        tap(list.getWindow().getDecorView(), "低价优先");
+        String sorted = screenOf(list);
+        assertTrue(sorted, sorted.indexOf("上海静安寺青舍酒店") < sorted.indexOf("上海南京西路悦庭酒店")
+                && sorted.indexOf("上海南京西路悦庭酒店") < sorted.indexOf("上海陆家嘴锦程酒店"));
+    }
+
+    /** taps the shown text: a row of a list, or the nearest view that takes clicks */
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+                if (row.getParent() instanceof AdapterView) {
+                    AdapterView<?> rows = (AdapterView<?>) row.getParent();
+                    int position = rows.getPositionForView(row);
+                    return rows.performItemClick(row, position, rows.getItemIdAtPosition(position));
+                }
+                if (row.hasOnClickListeners()) {
+                    return row.performClick();
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
