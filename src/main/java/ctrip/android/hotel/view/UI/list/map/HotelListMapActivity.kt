@@ -108,6 +108,7 @@ class HotelListMapActivity : BaseActivity(), AdvancedFilterTargetFragmentCallbac
         // Must run after loadCacheBean, which can switch isDualPresenterMode to false. That flag
         // decides which presenters are built.
         createPresenters()
+        updateHotelList(getMapHotelData())
     }
 
     override fun generatePageCode(): String {

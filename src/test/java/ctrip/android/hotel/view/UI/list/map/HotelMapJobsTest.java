@@ -1,6 +1,7 @@
 package ctrip.android.hotel.view.UI.list.map;
 
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
+import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,10 +19,11 @@ import android.webkit.WebView;
 
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.JobTestSupport.RecordingBusObject;
-import ctrip.android.hotel.framework.session.Session;
+import ctrip.android.hotel.R;
+import ctrip.android.hotel.view.UI.list.HotelListActivity;
 import ctrip.android.hotel.view.inland.StreetScenicActivity;
-import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,9 +56,29 @@ public class HotelMapJobsTest {
             map = nextStarted(launcher);
         }
         assertEquals(HotelListMapActivity.class.getName(), map.getComponent().getClassName());
-        HotelListCacheBean bean = (HotelListCacheBean) Session.getSessionInstance().getAttribute("hotel_map_url");
-        assertEquals(6, bean.hotelList.size());
         assertTrue(launcher.isFinishing());
+        Robolectric.buildActivity(HotelListMapActivity.class, map).setup();
+        assertMarkersOfTheCitysHotels();
+    }
+
+    @Test
+    public void listMapButtonOpensTheMapWithTheListsHotels() throws Exception {
+        Bus.callData(host, "hotel/list_action", new JSONObject("{\"city\":{\"cityID\":2,\"cityName\":\"上海\"},\"check_in\":\"20300110\",\"check_out\":\"20300112\"}"));
+        Activity list = Robolectric.buildActivity(HotelListActivity.class, nextStarted(host)).setup().get();
+        screenOf(list);
+        HotelMapOverlayRegistry.INSTANCE.clear();
+        list.findViewById(R.id.itv_map).performClick();
+        Intent map = nextStarted(list);
+        assertEquals(HotelListMapActivity.class.getName(), map.getComponent().getClassName());
+        Robolectric.buildActivity(HotelListMapActivity.class, map).setup();
+        assertMarkersOfTheCitysHotels();
+    }
+
+    private static void assertMarkersOfTheCitysHotels() {
+        for (int hotel : new int[]{1001, 1002, 1003, 1004, 1005, 1006}) {
+            assertEquals(hotel, HotelMapOverlayRegistry.INSTANCE.getItem(hotel).getHotelInfo().hotelBasicInfo.hotelID);
+        }
+        assertEquals(null, HotelMapOverlayRegistry.INSTANCE.getItem(1101));
     }
 
     @Test
