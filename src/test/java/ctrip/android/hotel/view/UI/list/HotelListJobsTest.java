@@ -18,6 +18,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import ctrip.android.bus.Bus;
+import ctrip.android.hotel.JobTestSupport.RecordingBusObject;
 import ctrip.android.hotel.contract.HotelListSearchV2Request;
 import ctrip.android.hotel.contract.model.HotelCommonFilterData;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
@@ -28,6 +29,7 @@ import ctrip.android.hotel.route.urlschema.HotelUrlSchemaManger;
 import ctrip.android.hotel.sender.hotel.HotelListMainSender;
 import ctrip.android.hotel.sender.hotel.HotelListSender;
 import ctrip.android.hotel.view.UI.list.poi.HotelPoiDetailActvity;
+import ctrip.business.util.CheckDoubleClick;
 import ctrip.android.hotel.view.UI.list.toplist.HotelTopListActivity;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -68,8 +71,15 @@ public class HotelListJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h4000dp")
     public void listActionOpensTheListOfTheCitysHotels() throws Exception {
-        String shanghai = screenOf(openList(2, "上海"));
+        Activity list = openList(2, "上海");
+        String shanghai = screenOf(list);
         assertTrue(shanghai, shanghai.contains("上海人民广场云栖大酒店") && shanghai.contains("上海静安寺青舍酒店") && !shanghai.contains("北京"));
+        // a hotel's row hands the detail bundle that hotel's page
+        RecordingBusObject detail = new RecordingBusObject("hotel_detail");
+        Bus.register(detail);
+        assertTrue(tap(list.getWindow().getDecorView(), "3260条点评"));
+        Intent page = (Intent) detail.paramsOf("hotel_detail/jump_to_detail").get(0)[1];
+        assertEquals(1001, page.getIntExtra("hotelId", 0));
         String beijing = screenOf(openList(1, "北京"));
         assertTrue(beijing, beijing.contains("北京王府井云栖大酒店") && !beijing.contains("上海"));
     }
@@ -87,8 +97,16 @@ public class HotelListJobsTest {
                 && sorted.indexOf("上海南京西路悦庭酒店") < sorted.indexOf("上海陆家嘴锦程酒店"));
     }
 
-    /** taps the shown text: a row of a list, or the nearest view that takes clicks */
+    /** taps the shown text, a while after the last tap: a row of a list, or the nearest view that takes clicks */
     private static boolean tap(View view, String text) {
+        // lets the app's guard against double taps pass this tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CheckDoubleClick.isFastDoubleClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return tapShown(view, text);
+    }
+
+    private static boolean tapShown(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
             for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
                 if (row.getParent() instanceof AdapterView) {
@@ -103,7 +121,7 @@ public class HotelListJobsTest {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                if (tapShown(((ViewGroup) view).getChildAt(i), text)) {
                     return true;
                 }
             }
