@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import ctrip.android.bus.BusObject;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentEncourageInfoV2ViewModel;
 import ctrip.foundation.util.LogUtil;
 import ctrip.foundation.util.StringUtil;

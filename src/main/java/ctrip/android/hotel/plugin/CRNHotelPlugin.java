@@ -33,7 +33,7 @@ import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils;
 import ctrip.android.hotel.view.common.tools.HotelBusinessUtils;
 import ctrip.android.hotel.view.common.tools.HotelInquireParamHelper;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.viewmodel.HotListPageRequestModel;
 import ctrip.android.hotel.viewmodel.HotelCommentImageUploadDataModel;
 import ctrip.android.hotel.framework.model.comment.CommentSubmitViewModel;

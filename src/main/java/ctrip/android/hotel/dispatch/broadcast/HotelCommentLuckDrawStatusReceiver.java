@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.bus.BusObject;
-import ctrip.android.hotel.storage.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentEncourageInfoV2ViewModel;
 import ctrip.foundation.util.LogUtil;
 import ctrip.foundation.util.StringUtil;

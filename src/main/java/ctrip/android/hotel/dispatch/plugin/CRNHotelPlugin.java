@@ -31,7 +31,7 @@ import ctrip.android.hotel.dispatch.broadcast.HotelCommentLuckDrawStatusReceiver
 import ctrip.android.hotel.monitor.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.sender.BusinessHotelV2;
 import ctrip.android.hotel.storage.database.HotelDBUtils;
-import ctrip.android.hotel.storage.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils;
 import ctrip.android.hotel.view.common.tools.HotelBusinessUtils;
 import ctrip.android.hotel.view.common.tools.HotelUtils;

@@ -27,7 +27,7 @@ import ctrip.android.hotel.order.bean.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelOrderCancelViewModel;
 import ctrip.android.hotel.order.sender.CashbackSender;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.android.view.urihandle.IntentHandlerUtil;
 import ctrip.base.component.CtripBaseApplication;

@@ -46,7 +46,7 @@ import ctrip.android.hotel.view.UI.inquire.HotelInquireActivity;
 import ctrip.android.hotel.view.common.constant.HotelConstant;
 import ctrip.android.hotel.view.common.tools.HotelLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.common.widget.DraggableLayout;
 import ctrip.android.hotel.view.common.widget.DragHandler;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;

@@ -17,7 +17,7 @@ import ctrip.android.hotel.model.model.UseDateDetailModel;
 import ctrip.android.hotel.order.bean.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.order.view.ShowIllustrateActivity;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.base.logical.component.widget.CtripCommonInfoBar;
 import ctrip.business.util.DeviceInfoUtil;
 import ctrip.foundation.util.DateUtil;

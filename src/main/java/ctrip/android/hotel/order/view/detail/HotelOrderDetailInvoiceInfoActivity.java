@@ -9,7 +9,7 @@ import ctrip.android.hotel.R;
 import ctrip.android.hotel.model.model.HotelOrderPostStepsModel;
 import ctrip.android.hotel.model.model.InvoiceInformationModel;
 import ctrip.android.hotel.order.bean.HotelOrderDetailCacheBean;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.base.logical.component.widget.CtripCommonInfoBar;
 import ctrip.foundation.util.StringUtil;
 

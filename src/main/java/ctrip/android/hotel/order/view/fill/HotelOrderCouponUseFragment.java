@@ -32,7 +32,7 @@ import ctrip.android.hotel.viewmodel.order.viewmodel.HotelCouponItemViewModel;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelCouponsSelectorViewModel;
 import ctrip.android.hotel.order.sender.InlandOrderSender;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.common.view.HotelTextPageDialog;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.business.util.CheckDoubleClick;

@@ -23,7 +23,7 @@ import ctrip.android.hotel.sender.segmentLoad.HotelSegmentLoadSender;
 import ctrip.android.hotel.sender.segmentLoad.coupon.HotelGeneralCouponReceiveTask;
 import ctrip.android.hotel.view.UI.list.adapter.HotelSectionedListAdapter;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedHeaderListView;
 import ctrip.android.hotel.view.common.widget.pinnedHeader.SectionedListAdapter;
 import ctrip.base.component.CtripBaseFragment;

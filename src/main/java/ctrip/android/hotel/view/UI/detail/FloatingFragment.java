@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 
 /**
  * 浮层Fragment，展示会话中传入的标题和内容，点击后关闭

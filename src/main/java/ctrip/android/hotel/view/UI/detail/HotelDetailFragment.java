@@ -83,7 +83,7 @@ import ctrip.android.hotel.view.common.tools.HotelEncourageRecorder;
 import ctrip.android.hotel.view.common.tools.HotelLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelTraceManager;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.common.view.RoomDatePopup;
 import ctrip.android.hotel.view.common.view.VendorMemberDialog;
 import ctrip.android.hotel.view.common.widget.DetailToast;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelPoliciesViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.SinglePoliciesViewModel;
 import ctrip.base.logical.util.CtripActionLogUtil;

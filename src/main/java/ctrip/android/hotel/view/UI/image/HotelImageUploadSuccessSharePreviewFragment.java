@@ -21,7 +21,7 @@ import ctrip.android.basebusiness.utils.CtripStatusBarUtil;
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.model.model.HotelImageSubCategory;
 import ctrip.android.hotel.model.model.HotelImageUrlModel;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.common.tools.urlmanager.HotelStaticUrlManager;
 import ctrip.android.hotel.viewmodel.image.upload.HotelPicUploadSuccessfulCacheBean;
 import ctrip.android.fragment.CtripServiceFragment;

@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.BusObject;
 import ctrip.android.hotel.view.common.tools.HotelInquireParamHelper;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelAdultChildFilterRoot;

@@ -55,7 +55,7 @@ import ctrip.android.hotel.view.UI.utils.InnInquireUtils;
 import ctrip.android.hotel.view.common.tools.HotelDateUtil;
 import ctrip.android.hotel.view.common.tools.HotelLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.UI.citylist.HotelCityManager;
 import ctrip.android.hotel.view.common.widget.CTHotelPlusSubView;
 import ctrip.android.hotel.viewmodel.HotelCityModel;

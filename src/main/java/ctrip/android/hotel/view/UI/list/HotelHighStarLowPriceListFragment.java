@@ -22,7 +22,7 @@ import ctrip.android.hotel.view.UI.list.adapter.HotelSectionedListAdapter;
 import ctrip.android.hotel.view.common.tools.HotelBusinessUtils;
 import ctrip.android.hotel.view.common.tools.HotelPerformanceStatisticsHelper;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.common.widget.pinnedHeader.PinnedHeaderListView;
 import ctrip.android.hotel.view.common.widget.pinnedHeader.SectionedListAdapter;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;

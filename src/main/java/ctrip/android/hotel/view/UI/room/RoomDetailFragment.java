@@ -31,7 +31,7 @@ import com.ctrip.android.asyncimageloader.core.ImageLoader;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.UI.detail.HotelDetailFragment;
 import ctrip.android.hotel.view.UI.detail.TagBackgroundFactory;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.common.widget.SwitchableTextView;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelBasicRoomViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;

@@ -39,7 +39,7 @@ import ctrip.android.basebusiness.eventbus.CtripEventCenter;
 import ctrip.android.hotel.dispatch.url.HotelUrlHandler;
 import ctrip.android.hotel.model.model.HotelImageSellerShow;
 import ctrip.android.hotel.monitor.logubt.HotelActionLogUtil;
-import ctrip.android.hotel.storage.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.UI.abt.HotelABTMaping;
 import ctrip.android.hotel.framework.BaseActivity;
 import ctrip.android.hotel.view.UI.utils.HotelDrawableUtils;

@@ -427,7 +427,7 @@ public class HotelBusinessUtils {
      * then dropped. Without such a listener nothing is sent.
      */
     public static void sendHotelCityForRN(ctrip.business.viewmodel.CityModelForCityList item) {
-        Object listener = ctrip.android.hotel.view.common.tools.session.Session.getSessionInstance().removeAttribute("city_asyncCallResultListener");
+        Object listener = ctrip.android.hotel.framework.session.Session.getSessionInstance().removeAttribute("city_asyncCallResultListener");
         if (!(listener instanceof ctrip.android.bus.BusObject.AsyncCallResultListener) || item == null || item.cityModel == null) {
             return;
         }

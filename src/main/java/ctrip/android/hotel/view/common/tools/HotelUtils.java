@@ -141,7 +141,7 @@ import ctrip.android.hotel.sender.segmentLoad.inquire.HotelInquireLabelSenderTas
 import ctrip.android.hotel.storage.cookie.HotelCookieBusiness;
 import ctrip.android.hotel.storage.cookie.HotelCookieManager;
 import ctrip.android.hotel.storage.database.HotelDBUtils;
-import ctrip.android.hotel.storage.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.UI.abt.HotelABTMaping;
 import ctrip.android.hotel.view.UI.abt.HotelSpecialABTManager;
 import ctrip.android.hotel.view.UI.detail.adapter.PinnedHeaderCtripBottomRefreshListView;

@@ -54,7 +54,7 @@ import ctrip.android.hotel.view.common.tools.HotelDateUtil;
 import ctrip.android.hotel.view.common.tools.HotelLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelPayUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.framework.model.HotelDateViewModel;
 import ctrip.android.pay.bus.PayPublicProxy;
 import ctrip.android.pay.bus.widget.IOnReundCallback;

@@ -30,7 +30,7 @@ import ctrip.android.hotel.view.common.tools.HotelLogUtil;
 import ctrip.android.hotel.monitor.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.sender.hotel.HotelKeywordPasswordInfoSender;
 import ctrip.android.hotel.storage.database.HotelDBUtils;
-import ctrip.android.hotel.storage.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.UI.list.BaseActivity;
 import ctrip.android.hotel.view.UI.utils.HotelDrawableUtils;
 import ctrip.android.hotel.view.common.tools.HotelUtils;

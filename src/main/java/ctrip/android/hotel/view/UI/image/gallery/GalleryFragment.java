@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import ctrip.android.hotel.R;
 import android.support.v7.view.WindowCallbackWrapper;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.common.widget.AutoExpandContainer;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.ImageBundle;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.ImageCategory;

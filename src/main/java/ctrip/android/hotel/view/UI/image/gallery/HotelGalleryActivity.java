@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import ctrip.business.login.CtripLoginManager;
 import ctrip.android.hotel.view.UI.list.BaseActivity;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.ImageBundle;
 import ctrip.business.login.CtripLoginModel;
 import ctrip.business.pic.picupload.ImagePicker;

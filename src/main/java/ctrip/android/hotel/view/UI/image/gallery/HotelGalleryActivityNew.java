@@ -32,7 +32,7 @@ import ctrip.android.hotel.contract.HotelAlbumPictureResponse;
 import ctrip.android.hotel.contract.model.AlbumCategory;
 import ctrip.android.hotel.monitor.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.sender.hotel.HotelSender;
-import ctrip.android.hotel.storage.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.UI.image.gallery.fragment.HotelGalleryFragmentNew;
 import ctrip.android.hotel.view.UI.image.gallery.presenter.HotelImageEditPreviewPresenter;
 import ctrip.android.hotel.view.common.tools.HotelUtils;

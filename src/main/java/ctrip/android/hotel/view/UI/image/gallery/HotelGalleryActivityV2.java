@@ -30,7 +30,7 @@ import ctrip.android.hotel.sender.hotel.HotelSender;
 import ctrip.android.hotel.view.UI.image.gallery.fragment.HotelGalleryFragmentV2;
 import ctrip.android.hotel.view.common.hotelplugin.HotelForFlightPlusPlugin;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.ImageBundle;
 import ctrip.android.hotel.viewmodel.utils.HotelImageUtil;
 import ctrip.business.BusinessRequestEntity;

@@ -29,7 +29,7 @@ import ctrip.android.basebusiness.utils.CtripStatusBarUtil;
 import ctrip.android.bus.Bus;
 import ctrip.android.bus.BusObject;
 import ctrip.android.hotel.monitor.logubt.HotelActionLogUtil;
-import ctrip.android.hotel.storage.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.common.tools.HotelPermissionUtils;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;

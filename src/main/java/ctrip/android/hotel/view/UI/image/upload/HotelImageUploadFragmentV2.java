@@ -50,7 +50,7 @@ import ctrip.android.hotel.view.UI.image.ImagePreviewFragment;
 import ctrip.android.hotel.view.UI.utils.HotelDrawableUtils;
 import ctrip.android.hotel.view.common.tools.HotelLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.common.widget.HotelFilterLayout;
 import ctrip.android.hotel.view.common.widget.ImageEditor;
 import ctrip.android.hotel.viewmodel.image.upload.HotelPicUploadCacheBean;

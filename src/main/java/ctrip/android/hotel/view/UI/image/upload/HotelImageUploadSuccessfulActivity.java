@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentTransaction;
 
 import ctrip.android.hotel.view.UI.list.BaseActivity;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.viewmodel.image.upload.HotelPicUploadCacheBean;
 import ctrip.android.hotel.viewmodel.image.upload.HotelPicUploadSuccessfulCacheBean;
 

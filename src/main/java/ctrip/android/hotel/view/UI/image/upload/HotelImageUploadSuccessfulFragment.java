@@ -35,7 +35,7 @@ import ctrip.android.hotel.view.UI.image.HotelImageUploadSuccessSharePreviewActi
 import ctrip.android.hotel.view.UI.image.HotelImageUploadSuccessSharePreviewFragment;
 import ctrip.android.hotel.view.UI.image.upload.adapter.HotelImageUploadAdapter;
 import ctrip.android.hotel.view.common.tools.HotelLogUtil;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.common.widget.ImageEditor;
 import ctrip.android.hotel.viewmodel.image.upload.HotelPicUploadSuccessfulCacheBean;
 import ctrip.android.hotel.viewmodel.image.upload.viewmodel.HotelUploadImageInfoViewModel;

@@ -57,7 +57,7 @@ import ctrip.android.hotel.view.common.constant.HotelConstant;
 import ctrip.android.hotel.view.common.constant.HotelListV2FlagEnum;
 import ctrip.android.hotel.view.common.tools.CommonUtils;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.framework.filter.FilterNode;

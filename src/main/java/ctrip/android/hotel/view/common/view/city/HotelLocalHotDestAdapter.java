@@ -28,7 +28,7 @@ import ctrip.android.hotel.view.UI.list.HotelPeacockPlugin;
 import ctrip.android.hotel.view.common.tools.HotelBusinessUtils;
 import ctrip.android.hotel.view.common.tools.HotelDateUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.common.widget.recyclable.RecycleBaseLayout;
 import ctrip.android.hotel.view.common.widget.recyclable.RecycleGridLayout;
 import ctrip.android.hotel.viewmodel.HotelCityModel;

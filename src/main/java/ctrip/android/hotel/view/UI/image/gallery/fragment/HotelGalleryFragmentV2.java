@@ -56,7 +56,7 @@ import ctrip.android.hotel.view.UI.list.BaseFragment;
 import ctrip.android.hotel.view.common.hotelplugin.HotelForFlightPlusPlugin;
 import ctrip.android.hotel.view.common.tools.HotelTrace;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.common.view.HotelFavorContainerView;
 import ctrip.android.hotel.view.common.widget.HotelFilterLayout;
 import ctrip.android.hotel.viewmodel.ChatEntranceURLParamsViewModel;

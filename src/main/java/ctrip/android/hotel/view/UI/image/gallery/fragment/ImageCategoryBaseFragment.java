@@ -36,7 +36,7 @@ import ctrip.android.hotel.view.UI.image.gallery.HotelGalleryActivityV2;
 import ctrip.android.hotel.view.UI.list.BaseFragment;
 import ctrip.android.hotel.view.common.tools.HotelLogUtil;
 import ctrip.android.hotel.framework.utils.HotelNetworkUtils;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.common.widget.AdapterInfo;
 import ctrip.android.hotel.view.common.widget.ImageEditor;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelBasicImageViewModel;

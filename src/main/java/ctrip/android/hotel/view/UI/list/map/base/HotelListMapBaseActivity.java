@@ -26,7 +26,7 @@ import ctrip.android.hotel.view.UI.list.HotelListUtils;
 import ctrip.android.hotel.view.common.constant.HotelConstant;
 import ctrip.android.hotel.view.common.hotelcookie.HotelCookieBusiness;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.framework.filter.FilterViewModelData;
