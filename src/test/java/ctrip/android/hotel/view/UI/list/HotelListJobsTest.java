@@ -86,7 +86,7 @@ public class HotelListJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h4000dp")
-    public void sortBarListsTheCheapestFirst() throws Exception {
+    public void sortBarListsTheCheapestFirstAndFilterBarKeepsTheFiveStars() throws Exception {
         Activity list = openList(2, "上海");
         screenOf(list);
         tap(list.getWindow().getDecorView(), "欢迎度排序");
@@ -95,6 +95,10 @@ public class HotelListJobsTest {
         String sorted = screenOf(list);
         assertTrue(sorted, sorted.indexOf("上海静安寺青舍酒店") < sorted.indexOf("上海南京西路悦庭酒店")
                 && sorted.indexOf("上海南京西路悦庭酒店") < sorted.indexOf("上海陆家嘴锦程酒店"));
+        tap(list.getWindow().getDecorView(), "五星(钻)");
+        String fiveStars = screenOf(list);
+        assertTrue(fiveStars, fiveStars.indexOf("上海人民广场云栖大酒店") < fiveStars.indexOf("上海陆家嘴锦程酒店")
+                && !fiveStars.contains("上海静安寺青舍酒店") && !fiveStars.contains("上海外滩漫居酒店"));
     }
 
     /** taps the shown text, a while after the last tap: a row of a list, or the nearest view that takes clicks */
