@@ -12,8 +12,13 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 import ctrip.android.bus.Bus;
+import ctrip.android.hotel.JobTestSupport.RecordingBusObject;
 import ctrip.android.hotel.contract.HotelListSearchV2Request;
 import ctrip.android.hotel.contract.model.HotelCommonFilterData;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
@@ -24,6 +29,7 @@ import ctrip.android.hotel.route.urlschema.HotelUrlSchemaManger;
 import ctrip.android.hotel.sender.hotel.HotelListMainSender;
 import ctrip.android.hotel.sender.hotel.HotelListSender;
 import ctrip.android.hotel.view.UI.list.poi.HotelPoiDetailActvity;
+import ctrip.business.util.CheckDoubleClick;
 import ctrip.android.hotel.view.UI.list.toplist.HotelTopListActivity;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
@@ -44,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -59,24 +66,77 @@ public class HotelListJobsTest {
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    @Test
-    public void listActionOpensTheCitysListAndItsSearchFindsTheCitysHotels() throws Exception {
-        JSONObject params = new JSONObject("{\"city\":{\"cityID\":2,\"cityName\":\"上海\"},\"check_in\":\"20300110\",\"check_out\":\"20300112\"}");
+    private Activity openList(int city, String name) throws Exception {
+        JSONObject params = new JSONObject("{\"city\":{\"cityID\":" + city + ",\"cityName\":\"" + name + "\"},\"check_in\":\"20300110\",\"check_out\":\"20300112\"}");
         Bus.callData(host, "hotel/list_action", params);
         Intent list = nextStarted(host);
         assertEquals(HotelListActivity.class.getName(), list.getComponent().getClassName());
-        assertEquals(2, ((HotelCity) list.getSerializableExtra("city_model")).cityID);
-        // the search the list screen sends, from the query the job left in the session
-        HotelInquireMainCacheBean inquire = (HotelInquireMainCacheBean) Session.getSessionInstance().getAttribute("inquire_cache_bean");
-        HotelListCacheBean bean = new HotelListCacheBean();
-        bean.cityModel = inquire.cityModel;
-        bean.checkInDate = inquire.checkInDate;
-        bean.checkOutDate = inquire.checkOutDate;
-        HotelListSearchV2Request request = HotelListSender.getInstance().sendGetHotelList(bean, 1, null);
-        assertEquals("20300110", request.searchSetting.checkInDate);
-        assertEquals(2, request.searchSetting.cityID);
-        answer(bean, request);
-        assertEquals(6, bean.hotelList.size());
+        return Robolectric.buildActivity(HotelListActivity.class, list).setup().get();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h4000dp")
+    public void listActionOpensTheListOfTheCitysHotels() throws Exception {
+        Activity list = openList(2, "上海");
+        String shanghai = screenOf(list);
+        assertTrue(shanghai, shanghai.contains("上海人民广场云栖大酒店") && shanghai.contains("上海静安寺青舍酒店") && !shanghai.contains("北京"));
+        // a hotel's row hands the detail bundle that hotel's page
+        RecordingBusObject detail = new RecordingBusObject("hotel_detail");
+        Bus.register(detail);
+        assertTrue(tap(list.getWindow().getDecorView(), "3260条点评"));
+        Intent page = (Intent) detail.paramsOf("hotel_detail/jump_to_detail").get(0)[1];
+        assertEquals(1001, page.getIntExtra("hotelId", 0));
+        String beijing = screenOf(openList(1, "北京"));
+        assertTrue(beijing, beijing.contains("北京王府井云栖大酒店") && !beijing.contains("上海"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h4000dp")
+    public void sortBarListsTheCheapestFirstAndFilterBarKeepsTheFiveStars() throws Exception {
+        Activity list = openList(2, "上海");
+        screenOf(list);
+        tap(list.getWindow().getDecorView(), "欢迎度排序");
+        screenOf(list);
+        tap(list.getWindow().getDecorView(), "低价优先");
+        String sorted = screenOf(list);
+        assertTrue(sorted, sorted.indexOf("上海静安寺青舍酒店") < sorted.indexOf("上海南京西路悦庭酒店")
+                && sorted.indexOf("上海南京西路悦庭酒店") < sorted.indexOf("上海陆家嘴锦程酒店"));
+        tap(list.getWindow().getDecorView(), "五星(钻)");
+        String fiveStars = screenOf(list);
+        assertTrue(fiveStars, fiveStars.indexOf("上海人民广场云栖大酒店") < fiveStars.indexOf("上海陆家嘴锦程酒店")
+                && !fiveStars.contains("上海静安寺青舍酒店") && !fiveStars.contains("上海外滩漫居酒店"));
+    }
+
+    /** taps the shown text, a while after the last tap: a row of a list, or the nearest view that takes clicks */
+    private static boolean tap(View view, String text) {
+        // lets the app's guard against double taps pass this tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CheckDoubleClick.isFastDoubleClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return tapShown(view, text);
+    }
+
+    private static boolean tapShown(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+                if (row.getParent() instanceof AdapterView) {
+                    AdapterView<?> rows = (AdapterView<?>) row.getParent();
+                    int position = rows.getPositionForView(row);
+                    return rows.performItemClick(row, position, rows.getItemIdAtPosition(position));
+                }
+                if (row.hasOnClickListeners()) {
+                    return row.performClick();
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapShown(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
