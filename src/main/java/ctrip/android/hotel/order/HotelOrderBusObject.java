@@ -16,7 +16,7 @@ import ctrip.android.hotel.view.UI.comment.HotelCommentListActivity;
 import ctrip.android.hotel.view.UI.image.HotelImagePicker;
 import ctrip.android.hotel.view.UI.image.HotelPhotoViewActivity;
 import ctrip.android.hotel.view.UI.video.select.HotelVideoSelectActvity;
-import ctrip.android.hotel.view.common.tools.session.Session;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.common.tools.session.SessionConstant;
 import ctrip.android.hotel.view.inland.HotelOrderCommentActivity;
 import ctrip.android.hotel.viewmodel.HotelCommentImageUploadDataModel;
