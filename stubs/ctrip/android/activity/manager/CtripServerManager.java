@@ -101,7 +101,8 @@ public class CtripServerManager {
     /**
      * Opens the page: an activity is started (for a result when the exchange model names a request
      * code), a fragment is added over the activity's content. The page finds viewData in the
-     * CtripPageExchangeModel under PAGE_EXCHANGE_KEY, beside the exchange model's extra data.
+     * CtripPageExchangeModel under PAGE_EXCHANGE_KEY, beside the exchange model's extra data and the
+     * extras of the intent the screen built for it.
      */
     public static void goNext(Class<?> target, CacheBean viewData, CtripBussinessExchangeModel model, Object fragment, Activity activity) {
         if (target == null || activity == null) {
@@ -110,6 +111,9 @@ public class CtripServerManager {
         Bundle extras = new Bundle();
         if (model != null && model.getExtraData() != null) {
             extras.putAll(model.getExtraData());
+        }
+        if (model != null && model.getIntent() != null && model.getIntent().getExtras() != null) {
+            extras.putAll(model.getIntent().getExtras());
         }
         CtripPageExchangeModel pageModel = new CtripPageExchangeModel();
         pageModel.key = target.getName();

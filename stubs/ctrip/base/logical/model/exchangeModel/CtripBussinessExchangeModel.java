@@ -143,6 +143,11 @@ public class CtripBussinessExchangeModel implements IExchangeModel {
         return builder.viewData;
     }
 
+    /** the intent the screen built for the jump page (its extras go along); null when none */
+    public Intent getIntent() {
+        return builder.intent;
+    }
+
     public static class BussinessSendModelBuilder {
         private SenderResultModel resultModel;
         private final ArrayList<BaseServerInterface> serverInterfaces = new ArrayList<>();

@@ -13,6 +13,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RatingBar;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import ctrip.android.hotel.JobTestSupport;
 import ctrip.android.hotel.R;
@@ -25,9 +31,13 @@ import com.facebook.react.bridge.WritableNativeMap;
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.view.UI.image.HotelPhotoViewActivity;
 import ctrip.android.hotel.view.UI.video.select.HotelVideoSelectActvity;
+import ctrip.android.hotel.view.common.widget.ImageListEditor;
+import ctrip.android.hotel.view.inland.HotelContactSelectAcitvity;
 import ctrip.android.hotel.view.inland.HotelOrderCommentActivity;
+import ctrip.android.hotel.view.inland.HotelOrderCommentSuccessActivity;
 import ctrip.android.reactnative.manager.CRNPluginManager;
 import ctrip.business.pic.album.AlbumCore;
+import ctrip.business.pic.picupload.ImagePicker;
 import ctrip.foundation.crouter.CTRouter;
 
 import org.junit.Before;
@@ -37,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -77,16 +88,78 @@ public class ReviewJobsTest {
         assertTrue(list.isFinishing());
     }
 
-    // Routing only: the write-review screen stops at a numeric resource id (0x36080007, issue 13); extend it to submit a review then.
     @Test
-    public void writeReviewUrlsOpenTheWriteReviewScreenWithTheUrl() {
+    public void writeReviewUrlsOpenTheWriteReviewScreenAndItsReviewReachesTheServer() throws Exception {
+        Intent write = null;
         for (String url : new String[]{"ctrip://wireless/hotel_inland_comment?hotelId=1001&orderId=3100000001",
                 "ctrip://wireless/HotelCommentSubmit?hotelId=1001&orderId=3100000001"}) {
             assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse(url)));
-            Intent write = nextStarted(host);
+            write = nextStarted(host);
             assertEquals(HotelOrderCommentActivity.class.getName(), write.getComponent().getClassName());
             assertEquals(Uri.parse(url), write.getData());
         }
+        FragmentActivity page = Robolectric.buildActivity(HotelOrderCommentActivity.class, write).setup().get();
+        for (int bar : new int[]{R.id.rating_bar1, R.id.rating_bar2, R.id.rating_bar3, R.id.rating_bar4}) {
+            ((RatingBar) page.findViewById(bar)).setRating(5);
+        }
+        // no text yet: the page's own check
+        page.findViewById(R.id.submit_button).performClick();
+        assertTrue(dialogTexts(page, "emptycommnet_error").contains("请填写点评内容"));
+
+        // the trip purpose from the page's picker, then the text
+        page.findViewById(R.id.comment_purpose_layout).performClick();
+        Intent pick = nextStarted(page);
+        Activity purposes = Robolectric.buildActivity(HotelContactSelectAcitvity.class, pick).setup().get();
+        ListView list = (ListView) ((ViewGroup) purposes.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(list.getChildAt(3), 3, 3);
+        shadowOf(page).receiveResult(pick, shadowOf(purposes).getResultCode(), shadowOf(purposes).getResultIntent());
+        ((EditText) page.findViewById(R.id.comment_other_txt)).setText("房间安静，早餐丰富");
+        page.findViewById(R.id.submit_button).performClick();
+        screenOf(page);
+
+        // the server stand-in's answer shows on the result page
+        Intent result = nextStarted(page);
+        Activity done = Robolectric.buildActivity(HotelOrderCommentSuccessActivity.class, result).setup().get();
+        assertTrue(screenOf(done).contains("点评提交成功"));
+    }
+
+    @Test
+    public void writeReviewPhotoEntryTakesAPhotoIntoTheReview() {
+        Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_comment?hotelId=1001&orderId=3100000001"));
+        FragmentActivity page = Robolectric.buildActivity(HotelOrderCommentActivity.class, nextStarted(host)).setup().get();
+        ImageListEditor photos = page.findViewById(R.id.mImageListEditor);
+        photos.getChildAt(photos.getChildCount() - 1).performClick();
+        // the user grants the camera and storage the entry asks for; the camera (a stand-in) takes the photo
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        ImagePicker.getPending().pick(Collections.singletonList("/sdcard/DCIM/room.jpg"));
+        assertEquals(1, photos.getImageEditors().size());
+        assertEquals("/sdcard/DCIM/room.jpg", photos.getImageEditors().get(0).getEditResult().getPath());
+    }
+
+    @Test
+    public void appendReviewUrlOpensTheWriteReviewScreenToAppendToTheReview() {
+        // comment 5002 is the signed-in user's review of hotel 1001
+        Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_append_comment?orderId=30001001&hotelId=1001&commitId=5002"
+                + "&hotelName=%E4%B8%8A%E6%B5%B7%E5%A4%96%E6%BB%A9%E9%85%92%E5%BA%97&pageId=hotel_order_detail"));
+        FragmentActivity page = Robolectric.buildActivity(HotelOrderCommentActivity.class, nextStarted(host)).setup().get();
+        String screen = screenOf(page);
+        assertTrue(screen, screen.contains("追加点评"));
+        assertTrue(screen, screen.contains("上海外滩酒店"));
+        ((EditText) page.findViewById(R.id.comment_other_txt)).setText("补充：早餐也不错");
+        page.findViewById(R.id.submit_button).performClick();
+        screenOf(page);
+        Activity done = Robolectric.buildActivity(HotelOrderCommentSuccessActivity.class, nextStarted(page)).setup().get();
+        assertTrue(screenOf(done).contains("点评提交成功"));
+    }
+
+    /** the texts of the dialog the screen shows under the tag */
+    private static List<String> dialogTexts(FragmentActivity page, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = new ArrayList<>();
+        DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(tag);
+        JobTestSupport.collectTexts(dialog.getDialog().getWindow().getDecorView(), texts);
+        return texts;
     }
 
     @Test
