@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
+import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.bus.BusObject;
 import ctrip.android.hotel.order.bean.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.order.view.detail.HotelOrderDetailActivityV2;
@@ -20,9 +21,13 @@ import ctrip.android.hotel.view.common.tools.session.Session;
 import ctrip.android.hotel.view.common.tools.session.SessionConstant;
 import ctrip.android.hotel.view.inland.HotelOrderCommentActivity;
 import ctrip.android.hotel.viewmodel.HotelCommentImageUploadDataModel;
+import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentViewModel;
+import ctrip.android.hotel.viewmodel.comment.HotelCommentsSubmitCacheBean;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.foundation.util.CtripURLUtil;
 import ctrip.foundation.util.StringUtil;
+
+import java.util.Map;
 
 /**
  * 酒店订单模块的BusObject：订单详情、延住、修改订单、点评及点评图片视频的任务交给本模块的页面。
@@ -66,6 +71,19 @@ public class HotelOrderBusObject extends BusObject {
             startPage(context, parameters, HotelCommentListActivity.class);
         } else if ("hotel_order/comment/input_comment".equals(jobname)) {
             startPage(context, parameters, HotelOrderCommentActivity.class);
+        } else if ("hotel_order/comment/append_comment".equals(jobname) && context instanceof Activity) {
+            // the write-review page appends to the review it is handed as master review (the URL's commitId)
+            Map<String, String> values = CtripURLUtil.getValueMap(((Intent) parameters[2]).getData());
+            HotelCommentViewModel master = new HotelCommentViewModel();
+            master.commentId = StringUtil.toInt(values.get("commitId"));
+            master.hotelID = StringUtil.toInt(values.get("hotelId"));
+            master.hotelName = values.get("hotelName");
+            HotelCommentsSubmitCacheBean bean = new HotelCommentsSubmitCacheBean();
+            bean.masterCommentViewModel = master;
+            bean.hotelIdComment = master.hotelID;
+            bean.hotelNameComment = master.hotelName;
+            bean.orderId = StringUtil.toLong(values.get("orderId"));
+            CtripServerManager.goNext(HotelOrderCommentActivity.class, bean, null, null, (Activity) context);
         } else if ("hotel_order/comment/upload_video".equals(jobname)) {
             // the video's listener and pagesrc wait in the session for the post-process page
             Intent intent = new Intent(context, HotelVideoSelectActvity.class);
