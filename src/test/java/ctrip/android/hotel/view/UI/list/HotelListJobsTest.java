@@ -222,6 +222,8 @@ public class HotelListJobsTest {
             assertEquals(2, ((HotelListCacheBean) ((CtripPageExchangeModel) search.getParcelableExtra("CtripBaseExchangeModel")).getViewData()).cityModel.cityID);
             // the implicit search resolves to the list screen through the manifest
             assertEquals(HotelListActivity.class.getName(), host.getPackageManager().resolveActivity(search, 0).activityInfo.name);
+            String nearby = screenOf(Robolectric.buildActivity(HotelListActivity.class, search).setup().get());
+            assertTrue(nearby, nearby.contains("上海人民广场云栖大酒店") && !nearby.contains("北京"));
         } finally {
             // no position located, as at a first start
             Method forget = CTLocationUtil.class.getDeclaredMethod("cacheCoordinate", CTCoordinate2D.class);
