@@ -28,6 +28,8 @@ import ctrip.android.hotel.route.broadcast.HotelLocationFailBroadcast;
 import ctrip.android.hotel.route.openurl.H5HotelURL;
 import ctrip.android.hotel.route.openurl.HotelUrlHandler;
 import ctrip.android.hotel.route.plugin.CRNHotelPlugin;
+import ctrip.android.hotel.sender.BusinessHotel;
+import ctrip.android.hotel.sender.BusinessOverseas;
 import ctrip.android.hotel.sender.hotel.HotelInquireMainSender;
 import ctrip.android.hotel.view.UI.image.gallery.HotelGalleryActivityNew;
 import ctrip.android.hotel.view.UI.inquire.IOnTimeZoneChange;
@@ -39,6 +41,7 @@ import ctrip.android.hotel.viewmodel.utils.HotelRnPBSender;
 import ctrip.android.reactnative.manager.CRNPluginManager;
 import ctrip.android.reactnative.plugins.CRNPlugin;
 import ctrip.base.component.CtripBaseApplication;
+import ctrip.business.BusinessRequestEntity;
 import ctrip.foundation.util.CtripTime;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
@@ -276,6 +279,10 @@ public class HotelBusObject extends BusObject {
             HotelBusinessUtils.sendShakeLocationService(context);
         } else if (actionID.equals("hotel/nearlist")) {
             HotelBusinessUtils.gotoHotelNearList(context);
+        } else if ("hotel/ExecCommand".equalsIgnoreCase(actionID)) {
+            return BusinessHotel.getInstance().execCommand((BusinessRequestEntity) parameters[0]);
+        } else if ("hotel/overseasExecCommand".equalsIgnoreCase(actionID)) {
+            return BusinessOverseas.getInstance().execCommand((BusinessRequestEntity) parameters[0]);
         } else if (actionID.equals("hotel/push_message_receiver")) {
             HotelUtils.handlePushMessageReceiver((Activity) context, parameters[0].toString());
         } else if (actionID.equals("hotel/login_result_when_in_push_message")) {

@@ -95,16 +95,28 @@ public class DetailSectionHolder {
         if (pinnable) {
             pinnedView = item.createPinnedView();
         }
-        updateLayout();
+        bindViews();
     }
 
     /** fills the header row again from the item */
-    public void updateLayout() {
+    public void bindViews() {
         if (item != null && headerView != null) {
             item.bindView(this);
             if (pinnedView != null) {
                 item.bindPinnedView(this);
             }
+        }
+    }
+
+    /**
+     * Measures the header row again at its width when its content asked for layout, so the list
+     * sizes its pinned copy from the row as it now is. It fills nothing: the list calls it on
+     * every scroll and layout.
+     */
+    public void updateLayout() {
+        if (contentView != null && contentView.getWidth() > 0 && contentView.isLayoutRequested()) {
+            contentView.measure(View.MeasureSpec.makeMeasureSpec(contentView.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         }
     }
 }

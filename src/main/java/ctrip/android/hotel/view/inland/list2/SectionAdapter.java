@@ -233,7 +233,7 @@ public class SectionAdapter extends BaseAdapter {
         }
         if (type == TYPE_HEADER) {
             section.createViews(parent.getContext());
-            section.updateLayout();
+            section.bindViews();
             View header = section.headerView != null ? section.headerView : new View(parent.getContext());
             if (header.getParent() instanceof ViewGroup && header.getParent() != parent) {
                 ((ViewGroup) header.getParent()).removeView(header);
