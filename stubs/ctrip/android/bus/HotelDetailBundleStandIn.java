@@ -1,12 +1,23 @@
 // Stand-in for the app's hotel_detail bundle (not available here): the sibling bundle that the
-// module's HotelDetailBusProxy asks for the hotel detail screen's class. It answers that lookup
-// with the module's own detail screen; like the module's hotel_order bus object, it does nothing
-// for the other jobs.
+// module asks over the bus for its detail screens. It hands each job whose work a class of this
+// module does to that class: the detail screen's class and opening it with the intent given
+// (jump_to_detail), the detail map of a URL (show_detail_map_new: the overseas map for an
+// overseas hotel, else the inland one) and the live-promotion calendar of a URL. The other jobs
+// (make_order_modify_rn_bundle, the room dialogs, the detail page's own anchors and clicks) have
+// no class here and get no answer.
 package ctrip.android.bus;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
 
 import ctrip.android.hotel.view.inland.HotelDetailActivity;
+import ctrip.android.hotel.view.inland.HotelDetailMapActivity;
+import ctrip.android.hotel.view.overseas.OverseaHotelDetailMapActivity;
+import ctrip.android.hotel.view.promotion.livepromotion.HotelLivePromotionCalendarManager;
 
 public class HotelDetailBundleStandIn extends BusObject {
 
@@ -18,6 +29,37 @@ public class HotelDetailBundleStandIn extends BusObject {
     public Object doDataJob(Context context, String actionName, Object... params) {
         if ("hotel_detail/obtain_hotel_detail_activity_class".equals(actionName)) {
             return HotelDetailActivity.class;
+        }
+        if ("hotel_detail/jump_to_detail".equals(actionName)) {
+            // params: the calling fragment (or null), the intent, the request code
+            Fragment fragment = (Fragment) params[0];
+            Intent intent = (Intent) params[1];
+            int requestCode = (Integer) params[2];
+            intent.setClass(context, HotelDetailActivity.class);
+            if (fragment != null) {
+                fragment.startActivityForResult(intent, requestCode);
+            } else if (context instanceof Activity) {
+                ((Activity) context).startActivityForResult(intent, requestCode);
+            } else {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+            }
+            return null;
+        }
+        if ("hotel_detail/show_detail_map_new".equals(actionName)) {
+            // params: the map URL, whether the hotel is overseas
+            Intent intent = new Intent(context, (Boolean) params[1] ? OverseaHotelDetailMapActivity.class : HotelDetailMapActivity.class);
+            intent.setData((Uri) params[0]);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+            return null;
+        }
+        if ("hotel_detail/hotel_live_promotion_calendar".equals(actionName)) {
+            // params: the calendar URL, the page's from-detail flag
+            HotelLivePromotionCalendarManager.INSTANCE.startEmptyCalendarActvity(context, (Uri) params[0], 0, null, null, (Boolean) params[1], false);
+            return null;
         }
         return null;
     }

@@ -41,6 +41,7 @@ import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.fragment.dialog.CtripSingleDialogFragmentCallBack;
 import ctrip.android.hotel.R;
+import ctrip.android.hotel.common.HotelDetailPageRequest;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.database.repository.CityCalendarRepository;
 import ctrip.android.hotel.model.model.DetailTagExtendServiceBasicInfoModel;
@@ -277,6 +278,20 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
                     mSenderResult);
             mCtripBussinessExchangeModel = new CtripBussinessExchangeModel(sendModelBuilder);
 
+            mViewData = cacheBean;
+            dataProvider = new DetailDataProvider(cacheBean);
+        } else if (mViewData == null) {
+            // The bus and list routes hand the detail request in the intent (HotelDetailBusProxy).
+            HotelDetailPageRequest pageRequest = HotelDetailPageRequest.readPageRequest(getActivity().getIntent(), savedInstanceState);
+            HotelDetailCacheBean cacheBean = new HotelDetailCacheBean();
+            cacheBean.checkInDate = pageRequest.checkInDate;
+            cacheBean.checkOutDate = pageRequest.checkOutDate;
+            cacheBean.isTodayBeforeDawn = pageRequest.isTodayBeforeDawn;
+            cacheBean.hotelBasicInfoModel.hotelDataType = pageRequest.hotelDataType;
+            SenderResultModel senderResult = HotelDetailSender.getInstance().sendGetHotelDetail(cacheBean, pageRequest.hotelId,
+                    cacheBean.checkInDate, cacheBean.checkOutDate);
+            mCtripBussinessExchangeModel = new CtripBussinessExchangeModel(
+                    new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResult));
             mViewData = cacheBean;
             dataProvider = new DetailDataProvider(cacheBean);
         } else if (mViewData instanceof HotelDetailCacheBean) {

@@ -1,6 +1,8 @@
 package ctrip.android.hotel.view.UI.detail;
 
 import static ctrip.android.hotel.JobTestSupport.collectTexts;
+import static ctrip.android.hotel.JobTestSupport.nextStarted;
+import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,10 +18,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
-import ctrip.android.hotel.JobTestSupport.RecordingBusObject;
-import ctrip.android.hotel.common.HotelDetailPageRequest;
+import ctrip.android.hotel.view.inland.HotelDetailActivity;
+import ctrip.android.hotel.view.inland.HotelDetailMapActivity;
+import ctrip.android.hotel.view.overseas.OverseaHotelDetailMapActivity;
 import ctrip.android.hotel.common.pricedescriptiondialog.PriceDescriptionDialog;
-import ctrip.android.hotel.framework.session.Session;
 import ctrip.foundation.crouter.CTRouter;
 
 import org.json.JSONObject;
@@ -37,20 +39,46 @@ import java.util.List;
 public class HotelDetailJobsTest {
 
     @Test
-    public void detailActionHandsTheDetailBundleTheHotelAndStay() throws Exception {
-        RecordingBusObject bundle = new RecordingBusObject("hotel_detail");
-        Bus.register(bundle);
+    public void detailUrlShowsEachHotelsOwnPage() {
+        String shanghai = detailScreen("ctrip://wireless/hotel_inland_detail?hotelId=1001");
+        assertTrue(shanghai, shanghai.contains("上海人民广场云栖大酒店") && shanghai.contains("4.8") && shanghai.contains("黄浦区西藏中路100号")
+                && shanghai.contains(day(0)) && shanghai.contains(day(1)) && shanghai.contains("入住时间：14:00以后；离店时间：12:00以前"));
+        String beijing = detailScreen("ctrip://wireless/InlandHotel?hotelId=1101");
+        assertTrue(beijing, beijing.contains("北京王府井云栖大酒店") && !beijing.contains("上海人民广场云栖大酒店"));
+    }
+
+    @Test
+    public void detailActionOpensTheDetailOfTheHotelAskedFor() throws Exception {
         Activity host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
-        Bus.callData(host, "hotel/detail_action", new JSONObject("{\"hotel_id\":1001,\"check_in\":\"20300110\",\"check_out\":\"20300112\",\"hotel_data_type\":1}"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, bundle.jobs.size());
-        assertEquals("hotel_detail/jump_to_detail", bundle.jobs.get(0));
-        Intent intent = (Intent) bundle.params.get(0)[1];
-        assertEquals(1001, intent.getIntExtra("hotelId", 0));
-        HotelDetailPageRequest request = (HotelDetailPageRequest) Session.getSessionInstance().getAttribute(intent.getStringExtra("handle"));
-        assertEquals(1001, request.hotelId);
-        assertEquals("20300110", request.checkInDate);
-        assertEquals("20300112", request.checkOutDate);
+        Bus.callData(host, "hotel/detail_action", new JSONObject("{\"hotel_id\":1102,\"check_in\":\"" + day(1) + "\",\"check_out\":\"" + day(2) + "\",\"hotel_data_type\":1}"));
+        Intent intent = nextStarted(host);
+        assertEquals(HotelDetailActivity.class.getName(), intent.getComponent().getClassName());
+        String screen = screenOf(Robolectric.buildActivity(HotelDetailActivity.class, intent).setup().get());
+        assertTrue(screen, screen.contains("北京国贸锦程酒店") && screen.contains(day(1)));
+    }
+
+    @Test
+    public void detailMapUrlsOpenTheMapOfTheHotel() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_detailmap?c1=上海外滩漫居酒店&c2=31.24&c3=121.49&c4=外滩&c5=1002&c6=1&c7=2"));
+        Intent inland = nextStarted(host);
+        assertEquals(HotelDetailMapActivity.class.getName(), inland.getComponent().getClassName());
+        assertEquals("1002", inland.getData().getQueryParameter("c5"));
+        Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_overseas_detailmap?c1=东京银座云栖酒店&c2=35.67&c3=139.76&c5=2801&c6=2&c7=228"));
+        Intent overseas = nextStarted(host);
+        assertEquals(OverseaHotelDetailMapActivity.class.getName(), overseas.getComponent().getClassName());
+        assertEquals("2801", overseas.getData().getQueryParameter("c5"));
+    }
+
+    /** the date the given number of days from today, as the detail pages take it */
+    private static String day(int fromToday) {
+        return java.time.LocalDate.now().plusDays(fromToday).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+    }
+
+    private static String detailScreen(String url) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse(url)));
+        return screenOf(Robolectric.buildActivity(HotelDetailActivity.class, nextStarted(host)).setup().get());
     }
 
     @Test
