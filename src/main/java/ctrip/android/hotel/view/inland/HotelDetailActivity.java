@@ -2,6 +2,7 @@ package ctrip.android.hotel.view.inland;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import android.view.KeyEvent;
@@ -9,11 +10,16 @@ import android.view.KeyEvent;
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
+import ctrip.android.hotel.bus.H5HotelBusinessJob;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.common.tools.HotelPerformanceStatisticsHelper;
 import ctrip.android.hotel.view.inland.detail2.HotelDetailFragment2;
 import ctrip.android.hotel.view.inland.filter.HotelFilterBaseFragment;
+import ctrip.android.hotel.viewmodel.filter.room.RoomFilterUtils;
 import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
+
+import java.util.Map;
 
 /**
  * Hosts HotelDetailFragment2. On finish it returns the stay dates and related hotel data to the
@@ -141,8 +147,61 @@ public class HotelDetailActivity extends CtripBaseActivityV2 {
                     f.restoreFilters();
                 }
             }
+            // Runs on every back press, whether or not a fragment handled it.
+            saveSearchParams();
         }
         return super.onKeyDown(keyCode, event);
 
+    }
+
+    /**
+     * Compares the current dates and room filter with the values held on entry; if they differ,
+     * the current values are put on H5HotelBusinessJob (read by get_hotel_detail_parmas_to_rn),
+     * otherwise the keys are cleared.
+     */
+    private void saveSearchParams() {
+        // The fragment keeps the page's cache bean in the session while it lives.
+        Object viewData = Session.getSessionInstance().getAttribute("active_hotel_detail_cache_bean");
+        if (!(viewData instanceof HotelDetailCacheBean)) {
+            return;
+        }
+        HotelDetailCacheBean hotelDetailCacheBean = (HotelDetailCacheBean) viewData;
+        Map<String, String> holdData = hotelDetailCacheBean.holdData;
+        // Without hold data nothing is put on the bus.
+        if (holdData != null && holdData.size() > 0) {
+            H5HotelBusinessJob hotelBusHelper = H5HotelBusinessJob.getInstance();
+            int mFilterTag = RoomFilterUtils.createSelfDefineFilterBitmap(hotelDetailCacheBean.roomFilterRoot);
+
+            String currCheckInDate = hotelDetailCacheBean.checkInDate;
+            String currCheckOutDate = hotelDetailCacheBean.checkOutDate;
+            String holdCheckInDate = holdData.get(H5HotelBusinessJob.KEY_CHECK_IN_DATE);
+            String holdCheckOutDate = holdData.get(H5HotelBusinessJob.KEY_CHECK_OUT_DATE);
+            String holdFilterOptions = holdData.get(H5HotelBusinessJob.KEY_CHECK_FILTER_OPTIONS);
+
+            StringBuilder sbHolding = new StringBuilder();
+            sbHolding.append(currCheckInDate);
+            sbHolding.append(currCheckOutDate);
+            // A zero bitmap is left out to match an empty held filter string.
+            if (mFilterTag > 0) {
+                sbHolding.append(String.valueOf(mFilterTag));
+            }
+            StringBuilder sbHold = new StringBuilder();
+            sbHold.append(holdCheckInDate);
+            sbHold.append(holdCheckOutDate);
+            if (!TextUtils.isEmpty(holdFilterOptions)) {
+                sbHold.append(holdFilterOptions);
+            }
+
+            if (!sbHolding.toString().equals(sbHold.toString())) {
+                hotelBusHelper.putAttribute(H5HotelBusinessJob.KEY_CHECK_IN_DATE, currCheckInDate);
+                hotelBusHelper.putAttribute(H5HotelBusinessJob.KEY_CHECK_OUT_DATE, currCheckOutDate);
+                // Here a zero bitmap is put as "0", not as an empty string.
+                hotelBusHelper.putAttribute(H5HotelBusinessJob.KEY_CHECK_FILTER_OPTIONS, String.valueOf(mFilterTag));
+            } else {
+                hotelBusHelper.removeAttribute(H5HotelBusinessJob.KEY_CHECK_IN_DATE);
+                hotelBusHelper.removeAttribute(H5HotelBusinessJob.KEY_CHECK_OUT_DATE);
+                hotelBusHelper.removeAttribute(H5HotelBusinessJob.KEY_CHECK_FILTER_OPTIONS);
+            }
+        }
     }
 }

@@ -95,6 +95,8 @@ public class HotelDetailCacheBean extends PageCacheBean {
     // 订单相关
     // 房间列表
     public int quantity = 1;// 选中的间数
+    /** the stay and room filter the page was opened with, as the detail request held them (holdData) */
+    public java.util.HashMap<String, String> holdData = new java.util.HashMap<>();
     public HotelRoomInfoViewModel selectRoomModel = new HotelRoomInfoViewModel();
     public ArrayList<HotelRoomInfoViewModel> roomInfoList = new ArrayList<>();
     public String promoteRemark = "";

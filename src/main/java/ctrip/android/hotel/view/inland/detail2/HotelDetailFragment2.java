@@ -278,6 +278,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
                     mSenderResult);
             mCtripBussinessExchangeModel = new CtripBussinessExchangeModel(sendModelBuilder);
 
+            cacheBean.holdData = HotelDetailPageRequest.readPageRequest(getActivity().getIntent(), null).holdData;
             mViewData = cacheBean;
             dataProvider = new DetailDataProvider(cacheBean);
         } else if (mViewData == null) {
@@ -288,6 +289,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             cacheBean.checkOutDate = pageRequest.checkOutDate;
             cacheBean.isTodayBeforeDawn = pageRequest.isTodayBeforeDawn;
             cacheBean.hotelBasicInfoModel.hotelDataType = pageRequest.hotelDataType;
+            cacheBean.holdData = pageRequest.holdData;
             SenderResultModel senderResult = HotelDetailSender.getInstance().sendGetHotelDetail(cacheBean, pageRequest.hotelId,
                     cacheBean.checkInDate, cacheBean.checkOutDate);
             mCtripBussinessExchangeModel = new CtripBussinessExchangeModel(

@@ -139,4 +139,21 @@ public class RoomFilterUtils {
         }
         return 0;
     }
+
+    /**
+     * The mask of the selected room filters, bit for bit as HotelDetailPageRequest.setupRoomFilterList
+     * reads it; 0 when none of those filters is selected.
+     */
+    public static int createSelfDefineFilterBitmap(HotelRoomFilterRoot roomFilterRoot) {
+        String[] codes = {"23|5", "23|2", "23|10", "4|1", "4|2", "5|1", "5|2", "5|3", "7|2", "7|1"};
+        int mask = 0;
+        for (FilterNode node : roomFilterRoot.getSelectedLeafNodes()) {
+            for (int i = 0; i < codes.length; i++) {
+                if (codes[i].equals(node.getCharacterCode())) {
+                    mask |= 1 << i;
+                }
+            }
+        }
+        return mask;
+    }
 }

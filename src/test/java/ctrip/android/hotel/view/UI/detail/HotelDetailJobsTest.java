@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -58,6 +59,20 @@ public class HotelDetailJobsTest {
     }
 
     @Test
+    public void leavingTheDetailHandsItsStayToTheReactNativePages() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_detail?hotelId=1001&filterOptions=1"));
+        HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, startedAfterAnswer(host)).setup().get();
+        screenOf(detail);
+        detail.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        // the page held filter 1 and shows none: its stay and no filter go to the next page
+        org.json.JSONObject params = (org.json.JSONObject) Bus.callData(host, "hotel/get_hotel_detail_parmas_to_rn");
+        assertEquals(day(0), params.getString("key_check_in_date"));
+        assertEquals(day(1), params.getString("key_check_out_date"));
+        assertEquals("0", params.getString("key_filter_options"));
+    }
+
+    @Test
     public void detailMapUrlsOpenTheMapOfTheHotel() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_detailmap?c1=上海外滩漫居酒店&c2=31.24&c3=121.49&c4=外滩&c5=1002&c6=1&c7=2"));
@@ -78,7 +93,17 @@ public class HotelDetailJobsTest {
     private static String detailScreen(String url) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse(url)));
-        return screenOf(Robolectric.buildActivity(HotelDetailActivity.class, nextStarted(host)).setup().get());
+        return screenOf(Robolectric.buildActivity(HotelDetailActivity.class, startedAfterAnswer(host)).setup().get());
+    }
+
+    /** the screen the host starts once the server stand-in has answered the route's request */
+    private static Intent startedAfterAnswer(Activity host) {
+        Intent started = nextStarted(host);
+        for (int i = 0; i < 20 && started == null; i++) {
+            screenOf(host);
+            started = nextStarted(host);
+        }
+        return started;
     }
 
     @Test
