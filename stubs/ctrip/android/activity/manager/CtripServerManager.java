@@ -1,6 +1,7 @@
 // Stand-in for the app's ctrip.android.activity.manager.CtripServerManager (not available here):
 // follows a sender's request for a screen. It tells the request's BaseServerInterfaces (the
-// exchange model's, the screen fragment's own and those it lists) of the start, waits for the
+// exchange model's, or for a request that brings none the screen fragment's own, and the
+// fragment itself when it is one) of the start, waits for the
 // answer of the request's token off the main thread (DataReadThread), shows the progress and the
 // failure as the exchange model asks, hands the answer back on the main thread, and opens the
 // exchange model's next page (before the answer with jumpFirst, else after a success).
@@ -173,7 +174,8 @@ public class CtripServerManager {
 
     private static List<BaseServerInterface> serverInterfaces(CtripBussinessExchangeModel model, Object fragment, String token) {
         List<BaseServerInterface> interfaces = new ArrayList<>(model.getServerInterfaces());
-        if (fragment instanceof CtripServiceFragment) {
+        // the screen's own interfaces follow the request that brings none of its own (the page's)
+        if (fragment instanceof CtripServiceFragment && interfaces.isEmpty()) {
             interfaces.addAll(((CtripServiceFragment) fragment).getServerInterfaces(token));
         }
         if (fragment instanceof BaseServerInterface && !interfaces.contains(fragment)) {

@@ -237,9 +237,13 @@ class DetailDataProvider extends HotelDataProvider {
         return cacheBean.isDetailSuccess;
     }
 
+    /**
+     * A hotel the detail service answered can be booked. Its rooms are not known yet then: the
+     * detail request asks for none, and the page sends the room request once this holds.
+     */
     @Override
     public boolean isBookable() {
-        return !cacheBean.roomInfoList.isEmpty() || !cacheBean.groupStyleRoomList.isEmpty();
+        return cacheBean.isDetailSuccess;
     }
 
     @Override
