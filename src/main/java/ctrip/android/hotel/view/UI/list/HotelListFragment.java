@@ -19,7 +19,7 @@ import ctrip.android.hotel.view.UI.filter.HotelListTopFilterDropDownFragment;
 import ctrip.android.hotel.view.UI.list.adapter.HotelSectionedListAdapter;
 import ctrip.android.hotel.view.UI.list.batchpricechange.BatchProgressHelper;
 import ctrip.android.hotel.view.UI.list.insertModule.InsertModuleManager;
-import ctrip.android.hotel.view.common.tools.HotelGlobalDateCache;
+import ctrip.android.hotel.framework.HotelGlobalDateCache;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.common.view.HotelDatePersonChangeFragment;
 import ctrip.android.hotel.view.common.widget.DraggableLayout;
@@ -2001,8 +2001,8 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         if (this.inquireCacheBean == null) {
             initInquireCacheBean();
         }
-        String str1 = HotelGlobalDateCache.getInstance().getCheckInDate();
-        String str2 = HotelGlobalDateCache.getInstance().getCheckOutDate();
+        String str1 = HotelGlobalDateCache.getInstance().getCheckInDate(listCacheBean.isUniversalCouponMode);
+        String str2 = HotelGlobalDateCache.getInstance().getCheckOutDate(listCacheBean.isUniversalCouponMode);
         // Dates are synced only when the inquire bean has both. The global date cache wins per
         // date. For example, a global check-in with an empty global check-out gives the list bean
         // that check-in plus the inquire bean's check-out.
@@ -6001,8 +6001,8 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         }
 
         if (isEdited) {
-            String date1 = HotelGlobalDateCache.getInstance().getCheckInDate();
-            String date2 = HotelGlobalDateCache.getInstance().getCheckOutDate();
+            String date1 = HotelGlobalDateCache.getInstance().getCheckInDate(listCacheBean.isUniversalCouponMode);
+            String date2 = HotelGlobalDateCache.getInstance().getCheckOutDate(listCacheBean.isUniversalCouponMode);
             if (isEdited) {
                 HotelInquireMainCacheBean cacheBean = (HotelInquireMainCacheBean) Session.getSessionInstance().getAttribute("inquire_cache_bean");
                 if (cacheBean != null && pageUri != null) {
@@ -6922,8 +6922,8 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
      * again.
      */
     public void onBringToFront() {
-        String checkInDate = HotelGlobalDateCache.getInstance().getCheckInDate();
-        String checkOutDate = HotelGlobalDateCache.getInstance().getCheckOutDate();
+        String checkInDate = HotelGlobalDateCache.getInstance().getCheckInDate(listCacheBean != null && listCacheBean.isUniversalCouponMode);
+        String checkOutDate = HotelGlobalDateCache.getInstance().getCheckOutDate(listCacheBean != null && listCacheBean.isUniversalCouponMode);
         if (listCacheBean == null || TextUtils.isEmpty(checkInDate) || TextUtils.isEmpty(checkOutDate)) {
             return;
         }

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.inquire;
 
+import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static ctrip.android.hotel.view.UI.inquire.HomeScreen.idle;
 import static ctrip.android.hotel.view.UI.inquire.HomeScreen.searchState;
 import static ctrip.android.hotel.view.UI.inquire.HomeScreen.tapText;
@@ -75,11 +76,23 @@ public class SearchHomeJobsTest {
 
     @Test
     public void searchOpensTheListOfTheChosenCity() throws Exception {
-        HomeScreen screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=2");
+        HomeScreen screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=2&c1=" + urlDate(day(0)) + "&c2=" + urlDate(day(1)));
         Intent list = screen.tap(R.id.btn_inquire);
         assertEquals(HotelListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(2, ((HotelCity) list.getSerializableExtra("city_model")).cityID);
         assertEquals(HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER, searchState().enterType);
+        String shanghai = screenOf(Robolectric.buildActivity(HotelListActivity.class, list).setup().get());
+        assertTrue(shanghai, shanghai.startsWith(listDate(day(0)) + "\n" + listDate(day(1)))
+                && shanghai.contains("上海人民广场云栖大酒店") && !shanghai.contains("北京"));
+        // another city for another stay: the list shows that city's hotels for the stay asked
+        screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=1&c1=" + urlDate(day(3)) + "&c2=" + urlDate(day(5)));
+        String beijing = screenOf(Robolectric.buildActivity(HotelListActivity.class, screen.tap(R.id.btn_inquire)).setup().get());
+        assertTrue(beijing, beijing.startsWith(listDate(day(3)) + "\n" + listDate(day(5)))
+                && beijing.contains("北京王府井云栖大酒店") && !beijing.contains("上海"));
+    }
+
+    private static String listDate(Calendar day) {
+        return new SimpleDateFormat("MM-dd", Locale.US).format(day.getTime());
     }
 
     @Test
