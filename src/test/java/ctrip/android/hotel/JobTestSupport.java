@@ -13,7 +13,9 @@ import android.widget.TextView;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.bus.BusObject;
 import ctrip.android.hotel.contract.model.HotelTinyPrice;
+import ctrip.android.hotel.framework.HotelGlobalDateCache;
 import ctrip.android.hotel.sender.order.HotelOrderSender;
+import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderCacheBean;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.business.viewmodel.PersonModel;
@@ -114,6 +116,17 @@ public final class JobTestSupport {
             }
         }
         return null;
+    }
+
+    /** puts the stay all screens share back as at a first start: one night from today */
+    public static void resetStay() {
+        HotelInquireMainCacheBean stay = new HotelInquireMainCacheBean();
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.US);
+        Calendar day = Calendar.getInstance();
+        stay.checkInDate = format.format(day.getTime());
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        stay.checkOutDate = format.format(day.getTime());
+        HotelGlobalDateCache.getInstance().update(stay, "test");
     }
 
     public static Intent nextStarted(Activity activity) {

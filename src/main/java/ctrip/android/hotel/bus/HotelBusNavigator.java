@@ -18,6 +18,7 @@ import ctrip.android.hotel.common.SharedUtils;
 import ctrip.android.hotel.common.pricedescriptiondialog.PriceDescriptionDialog;
 import ctrip.android.hotel.common.pricedescriptiondialog.RequestModel;
 import ctrip.android.hotel.contract.model.HotelRoomCouponRefunds;
+import ctrip.android.hotel.framework.HotelGlobalDateCache;
 import ctrip.android.hotel.framework.filter.FilterGroup;
 import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
@@ -186,6 +187,10 @@ public class HotelBusNavigator {
         }
         inquireMainCacheBean.checkInDate = checkInDate;
         inquireMainCacheBean.checkOutDate = checkOutDate;
+        // The list reads the shared stay, so the dates the job asks are written there, as a list URL's are
+        if (inquireParams.has("check_in") && inquireParams.has("check_out")) {
+            HotelGlobalDateCache.getInstance().update(inquireMainCacheBean, "列表页bus入离日期");
+        }
         inquireMainCacheBean.latitude = latitude;
         inquireMainCacheBean.longitude = longitude;
         inquireMainCacheBean.cityModel = city;

@@ -16,7 +16,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import ctrip.android.hotel.framework.HotelGlobalDateCache;
+import ctrip.android.hotel.JobTestSupport;
 import ctrip.android.hotel.framework.increment.HotelIncrementConfig;
 import ctrip.android.hotel.framework.increment.citydata.CityDataSource;
 import ctrip.android.hotel.framework.increment.citydata.HotelOverseaCityIncrementParser;
@@ -34,12 +34,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Method;
-import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 /** The hotel home as the tests of its jobs use it: opened by its URL, tapped, and its pickers' answers handed back. */
 final class HomeScreen {
@@ -67,7 +64,7 @@ final class HomeScreen {
      * position located yet (the location stand-in keeps its last fix).
      */
     static void resetKeptState() throws Exception {
-        resetStay();
+        JobTestSupport.resetStay();
         // the city caches and the record of the packages held, filled by the sync a route starts:
         // back to none synchronised, as at a first start
         CityDataSource.getInstance().parseJson("[]");
@@ -79,15 +76,6 @@ final class HomeScreen {
         forget.invoke(null, (Object) null);
     }
 
-    private static void resetStay() {
-        HotelInquireMainCacheBean stay = new HotelInquireMainCacheBean();
-        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.US);
-        Calendar day = Calendar.getInstance();
-        stay.checkInDate = format.format(day.getTime());
-        day.add(Calendar.DAY_OF_MONTH, 1);
-        stay.checkOutDate = format.format(day.getTime());
-        HotelGlobalDateCache.getInstance().update(stay, "test");
-    }
 
     /** the search state the home shares with the list */
     static HotelInquireMainCacheBean searchState() {

@@ -18,6 +18,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import ctrip.android.bus.Bus;
+import ctrip.android.hotel.JobTestSupport;
 import ctrip.android.hotel.JobTestSupport.RecordingBusObject;
 import ctrip.android.hotel.contract.HotelListSearchV2Request;
 import ctrip.android.hotel.contract.model.HotelCommonFilterData;
@@ -42,6 +43,7 @@ import ctrip.android.location.CTLocationUtil;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +68,12 @@ public class HotelListJobsTest {
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
+    @After
+    public void tearDown() {
+        // the stay a list job asks is kept for the next screens
+        JobTestSupport.resetStay();
+    }
+
     private Activity openList(int city, String name) throws Exception {
         JSONObject params = new JSONObject("{\"city\":{\"cityID\":" + city + ",\"cityName\":\"" + name + "\"},\"check_in\":\"20300110\",\"check_out\":\"20300112\"}");
         Bus.callData(host, "hotel/list_action", params);
@@ -79,7 +87,8 @@ public class HotelListJobsTest {
     public void listActionOpensTheListOfTheCitysHotels() throws Exception {
         Activity list = openList(2, "上海");
         String shanghai = screenOf(list);
-        assertTrue(shanghai, shanghai.contains("上海人民广场云栖大酒店") && shanghai.contains("上海静安寺青舍酒店") && !shanghai.contains("北京"));
+        // the stay the job asks, 10 to 12 January 2030
+        assertTrue(shanghai, shanghai.startsWith("01-10\n01-12") && shanghai.contains("上海人民广场云栖大酒店") && shanghai.contains("上海静安寺青舍酒店") && !shanghai.contains("北京"));
         // a hotel's row hands the detail bundle that hotel's page
         RecordingBusObject detail = new RecordingBusObject("hotel_detail");
         Bus.register(detail);
