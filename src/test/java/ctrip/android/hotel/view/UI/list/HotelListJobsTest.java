@@ -1,6 +1,7 @@
 package ctrip.android.hotel.view.UI.list;
 
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
+import static ctrip.android.hotel.JobTestSupport.resetStay;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import ctrip.android.bus.Bus;
-import ctrip.android.hotel.JobTestSupport;
 import ctrip.android.hotel.JobTestSupport.RecordingBusObject;
 import ctrip.android.hotel.contract.HotelListSearchV2Request;
 import ctrip.android.hotel.contract.model.HotelCommonFilterData;
@@ -71,7 +71,7 @@ public class HotelListJobsTest {
     @After
     public void tearDown() {
         // the stay a list job asks is kept for the next screens
-        JobTestSupport.resetStay();
+        resetStay();
     }
 
     private Activity openList(int city, String name) throws Exception {

@@ -1,6 +1,7 @@
 package ctrip.android.hotel.view.UI.list.map;
 
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
+import static ctrip.android.hotel.JobTestSupport.resetStay;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import ctrip.android.hotel.view.UI.list.HotelListActivity;
 import ctrip.android.hotel.view.inland.StreetScenicActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,12 @@ public class HotelMapJobsTest {
     @Before
     public void setUp() {
         host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        // the stay the list job asks is kept for the next screens
+        resetStay();
     }
 
     @Test
