@@ -35,7 +35,7 @@ import ctrip.android.hotel.view.UI.list.toplist.HotelTopListActivity;
 import ctrip.android.hotel.view.UI.video.HotelVideoActivity;
 import ctrip.android.hotel.view.common.tools.HotelBusinessUtils;
 import ctrip.android.hotel.view.common.tools.HotelDateUtil;
-import ctrip.android.hotel.view.common.tools.HotelGlobalDateCache;
+import ctrip.android.hotel.framework.HotelGlobalDateCache;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.location.CTCoordinate2D;
@@ -224,8 +224,8 @@ public class HotelUrlHandler {
             return true;
         } else if (path.equals(HOTEL_HISTROY)) {
 
-            String checkInDate = HotelGlobalDateCache.getInstance().getCheckInDate();
-            String checkOutDate = HotelGlobalDateCache.getInstance().getCheckOutDate();
+            String checkInDate = HotelGlobalDateCache.getInstance().getCheckInDate(false);
+            String checkOutDate = HotelGlobalDateCache.getInstance().getCheckOutDate(false);
 
             // Cached dates that fail validation are replaced by today and tomorrow from CtripTime,
             // written in the same format code as the other date strings here.

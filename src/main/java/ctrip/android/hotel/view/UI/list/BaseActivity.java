@@ -23,7 +23,7 @@ import ctrip.android.hotel.storage.increment.HotelIncrementFileUtils;
 import ctrip.android.hotel.framework.ab.HotelABTCachePool;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils;
 import ctrip.android.hotel.view.common.tools.HotelDateUtil;
-import ctrip.android.hotel.view.common.tools.HotelGlobalDateCache;
+import ctrip.android.hotel.framework.HotelGlobalDateCache;
 import ctrip.android.hotel.framework.model.HotelPageCacheBean;
 import ctrip.base.component.CtripBaseApplication;
 import ctrip.base.component.ForegroundCallbacks;
@@ -398,7 +398,7 @@ public class BaseActivity extends CtripBaseActivity implements CTUIWatchInfoProv
             String checkInDate = mPageCacheBean.checkInDate;
             String checkoutDate = mPageCacheBean.checkOutDate;
             if (!TextUtils.isEmpty(checkInDate) || !TextUtils.isEmpty(checkoutDate)) {
-                result = HotelGlobalDateCache.getInstance().hasDateChanged(checkInDate, checkoutDate);
+                result = HotelGlobalDateCache.getInstance().hasDateChanged(mPageCacheBean.isUniversalCouponHotel(), checkInDate, checkoutDate);
             }
         }
         return result;
@@ -425,8 +425,8 @@ public class BaseActivity extends CtripBaseActivity implements CTUIWatchInfoProv
             return;
         }
 
-        String globalCheckInDate = HotelGlobalDateCache.getInstance().getCheckInDate();
-        String globalCheckOutDate = HotelGlobalDateCache.getInstance().getCheckOutDate();
+        String globalCheckInDate = HotelGlobalDateCache.getInstance().getCheckInDate(mPageCacheBean.isUniversalCouponHotel());
+        String globalCheckOutDate = HotelGlobalDateCache.getInstance().getCheckOutDate(mPageCacheBean.isUniversalCouponHotel());
 
 
         //全局日期为空时，用当前页面的日期更新全局日期

@@ -1,5 +1,7 @@
 package ctrip.android.hotel.view.common.tools;
 
+import ctrip.android.hotel.framework.HotelGlobalDateCache;
+
 import com.alibaba.fastjson.JSONObject;
 
 import ctrip.foundation.util.StringUtil;
@@ -13,12 +15,12 @@ public class HotelRnParamUtil {
 
     public static String getCheckInDate(JSONObject params) {
         String checkInDate = params != null ? params.getString("checkInDate") : null;
-        return StringUtil.emptyOrNull(checkInDate) ? HotelGlobalDateCache.getInstance().getCheckInDate() : checkInDate;
+        return StringUtil.emptyOrNull(checkInDate) ? HotelGlobalDateCache.getInstance().getCheckInDate(false) : checkInDate;
     }
 
     public static String getCheckOutDate(JSONObject params) {
         String checkOutDate = params != null ? params.getString("checkOutDate") : null;
-        return StringUtil.emptyOrNull(checkOutDate) ? HotelGlobalDateCache.getInstance().getCheckOutDate() : checkOutDate;
+        return StringUtil.emptyOrNull(checkOutDate) ? HotelGlobalDateCache.getInstance().getCheckOutDate(false) : checkOutDate;
     }
 
     public static String getSourceFromTag(JSONObject params) {
