@@ -3,6 +3,8 @@
 // not), and whether an answer is still to come (unSync) or the data is already local.
 package ctrip.sender;
 
+import com.alibaba.fastjson.JSON;
+
 import ctrip.business.BusinessResponseEntity;
 import ctrip.business.util.SenderTask;
 
@@ -63,7 +65,8 @@ public class SenderResultModel {
 
     /**
      * The answer of the class among the answers of the task running under this token, for a
-     * sender's callback while the task runs; null when there is none.
+     * sender's callback while the task runs; where no answer is of that class, the first answer
+     * read into a bean of the class by its fields' names; null when there is none.
      */
     @SuppressWarnings("unchecked")
     public <T> T toJavaBean(Class<T> beanClass) {
@@ -71,11 +74,15 @@ public class SenderResultModel {
         if (task == null) {
             return null;
         }
+        Object first = null;
         for (BusinessResponseEntity response : task.getResponseEntityArr()) {
             if (response != null && beanClass.isInstance(response.getResponseBean())) {
                 return (T) response.getResponseBean();
             }
+            if (first == null && response != null) {
+                first = response.getResponseBean();
+            }
         }
-        return null;
+        return first == null ? null : JSON.parseObject(JSON.toJSONString(first), beanClass);
     }
 }

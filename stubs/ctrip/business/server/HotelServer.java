@@ -84,7 +84,15 @@ public class HotelServer implements ServerStandIn {
         if (answer != null) {
             return answer.answer(request, responseClass);
         }
-        // a request that no job needs: an empty success
+        // a request that no job needs: an empty success, of the response class named like the request where none is given
+        if (responseClass == null && request.getClass().getName().endsWith("Request")) {
+            String name = request.getClass().getName();
+            try {
+                responseClass = Class.forName(name.substring(0, name.length() - "Request".length()) + "Response");
+            } catch (ClassNotFoundException e) {
+                responseClass = null;
+            }
+        }
         if (responseClass != null && CtripBusinessBean.class.isAssignableFrom(responseClass)) {
             return (CtripBusinessBean) responseClass.newInstance();
         }

@@ -1,11 +1,12 @@
 // Stand-in for the app's ctrip.sender.widget.DataVeryResult (not available here): the outcome of
-// checking a form's value: whether it passed, whether the action should go on, the message (a
+// checking a form's value: whether it passed, whether the action should go on after asking (a
+// result that passes asks nothing), the message (a
 // string resource id) and the name the check settled on.
 package ctrip.sender.widget;
 
 public class DataVeryResult {
     private boolean varifyPass = true;
-    private boolean shouldExcute = true;
+    private boolean shouldExcute;
     private int errorInfo;
     private String nameInLaw = "";
 

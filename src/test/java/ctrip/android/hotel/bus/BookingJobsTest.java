@@ -1,15 +1,38 @@
 package ctrip.android.hotel.bus;
 
+import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import ctrip.android.activity.manager.CtripServerManager;
+import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
+import ctrip.android.hotel.JobTestSupport;
+import ctrip.android.hotel.R;
 import ctrip.android.hotel.order.HotelOrderBusObject;
+import ctrip.android.hotel.sender.hotel.HotelDetailSender;
+import ctrip.android.hotel.view.inland.HotelOrderActivity;
+import ctrip.android.hotel.view.overseas.OverseaOrderActivity;
+import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
+import ctrip.android.hotel.viewmodel.order.HotelOrderCacheBean;
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
+import ctrip.android.hotel.viewmodel.overseashotel.OverseasHotelOrderCacheBean;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
+import ctrip.business.login.CtripLoginManager;
+import ctrip.business.util.CheckDoubleClick;
+import ctrip.business.viewmodel.UserInfoViewModel;
 import ctrip.android.personinfo.passenger.model.CtripPassengerModel;
 import ctrip.android.view.h5.plugin.H5BusinessJob;
 import ctrip.android.view.h5.view.H5Fragment;
@@ -20,16 +43,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
-/** Booking from an H5 page: the page's saved-traveller jobs, answered through the hotel bus. */
+/** Booking: from the detail's Book through the order fill page to the result and the order detail; from an H5 page, its saved-traveller jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingJobsTest {
 
     @After
     public void tearDown() {
+        CtripLoginManager.setUserModel(null);
         Bus.register(new HotelOrderBusObject("hotel_order"));
     }
 
@@ -74,5 +103,146 @@ public class BookingJobsTest {
         });
         assertTrue(String.valueOf(answer[0]), answer[0].toString().contains("\"nameCN\":\"李雷\""));
         assertTrue(String.valueOf(answer[0]), answer[0].toString().contains("\"infoID\":8"));
+    }
+
+    @Test
+    public void twoBookingsReachTheirResultAndOpenInTheOrderDetail() throws Exception {
+        // a member books; the order detail shows a member's orders
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        Activity fill = openFillPage(1001, false);
+        assertTrue(screenOf(fill), screenOf(fill).contains("上海人民广场云栖大酒店\n高级大床房"));
+        Activity result = submit(fill, "张三");
+        String order = screenOf(openedFrom(result, R.id.hotel_order_info_layout));
+        assertTrue(order, order.contains("上海人民广场云栖大酒店"));
+
+        Activity overseas = openFillPage(2801, true);
+        assertTrue(screenOf(overseas), screenOf(overseas).contains("东京银座云栖酒店"));
+        Activity overseasResult = submit(overseas, "ZHANG/SAN");
+        String overseasOrder = screenOf(openedFrom(overseasResult, R.id.hotel_order_info_layout));
+        assertTrue(overseasOrder, overseasOrder.contains("东京银座云栖酒店"));
+    }
+
+    @Test
+    public void anEmptyGuestNameIsAskedForAndNothingIsBooked() throws Exception {
+        Activity fill = openFillPage(1002, false);
+        submitClick(fill, "");
+        assertEquals("请添加入住人", ShadowToast.getTextOfLatestToast());
+        assertTrue(nextScreen(fill) == null);
+    }
+
+    /** the order fill page as the detail's Book opens it: the room checked for the stay, the order bean filled from the detail's */
+    private static Activity openFillPage(int hotelId, boolean overseas) throws Exception {
+        Activity detailPage = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
+        HotelDetailCacheBean detail = new HotelDetailCacheBean();
+        detail.hotelBasicInfoModel.hotelID = hotelId;
+        detail.hotelBasicInfoModel.hotelName = overseas ? "东京银座云栖酒店" : hotelId == 1001 ? "上海人民广场云栖大酒店" : "上海外滩漫居酒店";
+        detail.hotelDataType = overseas ? HotelDataType.OverseasHotel : HotelDataType.NormalHotel;
+        detail.quantity = 1;
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 30);
+        detail.checkInDate = new SimpleDateFormat("yyyyMMdd", Locale.US).format(day.getTime());
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        detail.checkOutDate = new SimpleDateFormat("yyyyMMdd", Locale.US).format(day.getTime());
+        CtripServerManager.getTargetNow(new CtripBussinessExchangeModel.BussinessSendModelBuilder(
+                HotelDetailSender.getInstance().sendGetHotelRoomList(detail)).create(), null, detailPage);
+        for (int i = 0; i < 300 && detail.roomInfoList.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        detail.selectRoomModel = detail.roomInfoList.get(0);
+        HotelOrderCacheBean order = overseas ? new OverseasHotelOrderCacheBean() : new HotelOrderCacheBean();
+        detail.saveViewData(overseas ? "hotel_inland_detail#hotel_oversea_order#hotel_inland_detail"
+                : "hotel_inland_detail#hotel_inland_order#hotel_inland_detail", order);
+        CtripBussinessExchangeModel.BussinessSendModelBuilder book = new CtripBussinessExchangeModel.BussinessSendModelBuilder(overseas
+                ? HotelDetailSender.getInstance().sendRoomBookingCheckForOverseas((OverseasHotelOrderCacheBean) order, detail.hotelDataType,
+                        hotelId, detail.selectRoomModel, detail.checkInDate, detail.checkOutDate, false, 1, true)
+                : HotelDetailSender.getInstance().sendRoomBookingCheck(order, detail.hotelDataType, hotelId, detail.selectRoomModel,
+                        detail.checkInDate, detail.checkOutDate, false, 1, true));
+        book.setViewData(order).setJumpClass(overseas ? OverseaOrderActivity.class : HotelOrderActivity.class);
+        CtripServerManager.getTargetNow(book.create(), null, detailPage);
+        Intent fill = null;
+        for (int i = 0; i < 300 && fill == null; i++) {
+            Thread.sleep(10);
+            fill = nextScreen(detailPage);
+        }
+        return started(fill);
+    }
+
+    /** the guest and a phone typed in, submitted: the result screen of the order */
+    private static Activity submit(Activity fill, String guest) throws Exception {
+        submitClick(fill, guest);
+        Intent result = null;
+        for (int i = 0; i < 300 && result == null; i++) {
+            Thread.sleep(10);
+            result = nextScreen(fill);
+        }
+        assertNotNull(ShadowToast.getTextOfLatestToast() + "\n" + screenOf(fill), result);
+        return started(result);
+    }
+
+    private static void submitClick(Activity fill, String guest) {
+        screenOf(fill);
+        // the first guest's name, and the contact phone
+        List<EditText> names = new ArrayList<>();
+        inputs(fill.findViewById(R.id.check_in_name_contianer_view), names);
+        names.get(0).setText(guest);
+        List<EditText> phone = new ArrayList<>();
+        inputs(fill.findViewById(R.id.hotel_order_phone), phone);
+        phone.get(0).setText("13800000000");
+        // an overseas order asks for an e-mail too
+        View emailTitle = JobTestSupport.findText(fill.getWindow().getDecorView(), "Email");
+        if (emailTitle != null) {
+            List<EditText> email = new ArrayList<>();
+            inputs((View) emailTitle.getParent(), email);
+            email.get(0).setText("zhangsan@example.com");
+        }
+        ViewGroup bar = fill.findViewById(R.id.order_bottom_view);
+        click(bar.getChildAt(bar.getChildCount() - 1));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** the screen the view's click opens, set up */
+    private static Activity openedFrom(Activity page, int viewId) throws Exception {
+        click(page.findViewById(viewId));
+        return started(nextScreen(page));
+    }
+
+    private static void click(View view) {
+        // a click within half a second of the one that counted before is dropped as a double click
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CheckDoubleClick.isFastDoubleClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+    }
+
+    private static Activity started(Intent intent) throws Exception {
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** the next screen the page started (permission requests left aside) */
+    private static Intent nextScreen(Activity page) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(page).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private static void inputs(View view, List<EditText> inputs) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof EditText) {
+            inputs.add((EditText) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                inputs(((ViewGroup) view).getChildAt(i), inputs);
+            }
+        }
     }
 }

@@ -13,6 +13,7 @@ import ctrip.android.hotel.model.DetailPageTagServiceSearchResponse;
 import ctrip.android.hotel.model.DomesticHtlRoomlListSearchV2Request;
 import ctrip.android.hotel.model.DomesticHtlRoomlListSearchV2Response;
 import ctrip.android.hotel.contract.HotelBookCheckRequest;
+import ctrip.android.hotel.contract.HotelBookCheckResponse;
 import ctrip.android.hotel.contract.HotelDetailSearchV2Request;
 import ctrip.android.hotel.model.HotelDetailSearchV2Response;
 import ctrip.android.hotel.model.HotelFavorOperateRequest;
@@ -39,6 +40,7 @@ import ctrip.android.hotel.contract.model.HotelPositionInformation;
 import ctrip.android.hotel.model.model.HotelQuerySettingModel;
 import ctrip.android.hotel.contract.model.HotelSearchSetting;
 import ctrip.android.hotel.sender.order.HotelOrderBusinessSender;
+import ctrip.android.hotel.sender.order.HotelOrderSenderProtcol;
 import ctrip.android.hotel.view.common.tools.HotelPerformanceStatisticsHelper;
 import ctrip.android.hotel.view.bus.BusRouteHelper;
 import ctrip.android.hotel.view.inland.detail2.FeatureTagConverter;
@@ -697,6 +699,7 @@ public class HotelDetailSender extends HotelSender {
                         cacheBean.TimeRoomBookingCheckEnd = System.currentTimeMillis();
                         HotelUtil.checkOrderSubmitResult(result);
                         cacheBean.orderSubmitCheckResultModel = result;
+                        pushBookCheckResponse(cacheBean, resultModel);
                     } catch (Exception e) {
                         HotelOrderSubmitCheckResultModel result = (HotelOrderSubmitCheckResultModel) resultModel.toJavaBean(HotelOrderSubmitCheckResultModel.class);
                         result.isSuccess = false;
@@ -716,6 +719,21 @@ public class HotelDetailSender extends HotelSender {
             senderService(senderResultModel, callBack, businessRequestEntity);
         }
         return senderResultModel;
+    }
+
+    /** the booking check's answer into the order page's bean: its prices, guarantees, remarks and hotel mark */
+    private static void pushBookCheckResponse(HotelOrderCacheBean cacheBean, SenderResultModel resultModel) {
+        HotelBookCheckResponse response = resultModel.toJavaBean(HotelBookCheckResponse.class);
+        cacheBean.couponAmount = response.couponAmount;
+        cacheBean.isCanUserRemark = response.isCanUserRemark;
+        cacheBean.specialRequireListForDisplay = HotelOrderBusinessSender.setSpecialRemark(response.remarkList);
+        cacheBean.selectSpecialRequireList = HotelOrderBusinessSender.setSelectRequireList(cacheBean.selectSpecialRequireList, response.remarkList, cacheBean.specialRequireListForDisplay);
+        HotelOrderSenderProtcol.pushDataToCacheBeanForRoomBooking(cacheBean, response);
+        if (response.markHotelType == 1) {
+            cacheBean.markHotelType = HotelOrderCacheBean.MarkHotelType.MarkHotelTypeBooking;
+        } else if (response.markHotelType == 2) {
+            cacheBean.markHotelType = HotelOrderCacheBean.MarkHotelType.MarkHotelTypeAgoda;
+        }
     }
 
     /**
@@ -787,6 +805,7 @@ public class HotelDetailSender extends HotelSender {
                         HotelOrderSubmitCheckResultModel result = (HotelOrderSubmitCheckResultModel) resultModel.toJavaBean(HotelOrderSubmitCheckResultModel.class);
                         HotelUtil.checkOrderSubmitResult(result);
                         cacheBean.orderSubmitCheckResultModel = result;
+                        pushBookCheckResponse(cacheBean, resultModel);
                     } catch (Exception e) {
                         HotelOrderSubmitCheckResultModel result = (HotelOrderSubmitCheckResultModel) resultModel.toJavaBean(HotelOrderSubmitCheckResultModel.class);
                         result.isSuccess = false;

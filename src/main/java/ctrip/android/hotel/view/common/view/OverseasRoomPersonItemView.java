@@ -136,6 +136,7 @@ public class OverseasRoomPersonItemView extends LinearLayout {
             }
             String name = input.getText().toString().trim();
             person.nameEN = name;
+            person.nameFinal = name;
             int slash = name.indexOf('/');
             person.lastName = slash >= 0 ? name.substring(0, slash).trim() : name;
             person.firstName = slash >= 0 ? name.substring(slash + 1).trim() : "";

@@ -59,6 +59,7 @@ public class PersonNameItemView extends LinearLayout {
             return;
         }
         person.nameCN = nameInput.getText().toString().replace(" ", "");
+        person.nameFinal = person.nameCN;
         PersonValidator validator = new PersonValidator();
         validator.addRule(new LocaleSetting("zh"));
         validator.addRule(new ScriptRule("en"));

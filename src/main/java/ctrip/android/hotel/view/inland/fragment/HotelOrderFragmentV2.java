@@ -394,6 +394,18 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 		fillItemsForType(hotelType);
 		rebuildItemViews();
 		startLocating();
+		// The booking check is posted, so it runs once the page is set up; its answer, through the
+		// loading layout, loads the page. A bus URI's request does that instead; MODIFY orders never send it.
+		if (!isFromBus) {
+			new Handler().post(new Runnable() {
+				@Override
+				public void run() {
+					if (HotelOrderFragmentV2.this.hotelType == HotelType.INLAND || HotelOrderFragmentV2.this.hotelType == HotelType.OVERSEA) {
+						HotelOrderFragmentV2.this.sendRoomBookingCheck2();
+					}
+				}
+			});
+		}
 	}
 
 	private void bindViews(View view) {
@@ -4238,16 +4250,6 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
         // point.
         this.isCouponEnabled = true;
         this.refreshAfterOptionChange();
-        // The booking check is posted, so it runs after this method returns, including
-        // logBookingTrace. MODIFY orders never send it.
-        new Handler().post(new Runnable() {
-            @Override
-            public void run() {
-                if (HotelOrderFragmentV2.this.hotelType == HotelType.INLAND || HotelOrderFragmentV2.this.hotelType == HotelType.OVERSEA) {
-                    HotelOrderFragmentV2.this.sendRoomBookingCheck2();
-                }
-            }
-        });
         logBookingTrace(true);
     }
 
@@ -4273,13 +4275,11 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
     }
 	private CtripEditableInfoBar membershipCodeBar;
 
-	private CtripLoadingCallBackListener loadingCallback;
-
 	private CtripLoadingLayout createLoadingLayout() {
 		// Inflated with no parent, so the root's XML layout params are not applied. The listener
 		// is attached before the layout is returned.
 		loadingLayout = (CtripLoadingLayout) LayoutInflater.from(getActivity()).inflate(R.layout.hotel_order_load_layout, null).findViewById(R.id.order_load_layout);
-		loadingLayout.setCallBackListener(loadingCallback);
+		loadingLayout.setCallBackListener(loadingCallBackListener);
 		return loadingLayout;
 	}
 
@@ -4889,8 +4889,9 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 		itemClickListener.onClick(bottomSubmitView);
 	}
 
-	/** the text inputs of the form (contact, e-mail, ID card) are written into the order */
+	/** the text inputs of the form (check-in names, contact, e-mail, ID card) are written into the order */
 	void collectInputInfo() {
+		checkinPersonView.validateChildren();
 		saveContactInfo();
 	}
 

@@ -113,7 +113,7 @@ public class HotelOrderResultFragment extends CtripServiceFragment
     private ImageLoader imageLoader;
 
     private DisplayImageOptions carImageOptions;
-    private RelativeLayout prepayLayout;
+    private LinearLayout prepayLayout;
 
     private TextView prepayTextView;
     private TextView prepayButton;
@@ -221,7 +221,7 @@ public class HotelOrderResultFragment extends CtripServiceFragment
         carImageView = (ImageView) rootView.findViewById(R.id.oversea_taxi_image);
 
 
-        prepayLayout = (RelativeLayout) rootView.findViewById(R.id.prepay_layout);
+        prepayLayout = (LinearLayout) rootView.findViewById(R.id.prepay_layout);
         prepayTextView = (TextView) rootView.findViewById(R.id.prepay_txt);
         prepayButton = (TextView) rootView.findViewById(R.id.prepay_for_room_fee);
 
