@@ -1,7 +1,7 @@
 // Stand-in for the app's ctrip.sender.widget.DataVeryResult (not available here): the outcome of
 // checking a form's value: whether it passed, whether the action should go on after asking (a
-// result that passes asks nothing), the message (a
-// string resource id) and the name the check settled on.
+// result that passes asks nothing), the message (a string resource id) and the name the check
+// settled on.
 package ctrip.sender.widget;
 
 public class DataVeryResult {
