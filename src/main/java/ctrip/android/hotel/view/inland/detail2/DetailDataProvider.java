@@ -273,6 +273,11 @@ class DetailDataProvider extends HotelDataProvider {
     }
 
     @Override
+    public SenderResultModel buildPriceRequest() {
+        return HotelDetailSender.getInstance().sendGetOtherRecommendProduct(cacheBean);
+    }
+
+    @Override
     public SenderResultModel buildNearbyRequest() {
         return HotelDetailSender.getInstance().sendGetDetailPageTag(cacheBean);
     }

@@ -24,7 +24,7 @@ class SubRoomRequestCallback extends HotelRequestCallback {
         // State 2 after success and 3 after failure, set before the refreshes run.
         fragment.dataProvider.setState(2);
         fragment.refreshHeaderAndList();
-        fragment.refreshAll();
+        fragment.refreshPolicyView();
         fragment.refreshBottomBar();
         if (fragment.pageMode == 0) {
             fragment.basicInfoBinder.bind((HotelDetailCacheBean) fragment.dataProvider.getCacheBean());
