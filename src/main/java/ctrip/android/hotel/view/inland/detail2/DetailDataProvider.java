@@ -3,6 +3,7 @@ package ctrip.android.hotel.view.inland.detail2;
 import java.util.ArrayList;
 import java.util.List;
 
+import ctrip.android.activity.helper.ActivityInfoConfig;
 import ctrip.android.activity.interfaces.BaseServerInterface;
 import ctrip.android.hotel.model.model.DetailTagExtendServiceBasicInfoModel;
 import ctrip.android.hotel.model.model.GHILeagueInformationModel;
@@ -11,6 +12,7 @@ import ctrip.android.hotel.model.model.HotelBasicImageModel;
 import ctrip.android.hotel.model.model.HotelBasicInfoEntityModel;
 import ctrip.android.hotel.model.model.RoomDisplayCountInfoModel;
 import ctrip.android.hotel.sender.hotel.HotelDetailSender;
+import ctrip.android.hotel.view.inland.HotelOrderActivity;
 import ctrip.android.hotel.viewmodel.filter.room.HotelRoomFilterRoot;
 import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelBasicRoomViewModel;
@@ -293,12 +295,13 @@ class DetailDataProvider extends HotelDataProvider {
                                                                                    BaseServerInterface serverInterface) {
         cacheBean.selectRoomModel = room;
         HotelOrderCacheBean orderCacheBean = new HotelOrderCacheBean();
+        cacheBean.saveViewData("hotel_inland_detail#hotel_inland_order#hotel_inland_detail", orderCacheBean);
         SenderResultModel resultModel = HotelDetailSender.getInstance().sendRoomBookingCheck(orderCacheBean,
                 cacheBean.hotelDataType, getHotelId(), room, cacheBean.checkInDate, cacheBean.checkOutDate,
                 cacheBean.isTodayBeforeDawn, cacheBean.quantity, true);
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(
                 resultModel);
-        builder.setViewData(orderCacheBean);
+        builder.setViewData(orderCacheBean).setJumpCode(ActivityInfoConfig.getInstance().getActivityCode(HotelOrderActivity.class));
         if (serverInterface != null) {
             builder.addServerInterface(serverInterface);
         }

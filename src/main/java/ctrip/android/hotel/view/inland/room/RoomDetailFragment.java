@@ -372,6 +372,7 @@ public class RoomDetailFragment extends Fragment
         btnBook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                Session.getSessionInstance().putAttribute("submit_sub_room", true);
                 getFragmentManager().popBackStack();
             }
         });
