@@ -1,6 +1,7 @@
 package ctrip.android.hotel.view.UI.detail;
 
 import static ctrip.android.hotel.JobTestSupport.collectTexts;
+import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static org.junit.Assert.assertEquals;
@@ -13,30 +14,44 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
+import ctrip.android.hotel.R;
+import ctrip.android.hotel.view.inland.HotelOrderActivity;
 import ctrip.android.hotel.view.inland.HotelDetailActivity;
 import ctrip.android.hotel.view.inland.HotelDetailMapActivity;
 import ctrip.android.hotel.view.overseas.OverseaHotelDetailMapActivity;
 import ctrip.android.hotel.common.pricedescriptiondialog.PriceDescriptionDialog;
+import ctrip.business.login.CtripLoginManager;
+import ctrip.business.viewmodel.UserInfoViewModel;
 import ctrip.foundation.crouter.CTRouter;
 
+import com.amap.api.maps2d.model.Marker;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The detail jobs: a hotel's page, its room prices and its information page. */
+/** The detail jobs: a hotel's page, its rooms and their prices, booking a room, its maps and its information page. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp") // tall enough that the room list lays out every room
 public class HotelDetailJobsTest {
 
     @Test
@@ -44,8 +59,38 @@ public class HotelDetailJobsTest {
         String shanghai = detailScreen("ctrip://wireless/hotel_inland_detail?hotelId=1001");
         assertTrue(shanghai, shanghai.contains("上海人民广场云栖大酒店") && shanghai.contains("4.8") && shanghai.contains("黄浦区西藏中路100号")
                 && shanghai.contains(day(0)) && shanghai.contains(day(1)) && shanghai.contains("入住时间：14:00以后；离店时间：12:00以前"));
+        // each of the six rooms once, with tonight's price
+        assertTrue(shanghai, shanghai.contains("高级大床房\n" + tonight(1288, 1368)) && shanghai.contains("家庭房(含早)\n" + tonight(1628, 1708)));
         String beijing = detailScreen("ctrip://wireless/InlandHotel?hotelId=1101");
         assertTrue(beijing, beijing.contains("北京王府井云栖大酒店") && !beijing.contains("上海人民广场云栖大酒店"));
+        assertTrue(beijing, beijing.contains("高级大床房\n" + tonight(1388, 1468)) && beijing.contains("家庭房(含早)\n" + tonight(1728, 1808)));
+    }
+
+    @Test
+    public void tappingARoomShowsItsDetail() {
+        HotelDetailActivity detail = detailActivity("ctrip://wireless/hotel_inland_detail?hotelId=1001");
+        ((View) findText(detail.getWindow().getDecorView(), "豪华双床房").getParent()).performClick();
+        String room = screenOf(detail);
+        assertTrue(room, room.contains("2张单人床\n床型") && room.contains("入住前1天18:00前可免费取消\n取消政策") && room.contains("预订"));
+    }
+
+    @Test
+    public void bookInTheRoomDetailOpensTheOrderFillOfThatRoom() {
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        try {
+            HotelDetailActivity detail = detailActivity("ctrip://wireless/hotel_inland_detail?hotelId=1001");
+            ((View) findText(detail.getWindow().getDecorView(), "豪华双床房").getParent()).performClick();
+            screenOf(detail);
+            findText(detail.getWindow().getDecorView(), "预订").performClick();
+            Intent fill = startedAfterAnswer(detail);
+            assertEquals(HotelOrderActivity.class.getName(), fill.getComponent().getClassName());
+            String order = screenOf(Robolectric.buildActivity(HotelOrderActivity.class, fill).setup().get());
+            assertTrue(order, order.contains("上海人民广场云栖大酒店\n豪华双床房"));
+        } finally {
+            CtripLoginManager.setUserModel(null);
+        }
     }
 
     @Test
@@ -73,7 +118,7 @@ public class HotelDetailJobsTest {
     }
 
     @Test
-    public void detailMapUrlsOpenTheMapOfTheHotel() {
+    public void detailMapUrlsOpenTheMapOfTheHotel() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_detailmap?c1=上海外滩漫居酒店&c2=31.24&c3=121.49&c4=外滩&c5=1002&c6=1&c7=2"));
         Intent inland = nextStarted(host);
@@ -83,6 +128,34 @@ public class HotelDetailJobsTest {
         Intent overseas = nextStarted(host);
         assertEquals(OverseaHotelDetailMapActivity.class.getName(), overseas.getComponent().getClassName());
         assertEquals("2801", overseas.getData().getQueryParameter("c5"));
+
+        HotelDetailMapActivity inlandMap = Robolectric.buildActivity(HotelDetailMapActivity.class, inland).setup().get();
+        screenOf(inlandMap);
+        assertEquals("上海外滩漫居酒店", ((Marker) fieldOf(inlandMap, "locationMarker")).getTitle());
+        // the overseas map is a web page: it tells its "mapDAO" that it loaded and draws the markers it reads there
+        OverseaHotelDetailMapActivity overseasMap = Robolectric.buildActivity(OverseaHotelDetailMapActivity.class, overseas).setup().get();
+        Object page = shadowOf((WebView) overseasMap.findViewById(R.id.oversea_map_container)).getJavascriptInterface("mapDAO");
+        call(page, "onMapLoaded");
+        screenOf(overseasMap);
+        assertTrue(new JSONArray((String) call(page, "getMarkers")).getJSONObject(0).getString("title").equals("东京银座云栖酒店"));
+    }
+
+    private static Object fieldOf(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    private static Object call(Object owner, String name) throws Exception {
+        Method method = owner.getClass().getMethod(name);
+        method.setAccessible(true);
+        return method.invoke(owner);
+    }
+
+    /** a room's price tonight: its weekend price on a Friday or Saturday night */
+    private static String tonight(int weekday, int weekend) {
+        DayOfWeek day = LocalDate.now().getDayOfWeek();
+        return String.valueOf(day == DayOfWeek.FRIDAY || day == DayOfWeek.SATURDAY ? weekend : weekday);
     }
 
     /** the date the given number of days from today, as the detail pages take it */
@@ -91,9 +164,15 @@ public class HotelDetailJobsTest {
     }
 
     private static String detailScreen(String url) {
+        return screenOf(detailActivity(url));
+    }
+
+    private static HotelDetailActivity detailActivity(String url) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse(url)));
-        return screenOf(Robolectric.buildActivity(HotelDetailActivity.class, startedAfterAnswer(host)).setup().get());
+        HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, startedAfterAnswer(host)).setup().get();
+        screenOf(detail);
+        return detail;
     }
 
     /** the screen the host starts once the server stand-in has answered the route's request */
