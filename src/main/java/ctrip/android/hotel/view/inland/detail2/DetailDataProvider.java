@@ -21,6 +21,8 @@ import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RecommendProductViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RelateGrouponViewModel;
 import ctrip.android.hotel.viewmodel.order.HotelOrderCacheBean;
+import ctrip.android.hotel.viewmodel.overseashotel.OverseasHotelOrderCacheBean;
+import ctrip.android.hotel.view.overseas.OverseaOrderActivity;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine.HotelRoomShowStyle;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
@@ -296,12 +298,25 @@ class DetailDataProvider extends HotelDataProvider {
         cacheBean.selectRoomModel = room;
         HotelOrderCacheBean orderCacheBean = new HotelOrderCacheBean();
         cacheBean.saveViewData("hotel_inland_detail#hotel_inland_order#hotel_inland_detail", orderCacheBean);
-        SenderResultModel resultModel = HotelDetailSender.getInstance().sendRoomBookingCheck(orderCacheBean,
-                cacheBean.hotelDataType, getHotelId(), room, cacheBean.checkInDate, cacheBean.checkOutDate,
-                cacheBean.isTodayBeforeDawn, cacheBean.quantity, true);
+        Class<?> orderPage = HotelOrderActivity.class;
+        SenderResultModel resultModel;
+        // an overseas hotel books through the overseas check and order page, as the compare page does
+        if (cacheBean.hotelDataType == HotelDataType.OverseasHotel) {
+            OverseasHotelOrderCacheBean overseasOrderCacheBean = new OverseasHotelOrderCacheBean();
+            cacheBean.saveViewData("hotel_inland_detail#hotel_oversea_order#hotel_inland_detail", overseasOrderCacheBean);
+            resultModel = HotelDetailSender.getInstance().sendRoomBookingCheckForOverseas(overseasOrderCacheBean,
+                    cacheBean.hotelDataType, getHotelId(), room, cacheBean.checkInDate, cacheBean.checkOutDate,
+                    cacheBean.isTodayBeforeDawn, cacheBean.quantity, true);
+            orderCacheBean = overseasOrderCacheBean;
+            orderPage = OverseaOrderActivity.class;
+        } else {
+            resultModel = HotelDetailSender.getInstance().sendRoomBookingCheck(orderCacheBean,
+                    cacheBean.hotelDataType, getHotelId(), room, cacheBean.checkInDate, cacheBean.checkOutDate,
+                    cacheBean.isTodayBeforeDawn, cacheBean.quantity, true);
+        }
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(
                 resultModel);
-        builder.setViewData(orderCacheBean).setJumpCode(ActivityInfoConfig.getInstance().getActivityCode(HotelOrderActivity.class));
+        builder.setViewData(orderCacheBean).setJumpCode(ActivityInfoConfig.getInstance().getActivityCode(orderPage));
         if (serverInterface != null) {
             builder.addServerInterface(serverInterface);
         }
