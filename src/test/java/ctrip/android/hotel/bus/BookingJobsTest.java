@@ -29,6 +29,7 @@ import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 import ctrip.android.hotel.viewmodel.overseashotel.OverseasHotelOrderCacheBean;
+import ctrip.android.pay.bus.CtripPayProxy;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.business.login.CtripLoginManager;
 import ctrip.business.util.CheckDoubleClick;
@@ -113,12 +114,18 @@ public class BookingJobsTest {
         CtripLoginManager.setUserModel(member);
         Activity fill = openFillPage(1001, false);
         assertTrue(screenOf(fill), screenOf(fill).contains("上海人民广场云栖大酒店\n高级大床房"));
+        // a prepaid room: the submit opens the pay page; left unpaid, the fill page stays
+        submitClick(fill, "张三");
+        assertTrue(nextScreen(fill) == null);
+        assertTrue(screenOf(fill), screenOf(fill).contains("去支付"));
+        CtripPayProxy.setNextPaymentPaid(true);
         Activity result = submit(fill, "张三");
         String order = screenOf(openedFrom(result, R.id.hotel_order_info_layout));
         assertTrue(order, order.contains("上海人民广场云栖大酒店"));
 
         Activity overseas = openFillPage(2801, true);
         assertTrue(screenOf(overseas), screenOf(overseas).contains("东京银座云栖酒店"));
+        CtripPayProxy.setNextPaymentPaid(true);
         Activity overseasResult = submit(overseas, "ZHANG/SAN");
         String overseasOrder = screenOf(openedFrom(overseasResult, R.id.hotel_order_info_layout));
         assertTrue(overseasOrder, overseasOrder.contains("东京银座云栖酒店"));

@@ -3563,13 +3563,14 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
                 break;
         }
         // The order is sent with a cover the user cannot cancel; OrderSubmitServerCallback takes the
-        // answer (result page or order detail) and hides the loading on failure.
+        // answer (pay page by paymentOption, else result page or order detail) and hides the
+        // loading on failure.
         CtripBussinessExchangeModel.BussinessSendModelBuilder submitBuilder =
                 new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
         submitBuilder.setbIsShowErrorInfo(true).setJumpFirst(false).setbShowProcess(true).setbShowCover(true)
                 .setbIsCancleable(false).setProcessText(getString(R.string.hotel_order_waitingsubmitorder));
         CtripBussinessExchangeModel submitModel = submitBuilder.create();
-        submitModel.addServerInterface(new OrderSubmitServerCallback(this));
+        submitModel.addServerInterface(new OrderSubmitServerCallback(this, paymentOption));
         CtripServerManager.getTargetNow(submitModel, this, (CtripBaseActivityV2) getActivity());
     }
 

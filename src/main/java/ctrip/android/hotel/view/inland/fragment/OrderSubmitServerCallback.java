@@ -10,17 +10,24 @@ import ctrip.business.viewmodel.ResponseModel;
 class OrderSubmitServerCallback extends CtripServerInterfaceNormal {
 
     final HotelOrderFragmentV2 fragment;
+    /** the pay type of submitWithPayType: 1 prepaid, 2 pay at the hotel with a guarantee, 3 without */
+    final int paymentOption;
 
-    OrderSubmitServerCallback(HotelOrderFragmentV2 hotelorderfragmentv2)
+    OrderSubmitServerCallback(HotelOrderFragmentV2 hotelorderfragmentv2, int paymentOption)
     {
     	fragment = hotelorderfragmentv2;
+    	this.paymentOption = paymentOption;
     }
 
     @Override
     public void bussinessSuccess(String s, ResponseModel responsemodel, boolean flag)
     {
-        // Uses the same experiment routing as payment results, but passes no payment result model.
-        if(fragment.hotelType == HotelOrderFragmentV2.HotelType.INLAND && fragment.abTestResult != null && fragment.abTestResult.expVersion.equals("B"))
+        // A prepaid or guaranteed order goes on to the pay page (payOrder, on the payment info the
+        // answer filled); the others take the same experiment routing as payment results, with no
+        // payment result model.
+        if(paymentOption == 1 || paymentOption == 2)
+            fragment.payOrder();
+        else if(fragment.hotelType == HotelOrderFragmentV2.HotelType.INLAND && fragment.abTestResult != null && fragment.abTestResult.expVersion.equals("B"))
             ABTestUtil.goToOrderDetail(fragment.getActivity(), false, true, true, fragment.orderCacheBean.orderResultViewModel.orderID);
         else
         	HotelOrderFragmentV2.handlePaymentResult(fragment, null);
