@@ -40,6 +40,8 @@ import ctrip.android.hotel.contract.model.OperateStatusBar;
 import ctrip.android.hotel.contract.model.PassengerDetailInfo;
 import ctrip.android.hotel.contract.model.TelephoneInformation;
 import ctrip.android.hotel.model.HotelBookCheckPreLoadRequest;
+import ctrip.android.hotel.model.HotelContinuePaymentInfoSearchRequest;
+import ctrip.android.hotel.model.HotelContinuePaymentInfoSearchResponse;
 import ctrip.android.hotel.model.HotelBookCheckPreLoadResponse;
 import ctrip.android.hotel.model.HotelOrderActionRequest;
 import ctrip.android.hotel.model.HotelOrderActionResponse;
@@ -121,6 +123,7 @@ class OrderAnswers {
         on(server, HotelOrderSubmitRequest.class, request -> submitOrder(data, request));
         on(server, HotelOrderDetailSearchRequest.class, request -> orderDetail(data, request));
         on(server, HotelOrderStatusDetailRequest.class, request -> orderSteps(data, request));
+        on(server, HotelContinuePaymentInfoSearchRequest.class, request -> continuePayment(data, request));
         on(server, HotelOrderCancelRequest.class, request -> cancelOrder(data, request));
         on(server, OrderCancelRuleRequest.class, request -> cancelRule(data, request));
         on(server, HotelOrderHurryRequest.class, request -> hurry(data, request));
@@ -467,6 +470,7 @@ class OrderAnswers {
         response.orderStatusPackage.orderStatus = status;
         response.orderStatusPackage.statusName = order.optString("statusName");
         response.orderStatusPackage.context = statusContext(order);
+        response.orderStatusPackage.rightBtnName = status == STATUS_UNPAID ? "去支付" : "";
         if (cancelled) {
             response.userReason = order.optInt("userReason");
             response.userReasonDesc = order.optString("cancelReason");
@@ -482,6 +486,34 @@ class OrderAnswers {
             fillInvoice(response.invoice, invoice);
         }
         response.canAddInvoice = !cancelled && invoice == null && response.payType == 0;
+    }
+
+    /** the pay of an unpaid kept order from its detail: what is to be paid, and that it is to be paid (operate type 1) */
+    private static HotelContinuePaymentInfoSearchResponse continuePayment(HotelData data, HotelContinuePaymentInfoSearchRequest request) {
+        HotelContinuePaymentInfoSearchResponse response = new HotelContinuePaymentInfoSearchResponse();
+        JSONObject order = kept(data, request.orderId);
+        if (order == null || order.optInt("status") != STATUS_UNPAID) {
+            response.result = RESULT_BAD_REQUEST;
+            response.resultMessage = order == null ? "订单不存在" : "订单无需支付";
+            return response;
+        }
+        synchronized (data.orders) {
+            JSONObject invoice = order.optJSONObject("invoice");
+            long total = order.optLong("total") + (invoice == null ? 0 : invoice.optLong("deliveryFee"));
+            JSONObject city = data.city(order.optInt("cityId"));
+            response.result = RESULT_OK;
+            response.resultMessage = "";
+            response.orderOperateType = 1;
+            response.paymentInfoModel.orderId = order.optLong("orderId");
+            response.paymentInfoModel.amount = new PriceType(total);
+            response.paymentInfoModel.currency = "RMB";
+            response.paymentInfoModel.displayAmount = new PriceType(total);
+            response.paymentInfoModel.displayCurrency = "RMB";
+            response.paymentInfoModel.busType = city != null && city.optInt("countryId", 1) != 1 ? 302 : 301;
+            response.paymentInfoModel.title = hotelName(data.hotel(order.optInt("hotelId")));
+            response.paymentInfoModel.subTitle = order.optString("roomName");
+        }
+        return response;
     }
 
     /** the steps the order went through, oldest first */
