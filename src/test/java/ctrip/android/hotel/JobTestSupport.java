@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import ctrip.android.activity.manager.CtripServerManager;
@@ -18,9 +19,11 @@ import ctrip.android.hotel.sender.order.HotelOrderSender;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderCacheBean;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
+import ctrip.business.util.CheckDoubleClick;
 import ctrip.business.viewmodel.PersonModel;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -157,5 +160,37 @@ public final class JobTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return order.orderResultViewModel.orderID;
+    }
+
+    /** taps the shown text, a while after the last tap: a row of a list, or the nearest view that takes clicks */
+    public static boolean tap(View view, String text) {
+        // lets the app's guard against double taps pass this tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CheckDoubleClick.isFastDoubleClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return tapShown(view, text);
+    }
+
+    private static boolean tapShown(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+                if (row.getParent() instanceof AdapterView) {
+                    AdapterView<?> rows = (AdapterView<?>) row.getParent();
+                    int position = rows.getPositionForView(row);
+                    return rows.performItemClick(row, position, rows.getItemIdAtPosition(position));
+                }
+                if (row.hasOnClickListeners()) {
+                    return row.performClick();
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapShown(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import ctrip.android.bus.Bus;
 import ctrip.android.hotel.JobTestSupport;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.order.HotelOrderBusObject;
+import ctrip.android.hotel.route.openurl.HotelUrlHandler;
 import ctrip.android.hotel.sender.hotel.HotelDetailSender;
 import ctrip.android.hotel.view.inland.HotelOrderActivity;
 import ctrip.android.hotel.view.overseas.OverseaOrderActivity;
@@ -44,6 +47,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -53,8 +58,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-/** Booking: from the detail's Book through the order fill page to the result and the order detail; from an H5 page, its saved-traveller jobs. */
+/** Booking: from the home's Search through the list, the detail and its Book to the order fill page, to the result and the order detail; from an H5 page, its saved-traveller jobs. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h4000dp")
 public class BookingJobsTest {
 
     @After
@@ -112,7 +118,7 @@ public class BookingJobsTest {
         UserInfoViewModel member = new UserInfoViewModel();
         member.userID = "M1001";
         CtripLoginManager.setUserModel(member);
-        Activity fill = openFillPage(1001, false);
+        Activity fill = bookFromHome(home(false), "3260条点评", "高级大床房");
         assertTrue(screenOf(fill), screenOf(fill).contains("上海人民广场云栖大酒店\n高级大床房"));
         // a prepaid room: the submit opens the pay page; left unpaid, the fill page stays
         submitClick(fill, "张三");
@@ -123,7 +129,7 @@ public class BookingJobsTest {
         String order = screenOf(openedFrom(result, R.id.hotel_order_info_layout));
         assertTrue(order, order.contains("上海人民广场云栖大酒店"));
 
-        Activity overseas = openFillPage(2801, true);
+        Activity overseas = bookFromHome(home(true), "680条点评", "高级大床房");
         assertTrue(screenOf(overseas), screenOf(overseas).contains("东京银座云栖酒店"));
         CtripPayProxy.setNextPaymentPaid(true);
         Activity overseasResult = submit(overseas, "ZHANG/SAN");
@@ -133,60 +139,60 @@ public class BookingJobsTest {
 
     @Test
     public void anEmptyGuestNameIsAskedForAndNothingIsBooked() throws Exception {
-        Activity fill = openFillPage(1002, false);
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        Activity fill = bookFromHome(home(false), "3260条点评", "高级大床房");
         submitClick(fill, "");
         assertEquals("请添加入住人", ShadowToast.getTextOfLatestToast());
         assertTrue(nextScreen(fill) == null);
     }
 
-    /** the order fill page as the detail's Book opens it: the room checked for the stay, the order bean filled from the detail's */
-    private static Activity openFillPage(int hotelId, boolean overseas) throws Exception {
-        Activity detailPage = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
-        HotelDetailCacheBean detail = new HotelDetailCacheBean();
-        detail.hotelBasicInfoModel.hotelID = hotelId;
-        detail.hotelBasicInfoModel.hotelName = overseas ? "东京银座云栖酒店" : hotelId == 1001 ? "上海人民广场云栖大酒店" : "上海外滩漫居酒店";
-        detail.hotelDataType = overseas ? HotelDataType.OverseasHotel : HotelDataType.NormalHotel;
-        detail.quantity = 1;
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, 30);
-        detail.checkInDate = new SimpleDateFormat("yyyyMMdd", Locale.US).format(day.getTime());
-        day.add(Calendar.DAY_OF_MONTH, 1);
-        detail.checkOutDate = new SimpleDateFormat("yyyyMMdd", Locale.US).format(day.getTime());
-        CtripServerManager.getTargetNow(new CtripBussinessExchangeModel.BussinessSendModelBuilder(
-                HotelDetailSender.getInstance().sendGetHotelRoomList(detail)).create(), null, detailPage);
-        for (int i = 0; i < 300 && detail.roomInfoList.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+    /** the order fill page of the room, reached as a user does: the home's Search, the hotel's row on the list (by its review count), the room's detail and its Book */
+    private static Activity bookFromHome(Intent home, String hotelRow, String room) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity page = started(home);
+        screenOf(page);
+        click(page.findViewById(R.id.btn_inquire));
+        Activity list = started(nextScreenAfterAnswer(page));
+        screenOf(list);
+        assertTrue(screenOf(list), JobTestSupport.tap(list.getWindow().getDecorView(), hotelRow));
+        Activity detail = started(nextScreenAfterAnswer(list));
+        screenOf(detail);
+        ((View) JobTestSupport.findText(detail.getWindow().getDecorView(), room).getParent()).performClick();
+        screenOf(detail);
+        JobTestSupport.findText(detail.getWindow().getDecorView(), "预订").performClick();
+        return started(nextScreenAfterAnswer(detail));
+    }
+
+    /** the launcher's home, or the overseas home as another module's URL opens it */
+    private static Intent home(boolean overseas) {
+        Context app = RuntimeEnvironment.getApplication();
+        if (!overseas) {
+            return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         }
-        detail.selectRoomModel = detail.roomInfoList.get(0);
-        HotelOrderCacheBean order = overseas ? new OverseasHotelOrderCacheBean() : new HotelOrderCacheBean();
-        detail.saveViewData(overseas ? "hotel_inland_detail#hotel_oversea_order#hotel_inland_detail"
-                : "hotel_inland_detail#hotel_inland_order#hotel_inland_detail", order);
-        CtripBussinessExchangeModel.BussinessSendModelBuilder book = new CtripBussinessExchangeModel.BussinessSendModelBuilder(overseas
-                ? HotelDetailSender.getInstance().sendRoomBookingCheckForOverseas((OverseasHotelOrderCacheBean) order, detail.hotelDataType,
-                        hotelId, detail.selectRoomModel, detail.checkInDate, detail.checkOutDate, false, 1, true)
-                : HotelDetailSender.getInstance().sendRoomBookingCheck(order, detail.hotelDataType, hotelId, detail.selectRoomModel,
-                        detail.checkInDate, detail.checkOutDate, false, 1, true));
-        book.setViewData(order).setJumpClass(overseas ? OverseaOrderActivity.class : HotelOrderActivity.class);
-        CtripServerManager.getTargetNow(book.create(), null, detailPage);
-        Intent fill = null;
-        for (int i = 0; i < 300 && fill == null; i++) {
-            Thread.sleep(10);
-            fill = nextScreen(detailPage);
-        }
-        return started(fill);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(HotelUrlHandler.handleURLSchema(host, Uri.parse("ctrip://wireless/hotel_oversea_inquire?c3=228")));
+        return nextScreen(host);
     }
 
     /** the guest and a phone typed in, submitted: the result screen of the order */
     private static Activity submit(Activity fill, String guest) throws Exception {
         submitClick(fill, guest);
-        Intent result = null;
-        for (int i = 0; i < 300 && result == null; i++) {
-            Thread.sleep(10);
-            result = nextScreen(fill);
-        }
+        Intent result = nextScreenAfterAnswer(fill);
         assertNotNull(ShadowToast.getTextOfLatestToast() + "\n" + screenOf(fill), result);
         return started(result);
+    }
+
+    /** the next screen the page starts once the server stand-in has answered */
+    private static Intent nextScreenAfterAnswer(Activity page) throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            Thread.sleep(10);
+            next = nextScreen(page);
+        }
+        return next;
     }
 
     private static void submitClick(Activity fill, String guest) {

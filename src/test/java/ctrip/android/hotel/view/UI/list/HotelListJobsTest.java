@@ -3,6 +3,7 @@ package ctrip.android.hotel.view.UI.list;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.resetStay;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
+import static ctrip.android.hotel.JobTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,38 +115,6 @@ public class HotelListJobsTest {
         String fiveStars = screenOf(list);
         assertTrue(fiveStars, fiveStars.indexOf("上海人民广场云栖大酒店") < fiveStars.indexOf("上海陆家嘴锦程酒店")
                 && !fiveStars.contains("上海静安寺青舍酒店") && !fiveStars.contains("上海外滩漫居酒店"));
-    }
-
-    /** taps the shown text, a while after the last tap: a row of a list, or the nearest view that takes clicks */
-    private static boolean tap(View view, String text) {
-        // lets the app's guard against double taps pass this tap
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        CheckDoubleClick.isFastDoubleClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return tapShown(view, text);
-    }
-
-    private static boolean tapShown(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
-                if (row.getParent() instanceof AdapterView) {
-                    AdapterView<?> rows = (AdapterView<?>) row.getParent();
-                    int position = rows.getPositionForView(row);
-                    return rows.performItemClick(row, position, rows.getItemIdAtPosition(position));
-                }
-                if (row.hasOnClickListeners()) {
-                    return row.performClick();
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tapShown(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test
