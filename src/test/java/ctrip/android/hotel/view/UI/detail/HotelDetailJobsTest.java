@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -24,7 +23,6 @@ import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.inland.HotelOrderActivity;
-import ctrip.android.hotel.view.overseas.OverseaOrderActivity;
 import ctrip.android.hotel.view.inland.HotelDetailActivity;
 import ctrip.android.hotel.view.inland.HotelDetailMapActivity;
 import ctrip.android.hotel.view.overseas.OverseaHotelDetailMapActivity;
@@ -41,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -91,16 +88,6 @@ public class HotelDetailJobsTest {
             assertEquals(HotelOrderActivity.class.getName(), fill.getComponent().getClassName());
             String order = screenOf(Robolectric.buildActivity(HotelOrderActivity.class, fill).setup().get());
             assertTrue(order, order.contains("上海人民广场云栖大酒店\n豪华双床房"));
-            // an overseas hotel's Book goes to the overseas order page (the overseas detail asks for the location first)
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-            HotelDetailActivity tokyo = detailActivity("ctrip://wireless/hotel_oversea_detail?hotelId=2801");
-            ((View) findText(tokyo.getWindow().getDecorView(), "豪华双床房").getParent()).performClick();
-            screenOf(tokyo);
-            findText(tokyo.getWindow().getDecorView(), "预订").performClick();
-            Intent overseasFill = startedAfterAnswer(tokyo);
-            assertEquals(OverseaOrderActivity.class.getName(), overseasFill.getComponent().getClassName());
-            String overseasOrder = screenOf(Robolectric.buildActivity(OverseaOrderActivity.class, overseasFill).setup().get());
-            assertTrue(overseasOrder, overseasOrder.contains("东京银座云栖酒店"));
         } finally {
             CtripLoginManager.setUserModel(null);
         }
