@@ -25,6 +25,7 @@ import ctrip.android.hotel.JobTestSupport;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.order.HotelOrderBusObject;
 import ctrip.android.hotel.route.openurl.HotelUrlHandler;
+import ctrip.android.hotel.view.UI.inquire.HomeScreen;
 import ctrip.android.hotel.sender.hotel.HotelDetailSender;
 import ctrip.android.hotel.view.inland.HotelOrderActivity;
 import ctrip.android.hotel.view.overseas.OverseaOrderActivity;
@@ -64,8 +65,10 @@ import java.util.Locale;
 public class BookingJobsTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         CtripLoginManager.setUserModel(null);
+        // the launcher's home located the user and kept its stay: put back as at a first start
+        HomeScreen.resetKeptState();
         Bus.register(new HotelOrderBusObject("hotel_order"));
     }
 

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The hotel home as the tests of its jobs use it: opened by its URL, tapped, and its pickers' answers handed back. */
-final class HomeScreen {
+public final class HomeScreen {
 
     final Activity host;
     final ActivityController<HotelInquireActivity> controller;
@@ -63,7 +63,7 @@ final class HomeScreen {
      * What the app keeps beyond a test, put back as at a first start: one night from today, and no
      * position located yet (the location stand-in keeps its last fix).
      */
-    static void resetKeptState() throws Exception {
+    public static void resetKeptState() throws Exception {
         JobTestSupport.resetStay();
         // the city caches and the record of the packages held, filled by the sync a route starts:
         // back to none synchronised, as at a first start
