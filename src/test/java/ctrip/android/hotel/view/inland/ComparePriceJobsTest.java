@@ -1,14 +1,21 @@
 package ctrip.android.hotel.view.inland;
 
+import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
+import static ctrip.android.hotel.JobTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
+import ctrip.android.bus.Bus;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.model.model.DetailTagExtendServiceBasicInfoModel;
 import ctrip.android.hotel.sender.hotel.HotelDetailSender;
@@ -16,12 +23,15 @@ import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelCompareViewModel;
 
 import ctrip.android.activity.manager.CtripServerManager;
+import ctrip.android.view.h5.view.H5Container;
+import ctrip.android.view.h5.view.H5Fragment;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -64,6 +74,7 @@ public class ComparePriceJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h4000dp") // tall enough that the detail lays out the entry below its rooms
     public void detailsServiceRequestGivesItTheCompareEntryAndItsPage() throws Exception {
         HotelDetailCacheBean detail = new HotelDetailCacheBean();
         detail.hotelBasicInfoModel.hotelID = 1001;
@@ -83,5 +94,22 @@ public class ComparePriceJobsTest {
         assertEquals(4, compare.serviceMap);
         assertEquals(1, compare.serviceType);
         assertTrue(compare.serviceParaModel.paraValue, compare.serviceParaModel.paraValue.contains("hotelId=1001&checkIn=20300110&checkOut=20300112"));
+
+        // on the detail opened by its URL, the entry shows and its tap opens the compare page
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_detail?hotelId=1001"));
+        Intent started = nextStarted(host);
+        for (int i = 0; i < 20 && started == null; i++) {
+            screenOf(host);
+            started = nextStarted(host);
+        }
+        HotelDetailActivity shown = Robolectric.buildActivity(HotelDetailActivity.class, started).setup().get();
+        String screen = screenOf(shown);
+        assertTrue(screen, screen.contains("  比较各家网站的价格"));
+        assertTrue(tap(shown.getWindow().getDecorView(), "  比较各家网站的价格"));
+        Intent web = nextStarted(shown);
+        assertEquals(H5Container.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra(H5Fragment.LOAD_URL), web.getStringExtra(H5Fragment.LOAD_URL).contains("/webapp/hotel/compare?hotelId=1001&checkIn="));
+        Robolectric.buildActivity(H5Container.class, web).setup();
     }
 }

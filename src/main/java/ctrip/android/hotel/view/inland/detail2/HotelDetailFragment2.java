@@ -571,6 +571,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         if (isFromListPage()) {
             sendRefreshRequest();
         }
+        sendNearbyRequest();
     }
 
     private void initListSections() {
