@@ -93,7 +93,7 @@ public class HotelOrderBusObject extends BusObject {
             new HotelImagePicker((Activity) context, (HotelCommentImageUploadDataModel) parameters[0]).selectPic();
         } else if ("hotel_order/show_photo_brower_rn".equals(jobname)) {
             // commentDetailList, imageId, source, closePreLoadFlag, clickUrl: the photo page reads them from the session
-            ctrip.android.hotel.framework.session.Session photoSession = ctrip.android.hotel.framework.session.Session.getSessionInstance();
+            Session photoSession = Session.getSessionInstance();
             photoSession.putAttribute("commentDetailList", parameters[0]);
             photoSession.putAttribute("imageId", parameters[1]);
             photoSession.putAttribute(HotelPhotoViewActivity.SOURCE, parameters[2]);
@@ -101,7 +101,7 @@ public class HotelOrderBusObject extends BusObject {
             photoSession.putAttribute("clickUrl", parameters[4]);
             start(context, new Intent(context, HotelPhotoViewActivity.class));
         } else if ("hotel_order/comment_submit_image_video_browse_rn".equals(jobname)) {
-            ctrip.android.hotel.framework.session.Session photoSession = ctrip.android.hotel.framework.session.Session.getSessionInstance();
+            Session photoSession = Session.getSessionInstance();
             photoSession.putAttribute(HotelPhotoViewActivity.SOURCE, "HotelCommentSubmit");
             photoSession.putAttribute("videoUrlList", parameters[0]);
             photoSession.putAttribute("imageUrlList", parameters[1]);
