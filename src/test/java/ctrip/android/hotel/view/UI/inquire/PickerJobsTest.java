@@ -77,6 +77,11 @@ public class PickerJobsTest {
         assertTrue(cities, cities.contains("C\n重庆\n长沙") && cities.contains("X\n香港\n厦门"));
         tapText(picker, "海外");
         cities = texts(picker);
+        // the overseas groups show once the server's answer for them is in
+        for (int i = 0; i < 300 && !cities.contains("海外热门城市"); i++) {
+            Thread.sleep(10);
+            cities = texts(picker);
+        }
         assertTrue(cities, cities.contains("海外热门城市\n海外推荐目的地\n字母索引\nD\nJ\nP"));
     }
 
