@@ -1,7 +1,7 @@
 // Part of the stand-in for the travel company's servers (not available here): booking and orders.
 // It answers the room check before booking (and its preload), the order create (a new order id; the
 // order is kept in HotelData.orders with hotel, room, dates, guests, contact, price and status), the
-// order submit, detail, status steps, cancel and its rule, the hurry of cashback or guarantee, and the
+// order submit, detail, status steps, questions, cancel and its rule, the hurry of cashback or guarantee, and the
 // invoice requests (add, submit, delivery fee). Modify, delayed arrival and extended stay come as an
 // order create that names the original order. Prices come from the "rooms" of hotel-data.json. An
 // order starts unpaid: a prepaid order awaits payment, which is not answered here.
@@ -15,6 +15,8 @@ import ctrip.android.hotel.contract.HotelOrderCreateRequest;
 import ctrip.android.hotel.contract.HotelOrderCreateResponse;
 import ctrip.android.hotel.contract.HotelOrderDetailSearchRequest;
 import ctrip.android.hotel.contract.HotelOrderDetailSearchResponse;
+import ctrip.android.hotel.contract.HotelOrderFaqListRequest;
+import ctrip.android.hotel.contract.HotelOrderFaqListResponse;
 import ctrip.android.hotel.contract.HotelOrderHurryRequest;
 import ctrip.android.hotel.contract.HotelOrderStatusDetailRequest;
 import ctrip.android.hotel.contract.InvoiceAddResponse;
@@ -25,6 +27,7 @@ import ctrip.android.hotel.contract.OrderCancelRuleResponse;
 import ctrip.android.hotel.contract.model.BasicCoordinate;
 import ctrip.android.hotel.contract.model.BasicMessageInformation;
 import ctrip.android.hotel.contract.model.BasicString;
+import ctrip.android.hotel.contract.model.FaqListItem;
 import ctrip.android.hotel.contract.model.HotelCategoryPriceBaseInformation;
 import ctrip.android.hotel.contract.model.HotelDailyTinyPrice;
 import ctrip.android.hotel.contract.model.HotelInvoiceDeliveryModeInformation;
@@ -114,6 +117,8 @@ class OrderAnswers {
     private static final int MAX_NIGHTS = 28;
     /** the rooms one booking may hold when the room data tells no other number */
     private static final int MAX_ROOMS = 10;
+    /** the order questions the detail shows before "more questions" */
+    private static final int HOT_QUESTIONS = 3;
 
     static void register(HotelServer server) {
         final HotelData data = server.data;
@@ -123,6 +128,7 @@ class OrderAnswers {
         on(server, HotelOrderSubmitRequest.class, request -> submitOrder(data, request));
         on(server, HotelOrderDetailSearchRequest.class, request -> orderDetail(data, request));
         on(server, HotelOrderStatusDetailRequest.class, request -> orderSteps(data, request));
+        on(server, HotelOrderFaqListRequest.class, request -> orderQuestions(data, request));
         on(server, HotelContinuePaymentInfoSearchRequest.class, request -> continuePayment(data, request));
         on(server, HotelOrderCancelRequest.class, request -> cancelOrder(data, request));
         on(server, OrderCancelRuleRequest.class, request -> cancelRule(data, request));
@@ -471,6 +477,8 @@ class OrderAnswers {
         response.orderStatusPackage.statusName = order.optString("statusName");
         response.orderStatusPackage.context = statusContext(order);
         response.orderStatusPackage.rightBtnName = status == STATUS_UNPAID ? "去支付" : "";
+        // the order's questions ("orderQuestions" of hotel-data.json) are those of its status
+        response.caseValue = String.valueOf(status);
         if (cancelled) {
             response.userReason = order.optInt("userReason");
             response.userReasonDesc = order.optString("cancelReason");
@@ -512,6 +520,23 @@ class OrderAnswers {
             response.paymentInfoModel.busType = city != null && city.optInt("countryId", 1) != 1 ? 302 : 301;
             response.paymentInfoModel.title = hotelName(data.hotel(order.optInt("hotelId")));
             response.paymentInfoModel.subTitle = order.optString("roomName");
+        }
+        return response;
+    }
+
+    /** the questions of the order's case, the first HOT_QUESTIONS of them shown on its detail */
+    private static HotelOrderFaqListResponse orderQuestions(HotelData data, HotelOrderFaqListRequest request) {
+        HotelOrderFaqListResponse response = new HotelOrderFaqListResponse();
+        response.result = RESULT_OK;
+        response.resultMessage = "";
+        response.hotCount = HOT_QUESTIONS;
+        for (JSONObject item : data.list("orderQuestions")) {
+            if (item.optString("case").equals(request.caseValue)) {
+                FaqListItem question = new FaqListItem();
+                question.question = item.optString("question");
+                question.answer = item.optString("answer");
+                response.faqList.add(question);
+            }
         }
         return response;
     }
@@ -904,6 +929,7 @@ class OrderAnswers {
     }
 
     private static void fillInvoice(InvoiceInformation target, JSONObject invoice) {
+        target.needInvoice = true;
         target.title = invoice.optString("title");
         target.invoicebody = String.valueOf(invoice.optInt("body"));
         target.address = invoice.optString("address");

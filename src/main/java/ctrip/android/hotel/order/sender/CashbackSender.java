@@ -194,6 +194,7 @@ public class CashbackSender extends HotelSender {
         cacheBean.payEType = responseModel.payType;
         cacheBean.externalNo = String.valueOf(responseModel.externalID);
         cacheBean.canAddInvoice = responseModel.canAddInvoice;
+        cacheBean.caseValue = responseModel.caseValue;
         // Tests one bit of the response flag. For example, flag 0x00200001 makes
         // isInfoCorrectVisible true and 0x00000001 makes it false; other bits are ignored.
         cacheBean.isInfoCorrectVisible = ((0x00200000 == (responseModel.flag & 0x00200000)) ? true : false);

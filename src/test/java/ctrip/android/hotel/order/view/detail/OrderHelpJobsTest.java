@@ -5,6 +5,7 @@ import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.orderMade;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
+import static ctrip.android.hotel.JobTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,17 +16,22 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.order.bean.HotelOrderDetailCacheBean;
+import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderExtendCacheBean;
-import ctrip.android.hotel.order.bean.viewmodel.HotelFaqItemViewModel;
+import ctrip.android.hotel.contract.model.HotelOrderInvoiceRef;
+import ctrip.android.hotel.sender.order.HotelOrderDetailSender;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.android.hotel.order.view.extend.HotelOrderExtendActivity;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
 import ctrip.business.login.CtripLoginManager;
 import ctrip.business.util.CheckDoubleClick;
+import ctrip.business.viewmodel.ResponseModel;
 import ctrip.business.viewmodel.UserInfoViewModel;
+import ctrip.foundation.crouter.CTRouter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,7 +44,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The order detail's entries: extend, cancel and the questions page of an order, opened from the order detail. */
+/** The order detail's entries: extend, cancel, help (the order's questions) and invoice, opened from the order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHelpJobsTest {
 
@@ -97,29 +103,77 @@ public class OrderHelpJobsTest {
     }
 
     @Test
-    public void questionsPageShowsTheOrdersStayAndItsQuestions() {
-        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
-        HotelOrderDetailCacheBean order = new HotelOrderDetailCacheBean();
-        order.orderInfoViewModel.orderID = 4008;
-        order.orderInfoViewModel.hotelName = "上海外滩酒店";
-        order.orderInfoViewModel.checkInDate = "20270110";
-        order.roomModel.roomBasicInfo.roomName = "豪华大床房";
-        ArrayList<HotelFaqItemViewModel> questions = new ArrayList<>();
-        HotelFaqItemViewModel question = new HotelFaqItemViewModel();
-        question.question = "可以开发票吗？";
-        question.answer = "离店后可在订单中补开发票。";
-        questions.add(question);
+    public void helpEntryOfTheOrderDetailShowsTheOrdersQuestionsAndOpensTheTappedOne() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        long order = orderMade(host, 1001, 100111, "李雷");
+        Activity detail = orderDetail(host, order);
+        waitFor(detail, "如何支付订单？");
+        // the unpaid order's first three questions, and the link to the rest
+        String screen = screenOf(detail);
+        assertTrue(screen, screen.contains("可以开发票吗？") && !screen.contains("未支付的订单可以取消吗？"));
+        assertTrue(detail.findViewById(R.id.meet_more_question_txt).isShown());
 
-        FeeDetailHelper.showFeeDetail(detail, order, questions);
-        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertTrue(tap(detail.getWindow().getDecorView(), "可以开发票吗？"));
+        Intent next = nextStarted(detail);
         assertEquals(HotelOrderDetailQuestionActivity.class.getName(), next.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(HotelOrderDetailQuestionActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-
         List<String> texts = new ArrayList<>();
         collectTexts(page.getWindow().getDecorView(), texts);
-        assertTrue(texts.toString(), texts.contains("上海外滩酒店"));
-        assertTrue(texts.toString(), texts.contains("入住豪华大床房"));
-        assertTrue(texts.toString(), texts.contains("可以开发票吗？"));
+        assertTrue(texts.toString(), texts.contains("上海人民广场云栖大酒店"));
+        // the tapped question comes first, with its answer
+        assertEquals(texts.toString(), texts.indexOf("可以开发票吗？") + 1, texts.indexOf("可以，离店后可在订单详情中补开发票。"));
+        assertTrue(texts.toString(), texts.indexOf("可以开发票吗？") < texts.indexOf("如何支付订单？"));
+    }
+
+    @Test
+    public void invoiceEntryOfTheOrderDetailAddsAnInvoiceOrShowsTheOrdersInvoice() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        long order = orderMade(host, 1001, 100111, "李雷");
+        Activity detail = orderDetail(host, order);
+        // an order without invoice: the entry opens the page that adds one, outside the module
+        int opened = CTRouter.getOpenedUrls().size();
+        assertTrue(tap(detail.getWindow().getDecorView(), "离店后可申请发票"));
+        shadowOf(Looper.getMainLooper()).idle();
+        String url = CTRouter.getOpenedUrls().get(opened);
+        assertTrue(url, url.contains("initial_page=InvoicePage") && url.contains("orderId=" + order));
+
+        // with an invoice kept on the order, the entry shows it
+        HotelOrderDetailCacheBean kept = new HotelOrderDetailCacheBean();
+        kept.orderInfoViewModel.orderID = order;
+        HotelOrderInvoiceRef invoice = new HotelOrderInvoiceRef();
+        invoice.orderID = order;
+        invoice.title = "上海云栖科技有限公司";
+        invoice.invoicebody = 1;
+        invoice.receiver = "李雷";
+        invoice.address = "黄浦区西藏中路100号";
+        invoice.postType = 1;
+        final boolean[] added = {false};
+        CtripServerManager.getTargetNow(new CtripBussinessExchangeModel.BussinessSendModelBuilder(
+                HotelOrderDetailSender.getInstance().sendSubmitAddInvoiceRequest(kept, invoice, false, ""))
+                .addServerInterface(new CtripServerInterfaceNormal() {
+                    @Override
+                    public void bussinessSuccess(String token, ResponseModel model, boolean last) {
+                        added[0] = true;
+                    }
+                }).create(), null, host);
+        for (int i = 0; i < 300 && !added[0]; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        detail = orderDetail(host, order);
+        assertTrue(tap(detail.getWindow().getDecorView(), "发票"));
+        Intent next = nextStarted(detail);
+        assertEquals(HotelOrderDetailInvoiceInfoActivity.class.getName(), next.getComponent().getClassName());
+        String page = screenOf(Robolectric.buildActivity(HotelOrderDetailInvoiceInfoActivity.class, next).setup().get());
+        assertTrue(page, page.contains("上海云栖科技有限公司"));
+    }
+
+    /** lets the detail's later answers in until the text shows */
+    private static void waitFor(Activity detail, String text) throws InterruptedException {
+        for (int i = 0; i < 300 && !screenOf(detail).contains(text); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

@@ -10,8 +10,11 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import ctrip.android.hotel.R;
+import ctrip.android.hotel.bus.HotelOrderBusProxy;
 import ctrip.android.hotel.contract.model.InvoiceInformation;
 import ctrip.android.hotel.order.bean.viewmodel.HotelOrderInfoViewModel;
+import ctrip.android.hotel.order.view.detail.HotelOrderDetailInvoiceInfoActivity;
 import ctrip.foundation.util.StringUtil;
 
 /**
@@ -19,6 +22,7 @@ import ctrip.foundation.util.StringUtil;
  * the hotel, the stay, the rooms and guests, and the order's invoice with its delivery state.
  * It is drawn again when the order is loaded, when the invoice's delivery state comes in, when
  * an invoice detail is picked, and after the user registered as a member from the page.
+ * The invoice row adds an invoice when the order allows it, and otherwise shows the invoice.
  */
 public class HotelOrderDetailRoomInfoFragment extends HotelOrderDetailBaseFragment {
 
@@ -92,6 +96,22 @@ public class HotelOrderDetailRoomInfoFragment extends HotelOrderDetailBaseFragme
             TextView text = new TextView(container.getContext());
             text.setText(line);
             container.addView(text);
+        }
+        if (mOrderDetailCacheBean.canAddInvoice || invoice != null && invoice.needInvoice) {
+            TextView invoiceRow = new TextView(container.getContext());
+            invoiceRow.setId(R.id.hotel_order_detail_invoice_delivery_layout);
+            invoiceRow.setText(mOrderDetailCacheBean.canAddInvoice ? R.string.hotel_order_invoice_newtip : R.string.hotel_invoice_detail_title);
+            invoiceRow.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (mOrderDetailCacheBean.canAddInvoice) {
+                        HotelOrderBusProxy.jumpToRnInvoicePage(getActivity(), String.valueOf(mOrderDetailCacheBean.orderInfoViewModel.orderID), false, "0");
+                    } else {
+                        startActivity(new Intent(getActivity(), HotelOrderDetailInvoiceInfoActivity.class));
+                    }
+                }
+            });
+            container.addView(invoiceRow);
         }
     }
 }
