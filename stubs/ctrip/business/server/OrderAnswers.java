@@ -1,10 +1,11 @@
 // Part of the stand-in for the travel company's servers (not available here): booking and orders.
 // It answers the room check before booking (and its preload), the order create (a new order id; the
 // order is kept in HotelData.orders with hotel, room, dates, guests, contact, price and status), the
-// order submit, detail, status steps, questions, cancel and its rule, the hurry of cashback or guarantee, and the
-// invoice requests (add, submit, delivery fee). Modify, delayed arrival and extended stay come as an
-// order create that names the original order. Prices come from the "rooms" of hotel-data.json. An
-// order starts unpaid: a prepaid order awaits payment, which is not answered here.
+// order submit, detail, status steps, questions, cancel and its rule, the hurry of cashback or
+// guarantee, and the invoice requests (add, submit, delivery fee). Modify, delayed arrival and
+// extended stay come as an order create that names the original order. Prices come from the "rooms"
+// of hotel-data.json. An order starts unpaid: a prepaid order awaits payment, which is not answered
+// here.
 package ctrip.business.server;
 
 import ctrip.android.hotel.contract.HotelBookCheckRequest;
