@@ -12,8 +12,10 @@ import android.os.Looper;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
+import ctrip.android.hotel.JobTestSupport;
 import ctrip.android.hotel.JobTestSupport.RecordingBusObject;
 import ctrip.android.hotel.view.UI.list.HotelListActivity;
+import ctrip.android.hotel.view.inland.HotelDetailActivity;
 import ctrip.android.view.h5.view.H5Container;
 import ctrip.android.view.h5.view.H5Fragment;
 
@@ -71,8 +73,16 @@ public class UrlRouteJobsTest {
 
     @Test
     public void flightsHotelDetailUrlIsTakenAsTheInlandDetail() {
-        // the detail itself opens once the shop-mode answer is typed (the module's request executor)
         Activity host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
         assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_detail?c9=flight&isOversea=0&hotelId=1001&cityId=2")));
+        // the detail opens once the server stand-in has answered the route's request
+        Intent detail = JobTestSupport.nextStarted(host);
+        for (int i = 0; i < 20 && detail == null; i++) {
+            JobTestSupport.screenOf(host);
+            detail = JobTestSupport.nextStarted(host);
+        }
+        assertEquals(HotelDetailActivity.class.getName(), detail.getComponent().getClassName());
+        String screen = JobTestSupport.screenOf(Robolectric.buildActivity(HotelDetailActivity.class, detail).setup().get());
+        assertTrue(screen, screen.contains("上海人民广场云栖大酒店"));
     }
 }
