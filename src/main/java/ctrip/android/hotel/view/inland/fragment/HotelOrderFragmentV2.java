@@ -4736,7 +4736,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 			activity.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 0);
 		} else {
 			// Keep the handle so onDestroy can cancel an ongoing request.
-			locationRequest = locationManager.startLocating(new OrderLocationCallback(this));
+			locationRequest = locationManager.startLocating(new LocationCallback(this));
 		}
 	}
 

@@ -7,11 +7,11 @@ import ctrip.android.location.CTLocationListener;
  * The user's position, located when the order fill page opens (HotelOrderFragmentV2.requestLocation):
  * its coordinate goes into the order (latitude/longitude), sent with the order.
  */
-class OrderLocationCallback extends CTLocationListener {
+class LocationCallback extends CTLocationListener {
 
     private final HotelOrderFragmentV2 fragment;
 
-    OrderLocationCallback(HotelOrderFragmentV2 fragment) {
+    LocationCallback(HotelOrderFragmentV2 fragment) {
         this.fragment = fragment;
     }
 
