@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import ctrip.android.hotel.R;
 import ctrip.android.hotel.contract.model.HotelOrderStatusInformation;
 
 /**
@@ -64,6 +65,10 @@ public class HotelOrderStatusAdapter extends BaseAdapter {
             descView = new TextView(context);
             row.addView(timeView);
             row.addView(descView);
+            View dot = new View(context);
+            dot.setId(R.id.progress_round);
+            row.addView(dot);
+            row.onFinishInflate(); // as after inflating: the row takes its dot
         }
         HotelOrderStatusInformation step = getItem(position);
         timeView.setText(step.operateTime);

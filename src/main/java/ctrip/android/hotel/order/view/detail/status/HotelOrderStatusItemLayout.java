@@ -37,14 +37,6 @@ public class HotelOrderStatusItemLayout extends LinearLayout implements HotelOrd
     public void setScrollFraction(float fraction) {
         setAlpha(fraction);
 
-        // A row built in code (not inflated) finds its dot only now; without one only the alpha
-        // follows.
-        if (progressRound == null) {
-            progressRound = findViewById(R.id.progress_round);
-            if (progressRound == null) {
-                return;
-            }
-        }
         // Scale around the dot's center so it grows in place.
         progressRound.setPivotX(progressRound.getWidth() / 2);
         progressRound.setPivotY(progressRound.getHeight() / 2);
