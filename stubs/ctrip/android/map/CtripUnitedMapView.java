@@ -25,7 +25,6 @@ import com.baidu.mapapi.model.LatLngBounds;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -336,27 +335,6 @@ public class CtripUnitedMapView extends FrameLayout {
         }
     }
 
-    /**
-     * The coordinates (in the map's datum: BD09 on Baidu, WGS84 on Google) of the points of the map
-     * view, in their order, through listener.onResult(List).
-     */
-    public void convertPointsToLatLngsV2(final List<ctrip.android.map.model.Point> points,
-                                         final OnMapPointConvertedToCoordinateListener listener) {
-        if (listener == null || points == null) {
-            return;
-        }
-        withScreen(new ScreenTask() {
-            @Override
-            public void run(Screen screen) {
-                List<CtripMapLatLng> latLngs = new ArrayList<CtripMapLatLng>();
-                for (ctrip.android.map.model.Point point : points) {
-                    latLngs.add(screen.toLatLng(point.x, point.y));
-                }
-                listener.onResult(latLngs);
-            }
-        });
-    }
-
     /** whether the coordinate lies within the map's visible area */
     public void isPointInScreen(final CtripMapLatLng latLng, final OnPointInScreenResultListener listener) {
         if (listener == null || latLng == null) {
@@ -371,42 +349,12 @@ public class CtripUnitedMapView extends FrameLayout {
         });
     }
 
-    /** whether the coordinate lies inside the polygon of points of the map view */
-    public void isPolygonContainsPointV2(final List<Point> polygon, final CtripMapLatLng latLng,
-                                         final OnPolygonContainsPointResult result) {
-        if (result == null) {
-            return;
-        }
-        if (polygon == null || polygon.size() < 3 || latLng == null) {
-            result.onFail("a polygon of three points or more and a coordinate are needed");
-            return;
-        }
-        withScreen(new ScreenTask() {
-            @Override
-            public void run(Screen screen) {
-                double[] point = screen.toPoint(latLng);
-                boolean inside = false;
-                for (int i = 0, j = polygon.size() - 1; i < polygon.size(); j = i++) {
-                    Point a = polygon.get(i);
-                    Point b = polygon.get(j);
-                    if ((a.y > point[1]) != (b.y > point[1])
-                            && point[0] < (double) (b.x - a.x) * (point[1] - a.y) / (b.y - a.y) + a.x) {
-                        inside = !inside;
-                    }
-                }
-                result.onResult(inside);
-            }
-        });
-    }
-
     private interface ScreenTask {
         void run(Screen screen);
     }
 
-    /** the map's screen at one moment: coordinates of its points and points of coordinates */
+    /** the map's screen at one moment: points of coordinates */
     private interface Screen {
-        CtripMapLatLng toLatLng(double x, double y);
-
         double[] toPoint(CtripMapLatLng latLng);
 
         int width();
@@ -421,12 +369,6 @@ public class CtripUnitedMapView extends FrameLayout {
                 public void run() {
                     final com.baidu.mapapi.map.Projection projection = baiduMapView.getBaiduMap().getProjection();
                     task.run(new Screen() {
-                        @Override
-                        public CtripMapLatLng toLatLng(double x, double y) {
-                            LatLng latLng = projection.fromScreenLocation(new Point((int) Math.round(x), (int) Math.round(y)));
-                            return new CtripMapLatLng(GeoType.BD09, latLng.latitude, latLng.longitude);
-                        }
-
                         @Override
                         public double[] toPoint(CtripMapLatLng latLng) {
                             Point point = projection.toScreenLocation(toBaidu(latLng));
@@ -465,13 +407,6 @@ public class CtripUnitedMapView extends FrameLayout {
                     final int width = googleMapView.getWidth();
                     final int height = googleMapView.getHeight();
                     task.run(new Screen() {
-                        @Override
-                        public CtripMapLatLng toLatLng(double x, double y) {
-                            double latitude = height == 0 ? neLat : neLat - y * (neLat - swLat) / height;
-                            double longitude = width == 0 ? swLng : swLng + x * (neLng - swLng) / width;
-                            return new CtripMapLatLng(GeoType.WGS84, latitude, longitude);
-                        }
-
                         @Override
                         public double[] toPoint(CtripMapLatLng latLng) {
                             CtripMapLatLng wgs = toWgs84(latLng);
