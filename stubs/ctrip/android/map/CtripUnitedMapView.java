@@ -49,7 +49,6 @@ public class CtripUnitedMapView extends FrameLayout {
     private CBaiduMapView baiduMapView;
     private CGoogleMapView googleMapView;
     private CMapLocation mapLocation;
-    private boolean compassEnabled;
     private Point scaleControlPoint;
 
     public CtripUnitedMapView(Context context) {
@@ -203,7 +202,6 @@ public class CtripUnitedMapView extends FrameLayout {
     }
 
     public void setCompassEnable(boolean enable) {
-        compassEnabled = enable;
         if (baiduMapView != null) {
             baiduMapView.getBaiduMap().getUiSettings().setCompassEnabled(enable);
         }
