@@ -1,6 +1,6 @@
 // Stand-in for the app's ctrip.business.map.MapNavigationUtil (not available here): navigation to a
-// place in a map app of the device. The dialog lists the map apps installed (Baidu, AMap, Google,
-// Tencent); choosing one opens it with the destination, or a message says none is installed.
+// place in a map app of the device. The dialog lists the map apps installed (the four it knows);
+// choosing one opens it with the destination, or a message says none is installed.
 package ctrip.business.map;
 
 import android.app.Activity;
@@ -17,7 +17,7 @@ import java.util.List;
 import ctrip.foundation.util.StringUtil;
 
 public class MapNavigationUtil {
-    /** the navigation type of a place abroad: the Google coordinates of the destination are used */
+    /** the navigation type of a place abroad: the destination's "_google" coordinates are used */
     public static final int OverseaNav = 1;
 
     private static final String[][] MAP_APPS = {
@@ -54,7 +54,7 @@ public class MapNavigationUtil {
 
     /**
      * Navigation from a place (longitude and latitude as text) to the destination whose coordinates
-     * the bundle holds under "mGeoLatStr" and "mGeoLongStr" ("_google" for the Google pair).
+     * the bundle holds under "mGeoLatStr" and "mGeoLongStr" ("_google" for the pair used abroad).
      */
     public void popMapNavigationDialog(String fromLongitude, String fromLatitude, String fromName, Bundle destination, String toName) {
         popMapNavigationDialog(fromLongitude, fromLatitude, fromName, destination, toName, 0);

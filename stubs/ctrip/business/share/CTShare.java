@@ -2,7 +2,7 @@
 // service; CTShareType names the channels it can share to. There is no share panel here: a custom
 // share waits as the pending share until a channel is picked with share(type). Sharing to a
 // channel sends the content to the app behind it (text message, e-mail, the system's share
-// sheet, or the app of WeChat, QQ or Weibo when installed) or copies it to the clipboard; the
+// sheet, or the chat or social app when installed) or copies it to the clipboard; the
 // result listener hears success, or failure when the channel's app is missing or gets no content.
 package ctrip.business.share;
 

@@ -3,8 +3,8 @@ package ctrip.android.hotel.view.tools;
 import ctrip.android.hotel.viewmodel.order.viewmodel.OrderPayResultDataModel;
 
 /**
- * The result of the pay page opened by HotelPayUtil.startPay: paid through Ctrip pay or a third
- * party, failed, or cancelled.
+ * The result of the pay page opened by HotelPayUtil.startPay: paid through the app's pay or a
+ * third party, failed, or cancelled.
  */
 public interface PayResultCallback {
     void onPaySuccess(OrderPayResultDataModel result);

@@ -5,7 +5,7 @@ import ctrip.android.hotel.viewmodel.order.viewmodel.OrderPayResultDataModel;
 
 /**
  * The outcome of a pay page opened by HotelPayUtil.startPay, told the same way whether it was
- * paid through Ctrip pay or a third party: paid, failed or cancelled. Failures and cancels are
+ * paid through the app's pay or a third party: paid, failed or cancelled. Failures and cancels are
  * left to the pay page's own handling (not handled here).
  */
 public abstract class HotelPayCallback implements PayResultCallback {
