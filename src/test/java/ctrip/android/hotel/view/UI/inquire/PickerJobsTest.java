@@ -73,7 +73,7 @@ public class PickerJobsTest {
         Intent request = screen.tap(R.id.city_layout_view);
         Activity picker = screen.start(request);
         String cities = texts(picker);
-        assertTrue(cities, cities.contains("国内热门城市\n国内推荐目的地\n字母索引"));
+        assertTrue(cities, cities.contains("国内热门城市\n北京\n上海\n杭州\n广州\n西安\n南京\n成都\n深圳\n国内推荐目的地\n上海\n北京\n杭州\n广州\n字母索引"));
         assertTrue(cities, cities.contains("C\n重庆\n长沙") && cities.contains("X\n香港\n厦门"));
         tapText(picker, "海外");
         cities = texts(picker);
@@ -82,7 +82,21 @@ public class PickerJobsTest {
             Thread.sleep(10);
             cities = texts(picker);
         }
-        assertTrue(cities, cities.contains("海外热门城市\n海外推荐目的地\n字母索引\nD\nJ\nP"));
+        assertTrue(cities, cities.contains("海外热门城市\n东京\n首尔\n曼谷\n新加坡\n海外推荐目的地\n东京\n字母索引\nA\nD\nJ\nP\nA\n阿布扎比"));
+        assertTrue(cities, cities.contains("J\n吉隆坡\n马来西亚\nKuala Lumpur  Malaysia\nP\n普吉岛"));
+        tapText(picker, "吉隆坡");
+        screen.returnResult(request, picker);
+        assertTrue(texts(screen.home), texts(screen.home).contains("吉隆坡"));
+        assertEquals(315, HomeScreen.searchState().cityModel.cityID);
+    }
+
+    @Test
+    public void myLocationRowTakesTheHomeToWhereIAm() throws Exception {
+        Intent request = screen.tap(R.id.city_layout_view);
+        Activity picker = screen.start(request);
+        tapText(picker, "人民广场");
+        screen.returnResult(request, picker);
+        assertTrue(texts(screen.home), texts(screen.home).contains("上海市, 人民广场附近"));
     }
 
     @Test
