@@ -1,8 +1,8 @@
 // Part of the stand-in for the travel company's servers (not available here): the answers of the
 // search home (city average price, price bands, feed, order cards), the city picker (city search, its recommended groups,
-// hot cities, time zone gap), the keyword page (autocomplete, hot keyword groups, keyword
+// hot cities, time zone gap, a scenic district's map), the keyword page (autocomplete, hot keyword groups, keyword
 // passwords), the filter trees, the landmark page and the hotel lists (list, nearby list, list
-// map with its business zones, hour-room list), worked out from the "cities", "hotels" and
+// map with its business zones, hour-room list), worked out from the "cities", "scenics", "hotels" and
 // "keywords" of hotel-data.json, the orders made since start and the request's fields.
 //
 // Filter values as this server gives and reads them (HotelCommonFilterData type | value):
@@ -78,8 +78,11 @@ import ctrip.android.hotel.contract.model.RecommendDestinationGroup;
 import ctrip.android.hotel.contract.model.PriceInfoEntity;
 import ctrip.android.hotel.contract.model.RectangleCoordinate;
 import ctrip.android.hotel.contract.model.ZoneMapModel;
+import ctrip.android.hotel.model.DistrictExpoInfoSearchRequest;
+import ctrip.android.hotel.model.DistrictExpoInfoSearchResponse;
 import ctrip.android.hotel.model.HotelHotKeywordSearchRequest;
 import ctrip.android.hotel.model.HotelHotKeywordSearchResponse;
+import ctrip.android.hotel.model.model.AffiliatedDistrictInfoModel;
 import ctrip.android.hotel.model.model.HotelHotKeywordItemModel;
 import ctrip.android.hotel.model.model.HotelHotKeywordModel;
 import ctrip.business.CtripBusinessBean;
@@ -127,6 +130,8 @@ class InquireAnswers {
         on(server, DestinationListSearchRequest.class, DestinationListSearchResponse.class,
                 ctrip.android.hotel.model.DestinationListSearchRequest.class, ctrip.android.hotel.model.DestinationListSearchResponse.class,
                 answers::citySearch);
+        on(server, DistrictExpoInfoSearchRequest.class, DistrictExpoInfoSearchResponse.class, null, null,
+                answers::scenicMap);
         on(server, TimeZoneSearchRequest.class, TimeZoneSearchResponse.class,
                 ctrip.android.hotel.model.TimeZoneSearchRequest.class, ctrip.android.hotel.model.TimeZoneSearchResponse.class,
                 answers::timeZone);
@@ -840,8 +845,8 @@ class InquireAnswers {
     /**
      * The destinations that hold the typed text: cities (those whose name, English name, pinyin
      * or pinyin initials start with it first, then those whose name holds it or an English word
-     * of which starts with it), then such hotels, and the business zones and areas whose names
-     * hold it.
+     * of which starts with it), then such hotels, and the business zones, areas and scenic
+     * districts whose names hold it.
      */
     private CtripBusinessBean citySearch(DestinationListSearchRequest request) {
         DestinationListSearchResponse response = new DestinationListSearchResponse();
@@ -881,6 +886,36 @@ class InquireAnswers {
         for (JSONObject city : data.list("cities")) {
             addDestinations(response.keywordInfoList, city, "zones", 2, "8", word);
             addDestinations(response.keywordInfoList, city, "areas", 4, "9", word);
+        }
+        for (JSONObject scenic : data.list("scenics")) {
+            if (scenic.optString("name").contains(word)) {
+                DestKeywordInfo dest = destination(8, data.city(scenic.optInt("cityId")), scenic.optInt("id"), scenic.optString("name"),
+                        scenic.optDouble("lat"), scenic.optDouble("lon"));
+                dest.keywordRegionInfo.districtID = scenic.optInt("id");
+                dest.keywordRegionInfo.districtName = scenic.optString("name");
+                response.keywordInfoList.add(dest);
+            }
+        }
+        return response;
+    }
+
+    /** the scenic map of a city's scenic district: its picture and where its districts lie on it */
+    private CtripBusinessBean scenicMap(DistrictExpoInfoSearchRequest request) {
+        DistrictExpoInfoSearchResponse response = new DistrictExpoInfoSearchResponse();
+        for (JSONObject scenic : data.list("scenics")) {
+            if (scenic.optInt("cityId") == request.cityID && scenic.optInt("id") == request.districtID) {
+                response.pictureAddress = scenic.optString("map");
+                JSONArray districts = scenic.optJSONArray("districts");
+                for (int i = 0; i < districts.length(); i++) {
+                    AffiliatedDistrictInfoModel district = new AffiliatedDistrictInfoModel();
+                    district.cityID = request.cityID;
+                    district.districtID = districts.optJSONObject(i).optInt("id");
+                    district.districtName = districts.optJSONObject(i).optString("name");
+                    district.picturePixX = districts.optJSONObject(i).optInt("x");
+                    district.picturePixY = districts.optJSONObject(i).optInt("y");
+                    response.affiliatedDistrictList.add(district);
+                }
+            }
         }
         return response;
     }

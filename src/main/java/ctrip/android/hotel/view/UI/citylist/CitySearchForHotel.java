@@ -52,6 +52,7 @@ import ctrip.android.hotel.view.UI.citylist.group.CityListHolder;
 import ctrip.android.hotel.view.UI.inquire.TabTypeUtils;
 import ctrip.android.hotel.view.UI.utils.HotelLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
+import ctrip.android.hotel.view.common.view.city.ScenicActivity;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelAdultChildFilterRoot;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.android.view.h5.CtripH5Manager;
@@ -1246,6 +1247,20 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
                 }
                 holder.scenicMapEntrance.setText(keywordType);
                 holder.scenicMapEntrance.setVisibility(View.VISIBLE);
+                // A scenic district's label opens its scenic map; the district picked there comes
+                // back for request 100.
+                if (hotelCityModel.hotelAdditionInfoModel.keywordType == HotelAdditionInfoModel.TYPE_KEYWORD_SCENIC) {
+                    holder.scenicMapEntrance.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            Intent intent = new Intent(getActivity(), ScenicActivity.class);
+                            intent.putExtra("city_model", city);
+                            startActivityForResult(intent, 100);
+                        }
+                    });
+                } else {
+                    holder.scenicMapEntrance.setOnClickListener(null);
+                }
                 ((RelativeLayout.LayoutParams) holder.addInfoView.getLayoutParams()).addRule(RelativeLayout.LEFT_OF, holder.scenicMapContainer.getId());
                 // When a price is shown, the price block and the tag block are both measured
                 // without a size limit. The text column is then anchored left of whichever is

@@ -4,8 +4,10 @@ import static ctrip.android.hotel.JobTestSupport.collectTexts;
 import static ctrip.android.hotel.view.UI.inquire.HomeScreen.tapText;
 import static ctrip.android.hotel.view.UI.inquire.HomeScreen.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,8 +17,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import ctrip.android.hotel.JobTestSupport;
 import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.view.UI.citylist.HotelCityListActivity;
+import ctrip.android.hotel.view.common.view.city.ScenicActivity;
 import ctrip.android.hotel.view.common.view.roomNumAndGuestsNumEdit.RoomNumAndGuestsNumEditPage;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelAdultChildFilterRoot;
 
@@ -24,9 +28,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
@@ -97,6 +103,24 @@ public class PickerJobsTest {
         tapText(picker, "人民广场");
         screen.returnResult(request, picker);
         assertTrue(texts(screen.home), texts(screen.home).contains("上海市, 人民广场附近"));
+    }
+
+    @Test
+    public void scenicDistrictFoundInThePickerOpensItsScenicMapForAPick() throws Exception {
+        Intent request = screen.tap(R.id.city_layout_view);
+        FragmentActivity picker = (FragmentActivity) screen.start(request);
+        HomeScreen.afterLastTap();
+        picker.findViewById(R.id.search_view).performClick();
+        HomeScreen.idle();
+        List<Fragment> fragments = picker.getSupportFragmentManager().getFragments();
+        HomeScreen.type(fragments.get(fragments.size() - 1).getView(), "西湖");
+        tapText(picker, "景区");
+        ShadowActivity.IntentForResult map = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(ScenicActivity.class.getName(), map.intent.getComponent().getClassName());
+        // the picker's fragment asked for it: its own request code is the low 16 bits
+        assertEquals(100, map.requestCode & 0xffff);
+        Activity scenic = Robolectric.buildActivity(ScenicActivity.class, map.intent).setup().get();
+        assertNotNull(JobTestSupport.findText(scenic.getWindow().getDecorView(), "西湖风景名胜区(杭州)景区地图"));
     }
 
     @Test

@@ -21,6 +21,7 @@ import android.widget.Toast;
 import ctrip.android.activity.interfaces.BaseServerInterface;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.database.HotelDBUtils;
+import ctrip.android.hotel.framework.model.citylist.HotelModelForCityList;
 import ctrip.android.hotel.sender.widget.DistrictExpoInfoSender;
 import ctrip.android.hotel.view.common.widget.ScenicMapView;
 import ctrip.android.hotel.view.common.widget.ScenicMapView.Marker;
@@ -138,7 +139,7 @@ public class ScenicActivity extends Activity {
 				markerItem.y = model.picturePixY;
 				markerItem.mTitle = model.districtName;
 				// Wrapped here so the click handler can return it directly as the result extra.
-				CityModelForCityList cityModel=new CityModelForCityList();
+				CityModelForCityList cityModel=new HotelModelForCityList();
 				cityModel.cityModel=model.currentCityModel;
 				markerItem.tag = cityModel;
 				mapView.addMarker(markerItem);
