@@ -1,5 +1,5 @@
 // Part of the stand-in for the travel company's servers (not available here): the answers of the
-// search home (city average price, price bands, feed, order cards), the city picker (city search, its recommended groups,
+// search home (city average price, price bands, feed, order cards, hour-room entrance), the city picker (city search, its recommended groups,
 // hot cities, time zone gap, a scenic district's map), the keyword page (autocomplete, hot keyword groups, keyword
 // passwords), the filter trees, the landmark page and the hotel lists (list, nearby list, list
 // map with its business zones, hour-room list), worked out from the "cities", "scenics", "hotels" and
@@ -43,6 +43,8 @@ import ctrip.android.hotel.contract.HotelListSearchV2Response;
 import ctrip.android.hotel.contract.HotelMainPagePinterestRequest;
 import ctrip.android.hotel.contract.HotelMainPagePinterestResponse;
 import ctrip.android.hotel.contract.HotelOrderStatusListRequest;
+import ctrip.android.hotel.contract.HotelPortalRequest;
+import ctrip.android.hotel.contract.HotelPortalResponse;
 import ctrip.android.hotel.contract.HotelOrderStatusListResponse;
 import ctrip.android.hotel.contract.HotelPriceIntervalFilterRequest;
 import ctrip.android.hotel.contract.HotelPriceIntervalFilterResponse;
@@ -66,6 +68,7 @@ import ctrip.android.hotel.contract.model.HotelIdSearchSetting;
 import ctrip.android.hotel.contract.model.HotelInformation;
 import ctrip.android.hotel.contract.model.HotelListFilter;
 import ctrip.android.hotel.contract.model.HotelMainPageTabItem;
+import ctrip.android.hotel.contract.model.HotelPortalInfo;
 import ctrip.android.hotel.contract.model.HotelPriceIntervalItem;
 import ctrip.android.hotel.contract.model.HotelStarTypeEnum;
 import ctrip.android.hotel.contract.model.HotelTagInformation;
@@ -147,6 +150,8 @@ class InquireAnswers {
         on(server, HotelOrderStatusListRequest.class, HotelOrderStatusListResponse.class,
                 ctrip.android.hotel.model.HotelOrderStatusListRequest.class, ctrip.android.hotel.model.HotelOrderStatusListResponse.class,
                 answers::orderCards);
+        on(server, HotelPortalRequest.class, HotelPortalResponse.class, null, null,
+                answers::portal);
         on(server, PopularDestinationListRequest.class, PopularDestinationListResponse.class,
                 ctrip.android.hotel.model.PopularDestinationListRequest.class, ctrip.android.hotel.model.PopularDestinationListResponse.class,
                 answers::popularCities);
@@ -1147,6 +1152,28 @@ class InquireAnswers {
         response.priceInterval = step;
         response.hotelCount = hotels.size();
         response.hotelCountDesc = "共" + hotels.size() + "家酒店";
+        return response;
+    }
+
+    /**
+     * The home's entrances: the hour-room one for a city with hotels that sell hour rooms, opening
+     * the hour-room list page (the page the home's hour-room search opens) of the city and stay,
+     * which the entrance fills in.
+     */
+    private CtripBusinessBean portal(HotelPortalRequest request) {
+        HotelPortalResponse response = new HotelPortalResponse();
+        for (JSONObject hotel : hotelsOfCity(request.cityID)) {
+            if (hotel.has("hourRoom")) {
+                HotelPortalInfo hourRoom = new HotelPortalInfo();
+                hourRoom.actionCode = "c_hour_room";
+                hourRoom.name = "钟点房";
+                hourRoom.icon = "https://pic.hotel.example/portal/hour_room.png";
+                hourRoom.url = "/rn_hotelsale/main.js?CRNModuleName=hotsale&CRNType=1&isHideNavBar=YES&initialPage=List&listType=zdf"
+                        + "&cityid={cityid}&cityname={cityname}&checkin={checkin}&checkout={checkout}";
+                response.hotelPortalInfoList.add(hourRoom);
+                break;
+            }
+        }
         return response;
     }
 

@@ -26,6 +26,7 @@ import ctrip.android.hotel.route.urlschema.HotelUrlSchemaManger;
 import ctrip.android.hotel.view.UI.list.HotelListActivity;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
+import ctrip.foundation.crouter.CTRouter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,6 +39,7 @@ import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 /** The search home's jobs: the home a URL opens, the search, hotels near me and the hour-room mode. */
@@ -140,6 +142,23 @@ public class SearchHomeJobsTest {
         home.resume();
         idle();
         assertTrue(searchState().isClock);
+    }
+
+    @Test
+    public void hourRoomEntranceOfACityWithHourRoomsOpensItsHourRoomPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        HotelInquireActivity home = Robolectric.buildActivity(HotelInquireActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        idle();
+        // the home's entrances stand below its form and feed
+        RecyclerView modules = home.findViewById(R.id.hotel_inquire_recyclerView);
+        modules.scrollToPosition(modules.getAdapter().getItemCount() - 1);
+        idle();
+        tapText(home, "钟点房");
+        List<String> opened = CTRouter.getOpenedUrls();
+        assertTrue(String.valueOf(opened), opened.get(opened.size() - 1).startsWith("/rn_hotelsale/main.js?")
+                && opened.get(opened.size() - 1).endsWith("listType=zdf&cityid=2&cityname=上海&checkin=" + urlDate(day(0)) + "&checkout=" + urlDate(day(1))));
     }
 
     @Test
