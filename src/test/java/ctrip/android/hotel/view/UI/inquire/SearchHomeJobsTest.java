@@ -154,7 +154,11 @@ public class SearchHomeJobsTest {
         // the home's entrances stand below its form and feed
         RecyclerView modules = home.findViewById(R.id.hotel_inquire_recyclerView);
         modules.scrollToPosition(modules.getAdapter().getItemCount() - 1);
-        idle();
+        // they show once the server's answer for them is in
+        for (int i = 0; i < 300 && !texts(home).contains("钟点房"); i++) {
+            Thread.sleep(10);
+            idle();
+        }
         tapText(home, "钟点房");
         List<String> opened = CTRouter.getOpenedUrls();
         assertTrue(String.valueOf(opened), opened.get(opened.size() - 1).startsWith("/rn_hotelsale/main.js?")
