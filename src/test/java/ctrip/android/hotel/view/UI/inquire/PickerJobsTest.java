@@ -4,8 +4,10 @@ import static ctrip.android.hotel.JobTestSupport.collectTexts;
 import static ctrip.android.hotel.view.UI.inquire.HomeScreen.tapText;
 import static ctrip.android.hotel.view.UI.inquire.HomeScreen.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,8 +17,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import ctrip.android.hotel.JobTestSupport;
 import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.view.UI.citylist.HotelCityListActivity;
+import ctrip.android.hotel.view.common.view.city.ScenicActivity;
 import ctrip.android.hotel.view.common.view.roomNumAndGuestsNumEdit.RoomNumAndGuestsNumEditPage;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelAdultChildFilterRoot;
 
@@ -24,9 +28,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
@@ -73,7 +79,7 @@ public class PickerJobsTest {
         Intent request = screen.tap(R.id.city_layout_view);
         Activity picker = screen.start(request);
         String cities = texts(picker);
-        assertTrue(cities, cities.contains("国内热门城市\n国内推荐目的地\n字母索引"));
+        assertTrue(cities, cities.contains("国内热门城市\n北京\n上海\n杭州\n广州\n西安\n南京\n成都\n深圳\n国内推荐目的地\n上海\n北京\n杭州\n广州\n字母索引"));
         assertTrue(cities, cities.contains("C\n重庆\n长沙") && cities.contains("X\n香港\n厦门"));
         tapText(picker, "海外");
         cities = texts(picker);
@@ -82,7 +88,39 @@ public class PickerJobsTest {
             Thread.sleep(10);
             cities = texts(picker);
         }
-        assertTrue(cities, cities.contains("海外热门城市\n海外推荐目的地\n字母索引\nD\nJ\nP"));
+        assertTrue(cities, cities.contains("海外热门城市\n东京\n首尔\n曼谷\n新加坡\n海外推荐目的地\n东京\n字母索引\nA\nD\nJ\nP\nA\n阿布扎比"));
+        assertTrue(cities, cities.contains("J\n吉隆坡\n马来西亚\nKuala Lumpur  Malaysia\nP\n普吉岛"));
+        tapText(picker, "吉隆坡");
+        screen.returnResult(request, picker);
+        assertTrue(texts(screen.home), texts(screen.home).contains("吉隆坡"));
+        assertEquals(315, HomeScreen.searchState().cityModel.cityID);
+    }
+
+    @Test
+    public void myLocationRowTakesTheHomeToWhereIAm() throws Exception {
+        Intent request = screen.tap(R.id.city_layout_view);
+        Activity picker = screen.start(request);
+        tapText(picker, "人民广场");
+        screen.returnResult(request, picker);
+        assertTrue(texts(screen.home), texts(screen.home).contains("上海市, 人民广场附近"));
+    }
+
+    @Test
+    public void scenicDistrictFoundInThePickerOpensItsScenicMapForAPick() throws Exception {
+        Intent request = screen.tap(R.id.city_layout_view);
+        FragmentActivity picker = (FragmentActivity) screen.start(request);
+        HomeScreen.afterLastTap();
+        picker.findViewById(R.id.search_view).performClick();
+        HomeScreen.idle();
+        List<Fragment> fragments = picker.getSupportFragmentManager().getFragments();
+        HomeScreen.type(fragments.get(fragments.size() - 1).getView(), "西湖");
+        tapText(picker, "景区");
+        ShadowActivity.IntentForResult map = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(ScenicActivity.class.getName(), map.intent.getComponent().getClassName());
+        // the picker's fragment asked for it: its own request code is the low 16 bits
+        assertEquals(100, map.requestCode & 0xffff);
+        Activity scenic = Robolectric.buildActivity(ScenicActivity.class, map.intent).setup().get();
+        assertNotNull(JobTestSupport.findText(scenic.getWindow().getDecorView(), "西湖风景名胜区(杭州)景区地图"));
     }
 
     @Test
