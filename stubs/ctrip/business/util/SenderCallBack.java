@@ -5,8 +5,8 @@ package ctrip.business.util;
 public abstract class SenderCallBack {
 
     /**
-     * The request at requestIndex was answered (state "0"). Returns whether the answer counts as a
-     * success; false makes the whole task a failure.
+     * The request at requestIndex was answered (state "0"). What it returns does not make the task
+     * fail: callers return false for answers they handled too.
      */
     public abstract boolean senderSuccess(SenderTask senderTask, int requestIndex);
 

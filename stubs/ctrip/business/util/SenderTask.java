@@ -47,9 +47,8 @@ public class SenderTask implements Runnable {
     }
 
     /**
-     * Sends the requests one after another. The task succeeds when every answer arrived and the
-     * callback took each as a success; the outcome's error is that of the first request that did
-     * not. Once the token is set to cancel, no further request is sent and no callback is called.
+     * Sends the requests one after another. The task succeeds when every answer arrived with
+     * state "0"; the outcome's error is that of the first request that did not. Once the token is set to cancel, no further request is sent and no callback is called.
      */
     @Override
     public void run() {
@@ -79,7 +78,12 @@ public class SenderTask implements Runnable {
                 }
                 boolean succeeded;
                 if ("0".equals(response.getResponseState())) {
-                    succeeded = callBack == null || callBack.senderSuccess(this, i);
+                    // the callback's answer is no verdict: callers give false for an answer they
+                    // handled (a refusal kept for the screen, a page with more to come)
+                    if (callBack != null) {
+                        callBack.senderSuccess(this, i);
+                    }
+                    succeeded = true;
                 } else {
                     if (callBack != null) {
                         callBack.senderFail(this, i);

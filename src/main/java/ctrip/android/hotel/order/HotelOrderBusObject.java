@@ -7,6 +7,8 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
+import com.facebook.react.bridge.Callback;
+
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.bus.BusObject;
 import ctrip.android.hotel.order.bean.HotelOrderDetailCacheBean;
@@ -24,6 +26,8 @@ import ctrip.android.hotel.viewmodel.HotelCommentImageUploadDataModel;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentViewModel;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentsSubmitCacheBean;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
+import ctrip.business.login.FlagshipLoginStandIn;
+import ctrip.business.smartroom.AirPurifierStandIn;
 import ctrip.foundation.util.CtripURLUtil;
 import ctrip.foundation.util.StringUtil;
 
@@ -31,7 +35,7 @@ import java.util.Map;
 
 /**
  * 酒店订单模块的BusObject：订单详情、延住、修改订单、点评及点评图片视频的任务交给本模块的页面。
- * 没有页面承接的任务（聊天、空气净化、导航、特殊要求等）不做处理，同步任务返回null。
+ * 客房空气净化器和旗舰店登录的任务交给它们的替身（stubs）。没有页面承接的任务（聊天、导航、特殊要求等）不做处理，同步任务返回null。
  */
 public class HotelOrderBusObject extends BusObject {
 
@@ -107,6 +111,11 @@ public class HotelOrderBusObject extends BusObject {
             photoSession.putAttribute("imageUrlList", parameters[1]);
             photoSession.putAttribute("currentUrl", parameters[2]);
             start(context, new Intent(context, HotelPhotoViewActivity.class));
+        } else if ("hotel_order/switch_air_quality".equals(jobname)) {
+            // callback, on: the room's air purifier is switched and reports its state to the callback
+            AirPurifierStandIn.switchTo((Boolean) parameters[1], (Callback) parameters[0]);
+        } else if ("hotel_order/request_air_quality".equals(jobname)) {
+            AirPurifierStandIn.requestQuality((Callback) parameters[0]);
         }
         return null;
     }
@@ -151,7 +160,10 @@ public class HotelOrderBusObject extends BusObject {
 
     @Override
     public void doAsyncDataJob(Context context, String method, BusObject.AsyncCallResultListener callback, Object... netparams) {
-
+        if ("hotel_order/go_flagship_login".equals(method)) {
+            // group id, source, group URL, signup: the group's sign-in service answers its state
+            FlagshipLoginStandIn.login((String) netparams[0], callback);
+        }
     }
 
     @Override

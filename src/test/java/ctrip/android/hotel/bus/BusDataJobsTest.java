@@ -18,11 +18,17 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.bridge.WritableNativeMap;
 
 import ctrip.android.bus.Bus;
 import ctrip.android.bus.BusObject;
+import ctrip.android.basebusiness.activity.CtripBaseActivity;
+import ctrip.android.hotel.JobTestSupport;
+import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.db.histroyrecord.userrecord.HotelContactRecordUtil;
 import ctrip.android.reactnative.manager.CRNPluginManager;
+import ctrip.business.login.FlagshipLoginStandIn;
+import ctrip.crn.utils.ReactNativeJson;
 import ctrip.android.view.h5.view.H5Fragment;
 import ctrip.base.component.CtripBaseApplication;
 import ctrip.business.login.CtripLoginManager;
@@ -36,6 +42,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Another module's data calls to the hotel bus object: its records and database, and the hybrid pages' bridges. */
@@ -82,8 +93,75 @@ public class BusDataJobsTest {
     }
 
     @Test
-    public void aDbJobMissingItsKeyAnswersNull() throws Exception {
+    public void aDbJobAnswersACityForItsIdAndNullWithoutTheId() throws Exception {
+        // a city, empty until the city data is synced (IncrementJobsTest reads a synced one)
+        assertTrue(Bus.callData(host, "hotel/db/get_city_model_by_id", new JSONObject("{\"city_id\":2}")) instanceof HotelCity);
         assertNull(Bus.callData(host, "hotel/db/get_city_model_by_id", new JSONObject("{\"cityId\":2}")));
+    }
+
+    @Test
+    public void redPacketShowsForANewCustomerAndNotOnceTheyHaveBooked() throws Exception {
+        Activity screen = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
+        CtripLoginManager.setNonMemberLogin(true);
+        assertEquals(Arrays.asList("", 1), asyncAnswer(screen, "hotel/red_bag_visiblity"));
+
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        JobTestSupport.orderMade(screen, 1001, 100111, "Li Lei");
+        assertEquals(Arrays.asList("", 0), asyncAnswer(screen, "hotel/red_bag_visiblity"));
+    }
+
+    /** the result code and the first result of the asynchronous job, once it has answered */
+    private static List<Object> asyncAnswer(Activity screen, String job) throws InterruptedException {
+        final List<Object> answer = new ArrayList<>();
+        Bus.asyncCallData(screen, job, (code, results) -> answer.addAll(Arrays.asList(code, results[0])));
+        for (int i = 0; i < 300 && answer.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return answer;
+    }
+
+    @Test
+    public void anRnSmartRoomPageSwitchesTheAirPurifierAndReadsIt() {
+        Bus.callData(host, "hotel/getCheckDate");
+        assertEquals(Collections.singletonMap("on", true), rnAnswer("switchAirClean", Collections.<String, Object>singletonMap("on", true)));
+        assertEquals(Collections.singletonMap("on", true), rnAnswer("getAirQuality", Collections.emptyMap()));
+        assertEquals(Collections.singletonMap("on", false), rnAnswer("switchAirClean", Collections.<String, Object>singletonMap("on", false)));
+        assertEquals(Collections.singletonMap("on", false), rnAnswer("getAirQuality", Collections.emptyMap()));
+    }
+
+    @Test
+    public void anRnFlagshipPageGetsItsGroupsSignIn() {
+        Bus.callData(host, "hotel/getCheckDate");
+        FlagshipLoginStandIn.signIn("G2", true);
+        try {
+            assertEquals(false, rnAnswer("flagshipLogin", flagship("G1")).get("isLogin"));
+            Map<String, Object> signedIn = rnAnswer("flagshipLogin", flagship("G2"));
+            assertEquals("G2", signedIn.get("groupid"));
+            assertEquals(true, signedIn.get("isLogin"));
+        } finally {
+            FlagshipLoginStandIn.signIn("G2", false);
+        }
+    }
+
+    private static Map<String, Object> flagship(String group) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("groupid", group);
+        param.put("groupUrl", "https://m.example.com/flagship/" + group);
+        param.put("signup", 0);
+        return param;
+    }
+
+    /** what the hotel plugin's method answers a React Native page that calls it with the param */
+    private Map<String, Object> rnAnswer(String method, Map<String, Object> param) {
+        WritableNativeMap call = new WritableNativeMap();
+        call.putMap("param", ReactNativeJson.convertJsonToMap(new com.alibaba.fastjson.JSONObject(param)));
+        final Object[] answer = new Object[1];
+        assertTrue(CRNPluginManager.get().callFunction(host, "Hotel", method, call, args -> answer[0] = args[0]));
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((ReadableMap) answer[0]).toHashMap();
     }
 
     @Test

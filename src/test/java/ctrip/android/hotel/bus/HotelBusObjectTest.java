@@ -1,5 +1,7 @@
 package ctrip.android.hotel.bus;
 
+import static ctrip.android.hotel.JobTestSupport.findText;
+import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,17 +12,25 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
+import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
+import ctrip.android.hotel.view.inland.HotelDetailActivity;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireActivity;
 import ctrip.android.hotel.view.UI.list.HotelListActivity;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 /** Another module's calls to the hotel bus object, registered by the application at start. */
@@ -59,6 +69,41 @@ public class HotelBusObjectTest {
         assertEquals(Intent.ACTION_SEARCH, list.getAction());
 
         assertFalse((Boolean) Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_unknown_page")));
+    }
+
+    @Test
+    @Config(qualifiers = "h4000dp") // tall enough that the detail lays out every room
+    public void pickRoomCardHandsTheChatTheRoomPickedOnTheHotelsDetail() throws Exception {
+        Activity chat = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
+        JSONObject twinRoom = pickedRoomCard(chat, 1001, "豪华双床房");
+        assertEquals("豪华双床房", twinRoom.getString("title"));
+        assertEquals("上海人民广场云栖大酒店", twinRoom.getString("desc"));
+        assertEquals("https://pic.hotel.example/hotel/1001/room_10012_1.jpg", twinRoom.getString("imgUrl"));
+        assertEquals("ctrip://wireless/InlandHotel?hotelId=1001", twinRoom.getString("actionParam"));
+        JSONObject doubleRoom = pickedRoomCard(chat, 1002, "标准大床房");
+        assertEquals("标准大床房", doubleRoom.getString("title"));
+        assertEquals("上海外滩漫居酒店", doubleRoom.getString("desc"));
+        assertEquals("ctrip://wireless/InlandHotel?hotelId=1002", doubleRoom.getString("actionParam"));
+    }
+
+    /** the card the chat gets for the room booked on the detail that the job opens, which then closes */
+    private static JSONObject pickedRoomCard(Activity chat, int hotelId, String room) throws Exception {
+        final List<Object> answer = new ArrayList<>();
+        Bus.asyncCallData(chat, "hotel/pick_room_card", (code, results) -> answer.addAll(Arrays.asList(code, results[0])), hotelId);
+        Intent page = null;
+        for (int i = 0; i < 20 && page == null; i++) {
+            screenOf(chat);
+            page = shadowOf(chat).getNextStartedActivity();
+        }
+        HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, page).setup().get();
+        screenOf(detail);
+        ((View) findText(detail.getWindow().getDecorView(), room).getParent()).performClick();
+        screenOf(detail);
+        findText(detail.getWindow().getDecorView(), "预订").performClick();
+        screenOf(detail);
+        assertTrue(detail.isFinishing());
+        assertEquals("1", answer.get(0));
+        return new JSONObject((String) answer.get(1));
     }
 
     private Intent nextStarted() {

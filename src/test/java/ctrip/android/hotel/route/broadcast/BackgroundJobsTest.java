@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.util.Base64;
 
 import ctrip.android.bus.Bus;
+import ctrip.android.hotel.JobTestSupport;
 import ctrip.android.hotel.JobTestSupport.RecordingBusObject;
 import ctrip.android.hotel.framework.cookie.HotelCookieManager;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireActivity;
@@ -50,7 +51,6 @@ public class BackgroundJobsTest {
     @After
     public void tearDown() {
         CtripLoginManager.setUserModel(null);
-        Bus.unregister("common");
     }
 
     @Test
@@ -87,19 +87,20 @@ public class BackgroundJobsTest {
 
     @Test
     public void pushesReachTheirReceiversThroughTheManifest() {
-        // the app's home screen, which a message notification opens
-        Bus.register(new RecordingBusObject("common") {
-            @Override
-            public Object doDataJob(Context context, String actionName, Object... parameters) {
-                return HotelInquireActivity.class.getName();
-            }
-        });
         Context app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent("ctrip.business.push.receiver.1.128").putExtra("PARAM_PUSH_MSG_BODY", "您的订单已确认"));
+        app.sendBroadcast(new Intent("ctrip.business.push.receiver.1.128").putExtra("PARAM_PUSH_MSG_BODY", "您的订单已取消"));
         shadowOf(Looper.getMainLooper()).idle();
         List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        assertEquals(1, shown.size());
-        assertEquals("您的订单已确认", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(2, shown.size());
+        for (Notification message : shown) {
+            // each opens the app's home screen, the launcher's, with its message
+            Intent opened = shadowOf(message.contentIntent).getSavedIntent();
+            assertEquals(message.extras.getString(Notification.EXTRA_TEXT), opened.getStringExtra("message"));
+            assertEquals(HotelInquireActivity.class.getName(), opened.getComponent().getClassName());
+            String home = JobTestSupport.screenOf(Robolectric.buildActivity(HotelInquireActivity.class, opened).setup().get());
+            assertTrue(home, home.contains("查询"));
+        }
 
         app.sendBroadcast(new Intent("ctrip.business.push.receiver.1.16").putExtra("UnreadCount", 2));
         shadowOf(Looper.getMainLooper()).idle();

@@ -37,6 +37,7 @@ import ctrip.android.activity.interfaces.BaseServerInterface;
 import ctrip.android.view.h5.CtripH5Manager;
 import ctrip.business.login.CtripLoginManager;
 import ctrip.android.activity.manager.CtripServerManager;
+import ctrip.android.basebusiness.eventbus.CtripEventBus;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
 import ctrip.android.fragment.dialog.CtripSingleDialogFragmentCallBack;
@@ -73,6 +74,7 @@ import ctrip.android.hotel.view.inland.room.RoomPriceFormatter;
 import ctrip.android.hotel.view.overseas.OverseaHotelListMapActivity;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
+import ctrip.android.hotel.viewmodel.HotelSendRoomCardEvent;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentListCacheBean;
 import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.room.HotelRoomFilterRoot;
@@ -169,6 +171,8 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
      * selectRoomAndBook, 3 from submitRoomAction. It stays 0 until one of them runs.
      */
     int pendingAction = 0;
+    /** opened by a chat to pick a room (the URL's isSendRoomCardType=1): a booked room goes back as a card */
+    private boolean isSendRoomCardType;
     private final int actionTypeOne = 1;
     private final int actionTypeTwo = 2;
     private final int actionTypeThree = 3;
@@ -279,6 +283,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             mCtripBussinessExchangeModel = new CtripBussinessExchangeModel(sendModelBuilder);
 
             cacheBean.holdData = HotelDetailPageRequest.readPageRequest(getActivity().getIntent(), null).holdData;
+            isSendRoomCardType = HotelDetailPageRequest.readPageRequest(getActivity().getIntent(), null).isSendRoomCardType;
             mViewData = cacheBean;
             dataProvider = new DetailDataProvider(cacheBean);
         } else if (mViewData == null) {
@@ -362,6 +367,10 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     }
 
     private void onBookRoomClicked(HotelRoomInfoViewModel room) {
+        if (isSendRoomCardType) {
+            sendRoomCard(room);
+            return;
+        }
         // A positive recommendRoomIndex marks a recommended room and logs a separate click code.
         if (room.recommendRoomIndex > 0) {
             CtripActionLogUtil.logCode("c_book_spec_room");
@@ -376,6 +385,17 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         } else {
             onRoomBookClick(room);
         }
+    }
+
+    /** hands the room to the chat that asked for a room card (HotelBusObject.gotoSendRoomCardToIM) and closes the detail */
+    private void sendRoomCard(HotelRoomInfoViewModel room) {
+        HotelSendRoomCardEvent card = new HotelSendRoomCardEvent();
+        card.setTitle(room.roomBasicInfo.roomName);
+        card.setDesc(dataProvider.getDisplayName().toString());
+        card.setImgUrl(room.roomImageList.isEmpty() ? "" : room.roomImageList.get(0).smallImageUrl);
+        card.setActionParam("ctrip://wireless/InlandHotel?hotelId=" + dataProvider.getHotelId());
+        CtripEventBus.post(card);
+        getActivity().finish();
     }
 
     // Consumes the room selections cached for this page by the room detail pages.

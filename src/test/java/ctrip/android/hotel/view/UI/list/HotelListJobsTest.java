@@ -41,7 +41,12 @@ import ctrip.android.location.CTCoordinate2D;
 import ctrip.android.location.CTLocationListener;
 import ctrip.android.location.CTLocationManager;
 import ctrip.android.location.CTLocationUtil;
+import ctrip.android.serverpush.PushServerClient;
+import ctrip.android.serverpush.ServerPushMessage;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
+import ctrip.business.comm.SOTPClient;
+import ctrip.business.server.HotelData;
+import ctrip.business.server.HotelServer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -208,5 +213,28 @@ public class HotelListJobsTest {
             forget.setAccessible(true);
             forget.invoke(null, (Object) null);
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h4000dp")
+    public void aPriceChangePushForAListedHotelRefreshesItsPrice() throws Exception {
+        Activity list = openList(2, "上海");
+        assertTrue(screenOf(list).contains("¥1288"));
+        HotelData data = ((HotelServer) SOTPClient.getServerStandIn()).data;
+        data.hotel(1001).put("price", 1188);
+        pushPriceChange("2801|1001");
+        String changed = screenOf(list);
+        assertTrue(changed, changed.contains("¥1188") && !changed.contains("¥1288"));
+        // a push for a hotel not on the list asks for no price
+        data.hotel(1001).put("price", 1088);
+        pushPriceChange("9999");
+        assertTrue(screenOf(list).contains("¥1188"));
+    }
+
+    private static void pushPriceChange(String hotelIds) {
+        ServerPushMessage message = new ServerPushMessage();
+        message.bizCode = "10000004";
+        message.messageData = hotelIds;
+        PushServerClient.getInstance().receiveMessage(message);
     }
 }

@@ -39,8 +39,6 @@ public class FaqLoadTask extends HotelSenderTask {
     @Override
     public void onSenderSuccess(CtripBusinessBean request, CtripBusinessBean response) {
         super.onSenderSuccess(request, response);
-        // one answer holds all the questions
-        mHasMore = false;
         if (response instanceof HotelOrderFaqListResponse) {
             faqList = ((HotelOrderFaqListResponse) response).faqList;
             int hotCount = ((HotelOrderFaqListResponse) response).hotCount;
