@@ -216,7 +216,6 @@ class OrderAnswers {
             response.roomDailyPriceList.add(night);
         }
         response.totalFeeList.add(rmb(quote.total()));
-        response.chargeTotalList.add(roomCharge(quote.total()));
         response.payMoneyAmount = new PriceType(quote.total());
         response.roomGuranteeList.addAll(arrivalTimes(quote.nights.get(0), response.payEType));
         response.invoiceDeliveryModeList.addAll(deliveryModes(data));

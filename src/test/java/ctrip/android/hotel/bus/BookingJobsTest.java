@@ -123,10 +123,12 @@ public class BookingJobsTest {
         CtripLoginManager.setUserModel(member);
         Activity fill = bookFromHome(home(false), "3260条点评", "高级大床房");
         assertTrue(screenOf(fill), screenOf(fill).contains("上海人民广场云栖大酒店\n高级大床房"));
-        // a prepaid room: the submit opens the pay page; left unpaid, the fill page stays
+        assertTrue(screenOf(fill), screenOf(fill).contains("总额\n¥1288\n"));
+        // a prepaid room: the submit opens the pay page; left unpaid, the fill page stays, its total as it was
         submitClick(fill, "张三");
         assertTrue(nextScreen(fill) == null);
         assertTrue(screenOf(fill), screenOf(fill).contains("去支付"));
+        assertTrue(screenOf(fill), screenOf(fill).contains("总额\n¥1288\n"));
         CtripPayProxy.setNextPaymentPaid(true);
         Activity result = submit(fill, "张三");
         String order = screenOf(openedFrom(result, R.id.hotel_order_info_layout));
