@@ -2,9 +2,10 @@
 // module asks over the bus for its detail screens. It hands each job whose work a class of this
 // module does to that class: the detail screen's class and opening it with the intent given
 // (jump_to_detail), the detail map of a URL (show_detail_map_new: the overseas map for an
-// overseas hotel, else the inland one) and the live-promotion calendar of a URL. The other jobs
-// (make_order_modify_rn_bundle, the room dialogs, the detail page's own anchors and clicks) have
-// no class here and get no answer.
+// overseas hotel, else the inland one) and the live-promotion calendar of a URL. For the React
+// Native booking page (make_order_modify_rn_bundle) it keeps the page's request and says the page
+// is there (the app's React Native host takes it). The other jobs (the room dialogs, the detail
+// page's own anchors and clicks) have no class here and get no answer.
 package ctrip.android.bus;
 
 import android.app.Activity;
@@ -20,6 +21,9 @@ import ctrip.android.hotel.view.overseas.OverseaHotelDetailMapActivity;
 import ctrip.android.hotel.view.promotion.livepromotion.HotelLivePromotionCalendarManager;
 
 public class HotelDetailBundleStandIn extends BusObject {
+
+    /** the request of the React Native booking page last asked for, which that page reads */
+    public static Object bookingPageRequest;
 
     public HotelDetailBundleStandIn(String host) {
         super(host);
@@ -45,6 +49,11 @@ public class HotelDetailBundleStandIn extends BusObject {
                 context.startActivity(intent);
             }
             return null;
+        }
+        if ("hotel_detail/make_order_modify_rn_bundle".equals(actionName)) {
+            // params: the booking page's request (a fill, modify or extend request), true
+            bookingPageRequest = params[0];
+            return true;
         }
         if ("hotel_detail/show_detail_map_new".equals(actionName)) {
             // params: the map URL, whether the hotel is overseas

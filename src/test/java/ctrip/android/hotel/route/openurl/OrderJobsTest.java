@@ -15,6 +15,8 @@ import android.os.Looper;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
+import ctrip.android.bus.HotelDetailBundleStandIn;
+import ctrip.android.hotel.common.HotelOrderPageRequest;
 import ctrip.android.hotel.JobTestSupport.RecordingBusObject;
 import ctrip.android.hotel.order.view.detail.HotelOrderDetailActivityV2;
 import ctrip.android.hotel.order.view.extend.HotelOrderExtendActivity;
@@ -69,6 +71,41 @@ public class OrderJobsTest {
         assertEquals(HotelUrlLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("hotel_order_fill", login.getStringExtra(HotelUrlHandler.KEY_PAGE_NAME));
         assertEquals(fill, login.getData());
+
+        // the sign-in gate asks the app to sign in; once signed in, the booking page opens outside the module
+        Activity gate = Robolectric.buildActivity(HotelUrlLoginActivity.class, login).setup().get();
+        CtripLoginManager.setUserModel(member());
+        int before = CTRouter.getOpenedUrls().size();
+        shadowOf(gate).callOnActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("login fragment tag", "KEY_PAGE_NAME"));
+        String page = CTRouter.getOpenedUrls().get(before);
+        assertTrue(page, page.startsWith("/rn_hotelBooking/main.js?CRNModuleName=hotelBooking"));
+        assertEquals(1001, ((HotelOrderPageRequest) HotelDetailBundleStandIn.bookingPageRequest).hotelID);
+    }
+
+    @Test
+    public void orderFillAndModifyUrlsOpenTheRnBookingPageWithTheirRequest() throws Exception {
+        host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
+        long first = orderMade(host, 1001, 100111, "李雷");
+        long second = orderMade(host, 1002, 100211, "韩梅梅");
+        CtripLoginManager.setUserModel(member());
+        String[][] urls = {
+                {"hotel_order_fill?c1=1002&c5=100211", "1002", null},
+                {"hotel_inland_modifyorder?c1=" + first + "&c5=1&c6=1001", "1001", String.valueOf(first)},
+                {"hotel_inland_modifyorder?c1=" + second + "&c5=1&c6=1002", "1002", String.valueOf(second)},
+        };
+        for (String[] url : urls) {
+            String page = open("ctrip://wireless/" + url[0]);
+            assertTrue(page, page.startsWith("/rn_hotelBooking/main.js?CRNModuleName=hotelBooking"));
+            HotelOrderPageRequest request = (HotelOrderPageRequest) HotelDetailBundleStandIn.bookingPageRequest;
+            assertEquals(url[0], url[1], String.valueOf(request.hotelID));
+            assertEquals(url[0], url[2], request.originOrderId);
+        }
+    }
+
+    private static UserInfoViewModel member() {
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        return member;
     }
 
     @Test
