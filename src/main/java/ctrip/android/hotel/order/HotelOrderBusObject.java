@@ -62,6 +62,12 @@ public class HotelOrderBusObject extends BusObject {
             HotelOrderDetailCacheBean cacheBean = openOrderDetail(context, StringUtil.toLong(orderId),
                     HotelDefine.OrderDetailFromPage.HotelCommonPage, false, "");
             cacheBean.isFromURL = true;
+        } else if ("hotel_order/rn_plugin_event".equals(jobname)
+                && "continuePaymentClick".equals(((Intent) parameters[0]).getStringExtra("event"))) {
+            // a React Native order page's continue payment: the order's detail pays it as its 去支付 does
+            com.alibaba.fastjson.JSONObject event = (com.alibaba.fastjson.JSONObject) ((Intent) parameters[0]).getSerializableExtra("param");
+            openOrderDetail(context, event.getJSONObject("param").getLongValue("orderID"),
+                    HotelDefine.OrderDetailFromPage.HotelCommonPage, false, "").isContinuePayment = true;
         } else if ("hotel_order/jump_to_order_extend_activity".equals(jobname)) {
             // the extend-stay page loads the order named by its URL's c1
             Intent intent = new Intent(context, HotelOrderExtendActivity.class);

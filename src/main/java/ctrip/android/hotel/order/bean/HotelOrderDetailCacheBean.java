@@ -102,6 +102,8 @@ public class HotelOrderDetailCacheBean extends PageCacheBean {
     public HotelOrderDetailStatus orderDetailStatus = HotelOrderDetailStatus.Normal;
     public boolean isInfoCorrectVisible;
     public boolean isFromURL = false;
+    /** set when a React Native order page asks to continue the payment: the loaded detail pays */
+    public boolean isContinuePayment;
     public boolean isPrePaySuccess;
 
     public String invoicePostCompany = "";

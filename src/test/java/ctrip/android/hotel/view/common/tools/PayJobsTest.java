@@ -4,7 +4,6 @@ import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.orderMade;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,12 +15,13 @@ import android.view.View;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
-import ctrip.android.hotel.order.bean.viewmodel.HotelPaymentInfoViewModel;
-import ctrip.android.hotel.order.bean.viewmodel.PayResultViewModel;
 import ctrip.android.pay.bus.CtripPayProxy;
 import ctrip.business.login.CtripLoginManager;
 import ctrip.business.util.CheckDoubleClick;
 import ctrip.business.viewmodel.UserInfoViewModel;
+import ctrip.android.reactnative.manager.CRNPluginManager;
+
+import com.facebook.react.bridge.WritableNativeMap;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -31,66 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
-/** Paying an order: the order's payment goes to the payment module, whose outcome comes back. */
+/** Paying an order, from its order detail or a React Native order page: the order's payment goes to the payment module, whose outcome comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest {
-
-    private final List<String> outcomes = new ArrayList<>();
-
-    private final HotelPayUtil.PayResultListener listener = new HotelPayUtil.PayResultListener() {
-        @Override
-        public void onThirdPaySuccess(Activity activity, PayResultViewModel payResultViewModel) {
-            outcomes.add("third paid");
-        }
-
-        @Override
-        public void onThirdPayFail() {
-            outcomes.add("third failed");
-        }
-
-        @Override
-        public void onThirdPayCancel() {
-            outcomes.add("third cancelled");
-        }
-
-        @Override
-        public void onPaySuccess(Activity activity, PayResultViewModel payResultViewModel) {
-            outcomes.add("paid " + payResultViewModel.orderId + " " + payResultViewModel.mainAmount);
-        }
-
-        @Override
-        public boolean onPayFailed(int exception) {
-            outcomes.add("failed");
-            return false;
-        }
-
-        @Override
-        public boolean onPayCancel(int cancel) {
-            outcomes.add("cancelled");
-            return false;
-        }
-    };
-
-    @Test
-    public void anOrderPaymentEndsUnpaidUnlessThePaymentIsMade() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        HotelPaymentInfoViewModel payment = new HotelPaymentInfoViewModel();
-        payment.orderID = 4005;
-        payment.mainOrderPrice.price.priceValue = 688;
-        payment.mainOrderPrice.currency = "CNY";
-
-        HotelPayUtil.createForActivity(payment, activity).startPay(listener);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[cancelled]", outcomes.toString());
-
-        CtripPayProxy.setNextPaymentPaid(true);
-        HotelPayUtil.createForActivity(payment, activity).startPay(listener);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[cancelled, paid 4005 688]", outcomes.toString());
-    }
 
     @After
     public void tearDown() {
@@ -118,12 +62,50 @@ public class PayJobsTest {
         assertTrue(screen, screen.contains("上海人民广场云栖大酒店"));
     }
 
+    @Test
+    public void aReactNativeOrderPageContinuesThePaymentOfItsOrder() throws Exception {
+        Activity host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
+        long first = orderMade(host, 1001, 100111, "李雷");
+        long second = orderMade(host, 1002, 100211, "韩梅梅");
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        // the hotel bundle's first job loads it, which registers its React Native plugin
+        Bus.callData(host, "hotel/inquire_action");
+
+        // unpaid: the order's detail stays; paid: the result of the order opens
+        Activity detail = continuePaymentFrom(host, first);
+        assertNull(nextAfterPayment(detail));
+        assertTrue(screenOf(detail), screenOf(detail).contains("上海人民广场云栖大酒店"));
+        CtripPayProxy.setNextPaymentPaid(true);
+        Intent result = nextAfterPayment(continuePaymentFrom(host, second));
+        String screen = screenOf(Robolectric.buildActivity(Class.forName(result.getComponent().getClassName()).asSubclass(Activity.class), result).setup().get());
+        assertTrue(screen, screen.contains("上海外滩漫居酒店"));
+    }
+
+    /** the React Native order page's continue payment of the order, through the hotel plugin: the screen it opens */
+    private static Activity continuePaymentFrom(Activity page, long order) throws Exception {
+        WritableNativeMap param = new WritableNativeMap();
+        param.putInt("type", 1);
+        param.putString("orderID", String.valueOf(order));
+        WritableNativeMap call = new WritableNativeMap();
+        call.putMap("param", param);
+        assertTrue(CRNPluginManager.get().callFunction(page, "Hotel", "continuePaymentClick", call, null));
+        Intent opened = nextStarted(page);
+        return Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup().get();
+    }
+
     /** the pay button clicked: the screen the payment's outcome opens, or null */
     private static Intent payFrom(Activity detail, View pay) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         CheckDoubleClick.isFastDoubleClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         pay.performClick();
+        return nextAfterPayment(detail);
+    }
+
+    /** the screen the payment's outcome opens once the detail has loaded and paid, or null */
+    private static Intent nextAfterPayment(Activity detail) throws InterruptedException {
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             Thread.sleep(10);

@@ -509,6 +509,10 @@ public class HotelOrderDetailStatusFragment extends HotelOrderDetailBaseFragment
     @Override
     public void onOrderDetailSenderSuccess() {
         bindOrderStatus();
+        if (mOrderDetailCacheBean.isContinuePayment && isUnpaidStatus()) {
+            mOrderDetailCacheBean.isContinuePayment = false;
+            sendContinueBookingPayment();
+        }
 
         if (canShowStatusLayout()) {
             statusHelper.updateStatusLayout(mOrderDetailCacheBean);
