@@ -499,8 +499,11 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
             mViewData = orderCacheBean;
             launchedByUri = true;
         } else {
-            // Use the view data handed to the fragment
+            // Use the view data handed to the fragment; the page checks its rooms when it starts,
+            // and the answer loads it as the URL's order does
             orderCacheBean = (HotelOrderExtendCacheBean) mViewData;
+            mCtripBussinessExchangeModel = new CtripBussinessExchangeModel(new CtripBussinessExchangeModel.BussinessSendModelBuilder(
+                    HotelOrderExtendSender.getInstance().sendRoomBookingCheckFromOrderDetail(orderCacheBean)));
         }
         
         dialogUtils = new DialogUtils(this);

@@ -53,7 +53,6 @@ public class OrderHelpJobsTest {
         CtripLoginManager.setUserModel(null);
     }
 
-    // Routing only: the extend-stay screen stops at a numeric resource id (0x36030001, issue 13); extend it to read the screen then.
     @Test
     public void extendEntryOfTheOrderDetailOpensTheExtendStayPage() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -64,9 +63,13 @@ public class OrderHelpJobsTest {
         detail.findViewById(R.id.btn_extend_order).performClick();
         Intent extend = nextStarted(detail);
         assertEquals(HotelOrderExtendActivity.class.getName(), extend.getComponent().getClassName());
-        // the extend page gets the order's stay, one more night from its check-out
-        CtripPageExchangeModel page = extend.getParcelableExtra(CtripServerManager.PAGE_EXCHANGE_KEY);
-        assertEquals(String.valueOf(order), ((HotelOrderExtendCacheBean) page.getViewData()).originalOrderID);
+        // the page loads the order's stay as the URL's page does: one more night's total, the submit bar and the phone
+        Activity page = Robolectric.buildActivity(HotelOrderExtendActivity.class, extend).setup().get();
+        waitFor(page, "¥");
+        String screen = screenOf(page);
+        assertTrue(screen, screen.contains("上海人民广场云栖大酒店\n高级大床房\n"));
+        assertTrue(screen, screen.contains("境内手机\n13800000000"));
+        assertTrue(screen, screen.matches("(?s).*总额\n¥[1-9][0-9]*\n去支付\n.*"));
     }
 
     @Test
