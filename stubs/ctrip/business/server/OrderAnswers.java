@@ -477,6 +477,14 @@ class OrderAnswers {
         response.orderStatusPackage.statusName = order.optString("statusName");
         response.orderStatusPackage.context = statusContext(order);
         response.orderStatusPackage.rightBtnName = status == STATUS_UNPAID ? "去支付" : "";
+        // a confirming order of a cashback or guaranteed room ("cashback", "guarantee" of the data) names the button
+        // that hurries them: action 4 the cashback, 5 the guarantee release, 6 both
+        JSONObject room = room(data, order.optInt("hotelId"), order.optInt("roomId"));
+        int urge = room == null || status != STATUS_CONFIRMING ? 0 : (room.has("cashback") ? 1 : 0) | (room.optBoolean("guarantee") ? 2 : 0);
+        if (urge > 0) {
+            response.orderStatusPackage.rightBtnAction = 3 + urge;
+            response.orderStatusPackage.rightBtnName = urge == 1 ? "催返现" : urge == 2 ? "催解冻担保金" : "催返现和解冻担保金";
+        }
         // the order's questions ("orderQuestions" of hotel-data.json) are those of its status
         response.caseValue = String.valueOf(status);
         if (cancelled) {

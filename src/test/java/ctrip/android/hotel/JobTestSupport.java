@@ -14,6 +14,7 @@ import android.widget.TextView;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.bus.BusObject;
 import ctrip.android.hotel.contract.model.HotelTinyPrice;
+import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.framework.HotelGlobalDateCache;
 import ctrip.android.hotel.sender.order.HotelOrderSender;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
@@ -139,7 +140,13 @@ public final class JobTestSupport {
 
     /** books the room for a night a month ahead through the order fill page's sender, and gives the order's id */
     public static long orderMade(Activity host, int hotelId, int roomId, String guest) throws InterruptedException {
+        return orderMade(host, hotelId, roomId, guest, HotelPayTypeEnum.NULL);
+    }
+
+    /** the same, paid as given (FG at the hotel, else online) */
+    public static long orderMade(Activity host, int hotelId, int roomId, String guest, HotelPayTypeEnum payType) throws InterruptedException {
         HotelOrderCacheBean order = new HotelOrderCacheBean();
+        order.payEType = payType;
         order.hotelID = hotelId;
         order.selectRoomModel.roomBasicInfo.roomID = roomId;
         order.roomPriceList.add(new HotelTinyPrice());

@@ -23,6 +23,7 @@ import ctrip.android.hotel.R;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderExtendCacheBean;
 import ctrip.android.hotel.contract.model.HotelOrderInvoiceRef;
+import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.sender.order.HotelOrderDetailSender;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.android.hotel.order.view.extend.HotelOrderExtendActivity;
@@ -44,7 +45,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The order detail's entries: extend, cancel, help (the order's questions) and invoice, opened from the order detail. */
+/** The order detail's entries: extend, cancel, help (the order's questions), invoice and the status button that hurries a cashback or guarantee, opened from the order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHelpJobsTest {
 
@@ -170,6 +171,22 @@ public class OrderHelpJobsTest {
         assertEquals(HotelOrderDetailInvoiceInfoActivity.class.getName(), next.getComponent().getClassName());
         String page = screenOf(Robolectric.buildActivity(HotelOrderDetailInvoiceInfoActivity.class, next).setup().get());
         assertTrue(page, page.contains("上海云栖科技有限公司"));
+    }
+
+    @Test
+    public void cashbackAndGuaranteedOrdersHurryFromTheirStatusButton() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // rooms paid at the hotel with a cashback, and guaranteed
+        String[][] rooms = {{"100512", "催返现", "更快获得返现"}, {"100532", "催解冻担保金", "更快解冻担保金"}};
+        for (String[] room : rooms) {
+            Activity detail = orderDetail(host, orderMade(host, 1005, Integer.parseInt(room[0]), "李雷", HotelPayTypeEnum.FG));
+            waitFor(detail, room[1]);
+            assertTrue(screenOf(detail), tap(detail.getWindow().getDecorView(), room[1]));
+            Intent next = nextStarted(detail);
+            assertEquals(HotelOrderCrashBackOrGuaranteeActivity.class.getName(), next.getComponent().getClassName());
+            String page = screenOf(Robolectric.buildActivity(HotelOrderCrashBackOrGuaranteeActivity.class, next).setup().get());
+            assertTrue(page, page.contains(room[1] + "\n") && page.contains(room[2]));
+        }
     }
 
     /** lets the detail's later answers in until the text shows */
