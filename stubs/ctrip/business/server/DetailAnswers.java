@@ -1,7 +1,7 @@
 // Part of the stand-in for the travel company's servers (not available here): the answers about one
 // hotel. Its detail (information, policies, Q&A, whether it is a favorite), its service entries
-// (price comparison, hotels nearby and of its brand), its rooms with the prices of the asked stay,
-// the channel comparison, its photo album and photo categories, and its
+// (price comparison, hotels nearby and of its brand, its Q&A page), its rooms with the prices of
+// the asked stay, the channel comparison, its photo album and photo categories, and its
 // reviews (list with filters and pages, keyword search, submit and append, useful votes). They are
 // computed from the request and from "hotels" (part 1), "rooms", "photos", "comments" and
 // "facilities" of hotel-data.json. A review submitted, a photo bound and a favorite set are kept in
@@ -113,6 +113,8 @@ class DetailAnswers {
     private static final String NO_HOTEL = "未找到该酒店";
     /** the channel price comparison's web page */
     private static final String COMPARE_PAGE = "https://m.hotel-data.example/webapp/hotel/compare";
+    /** the web page of a hotel's questions and answers */
+    private static final String QA_PAGE = "https://m.hotel-data.example/webapp/hotel/qa/list";
     private static final String NO_DATES = "请选择正确的入住和离店日期";
     private static final int PAGE_SIZE = 10;
 
@@ -603,8 +605,8 @@ class DetailAnswers {
      */
     /**
      * The detail page's service entries of the hotel: the price comparison (4, a web page) when it
-     * has rooms to compare, and the hotels nearby in its city (1) and of its brand (3), opened
-     * natively, when there are others.
+     * has rooms to compare, the hotels nearby in its city (1) and of its brand (3), opened
+     * natively, when there are others, and its questions (5, a web page) with their count.
      */
     private static CtripBusinessBean services(HotelData data, DetailPageTagServiceSearchRequest request) {
         DetailPageTagServiceSearchResponse response = new DetailPageTagServiceSearchResponse();
@@ -638,6 +640,11 @@ class DetailAnswers {
         if (sameBrand > 0) {
             response.tabBasicInfoList.add(service(2, 3, "同品牌酒店", sameBrand));
         }
+        JSONObject facilities = hotelRecord(data, "facilities", hotelId);
+        JSONArray questions = facilities == null ? null : facilities.optJSONArray("questions");
+        DetailTagExtendServiceBasicInfo ask = service(1, 5, "问酒店", questions == null ? 0 : questions.length());
+        ask.serviceParaModel.paraValue = QA_PAGE + "?hotelId=" + hotelId;
+        response.tabBasicInfoList.add(ask);
         return response;
     }
 

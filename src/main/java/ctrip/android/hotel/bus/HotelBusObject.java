@@ -171,7 +171,7 @@ public class HotelBusObject extends BusObject {
         /**
          * view image album
          */
-        public static final String HOTEL_VIEW_IMAGE_ALBUM = "hotel_view_image_album";
+        public static final String HOTEL_VIEW_IMAGE_ALBUM = "hotel/view_image_album";
         /**
          * show price list
          */
@@ -480,6 +480,8 @@ public class HotelBusObject extends BusObject {
             intent.putExtra("cityId", cityId);
             intent.putExtra("commentId", commentId);
             intent.putExtra("hoteltype", hotelType);
+            // the gallery asks the server for the album of the hotel its URL names
+            intent.setData(Uri.parse("ctrip://wireless/hotel_image_album?c1=" + hotelId + "&hotelDataType=" + hotelType));
 
             // Launch rules match startViewImageAlbum: the target wins over context, a positive
             // code asks for a result, and a non-Activity context gets a new task.

@@ -19,6 +19,7 @@ import ctrip.android.hotel.view.UI.image.HotelPhotoViewActivity;
 import ctrip.android.hotel.view.UI.video.select.HotelVideoSelectActvity;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.common.tools.session.SessionConstant;
+import ctrip.android.hotel.view.inland.HotelDetailMapActivity;
 import ctrip.android.hotel.view.inland.HotelOrderCommentActivity;
 import ctrip.android.hotel.viewmodel.HotelCommentImageUploadDataModel;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentViewModel;
@@ -31,7 +32,7 @@ import java.util.Map;
 
 /**
  * 酒店订单模块的BusObject：订单详情、延住、修改订单、点评及点评图片视频的任务交给本模块的页面。
- * 没有页面承接的任务（聊天、空气净化、导航、特殊要求等）不做处理，同步任务返回null。
+ * 没有页面承接的任务（聊天、空气净化、特殊要求等）不做处理，同步任务返回null。
  */
 public class HotelOrderBusObject extends BusObject {
 
@@ -66,6 +67,11 @@ public class HotelOrderBusObject extends BusObject {
             // the extend-stay page loads the order named by its URL's c1
             Intent intent = new Intent(context, HotelOrderExtendActivity.class);
             intent.setData(Uri.parse("ctrip://wireless/hotel_inland_delayorder?c1=" + parameters[0]));
+            start(context, intent);
+        } else if ("hotel_order/show_navigation".equals(jobname)) {
+            // the detail map reads the hotel of the URL's c1-c8 and offers navigation to it
+            Intent intent = new Intent(context, HotelDetailMapActivity.class);
+            intent.setData((Uri) parameters[0]);
             start(context, intent);
         } else if ("hotel_order/view".equals(jobname)) {
             startPage(context, parameters, HotelCommentListActivity.class);

@@ -30,6 +30,8 @@ import ctrip.android.hotel.common.pricedescriptiondialog.PriceDescriptionDialog;
 import ctrip.business.login.CtripLoginManager;
 import ctrip.business.viewmodel.UserInfoViewModel;
 import ctrip.foundation.crouter.CTRouter;
+import ctrip.android.view.h5.view.H5Container;
+import ctrip.android.view.h5.view.H5Fragment;
 
 import com.amap.api.maps2d.model.Marker;
 
@@ -138,6 +140,28 @@ public class HotelDetailJobsTest {
         call(page, "onMapLoaded");
         screenOf(overseasMap);
         assertTrue(new JSONArray((String) call(page, "getMarkers")).getJSONObject(0).getString("title").equals("东京银座云栖酒店"));
+    }
+
+    @Test
+    public void navigationUrlOpensTheMapOfTheHotel() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_navigation?c1=北京王府井云栖大酒店&c2=39.91&c3=116.41&c4=王府井&c5=1101&c6=1&c7=1")));
+        Intent map = nextStarted(host);
+        assertEquals(HotelDetailMapActivity.class.getName(), map.getComponent().getClassName());
+        HotelDetailMapActivity shown = Robolectric.buildActivity(HotelDetailMapActivity.class, map).setup().get();
+        screenOf(shown);
+        assertEquals("北京王府井云栖大酒店", ((Marker) fieldOf(shown, "locationMarker")).getTitle());
+    }
+
+    @Test
+    public void addressTapOpensTheHotelsQuestionsPageAndThePanelShows() {
+        HotelDetailActivity detail = detailActivity("ctrip://wireless/hotel_inland_detail?hotelId=1002");
+        String screen = screenOf(detail);
+        assertTrue(screen, screen.contains("  问酒店(2)"));
+        detail.findViewById(R.id.hotel_basic_info_address).performClick();
+        Intent web = nextStarted(detail);
+        assertEquals(H5Container.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra(H5Fragment.LOAD_URL).endsWith("/webapp/hotel/qa/list?hotelId=1002"));
     }
 
     private static Object fieldOf(Object owner, String name) throws Exception {

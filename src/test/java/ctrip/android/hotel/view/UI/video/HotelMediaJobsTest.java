@@ -3,6 +3,7 @@ package ctrip.android.hotel.view.UI.video;
 import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
+import static ctrip.android.hotel.JobTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -17,16 +18,20 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.UI.image.HotelImageEditListActvity;
 import ctrip.android.hotel.view.UI.image.HotelImageSourceActivity;
+import ctrip.android.hotel.view.UI.image.HotelPhotoViewActivity;
 import ctrip.android.hotel.view.UI.image.upload.HotelImageUploadFragmentV2;
 import ctrip.android.hotel.view.UI.image.upload.HotelImageUploadSuccessfulActivity;
 import ctrip.android.hotel.view.UI.image.upload.TransportActivity;
 import ctrip.android.hotel.view.UI.image.gallery.HotelGalleryActivityNew;
 import ctrip.android.hotel.view.common.widget.ImageEditor;
+import ctrip.android.hotel.view.inland.HotelDetailActivity;
 import ctrip.android.hotel.view.UI.video.record.HotelVideoRecordActivity;
 import ctrip.android.hotel.view.UI.video.select.HotelVideoSelectActvity;
 
@@ -37,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -69,6 +75,55 @@ public class HotelMediaJobsTest {
         Uri url = Uri.parse("ctrip://wireless/hotel_image_album?c1=" + hotelId);
         assertEquals(true, Bus.callData(host, "hotel/handleURL", url));
         Intent album = nextStarted(host);
+        assertEquals(HotelGalleryActivityNew.class.getName(), album.getComponent().getClassName());
+        return screenOf(Robolectric.buildActivity(HotelGalleryActivityNew.class, album).setup().get());
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void photoTapWithTheDetailBeneathOpensThePhotoView() {
+        // the hotel's detail, opened by its URL, stays open beneath the gallery
+        FragmentActivity detailHost = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bus.callData(detailHost, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_detail?hotelId=1001"));
+        Intent detail = nextStarted(detailHost);
+        for (int i = 0; i < 20 && detail == null; i++) {
+            screenOf(detailHost);
+            detail = nextStarted(detailHost);
+        }
+        ActivityController<HotelDetailActivity> beneath = Robolectric.buildActivity(HotelDetailActivity.class, detail).setup();
+        try {
+            Intent album = new Intent(host, HotelGalleryActivityNew.class).setData(Uri.parse("ctrip://wireless/hotel_image_album?c1=1001"));
+            HotelGalleryActivityNew gallery = Robolectric.buildActivity(HotelGalleryActivityNew.class, album).setup().get();
+            screenOf(gallery);
+            assertTrue(tap(gallery.getWindow().getDecorView(), "大堂"));
+            Intent photo = nextStarted(gallery);
+            assertEquals(HotelPhotoViewActivity.class.getName(), photo.getComponent().getClassName());
+            String shown = screenOf(Robolectric.buildActivity(HotelPhotoViewActivity.class, photo).setup().get());
+            assertTrue(shown, shown.contains("2/6\n大堂"));
+        } finally {
+            beneath.destroy();
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void galleryViewBusShowsTheHotelsAlbum() {
+        // target, request code, comment upload, hotel id, city id, comment id, hotel type
+        Bus.callData(host, "hotel/gallery/view", null, 0, false, 1101, 1, 0, 1);
+        String album = galleryScreen(nextStarted(host));
+        assertTrue(album, album.contains("全部(6)\n外观(1)\n大堂(1)"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void viewImageAlbumBusOpensTheGalleryOfTheIntent() {
+        Intent intent = new Intent().setData(Uri.parse("ctrip://wireless/hotel_image_album?c1=1003"));
+        Bus.callData(host, "hotel/view_image_album", null, 0, intent);
+        String album = galleryScreen(nextStarted(host));
+        assertTrue(album, album.contains("全部(7)"));
+    }
+
+    private static String galleryScreen(Intent album) {
         assertEquals(HotelGalleryActivityNew.class.getName(), album.getComponent().getClassName());
         return screenOf(Robolectric.buildActivity(HotelGalleryActivityNew.class, album).setup().get());
     }

@@ -745,7 +745,7 @@ public class HotelGalleryActivityNew extends HotelGalleryBaseActivity implements
         // Hotel detail data cached in the session takes precedence over the gallery params, and
         // commentSource records which one was used. With neither, the ids stay 0 and the source
         // stays empty.
-        UploadImagePageRequest requestBean = (UploadImagePageRequest) Session.getSessionInstance().getAttribute("active_hotel_detail_cache_bean");
+        UploadImagePageRequest requestBean = UploadImagePageRequest.ofActiveDetail();
         boolean isOverseas = false;
         int cityId = 0;
         int hotelId = 0;

@@ -896,7 +896,7 @@ public class HotelGalleryActivityFragment extends BaseFragment implements RadioG
         }
         HotelGalleryPageRequest pageRequest = getHotelGalleryPageRequest();
         //取详情页的信息
-        UploadImagePageRequest uploadImagePageRequest = (UploadImagePageRequest) Session.getSessionInstance().getAttribute("active_hotel_detail_cache_bean");
+        UploadImagePageRequest uploadImagePageRequest = UploadImagePageRequest.ofActiveDetail();
 
         // The detail page cache takes priority over this page's request for the oversea flag, the
         // ids and commentSource. With neither present, the ids stay 0 and commentSource stays

@@ -568,7 +568,7 @@ public abstract class ImageCategoryBaseFragmentNew extends BaseFragment implemen
      * 图片点击埋点的酒店参数
      */
     private HashMap<String, Object> hasLoadingLayout() {
-        UploadImagePageRequest detailCacheBean = (UploadImagePageRequest) Session.getSessionInstance().getAttribute("active_hotel_detail_cache_bean");
+        UploadImagePageRequest detailCacheBean = UploadImagePageRequest.ofActiveDetail();
         HashMap<String, Object> vendorMap = new HashMap<>();
         int hotelId = 0;
         if (detailCacheBean != null) {
@@ -590,7 +590,7 @@ public abstract class ImageCategoryBaseFragmentNew extends BaseFragment implemen
      */
     public void openUploadPictureInvitationView() {
         if (getActivity() == null) return;
-        UploadImagePageRequest detailCacheBean = (UploadImagePageRequest) Session.getSessionInstance().getAttribute("active_hotel_detail_cache_bean");
+        UploadImagePageRequest detailCacheBean = UploadImagePageRequest.ofActiveDetail();
         boolean isOversea = false;
         if (detailCacheBean != null)
             isOversea = detailCacheBean.isOveasea;
