@@ -1719,6 +1719,7 @@ public class HotelInquireUtils {
 
         listCacheBean.sourceTag = inquireCacheBean.sourceTag;
         listCacheBean.setSubChannel(inquireCacheBean.sourceTag);
+        listCacheBean.tabType = inquireCacheBean.tabType;
 
         listCacheBean.latitude = inquireCacheBean.latitude;
         listCacheBean.longitude = inquireCacheBean.longitude;

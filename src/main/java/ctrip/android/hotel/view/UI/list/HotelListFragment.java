@@ -104,6 +104,7 @@ import ctrip.android.hotel.common.HotelPageWakeUpTraceUtil;
 import ctrip.android.hotel.common.SharedUtils;
 import ctrip.android.hotel.common.messagepush.HotelListPriceChangeOtherSceneHelper;
 import ctrip.android.hotel.dispatch.url.HotelUrlHandler;
+import ctrip.android.hotel.route.urlschema.HotelUrlSchemaManger;
 import ctrip.android.hotel.contract.model.DirectSearchRecommendCity;
 import ctrip.android.hotel.contract.model.HotelCommonFilterItem;
 import ctrip.android.hotel.storage.cache.HotelCacheableDB;
@@ -1871,6 +1872,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         if (("android.intent.action.SEARCH".equals(str))) {
             if (this.pageUri != null) {
                 this.initialLoad = false;
+                listCacheBean = (HotelListCacheBean) new HotelUrlSchemaManger().parse(2, this.pageUri, null);
                 HotelPageWakeUpTraceUtil.traceListFristWakeupLog(this.pageUri);
             } else if (mViewData != null) {
                 restoreListCacheBean();
@@ -1894,6 +1896,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         // Must run after any restore has replaced listCacheBean and before the filter helper is
         // built, so that both see the final bean's dates and city.
         syncFilterRootDates();
+        listCacheBean.hotelFilterPrepositionHelper = new FilterSelectionTracker(listCacheBean.hotelCommonFilterRoot);
         this.filterController = new HotelFilterHelper(this, listCacheBean, this.filterFinishListener);
         // Each attach gets a fresh session id, even when the bean came from restored data.
         createSession();
@@ -2349,6 +2352,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         listCacheBean.hotelCommonFilterRoot = inquireCacheBean.hotelCommonFilterRoot;
         listCacheBean.sourceTag = inquireCacheBean.sourceTag;
         listCacheBean.setSubChannel(inquireCacheBean.sourceTag);
+        listCacheBean.tabType = inquireCacheBean.tabType;
         listCacheBean.isFromDestinationRecommend = inquireCacheBean.isFromDestinationRecommend;
         listCacheBean.festivalConfigModel = (FestivalConfigModel) Session.getSessionInstance().getAttribute(FestivalConfigModel.class.getName());
 
@@ -6134,6 +6138,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             // reset, so the request is not tied to the previous position.
             root = HotelCommonAdvancedFilterRoot.getNewCityFilterRoot(listCacheBean.hotelCommonFilterRoot, cityModel);
             listCacheBean.hotelCommonFilterRoot = root;
+            listCacheBean.hotelFilterPrepositionHelper = new FilterSelectionTracker(root);
             syncFilterRootFromCache();
             listCacheBean.latitude = "";
             listCacheBean.longitude = "";

@@ -2,6 +2,7 @@ package ctrip.android.hotel.view.UI.coupon;
 
 import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
+import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -85,6 +86,8 @@ public class CouponJobsTest {
         assertEquals("17", listUrl.getQueryParameter("c3"));
         assertEquals("true", listUrl.getQueryParameter("couponJumpToList"));
         assertTrue(cities.isFinishing());
+        String hotels = screenOf(Robolectric.buildActivity(HotelListActivity.class, list).setup().get());
+        assertTrue(hotels, hotels.contains("杭州西湖云栖度假酒店") && !hotels.contains("上海"));
     }
 
     @Test
@@ -116,6 +119,11 @@ public class CouponJobsTest {
         assertNotEquals(Calendar.SATURDAY, night.get(Calendar.DAY_OF_WEEK));
         night.add(Calendar.DAY_OF_MONTH, 1);
         assertEquals(format.format(night.getTime()), listUrl.getQueryParameter("c2"));
+        // the list shows the product's stay and the city's hotels
+        SimpleDateFormat shown = new SimpleDateFormat("MM-dd", Locale.US);
+        String hotels = screenOf(Robolectric.buildActivity(HotelListActivity.class, list).setup().get());
+        assertTrue(hotels, hotels.startsWith(shown.format(format.parse(listUrl.getQueryParameter("c1"))) + "\n" + shown.format(night.getTime()))
+                && hotels.contains("上海人民广场云栖大酒店"));
     }
 
     @Test

@@ -91,6 +91,21 @@ public class SearchHomeJobsTest {
                 && beijing.contains("北京王府井云栖大酒店") && !beijing.contains("上海"));
     }
 
+    @Test
+    public void innTabSearchesInnsAndTheHotelTabHotels() throws Exception {
+        HomeScreen screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=2");
+        tapText(screen.home, "民宿");
+        HotelListActivity inns = Robolectric.buildActivity(HotelListActivity.class, screen.tap(R.id.btn_inquire)).setup().get();
+        String shown = screenOf(inns);
+        // the list asks the server for inns (tab type 8) in the city of the search
+        assertEquals(8, inns.getHotelListCacheBean().lastRequest.hotelListSearchSetting.queryTabType);
+        assertTrue(shown, shown.contains("上海人民广场云栖大酒店"));
+        tapText(screen.home, "国内");
+        HotelListActivity hotels = Robolectric.buildActivity(HotelListActivity.class, screen.tap(R.id.btn_inquire)).setup().get();
+        screenOf(hotels);
+        assertEquals(0, hotels.getHotelListCacheBean().lastRequest.hotelListSearchSetting.queryTabType);
+    }
+
     private static String listDate(Calendar day) {
         return new SimpleDateFormat("MM-dd", Locale.US).format(day.getTime());
     }

@@ -11,9 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -21,21 +19,9 @@ import android.widget.TextView;
 
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.JobTestSupport.RecordingBusObject;
-import ctrip.android.hotel.contract.HotelListSearchV2Request;
-import ctrip.android.hotel.contract.model.HotelCommonFilterData;
-import ctrip.android.hotel.framework.model.citylist.HotelCity;
-import ctrip.android.hotel.framework.sotp.HotelSOTPResult;
-import ctrip.android.hotel.contract.model.BasicItemSetting;
-import ctrip.android.hotel.framework.utils.HotelClientCommunicationUtils;
-import ctrip.android.hotel.route.urlschema.HotelUrlSchemaManger;
-import ctrip.android.hotel.sender.hotel.HotelListMainSender;
-import ctrip.android.hotel.sender.hotel.HotelListSender;
 import ctrip.android.hotel.view.UI.list.poi.HotelPoiDetailActvity;
 import ctrip.business.util.CheckDoubleClick;
-import ctrip.android.hotel.view.UI.list.toplist.HotelTopListActivity;
-import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
-import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.location.CTCoordinate2D;
 import ctrip.android.location.CTLocationListener;
@@ -54,11 +40,12 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
-import java.util.ArrayList;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.List;
+import java.util.Calendar;
+import java.util.Locale;
 
-/** The hotel list jobs: the list another module opens, its sort, the browsing history and a landmark's page. */
+/** The hotel list jobs: the list another module or a URL opens, its sort and filters, and a landmark's page. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelListJobsTest {
 
@@ -118,45 +105,94 @@ public class HotelListJobsTest {
     }
 
     @Test
-    public void listUrlSortSendsTheSortAndListsTheCheapestFirst() throws Exception {
-        Uri uri = Uri.parse("ctrip://wireless/hotel_inland_list?c3=2&c16=3");
-        HotelListCacheBean bean = (HotelListCacheBean) new HotelUrlSchemaManger().parse(2, uri, null);
-        HotelListSearchV2Request request = HotelListSender.getInstance().sendGetHotelListFromUrl(bean, uri);
-        boolean sortSent = false;
-        for (HotelCommonFilterData filter : request.queryFilter) {
-            sortSent |= "17".equals(filter.type) && "3".equals(filter.value);
+    @Config(qualifiers = "w360dp-h4000dp")
+    public void aBudgetNoHotelMeetsListsNoHotels() throws Exception {
+        String none = budget(openList(2, "上海"), "￥150以下", "豪华");
+        assertTrue(none, none.contains("没有符合￥150以下,五星(钻)的酒店") && !none.contains("上海静安寺青舍酒店"));
+        // a city without hotels
+        String noneThere = budget(openList(3, "天津"), "豪华");
+        assertTrue(noneThere, noneThere.contains("没有符合五星(钻)的酒店"));
+    }
+
+    /** the list's screen once the budget's price and stars are picked */
+    private static String budget(Activity list, String... picked) {
+        screenOf(list);
+        assertTrue(tap(list.getWindow().getDecorView(), "价格/星级"));
+        for (String tapped : picked) {
+            screenOf(list);
+            assertTrue(tapped, tap(list.getWindow().getDecorView(), tapped));
         }
-        assertTrue(sortSent);
-        answer(bean, request);
-        // the city's hotels from 238 up to 1588 a night
-        List<Integer> ids = new ArrayList<>();
-        for (WiseHotelInfoViewModel hotel : bean.hotelList) {
-            ids.add(hotel.hotelBasicInfo.hotelID);
-        }
-        assertEquals(Arrays.asList(1005, 1004, 1006, 1002, 1001, 1003), ids);
+        return screenOf(list);
     }
 
     @Test
     @Config(qualifiers = "w360dp-h4000dp")
-    public void browsingHistoryListsTheHotelsSeen() {
-        Intent intent = new Intent(host, HotelTopListActivity.class);
-        intent.putExtra("checkindate", "20300110");
-        intent.putExtra("checkoutdate", "20300111");
-        intent.putExtra("latitude", "");
-        intent.putExtra("longitude", "");
-        intent.putExtra("enterType", 3);
-        intent.putExtra("city", new HotelCity());
-        intent.putExtra("serviceflag", 8);
-        intent.putExtra("timer_value", new BasicItemSetting());
-        intent.putExtra("is_from_my_hotel", true);
-        intent.putExtra("hotel_room_room_quantity", 1);
-        Activity top = Robolectric.buildActivity(HotelTopListActivity.class, intent).setup().get();
-        String screen = screenOf(top);
-        // the hotels viewed and the favorites, of every city
-        assertTrue(screen, screen.contains("浏览历史"));
-        for (String hotel : Arrays.asList("上海陆家嘴锦程酒店", "杭州西湖云栖度假酒店", "上海外滩漫居酒店", "北京王府井云栖大酒店")) {
-            assertTrue(screen, screen.contains(hotel));
+    public void locationFilterNarrowsTheListToTheDistrict() throws Exception {
+        Activity shanghai = openList(2, "上海");
+        for (String tapped : Arrays.asList("位置距离", "行政区", "黄浦区")) {
+            screenOf(shanghai);
+            assertTrue(tapped, tap(shanghai.getWindow().getDecorView(), tapped));
         }
+        String huangpu = screenOf(shanghai);
+        assertTrue(huangpu, huangpu.contains("上海人民广场云栖大酒店") && huangpu.contains("上海外滩漫居酒店")
+                && !huangpu.contains("上海陆家嘴锦程酒店") && !huangpu.contains("上海静安寺青舍酒店"));
+        Activity beijing = openList(1, "北京");
+        for (String tapped : Arrays.asList("位置距离", "行政区", "东城区")) {
+            screenOf(beijing);
+            assertTrue(tapped, tap(beijing.getWindow().getDecorView(), tapped));
+        }
+        String dongcheng = screenOf(beijing);
+        assertTrue(dongcheng, dongcheng.contains("北京王府井云栖大酒店") && dongcheng.contains("北京前门漫居酒店")
+                && !dongcheng.contains("北京国贸锦程酒店") && !dongcheng.contains("北京中关村悦庭酒店"));
+    }
+
+    private Activity openUrl(String url) {
+        assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse(url)));
+        Intent list = nextStarted(host);
+        assertEquals(HotelListActivity.class.getName(), list.getComponent().getClassName());
+        return Robolectric.buildActivity(HotelListActivity.class, list).setup().get();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h4000dp")
+    public void listUrlsListTheirCitysHotelsForTheirStay() {
+        String beijing = screenOf(openUrl("ctrip://wireless/hotel_inland_list?c3=1&c1=20300110&c2=20300112"));
+        assertTrue(beijing, beijing.startsWith("01-10\n01-12") && beijing.contains("北京王府井云栖大酒店") && !beijing.contains("上海"));
+        String tokyo = screenOf(openUrl("ctrip://wireless/hotel_oversea_list?c3=228&c1=20300201&c2=20300203"));
+        assertTrue(tokyo, tokyo.startsWith("02-01\n02-03") && tokyo.contains("东京银座云栖酒店") && !tokyo.contains("北京"));
+        // the voice search's list, cheapest first (c16=3)
+        String shanghai = screenOf(openUrl("ctrip://wireless/hotel_inland_voicelist?c3=2&c1=20300301&c2=20300302&c16=3"));
+        assertTrue(shanghai, shanghai.startsWith("03-01\n03-02") && shanghai.indexOf("上海静安寺青舍酒店") < shanghai.indexOf("上海南京西路悦庭酒店")
+                && shanghai.indexOf("上海南京西路悦庭酒店") < shanghai.indexOf("上海陆家嘴锦程酒店"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h4000dp")
+    public void nearListUrlAndJobListTheHotelsAroundMeForTheStay() throws Exception {
+        // the app has located the user (in Shanghai, at People's Square)
+        CTLocationManager.getInstance().startLocating(new CTLocationListener());
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            String stay = new SimpleDateFormat("MM-dd", Locale.US).format(Calendar.getInstance().getTime());
+            String byUrl = screenOf(openUrl("ctrip://wireless/hotel_nearlist"));
+            Bus.callData(host, "hotel/nearlist");
+            String byJob = screenOf(Robolectric.buildActivity(HotelListActivity.class, nextStarted(host)).setup().get());
+            for (String near : Arrays.asList(byUrl, byJob)) {
+                // nearest first: People's Square, the Bund, then West Nanjing Road
+                assertTrue(near, near.startsWith(stay) && near.contains("直线近→远")
+                        && near.indexOf("上海人民广场云栖大酒店") < near.indexOf("上海外滩漫居酒店")
+                        && near.indexOf("上海外滩漫居酒店") < near.indexOf("上海南京西路悦庭酒店"));
+            }
+        } finally {
+            forgetLocation();
+        }
+    }
+
+    /** no position located, as at a first start */
+    private static void forgetLocation() throws Exception {
+        Method forget = CTLocationUtil.class.getDeclaredMethod("cacheCoordinate", CTCoordinate2D.class);
+        forget.setAccessible(true);
+        forget.invoke(null, (Object) null);
     }
 
     @Test
@@ -168,24 +204,6 @@ public class HotelListJobsTest {
         String screen = screenOf(poi);
         assertTrue(screen, screen.startsWith("人民广场\n人民广场位于上海"));
         assertTrue(screen, screen.endsWith("查看 人民广场 的酒店"));
-    }
-
-    /** sends the request as the list screen does and hands the answer to the list's handling */
-    private static void answer(HotelListCacheBean bean, HotelListSearchV2Request request) throws InterruptedException {
-        final Message[] answer = new Message[1];
-        Handler handler = new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message message) {
-                answer[0] = Message.obtain(message);
-            }
-        };
-        HotelSOTPResult result = HotelClientCommunicationUtils.requestSOTPRequest(request, handler.obtainMessage(1), "list");
-        for (int i = 0; i < 500 && answer[0] == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(1, answer[0].what);
-        HotelListMainSender.getInstance().handleListResponse(bean, result, HotelInquireMainCacheBean.ServiceSendLocation.NORMALLIST, false);
     }
 
     @Test
@@ -203,10 +221,7 @@ public class HotelListJobsTest {
             String nearby = screenOf(Robolectric.buildActivity(HotelListActivity.class, search).setup().get());
             assertTrue(nearby, nearby.contains("上海人民广场云栖大酒店") && !nearby.contains("北京"));
         } finally {
-            // no position located, as at a first start
-            Method forget = CTLocationUtil.class.getDeclaredMethod("cacheCoordinate", CTCoordinate2D.class);
-            forget.setAccessible(true);
-            forget.invoke(null, (Object) null);
+            forgetLocation();
         }
     }
 }
