@@ -2,6 +2,7 @@ package ctrip.android.hotel.view.UI.coupon;
 
 import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
+import static ctrip.android.hotel.JobTestSupport.resetStay;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -55,6 +56,8 @@ public class CouponJobsTest {
     @After
     public void tearDown() {
         CtripLoginManager.setUserModel(null);
+        // the stay a list's URL asks is kept for the next screens
+        resetStay();
     }
 
     @Test
