@@ -60,6 +60,10 @@ import ctrip.android.hotel.model.HotelFavorOperateResponse;
 import ctrip.android.hotel.model.HotelImageCategoryInfoRequest;
 import ctrip.android.hotel.model.HotelImageCategoryInfoResponse;
 import ctrip.android.hotel.model.HotelPictureBoundRequest;
+import ctrip.android.hotel.model.GetUserTokenRequest;
+import ctrip.android.hotel.model.HotelCommentPictureBindingRequest;
+import ctrip.android.hotel.model.HotelCommentPictureBindingResponse;
+import ctrip.android.hotel.model.model.HotelImageIdInfo;
 import ctrip.android.hotel.model.HotelQuestionAndAnswerInfoServiceSearchRequest;
 import ctrip.android.hotel.model.HotelQuestionAndAnswerInfoServiceSearchResponse;
 import ctrip.android.hotel.model.VendorComparativeInfoSearchRequest;
@@ -157,6 +161,8 @@ class DetailAnswers {
         server.on(HotelAlbumPictureRequest.class, (request, responseClass) -> album(data, (HotelAlbumPictureRequest) request));
         server.on(HotelImageCategoryInfoRequest.class, (request, responseClass) -> imageCategories(data, (HotelImageCategoryInfoRequest) request));
         server.on(HotelPictureBoundRequest.class, (request, responseClass) -> bindPictures(data, (HotelPictureBoundRequest) request));
+        server.on(GetUserTokenRequest.class, (request, responseClass) -> uploadToken());
+        server.on(HotelCommentPictureBindingRequest.class, (request, responseClass) -> bindCommentPictures(data, (HotelCommentPictureBindingRequest) request));
         server.on(HotelCommentSearchRequest.class, (request, responseClass) -> commentSearch(data, (HotelCommentSearchRequest) request));
         server.on(HotelCommentGroupSearchRequest.class, (request, responseClass) -> {
             HotelCommentGroupSearchRequest group = (HotelCommentGroupSearchRequest) request;
@@ -894,6 +900,49 @@ class DetailAnswers {
         }
         response.result = OK;
         response.resultMessage = "上传成功";
+        return response;
+    }
+
+    /** the upload token of the signed-in member, whom the photo upload checks first */
+    private static CtripBusinessBean uploadToken() {
+        HotelCommonSimpleResultResponse response = new HotelCommonSimpleResultResponse();
+        UserInfoViewModel user = CtripLoginManager.getUserModel();
+        if (user == null || user.userID == null || user.userID.isEmpty()) {
+            response.result = BAD_REQUEST;
+            response.resultMessage = "请先登录";
+            return response;
+        }
+        response.result = OK;
+        response.value = "upload-" + user.userID;
+        return response;
+    }
+
+    /** adds the uploaded photos to the user's review of the hotel in its city */
+    private static CtripBusinessBean bindCommentPictures(HotelData data, HotelCommentPictureBindingRequest request) throws JSONException {
+        HotelCommentPictureBindingResponse response = new HotelCommentPictureBindingResponse();
+        JSONObject hotel = data.hotel(request.hotelId);
+        response.result = BAD_REQUEST;
+        if (hotel == null || hotel.optInt("cityId") != request.cityId) {
+            response.resultMessage = NO_HOTEL;
+            return response;
+        }
+        if (request.imageIdList == null || request.imageIdList.isEmpty()) {
+            response.resultMessage = "请选择要上传的图片";
+            return response;
+        }
+        synchronized (data.root) {
+            JSONObject comment = commentById(data, request.commentId);
+            if (comment == null || !comment.optBoolean("mine") || comment.optInt("hotelId") != request.hotelId) {
+                response.resultMessage = "该点评不存在";
+                return response;
+            }
+            JSONArray images = comment.optJSONArray("images") == null ? new JSONArray() : comment.optJSONArray("images");
+            for (HotelImageIdInfo image : request.imageIdList) {
+                images.put(image.imageUrl);
+            }
+            comment.put("images", images);
+        }
+        response.result = OK;
         return response;
     }
 

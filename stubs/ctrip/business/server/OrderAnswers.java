@@ -43,6 +43,8 @@ import ctrip.android.hotel.contract.model.InvoiceInformation;
 import ctrip.android.hotel.contract.model.OperateStatusBar;
 import ctrip.android.hotel.contract.model.PassengerDetailInfo;
 import ctrip.android.hotel.contract.model.TelephoneInformation;
+import ctrip.android.hotel.model.GetMyWaitCommentHotelOrderCountRequest;
+import ctrip.android.hotel.model.HotelWaitCommentOrderQueryResponse;
 import ctrip.android.hotel.model.HotelBookCheckPreLoadRequest;
 import ctrip.android.hotel.model.HotelContinuePaymentInfoSearchRequest;
 import ctrip.android.hotel.model.HotelContinuePaymentInfoSearchResponse;
@@ -132,6 +134,7 @@ class OrderAnswers {
         on(server, HotelOrderFaqListRequest.class, request -> orderQuestions(data, request));
         on(server, HotelContinuePaymentInfoSearchRequest.class, request -> continuePayment(data, request));
         on(server, HotelOrderCancelRequest.class, request -> cancelOrder(data, request));
+        on(server, GetMyWaitCommentHotelOrderCountRequest.class, request -> waitCommentCount(data));
         on(server, OrderCancelRuleRequest.class, request -> cancelRule(data, request));
         on(server, HotelOrderHurryRequest.class, request -> hurry(data, request));
         on(server, ReminderOrderRequest.class, request -> remind(data, request));
@@ -800,6 +803,22 @@ class OrderAnswers {
         response.result = RESULT_NOT_MERGED;
         response.resultMessage = "";
         response.deliveryFee = new PriceType(deliveryFeeOf(data, ref.postType, ref.postPayType));
+        return response;
+    }
+
+    /** the count of the kept orders, not cancelled, that no review of the user names */
+    private static HotelWaitCommentOrderQueryResponse waitCommentCount(HotelData data) {
+        HotelWaitCommentOrderQueryResponse response = new HotelWaitCommentOrderQueryResponse();
+        synchronized (data.orders) {
+            for (JSONObject order : data.orders.values()) {
+                boolean reviewed = false;
+                for (JSONObject comment : data.list("comments")) {
+                    reviewed |= comment.optBoolean("mine") && comment.optLong("orderId") == order.optLong("orderId");
+                }
+                response.totalCount += order.optInt("status") == STATUS_CANCELLED || reviewed ? 0 : 1;
+            }
+        }
+        response.result = RESULT_OK;
         return response;
     }
 

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.sender.comment;
 
 import ctrip.android.hotel.model.GetMyWaitCommentHotelOrderCountRequest;
-import ctrip.android.hotel.model.GetMyWaitCommentHotelOrderCountResponse;
+import ctrip.android.hotel.model.HotelWaitCommentOrderQueryResponse;
 import ctrip.android.hotel.model.NearbyAttractionsRecommendSearchRequest;
 import ctrip.android.hotel.model.NearbyAttractionsRecommendSearchResponse;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentResultCacheBean;
@@ -72,8 +72,8 @@ public class HotelCommentResultSender extends Sender {
 
 				@Override
 				public boolean senderSuccess(SenderTask senderTask, int index) {
-					GetMyWaitCommentHotelOrderCountResponse response =
-							(GetMyWaitCommentHotelOrderCountResponse) senderTask.getResponseEntityArr()[index].getResponseBean();
+					HotelWaitCommentOrderQueryResponse response =
+							(HotelWaitCommentOrderQueryResponse) senderTask.getResponseEntityArr()[index].getResponseBean();
 					// Setup the total count.
 					cacheBean.waitCommentCount = response.totalCount;
 					return true;

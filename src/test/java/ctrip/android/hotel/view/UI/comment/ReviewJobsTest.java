@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,6 +22,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import ctrip.android.hotel.JobTestSupport;
+import ctrip.android.hotel.view.inland.gallery.HotelGalleryActivity;
+import ctrip.android.hotel.view.UI.image.upload.TransportActivity;
+import ctrip.business.login.CtripLoginManager;
+import ctrip.business.viewmodel.UserInfoViewModel;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 
@@ -49,7 +54,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.net.URLDecoder;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -151,6 +158,77 @@ public class ReviewJobsTest {
         screenOf(page);
         Activity done = Robolectric.buildActivity(HotelOrderCommentSuccessActivity.class, nextStarted(page)).setup().get();
         assertTrue(screenOf(done).contains("点评提交成功"));
+    }
+
+    @Test
+    public void reviewResultUploadsTwoPhotosAndBindsThemToTheReview() throws Exception {
+        Activity done = reviewResult("ctrip://wireless/hotel_inland_comment?hotelId=1001&orderId=3100000001", "早餐丰富");
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        try {
+            done.findViewById(R.id.hotel_order_upload_pic).performClick();
+            Intent open = nextStarted(done);
+            FragmentActivity gallery = Robolectric.buildActivity(HotelGalleryActivity.class, open).setup().get();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            assertTrue(JobTestSupport.tap(gallery.getWindow().getDecorView(), "选择已有照片"));
+            List<String> photos = new ArrayList<>();
+            for (String name : new String[]{"lobby.jpg", "pool.jpg"}) {
+                File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+                Files.write(photo.toPath(), name.getBytes());
+                photos.add(photo.getPath());
+            }
+            ImagePicker.getPending().pick(photos);
+            screenOf(gallery);
+            assertEquals(2, ((ImageListEditor) gallery.findViewById(R.id.mImageListEditor)).getResults().size());
+            // the title's button sends them: the member check, the transport screen, then the bind to the review, hotel and city
+            ((ViewGroup) gallery.findViewById(R.id.title_view)).getChildAt(2).performClick();
+            Intent send = nextStarted(gallery);
+            Activity transport = Robolectric.buildActivity(TransportActivity.class, new Intent(send)).setup().get();
+            for (int i = 0; i < 200 && !transport.isFinishing(); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            shadowOf(gallery).receiveResult(send, shadowOf(transport).getResultCode(), shadowOf(transport).getResultIntent());
+            screenOf(gallery);
+            assertTrue(dialogTexts(gallery, "image_upload_common_success_key").contains("照片上传成功"));
+            DialogFragment dialog = (DialogFragment) gallery.getSupportFragmentManager().findFragmentByTag("image_upload_common_success_key");
+            assertTrue(JobTestSupport.tap(dialog.getDialog().getWindow().getDecorView(), "确定"));
+            // back on the result page, the upload entry is gone
+            shadowOf(done).receiveResult(open, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+            assertEquals(View.GONE, done.findViewById(R.id.hotel_order_upload_pic).getVisibility());
+        } finally {
+            CtripLoginManager.setUserModel(null);
+        }
+    }
+
+    @Test
+    public void reviewResultOffersToReviewTheOrdersLeftToReview() throws Exception {
+        JobTestSupport.orderMade(host, 1001, 100111, "张三");
+        Activity done = reviewResult("ctrip://wireless/hotel_inland_comment?hotelId=1001&orderId=30001001", "位置很好");
+        assertEquals(View.VISIBLE, done.findViewById(R.id.hotel_order_comment_other_view).getVisibility());
+    }
+
+    /** writes a review with the text on the write page the URL opens, and gives the result page */
+    private Activity reviewResult(String url, String text) {
+        Bus.callData(host, "hotel/handleURL", Uri.parse(url));
+        FragmentActivity page = Robolectric.buildActivity(HotelOrderCommentActivity.class, nextStarted(host)).setup().get();
+        for (int bar : new int[]{R.id.rating_bar1, R.id.rating_bar2, R.id.rating_bar3, R.id.rating_bar4}) {
+            ((RatingBar) page.findViewById(bar)).setRating(5);
+        }
+        page.findViewById(R.id.comment_purpose_layout).performClick();
+        Intent pick = nextStarted(page);
+        Activity purposes = Robolectric.buildActivity(HotelContactSelectAcitvity.class, pick).setup().get();
+        ListView list = (ListView) ((ViewGroup) purposes.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        shadowOf(page).receiveResult(pick, shadowOf(purposes).getResultCode(), shadowOf(purposes).getResultIntent());
+        ((EditText) page.findViewById(R.id.comment_other_txt)).setText(text);
+        page.findViewById(R.id.submit_button).performClick();
+        screenOf(page);
+        Activity done = Robolectric.buildActivity(HotelOrderCommentSuccessActivity.class, nextStarted(page)).setup().get();
+        assertTrue(screenOf(done).contains("点评提交成功"));
+        return done;
     }
 
     /** the texts of the dialog the screen shows under the tag */
