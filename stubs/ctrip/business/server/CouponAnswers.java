@@ -15,6 +15,8 @@
 // can't serve fails like a lost network.
 package ctrip.business.server;
 
+import ctrip.foundation.util.EncryptUtil;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -119,6 +121,7 @@ class CouponAnswers {
     /** the hotels viewed, last viewed first: those of "history" at start, then each detail answered */
     private final List<Integer> viewedHotelIds = new ArrayList<>();
     private final AtomicInteger couponSequence = new AtomicInteger();
+    private final AtomicInteger commentPhotoSequence = new AtomicInteger(90000);
     /** the list answer of the inquire area, which the lists of given hotels are made with */
     private HotelServer.Answer listAnswer;
 
@@ -153,6 +156,7 @@ class CouponAnswers {
 
         server.onHttp("fileupload/image", answers::upload);
         server.onHttp("fileupload/video", answers::upload);
+        server.onHttp("commentphotopost", answers::commentPhoto);
         server.onHttp("mobileconfig/", answers::mobileConfig);
         server.onHttp("serverpush/", answers::pushMessage);
         server.onHttp("AddHotelReply", answers::orderReply);
@@ -917,6 +921,25 @@ class CouponAnswers {
         String kind = url.contains("fileupload/video") ? "video" : "image";
         JSONObject answer = new JSONObject();
         answer.put("url", IMAGE_HOST + "/upload/" + kind + "/" + channel + "/" + md5 + (dot < 0 ? "" : fileName.substring(dot)));
+        return answer;
+    }
+
+    /**
+     * A photo of a review being written ({encbody, files}): its image id, for the hotel that the
+     * encrypted form names (hotelid=...&...). An unknown hotel or an empty file gets status 1.
+     */
+    private JSONObject commentPhoto(String url, JSONObject body) throws JSONException {
+        int hotelId = 0;
+        for (String pair : EncryptUtil.decrypt(body.optString("encbody")).split("&")) {
+            hotelId = pair.startsWith("hotelid=") ? Integer.parseInt(pair.substring("hotelid=".length())) : hotelId;
+        }
+        JSONArray files = body.optJSONArray("files");
+        JSONObject answer = new JSONObject();
+        boolean ok = data.hotel(hotelId) != null && files != null && files.length() == 1 && files.getJSONObject(0).optLong("size") > 0;
+        answer.put("imageid", ok ? commentPhotoSequence.incrementAndGet() : 0);
+        answer.put("message", ok ? "" : data.hotel(hotelId) == null ? "未找到该酒店" : "图片为空");
+        answer.put("status", ok ? 0 : 1);
+        answer.put("hotelid", hotelId);
         return answer;
     }
 

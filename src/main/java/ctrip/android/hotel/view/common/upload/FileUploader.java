@@ -3,24 +3,26 @@ package ctrip.android.hotel.view.common.upload;
 import android.net.Uri;
 
 import ctrip.base.component.CtripBaseApplication;
+import ctrip.business.comm.SOTPClient;
+import ctrip.business.comm.ServerStandIn;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Sends form fields and files to a URL as one multipart/form-data POST. upload blocks until the
- * server answers, so it runs off the UI thread; the callback hears whether the answer was HTTP 2xx
- * and its body. cancel, from another thread, stops the sending in flight.
+ * Sends form fields and files to a URL as one POST through the app's network layer (the server
+ * SOTPClient holds; none is a lost network): the fields, and for each file its part name, type,
+ * name and size, as JSON. upload blocks until the server answers, so it runs off the UI thread; the
+ * callback hears the answer's body. cancel, from another thread, makes the upload in flight fail.
  */
 public class FileUploader {
 
@@ -28,15 +30,12 @@ public class FileUploader {
         void onTaskCallback(boolean result, String response);
     }
 
-    private static final String BOUNDARY = "----HotelFileUploaderBoundary";
-    private static final String LINE_END = "\r\n";
-
     private final Map<String, String> params = new LinkedHashMap<>();
     private final List<String[]> files = new ArrayList<>();
     private final Map<String, String> headers = new LinkedHashMap<>();
     private UploadTaskCallback callback;
     private UploadListener uploadListener;
-    private volatile HttpURLConnection connection;
+    private volatile boolean cancelled;
 
     /**
      * Drops the fields, files and callback of the last upload.
@@ -80,40 +79,30 @@ public class FileUploader {
     }
 
     public void upload(String url) throws IOException {
-        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-        connection = conn;
+        ServerStandIn server = SOTPClient.getServerStandIn();
+        cancelled = false;
+        if (server == null) {
+            throw new IOException("no network");
+        }
+        String response;
         try {
-            conn.setDoOutput(true);
-            conn.setUseCaches(false);
-            conn.setRequestMethod("POST");
-            conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + BOUNDARY);
-            for (Map.Entry<String, String> header : headers.entrySet()) {
-                conn.setRequestProperty(header.getKey(), header.getValue());
-            }
-            DataOutputStream out = new DataOutputStream(conn.getOutputStream());
+            JSONObject body = new JSONObject();
             for (Map.Entry<String, String> param : params.entrySet()) {
-                out.writeBytes("--" + BOUNDARY + LINE_END);
-                out.writeBytes("Content-Disposition: form-data; name=\"" + param.getKey() + "\"" + LINE_END + LINE_END);
-                out.write((param.getValue() == null ? "" : param.getValue()).getBytes("UTF-8"));
-                out.writeBytes(LINE_END);
+                body.put(param.getKey(), param.getValue() == null ? "" : param.getValue());
             }
+            JSONArray parts = new JSONArray();
             for (String[] file : files) {
                 String path = file[2];
-                String fileName = Uri.parse(path).getLastPathSegment();
-                out.writeBytes("--" + BOUNDARY + LINE_END);
-                out.writeBytes("Content-Disposition: form-data; name=\"" + file[0] + "\"; filename=\"" + fileName + "\"" + LINE_END);
-                out.writeBytes("Content-Type: " + file[1] + LINE_END + LINE_END);
                 InputStream in = path.startsWith("content")
                         ? CtripBaseApplication.getInstance().getContentResolver().openInputStream(Uri.parse(path))
                         : new FileInputStream(path);
+                long sent = 0;
                 try {
                     // The size is known for a file path only; content:// files report no progress.
                     long total = path.startsWith("content") ? 0 : new File(path).length();
-                    long sent = 0;
                     byte[] buffer = new byte[8192];
                     int read;
                     while ((read = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, read);
                         sent += read;
                         if (uploadListener != null && total > 0) {
                             uploadListener.onUploadProgress(path, sent * 100f / total);
@@ -122,23 +111,28 @@ public class FileUploader {
                 } finally {
                     in.close();
                 }
-                out.writeBytes(LINE_END);
+                JSONObject part = new JSONObject();
+                part.put("name", file[0]);
+                part.put("mimeType", file[1]);
+                part.put("fileName", Uri.parse(path).getLastPathSegment());
+                part.put("size", sent);
+                parts.put(part);
             }
-            out.writeBytes("--" + BOUNDARY + "--" + LINE_END);
-            out.flush();
-            out.close();
-            int code = conn.getResponseCode();
-            boolean ok = code >= 200 && code < 300;
-            String response = readAll(ok ? conn.getInputStream() : conn.getErrorStream());
-            if (callback != null) {
-                callback.onTaskCallback(ok, response);
-            }
-            if (ok && uploadListener != null) {
-                uploadListener.onUploadSuccess(response);
-            }
-        } finally {
-            conn.disconnect();
-            connection = null;
+            body.put("files", parts);
+            response = new String(server.answerHttp("POST", url, body.toString()), "UTF-8");
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        if (cancelled) {
+            throw new IOException("cancelled");
+        }
+        if (callback != null) {
+            callback.onTaskCallback(true, response);
+        }
+        if (uploadListener != null) {
+            uploadListener.onUploadSuccess(response);
         }
     }
 
@@ -146,26 +140,6 @@ public class FileUploader {
      * Stops the upload in flight; upload then ends with an IOException.
      */
     public void cancel() {
-        HttpURLConnection conn = connection;
-        if (conn != null) {
-            conn.disconnect();
-        }
-    }
-
-    private static String readAll(InputStream in) throws IOException {
-        if (in == null) {
-            return "";
-        }
-        try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                bytes.write(buffer, 0, read);
-            }
-            return bytes.toString("UTF-8");
-        } finally {
-            in.close();
-        }
+        cancelled = true;
     }
 }

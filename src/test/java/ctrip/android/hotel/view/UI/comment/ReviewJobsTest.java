@@ -27,7 +27,7 @@ import ctrip.android.hotel.view.UI.image.upload.TransportActivity;
 import ctrip.business.login.CtripLoginManager;
 import ctrip.business.viewmodel.UserInfoViewModel;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
+import ctrip.android.hotel.view.inland.HotelDetailActivity;
 
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.WritableNativeArray;
@@ -131,7 +131,7 @@ public class ReviewJobsTest {
     }
 
     @Test
-    public void writeReviewPhotoEntryTakesAPhotoIntoTheReview() {
+    public void writeReviewPhotoEntryTakesAPhotoThatTheReviewUploads() throws Exception {
         Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_comment?hotelId=1001&orderId=3100000001"));
         FragmentActivity page = Robolectric.buildActivity(HotelOrderCommentActivity.class, nextStarted(host)).setup().get();
         ImageListEditor photos = page.findViewById(R.id.mImageListEditor);
@@ -139,9 +139,12 @@ public class ReviewJobsTest {
         // the user grants the camera and storage the entry asks for; the camera (a stand-in) takes the photo
         ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
         page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        ImagePicker.getPending().pick(Collections.singletonList("/sdcard/DCIM/room.jpg"));
+        ImagePicker.getPending().pick(photoFiles("room.jpg"));
         assertEquals(1, photos.getImageEditors().size());
-        assertEquals("/sdcard/DCIM/room.jpg", photos.getImageEditors().get(0).getEditResult().getPath());
+        assertTrue(photos.getImageEditors().get(0).getEditResult().getPath().endsWith("room.jpg"));
+        // the review's submit uploads the photo first, which gets its image id
+        submitReview(page, "浴室很大");
+        assertTrue(photos.getImageEditors().get(0).getEditResult().mImageId > 0);
     }
 
     @Test
@@ -173,13 +176,7 @@ public class ReviewJobsTest {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
             assertTrue(JobTestSupport.tap(gallery.getWindow().getDecorView(), "选择已有照片"));
-            List<String> photos = new ArrayList<>();
-            for (String name : new String[]{"lobby.jpg", "pool.jpg"}) {
-                File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-                Files.write(photo.toPath(), name.getBytes());
-                photos.add(photo.getPath());
-            }
-            ImagePicker.getPending().pick(photos);
+            ImagePicker.getPending().pick(photoFiles("lobby.jpg", "pool.jpg"));
             screenOf(gallery);
             assertEquals(2, ((ImageListEditor) gallery.findViewById(R.id.mImageListEditor)).getResults().size());
             // the title's button sends them: the member check, the transport screen, then the bind to the review, hotel and city
@@ -213,7 +210,22 @@ public class ReviewJobsTest {
     /** writes a review with the text on the write page the URL opens, and gives the result page */
     private Activity reviewResult(String url, String text) {
         Bus.callData(host, "hotel/handleURL", Uri.parse(url));
-        FragmentActivity page = Robolectric.buildActivity(HotelOrderCommentActivity.class, nextStarted(host)).setup().get();
+        return submitReview(Robolectric.buildActivity(HotelOrderCommentActivity.class, nextStarted(host)).setup().get(), text);
+    }
+
+    /** photo files of the device, by name */
+    private static List<String> photoFiles(String... names) throws Exception {
+        List<String> photos = new ArrayList<>();
+        for (String name : names) {
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.write(photo.toPath(), name.getBytes());
+            photos.add(photo.getPath());
+        }
+        return photos;
+    }
+
+    /** rates, picks a trip purpose, writes the text and submits the review on the write page, and gives the result page */
+    private Activity submitReview(FragmentActivity page, String text) {
         for (int bar : new int[]{R.id.rating_bar1, R.id.rating_bar2, R.id.rating_bar3, R.id.rating_bar4}) {
             ((RatingBar) page.findViewById(bar)).setRating(5);
         }
@@ -299,12 +311,14 @@ public class ReviewJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h2400dp")
     public void reviewFilterWithPhotosShowsOnlyReviewsWithPhotos() {
-        // the intent the detail page's review entry builds (HotelDetailFragment2.openCommentList)
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ctrip.android.hotel.view.inland.comment.HotelCommentListActivity.class);
-        intent.putExtra("hotel_id", 1001);
-        intent.putExtra("hotel_name", "上海外滩酒店");
-        intent.putExtra("hotel_type", HotelOrderDetailCacheBean.HotelDataType.NormalHotel);
-        intent.putExtra("top_room_name", "");
+        // the review entry of the detail the URL opens
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bus.callData(from, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_detail?hotelId=1001"));
+        screenOf(from);
+        Activity detail = Robolectric.buildActivity(HotelDetailActivity.class, nextStarted(from)).setup().get();
+        screenOf(detail);
+        detail.findViewById(R.id.hotel_basic_info_comment).performClick();
+        Intent intent = nextStarted(detail);
         Activity list = Robolectric.buildActivity(ctrip.android.hotel.view.inland.comment.HotelCommentListActivity.class, intent).setup().get();
         String all = JobTestSupport.screenOf(list);
         assertTrue(all, all.contains("带孩子入住"));

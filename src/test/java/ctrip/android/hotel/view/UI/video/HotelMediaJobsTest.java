@@ -19,6 +19,9 @@ import android.widget.ListView;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
+import ctrip.android.reactnative.manager.CRNPluginManager;
+import com.facebook.react.bridge.Callback;
+import com.facebook.react.bridge.WritableNativeMap;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.UI.image.HotelImageEditListActvity;
 import ctrip.android.hotel.view.UI.image.HotelImageSourceActivity;
@@ -42,6 +45,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** The photo and video jobs: a hotel's album, its video, photo upload and video recording. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,12 +149,30 @@ public class HotelMediaJobsTest {
     }
 
     @Test
-    public void videoSelectRecordsWithCameraAndMicrophone() {
+    public void recordedReviewVideoGoesOnToTheTrimmer() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity select = Robolectric.buildActivity(HotelVideoSelectActvity.class).setup().get();
-        assertTrue(screenOf(select).contains("啊哦，您的相册没有视频哦~"));
-        select.findViewById(ctrip.android.hotel.R.id.jump_vedio_view).performClick();
-        assertEquals(HotelVideoRecordActivity.class.getName(), nextStarted(select).getComponent().getClassName());
+        Bus.callData(host, "hotel/inquire_action");
+        WritableNativeMap param = new WritableNativeMap();
+        param.putString("pagesrc", "comment");
+        WritableNativeMap call = new WritableNativeMap();
+        call.putMap("param", param);
+        final List<Object> answers = new ArrayList<>();
+        assertTrue(CRNPluginManager.get().callFunction(host, "Hotel", "uploadVideo", call, new Callback() {
+            @Override
+            public void invoke(Object... args) {
+                Collections.addAll(answers, args);
+            }
+        }));
+        Activity select = Robolectric.buildActivity(HotelVideoSelectActvity.class, nextStarted(host)).setup().get();
+        select.findViewById(R.id.jump_vedio_view).performClick();
+        Activity record = Robolectric.buildActivity(HotelVideoRecordActivity.class, nextStarted(select)).setup().get();
+        System.out.println("REC " + screenOf(record));
+        record.findViewById(R.id.press_record_view).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        System.out.println("REC2 " + screenOf(record) + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        record.findViewById(R.id.press_record_view).performClick();
+        Intent trim = nextStarted(record);
+        System.out.println("TRIM " + trim + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

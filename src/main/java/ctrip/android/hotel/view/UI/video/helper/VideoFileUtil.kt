@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
@@ -126,7 +127,9 @@ object VideoFileUtil {
         // The same lastModify value is used for both the added time and the modified time.
         values.put(MediaStore.Video.Media.DATE_MODIFIED, lastModify)
         values.put(MediaStore.Video.Media.DATE_ADDED, lastModify)
-        values.put(MediaStore.Video.Media.DATA, outFile.getAbsolutePath())
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            values.put(MediaStore.Video.Media.DATA, outFile.getAbsolutePath())
+        }
         values.put(MediaStore.Video.Media.SIZE, outFile.length())
         return values
     }
