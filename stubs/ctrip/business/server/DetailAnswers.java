@@ -8,6 +8,8 @@
 // memory (HotelData) and show in later answers. An unknown hotel, or a request without the fields
 // its answer needs, gets result 400 with a message, which the senders' result check reports as a
 // failure; answers without a result field fail as on a lost network.
+// The photo upload's member check gives the signed-in member a token; a review's photos are bound to
+// the user's review of the hotel in its city.
 package ctrip.business.server;
 
 import ctrip.android.basebusiness.sotp.models.BasicItemSettingModel;

@@ -6,6 +6,7 @@
 // extended stay come as an order create that names the original order. Prices come from the "rooms"
 // of hotel-data.json. An order starts unpaid: a prepaid order awaits payment, which is not answered
 // here.
+// The count of orders waiting for a review counts the kept orders that no review of the user names.
 package ctrip.business.server;
 
 import ctrip.android.hotel.contract.HotelBookCheckRequest;

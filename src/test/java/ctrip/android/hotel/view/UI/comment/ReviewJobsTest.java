@@ -35,7 +35,6 @@ import com.facebook.react.bridge.WritableNativeMap;
 
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.view.UI.image.HotelPhotoViewActivity;
-import ctrip.android.hotel.view.UI.video.select.HotelVideoSelectActvity;
 import ctrip.android.hotel.view.common.widget.ImageListEditor;
 import ctrip.android.hotel.view.inland.HotelContactSelectAcitvity;
 import ctrip.android.hotel.view.inland.HotelOrderCommentActivity;
@@ -250,22 +249,6 @@ public class ReviewJobsTest {
         DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(tag);
         JobTestSupport.collectTexts(dialog.getDialog().getWindow().getDecorView(), texts);
         return texts;
-    }
-
-    @Test
-    public void rnUploadVideoOpensTheReviewVideoPicker() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        WritableNativeMap param = new WritableNativeMap();
-        param.putString("pagesrc", "comment");
-        WritableNativeMap call = new WritableNativeMap();
-        call.putMap("param", param);
-
-        assertTrue(CRNPluginManager.get().callFunction(host, "Hotel", "uploadVideo", call, null));
-        Intent select = nextStarted(host);
-        assertEquals(HotelVideoSelectActvity.class.getName(), select.getComponent().getClassName());
-        Activity picker = Robolectric.buildActivity(HotelVideoSelectActvity.class, select).setup().get();
-        assertTrue(screenOf(picker).contains("啊哦，您的相册没有视频哦~"));
     }
 
     @Test

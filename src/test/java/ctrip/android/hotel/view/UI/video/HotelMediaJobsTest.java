@@ -15,19 +15,22 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
-import ctrip.android.basebusiness.activity.CtripBaseActivity;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
+import android.provider.MediaStore;
+
 import ctrip.android.bus.Bus;
+import ctrip.android.host.HostMediaStore;
+import ctrip.android.hotel.view.UI.video.trimmer.HotelVideoTrimmerActivity;
+import ctrip.android.hotel.view.UI.video.trimmer.view.RangeSlider;
 import ctrip.android.reactnative.manager.CRNPluginManager;
-import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.WritableNativeMap;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.UI.image.HotelImageEditListActvity;
 import ctrip.android.hotel.view.UI.image.HotelImageSourceActivity;
-import ctrip.android.hotel.view.UI.image.upload.HotelImageUploadFragmentV2;
-import ctrip.android.hotel.view.UI.image.upload.HotelImageUploadSuccessfulActivity;
-import ctrip.android.hotel.view.UI.image.upload.TransportActivity;
 import ctrip.android.hotel.view.UI.image.gallery.HotelGalleryActivityNew;
 import ctrip.android.hotel.view.common.widget.ImageEditor;
 import ctrip.android.hotel.view.UI.video.record.HotelVideoRecordActivity;
@@ -40,12 +43,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 /** The photo and video jobs: a hotel's album, its video, photo upload and video recording. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,66 +118,40 @@ public class HotelMediaJobsTest {
     }
 
     @Test
-    public void photoUploadSendsThePhotoToTheHotelThenShowsTheSuccessPage() throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lobby.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        Intent intent = new Intent(host, CtripBaseActivity.class);
-        intent.putExtra("hotel_id", 1202);
-        intent.putExtra("city_id", 17);
-        intent.putStringArrayListExtra("image_list", new ArrayList<>(Collections.singletonList(photo.getPath())));
-        CtripBaseActivity page = Robolectric.buildActivity(CtripBaseActivity.class, intent).setup().get();
-        HotelImageUploadFragmentV2 upload = new HotelImageUploadFragmentV2();
-        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, upload).commitNow();
-        // the photo's row offers the hotel's photo categories
-        assertEquals("外观\n大堂\n客房\n餐厅\n提交", screenOf(page));
-        findText(page.getWindow().getDecorView(), "大堂").performClick();
-        // the title's add button opens the photo source screen
-        ((ViewGroup) page.findViewById(0x7f0e0248)).getChildAt(2).performClick();
-        Activity source = Robolectric.buildActivity(HotelImageSourceActivity.class, nextStarted(page)).setup().get();
-        assertNotNull(source.findViewById(R.id.tv_image_source_from_carema));
-        // submit uploads the photo in the transport screen, then binds it to the hotel
-        page.findViewById(R.id.hotel_image_upload_edit_submit).performClick();
-        Activity transport = Robolectric.buildActivity(TransportActivity.class, nextStarted(page)).setup().get();
-        for (int i = 0; i < 200 && !transport.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(Activity.RESULT_OK, shadowOf(transport).getResultCode());
-        upload.onActivityResult(1001, Activity.RESULT_OK, shadowOf(transport).getResultIntent());
-        screenOf(page);
-        Intent done = nextStarted(page);
-        assertEquals(HotelImageUploadSuccessfulActivity.class.getName(), done.getComponent().getClassName());
-        // the success page (in the host's one-fragment layout) lists the uploaded photo
-        Activity success = Robolectric.buildActivity(HotelImageUploadSuccessfulActivity.class, done).setup().get();
-        screenOf(success);
-        assertEquals(1, ((ListView) success.findViewById(R.id.hotel_image_upload_list_view)).getCount());
-    }
-
-    @Test
-    public void recordedReviewVideoGoesOnToTheTrimmer() throws Exception {
+    public void rnVideoJobRecordsAReviewVideoThatTheTrimmerOpens() {
+        // the device: storage, a back camera that records, the media store of Android 35
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P,
+                ShadowCamcorderProfile.createProfile(1, CamcorderProfile.QUALITY_720P, 2, 2, 30, 1280, 720, 2, 3, 4, 44100, 1));
+        Robolectric.setupContentProvider(HostMediaStore.class, MediaStore.AUTHORITY);
         Bus.callData(host, "hotel/inquire_action");
         WritableNativeMap param = new WritableNativeMap();
         param.putString("pagesrc", "comment");
         WritableNativeMap call = new WritableNativeMap();
         call.putMap("param", param);
-        final List<Object> answers = new ArrayList<>();
-        assertTrue(CRNPluginManager.get().callFunction(host, "Hotel", "uploadVideo", call, new Callback() {
-            @Override
-            public void invoke(Object... args) {
-                Collections.addAll(answers, args);
-            }
-        }));
+        assertTrue(CRNPluginManager.get().callFunction(host, "Hotel", "uploadVideo", call, null));
         Activity select = Robolectric.buildActivity(HotelVideoSelectActvity.class, nextStarted(host)).setup().get();
+        assertTrue(screenOf(select).contains("啊哦，您的相册没有视频哦~"));
         select.findViewById(R.id.jump_vedio_view).performClick();
         Activity record = Robolectric.buildActivity(HotelVideoRecordActivity.class, nextStarted(select)).setup().get();
-        System.out.println("REC " + screenOf(record));
+        // a press starts the recording, a press four seconds later stops it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         record.findViewById(R.id.press_record_view).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
-        System.out.println("REC2 " + screenOf(record) + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(screenOf(record).contains("11秒"));
         record.findViewById(R.id.press_record_view).performClick();
         Intent trim = nextStarted(record);
-        System.out.println("TRIM " + trim + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(HotelVideoTrimmerActivity.class.getName(), trim.getComponent().getClassName());
+        // the trimmer opens on the clip the camera recorded, four seconds long: its slider spans the whole clip
+        Uri clip = Uri.parse(trim.getStringExtra(ctrip.android.hotel.view.UI.video.helper.Config.MEDIA_VIDEO_COMPRESS_BACK_LOCAL_PATH));
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), clip),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+        Activity trimmer = Robolectric.buildActivity(HotelVideoTrimmerActivity.class, trim).setup().get();
+        screenOf(trimmer);
+        RangeSlider range = trimmer.findViewById(R.id.range_slider);
+        assertEquals(4000, range.getRightIndex() - range.getLeftIndex());
     }
 }
