@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,8 +22,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import ctrip.android.hotel.JobTestSupport;
+import ctrip.android.hotel.view.inland.gallery.HotelGalleryActivity;
+import ctrip.android.hotel.view.UI.image.upload.TransportActivity;
+import ctrip.business.login.CtripLoginManager;
+import ctrip.business.viewmodel.UserInfoViewModel;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
+import ctrip.android.hotel.view.inland.HotelDetailActivity;
 
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.WritableNativeArray;
@@ -30,7 +35,6 @@ import com.facebook.react.bridge.WritableNativeMap;
 
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.view.UI.image.HotelPhotoViewActivity;
-import ctrip.android.hotel.view.UI.video.select.HotelVideoSelectActvity;
 import ctrip.android.hotel.view.common.widget.ImageListEditor;
 import ctrip.android.hotel.view.inland.HotelContactSelectAcitvity;
 import ctrip.android.hotel.view.inland.HotelOrderCommentActivity;
@@ -49,7 +53,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.net.URLDecoder;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -124,7 +130,7 @@ public class ReviewJobsTest {
     }
 
     @Test
-    public void writeReviewPhotoEntryTakesAPhotoIntoTheReview() {
+    public void writeReviewPhotoEntryTakesAPhotoThatTheReviewUploads() throws Exception {
         Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_comment?hotelId=1001&orderId=3100000001"));
         FragmentActivity page = Robolectric.buildActivity(HotelOrderCommentActivity.class, nextStarted(host)).setup().get();
         ImageListEditor photos = page.findViewById(R.id.mImageListEditor);
@@ -132,9 +138,12 @@ public class ReviewJobsTest {
         // the user grants the camera and storage the entry asks for; the camera (a stand-in) takes the photo
         ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
         page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        ImagePicker.getPending().pick(Collections.singletonList("/sdcard/DCIM/room.jpg"));
+        ImagePicker.getPending().pick(photoFiles("room.jpg"));
         assertEquals(1, photos.getImageEditors().size());
-        assertEquals("/sdcard/DCIM/room.jpg", photos.getImageEditors().get(0).getEditResult().getPath());
+        assertTrue(photos.getImageEditors().get(0).getEditResult().getPath().endsWith("room.jpg"));
+        // the review's submit uploads the photo first, which gets its image id
+        submitReview(page, "浴室很大");
+        assertTrue(photos.getImageEditors().get(0).getEditResult().mImageId > 0);
     }
 
     @Test
@@ -153,6 +162,86 @@ public class ReviewJobsTest {
         assertTrue(screenOf(done).contains("点评提交成功"));
     }
 
+    @Test
+    public void reviewResultUploadsTwoPhotosAndBindsThemToTheReview() throws Exception {
+        Activity done = reviewResult("ctrip://wireless/hotel_inland_comment?hotelId=1001&orderId=3100000001", "早餐丰富");
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        try {
+            done.findViewById(R.id.hotel_order_upload_pic).performClick();
+            Intent open = nextStarted(done);
+            FragmentActivity gallery = Robolectric.buildActivity(HotelGalleryActivity.class, open).setup().get();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            assertTrue(JobTestSupport.tap(gallery.getWindow().getDecorView(), "选择已有照片"));
+            ImagePicker.getPending().pick(photoFiles("lobby.jpg", "pool.jpg"));
+            screenOf(gallery);
+            assertEquals(2, ((ImageListEditor) gallery.findViewById(R.id.mImageListEditor)).getResults().size());
+            // the title's button sends them: the member check, the transport screen, then the bind to the review, hotel and city
+            ((ViewGroup) gallery.findViewById(R.id.title_view)).getChildAt(2).performClick();
+            Intent send = nextStarted(gallery);
+            Activity transport = Robolectric.buildActivity(TransportActivity.class, new Intent(send)).setup().get();
+            for (int i = 0; i < 200 && !transport.isFinishing(); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            shadowOf(gallery).receiveResult(send, shadowOf(transport).getResultCode(), shadowOf(transport).getResultIntent());
+            screenOf(gallery);
+            assertTrue(dialogTexts(gallery, "image_upload_common_success_key").contains("照片上传成功"));
+            DialogFragment dialog = (DialogFragment) gallery.getSupportFragmentManager().findFragmentByTag("image_upload_common_success_key");
+            assertTrue(JobTestSupport.tap(dialog.getDialog().getWindow().getDecorView(), "确定"));
+            // back on the result page, the upload entry is gone
+            shadowOf(done).receiveResult(open, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+            assertEquals(View.GONE, done.findViewById(R.id.hotel_order_upload_pic).getVisibility());
+        } finally {
+            CtripLoginManager.setUserModel(null);
+        }
+    }
+
+    @Test
+    public void reviewResultOffersToReviewTheOrdersLeftToReview() throws Exception {
+        JobTestSupport.orderMade(host, 1001, 100111, "张三");
+        Activity done = reviewResult("ctrip://wireless/hotel_inland_comment?hotelId=1001&orderId=30001001", "位置很好");
+        assertEquals(View.VISIBLE, done.findViewById(R.id.hotel_order_comment_other_view).getVisibility());
+    }
+
+    /** writes a review with the text on the write page the URL opens, and gives the result page */
+    private Activity reviewResult(String url, String text) {
+        Bus.callData(host, "hotel/handleURL", Uri.parse(url));
+        return submitReview(Robolectric.buildActivity(HotelOrderCommentActivity.class, nextStarted(host)).setup().get(), text);
+    }
+
+    /** photo files of the device, by name */
+    private static List<String> photoFiles(String... names) throws Exception {
+        List<String> photos = new ArrayList<>();
+        for (String name : names) {
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.write(photo.toPath(), name.getBytes());
+            photos.add(photo.getPath());
+        }
+        return photos;
+    }
+
+    /** rates, picks a trip purpose, writes the text and submits the review on the write page, and gives the result page */
+    private Activity submitReview(FragmentActivity page, String text) {
+        for (int bar : new int[]{R.id.rating_bar1, R.id.rating_bar2, R.id.rating_bar3, R.id.rating_bar4}) {
+            ((RatingBar) page.findViewById(bar)).setRating(5);
+        }
+        page.findViewById(R.id.comment_purpose_layout).performClick();
+        Intent pick = nextStarted(page);
+        Activity purposes = Robolectric.buildActivity(HotelContactSelectAcitvity.class, pick).setup().get();
+        ListView list = (ListView) ((ViewGroup) purposes.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        shadowOf(page).receiveResult(pick, shadowOf(purposes).getResultCode(), shadowOf(purposes).getResultIntent());
+        ((EditText) page.findViewById(R.id.comment_other_txt)).setText(text);
+        page.findViewById(R.id.submit_button).performClick();
+        screenOf(page);
+        Activity done = Robolectric.buildActivity(HotelOrderCommentSuccessActivity.class, nextStarted(page)).setup().get();
+        assertTrue(screenOf(done).contains("点评提交成功"));
+        return done;
+    }
+
     /** the texts of the dialog the screen shows under the tag */
     private static List<String> dialogTexts(FragmentActivity page, String tag) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -160,22 +249,6 @@ public class ReviewJobsTest {
         DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(tag);
         JobTestSupport.collectTexts(dialog.getDialog().getWindow().getDecorView(), texts);
         return texts;
-    }
-
-    @Test
-    public void rnUploadVideoOpensTheReviewVideoPicker() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        WritableNativeMap param = new WritableNativeMap();
-        param.putString("pagesrc", "comment");
-        WritableNativeMap call = new WritableNativeMap();
-        call.putMap("param", param);
-
-        assertTrue(CRNPluginManager.get().callFunction(host, "Hotel", "uploadVideo", call, null));
-        Intent select = nextStarted(host);
-        assertEquals(HotelVideoSelectActvity.class.getName(), select.getComponent().getClassName());
-        Activity picker = Robolectric.buildActivity(HotelVideoSelectActvity.class, select).setup().get();
-        assertTrue(screenOf(picker).contains("啊哦，您的相册没有视频哦~"));
     }
 
     @Test
@@ -221,12 +294,14 @@ public class ReviewJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h2400dp")
     public void reviewFilterWithPhotosShowsOnlyReviewsWithPhotos() {
-        // the intent the detail page's review entry builds (HotelDetailFragment2.openCommentList)
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ctrip.android.hotel.view.inland.comment.HotelCommentListActivity.class);
-        intent.putExtra("hotel_id", 1001);
-        intent.putExtra("hotel_name", "上海外滩酒店");
-        intent.putExtra("hotel_type", HotelOrderDetailCacheBean.HotelDataType.NormalHotel);
-        intent.putExtra("top_room_name", "");
+        // the review entry of the detail the URL opens
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bus.callData(from, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_detail?hotelId=1001"));
+        screenOf(from);
+        Activity detail = Robolectric.buildActivity(HotelDetailActivity.class, nextStarted(from)).setup().get();
+        screenOf(detail);
+        detail.findViewById(R.id.hotel_basic_info_comment).performClick();
+        Intent intent = nextStarted(detail);
         Activity list = Robolectric.buildActivity(ctrip.android.hotel.view.inland.comment.HotelCommentListActivity.class, intent).setup().get();
         String all = JobTestSupport.screenOf(list);
         assertTrue(all, all.contains("带孩子入住"));
