@@ -45,7 +45,6 @@ public class HotelCommentPictureBindTask extends HotelSenderTask {
         HotelCommentPictureBindingResponse bindingResponse = (HotelCommentPictureBindingResponse) response;
         mLastRequest = bindRequest;
         mLastResponse = bindingResponse;
-        mHasMore = false;
 
         mUpLoadCacheBean.resultMessage = bindingResponse.resultMessage;
         mUpLoadCacheBean.isUploadSuccess = (bindingResponse.result == BusinessHotel.SERVER_RESULT_CODE_SUCCESS ? true : false);
