@@ -282,8 +282,9 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
                     mSenderResult);
             mCtripBussinessExchangeModel = new CtripBussinessExchangeModel(sendModelBuilder);
 
-            cacheBean.holdData = HotelDetailPageRequest.readPageRequest(getActivity().getIntent(), null).holdData;
-            isSendRoomCardType = HotelDetailPageRequest.readPageRequest(getActivity().getIntent(), null).isSendRoomCardType;
+            HotelDetailPageRequest pageRequest = HotelDetailPageRequest.readPageRequest(getActivity().getIntent(), null);
+            cacheBean.holdData = pageRequest.holdData;
+            isSendRoomCardType = pageRequest.isSendRoomCardType;
             mViewData = cacheBean;
             dataProvider = new DetailDataProvider(cacheBean);
         } else if (mViewData == null) {
