@@ -3,10 +3,10 @@ package ctrip.android.hotel.view.common.upload;
 import android.net.Uri;
 
 import ctrip.base.component.CtripBaseApplication;
-import ctrip.business.comm.SOTPClient;
-import ctrip.business.comm.ServerStandIn;
+import ctrip.android.http.StandInHttp;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Sends form fields and files to a URL as one POST through the app's network layer (the server
- * SOTPClient holds; none is a lost network): the fields, and for each file its part name, type,
+ * Sends form fields and files to a URL as one POST through the app's network layer (StandInHttp;
+ * no server is a lost network): the fields, and for each file its part name, type,
  * name and size, as JSON. upload blocks until the server answers, so it runs off the UI thread; the
  * callback hears the answer's body. cancel, from another thread, makes the upload in flight fail.
  */
@@ -79,11 +79,7 @@ public class FileUploader {
     }
 
     public void upload(String url) throws IOException {
-        ServerStandIn server = SOTPClient.getServerStandIn();
         cancelled = false;
-        if (server == null) {
-            throw new IOException("no network");
-        }
         String response;
         try {
             JSONObject body = new JSONObject();
@@ -119,10 +115,8 @@ public class FileUploader {
                 parts.put(part);
             }
             body.put("files", parts);
-            response = new String(server.answerHttp("POST", url, body.toString()), "UTF-8");
-        } catch (IOException e) {
-            throw e;
-        } catch (Exception e) {
+            response = new String(StandInHttp.answer("POST", url, body.toString()), "UTF-8");
+        } catch (JSONException e) {
             throw new IOException(e);
         }
         if (cancelled) {
