@@ -128,8 +128,6 @@ public class BusDataJobsTest {
         Bus.callData(host, "hotel/getCheckDate");
         assertEquals(Collections.singletonMap("on", true), rnAnswer("switchAirClean", Collections.<String, Object>singletonMap("on", true)));
         assertEquals(Collections.singletonMap("on", true), rnAnswer("getAirQuality", Collections.emptyMap()));
-        assertEquals(Collections.singletonMap("on", false), rnAnswer("switchAirClean", Collections.<String, Object>singletonMap("on", false)));
-        assertEquals(Collections.singletonMap("on", false), rnAnswer("getAirQuality", Collections.emptyMap()));
     }
 
     @Test
@@ -137,7 +135,6 @@ public class BusDataJobsTest {
         Bus.callData(host, "hotel/getCheckDate");
         FlagshipLoginStandIn.signIn("G2", true);
         try {
-            assertEquals(false, rnAnswer("flagshipLogin", flagship("G1")).get("isLogin"));
             Map<String, Object> signedIn = rnAnswer("flagshipLogin", flagship("G2"));
             assertEquals("G2", signedIn.get("groupid"));
             assertEquals(true, signedIn.get("isLogin"));

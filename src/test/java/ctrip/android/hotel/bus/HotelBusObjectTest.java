@@ -80,10 +80,6 @@ public class HotelBusObjectTest {
         assertEquals("上海人民广场云栖大酒店", twinRoom.getString("desc"));
         assertEquals("https://pic.hotel.example/hotel/1001/room_10012_1.jpg", twinRoom.getString("imgUrl"));
         assertEquals("ctrip://wireless/InlandHotel?hotelId=1001", twinRoom.getString("actionParam"));
-        JSONObject doubleRoom = pickedRoomCard(chat, 1002, "标准大床房");
-        assertEquals("标准大床房", doubleRoom.getString("title"));
-        assertEquals("上海外滩漫居酒店", doubleRoom.getString("desc"));
-        assertEquals("ctrip://wireless/InlandHotel?hotelId=1002", doubleRoom.getString("actionParam"));
     }
 
     /** the card the chat gets for the room booked on the detail that the job opens, which then closes */

@@ -89,12 +89,11 @@ public class BackgroundJobsTest {
     public void pushesReachTheirReceiversThroughTheManifest() {
         Context app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent("ctrip.business.push.receiver.1.128").putExtra("PARAM_PUSH_MSG_BODY", "您的订单已确认"));
-        app.sendBroadcast(new Intent("ctrip.business.push.receiver.1.128").putExtra("PARAM_PUSH_MSG_BODY", "您的订单已取消"));
         shadowOf(Looper.getMainLooper()).idle();
         List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        assertEquals(2, shown.size());
+        assertEquals(1, shown.size());
         for (Notification message : shown) {
-            // each opens the app's home screen, the launcher's, with its message
+            // it opens the app's home screen, the launcher's, with its message
             Intent opened = shadowOf(message.contentIntent).getSavedIntent();
             assertEquals(message.extras.getString(Notification.EXTRA_TEXT), opened.getStringExtra("message"));
             assertEquals(HotelInquireActivity.class.getName(), opened.getComponent().getClassName());

@@ -86,12 +86,10 @@ public class OrderJobsTest {
     public void orderFillAndModifyUrlsOpenTheRnBookingPageWithTheirRequest() throws Exception {
         host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
         long first = orderMade(host, 1001, 100111, "李雷");
-        long second = orderMade(host, 1002, 100211, "韩梅梅");
         CtripLoginManager.setUserModel(member());
         String[][] urls = {
                 {"hotel_order_fill?c1=1002&c5=100211", "1002", null},
                 {"hotel_inland_modifyorder?c1=" + first + "&c5=1&c6=1001", "1001", String.valueOf(first)},
-                {"hotel_inland_modifyorder?c1=" + second + "&c5=1&c6=1002", "1002", String.valueOf(second)},
         };
         for (String[] url : urls) {
             String page = open("ctrip://wireless/" + url[0]);

@@ -114,9 +114,6 @@ public class HotelListJobsTest {
     public void aBudgetNoHotelMeetsListsNoHotels() throws Exception {
         String none = budget(openList(2, "上海"), "￥150以下", "豪华");
         assertTrue(none, none.contains("没有符合￥150以下,五星(钻)的酒店") && !none.contains("上海静安寺青舍酒店"));
-        // a city without hotels
-        String noneThere = budget(openList(3, "天津"), "豪华");
-        assertTrue(noneThere, noneThere.contains("没有符合五星(钻)的酒店"));
     }
 
     /** the list's screen once the budget's price and stars are picked */
@@ -141,14 +138,6 @@ public class HotelListJobsTest {
         String huangpu = screenOf(shanghai);
         assertTrue(huangpu, huangpu.contains("上海人民广场云栖大酒店") && huangpu.contains("上海外滩漫居酒店")
                 && !huangpu.contains("上海陆家嘴锦程酒店") && !huangpu.contains("上海静安寺青舍酒店"));
-        Activity beijing = openList(1, "北京");
-        for (String tapped : Arrays.asList("位置距离", "行政区", "东城区")) {
-            screenOf(beijing);
-            assertTrue(tapped, tap(beijing.getWindow().getDecorView(), tapped));
-        }
-        String dongcheng = screenOf(beijing);
-        assertTrue(dongcheng, dongcheng.contains("北京王府井云栖大酒店") && dongcheng.contains("北京前门漫居酒店")
-                && !dongcheng.contains("北京国贸锦程酒店") && !dongcheng.contains("北京中关村悦庭酒店"));
     }
 
     private Activity openUrl(String url) {

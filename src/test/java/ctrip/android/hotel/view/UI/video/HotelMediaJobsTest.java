@@ -100,7 +100,8 @@ public class HotelMediaJobsTest {
         }
         ActivityController<HotelDetailActivity> beneath = Robolectric.buildActivity(HotelDetailActivity.class, detail).setup();
         try {
-            Intent album = new Intent(host, HotelGalleryActivityNew.class).setData(Uri.parse("ctrip://wireless/hotel_image_album?c1=1001"));
+            Bus.callData(beneath.get(), "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_image_album?c1=1001"));
+            Intent album = nextStarted(beneath.get());
             HotelGalleryActivityNew gallery = Robolectric.buildActivity(HotelGalleryActivityNew.class, album).setup().get();
             screenOf(gallery);
             assertTrue(tap(gallery.getWindow().getDecorView(), "大堂"));

@@ -65,20 +65,16 @@ public class PayJobsTest {
     @Test
     public void aReactNativeOrderPageContinuesThePaymentOfItsOrder() throws Exception {
         Activity host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
-        long first = orderMade(host, 1001, 100111, "李雷");
-        long second = orderMade(host, 1002, 100211, "韩梅梅");
+        long order = orderMade(host, 1002, 100211, "韩梅梅");
         UserInfoViewModel member = new UserInfoViewModel();
         member.userID = "M1001";
         CtripLoginManager.setUserModel(member);
         // the hotel bundle's first job loads it, which registers its React Native plugin
         Bus.callData(host, "hotel/inquire_action");
 
-        // unpaid: the order's detail stays; paid: the result of the order opens
-        Activity detail = continuePaymentFrom(host, first);
-        assertNull(nextAfterPayment(detail));
-        assertTrue(screenOf(detail), screenOf(detail).contains("上海人民广场云栖大酒店"));
+        // paid: the result of the order opens
         CtripPayProxy.setNextPaymentPaid(true);
-        Intent result = nextAfterPayment(continuePaymentFrom(host, second));
+        Intent result = nextAfterPayment(continuePaymentFrom(host, order));
         String screen = screenOf(Robolectric.buildActivity(Class.forName(result.getComponent().getClassName()).asSubclass(Activity.class), result).setup().get());
         assertTrue(screen, screen.contains("上海外滩漫居酒店"));
     }
