@@ -2,6 +2,7 @@ package ctrip.android.hotel;
 
 import ctrip.android.bus.Bus;
 import ctrip.android.bus.CommonBundleStandIn;
+import ctrip.android.bus.HotelChatBundleStandIn;
 import ctrip.android.bus.HotelDetailBundleStandIn;
 import ctrip.android.hotel.bus.HotelBusObject;
 import ctrip.android.hotel.order.HotelOrderBusObject;
@@ -27,5 +28,6 @@ public class HotelApplication extends CtripBaseApplication {
         Bus.register(new HotelOrderBusObject("hotel_order"));
         Bus.register(new HotelDetailBundleStandIn("hotel_detail"));
         Bus.register(new CommonBundleStandIn("common"));
+        Bus.register(new HotelChatBundleStandIn("hotel_chat"));
     }
 }

@@ -15,9 +15,10 @@ import android.os.Looper;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
+import ctrip.android.bus.HotelChatBundleStandIn;
 import ctrip.android.bus.HotelDetailBundleStandIn;
+import ctrip.android.hotel.common.ChatConstants;
 import ctrip.android.hotel.common.HotelOrderPageRequest;
-import ctrip.android.hotel.JobTestSupport.RecordingBusObject;
 import ctrip.android.hotel.order.view.detail.HotelOrderDetailActivityV2;
 import ctrip.android.hotel.order.view.extend.HotelOrderExtendActivity;
 import ctrip.business.login.CtripLoginManager;
@@ -48,7 +49,6 @@ public class OrderJobsTest {
 
     @After
     public void tearDown() {
-        Bus.unregister("hotel_chat");
         CtripLoginManager.setUserModel(null);
     }
 
@@ -161,19 +161,30 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void chatUrlReachesTheChatModuleWithTheUrl() {
-        RecordingBusObject chatModule = new RecordingBusObject("hotel_chat");
-        Bus.register(chatModule);
-        Uri chat = Uri.parse("ctrip://wireless/hotel_chat?orderId=4004");
-        assertEquals(true, Bus.callData(host, "hotel/handleURL", chat));
-        assertEquals(1, chatModule.jobs.size());
-        assertEquals("hotel_chat/jump_chat_by_url", chatModule.jobs.get(0));
-        assertEquals(chat, chatModule.params.get(0)[0]);
-        assertEquals(NetStarInitConfig.JUMP_TYPE_FROM_URL, chatModule.params.get(0)[1]);
+    public void chatUrlsOpenTheChatPageWithTheirUrlAndEntryTypeSignedInOnlyForTheHubChats() {
+        // the order chats open at once; the hub chats ask a signed-out user to sign in, the chat waits
+        String[] signedOut = {"hotel_chat?orderId=4001", "hotel_chat?orderId=4002", "hotel_netstar?hotelId=1001", "hotel_fastchat?hotelId=1002"};
+        int[] signedOutTypes = {NetStarInitConfig.JUMP_TYPE_FROM_URL, NetStarInitConfig.JUMP_TYPE_FROM_URL, -1, -1};
+        for (int i = 0; i < signedOut.length; i++) {
+            assertChatPage("ctrip://wireless/" + signedOut[i], signedOutTypes[i]);
+        }
+        CtripLoginManager.setUserModel(member());
+        assertChatPage("ctrip://wireless/hotel_netstar?hotelId=1001", NetStarInitConfig.JUMP_TYPE_FROM_URL_2);
+        assertChatPage("ctrip://wireless/hotel_fastchat?hotelId=1002", NetStarInitConfig.JUMP_TYPE_FROM_URL_2);
+    }
 
-        // the hub chat needs a signed-in user: a signed-out one is asked to sign in, the chat waits
-        assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_netstar?hotelId=1001")));
-        assertEquals(1, chatModule.jobs.size());
+    /** handles the chat URL; the chat page shows it with the entry type, or (type -1) no page opens */
+    private void assertChatPage(String url, int jumpType) {
+        assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse(url)));
+        Intent page = nextStarted(host);
+        if (jumpType < 0) {
+            assertEquals(url, null, page);
+            return;
+        }
+        assertEquals(HotelChatBundleStandIn.ChatPage.class.getName(), page.getComponent().getClassName());
+        assertEquals(jumpType, page.getIntExtra(ChatConstants.ChatKey.JUMP_TYPE, -1));
+        String screen = screenOf(Robolectric.buildActivity(HotelChatBundleStandIn.ChatPage.class, page).setup().get());
+        assertTrue(screen, screen.contains(url));
     }
 
     @Test
