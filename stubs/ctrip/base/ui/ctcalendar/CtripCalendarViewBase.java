@@ -284,10 +284,13 @@ public class CtripCalendarViewBase extends CtripBaseFragment {
         }
     }
 
-    /** closes the calendar handing the result back (its own screen), or takes it off the screen it is on */
+    /**
+     * closes the calendar handing the result back (its own screen: the calendar page, or a screen
+     * opened with the calendar's model), or takes it off the screen it is on
+     */
     protected void finishCalendar(Intent result) {
         Activity activity = getActivity();
-        if (activity instanceof CalendarHostActivity) {
+        if (isOwnScreen(activity)) {
             activity.setResult(Activity.RESULT_OK, result);
             activity.finish();
         } else if (getFragmentManager() != null) {
@@ -298,12 +301,17 @@ public class CtripCalendarViewBase extends CtripBaseFragment {
     /** closes the calendar with nothing picked */
     protected void cancelCalendar() {
         Activity activity = getActivity();
-        if (activity instanceof CalendarHostActivity) {
+        if (isOwnScreen(activity)) {
             activity.setResult(Activity.RESULT_CANCELED);
             activity.finish();
         } else if (getFragmentManager() != null) {
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
+    }
+
+    private static boolean isOwnScreen(Activity activity) {
+        return activity instanceof CalendarHostActivity
+                || (activity != null && activity.getIntent().getSerializableExtra(KEY_CALENDAR_MODEL) != null);
     }
 
     /** re-enables the days of the model's range and disables the others */

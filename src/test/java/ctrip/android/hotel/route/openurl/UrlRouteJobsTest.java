@@ -1,6 +1,7 @@
 package ctrip.android.hotel.route.openurl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
@@ -16,6 +18,7 @@ import ctrip.android.hotel.JobTestSupport;
 import ctrip.android.hotel.JobTestSupport.RecordingBusObject;
 import ctrip.android.hotel.view.UI.list.HotelListActivity;
 import ctrip.android.hotel.view.inland.HotelDetailActivity;
+import ctrip.android.hotel.view.promotion.livepromotion.HotelLivePromotionCalendarActivity;
 import ctrip.android.view.h5.view.H5Container;
 import ctrip.android.view.h5.view.H5Fragment;
 
@@ -24,10 +27,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
-/** Hotel URLs that another module opens: near hotels, sales, and the rewritten map and flight detail URLs. */
+/** Hotel URLs that another module opens: near hotels, sales, promotion calendars, and the rewritten map and flight detail URLs. */
 @RunWith(RobolectricTestRunner.class)
 public class UrlRouteJobsTest {
 
@@ -84,5 +94,80 @@ public class UrlRouteJobsTest {
         assertEquals(HotelDetailActivity.class.getName(), detail.getComponent().getClassName());
         String screen = JobTestSupport.screenOf(Robolectric.buildActivity(HotelDetailActivity.class, detail).setup().get());
         assertTrue(screen, screen.contains("上海人民广场云栖大酒店"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h4000dp")
+    public void promotionCalendarShowsEachProductsRangeAndThePickedStayReachesTheProductsList() {
+        Activity host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
+        Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_list?c3=2&ischimelongproduct=1&productid=7101"));
+        // the product's list opens on the product's first stay, from the application once its dates are in
+        JobTestSupport.screenOf(host);
+        Intent listed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity list = Robolectric.buildActivity(HotelListActivity.class, listed).setup().get();
+
+        // 7101 sells 45 days from today, 3 nights at most: a stay a month ahead reaches the list
+        Activity calendar = promotionCalendar(list, "7101");
+        assertTrue(JobTestSupport.screenOf(calendar).startsWith("关闭\n请选择入住日期\n"));
+        tapDay(calendar, 29);
+        tapDay(calendar, 32);
+        JobTestSupport.tap(calendar.getWindow().getDecorView(), "确定");
+        assertTrue(calendar.isFinishing());
+        String stay = day(29, "MM-dd") + "\n" + day(32, "MM-dd") + "\n";
+        assertTrue(JobTestSupport.screenOf(list).startsWith(stay));
+
+        // 7002 sells 30 days: a check-out on the 31st day is refused, the list keeps its stay
+        calendar = promotionCalendar(list, "7002");
+        assertTrue(JobTestSupport.screenOf(calendar).startsWith("关闭\n请选择入住日期\n"));
+        tapDay(calendar, 29);
+        tapDay(calendar, 30);
+        JobTestSupport.tap(calendar.getWindow().getDecorView(), "确定");
+        assertFalse(calendar.isFinishing());
+        assertTrue(JobTestSupport.screenOf(list).startsWith(stay));
+
+        // an unknown product opens no calendar and says so
+        assertNull(promotionCalendar(list, "9999"));
+        assertEquals("该活动不存在或已结束", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** opens the promotion calendar of the product by its URL; null when none opens */
+    private static Activity promotionCalendar(Activity from, String productId) {
+        assertEquals(true, Bus.callData(from, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_live_promotion_calendar?livepromotionid=" + productId)));
+        Activity page = from;
+        // the blank page loads the product's dates, the next one opens the calendar on them
+        for (int step = 0; step < 4; step++) {
+            Intent next = waitStarted(page);
+            if (next == null) {
+                return null;
+            }
+            page = Robolectric.buildActivity(HotelLivePromotionCalendarActivity.class, next).setup().get();
+            if (next.hasExtra("key_CtripCalendarModel")) {
+                return page;
+            }
+        }
+        return null;
+    }
+
+    /** the next screen the activity started, once the server stand-in has answered; null when none */
+    private static Intent waitStarted(Activity from) {
+        Intent next = JobTestSupport.nextStarted(from);
+        for (int i = 0; i < 10 && next == null; i++) {
+            JobTestSupport.screenOf(from);
+            next = JobTestSupport.nextStarted(from);
+        }
+        return next;
+    }
+
+    private static String day(int fromToday, String format) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, fromToday);
+        return new SimpleDateFormat(format, Locale.US).format(day.getTime());
+    }
+
+    /** taps the calendar's day so many days from today */
+    private static void tapDay(Activity calendar, int fromToday) {
+        ArrayList<View> cells = new ArrayList<>();
+        calendar.getWindow().getDecorView().findViewsWithText(cells, day(fromToday, "yyyyMMdd"), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        cells.get(0).performClick();
     }
 }

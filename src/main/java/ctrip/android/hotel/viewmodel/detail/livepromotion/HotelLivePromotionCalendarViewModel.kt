@@ -24,6 +24,8 @@ class HotelLivePromotionCalendarViewModel : ViewModel() {
      */
     val livePromotionCalendarViewModel: MutableLiveData<HotelLivePromotionCalendarViewModel>? = MutableLiveData<HotelLivePromotionCalendarViewModel>()
     var roomAvailableDateResponse: StoreProductRoomAvailableDateResponse? = null
+    /** the server's answer to a failed load */
+    var resultMessage: String? = null
     fun sendLivePromotionCalendarService(uri: Uri) {
         val paramMap = CtripURLUtil.getValueMap(uri)
         hotelId = StringUtil.toInt(paramMap["hotelId"] as String?)
@@ -46,6 +48,7 @@ class HotelLivePromotionCalendarViewModel : ViewModel() {
             }
 
             override fun bussinessFail(hotelSOTPResult: HotelSOTPResult<*>?) {
+                resultMessage = hotelSOTPResult?.resultMessage
                 handleFailResponse()
             }
 
