@@ -394,7 +394,9 @@ public class HotelMapPoiSender extends Sender {
 		@Override
 		public boolean senderSuccess(SenderTask senderTask, int requestIndex) {
 			HotelListSearchV2Request request = (HotelListSearchV2Request) senderTask.getRequestEntityArr()[requestIndex].getRequestBean();
-			HotelListSearchV2Response response = (HotelListSearchV2Response) senderTask.getResponseEntityArr()[requestIndex].getResponseBean();
+			SenderResultModel answer = new SenderResultModel();
+			answer.setToken(senderTask.getToken());
+			HotelListSearchV2Response response = answer.toJavaBean(HotelListSearchV2Response.class);
 			ArrayList<WiseHotelInfoViewModel> tempList = new ArrayList<>();
 			ArrayList<WiseHotelInfoViewModel> list = WiseHotelInfoViewModel.transResponseModelToViewModelList(response.hotelInfoList,false,"",0);
 	

@@ -204,7 +204,10 @@ public class HotelDetailMapActivity extends CtripBaseMapActivity implements AMap
 			case 2:
 				// 周边POI加载成功
 				mapMode = 2;
+				// Each load brings the places and the hotels (requestNearbyFacilities), so messages 2
+				// and 4 both prepare both marker lists.
 				preparePoiMarkers();
+				prepareHotelMarkers();
 				// Hotel results (24) are shown only from message 4. Here they are skipped, even
 				// though this message also sets mapMode 2.
 				if (poiType != -1 && poiType != 24) {
@@ -222,6 +225,7 @@ public class HotelDetailMapActivity extends CtripBaseMapActivity implements AMap
 			case 4:
 				// 周边酒店加载成功
 				mapMode = 2;
+				preparePoiMarkers();
 				prepareHotelMarkers();
 				if (poiType == 24) {
 					showPoiMarkers(poiType);

@@ -72,6 +72,14 @@ public class HotelCommonUtil {
         HotelUtils.goToH5Page(activity, url, "", "", false);
     }
 
+    /**
+     * Opens the page of the hotel's address entry (the URL its service tag gives) in the H5
+     * container.
+     */
+    public static void openAddress(Context context, String url) {
+        HotelUtils.goHotelH5Page(context, url);
+    }
+
     public static boolean isPartnerSwitchOn() {
         return isPartnerConfigOn("switch");
     }

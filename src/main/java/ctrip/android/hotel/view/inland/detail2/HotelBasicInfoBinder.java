@@ -11,8 +11,8 @@ import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
 
 /**
  * The hotel's header in the detail list (layout hotel_view_hotel_detail_basic_info): picture (a
- * tap shows all pictures), name, address (a tap opens the map), and, once the detail is loaded, its
- * review score and count (a tap opens the reviews).
+ * tap shows all pictures), name, address, and, once the detail is loaded, its review score and
+ * count (a tap opens the reviews).
  */
 class HotelBasicInfoBinder {
 
@@ -30,12 +30,6 @@ class HotelBasicInfoBinder {
             @Override
             public void onClick(View v) {
                 fragment.showSelectorPopup();
-            }
-        });
-        view.findViewById(R.id.hotel_basic_info_address).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                fragment.openAddressMap();
             }
         });
         view.findViewById(R.id.hotel_basic_info_comment).setOnClickListener(new View.OnClickListener() {

@@ -73,6 +73,7 @@ import ctrip.android.hotel.view.inland.room.RoomDetailFragment;
 import ctrip.android.hotel.view.inland.room.RoomPriceFormatter;
 import ctrip.android.hotel.view.overseas.OverseaHotelListMapActivity;
 import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
+import ctrip.android.hotel.view.util.HotelCommonUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.HotelSendRoomCardEvent;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentListCacheBean;
@@ -284,6 +285,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
 
             HotelDetailPageRequest pageRequest = HotelDetailPageRequest.readPageRequest(getActivity().getIntent(), null);
             cacheBean.holdData = pageRequest.holdData;
+            cacheBean.roomFilterRoot = pageRequest.roomFilterRoot;
             isSendRoomCardType = pageRequest.isSendRoomCardType;
             mViewData = cacheBean;
             dataProvider = new DetailDataProvider(cacheBean);
@@ -296,6 +298,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             cacheBean.isTodayBeforeDawn = pageRequest.isTodayBeforeDawn;
             cacheBean.hotelBasicInfoModel.hotelDataType = pageRequest.hotelDataType;
             cacheBean.holdData = pageRequest.holdData;
+            cacheBean.roomFilterRoot = pageRequest.roomFilterRoot;
             SenderResultModel senderResult = HotelDetailSender.getInstance().sendGetHotelDetail(cacheBean, pageRequest.hotelId,
                     cacheBean.checkInDate, cacheBean.checkOutDate);
             mCtripBussinessExchangeModel = new CtripBussinessExchangeModel(
@@ -1563,7 +1566,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
 
     final void openAddressMap() {
         if (!StringUtil.emptyOrNull(mapAddress) && getActivity() != null) {
-            HotelUtils.goHotelH5Page((Context) getActivity(), mapAddress);
+            HotelCommonUtil.openAddress((Context) getActivity(), mapAddress);
         }
     }
 

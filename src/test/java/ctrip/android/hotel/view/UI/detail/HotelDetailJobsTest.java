@@ -108,15 +108,13 @@ public class HotelDetailJobsTest {
     @Test
     public void leavingTheDetailHandsItsStayToTheReactNativePages() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_detail?hotelId=1001&filterOptions=1"));
+        Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_detail?hotelId=1001&filterOptions=2"));
         HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, startedAfterAnswer(host)).setup().get();
-        screenOf(detail);
+        String screen = screenOf(detail);
+        assertTrue(screen, screen.contains("您筛选的条件：\n可订"));
         detail.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        // the page held filter 1 and shows none: its stay and no filter go to the next page
-        org.json.JSONObject params = (org.json.JSONObject) Bus.callData(host, "hotel/get_hotel_detail_parmas_to_rn");
-        assertEquals(day(0), params.getString("key_check_in_date"));
-        assertEquals(day(1), params.getString("key_check_out_date"));
-        assertEquals("0", params.getString("key_filter_options"));
+        // the page shows the filter it was handed (2, bookable ones) and leaves stay and filter unchanged: nothing to hand on
+        assertEquals("{}", Bus.callData(host, "hotel/get_hotel_detail_parmas_to_rn").toString());
     }
 
     @Test
@@ -154,14 +152,30 @@ public class HotelDetailJobsTest {
     }
 
     @Test
-    public void addressTapOpensTheHotelsQuestionsPageAndThePanelShows() {
+    public void questionsPanelOpensTheHotelsQuestionsPageTheAddressNothing() {
         HotelDetailActivity detail = detailActivity("ctrip://wireless/hotel_inland_detail?hotelId=1002");
-        String screen = screenOf(detail);
-        assertTrue(screen, screen.contains("  问酒店(2)"));
         detail.findViewById(R.id.hotel_basic_info_address).performClick();
+        assertEquals(null, nextStarted(detail));
+        ((View) findText(detail.getWindow().getDecorView(), "  问酒店(2)").getParent()).performClick();
         Intent web = nextStarted(detail);
         assertEquals(H5Container.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra(H5Fragment.LOAD_URL).endsWith("/webapp/hotel/qa/list?hotelId=1002"));
+    }
+
+    @Test
+    public void detailMapListsTheHotelsNearbyWithTheirPrices() {
+        // 1102: the traffic tab, then the hotels tab
+        HotelDetailMapActivity beijing = mapActivity("ctrip://wireless/hotel_inland_detailmap?c1=北京国贸锦程酒店&c2=39.909&c3=116.46&c5=1102&c6=1&c7=1");
+        beijing.findViewById(R.id.hotel_poi_traffic).performClick();
+        screenOf(beijing);
+        beijing.findViewById(R.id.hotel_poi_hotel).performClick();
+        String nearBeijing = screenOf(beijing);
+        assertTrue(nearBeijing, nearBeijing.contains("北京王府井云栖大酒店\n东城区王府井大街200号\n5星级\n¥1388")
+                && nearBeijing.contains("北京前门漫居酒店\n东城区前门大街30号\n3星级\n¥498") && !nearBeijing.contains("北京国贸锦程酒店"));
+        // 1202 opens on its hotels tab (c8=24)
+        HotelDetailMapActivity hangzhou = mapActivity("ctrip://wireless/hotel_inland_detailmap?c1=杭州武林广场漫居酒店&c2=30.274&c3=120.163&c5=1202&c6=1&c7=17&c8=24");
+        String nearHangzhou = screenOf(hangzhou);
+        assertTrue(nearHangzhou, nearHangzhou.contains("杭州西湖云栖度假酒店\n西湖区南山路150号\n5星级\n¥1680"));
     }
 
     private static Object fieldOf(Object owner, String name) throws Exception {
@@ -189,6 +203,14 @@ public class HotelDetailJobsTest {
 
     private static String detailScreen(String url) {
         return screenOf(detailActivity(url));
+    }
+
+    private static HotelDetailMapActivity mapActivity(String url) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bus.callData(host, "hotel/handleURL", Uri.parse(url));
+        HotelDetailMapActivity map = Robolectric.buildActivity(HotelDetailMapActivity.class, nextStarted(host)).setup().get();
+        screenOf(map);
+        return map;
     }
 
     private static HotelDetailActivity detailActivity(String url) {
