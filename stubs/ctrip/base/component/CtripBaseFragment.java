@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.os.Parcelable;
 
 import ctrip.android.activity.CtripBaseActivityV2;
+import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.basebusiness.pagedata.CacheBean;
 import ctrip.android.activity.manager.CtripDialogManager;
 import ctrip.android.activity.manager.CtripServerManager;
@@ -39,6 +40,8 @@ public class CtripBaseFragment extends Fragment {
     protected Bundle mExtraData;
     /** the page exchange model the fragment was handed its page data in, or null */
     protected CtripPageExchangeModel mBaseExchangeModel;
+    /** the fragment's screen, when it is a CtripBaseActivity */
+    protected CtripBaseActivity mCtripBaseActivity;
     /** the fragment's screen, when it is a CtripBaseActivityV2 */
     protected CtripBaseActivityV2 mCtripBaseActivityV2;
     /** a request the fragment set up before it starts; it is sent once, when the fragment starts */
@@ -47,6 +50,9 @@ public class CtripBaseFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        if (activity instanceof CtripBaseActivity) {
+            mCtripBaseActivity = (CtripBaseActivity) activity;
+        }
         if (activity instanceof CtripBaseActivityV2) {
             mCtripBaseActivityV2 = (CtripBaseActivityV2) activity;
         }

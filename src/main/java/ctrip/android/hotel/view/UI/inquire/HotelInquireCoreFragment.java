@@ -1254,7 +1254,7 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment implement
         url = mInquireCacheBean.replaceKeyWord(url);
         url = mInquireCacheBean.replacePriceAndStarUrl(url);
         url = url.replace("{rcount}", String.valueOf(mInquireCacheBean.getRoomQuantity()));
-        HotelUtils.goHotelH5Page(mCtripBaseActivityV2, url);
+        HotelUtils.goHotelH5Page(mCtripBaseActivity, url);
     }
 
     /**

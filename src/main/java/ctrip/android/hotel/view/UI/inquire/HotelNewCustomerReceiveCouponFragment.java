@@ -194,6 +194,6 @@ public class HotelNewCustomerReceiveCouponFragment extends HotelInquireBaseFragm
         // The tag lets the login result be matched to this coupon flow.
         CtripLoginModel ctripLoginModel = new CtripLoginModel.LoginModelBuilder(
                 1, TAG_LOGIN_BEFORE_RECEIVECOUPON).creat();
-        CtripLoginManager.goLogin(ctripLoginModel, mCtripBaseActivityV2);
+        CtripLoginManager.goLogin(ctripLoginModel, mCtripBaseActivity);
     }
 }

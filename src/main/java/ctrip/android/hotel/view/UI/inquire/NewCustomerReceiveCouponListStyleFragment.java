@@ -132,9 +132,9 @@ public class NewCustomerReceiveCouponListStyleFragment extends HotelInquireBaseF
     }
 
     private void goLoginForCoupon() {
-        if (mCtripBaseActivityV2 != null) {
+        if (mCtripBaseActivity != null) {
             CtripLoginModel loginModel = new CtripLoginModel.LoginModelBuilder(1, TAG_LOGIN_BEFORE_RECEIVECOUPON).creat();
-            CtripLoginManager.goLogin(loginModel, mCtripBaseActivityV2);
+            CtripLoginManager.goLogin(loginModel, mCtripBaseActivity);
         }
     }
 

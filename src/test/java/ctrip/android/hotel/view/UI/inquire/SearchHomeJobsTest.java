@@ -15,6 +15,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ctrip.android.bus.Bus;
@@ -135,28 +137,42 @@ public class SearchHomeJobsTest {
     }
 
     @Test
-    public void hourRoomListUrlPutsTheHomeInHourRoomModeForOneNight() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Bus.callData(host, "hotel/home_page_to_hotel_action", "0");
-        ActivityController<HotelInquireActivity> home =
-                Robolectric.buildActivity(HotelInquireActivity.class, HomeScreen.nextStarted(host)).setup();
+    public void hourRoomListUrlPutsTheHomeInHourRoomModeForOneNightAndItsSearchOpensTheHourRoomPage() throws Exception {
+        // the home's city picked as a user picks it
+        HomeScreen screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=2");
+        Intent request = screen.tap(R.id.city_layout_view);
+        FragmentActivity picker = (FragmentActivity) screen.start(request);
+        HomeScreen.afterLastTap();
+        picker.findViewById(R.id.search_view).performClick();
         idle();
-        home.pause();
+        List<Fragment> fragments = picker.getSupportFragmentManager().getFragments();
+        HomeScreen.type(fragments.get(fragments.size() - 1).getView(), "杭州");
+        tapText(picker, "杭州", 1);
+        screen.returnResult(request, picker);
+        screen.controller.pause();
 
-        Uri uri = Uri.parse("ctrip://wireless/hotel_inland_list?c3=2&c1=" + urlDate(day(2)) + "&c2=" + urlDate(day(5))
+        Uri uri = Uri.parse("ctrip://wireless/hotel_inland_list?c3=17&c1=" + urlDate(day(2)) + "&c2=" + urlDate(day(5))
                 + "&source_from_tag=hotel_hotsale_hourroom_entry&c18=hourroom_list");
-        assertTrue(HotelUrlHandler.handleURLSchema(host, uri));
-        Intent list = HomeScreen.nextStarted(host);
+        assertTrue(HotelUrlHandler.handleURLSchema(screen.host, uri));
+        Intent list = HomeScreen.nextStarted(screen.host);
         assertEquals(HotelListActivity.class.getName(), list.getComponent().getClassName());
         // what the list screen reads from its URL: an hour-room stay is one night
         HotelListCacheBean listState = (HotelListCacheBean) new HotelUrlSchemaManger().parse(
                 HotelUrlSchemaManger.URLSchemaType.URL_LIST, list.getData(), list);
         assertEquals(urlDate(day(3)), listState.checkOutDate);
 
-        // back on the home, its search is an hour-room search
-        home.resume();
+        // back on the home, its search is an hour-room search: Search opens the hour-room page
+        screen.controller.resume();
         idle();
         assertTrue(searchState().isClock);
+        HomeScreen.afterLastTap();
+        screen.home.findViewById(R.id.btn_inquire).performClick();
+        idle();
+        List<String> opened = CTRouter.getOpenedUrls();
+        String hourRooms = opened.get(opened.size() - 1);
+        assertTrue(hourRooms, hourRooms.startsWith("/rn_hotelsale/main.js?")
+                && hourRooms.contains("&cityid=17&cityname=杭州&checkin=" + urlDate(day(2)) + "&checkout=" + urlDate(day(3)) + "&")
+                && hourRooms.contains("&rcount=1&"));
     }
 
     @Test
