@@ -909,9 +909,13 @@ class InquireAnswers {
         DistrictExpoInfoSearchResponse response = new DistrictExpoInfoSearchResponse();
         for (JSONObject scenic : data.list("scenics")) {
             if (scenic.optInt("cityId") == request.cityID && scenic.optInt("id") == request.districtID) {
-                response.pictureAddress = scenic.optString("map");
                 JSONArray districts = scenic.optJSONArray("districts");
+                // the picture leaves room for a district's label around its point
+                int width = 0;
+                int height = 0;
                 for (int i = 0; i < districts.length(); i++) {
+                    width = Math.max(width, districts.optJSONObject(i).optInt("x") + 200);
+                    height = Math.max(height, districts.optJSONObject(i).optInt("y") + 200);
                     AffiliatedDistrictInfoModel district = new AffiliatedDistrictInfoModel();
                     district.cityID = request.cityID;
                     district.districtID = districts.optJSONObject(i).optInt("id");
@@ -920,6 +924,7 @@ class InquireAnswers {
                     district.picturePixY = districts.optJSONObject(i).optInt("y");
                     response.affiliatedDistrictList.add(district);
                 }
+                response.pictureAddress = PictureHost.put(scenic.optString("map"), width, height);
             }
         }
         return response;

@@ -12,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,7 +22,9 @@ import androidx.fragment.app.FragmentActivity;
 import ctrip.android.hotel.JobTestSupport;
 import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.view.UI.citylist.HotelCityListActivity;
+import ctrip.android.hotel.view.UI.list.HotelListActivity;
 import ctrip.android.hotel.view.common.view.city.ScenicActivity;
+import ctrip.android.hotel.view.common.widget.ScenicMapView;
 import ctrip.android.hotel.view.common.view.roomNumAndGuestsNumEdit.RoomNumAndGuestsNumEditPage;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelAdultChildFilterRoot;
 
@@ -35,6 +39,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -106,7 +111,7 @@ public class PickerJobsTest {
     }
 
     @Test
-    public void scenicDistrictFoundInThePickerOpensItsScenicMapForAPick() throws Exception {
+    public void scenicDistrictFoundInThePickerIsPickedOnItsScenicMapAndSearched() throws Exception {
         Intent request = screen.tap(R.id.city_layout_view);
         FragmentActivity picker = (FragmentActivity) screen.start(request);
         HomeScreen.afterLastTap();
@@ -121,6 +126,44 @@ public class PickerJobsTest {
         assertEquals(100, map.requestCode & 0xffff);
         Activity scenic = Robolectric.buildActivity(ScenicActivity.class, map.intent).setup().get();
         assertNotNull(JobTestSupport.findText(scenic.getWindow().getDecorView(), "西湖风景名胜区(杭州)景区地图"));
+        // the map shows once its picture is in; 北山街 lies at (210, 140) on it, its label just above
+        ScenicMapView mapView = findMap(scenic.getWindow().getDecorView());
+        for (int i = 0; i < 300 && !mapView.isShown() && !scenic.isFinishing(); i++) {
+            Thread.sleep(10);
+            HomeScreen.idle();
+        }
+        assertTrue(texts(scenic), mapView.isShown());
+        Field scaleField = ScenicMapView.class.getDeclaredField("scale");
+        scaleField.setAccessible(true);
+        // picture pixels per screen pixel: the picture fills the map's width
+        float scale = scaleField.getFloat(mapView);
+        float x = 210 / scale;
+        float y = 140 / scale - 8;
+        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        // the district goes back to the picker, which hands it to the home, and the home's search asks for it
+        ShadowActivity picked = shadowOf(scenic);
+        assertTrue(scenic.isFinishing());
+        shadowOf(picker).receiveResult(map.intent, picked.getResultCode(), picked.getResultIntent());
+        screen.returnResult(request, picker);
+        assertTrue(texts(screen.home), texts(screen.home).contains("北山街"));
+        HotelListActivity list = Robolectric.buildActivity(HotelListActivity.class, screen.tap(R.id.btn_inquire)).setup().get();
+        JobTestSupport.screenOf(list);
+        assertEquals(17, list.getHotelListCacheBean().lastRequest.searchSetting.cityID);
+        assertEquals(1751, list.getHotelListCacheBean().lastRequest.searchSetting.districtID);
+    }
+
+    private static ScenicMapView findMap(View view) {
+        if (view instanceof ScenicMapView) {
+            return (ScenicMapView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ScenicMapView found = findMap(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
