@@ -137,7 +137,7 @@ public class HotelCommCouponFragment extends CtripBaseFragment implements View.O
                     receiveCoupon(couponInfo, receiveSuccess);
                 else {
                     CtripLoginModel model = new CtripLoginModel.LoginModelBuilder(1,LOGINTAG).creat();
-                    CtripLoginManager.goLogin(model, mCtripBaseActivityV2);
+                    CtripLoginManager.goLogin(model, mCtripBaseActivity);
                 }
                 Map<String, Object> logMap = new HashMap<>(1);
                 logMap.put("promotionID", couponInfo.promotionID);
