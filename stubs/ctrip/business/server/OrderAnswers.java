@@ -1,5 +1,6 @@
 // Part of the stand-in for the travel company's servers (not available here): booking and orders.
-// It answers the room check before booking (and its preload), the order create (a new order id; the
+// It answers the room check before booking (and its preload; for an extended stay it names the original
+// order's rooms and guests), the order create (a new order id; the
 // order is kept in HotelData.orders with hotel, room, dates, guests, contact, price and status), the
 // order submit, detail, status steps, questions, cancel and its rule, the hurry of cashback or
 // guarantee, and the invoice requests (add, submit, delivery fee). Modify, delayed arrival and
@@ -30,6 +31,8 @@ import ctrip.android.hotel.contract.model.BasicCoordinate;
 import ctrip.android.hotel.contract.model.BasicMessageInformation;
 import ctrip.android.hotel.contract.model.BasicString;
 import ctrip.android.hotel.contract.model.FaqListItem;
+import ctrip.android.hotel.contract.model.HotelAuditPassengerInformation;
+import ctrip.android.hotel.contract.model.HotelAuditRoomInformation;
 import ctrip.android.hotel.contract.model.HotelCategoryPriceBaseInformation;
 import ctrip.android.hotel.contract.model.HotelDailyTinyPrice;
 import ctrip.android.hotel.contract.model.HotelInvoiceDeliveryModeInformation;
@@ -208,7 +211,7 @@ class OrderAnswers {
         response.maxQuantityPerOrder = maxRooms(quote.room);
         response.holdRoomQuantity = quote.quantity;
         response.lastArrivalTime = quote.nights.get(0) + "235900";
-        response.roomPriceList.add(rmb(quote.averageNight()));
+        response.roomPriceList.add(rmb(quote.total()));
         for (int i = 0; i < quote.nights.size(); i++) {
             HotelDailyTinyPrice night = new HotelDailyTinyPrice();
             night.priceType = BasicCurrencyTypeEnum.RMB;
@@ -224,6 +227,19 @@ class OrderAnswers {
         response.roomGuranteeList.addAll(arrivalTimes(quote.nights.get(0), response.payEType));
         response.invoiceDeliveryModeList.addAll(deliveryModes(data));
         response.invoiceTypeList.addAll(invoiceTypes(data));
+        if (original != null) {
+            // an extended stay: the original order's rooms, each with its guests as the order detail places them
+            List<String> guests = strings(original.optJSONArray("guests"));
+            int rooms = Math.max(1, original.optInt("quantity"));
+            for (int i = 0; i < rooms; i++) {
+                response.auditRoomList.add(new HotelAuditRoomInformation());
+            }
+            for (int i = 0; i < guests.size(); i++) {
+                HotelAuditPassengerInformation guest = new HotelAuditPassengerInformation();
+                guest.passengerName = guests.get(i);
+                response.auditRoomList.get(Math.min(i, rooms - 1)).passengerList.add(guest);
+            }
+        }
         return response;
     }
 
@@ -994,14 +1010,6 @@ class OrderAnswers {
                 sum += price;
             }
             return sum * quantity;
-        }
-
-        long averageNight() {
-            long sum = 0;
-            for (long price : nightPrices) {
-                sum += price;
-            }
-            return nightPrices.length == 0 ? 0 : sum / nightPrices.length;
         }
 
         List<Long> nightPriceList() {

@@ -53,7 +53,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -153,6 +157,32 @@ public class BookingJobsTest {
         assertTrue(nextScreen(fill) == null);
     }
 
+    @Test
+    public void theFillPagesTotalIsForAllRoomsAndNightsAndFollowsTheRoomCountPicked() throws Exception {
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        // a Thursday to Sunday stay: one weekday night at 578, two weekend nights at 618
+        LocalDate thursday = LocalDate.now().plusWeeks(1).with(TemporalAdjusters.nextOrSame(DayOfWeek.THURSDAY));
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_detail?hotelId=1004&checkInDate="
+                + thursday.format(DateTimeFormatter.BASIC_ISO_DATE) + "&checkOutDate=" + thursday.plusDays(3).format(DateTimeFormatter.BASIC_ISO_DATE))));
+        Activity detail = started(nextScreenAfterAnswer(host));
+        screenOf(detail);
+        ((View) JobTestSupport.findText(detail.getWindow().getDecorView(), "标准双床房(含早)").getParent()).performClick();
+        screenOf(detail);
+        JobTestSupport.findText(detail.getWindow().getDecorView(), "预订").performClick();
+        Activity fill = started(nextScreenAfterAnswer(detail));
+        assertTrue(screenOf(fill), screenOf(fill).contains("总额\n¥1814\n"));
+        assertEquals(1, guestNames(fill).size());
+
+        // the room count's grid offers the rooms left; two rooms ask two guests and double the total
+        click(fill.findViewById(R.id.room_num_bar));
+        click((View) JobTestSupport.findText(fill.findViewById(R.id.grid_layout), "2").getParent());
+        assertTrue(screenOf(fill), screenOf(fill).contains("总额\n¥3628\n"));
+        assertEquals(2, guestNames(fill).size());
+    }
+
     /** the order fill page of the room, reached as a user does: the home's Search, the hotel's row on the list (by its review count), the room's detail and its Book */
     private static Activity bookFromHome(Intent home, String hotelRow, String room) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -219,6 +249,13 @@ public class BookingJobsTest {
         ViewGroup bar = fill.findViewById(R.id.order_bottom_view);
         click(bar.getChildAt(bar.getChildCount() - 1));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** the fill page's inputs of the guests' names, one a room */
+    private static List<EditText> guestNames(Activity fill) {
+        List<EditText> names = new ArrayList<>();
+        inputs(fill.findViewById(R.id.check_in_name_contianer_view), names);
+        return names;
     }
 
     /** the screen the view's click opens, set up */

@@ -1057,8 +1057,6 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 	// 房数list
 	ArrayList<Integer> roomIndexes = new ArrayList<Integer>();// 房间引索
 
-	private ArrayList<String> roomNumList = new ArrayList<String>();
-
 	private ArrayList<HotelItemModel> itemModels = new ArrayList<HotelItemModel>();
 
 
@@ -1117,7 +1115,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 			// 华住房间 隐藏房间入住人数，规则为一间房对应一个人
 			if (!orderCacheBean.selectRoomModel.isHuazhuSaleRoom)
 			{
-				roomNumSelectView.setData(roomNumList, currentIndex, payCallback, false);
+				roomNumSelectView.setData(roomNumTexts, currentIndex, payCallback, false);
 			}
 		}
 		else if (layoutId.equals(R.layout.hotel_order_common_click_bar_two_line_with_arrow))
