@@ -3,6 +3,7 @@ package ctrip.android.hotel.route.openurl;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.orderMade;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
+import static ctrip.android.hotel.JobTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,9 +19,13 @@ import ctrip.android.bus.Bus;
 import ctrip.android.bus.HotelDetailBundleStandIn;
 import ctrip.android.hotel.common.HotelOrderPageRequest;
 import ctrip.android.hotel.JobTestSupport.RecordingBusObject;
+import ctrip.android.hotel.R;
 import ctrip.android.hotel.order.view.detail.HotelOrderDetailActivityV2;
 import ctrip.android.hotel.order.view.extend.HotelOrderExtendActivity;
+import ctrip.android.hotel.view.inland.HotelOrderResultActivity;
+import ctrip.android.pay.bus.CtripPayProxy;
 import ctrip.business.login.CtripLoginManager;
+import ctrip.business.util.CheckDoubleClick;
 import ctrip.business.viewmodel.UserInfoViewModel;
 import ctrip.android.hotel.viewmodel.chat.NetStarInitConfig;
 import ctrip.foundation.crouter.CTRouter;
@@ -33,6 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /** Review, booking and order jobs that another module opens through the hotel URLs, each reaching its host. */
@@ -202,8 +210,9 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void delayOrderUrlOpensTheExtendStayPageOfTheOrder() throws Exception {
+    public void delayOrderUrlOpensTheExtendStayPageOfTheOrderWhoseSubmitMakesTheExtension() throws Exception {
         long order = orderMade(host, 1001, 100111, "李雷");
+        CtripLoginManager.setUserModel(member());
         Uri delay = Uri.parse("ctrip://wireless/hotel_inland_delayorder?c1=" + order);
         assertEquals(true, Bus.callData(host, "hotel/handleURL", delay));
         Intent intent = nextStarted(host);
@@ -219,5 +228,29 @@ public class OrderJobsTest {
         // the order's hotel and room, and its contact phone in the phone bar
         assertTrue(screen, screen.contains("上海人民广场云栖大酒店\n高级大床房\n"));
         assertTrue(screen, screen.contains("境内手机\n13800000000"));
+        // the original order's room with its guest; submitted and paid, the result opens the extension order's detail: the next night
+        assertTrue(screen, screen.contains("入住人  李雷  "));
+        CtripPayProxy.setNextPaymentPaid(true);
+        assertTrue(tap(extend.getWindow().getDecorView(), "去支付"));
+        Intent result = nextStarted(extend);
+        for (int i = 0; i < 300 && result == null; i++) {
+            Thread.sleep(10);
+            result = nextStarted(extend);
+        }
+        Activity resultPage = Robolectric.buildActivity(HotelOrderResultActivity.class, result).setup().get();
+        assertTrue(screenOf(resultPage), screenOf(resultPage).contains("订单已提交"));
+        // a while after the submit's tap (the app drops a double tap)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CheckDoubleClick.isFastDoubleClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        resultPage.findViewById(R.id.hotel_order_info_layout).performClick();
+        Intent detail = nextStarted(resultPage);
+        while (detail.getComponent() == null) {
+            detail = nextStarted(resultPage);
+        }
+        String extension = screenOf(Robolectric.buildActivity(HotelOrderDetailActivityV2.class, detail).setup().get());
+        LocalDate night = LocalDate.now().plusDays(31);
+        assertTrue(extension, extension.contains("高级大床房\n" + night.format(DateTimeFormatter.BASIC_ISO_DATE)
+                + " - " + night.plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE) + "\n1\n李雷\n"));
     }
 }

@@ -63,7 +63,7 @@ import ctrip.android.hotel.sender.order.HotelOrderExtendSender;
 import ctrip.android.hotel.order.sender.InlandOrderSender;
 import ctrip.android.hotel.order.view.fill.HotelOrderCouponUseFragment;
 import ctrip.android.hotel.order.view.fill.HotelOrderInvoiceFragment;
-import ctrip.android.hotel.order.view.result.HotelOrderResultActivity;
+import ctrip.android.hotel.view.inland.HotelOrderResultActivity;
 import ctrip.android.hotel.view.common.constant.HotelConstant;
 import ctrip.android.hotel.view.common.tools.DialogUtils;
 import ctrip.android.hotel.view.h5.H5HotelURL;
