@@ -230,7 +230,7 @@ class OrderAnswers {
         if (original != null) {
             // an extended stay: the original order's rooms, each with its guests as the order detail places them
             List<String> guests = strings(original.optJSONArray("guests"));
-            int rooms = Math.max(1, original.optInt("quantity"));
+            int rooms = original.optInt("quantity");
             for (int i = 0; i < rooms; i++) {
                 response.auditRoomList.add(new HotelAuditRoomInformation());
             }
