@@ -62,12 +62,12 @@ aapt2 link --package-id 0x36 --allow-reserved-package-id --stable-ids "$target/m
 aapt2 compile --dir stubs/res -o "$target/flat/host.zip"
 aapt2 link --stable-ids stubs/res-ids.txt -I "$fw" -I "$target/modids/ids.ap_" \
   --manifest "$target/host/AndroidManifest.xml" "$target/flat/host.zip" -o "$target/host/host.ap_"
-# the module's own resources last, so they override the libraries'
+# the module's own resources last, so they override the libraries'; its assets (src/main/assets) go in too
 aapt2 compile --dir src/main/res -o "$target/flat/main.zip"
 aapt2 link --auto-add-overlay --package-id 0x36 --allow-reserved-package-id \
   --stable-ids src/main/res-ids.txt -I "$fw" -I "$target/host/host.ap_" \
   --manifest src/main/AndroidManifest.xml "${flat[@]}" -R "$target/flat/main.zip" \
-  --java "$out" --extra-packages "$pkgs" -o "$target/resources.ap_"
+  --java "$out" --extra-packages "$pkgs" -A src/main/assets -o "$target/resources.ap_"
 # the host's package joins the module's in one resources file
 python3 tools/addpkg.py "$target/resources.ap_" "$target/host/host.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -10,10 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.LruCache;
 
-import ctrip.android.hotel.framework.increment.citydata.CityDataSource;
-import ctrip.android.hotel.framework.increment.citydata.HotelOverseaCityIncrementParser;
 import ctrip.android.hotel.view.UI.inquire.HotelInqireDBMemoryCache;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireActivity;
+import ctrip.business.search.CtripSearchIntentionManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,8 +45,9 @@ public class HotelStartTest {
                 ((LruCache<?, ?>) field.get(null)).evictAll();
             }
         }
-        CityDataSource.getInstance().parseJson("[]");
-        HotelOverseaCityIncrementParser.getInstance().parseJson("[]");
+        Field intentions = CtripSearchIntentionManager.class.getDeclaredField("intentions");
+        intentions.setAccessible(true);
+        ((List<?>) intentions.get(null)).clear();
     }
 
     @Test

@@ -18,14 +18,13 @@ import android.widget.TextView;
 
 import ctrip.android.hotel.JobTestSupport;
 import ctrip.android.hotel.framework.increment.HotelIncrementConfig;
-import ctrip.android.hotel.framework.increment.citydata.CityDataSource;
-import ctrip.android.hotel.framework.increment.citydata.HotelOverseaCityIncrementParser;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.framework.utils.HotelSharedPreferenceUtils;
 import ctrip.android.hotel.route.openurl.HotelUrlHandler;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.android.location.CTCoordinate2D;
 import ctrip.android.location.CTLocationUtil;
+import ctrip.business.search.CtripSearchIntentionManager;
 import ctrip.business.util.CheckDoubleClick;
 
 import org.robolectric.Robolectric;
@@ -33,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -60,15 +60,17 @@ public final class HomeScreen {
     }
 
     /**
-     * What the app keeps beyond a test, put back as at a first start: one night from today, and no
-     * position located yet (the location stand-in keeps its last fix).
+     * What the app keeps beyond a test, put back as at a first start: one night from today, no
+     * search intention of an earlier test kept, and no position located yet (the location stand-in
+     * keeps its last fix). The city caches keep the bundled cities that each start loads.
      */
     public static void resetKeptState() throws Exception {
         JobTestSupport.resetStay();
-        // the city caches and the record of the packages held, filled by the sync a route starts:
-        // back to none synchronised, as at a first start
-        CityDataSource.getInstance().parseJson("[]");
-        HotelOverseaCityIncrementParser.getInstance().parseJson("[]");
+        Field intentions = CtripSearchIntentionManager.class.getDeclaredField("intentions");
+        intentions.setAccessible(true);
+        ((List<?>) intentions.get(null)).clear();
+        // the record of the packages held, filled by the sync a route starts: back to none
+        // synchronised, as at a first start
         HotelSharedPreferenceUtils.getInstance().delStringValue(HotelIncrementConfig.HOTEL_INCREMENT_SP + HotelIncrementConfig.HOTEL_INCREMENT_KEY_CITY);
         HotelSharedPreferenceUtils.getInstance().delStringValue(HotelIncrementConfig.HOTEL_INCREMENT_SP + HotelIncrementConfig.HOTEL_INCREMENT_KEY_OVERSEA_CITY);
         Method forget = CTLocationUtil.class.getDeclaredMethod("cacheCoordinate", CTCoordinate2D.class);

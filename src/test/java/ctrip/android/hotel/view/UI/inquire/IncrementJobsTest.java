@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.net.Uri;
 
 import ctrip.android.bus.Bus;
+import ctrip.android.hotel.framework.increment.citydata.CityDataSource;
+import ctrip.android.hotel.framework.increment.citydata.HotelOverseaCityIncrementParser;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.route.openurl.HotelUrlHandler;
 
@@ -18,8 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** The increment sync of the city data: the detect request, the package download and the city caches it fills. */
+/** The city data: the start's loads of the bundled cities, and the increment sync (the detect request, the package download) that fills the city caches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class IncrementJobsTest {
@@ -38,6 +42,25 @@ public class IncrementJobsTest {
             city = (HotelCity) Bus.callData(host, "hotel/db/get_city_model_by_id", new JSONObject().put("city_id", cityId));
         }
         return city;
+    }
+
+    /** the very first start (the application made only now, no city kept), then a URL, before any sync is done */
+    @Test
+    @LazyApplication(LazyLoad.ON)
+    public void firstStartByUrlShowsTheBundledCityWithItsDates() throws Exception {
+        CityDataSource.getInstance().parseJson("[]");
+        HotelOverseaCityIncrementParser.getInstance().parseJson("[]");
+        // the start's city loads (the bundled packages unpacked) run on their own threads
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        syncedCity(host, 17);
+        syncedCity(host, 228);
+
+        String dates = "(?s).*\\d+月\\d+日\n\\d+月\\d+日.*";
+        String inland = HomeScreen.texts(new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=17").home);
+        assertTrue(inland, inland.contains("杭州") && inland.matches(dates));
+        String oversea = HomeScreen.texts(new HomeScreen("ctrip://wireless/hotel_oversea_inquire?c3=228").home);
+        assertTrue(oversea, oversea.contains("东京") && oversea.matches(dates));
+        assertTrue(searchState().isOverseasHotel());
     }
 
     @Test
