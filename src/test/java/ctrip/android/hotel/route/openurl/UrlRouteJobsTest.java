@@ -22,6 +22,7 @@ import ctrip.android.hotel.view.promotion.livepromotion.HotelLivePromotionCalend
 import ctrip.android.view.h5.view.H5Container;
 import ctrip.android.view.h5.view.H5Fragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,12 @@ public class UrlRouteJobsTest {
     @Before
     public void setUp() {
         host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        // the promotion calendar's picked stay is kept for the screens that follow
+        JobTestSupport.resetStay();
     }
 
     private Intent nextStarted() {
