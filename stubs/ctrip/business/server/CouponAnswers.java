@@ -926,7 +926,8 @@ class CouponAnswers {
 
     /**
      * A photo of a review being written ({encbody, files}): its image id, for the hotel that the
-     * encrypted form names (hotelid=...&...). An unknown hotel or an empty file gets status 1.
+     * encrypted form names (hotelid=...&...), and its address kept for the review that sends the id.
+     * An unknown hotel or an empty file gets status 1.
      */
     private JSONObject commentPhoto(String url, JSONObject body) throws JSONException {
         int hotelId = 0;
@@ -935,8 +936,15 @@ class CouponAnswers {
         }
         JSONArray files = body.optJSONArray("files");
         JSONObject answer = new JSONObject();
-        boolean ok = data.hotel(hotelId) != null && files != null && files.length() == 1 && files.getJSONObject(0).optLong("size") > 0;
-        answer.put("imageid", ok ? commentPhotoSequence.incrementAndGet() : 0);
+        boolean ok = data.hotel(hotelId) != null && files != null && files.length() == 1
+                && Base64.getDecoder().decode(files.getJSONObject(0).optString("contentBase64")).length > 0;
+        int imageId = ok ? commentPhotoSequence.incrementAndGet() : 0;
+        if (ok) {
+            String fileName = files.getJSONObject(0).optString("fileName");
+            int dot = fileName.lastIndexOf('.');
+            data.commentPhotoUrls.put(imageId, IMAGE_HOST + "/comment/" + hotelId + "/" + imageId + (dot < 0 ? "" : fileName.substring(dot)));
+        }
+        answer.put("imageid", imageId);
         answer.put("message", ok ? "" : data.hotel(hotelId) == null ? "未找到该酒店" : "图片为空");
         answer.put("status", ok ? 0 : 1);
         answer.put("hotelid", hotelId);

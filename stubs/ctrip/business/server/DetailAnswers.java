@@ -1235,7 +1235,7 @@ class DetailAnswers {
                     JSONObject append = new JSONObject();
                     append.put("date", now());
                     append.put("content", request.content.trim());
-                    append.put("images", imageUrls(request));
+                    append.put("images", imageUrls(data, request));
                     comment.put("append", append);
                     commentId = request.commentId;
                     score = score(comment);
@@ -1264,7 +1264,7 @@ class DetailAnswers {
                     comment.put("facility", points[3]);
                     comment.put("subject", request.subject == null ? "" : request.subject);
                     comment.put("content", request.content == null ? "" : request.content.trim());
-                    comment.put("images", imageUrls(request));
+                    comment.put("images", imageUrls(data, request));
                     comment.put("useful", 0);
                     comment.put("mine", true);
                     if (request.orderId > 0) {
@@ -1319,10 +1319,12 @@ class DetailAnswers {
         return response;
     }
 
-    private static JSONArray imageUrls(HotelCommentSubmitRequest request) {
+    /** the review's photos: each one's address, or the address kept for its image id */
+    private static JSONArray imageUrls(HotelData data, HotelCommentSubmitRequest request) {
         JSONArray images = new JSONArray();
         for (int i = 0; request.imageInfoList != null && i < request.imageInfoList.size(); i++) {
             String url = request.imageInfoList.get(i).imageUrl;
+            url = url == null || url.isEmpty() ? data.commentPhotoUrls.get(request.imageInfoList.get(i).imageId) : url;
             if (url != null && !url.isEmpty()) {
                 images.put(url);
             }

@@ -24,6 +24,8 @@ public class HotelData {
     public final Set<Integer> favoriteHotelIds = new LinkedHashSet<>();
     /** the coupons the user claimed since start, by coupon strategy id: code, start and end date */
     public final Map<Integer, JSONObject> claimedCoupons = new LinkedHashMap<>();
+    /** the address of each review photo sent since start, by the image id it was given */
+    public final Map<Integer, String> commentPhotoUrls = new LinkedHashMap<>();
 
     public HotelData(JSONObject root) {
         this.root = root;

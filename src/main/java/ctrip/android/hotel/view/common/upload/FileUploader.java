@@ -3,12 +3,9 @@ package ctrip.android.hotel.view.common.upload;
 import android.net.Uri;
 
 import ctrip.base.component.CtripBaseApplication;
-import ctrip.android.http.StandInHttp;
+import ctrip.android.http.CtripHTTPClientV2;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -18,11 +15,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 /**
- * Sends form fields and files to a URL as one POST through the app's network layer (StandInHttp;
- * no server is a lost network): the fields, and for each file its part name, type,
- * name and size, as JSON. upload blocks until the server answers, so it runs off the UI thread; the
- * callback hears the answer's body. cancel, from another thread, makes the upload in flight fail.
+ * Sends form fields and files to a URL as one multipart/form-data POST, with the headers given,
+ * through the app's HTTP client (CtripHTTPClientV2). upload blocks until the server answers, so it
+ * runs off the UI thread; the callback hears whether the answer was HTTP 2xx and its body. cancel,
+ * from another thread, makes the upload in flight fail.
  */
 public class FileUploader {
 
@@ -80,52 +83,47 @@ public class FileUploader {
 
     public void upload(String url) throws IOException {
         cancelled = false;
-        String response;
-        try {
-            JSONObject body = new JSONObject();
-            for (Map.Entry<String, String> param : params.entrySet()) {
-                body.put(param.getKey(), param.getValue() == null ? "" : param.getValue());
-            }
-            JSONArray parts = new JSONArray();
-            for (String[] file : files) {
-                String path = file[2];
-                InputStream in = path.startsWith("content")
-                        ? CtripBaseApplication.getInstance().getContentResolver().openInputStream(Uri.parse(path))
-                        : new FileInputStream(path);
-                long sent = 0;
-                try {
-                    // The size is known for a file path only; content:// files report no progress.
-                    long total = path.startsWith("content") ? 0 : new File(path).length();
-                    byte[] buffer = new byte[8192];
-                    int read;
-                    while ((read = in.read(buffer)) != -1) {
-                        sent += read;
-                        if (uploadListener != null && total > 0) {
-                            uploadListener.onUploadProgress(path, sent * 100f / total);
-                        }
-                    }
-                } finally {
-                    in.close();
-                }
-                JSONObject part = new JSONObject();
-                part.put("name", file[0]);
-                part.put("mimeType", file[1]);
-                part.put("fileName", Uri.parse(path).getLastPathSegment());
-                part.put("size", sent);
-                parts.put(part);
-            }
-            body.put("files", parts);
-            response = new String(StandInHttp.answer("POST", url, body.toString()), "UTF-8");
-        } catch (JSONException e) {
-            throw new IOException(e);
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            body.addFormDataPart(param.getKey(), param.getValue() == null ? "" : param.getValue());
         }
+        for (String[] file : files) {
+            String path = file[2];
+            InputStream in = path.startsWith("content")
+                    ? CtripBaseApplication.getInstance().getContentResolver().openInputStream(Uri.parse(path))
+                    : new FileInputStream(path);
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try {
+                // The size is known for a file path only; content:// files report no progress.
+                long total = path.startsWith("content") ? 0 : new File(path).length();
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    bytes.write(buffer, 0, read);
+                    if (uploadListener != null && total > 0) {
+                        uploadListener.onUploadProgress(path, bytes.size() * 100f / total);
+                    }
+                }
+            } finally {
+                in.close();
+            }
+            body.addFormDataPart(file[0], Uri.parse(path).getLastPathSegment(),
+                    RequestBody.create(bytes.toByteArray(), MediaType.parse(file[1])));
+        }
+        Request.Builder request = new Request.Builder().url(url).post(body.build());
+        for (Map.Entry<String, String> header : headers.entrySet()) {
+            request.addHeader(header.getKey(), header.getValue());
+        }
+        Response answer = CtripHTTPClientV2.getInstance().getOkHttpClient().newCall(request.build()).execute();
+        boolean ok = answer.isSuccessful();
+        String response = answer.body() == null ? "" : answer.body().string();
         if (cancelled) {
             throw new IOException("cancelled");
         }
         if (callback != null) {
-            callback.onTaskCallback(true, response);
+            callback.onTaskCallback(ok, response);
         }
-        if (uploadListener != null) {
+        if (ok && uploadListener != null) {
             uploadListener.onUploadSuccess(response);
         }
     }

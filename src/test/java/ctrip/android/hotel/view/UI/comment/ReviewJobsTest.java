@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.net.URLDecoder;
@@ -126,24 +127,47 @@ public class ReviewJobsTest {
         // the server stand-in's answer shows on the result page
         Intent result = nextStarted(page);
         Activity done = Robolectric.buildActivity(HotelOrderCommentSuccessActivity.class, result).setup().get();
-        assertTrue(screenOf(done).contains("点评提交成功"));
+        String screen = screenOf(done);
+        assertTrue(screen, screen.contains("点评提交成功\n查看点评\n分享点评\n上传照片"));
     }
 
     @Test
-    public void writeReviewPhotoEntryTakesAPhotoThatTheReviewUploads() throws Exception {
-        Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_comment?hotelId=1001&orderId=3100000001"));
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void writeReviewPhotoEntryTakesPhotosThatShowWithTheReview() throws Exception {
+        assertTrue(photoFilterOf(1006).contains("有图 1"));
+        Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_comment?hotelId=1006&orderId=3100000001"));
         FragmentActivity page = Robolectric.buildActivity(HotelOrderCommentActivity.class, nextStarted(host)).setup().get();
         ImageListEditor photos = page.findViewById(R.id.mImageListEditor);
-        photos.getChildAt(photos.getChildCount() - 1).performClick();
-        // the user grants the camera and storage the entry asks for; the camera (a stand-in) takes the photo
-        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
-        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        ImagePicker.getPending().pick(photoFiles("room.jpg"));
-        assertEquals(1, photos.getImageEditors().size());
-        assertTrue(photos.getImageEditors().get(0).getEditResult().getPath().endsWith("room.jpg"));
-        // the review's submit uploads the photo first, which gets its image id
+        for (String name : new String[]{"room.jpg", "bath.jpg"}) {
+            photos.getChildAt(photos.getChildCount() - 1).performClick();
+            // the user grants the camera and storage the entry asks for; the camera (a stand-in) takes the photo
+            ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+            Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.requestedPermissions.length]);
+            ReflectionHelpers.callInstanceMethod(Activity.class, page, "dispatchRequestPermissionsResult",
+                    ReflectionHelpers.ClassParameter.from(int.class, asked.requestCode), ReflectionHelpers.ClassParameter.from(Intent.class, answer));
+            ImagePicker.getPending().pick(photoFiles(name));
+        }
+        assertEquals(2, photos.getImageEditors().size());
+        assertTrue(photos.getImageEditors().get(1).getEditResult().getPath().endsWith("bath.jpg"));
+        // the review's submit uploads the photos first, each getting its image id; the review then shows with them
         submitReview(page, "浴室很大");
-        assertTrue(photos.getImageEditors().get(0).getEditResult().mImageId > 0);
+        assertTrue(photos.getImageEditors().get(1).getEditResult().mImageId > 0);
+        assertTrue(photoFilterOf(1006).contains("有图 2"));
+    }
+
+    /** the review list of the hotel, entered from its detail, with the reviews with photos picked */
+    private String photoFilterOf(int hotelId) {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bus.callData(from, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_detail?hotelId=" + hotelId));
+        screenOf(from);
+        Activity detail = Robolectric.buildActivity(HotelDetailActivity.class, nextStarted(from)).setup().get();
+        screenOf(detail);
+        detail.findViewById(R.id.hotel_basic_info_comment).performClick();
+        Activity list = Robolectric.buildActivity(ctrip.android.hotel.view.inland.comment.HotelCommentListActivity.class, nextStarted(detail)).setup().get();
+        screenOf(list);
+        ((ViewGroup) list.findViewById(R.id.hotel_comment_filter_tab_layout)).getChildAt(3).performClick();
+        return screenOf(list);
     }
 
     @Test
@@ -204,6 +228,7 @@ public class ReviewJobsTest {
         JobTestSupport.orderMade(host, 1001, 100111, "张三");
         Activity done = reviewResult("ctrip://wireless/hotel_inland_comment?hotelId=1001&orderId=30001001", "位置很好");
         assertEquals(View.VISIBLE, done.findViewById(R.id.hotel_order_comment_other_view).getVisibility());
+        assertTrue(screenOf(done).contains("继续点评其他入住过的酒店"));
     }
 
     /** writes a review with the text on the write page the URL opens, and gives the result page */

@@ -19,16 +19,19 @@ import android.view.ViewGroup;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaFormat;
 import android.os.Environment;
-import android.provider.MediaStore;
+import android.view.MotionEvent;
 
 import androidx.fragment.app.FragmentActivity;
 
 import ctrip.android.bus.Bus;
-import ctrip.android.host.HostMediaStore;
+import ctrip.android.hotel.view.UI.video.postprocess.HotelVideoPostProcessActivity;
+import ctrip.android.hotel.view.UI.video.trimmer.HotelTrimmerPreviewActivity;
 import ctrip.android.hotel.view.UI.video.trimmer.HotelVideoTrimmerActivity;
 import ctrip.android.hotel.view.UI.video.trimmer.view.RangeSlider;
 import ctrip.android.reactnative.manager.CRNPluginManager;
+import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.WritableNativeMap;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.UI.image.HotelImageEditListActvity;
@@ -51,11 +54,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** The photo and video jobs: a hotel's album, its video, photo upload and video recording. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,21 +180,26 @@ public class HotelMediaJobsTest {
     }
 
     @Test
-    public void rnVideoJobRecordsAReviewVideoThatTheTrimmerOpens() {
-        // the device: storage, a back camera that records, the media store of Android 35
+    public void rnVideoJobRecordsTrimsAndUploadsAReviewVideoForTheRnPage() throws Exception {
+        // the device: storage, a back camera that records
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P,
                 ShadowCamcorderProfile.createProfile(1, CamcorderProfile.QUALITY_720P, 2, 2, 30, 1280, 720, 2, 3, 4, 44100, 1));
-        Robolectric.setupContentProvider(HostMediaStore.class, MediaStore.AUTHORITY);
         Bus.callData(host, "hotel/inquire_action");
         WritableNativeMap param = new WritableNativeMap();
         param.putString("pagesrc", "comment");
         WritableNativeMap call = new WritableNativeMap();
         call.putMap("param", param);
-        assertTrue(CRNPluginManager.get().callFunction(host, "Hotel", "uploadVideo", call, null));
+        final List<Object> answers = new ArrayList<>();
+        assertTrue(CRNPluginManager.get().callFunction(host, "Hotel", "uploadVideo", call, new Callback() {
+            @Override
+            public void invoke(Object... args) {
+                Collections.addAll(answers, args);
+            }
+        }));
         Activity select = Robolectric.buildActivity(HotelVideoSelectActvity.class, nextStarted(host)).setup().get();
         assertTrue(screenOf(select).contains("啊哦，您的相册没有视频哦~"));
         select.findViewById(R.id.jump_vedio_view).performClick();
@@ -199,13 +212,31 @@ public class HotelMediaJobsTest {
         record.findViewById(R.id.press_record_view).performClick();
         Intent trim = nextStarted(record);
         assertEquals(HotelVideoTrimmerActivity.class.getName(), trim.getComponent().getClassName());
-        // the trimmer opens on the clip the camera recorded, four seconds long: its slider spans the whole clip
-        Uri clip = Uri.parse(trim.getStringExtra(ctrip.android.hotel.view.UI.video.helper.Config.MEDIA_VIDEO_COMPRESS_BACK_LOCAL_PATH));
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), clip),
+        // the clip the camera recorded, four seconds long, as the device's media reading sees it
+        File clip = new File(trim.getStringExtra(ctrip.android.hotel.view.UI.video.helper.Config.MEDIA_VIDEO_COMPRESS_BACK_LOCAL_PATH));
+        Files.write(clip.toPath(), new byte[4096]);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(clip.getAbsolutePath()), MediaFormat.createVideoFormat("video/avc", 1280, 720), new byte[4096]);
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(clip.getPath())),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+        // the trimmer opens on the clip, its slider spanning the whole clip; the right end dragged in keeps 3.5 seconds
         Activity trimmer = Robolectric.buildActivity(HotelVideoTrimmerActivity.class, trim).setup().get();
         screenOf(trimmer);
         RangeSlider range = trimmer.findViewById(R.id.range_slider);
         assertEquals(4000, range.getRightIndex() - range.getLeftIndex());
+        int y = range.getHeight() / 2;
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, range.getWidth() - 2, y, 0));
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, range.getWidth() * 7 / 8 - 2, y, 0));
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, range.getWidth() * 7 / 8 - 2, y, 0));
+        assertEquals(3500, range.getRightIndex() - range.getLeftIndex());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        trimmer.findViewById(R.id.start_trim_tv).performClick();
+        screenOf(trimmer);
+        // the trimmed clip's preview hands it to post-processing, which uploads it and answers the RN page
+        Activity preview = Robolectric.buildActivity(HotelTrimmerPreviewActivity.class, nextStarted(trimmer)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        preview.findViewById(R.id.video_post_process_tv).performClick();
+        screenOf(Robolectric.buildActivity(HotelVideoPostProcessActivity.class, nextStarted(preview)).setup().get());
+        assertEquals(1, answers.size());
+        assertTrue(String.valueOf(answers.get(0)), String.valueOf(answers.get(0)).contains("https://pic.hotel.example/upload/video/hotelcomment/"));
     }
 }
