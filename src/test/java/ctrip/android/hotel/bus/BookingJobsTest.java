@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -151,6 +152,33 @@ public class BookingJobsTest {
         submitClick(fill, "");
         assertEquals("请添加入住人", ShadowToast.getTextOfLatestToast());
         assertTrue(nextScreen(fill) == null);
+    }
+
+    @Test
+    public void roomsPickedOnTheHomeReachTheDetailOfTheListsRow() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent launch = home(false);
+        ActivityController<? extends Activity> shown = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        Activity home = shown.get();
+        screenOf(home);
+        // the guests page, over the home: one room more
+        click(home.findViewById(R.id.adult_child_room_quantity));
+        Intent ask = nextScreen(home);
+        shown.pause();
+        Activity guests = started(ask);
+        assertTrue(screenOf(guests), JobTestSupport.tap(guests.getWindow().getDecorView(), "+"));
+        assertTrue(JobTestSupport.tap(guests.getWindow().getDecorView(), "完成"));
+        shadowOf(home).receiveResult(ask, shadowOf(guests).getResultCode(), shadowOf(guests).getResultIntent());
+        shown.resume();
+        assertTrue(screenOf(home), screenOf(home).contains("2间，"));
+
+        click(home.findViewById(R.id.btn_inquire));
+        Activity list = started(nextScreenAfterAnswer(home));
+        assertTrue(screenOf(list), JobTestSupport.tap(list.getWindow().getDecorView(), "3260条点评"));
+        String detail = screenOf(started(nextScreenAfterAnswer(list)));
+        assertTrue(detail, detail.contains("上海人民广场云栖大酒店") && detail.contains("\n2间\n"));
     }
 
     /** the order fill page of the room, reached as a user does: the home's Search, the hotel's row on the list (by its review count), the room's detail and its Book */

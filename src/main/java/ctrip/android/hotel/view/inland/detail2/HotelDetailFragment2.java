@@ -294,6 +294,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             cacheBean.checkInDate = pageRequest.checkInDate;
             cacheBean.checkOutDate = pageRequest.checkOutDate;
             cacheBean.isTodayBeforeDawn = pageRequest.isTodayBeforeDawn;
+            cacheBean.quantity = pageRequest.quantity;
             cacheBean.hotelBasicInfoModel.hotelDataType = pageRequest.hotelDataType;
             cacheBean.holdData = pageRequest.holdData;
             SenderResultModel senderResult = HotelDetailSender.getInstance().sendGetHotelDetail(cacheBean, pageRequest.hotelId,
