@@ -16,6 +16,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.bus.Bus;
@@ -28,6 +32,7 @@ import ctrip.android.hotel.sender.order.HotelOrderDetailSender;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.android.hotel.order.view.extend.HotelOrderExtendActivity;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
+import ctrip.base.logical.component.widget.CtripEditText;
 import ctrip.business.login.CtripLoginManager;
 import ctrip.business.util.CheckDoubleClick;
 import ctrip.business.viewmodel.ResponseModel;
@@ -177,15 +182,30 @@ public class OrderHelpJobsTest {
     public void cashbackAndGuaranteedOrdersHurryFromTheirStatusButton() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         // rooms paid at the hotel with a cashback, and guaranteed
-        String[][] rooms = {{"100512", "催返现", "更快获得返现"}, {"100532", "催解冻担保金", "更快解冻担保金"}};
+        String[][] rooms = {{"100512", "催返现", "更快获得返现", "1208", "已为您催办返现，请耐心等待"},
+                {"100532", "催解冻担保金", "更快解冻担保金", "", "已为您催办担保释放，请耐心等待"}};
         for (String[] room : rooms) {
             Activity detail = orderDetail(host, orderMade(host, 1005, Integer.parseInt(room[0]), "李雷", HotelPayTypeEnum.FG));
             waitFor(detail, room[1]);
             assertTrue(screenOf(detail), tap(detail.getWindow().getDecorView(), room[1]));
             Intent next = nextStarted(detail);
             assertEquals(HotelOrderCrashBackOrGuaranteeActivity.class.getName(), next.getComponent().getClassName());
-            String page = screenOf(Robolectric.buildActivity(HotelOrderCrashBackOrGuaranteeActivity.class, next).setup().get());
+            Activity hurry = Robolectric.buildActivity(HotelOrderCrashBackOrGuaranteeActivity.class, next).setup().get();
+            String page = screenOf(hurry);
             assertTrue(page, page.contains(room[1] + "\n") && page.contains(room[2]));
+
+            // the room number typed in, or left empty, and submitted
+            ((CtripEditText) hurry.findViewById(R.id.crashback_guanrantee_telephone_edt)).getmEditText().setText(room[3]);
+            hurry.findViewById(R.id.crashback_guarantee_submit_btn).performClick();
+            FragmentManager shown = ((FragmentActivity) hurry).getSupportFragmentManager();
+            for (int i = 0; i < 300 && shown.findFragmentByTag("hurry_submit_result") == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            List<String> said = new ArrayList<>();
+            collectTexts(((DialogFragment) shown.findFragmentByTag("hurry_submit_result")).getDialog().getWindow().getDecorView(), said);
+            // the submit's answer, shown by the page
+            assertTrue(said.toString(), said.contains(room[4]));
         }
     }
 
