@@ -4,13 +4,22 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 
 import com.facebook.react.bridge.Callback;
 
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.bus.BusObject;
+import ctrip.android.fragment.CtripBaseFragmentV2;
+import ctrip.android.fragment.helper.CtripFragmentExchangeController;
+import ctrip.android.hotel.bus.H5HotelBusinessJob;
 import ctrip.android.hotel.order.bean.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.order.view.detail.HotelOrderDetailActivityV2;
 import ctrip.android.hotel.order.view.extend.HotelOrderExtendActivity;
@@ -22,20 +31,25 @@ import ctrip.android.hotel.view.UI.video.select.HotelVideoSelectActvity;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.common.tools.session.SessionConstant;
 import ctrip.android.hotel.view.inland.HotelDetailMapActivity;
+import ctrip.android.hotel.view.common.widget.PersonListForHotel;
 import ctrip.android.hotel.view.inland.HotelOrderCommentActivity;
 import ctrip.android.hotel.viewmodel.HotelCommentImageUploadDataModel;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentViewModel;
 import ctrip.android.hotel.viewmodel.comment.HotelCommentsSubmitCacheBean;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
+import ctrip.android.personinfo.passenger.model.CtripPassengerModel;
+import ctrip.base.logical.component.commonview.person.OnPersonOperateInterface;
 import ctrip.business.login.FlagshipLoginStandIn;
 import ctrip.business.smartroom.AirPurifierStandIn;
+import ctrip.business.viewmodel.PersonModel;
 import ctrip.foundation.util.CtripURLUtil;
 import ctrip.foundation.util.StringUtil;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * 酒店订单模块的BusObject：订单详情、延住、修改订单、点评及点评图片视频的任务交给本模块的页面。
+ * 酒店订单模块的BusObject：订单详情、延住、修改订单、点评及点评图片视频、H5页的常用入住人选择的任务交给本模块的页面。
  * 客房空气净化器和旗舰店登录的任务交给它们的替身（stubs）。没有页面承接的任务（聊天、特殊要求等）不做处理，同步任务返回null。
  */
 public class HotelOrderBusObject extends BusObject {
@@ -78,6 +92,9 @@ public class HotelOrderBusObject extends BusObject {
             Intent intent = new Intent(context, HotelOrderExtendActivity.class);
             intent.setData(Uri.parse("ctrip://wireless/hotel_inland_delayorder?c1=" + parameters[0]));
             start(context, intent);
+        } else if ("hotel_order/jump_to_order_passengers".equals(jobname)) {
+            // the H5 page's screen, request code 6, the intent: the saved-traveller picker opens over the screen
+            openPassengers((FragmentActivity) parameters[0], (Intent) parameters[2]);
         } else if ("hotel_order/show_navigation".equals(jobname)) {
             // the detail map reads the hotel of the URL's c1-c8 and offers navigation to it
             Intent intent = new Intent(context, HotelDetailMapActivity.class);
@@ -146,6 +163,58 @@ public class HotelOrderBusObject extends BusObject {
         intent.putExtra("source_from_tag", source);
         start(context, intent);
         return cacheBean;
+    }
+
+    /**
+     * The traveller picker, opened as the order fill page opens it: the page's travellers
+     * (passengers) chosen, up to limitNum; the picks go to the H5 job, which hands them to the page.
+     */
+    private void openPassengers(FragmentActivity activity, Intent intent) {
+        ArrayList<PersonModel> chosen = new ArrayList<>();
+        JSONArray passengers = JSON.parseArray(intent.getStringExtra("passengers"));
+        for (int i = 0; passengers != null && i < passengers.size(); i++) {
+            com.alibaba.fastjson.JSONObject passenger = passengers.getJSONObject(i);
+            PersonModel person = new PersonModel();
+            person.inforID = passenger.getIntValue("infoID");
+            person.nameCN = String.valueOf(passenger.getOrDefault("nameCN", ""));
+            person.nameEN = String.valueOf(passenger.getOrDefault("nameEN", ""));
+            chosen.add(person);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("PersonList", chosen);
+        bundle.putInt("limitNum", intent.getIntExtra("limitNum", 1));
+        bundle.putBoolean("isSpecia", intent.getIntExtra("isSpecialRegion", 0) == 1);
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        Fragment pickFor = fragmentManager.findFragmentByTag(H5PassengerPick.class.getName());
+        if (pickFor == null) {
+            pickFor = new H5PassengerPick();
+            fragmentManager.beginTransaction().add(pickFor, H5PassengerPick.class.getName()).commitNow();
+        }
+        PersonListForHotel dialogFragment = PersonListForHotel.newInstance(bundle);
+        dialogFragment.setTargetFragment(pickFor, 0);
+        CtripFragmentExchangeController.addFragment(fragmentManager, dialogFragment, dialogFragment.getTagName());
+    }
+
+    /** the H5 page's side of the picker: the travellers picked go to H5HotelBusinessJob */
+    public static class H5PassengerPick extends CtripBaseFragmentV2 {
+        @Override
+        public OnPersonOperateInterface getPersonCallBackByTag(String tag) {
+            return new OnPersonOperateInterface() {
+                @Override
+                public boolean FinishSelectPersonClicked(String tag, ArrayList<PersonModel> selectedPersonList) {
+                    ArrayList<CtripPassengerModel> picked = new ArrayList<>();
+                    for (PersonModel person : selectedPersonList) {
+                        CtripPassengerModel passenger = new CtripPassengerModel();
+                        passenger.inforID = person.inforID;
+                        passenger.nameCN = person.nameCN;
+                        passenger.nameEN = person.nameEN;
+                        picked.add(passenger);
+                    }
+                    H5HotelBusinessJob.getInstance().setSelectPassengerList(picked);
+                    return true;
+                }
+            };
+        }
     }
 
     /** the jobs sent as (caller, requestCode, intent): the intent opens the page, for a result when a caller asks */

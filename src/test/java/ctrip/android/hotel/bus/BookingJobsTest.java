@@ -23,7 +23,6 @@ import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.JobTestSupport;
 import ctrip.android.hotel.R;
-import ctrip.android.hotel.order.HotelOrderBusObject;
 import ctrip.android.hotel.route.openurl.HotelUrlHandler;
 import ctrip.android.hotel.view.UI.inquire.HomeScreen;
 import ctrip.android.hotel.sender.hotel.HotelDetailSender;
@@ -38,9 +37,11 @@ import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.business.login.CtripLoginManager;
 import ctrip.business.util.CheckDoubleClick;
 import ctrip.business.viewmodel.UserInfoViewModel;
-import ctrip.android.personinfo.passenger.model.CtripPassengerModel;
 import ctrip.android.view.h5.plugin.H5BusinessJob;
+import ctrip.android.view.h5.view.H5Container;
 import ctrip.android.view.h5.view.H5Fragment;
+import ctrip.business.cache.SessionCache;
+import ctrip.business.viewmodel.PersonModel;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -68,43 +69,49 @@ public class BookingJobsTest {
     @After
     public void tearDown() throws Exception {
         CtripLoginManager.setUserModel(null);
+        SessionCache.getInstance().getPersonList().clear();
         // the launcher's home located the user and kept its stay: put back as at a first start
         HomeScreen.resetKeptState();
-        Bus.register(new HotelOrderBusObject("hotel_order"));
     }
 
     @Test
     public void savedTravellersArePickedInTheOrderModuleAndGoBackToThePage() throws Exception {
-        final List<Object[]> orderCalls = new ArrayList<>();
-        // the order module, which shows the saved travellers
-        Bus.register(new HotelOrderBusObject("hotel_order") {
-            @Override
-            public Object doDataJob(Context context, String jobname, Object... parameters) {
-                orderCalls.add(new Object[]{jobname, parameters[1], parameters[2]});
-                return null;
-            }
-        });
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        H5Fragment page = new H5Fragment();
-        activity.getSupportFragmentManager().beginTransaction().add(page, "h5").commitNow();
-        H5BusinessJob job = (H5BusinessJob) Bus.callData(activity, "hotel/hybridBusinessJob");
+        // a member with three saved travellers, as the app keeps them once loaded
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        String[][] saved = {{"11", "李雷", "LI/LEI"}, {"12", "韩梅梅", "HAN/MEIMEI"}, {"13", "王芳", "WANG/FANG"}};
+        for (String[] traveller : saved) {
+            PersonModel person = new PersonModel();
+            person.inforID = Integer.parseInt(traveller[0]);
+            person.nameCN = traveller[1];
+            person.nameEN = traveller[2];
+            SessionCache.getInstance().getPersonList().add(person);
+        }
+        FragmentActivity screen = Robolectric.buildActivity(H5Container.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        H5Fragment page = (H5Fragment) screen.getSupportFragmentManager().getFragments().get(0);
+        H5BusinessJob job = (H5BusinessJob) Bus.callData(screen, "hotel/hybridBusinessJob");
 
-        job.doBusinessJob("100801", page,
-                new JSONObject("{\"hotelDataType\":1,\"isSpecialRegion\":0,\"maxNum\":2,\"passengers\":[{\"infoID\":7}]}"), null);
-        assertEquals(1, orderCalls.size());
-        assertEquals("hotel_order/jump_to_order_passengers", orderCalls.get(0)[0]);
-        assertEquals(6, orderCalls.get(0)[1]);
-        Intent pick = (Intent) orderCalls.get(0)[2];
-        assertEquals(2, pick.getIntExtra("limitNum", 0));
-        assertEquals("[{\"infoID\":7}]", pick.getStringExtra("passengers"));
+        // up to two: a third is refused, 完成 hands the two back
+        job.doBusinessJob("100801", page, new JSONObject("{\"hotelDataType\":1,\"isSpecialRegion\":0,\"maxNum\":2,\"passengers\":[]}"), null);
+        assertTrue(screenOf(screen), screenOf(screen).contains("李雷\n编辑\n韩梅梅\n编辑\n王芳"));
+        for (String[] traveller : saved) {
+            assertTrue(JobTestSupport.tap(screen.getWindow().getDecorView(), traveller[1]));
+        }
+        assertTrue(JobTestSupport.tap(screen.getWindow().getDecorView(), "完成"));
+        assertTrue(screenOf(screen), !screenOf(screen).contains("王芳"));
+        assertEquals("[11 李雷 LI/LEI, 12 韩梅梅 HAN/MEIMEI]", passengersPicked(job, page));
 
-        // the order module hands back the travellers picked; the page asks for them
-        CtripPassengerModel picked = new CtripPassengerModel();
-        picked.inforID = 8;
-        picked.nameCN = "李雷";
-        ArrayList<CtripPassengerModel> pickedList = new ArrayList<>();
-        pickedList.add(picked);
-        H5HotelBusinessJob.getInstance().setSelectPassengerList(pickedList);
+        // one: the tap picks it and closes the picker
+        job.doBusinessJob("100801", page, new JSONObject("{\"hotelDataType\":1,\"isSpecialRegion\":0,\"maxNum\":1,\"passengers\":[]}"), null);
+        assertTrue(JobTestSupport.tap(screen.getWindow().getDecorView(), "王芳"));
+        assertTrue(screenOf(screen), !screenOf(screen).contains("王芳"));
+        assertEquals("[13 王芳 WANG/FANG]", passengersPicked(job, page));
+    }
+
+    /** the travellers the page's 100802 gets back: infoID, nameCN and nameEN of each */
+    private static String passengersPicked(H5BusinessJob job, H5Fragment page) throws Exception {
         final JSONObject[] answer = new JSONObject[1];
         job.doBusinessJob("100802", page, new JSONObject(), new H5BusinessJob.BusinessResultListener() {
             @Override
@@ -112,8 +119,12 @@ public class BookingJobsTest {
                 answer[0] = result;
             }
         });
-        assertTrue(String.valueOf(answer[0]), answer[0].toString().contains("\"nameCN\":\"李雷\""));
-        assertTrue(String.valueOf(answer[0]), answer[0].toString().contains("\"infoID\":8"));
+        List<String> picked = new ArrayList<>();
+        for (int i = 0; i < answer[0].getJSONArray("passengers").length(); i++) {
+            JSONObject passenger = answer[0].getJSONArray("passengers").getJSONObject(i);
+            picked.add(passenger.getInt("infoID") + " " + passenger.getString("nameCN") + " " + passenger.getString("nameEN"));
+        }
+        return picked.toString();
     }
 
     @Test

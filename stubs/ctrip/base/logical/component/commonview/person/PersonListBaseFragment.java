@@ -124,7 +124,8 @@ public abstract class PersonListBaseFragment extends CtripServiceFragment {
             }
         });
         page.addView(person_list_title);
-        page.addView(inflater.inflate(getLayout(), page, false));
+        page.addView(inflater.inflate(getLayout(), page, false),
+                new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         click_to_add = addRow(viewContext);
         page.addView(click_to_add);
