@@ -8,6 +8,7 @@
 // of hotel-data.json. An order starts unpaid: a prepaid order awaits payment, which is not answered
 // here.
 // The count of orders waiting for a review counts the kept orders that no review of the user names.
+// A member's saved travellers (the order pages' guests to pick) are the "travellers" of the data file.
 package ctrip.business.server;
 
 import ctrip.android.hotel.contract.HotelBookCheckRequest;
@@ -67,6 +68,8 @@ import ctrip.android.hotel.model.SubmitInvoiceAddResponse;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.enumclass.BasicCurrencyTypeEnum;
 import ctrip.business.handle.PriceType;
+import ctrip.business.viewmodel.PersonModel;
+import ctrip.sender.widget.PersonDownloader;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -146,6 +149,7 @@ class OrderAnswers {
         on(server, InvoiceAddRequest.class, request -> invoiceAdd(data, request));
         on(server, SubmitInvoiceAddRequest.class, request -> submitInvoice(data, request));
         on(server, InvoiceDeliveryFeeMergeCheckRequest.class, request -> deliveryFee(data, request));
+        on(server, PersonDownloader.PersonListSearchRequest.class, request -> travellers(data, request));
         // the same requests in their other copy (the other package) get the same answers
         onCopy(server, ctrip.android.hotel.contract.HotelOrderSubmitRequest.class, HotelOrderSubmitRequest.class, request -> submitOrder(data, request));
         onCopy(server, ctrip.android.hotel.model.OrderCancelRuleRequest.class, OrderCancelRuleRequest.class, request -> cancelRule(data, request));
@@ -843,6 +847,23 @@ class OrderAnswers {
             }
         }
         response.result = RESULT_OK;
+        return response;
+    }
+
+    /** the member's saved travellers */
+    private static PersonDownloader.PersonListSearchResponse travellers(HotelData data, PersonDownloader.PersonListSearchRequest request) {
+        PersonDownloader.PersonListSearchResponse response = new PersonDownloader.PersonListSearchResponse();
+        for (JSONObject traveller : data.list("travellers")) {
+            if (traveller.optString("memberId").equals(request.userID)) {
+                PersonModel person = new PersonModel();
+                person.inforID = traveller.optInt("infoId");
+                person.nameCN = traveller.optString("nameCN");
+                person.nameEN = traveller.optString("nameEN");
+                person.lastName = traveller.optString("lastName");
+                person.firstName = traveller.optString("firstName");
+                response.personList.add(person);
+            }
+        }
         return response;
     }
 

@@ -43,8 +43,9 @@ public class PersonDownloader {
     }
 
     /**
-     * Loads the member's travellers for the order page and waits for them; called from a sender's
-     * callback on its worker thread (the task, index and the last two arguments are not used).
+     * Loads the member's travellers for the order page and waits for them; called on a worker
+     * thread, from a sender's callback or by the traveller list (the task, index and the last two
+     * arguments are not used).
      * On an answer, SessionCache's traveller list is replaced; nobody signed in loads nothing.
      */
     public void sendGetPersinDataByOrderPage(SenderTask task, int index, boolean unused, long unusedTime) {

@@ -41,7 +41,6 @@ import ctrip.android.view.h5.plugin.H5BusinessJob;
 import ctrip.android.view.h5.view.H5Container;
 import ctrip.android.view.h5.view.H5Fragment;
 import ctrip.business.cache.SessionCache;
-import ctrip.business.viewmodel.PersonModel;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -80,18 +79,10 @@ public class BookingJobsTest {
 
     @Test
     public void savedTravellersArePickedInTheOrderModuleAndGoBackToThePage() throws Exception {
-        // a member with three saved travellers, as the app keeps them once loaded
+        // a member with three saved travellers on the server, which the picker loads
         UserInfoViewModel member = new UserInfoViewModel();
         member.userID = "M1001";
         CtripLoginManager.setUserModel(member);
-        String[][] saved = {{"11", "李雷", "LI/LEI"}, {"12", "韩梅梅", "HAN/MEIMEI"}, {"13", "王芳", "WANG/FANG"}};
-        for (String[] traveller : saved) {
-            PersonModel person = new PersonModel();
-            person.inforID = Integer.parseInt(traveller[0]);
-            person.nameCN = traveller[1];
-            person.nameEN = traveller[2];
-            SessionCache.getInstance().getPersonList().add(person);
-        }
         FragmentActivity screen = Robolectric.buildActivity(H5Container.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         H5Fragment page = (H5Fragment) screen.getSupportFragmentManager().getFragments().get(0);
@@ -100,8 +91,8 @@ public class BookingJobsTest {
         // up to two: a third is refused, 完成 hands the two back
         job.doBusinessJob("100801", page, new JSONObject("{\"hotelDataType\":1,\"isSpecialRegion\":0,\"maxNum\":2,\"passengers\":[]}"), null);
         assertTrue(screenOf(screen), screenOf(screen).contains("李雷\n编辑\n韩梅梅\n编辑\n王芳"));
-        for (String[] traveller : saved) {
-            assertTrue(JobTestSupport.tap(screen.getWindow().getDecorView(), traveller[1]));
+        for (String name : new String[]{"李雷", "韩梅梅", "王芳"}) {
+            assertTrue(JobTestSupport.tap(screen.getWindow().getDecorView(), name));
         }
         assertTrue(JobTestSupport.tap(screen.getWindow().getDecorView(), "完成"));
         assertTrue(screenOf(screen), !screenOf(screen).contains("王芳"));

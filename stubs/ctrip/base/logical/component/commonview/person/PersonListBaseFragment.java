@@ -1,6 +1,8 @@
 // Stand-in for the app's PersonListBaseFragment (not available here): the list of the user's
 // travellers (the session's, SessionCache, less "BlackPersonList") to choose up to limitNum of,
-// starting from "PersonList". A tap on a traveller asks the page to choose it (selectPerson), its
+// starting from "PersonList". With the session's list empty and a member signed in, the list
+// loads the member's saved travellers (PersonDownloader, on a background thread) and then shows
+// them. A tap on a traveller asks the page to choose it (selectPerson), its
 // edit link and the add row open the page's editor; the editor's news come back through
 // getPersonCallBackByTag. The title's button ends the choice: the screen that opened the list (its
 // target fragment) gets the chosen travellers, and the list closes once it takes them.
@@ -28,8 +30,11 @@ import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.business.cache.SessionCache;
+import ctrip.business.login.CtripLoginManager;
 import ctrip.business.viewmodel.PersonModel;
+import ctrip.foundation.util.threadUtils.ThreadUtils;
 import ctrip.sender.widget.DataVeryResult;
+import ctrip.sender.widget.PersonDownloader;
 
 public abstract class PersonListBaseFragment extends CtripServiceFragment {
 
@@ -84,6 +89,20 @@ public abstract class PersonListBaseFragment extends CtripServiceFragment {
             addPersons(arguments.getSerializable("BlackPersonList"), excludedPersons);
         }
         loadPersons();
+        if (SessionCache.getInstance().getPersonList().isEmpty() && CtripLoginManager.isMemberLogin()) {
+            ThreadUtils.runOnBackgroundThread(new Runnable() {
+                @Override
+                public void run() {
+                    PersonDownloader.getInstance().sendGetPersinDataByOrderPage(null, 0, false, 0L);
+                    ThreadUtils.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            refreshAdapter(true);
+                        }
+                    });
+                }
+            });
+        }
     }
 
     /** adds the travellers of the list handed in to persons */
