@@ -12,7 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.provider.MediaStore;
+import android.view.View;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -53,6 +59,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -189,6 +196,19 @@ public class HotelMediaJobsTest {
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P,
                 ShadowCamcorderProfile.createProfile(1, CamcorderProfile.QUALITY_720P, 2, 2, 30, 1280, 720, 2, 3, 4, 44100, 1));
+        // the phone's album: two clips the camera took, 9 and 2 seconds long, newest first as the media store lists them
+        final MatrixCursor album = new MatrixCursor(new String[]{MediaStore.Video.Media.DATA});
+        String good = albumClip("VID_0902.mp4", 9000);
+        album.addRow(new Object[]{good});
+        album.addRow(new Object[]{albumClip("VID_0901.mp4", 2000)});
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return album; }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
         Bus.callData(host, "hotel/inquire_action");
         WritableNativeMap param = new WritableNativeMap();
         param.putString("pagesrc", "comment");
@@ -202,7 +222,13 @@ public class HotelMediaJobsTest {
             }
         }));
         Activity select = Robolectric.buildActivity(HotelVideoSelectActvity.class, nextStarted(host)).setup().get();
-        assertTrue(screenOf(select).contains("啊哦，您的相册没有视频哦~"));
+        assertTrue(screenOf(select).contains("从相册页选择视频\n00:09\n00:02"));
+        // the 2-second clip is too short to pick: a cover lies over it, and a tap on it opens nothing
+        View tooShort = (View) findText(select.getWindow().getDecorView(), "00:02").getParent();
+        View cover = tooShort.findViewById(R.id.item_cover);
+        assertTrue(cover.isShown() && cover.getHeight() > 0 && cover.getHeight() == tooShort.getHeight());
+        tooShort.performClick();
+        assertNull(nextStarted(select));
         select.findViewById(R.id.jump_vedio_view).performClick();
         Activity record = Robolectric.buildActivity(HotelVideoRecordActivity.class, nextStarted(select)).setup().get();
         // a press starts the recording, a press four seconds later stops it
@@ -211,24 +237,22 @@ public class HotelMediaJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertTrue(screenOf(record).contains("11秒"));
         record.findViewById(R.id.press_record_view).performClick();
-        Intent trim = nextStarted(record);
-        assertEquals(HotelVideoTrimmerActivity.class.getName(), trim.getComponent().getClassName());
-        // the clip the camera recorded, four seconds long, as the device's media reading sees it
-        File clip = new File(trim.getStringExtra(ctrip.android.hotel.view.UI.video.helper.Config.MEDIA_VIDEO_COMPRESS_BACK_LOCAL_PATH));
-        Files.write(clip.toPath(), new byte[4096]);
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(clip.getAbsolutePath()), MediaFormat.createVideoFormat("video/avc", 1280, 720), new byte[4096]);
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(clip.getPath())),
-                MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
-        // the trimmer opens on the clip, its slider spanning the whole clip; the right end dragged in keeps 3.5 seconds
+        assertEquals(HotelVideoTrimmerActivity.class.getName(), nextStarted(record).getComponent().getClassName());
+        // back in the album a moment later, the user picks the 9-second clip instead
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((View) findText(select.getWindow().getDecorView(), "00:09").getParent()).performClick();
+        Intent trim = nextStarted(select);
+        assertEquals(good, trim.getStringExtra(ctrip.android.hotel.view.UI.video.helper.Config.MEDIA_VIDEO_COMPRESS_BACK_LOCAL_PATH));
+        // the trimmer opens on the clip, its slider spanning the whole clip; the right end dragged in by an eighth keeps 7.875 seconds
         Activity trimmer = Robolectric.buildActivity(HotelVideoTrimmerActivity.class, trim).setup().get();
         screenOf(trimmer);
         RangeSlider range = trimmer.findViewById(R.id.range_slider);
-        assertEquals(4000, range.getRightIndex() - range.getLeftIndex());
+        assertEquals(9000, range.getRightIndex() - range.getLeftIndex());
         int y = range.getHeight() / 2;
         range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, range.getWidth() - 2, y, 0));
         range.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, range.getWidth() * 7 / 8 - 2, y, 0));
         range.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, range.getWidth() * 7 / 8 - 2, y, 0));
-        assertEquals(3500, range.getRightIndex() - range.getLeftIndex());
+        assertEquals(7875, range.getRightIndex() - range.getLeftIndex());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         trimmer.findViewById(R.id.start_trim_tv).performClick();
         screenOf(trimmer);
@@ -239,5 +263,16 @@ public class HotelMediaJobsTest {
         screenOf(Robolectric.buildActivity(HotelVideoPostProcessActivity.class, nextStarted(preview)).setup().get());
         assertEquals(1, answers.size());
         assertTrue(String.valueOf(answers.get(0)), String.valueOf(answers.get(0)).contains("https://pic.hotel.example/upload/video/hotelcomment/"));
+    }
+
+    /** a clip the camera left in the album, its length as the device's media reading sees it */
+    private static String albumClip(String name, int millis) throws Exception {
+        File clip = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), name);
+        clip.getParentFile().mkdirs();
+        Files.write(clip.toPath(), new byte[4096]);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(clip.getAbsolutePath()), MediaFormat.createVideoFormat("video/avc", 1280, 720), new byte[4096]);
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(clip.getPath())),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
+        return clip.getAbsolutePath();
     }
 }
