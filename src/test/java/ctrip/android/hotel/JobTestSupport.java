@@ -143,8 +143,8 @@ public final class JobTestSupport {
         return orderMade(host, hotelId, roomId, guest, HotelPayTypeEnum.NULL);
     }
 
-    /** the same, paid as given (FG at the hotel, else online) */
-    public static long orderMade(Activity host, int hotelId, int roomId, String guest, HotelPayTypeEnum payType) throws InterruptedException {
+    /** the same, paid as given (FG at the hotel, else online), with a further room for each further guest */
+    public static long orderMade(Activity host, int hotelId, int roomId, String guest, HotelPayTypeEnum payType, String... moreGuests) throws InterruptedException {
         HotelOrderCacheBean order = new HotelOrderCacheBean();
         order.payEType = payType;
         order.hotelID = hotelId;
@@ -155,10 +155,12 @@ public final class JobTestSupport {
         order.checkInDate = new SimpleDateFormat("yyyyMMdd", Locale.US).format(day.getTime());
         day.add(Calendar.DAY_OF_MONTH, 1);
         order.checkOutDate = new SimpleDateFormat("yyyyMMdd", Locale.US).format(day.getTime());
-        order.roomQuantity = 1;
-        PersonModel person = new PersonModel();
-        person.nameFinal = guest;
-        order.passengesNameList.add(person);
+        order.roomQuantity = 1 + moreGuests.length;
+        for (int i = 0; i < order.roomQuantity; i++) {
+            PersonModel person = new PersonModel();
+            person.nameFinal = i == 0 ? guest : moreGuests[i - 1];
+            order.passengesNameList.add(person);
+        }
         order.contactPhone = "13800000000";
         CtripServerManager.getTargetNow(new CtripBussinessExchangeModel.BussinessSendModelBuilder(
                 HotelOrderSender.getInstance().sendMakeHotelOrder(order)).create(), null, host);

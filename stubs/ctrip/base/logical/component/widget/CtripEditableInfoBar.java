@@ -1,6 +1,7 @@
 // Stand-in for the app's ctrip.base.logical.component.widget.CtripEditableInfoBar (not available
-// here): a form row: a title, an input field and an edit icon. A row that can be selected turns
-// its selection over when its title is tapped and tells its listener.
+// here): a form row: a title, an input field and an edit icon. A row that can be selected tells
+// its listener, when its title is tapped, the state the user asks for (selected when it is not,
+// unselected when it is); the listener turns the row over.
 package ctrip.base.logical.component.widget;
 
 import android.content.Context;
@@ -21,11 +22,11 @@ public class CtripEditableInfoBar extends LinearLayout {
         default void isSelected(View view) {
         }
 
-        /** the row became selected */
+        /** the user asks for the row to be selected */
         default void sendEventCallBack(CtripEditableInfoBar bar) {
         }
 
-        /** the row was unselected */
+        /** the user asks for the row to be unselected */
         default void unSelectEventCallBack(CtripEditableInfoBar bar) {
         }
     }
@@ -64,12 +65,12 @@ public class CtripEditableInfoBar extends LinearLayout {
                 if (!canSelect) {
                     return;
                 }
+                boolean asked = !selectStatus;
                 if (selectListener != null) {
                     selectListener.isSelected(CtripEditableInfoBar.this);
                 }
-                setCurrentSelectStatus(!selectStatus);
                 if (selectListener != null) {
-                    if (selectStatus) {
+                    if (asked) {
                         selectListener.sendEventCallBack(CtripEditableInfoBar.this);
                     } else {
                         selectListener.unSelectEventCallBack(CtripEditableInfoBar.this);

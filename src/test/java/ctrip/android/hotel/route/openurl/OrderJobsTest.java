@@ -1,5 +1,7 @@
 package ctrip.android.hotel.route.openurl;
 
+import static ctrip.android.hotel.JobTestSupport.collectTexts;
+import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.orderMade;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
@@ -13,6 +15,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
@@ -20,6 +26,7 @@ import ctrip.android.bus.HotelChatBundleStandIn;
 import ctrip.android.bus.HotelDetailBundleStandIn;
 import ctrip.android.hotel.common.ChatConstants;
 import ctrip.android.hotel.common.HotelOrderPageRequest;
+import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.order.view.detail.HotelOrderDetailActivityV2;
 import ctrip.android.hotel.order.view.extend.HotelOrderExtendActivity;
@@ -39,9 +46,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Review, booking and order jobs that another module opens through the hotel URLs, each reaching its host. */
@@ -220,7 +229,7 @@ public class OrderJobsTest {
 
     @Test
     public void delayOrderUrlOpensTheExtendStayPageOfTheOrderWhoseSubmitMakesTheExtension() throws Exception {
-        long order = orderMade(host, 1001, 100111, "李雷");
+        long order = orderMade(host, 1006, 100621, "李雷", HotelPayTypeEnum.NULL, "韩梅梅");
         CtripLoginManager.setUserModel(member());
         Uri delay = Uri.parse("ctrip://wireless/hotel_inland_delayorder?c1=" + order);
         assertEquals(true, Bus.callData(host, "hotel/handleURL", delay));
@@ -228,19 +237,36 @@ public class OrderJobsTest {
         assertEquals(HotelOrderExtendActivity.class.getName(), intent.getComponent().getClassName());
         Activity extend = Robolectric.buildActivity(HotelOrderExtendActivity.class, intent).setup().get();
         String screen = screenOf(extend);
-        for (int i = 0; i < 300 && !screen.contains("上海人民广场云栖大酒店"); i++) {
+        for (int i = 0; i < 300 && !screen.contains("上海虹桥枢纽云栖酒店"); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             screen = screenOf(extend);
         }
-
         // the order's hotel and room, and its contact phone in the phone bar
-        assertTrue(screen, screen.contains("上海人民广场云栖大酒店\n高级大床房\n"));
+        assertTrue(screen, screen.contains("上海虹桥枢纽云栖酒店\n高级大床房\n"));
         assertTrue(screen, screen.contains("境内手机\n13800000000"));
-        // the original order's room with its guest; submitted and paid, the result opens the extension order's detail: the next night
-        assertTrue(screen, screen.contains("入住人  李雷  "));
+        // room 1 ticked as the page opens: its guest, one room's night
+        LocalDate night = LocalDate.now().plusDays(31);
+        String price = night.getDayOfWeek() == DayOfWeek.FRIDAY || night.getDayOfWeek() == DayOfWeek.SATURDAY ? "¥688" : "¥628";
+        assertTrue(screen, screen.contains("总额\n" + price + "\n") && screen.contains("入住人  李雷  "));
+        // room 1 unticked: no room, ¥0, and the submit asks for a room
+        View page = extend.getWindow().getDecorView();
+        assertTrue(tap(page, "间1"));
+        assertFalse(findText(page, "间1").isSelected());
+        assertTrue(screenOf(extend), screenOf(extend).contains("总额\n¥0\n"));
+        assertTrue(tap(page, "去支付"));
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment ask = (DialogFragment) ((FragmentActivity) extend).getSupportFragmentManager().findFragmentByTag("selectroom_error");
+        List<String> texts = new ArrayList<>();
+        collectTexts(ask.getDialog().getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("请先选择房间"));
+        // room 2 alone ticked: its guest and one room's night; submitted and paid, the extension order's detail shows it: the next night
+        assertTrue(tap(page, "间2"));
+        screen = screenOf(extend);
+        assertTrue(findText(page, "间2").isSelected() && !findText(page, "间1").isSelected());
+        assertTrue(screen, screen.contains("总额\n" + price + "\n") && screen.contains("入住人  韩梅梅  "));
         CtripPayProxy.setNextPaymentPaid(true);
-        assertTrue(tap(extend.getWindow().getDecorView(), "去支付"));
+        assertTrue(tap(page, "去支付"));
         Intent result = nextStarted(extend);
         for (int i = 0; i < 300 && result == null; i++) {
             Thread.sleep(10);
@@ -258,8 +284,8 @@ public class OrderJobsTest {
             detail = nextStarted(resultPage);
         }
         String extension = screenOf(Robolectric.buildActivity(HotelOrderDetailActivityV2.class, detail).setup().get());
-        LocalDate night = LocalDate.now().plusDays(31);
         assertTrue(extension, extension.contains("高级大床房\n" + night.format(DateTimeFormatter.BASIC_ISO_DATE)
-                + " - " + night.plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE) + "\n1\n李雷\n"));
+                + " - " + night.plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE) + "\n1\n韩梅梅\n"));
+        assertFalse(extension, extension.contains("李雷"));
     }
 }
