@@ -293,8 +293,10 @@ public class HotelDetailMapActivity extends CtripBaseMapActivity implements AMap
 		// 2, and in mode 3 they only warn when the network is down.
 		if (mapMode == 2 || type == 19) {
 			if ("has_selected_state".equals((String) v.getTag())) {
-				// show markers of the selected type
+				// show markers and list of the selected type
 				showPoiMarkers(poiType);
+				showPoiList(poiType, true);
+				setListEmptyState(false);
 			} else {
 				// deselected: clear POI markers
 				clearPoiSelection();
