@@ -18,6 +18,7 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
@@ -164,18 +165,25 @@ public class HotelDetailJobsTest {
 
     @Test
     public void detailMapListsTheHotelsNearbyWithTheirPrices() {
-        // 1102: the traffic tab, then the hotels tab
+        // 1102: the traffic tab, then the hotels tab, then each again, tapped by a finger
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         HotelDetailMapActivity beijing = mapActivity("ctrip://wireless/hotel_inland_detailmap?c1=北京国贸锦程酒店&c2=39.909&c3=116.46&c5=1102&c6=1&c7=1");
-        beijing.findViewById(R.id.hotel_poi_traffic).performClick();
-        screenOf(beijing);
-        beijing.findViewById(R.id.hotel_poi_hotel).performClick();
-        String nearBeijing = screenOf(beijing);
+        String traffic = pick(beijing, R.id.hotel_poi_traffic);
+        String nearBeijing = pick(beijing, R.id.hotel_poi_hotel);
         assertTrue(nearBeijing, nearBeijing.contains("北京王府井云栖大酒店\n东城区王府井大街200号\n5星级\n¥1388")
                 && nearBeijing.contains("北京前门漫居酒店\n东城区前门大街30号\n3星级\n¥498") && !nearBeijing.contains("北京国贸锦程酒店"));
+        assertEquals(traffic, pick(beijing, R.id.hotel_poi_traffic));
+        assertEquals(nearBeijing, pick(beijing, R.id.hotel_poi_hotel));
+        assertEquals(View.GONE, beijing.findViewById(R.id.loading_layout).getVisibility());
         // 1202 opens on its hotels tab (c8=24)
         HotelDetailMapActivity hangzhou = mapActivity("ctrip://wireless/hotel_inland_detailmap?c1=杭州武林广场漫居酒店&c2=30.274&c3=120.163&c5=1202&c6=1&c7=17&c8=24");
         String nearHangzhou = screenOf(hangzhou);
         assertTrue(nearHangzhou, nearHangzhou.contains("杭州西湖云栖度假酒店\n西湖区南山路150号\n5星级\n¥1680"));
+    }
+
+    private static String pick(Activity map, int tab) {
+        map.findViewById(tab).performClick();
+        return screenOf(map);
     }
 
     private static Object fieldOf(Object owner, String name) throws Exception {

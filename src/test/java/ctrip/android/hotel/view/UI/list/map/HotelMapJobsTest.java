@@ -18,13 +18,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.JobTestSupport.RecordingBusObject;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.UI.list.HotelListActivity;
-import ctrip.android.hotel.view.inland.HotelDetailMapActivity;
 import ctrip.android.hotel.view.inland.StreetScenicActivity;
 
 import org.json.JSONObject;
@@ -113,25 +110,6 @@ public class HotelMapJobsTest {
         assertEquals(true, detail.params.get(1)[1]);
         assertEquals("hotel_order/show_navigation", order.jobs.get(0));
         assertEquals(navigation, order.params.get(0)[0]);
-    }
-
-    @Test
-    public void detailMapTabPickedAgainListsItsPlacesAgain() {
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // tabs tapped by a finger
-        Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_detailmap?c1=北京王府井云栖大酒店&c2=39.91&c3=116.41&c5=1101&c6=1&c7=1"));
-        Activity map = Robolectric.buildActivity(HotelDetailMapActivity.class, nextStarted(host)).setup().get();
-        screenOf(map);
-        String hotels = pick(map, R.id.hotel_poi_hotel);
-        String traffic = pick(map, R.id.hotel_poi_traffic);
-        assertTrue(hotels, hotels.contains("北京国贸锦程酒店\n朝阳区建国门外大街1号\n5星级\n¥1488"));
-        assertEquals(hotels, pick(map, R.id.hotel_poi_hotel));
-        assertEquals(traffic, pick(map, R.id.hotel_poi_traffic));
-        assertEquals(View.GONE, map.findViewById(R.id.loading_layout).getVisibility());
-    }
-
-    private static String pick(Activity map, int tab) {
-        map.findViewById(tab).performClick();
-        return screenOf(map);
     }
 
     @Test
