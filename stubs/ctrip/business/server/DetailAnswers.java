@@ -89,6 +89,7 @@ import ctrip.android.hotel.model.model.HotelRoomDataInformationModel;
 import ctrip.android.hotel.model.model.HotelRoomImageModel;
 import ctrip.android.hotel.model.model.HotelRoomOriPriceModel;
 import ctrip.android.hotel.model.model.HotelRoomTotalPriceModel;
+import ctrip.android.hotel.model.model.RoomFeatureModel;
 import ctrip.android.hotel.model.model.TelephoneInformationModel;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.enumclass.BasicCoordinateTypeEnum;
@@ -537,6 +538,11 @@ class DetailAnswers {
         model.roomBasicInfoList.add(basicInfo(13, "房间设施", join(room.optJSONArray("facilities"), "、")));
         model.roomBasicInfoList.add(basicInfo(17, "吸烟", room.optString("smoking")));
         model.roomBasicInfoList.add(basicInfo(18, "窗户", room.optString("window")));
+        // the features the room filter matches, as bits: 1 the bed (2 king, 4 twin, 8 family), 2 the
+        // breakfast (1 any, 2 one, 4 two), 3 the payment (1 prepaid, 2 paid at the hotel, 4 by gift card)
+        model.roomFeatureList.add(feature(1, room.optInt("bedType")));
+        model.roomFeatureList.add(feature(2, breakfast == 0 ? 0 : 1 | (breakfast == 1 ? 2 : breakfast == 2 ? 4 : 0)));
+        model.roomFeatureList.add(feature(3, prepaid ? 1 | 4 : 2));
 
         // the stay's price for one room, night by night, and what it was before the discount
         long stay = 0;
@@ -593,6 +599,13 @@ class DetailAnswers {
             model.guranteeInfoModel.guaranteeMessage = "到店付款，无需担保";
         }
         return model;
+    }
+
+    private static RoomFeatureModel feature(int type, int bits) {
+        RoomFeatureModel feature = new RoomFeatureModel();
+        feature.featureType = type;
+        feature.optionMap = bits;
+        return feature;
     }
 
     private static HotelRoomBasicInfoModel basicInfo(int type, String title, String value) {

@@ -236,14 +236,14 @@ public class FilterGroup extends FilterNode implements FilterParent {
     }
 
     /**
-     * 选中的叶子节点（含下级分组中的）
+     * 选中的叶子节点（含下级分组中的），“不限”节点不算：它选中表示分组没有筛选
      */
     public List<FilterNode> getSelectedLeafNodes() {
         List<FilterNode> result = new ArrayList<>();
         for (FilterNode child : getAllChildren()) {
             if (child instanceof FilterGroup) {
                 result.addAll(((FilterGroup) child).getSelectedLeafNodes());
-            } else if (child.isSelected()) {
+            } else if (child.isSelected() && !(child instanceof UnlimitedFilterNode)) {
                 result.add(child);
             }
         }
@@ -545,10 +545,17 @@ public class FilterGroup extends FilterNode implements FilterParent {
     }
 
     /**
-     * 重置选中：下级分组各自重置，“不限”节点选中，其他节点取消
+     * 重置选中：下级分组各自重置选中，“不限”节点选中，其他节点取消。不经 resetFilterGroup，
+     * 因为子类的 resetFilterGroup 会调用本方法
      */
     public void resetSelectedNode() {
-        resetFilterGroup();
+        for (FilterNode child : children) {
+            if (child instanceof FilterGroup) {
+                ((FilterGroup) child).resetSelectedNode();
+            } else {
+                child.forceSelect(child instanceof UnlimitedFilterNode);
+            }
+        }
     }
 
     /**

@@ -22,6 +22,7 @@ import ctrip.android.hotel.model.HotelListSearchV2Request;
 import ctrip.android.hotel.contract.HotelListSearchV2Response;
 import ctrip.android.hotel.framework.filter.FilterNode;
 import ctrip.android.hotel.viewmodel.filter.room.RoomBaseFilterGroup;
+import ctrip.android.hotel.viewmodel.filter.room.HotelRoomFilterRoot;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.android.hotel.model.HotelOrderCommentRuleSearchRequest;
 import ctrip.android.hotel.model.HotelOrderCommentRuleSearchResponse;
@@ -550,6 +551,12 @@ public class HotelDetailSender extends HotelSender {
             public void onSenderResult(SenderResultModel resultModel) {
                 DomesticHtlRoomlListSearchV2Response resultBean = (DomesticHtlRoomlListSearchV2Response) resultModel
                         .toJavaBean(DomesticHtlRoomlListSearchV2Response.class);
+                // The room filter is opened with the answer's self-defined filters before the
+                // rooms are matched against it.
+                HotelRoomFilterRoot roomFilterRoot = cacheBean.roomFilterRoot;
+                roomFilterRoot.setHotelType(cacheBean.hotelBasicInfoModel.hotelDataType == 2 ? 2 : 1);
+                roomFilterRoot.open(null);
+                roomFilterRoot.openSelfDefineFilterList(resultBean.roomSelfdefFilterList);
                 // The unfiltered response list is kept so later filter changes can regroup the
                 // rooms locally.
                 cacheBean.orgRoomInfoList = HotelRoomInfoViewModel.transResponseModelToViewModelList(resultBean);

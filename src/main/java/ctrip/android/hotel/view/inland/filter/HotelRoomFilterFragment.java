@@ -62,7 +62,7 @@ public class HotelRoomFilterFragment extends HotelFilterBaseFragment implements 
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
 			@Nullable Bundle savedInstanceState) {
 		pageName = "hotel_roomFilter";
-		View view = inflater.inflate(R.layout.hotel_filter_list_fragment, container, false);
+		View view = inflater.inflate(R.layout.hotel_room_filter_fragment, container, false);
 		filterTreeView = (FilterTreeView) view.findViewById(R.id.filter_tree);
 
 		// The tree shows the room filter root itself (its groups are the tree's groups), while the

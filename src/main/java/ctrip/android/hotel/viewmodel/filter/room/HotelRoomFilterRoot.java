@@ -18,7 +18,12 @@ import ctrip.android.hotel.framework.utils.HotelActionLogUtil;
 import ctrip.android.hotel.view.UI.utils.HotelLogUtil;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelAdultChildFilterRoot;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelAdultChildFilterRootVersionB;
+import ctrip.android.hotel.model.model.RoomSelfDefFilterInfoModel;
+import ctrip.android.hotel.viewmodel.filter.room.group.BedTypeFilterGroup;
+import ctrip.android.hotel.viewmodel.filter.room.group.BreakfastFilterGroup;
+import ctrip.android.hotel.viewmodel.filter.room.group.HotelRoomSelfDefineFilterGroup;
 import ctrip.android.hotel.viewmodel.filter.room.group.OverseasCheckinNumRoomFilterGroup;
+import ctrip.android.hotel.viewmodel.filter.room.group.PaymentFilterGroup;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelOverseasCheckinNumFilterUtil;
 import ctrip.foundation.util.Cloner;
@@ -49,6 +54,7 @@ public class HotelRoomFilterRoot extends FilterRoot {
     private CommonRoomFilterGroup commonRoomFilterGroup;
     private RoomFastFilterGroup roomFastFilterGroup;
     private FilterGroup invisibleGroup;
+    private HotelRoomSelfDefineFilterGroup selfDefineFilterGroup;
     private final Set<String> disableFilterIdSet = new HashSet<>();
 
     public boolean mNeedForAddAdultChildFilterB = false;
@@ -59,6 +65,22 @@ public class HotelRoomFilterRoot extends FilterRoot {
         updateAdultChildFilter();
         initRoomFastFilterGroup();
         initInvisibleGroup();
+        initRoomFilterGroups();
+    }
+
+    private void initRoomFilterGroups() {
+        selfDefineFilterGroup = new HotelRoomSelfDefineFilterGroup(this, "filter_top");
+        addNode(selfDefineFilterGroup);
+        addNode(new BedTypeFilterGroup(this));
+        addNode(new BreakfastFilterGroup(this));
+        addNode(new PaymentFilterGroup(this));
+    }
+
+    /**
+     * 用房型列表返回的可配置筛选项打开"filter_top"分组
+     */
+    public void openSelfDefineFilterList(List<RoomSelfDefFilterInfoModel> list) {
+        selfDefineFilterGroup.openFilterGroup(list);
     }
 
     private void initCommonRoomFilterGroup() {

@@ -4,6 +4,7 @@ import static ctrip.android.hotel.JobTestSupport.collectTexts;
 import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
+import static ctrip.android.hotel.JobTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.inland.HotelOrderActivity;
 import ctrip.android.hotel.view.inland.HotelDetailActivity;
 import ctrip.android.hotel.view.inland.HotelDetailMapActivity;
+import ctrip.android.hotel.view.UI.list.HotelListActivity;
 import ctrip.android.hotel.view.overseas.OverseaHotelDetailMapActivity;
 import ctrip.android.hotel.common.pricedescriptiondialog.PriceDescriptionDialog;
 import ctrip.business.login.CtripLoginManager;
@@ -176,6 +178,35 @@ public class HotelDetailJobsTest {
         HotelDetailMapActivity hangzhou = mapActivity("ctrip://wireless/hotel_inland_detailmap?c1=杭州武林广场漫居酒店&c2=30.274&c3=120.163&c5=1202&c6=1&c7=17&c8=24");
         String nearHangzhou = screenOf(hangzhou);
         assertTrue(nearHangzhou, nearHangzhou.contains("杭州西湖云栖度假酒店\n西湖区南山路150号\n5星级\n¥1680"));
+    }
+
+    @Test
+    public void roomFilterOfADetailFromAListRowNarrowsItsRooms() throws Exception {
+        // 杭州's list, the row of 1202, its room filter: twin beds paid at the hotel, then all again
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Bus.callData(host, "hotel/list_action", new JSONObject("{\"city\":{\"cityID\":17,\"cityName\":\"杭州\"}}"));
+        Activity list = Robolectric.buildActivity(HotelListActivity.class, nextStarted(host)).setup().get();
+        screenOf(list);
+        assertTrue(tap(list.getWindow().getDecorView(), "860条点评"));
+        HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, nextStarted(list)).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        screenOf(detail);
+        assertTrue(tap(screen, "筛选房型"));
+        String panel = screenOf(detail);
+        assertTrue(panel, panel.contains("床型\n早餐\n支付方式") && panel.contains("重置\n确定"));
+        for (String pick : new String[] {"床型", "双床", "支付方式", "到店付款", "确定"}) {
+            assertTrue(pick, tap(screen, pick));
+            screenOf(detail);
+        }
+        String twin = screenOf(detail);
+        assertTrue(twin, twin.contains("您筛选的条件：\n双床\n到店付款") && twin.contains("标准双床房(含早)")
+                && !twin.contains("标准双床房\n") && !twin.contains("标准大床房"));
+        for (String pick : new String[] {"筛选房型", "重置", "确定"}) {
+            assertTrue(pick, tap(screen, pick));
+            screenOf(detail);
+        }
+        String all = screenOf(detail);
+        assertTrue(all, all.contains("标准大床房\n") && all.contains("标准双床房\n") && !all.contains("您筛选的条件："));
     }
 
     private static Object fieldOf(Object owner, String name) throws Exception {
