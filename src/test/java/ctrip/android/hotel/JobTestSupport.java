@@ -5,10 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import ctrip.android.activity.manager.CtripServerManager;
@@ -23,9 +32,18 @@ import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.business.util.CheckDoubleClick;
 import ctrip.business.viewmodel.PersonModel;
 
+import org.junit.Assert;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -201,5 +219,267 @@ public final class JobTestSupport {
             }
         }
         return false;
+    }
+
+    /** taps the shown text as a finger does: {@link #touch(Activity, String, int)} of its first place */
+    public static void touch(Activity activity, String text) {
+        touch(activity, text, 0);
+    }
+
+    /**
+     * taps the n-th place the text is shown, as a finger does, a while after the last tap: the
+     * window the finger reaches is the activity's top one (a dialog or pop-up over its screen) that
+     * shows the text, unless a window above it takes every touch; the text is swiped on screen
+     * where it lies off it (or in rows not yet laid out), then touched at the centre of what is
+     * seen of it. Fails when the text is nowhere on screen with a size.
+     */
+    public static void touch(Activity activity, String text, int n) {
+        afterLastTap();
+        View window = null;
+        View target = null;
+        for (View root : windowsOf(activity)) {
+            target = shownText(root, text, n);
+            if (target != null) {
+                window = root;
+                break;
+            }
+            if (takesEveryTouch(root)) {
+                window = root;
+                break;
+            }
+        }
+        if (window == null) {
+            List<View> windows = windowsOf(activity);
+            window = windows.isEmpty() ? activity.getWindow().getDecorView() : windows.get(0);
+        }
+        for (int swipes = 0; swipes < 30 && !wholeOnScreen(target); swipes++) {
+            View scroller = target != null ? scrollerOf(target) : longestScroller(window);
+            if (scroller == null || !swipeToward(window, scroller, target)) {
+                break;
+            }
+            target = shownText(window, text, n);
+        }
+        Rect seen = new Rect();
+        if (target == null || !target.getGlobalVisibleRect(seen) || seen.isEmpty()) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(window, texts);
+            Assert.fail("\"" + text + "\" (" + n + ") is not on screen with a size; the screen shows " + texts);
+        }
+        press(window, seen.exactCenterX(), seen.exactCenterY());
+    }
+
+    /** taps a control with no words of its own (a picture) at the centre of what is seen of it */
+    public static void touch(View control) {
+        afterLastTap();
+        View window = control.getRootView();
+        for (int swipes = 0; swipes < 30 && !wholeOnScreen(control); swipes++) {
+            View scroller = scrollerOf(control);
+            if (scroller == null || !swipeToward(window, scroller, control)) {
+                break;
+            }
+        }
+        Rect seen = new Rect();
+        Assert.assertTrue(control + " is not on screen with a size", control.isShown() && control.getGlobalVisibleRect(seen) && !seen.isEmpty());
+        press(window, seen.exactCenterX(), seen.exactCenterY());
+    }
+
+    /** types into the input box a user sees: taps it as a finger does, then the text goes in */
+    public static void type(EditText edit, String text) {
+        touch(edit);
+        edit.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** draws the activity's windows (its screen, then its dialogs and pop-ups) into PNGs in the folder that -Dhotel.shots names, when it names one */
+    public static void shot(Activity activity, String name) {
+        String folder = System.getProperty("hotel.shots");
+        if (folder == null) {
+            return;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> windows = windowsOf(activity);
+        Collections.reverse(windows);
+        for (int i = 0; i < windows.size(); i++) {
+            View root = windows.get(i);
+            if (root.getWidth() == 0 || root.getHeight() == 0) {
+                continue;
+            }
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new android.graphics.Canvas(bitmap));
+            new File(folder).mkdirs();
+            try (OutputStream out = new FileOutputStream(new File(folder, name + (i == 0 ? "" : "-" + i) + ".png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** lets the app's guard against double taps pass the next tap; a finger's tap needs the layout of real text, drawn natively */
+    private static void afterLastTap() {
+        Assert.assertEquals("a finger's tap needs @GraphicsMode(NATIVE)", GraphicsMode.Mode.NATIVE, ConfigurationRegistry.get(GraphicsMode.Mode.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CheckDoubleClick.isFastDoubleClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** the windows of the activity, the top one first: its screen's, its dialogs' and the pop-ups over them */
+    public static List<View> windowsOf(Activity activity) {
+        List<android.os.IBinder> tokens = new ArrayList<>();
+        tokens.add(activity.getWindow().getAttributes().token);
+        tokens.add(activity.getWindow().getDecorView().getWindowToken());
+        List<View> windows = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.getLayoutParams() instanceof WindowManager.LayoutParams && tokens.contains(((WindowManager.LayoutParams) root.getLayoutParams()).token)
+                    || root == activity.getWindow().getDecorView()) {
+                windows.add(root);
+                tokens.add(root.getWindowToken());
+            }
+        }
+        windows.sort((a, b) -> Integer.compare(typeOf(a), typeOf(b)));
+        Collections.reverse(windows);
+        windows.removeIf(root -> !root.isShown() || (flagsOf(root) & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0);
+        return windows;
+    }
+
+    private static int typeOf(View root) {
+        return root.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) root.getLayoutParams()).type : 0;
+    }
+
+    private static int flagsOf(View root) {
+        return root.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) root.getLayoutParams()).flags : 0;
+    }
+
+    /** a window that keeps every touch from the windows under it: a dialog's, a focusable pop-up's (touch modal) */
+    private static boolean takesEveryTouch(View root) {
+        return typeOf(root) != WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+                && (flagsOf(root) & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0;
+    }
+
+    /** the n-th shown text view with the text, in the order drawn */
+    private static TextView shownText(View root, String text, int n) {
+        List<TextView> found = new ArrayList<>();
+        collectShownText(root, text, found);
+        return found.size() > n ? found.get(n) : null;
+    }
+
+    private static void collectShownText(View view, String text, List<TextView> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            found.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectShownText(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    private static boolean wholeOnScreen(View view) {
+        Rect seen = new Rect();
+        return view != null && view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight();
+    }
+
+    /** the nearest container around the view that a swipe scrolls */
+    private static View scrollerOf(View view) {
+        for (View parent = view; parent.getParent() instanceof View; ) {
+            parent = (View) parent.getParent();
+            if (parent.canScrollVertically(1) || parent.canScrollVertically(-1) || parent.canScrollHorizontally(1) || parent.canScrollHorizontally(-1)) {
+                return parent;
+            }
+        }
+        return null;
+    }
+
+    /** the tallest shown container of the window that can scroll on down */
+    private static View longestScroller(View view) {
+        View longest = null;
+        if (view.isShown() && view.canScrollVertically(1)) {
+            longest = view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inner = longestScroller(((ViewGroup) view).getChildAt(i));
+                if (inner != null && (longest == null || inner.getHeight() > longest.getHeight())) {
+                    longest = inner;
+                }
+            }
+        }
+        return longest;
+    }
+
+    /**
+     * one slow swipe over the container that moves the target toward its middle (on down where no
+     * target is laid out yet), the finger held still before it lifts so that nothing flings;
+     * false when the container can't move that way
+     */
+    private static boolean swipeToward(View window, View scroller, View target) {
+        Rect box = new Rect();
+        if (!scroller.getGlobalVisibleRect(box) || box.isEmpty()) {
+            return false;
+        }
+        float dx = 0;
+        float dy = 0;
+        if (target == null) {
+            dy = -box.height() / 2f;
+        } else {
+            int[] at = new int[2];
+            int[] rootAt = new int[2];
+            target.getLocationInWindow(at);
+            window.getLocationInWindow(rootAt);
+            float centreX = at[0] - rootAt[0] + target.getWidth() / 2f;
+            float centreY = at[1] - rootAt[1] + target.getHeight() / 2f;
+            if (target.getHeight() > 0 && (centreY < box.top || centreY > box.bottom || target.getHeight() <= box.height())) {
+                dy = Math.max(-box.height() / 2f, Math.min(box.height() / 2f, box.exactCenterY() - centreY));
+            }
+            if (target.getWidth() > 0 && (centreX < box.left || centreX > box.right || target.getWidth() <= box.width())) {
+                dx = Math.max(-box.width() / 2f, Math.min(box.width() / 2f, box.exactCenterX() - centreX));
+            }
+            if (!scroller.canScrollVertically(dy < 0 ? 1 : -1)) {
+                dy = 0;
+            }
+            if (!scroller.canScrollHorizontally(dx < 0 ? 1 : -1)) {
+                dx = 0;
+            }
+        }
+        if (Math.abs(dx) < 1 && Math.abs(dy) < 1) {
+            return false;
+        }
+        int slop = ViewConfiguration.get(scroller.getContext()).getScaledTouchSlop();
+        dx += Math.signum(dx) * slop;
+        dy += Math.signum(dy) * slop;
+        float x = box.exactCenterX() - dx / 2;
+        float y = box.exactCenterY() - dy / 2;
+        long down = SystemClock.uptimeMillis();
+        dispatch(window, down, MotionEvent.ACTION_DOWN, x, y);
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            dispatch(window, down, MotionEvent.ACTION_MOVE, x + dx * step / 10, y + dy * step / 10);
+        }
+        for (int still = 0; still < 3; still++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+            dispatch(window, down, MotionEvent.ACTION_MOVE, x + dx, y + dy);
+        }
+        dispatch(window, down, MotionEvent.ACTION_UP, x + dx, y + dy);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return true;
+    }
+
+    /** a finger down and up at the point of the window */
+    private static void press(View window, float x, float y) {
+        long down = SystemClock.uptimeMillis();
+        dispatch(window, down, MotionEvent.ACTION_DOWN, x, y);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+        dispatch(window, down, MotionEvent.ACTION_UP, x, y);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static void dispatch(View window, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        window.dispatchTouchEvent(event);
+        event.recycle();
     }
 }
