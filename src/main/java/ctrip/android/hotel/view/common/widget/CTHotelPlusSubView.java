@@ -79,6 +79,10 @@ public class CTHotelPlusSubView extends LinearLayout implements View.OnClickList
         TextView button = new TextView(getContext());
         button.setGravity(Gravity.CENTER);
         button.setText(text);
+        // a finger's width each way
+        int size = Math.round(48 * getResources().getDisplayMetrics().density);
+        button.setMinWidth(size);
+        button.setMinHeight(size);
         addView(button);
         return button;
     }
