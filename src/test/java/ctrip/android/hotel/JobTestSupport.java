@@ -474,6 +474,20 @@ public final class JobTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
         dispatch(window, down, MotionEvent.ACTION_UP, x, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drawFrames(window);
+    }
+
+    /** draws the window a few frames, as a screen does, so that what moves as it is drawn (a pager's scroll to the tapped tab) comes to rest */
+    private static void drawFrames(View window) {
+        if (window.getWidth() == 0 || window.getHeight() == 0) {
+            return;
+        }
+        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 3; i++) {
+            window.draw(new android.graphics.Canvas(frame));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        frame.recycle();
     }
 
     private static void dispatch(View window, long down, int action, float x, float y) {

@@ -1,6 +1,6 @@
 package ctrip.android.hotel.view.UI.inquire;
 
-import static ctrip.android.hotel.view.UI.inquire.HomeScreen.tapText;
+import static ctrip.android.hotel.JobTestSupport.touch;
 import static ctrip.android.hotel.view.UI.inquire.HomeScreen.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,10 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** The keyword search opened from the home's keyword bar: the city's hot keywords, the picked one shown on the home. */
+/** The keyword search opened from the home's keyword bar: the city's hot keywords, the picked one shown on the home, then cleared. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2400dp")
+@Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KeywordJobsTest {
 
     @After
@@ -28,16 +30,24 @@ public class KeywordJobsTest {
     }
 
     @Test
-    public void hotKeywordPickedOnTheKeywordPageComesHome() throws Exception {
+    public void hotKeywordPickedOnTheKeywordPageComesHomeAndIsCleared() throws Exception {
         HomeScreen screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=2");
         Intent request = screen.tap(R.id.text_keyword_view);
         assertEquals(HotelKeywordActivity.class.getName(), request.getComponent().getClassName());
         Activity keywords = screen.start(request);
         String page = texts(keywords);
         assertTrue(page, page.contains("热门商圈\n人民广场\n外滩"));
-        tapText(keywords, "外滩");
+        touch(keywords, "外滩");
         screen.returnResult(request, keywords);
         String home = texts(screen.home);
         assertTrue(home, home.contains("外滩"));
+        // opened again on the keyword, 清除 empties its box and 取消 takes the empty box home
+        request = screen.tap(R.id.text_keyword_view);
+        keywords = screen.start(request);
+        touch(keywords, "清除");
+        touch(keywords, "取消");
+        screen.returnResult(request, keywords);
+        home = texts(screen.home);
+        assertTrue(home, !home.contains("外滩"));
     }
 }

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.view.UI.inquire;
 
 import static ctrip.android.hotel.JobTestSupport.collectTexts;
-import static ctrip.android.hotel.view.UI.inquire.HomeScreen.tapText;
+import static ctrip.android.hotel.JobTestSupport.touch;
 import static ctrip.android.hotel.view.UI.inquire.HomeScreen.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -46,7 +47,8 @@ import java.util.List;
 
 /** The home's pickers: city, dates, rooms and guests, price and star; each opened from the home, its choice shown there. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2400dp")
+@Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PickerJobsTest {
 
     private HomeScreen screen;
@@ -66,27 +68,30 @@ public class PickerJobsTest {
         Intent request = screen.tap(R.id.city_layout_view);
         assertEquals(HotelCityListActivity.class.getName(), request.getComponent().getClassName());
         FragmentActivity picker = (FragmentActivity) screen.start(request);
-        HomeScreen.afterLastTap();
-        picker.findViewById(R.id.search_view).performClick();
-        HomeScreen.idle();
-        List<Fragment> fragments = picker.getSupportFragmentManager().getFragments();
-        HomeScreen.type(fragments.get(fragments.size() - 1).getView(), "杭州");
+        search(picker, "厦门");
         // the first is the search box itself, the next the city found
-        tapText(picker, "杭州", 1);
+        touch(picker, "厦门", 1);
         screen.returnResult(request, picker);
         String home = texts(screen.home);
-        assertTrue(home, home.contains("杭州"));
-        assertEquals(17, HomeScreen.searchState().cityModel.cityID);
+        assertTrue(home, home.contains("厦门"));
+        assertEquals(25, HomeScreen.searchState().cityModel.cityID);
     }
 
     @Test
     public void cityPickerShowsItsGroupsAndAllCitiesByLetter() throws Exception {
         Intent request = screen.tap(R.id.city_layout_view);
         Activity picker = screen.start(request);
+        touch(picker, "杭州");
+        screen.returnResult(request, picker);
+        assertEquals(17, HomeScreen.searchState().cityModel.cityID);
+        request = screen.tap(R.id.city_layout_view);
+        picker = screen.start(request);
         String cities = texts(picker);
         assertTrue(cities, cities.contains("国内热门城市\n北京\n上海\n杭州\n广州\n西安\n南京\n成都\n深圳\n国内推荐目的地\n上海\n北京\n杭州\n广州\n字母索引"));
-        assertTrue(cities, cities.contains("C\n重庆\n长沙") && cities.contains("X\n香港\n厦门"));
-        tapText(picker, "海外");
+        // a letter of the index brings its cities into view
+        touch(picker, "X");
+        assertTrue(texts(picker), texts(picker).contains("X\n香港\n厦门"));
+        touch(picker, "海外");
         cities = texts(picker);
         // the overseas groups show once the server's answer for them is in
         for (int i = 0; i < 300 && !cities.contains("海外热门城市"); i++) {
@@ -94,8 +99,9 @@ public class PickerJobsTest {
             cities = texts(picker);
         }
         assertTrue(cities, cities.contains("海外热门城市\n东京\n首尔\n曼谷\n新加坡\n海外推荐目的地\n东京\n字母索引\nA\nD\nJ\nP\nA\n阿布扎比"));
-        assertTrue(cities, cities.contains("J\n吉隆坡\n马来西亚\nKuala Lumpur  Malaysia\nP\n普吉岛"));
-        tapText(picker, "吉隆坡");
+        touch(picker, "J");
+        assertTrue(texts(picker), texts(picker).contains("J\n吉隆坡\n马来西亚\nKuala Lumpur  Malaysia\nP\n普吉岛"));
+        touch(picker, "吉隆坡");
         screen.returnResult(request, picker);
         assertTrue(texts(screen.home), texts(screen.home).contains("吉隆坡"));
         assertEquals(315, HomeScreen.searchState().cityModel.cityID);
@@ -105,7 +111,7 @@ public class PickerJobsTest {
     public void myLocationRowTakesTheHomeToWhereIAm() throws Exception {
         Intent request = screen.tap(R.id.city_layout_view);
         Activity picker = screen.start(request);
-        tapText(picker, "人民广场");
+        touch(picker, "人民广场");
         screen.returnResult(request, picker);
         assertTrue(texts(screen.home), texts(screen.home).contains("上海市, 人民广场附近"));
     }
@@ -114,12 +120,8 @@ public class PickerJobsTest {
     public void scenicDistrictFoundInThePickerIsPickedOnItsScenicMapAndSearched() throws Exception {
         Intent request = screen.tap(R.id.city_layout_view);
         FragmentActivity picker = (FragmentActivity) screen.start(request);
-        HomeScreen.afterLastTap();
-        picker.findViewById(R.id.search_view).performClick();
-        HomeScreen.idle();
-        List<Fragment> fragments = picker.getSupportFragmentManager().getFragments();
-        HomeScreen.type(fragments.get(fragments.size() - 1).getView(), "西湖");
-        tapText(picker, "景区");
+        search(picker, "西湖");
+        touch(picker, "景区");
         ShadowActivity.IntentForResult map = shadowOf(picker).getNextStartedActivityForResult();
         assertEquals(ScenicActivity.class.getName(), map.intent.getComponent().getClassName());
         // the picker's fragment asked for it: its own request code is the low 16 bits
@@ -153,6 +155,23 @@ public class PickerJobsTest {
         assertEquals(1751, list.getHotelListCacheBean().lastRequest.searchSetting.districtID);
     }
 
+    /** taps the picker's search box and types the words into the search page it opens, the server's answer shown */
+    private static void search(FragmentActivity picker, String words) throws InterruptedException {
+        touch(picker.findViewById(R.id.search_view));
+        List<Fragment> fragments = picker.getSupportFragmentManager().getFragments();
+        View page = fragments.get(fragments.size() - 1).getView();
+        JobTestSupport.type(HomeScreen.findEdit(page), words);
+        awaitAnswer();
+    }
+
+    /** lets the server's answer to what was typed be shown */
+    private static void awaitAnswer() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            HomeScreen.idle();
+        }
+    }
+
     private static ScenicMapView findMap(View view) {
         if (view instanceof ScenicMapView) {
             return (ScenicMapView) view;
@@ -170,8 +189,9 @@ public class PickerJobsTest {
     public void hotelOfAnotherCityPickedOnTheKeywordPageSwitchesTheHomeCityAndSaysSo() throws Exception {
         Intent request = screen.tap(R.id.text_keyword_view);
         Activity keywords = screen.start(request);
-        HomeScreen.type(keywords.getWindow().getDecorView(), "西湖");
-        tapText(keywords, "杭州西湖云栖度假酒店");
+        JobTestSupport.type(HomeScreen.findEdit(keywords.getWindow().getDecorView()), "西湖");
+        awaitAnswer();
+        touch(keywords, "杭州西湖云栖度假酒店");
         // the hotel's list opens; back from there and from the keyword page, the home shows again
         keywords.finish();
         screen.returnResult(request, keywords);
@@ -193,8 +213,8 @@ public class PickerJobsTest {
         Calendar out = (Calendar) in.clone();
         out.add(Calendar.DAY_OF_MONTH, 3);
         // the calendar shows month after month from this one, each day once
-        tapText(picker, String.valueOf(in.get(Calendar.DAY_OF_MONTH)), monthsFrom(today, in));
-        tapText(picker, String.valueOf(out.get(Calendar.DAY_OF_MONTH)), monthsFrom(today, out));
+        touch(picker, String.valueOf(in.get(Calendar.DAY_OF_MONTH)), monthsFrom(today, in));
+        touch(picker, String.valueOf(out.get(Calendar.DAY_OF_MONTH)), monthsFrom(today, out));
         screen.returnResult(request, picker);
         String home = texts(screen.home);
         assertTrue(home, home.contains((in.get(Calendar.MONTH) + 1) + "月" + in.get(Calendar.DAY_OF_MONTH) + "日\n"
@@ -207,14 +227,18 @@ public class PickerJobsTest {
         Intent request = screen.tap(R.id.adult_child_room_quantity);
         assertEquals(RoomNumAndGuestsNumEditPage.class.getName(), request.getComponent().getClassName());
         Activity picker = screen.start(request);
-        // rooms, adults, children: one child more, then its age
-        tapText(picker, "+", 2);
-        tapText(picker, "儿童1");
-        tapText(picker, "5岁");
-        tapText(picker, "完成");
+        // rooms, adults, children: one room and two adults more, one adult less, one child more, then its age
+        touch(picker, "+", 0);
+        touch(picker, "+", 1);
+        touch(picker, "+", 1);
+        touch(picker, "-", 1);
+        touch(picker, "+", 2);
+        touch(picker, "儿童1");
+        touch(picker, "5岁");
+        touch(picker, "完成");
         screen.returnResult(request, picker);
         String home = texts(screen.home);
-        assertTrue(home, home.contains("1间，1成人，1儿童"));
+        assertTrue(home, home.contains("2间，3成人，1儿童"));
         assertEquals("[5]", String.valueOf(((HotelAdultChildFilterRoot)
                 HomeScreen.searchState().hotelCommonFilterRoot.getVirtualFilterRoot("filter_child_age")).getChildAgeList()));
     }
@@ -222,12 +246,18 @@ public class PickerJobsTest {
     @Test
     public void priceStarPanelPutsThePickedBandAndStarOnTheHome() throws Exception {
         assertNull(screen.tap(R.id.text_price_star_view));
-        tapText(screen.home, "￥300-450");
-        tapText(screen.home, "四星(钻)");
-        tapText(screen.home, "完成");
+        touch(screen.home, "￥300-450");
+        touch(screen.home, "四星(钻)");
+        touch(screen.home, "完成");
         String home = texts(screen.home);
         assertTrue(home, home.contains("￥300-450,四星(钻)"));
         assertTrue(home, !home.contains("星级说明"));
+        // opened again, 重置 takes both picks away
+        assertNull(screen.tap(R.id.text_price_star_view));
+        touch(screen.home, "重置");
+        touch(screen.home, "完成");
+        home = texts(screen.home);
+        assertTrue(home, home.contains("价格/星级") && !home.contains("￥300-450"));
     }
 
     private static int monthsFrom(Calendar from, Calendar to) {
