@@ -6,6 +6,7 @@ package ctrip.android.basebusiness.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -66,6 +67,16 @@ public class CtripBaseActivity extends FragmentActivity {
     protected void onDestroy() {
         ActivityStack.removeActivity(this);
         super.onDestroy();
+    }
+
+    /** the app's screens go back on the Back key's down, which their back buttons send: a fragment on the back stack goes, else the screen closes */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onBackPressed();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     /** the page code this screen logs under; a screen overrides it to name its own */

@@ -111,6 +111,12 @@ public class PickerJobsTest {
     public void myLocationRowTakesTheHomeToWhereIAm() throws Exception {
         Intent request = screen.tap(R.id.city_layout_view);
         Activity picker = screen.start(request);
+        // 返回 closes the picker with no city picked
+        touch(picker, "返回");
+        screen.returnResult(request, picker);
+        assertEquals(2, HomeScreen.searchState().cityModel.cityID);
+        request = screen.tap(R.id.city_layout_view);
+        picker = screen.start(request);
         touch(picker, "人民广场");
         screen.returnResult(request, picker);
         assertTrue(texts(screen.home), texts(screen.home).contains("上海市, 人民广场附近"));
@@ -139,10 +145,14 @@ public class PickerJobsTest {
         scaleField.setAccessible(true);
         // picture pixels per screen pixel: the picture fills the map's width
         float scale = scaleField.getFloat(mapView);
-        float x = 210 / scale;
-        float y = 140 / scale - 8;
-        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        int[] at = new int[2];
+        mapView.getLocationInWindow(at);
+        float x = at[0] + 210 / scale;
+        float y = at[1] + 140 / scale - 8;
+        // a finger on the screen where the district is drawn
+        View window = scenic.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         // the district goes back to the picker, which hands it to the home, and the home's search asks for it
         ShadowActivity picked = shadowOf(scenic);
         assertTrue(scenic.isFinishing());
