@@ -254,7 +254,7 @@ public class PickerJobsTest {
     }
 
     @Test
-    public void priceStarPanelPutsThePickedBandAndStarOnTheHome() throws Exception {
+    public void priceStarPanelPutsThePickedBandAndStarOnTheHomeAndResetTakesThemAway() throws Exception {
         assertNull(screen.tap(R.id.text_price_star_view));
         touch(screen.home, "￥300-450");
         touch(screen.home, "四星(钻)");
