@@ -609,6 +609,8 @@ class InquireAnswers {
         root.extra.hasChild = true;
         if ("3".equals(scenario)) {
             root.data.title = "位置区域";
+            // one place at a time: a 商圈 picked replaces a 行政区
+            root.operation.mode = 1;
             root.subItems.add(group("9", "行政区", 1, places(city, "areas", "9")));
             root.subItems.add(group("8", "商圈", 1, places(city, "zones", "8")));
         } else if ("2".equals(scenario)) {

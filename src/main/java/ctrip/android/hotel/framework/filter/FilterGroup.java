@@ -166,13 +166,15 @@ public class FilterGroup extends FilterNode implements FilterParent {
     }
 
     /**
-     * 设置子节点的选中状态：单选分组选中一个时先取消其他子节点
+     * 设置子节点的选中状态：选中一个时，本分组及上级中的单选分组先取消其下的其他选中节点
      */
     protected synchronized void refreshSelectState(FilterNode node, boolean isSelected) {
-        if (isSelected && singleChoice) {
-            for (FilterNode child : children) {
-                if (child != node && child.isSelected()) {
-                    child.forceSelect(false);
+        for (FilterParent group = this; isSelected && group instanceof FilterGroup; group = ((FilterGroup) group).getParent()) {
+            if (((FilterGroup) group).singleChoice) {
+                for (FilterNode child : ((FilterGroup) group).getAllChildren()) {
+                    if (!child.contain(node) && child.isSelected()) {
+                        child.forceSelect(false);
+                    }
                 }
             }
         }
@@ -211,10 +213,19 @@ public class FilterGroup extends FilterNode implements FilterParent {
         mHistorySelectList = getSelectedLeafNodes();
     }
 
+    /**
+     * 恢复 save() 时的选中；子节点重建过时，save() 时选中的节点由重建后的同一筛选项代替
+     */
     @Override
     public synchronized void restore() {
         for (FilterNode child : children) {
             child.restore();
+        }
+        for (FilterNode saved : mHistorySelectList) {
+            FilterNode rebuilt = contain(saved, true) ? null : findNode(saved, true);
+            if (rebuilt != null) {
+                rebuilt.forceSelect(true);
+            }
         }
     }
 
