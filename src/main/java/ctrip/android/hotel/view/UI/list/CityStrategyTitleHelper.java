@@ -20,7 +20,7 @@ public class CityStrategyTitleHelper extends HotelListHeaderHolder {
     private View strategyLayout;
     /** The bean last given to updateTitleBar. */
     private HotelListCacheBean boundCacheBean;
-    /** The search input, enabled only while the list has something to search in. */
+    /** The map button again: disabled while a list request runs, enabled once the list has its answer. */
     public View clickableView;
     /** The button at the right end of the title bar (the map button). */
     public View rightButton;
@@ -38,7 +38,7 @@ public class CityStrategyTitleHelper extends HotelListHeaderHolder {
     public void bindRootView(View rootView) {
         bindViews(rootView);
         bindTitleViews(rootView);
-        clickableView = inputContainer;
+        clickableView = mapButton;
         rightButton = mapButton;
         refreshHelper = messageBox;
     }

@@ -3,6 +3,7 @@ package ctrip.android.hotel.view.UI.list.map;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.resetStay;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
+import static ctrip.android.hotel.JobTestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,11 +32,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 
 /** The map jobs: the list on a map, a hotel's location and route, and the street view. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HotelMapJobsTest {
 
     private Activity host;
@@ -65,8 +70,16 @@ public class HotelMapJobsTest {
         }
         assertEquals(HotelListMapActivity.class.getName(), map.getComponent().getClassName());
         assertTrue(launcher.isFinishing());
-        Robolectric.buildActivity(HotelListMapActivity.class, map).setup();
+        Activity shown = Robolectric.buildActivity(HotelListMapActivity.class, map).setup().get();
         assertMarkersOfTheCitysHotels();
+        // a card per hotel, the first selected; a card's tap opens its hotel's detail
+        String cards = screenOf(shown);
+        assertTrue(cards, cards.contains("上海人民广场云栖大酒店\n¥1288") && cards.contains("上海静安寺青舍酒店\n¥238") && !cards.contains("北京"));
+        RecordingBusObject detail = new RecordingBusObject("hotel_detail");
+        Bus.register(detail);
+        touch(shown, "上海静安寺青舍酒店");
+        Intent page = (Intent) detail.paramsOf("hotel_detail/jump_to_detail").get(0)[1];
+        assertEquals(1005, page.getIntExtra("hotelId", 0));
     }
 
     @Test
@@ -75,7 +88,7 @@ public class HotelMapJobsTest {
         Activity list = Robolectric.buildActivity(HotelListActivity.class, nextStarted(host)).setup().get();
         screenOf(list);
         HotelMapOverlayRegistry.INSTANCE.clear();
-        list.findViewById(R.id.itv_map).performClick();
+        touch(list.findViewById(R.id.itv_map));
         Intent map = nextStarted(list);
         assertEquals(HotelListMapActivity.class.getName(), map.getComponent().getClassName());
         Robolectric.buildActivity(HotelListMapActivity.class, map).setup();
