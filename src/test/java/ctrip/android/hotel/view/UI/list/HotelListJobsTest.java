@@ -3,7 +3,7 @@ package ctrip.android.hotel.view.UI.list;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.resetStay;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
-import static ctrip.android.hotel.JobTestSupport.tap;
+import static ctrip.android.hotel.JobTestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,16 +42,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 /** The hotel list jobs: the list another module or a URL opens, its sort and filters, and a landmark's page. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HotelListJobsTest {
 
     private Activity host;
@@ -76,41 +81,62 @@ public class HotelListJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h4000dp")
     public void listActionOpensTheListOfTheCitysHotels() throws Exception {
         Activity list = openList(2, "上海");
         String shanghai = screenOf(list);
         // the stay the job asks, 10 to 12 January 2030
-        assertTrue(shanghai, shanghai.startsWith("01-10\n01-12") && shanghai.contains("上海人民广场云栖大酒店") && shanghai.contains("上海静安寺青舍酒店") && !shanghai.contains("北京"));
+        assertTrue(shanghai, shanghai.startsWith("01-10\n01-12") && !shanghai.contains("北京"));
+        String hotels = hotelsShown(list);
+        assertTrue(hotels, hotels.contains("上海人民广场云栖大酒店") && hotels.contains("上海静安寺青舍酒店"));
         // a hotel's row hands the detail bundle that hotel's page
         RecordingBusObject detail = new RecordingBusObject("hotel_detail");
         Bus.register(detail);
-        assertTrue(tap(list.getWindow().getDecorView(), "3260条点评"));
+        touch(list, "3260条点评");
         Intent page = (Intent) detail.paramsOf("hotel_detail/jump_to_detail").get(0)[1];
         assertEquals(1001, page.getIntExtra("hotelId", 0));
         String beijing = screenOf(openList(1, "北京"));
         assertTrue(beijing, beijing.contains("北京王府井云栖大酒店") && !beijing.contains("上海"));
     }
 
-    @Test
-    @Config(qualifiers = "w360dp-h4000dp")
-    public void sortBarListsTheCheapestFirstAndFilterBarKeepsTheFiveStars() throws Exception {
-        Activity list = openList(2, "上海");
+    /** the names of the list's hotels in the order shown, read while the list is swiped on down */
+    private static String hotelsShown(Activity list) {
+        AdapterView<?> rows = list.findViewById(ctrip.android.hotel.R.id.hotel_list_view);
+        List<String> names = new ArrayList<>();
+        for (int swipes = 0; swipes < 30; swipes++) {
+            screenOf(list);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView name = rows.getChildAt(i).findViewById(ctrip.android.hotel.R.id.hotel_name_text);
+                String shown = name == null || !name.isShown() ? "" : name.getText().toString().replace(" ◈", "");
+                if (!shown.isEmpty() && !names.contains(shown)) {
+                    names.add(shown);
+                }
+            }
+            if (!rows.canScrollVertically(1)) {
+                break;
+            }
+            ((android.widget.AbsListView) rows).scrollListBy(rows.getHeight() / 2);
+        }
+        ((android.widget.AbsListView) rows).setSelection(0);
         screenOf(list);
-        tap(list.getWindow().getDecorView(), "欢迎度排序");
-        screenOf(list);
-        tap(list.getWindow().getDecorView(), "低价优先");
-        String sorted = screenOf(list);
-        assertTrue(sorted, sorted.indexOf("上海静安寺青舍酒店") < sorted.indexOf("上海南京西路悦庭酒店")
-                && sorted.indexOf("上海南京西路悦庭酒店") < sorted.indexOf("上海陆家嘴锦程酒店"));
-        tap(list.getWindow().getDecorView(), "五星(钻)");
-        String fiveStars = screenOf(list);
-        assertTrue(fiveStars, fiveStars.indexOf("上海人民广场云栖大酒店") < fiveStars.indexOf("上海陆家嘴锦程酒店")
-                && !fiveStars.contains("上海静安寺青舍酒店") && !fiveStars.contains("上海外滩漫居酒店"));
+        return String.join("\n", names);
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h4000dp")
+    public void sortBarListsTheCheapestFirstAndFilterBarKeepsTheFiveStars() throws Exception {
+        Activity list = openList(2, "上海");
+        screenOf(list);
+        touch(list, "欢迎度排序");
+        screenOf(list);
+        touch(list, "低价优先");
+        String sorted = hotelsShown(list);
+        assertTrue(sorted, sorted.indexOf("上海静安寺青舍酒店") == 0 && sorted.indexOf("上海静安寺青舍酒店") < sorted.indexOf("上海南京西路悦庭酒店")
+                && sorted.indexOf("上海南京西路悦庭酒店") < sorted.indexOf("上海陆家嘴锦程酒店"));
+        touch(list, "五星(钻)");
+        String fiveStars = hotelsShown(list);
+        assertTrue(fiveStars, fiveStars.equals("上海人民广场云栖大酒店\n上海陆家嘴锦程酒店"));
+    }
+
+    @Test
     public void aBudgetNoHotelMeetsListsNoHotels() throws Exception {
         String none = budget(openList(2, "上海"), "￥150以下", "豪华");
         assertTrue(none, none.contains("没有符合￥150以下,五星(钻)的酒店") && !none.contains("上海静安寺青舍酒店"));
@@ -119,25 +145,43 @@ public class HotelListJobsTest {
     /** the list's screen once the budget's price and stars are picked */
     private static String budget(Activity list, String... picked) {
         screenOf(list);
-        assertTrue(tap(list.getWindow().getDecorView(), "价格/星级"));
+        touch(list, "价格/星级");
         for (String tapped : picked) {
             screenOf(list);
-            assertTrue(tapped, tap(list.getWindow().getDecorView(), tapped));
+            touch(list, tapped);
         }
         return screenOf(list);
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h4000dp")
     public void locationFilterNarrowsTheListToTheDistrict() throws Exception {
         Activity shanghai = openList(2, "上海");
-        for (String tapped : Arrays.asList("位置距离", "行政区", "黄浦区")) {
-            screenOf(shanghai);
-            assertTrue(tapped, tap(shanghai.getWindow().getDecorView(), tapped));
+        touchAll(shanghai, "位置距离", "行政区", "静安区");
+        assertEquals("上海南京西路悦庭酒店\n上海静安寺青舍酒店", hotelsShown(shanghai));
+        // a business zone picked after a district replaces it
+        touchAll(shanghai, "商圈", "外滩");
+        assertEquals("上海外滩漫居酒店", hotelsShown(shanghai));
+        touchAll(shanghai, "确定");
+        assertTrue(!screenOf(shanghai).contains("商圈"));
+        // 筛选: a brand no hotel of the zone has, then 重置 again
+        touchAll(shanghai, "筛选", "展开", "云栖", "完成");
+        assertTrue(screenOf(shanghai), screenOf(shanghai).contains("没有符合云栖,外滩的酒店"));
+        touchAll(shanghai, "云栖", "重置", "完成");
+        assertEquals("上海外滩漫居酒店", hotelsShown(shanghai));
+        // a quick filter's facility tapped twice is off again
+        touchAll(shanghai, "健身房");
+        assertTrue(screenOf(shanghai), screenOf(shanghai).contains("没有符合健身房,外滩的酒店"));
+        touchAll(shanghai, "健身房");
+        assertEquals("上海外滩漫居酒店", hotelsShown(shanghai));
+    }
+
+    /** touches each text in turn as a finger does, the screen given time to answer each tap */
+    private static void touchAll(Activity activity, String... texts) {
+        for (String text : texts) {
+            screenOf(activity);
+            touch(activity, text);
         }
-        String huangpu = screenOf(shanghai);
-        assertTrue(huangpu, huangpu.contains("上海人民广场云栖大酒店") && huangpu.contains("上海外滩漫居酒店")
-                && !huangpu.contains("上海陆家嘴锦程酒店") && !huangpu.contains("上海静安寺青舍酒店"));
+        screenOf(activity);
     }
 
     private Activity openUrl(String url) {
