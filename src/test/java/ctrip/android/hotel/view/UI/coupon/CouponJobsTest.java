@@ -4,6 +4,7 @@ import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.resetStay;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
+import static ctrip.android.hotel.JobTestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -20,30 +21,34 @@ import android.widget.AdapterView;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
+import ctrip.android.hotel.R;
 import ctrip.android.hotel.contract.model.HotelCouponEntity;
 import ctrip.android.hotel.view.UI.citylist.HotelUniversalCouponCityListActivity;
 import ctrip.android.hotel.view.UI.list.HotelListActivity;
-import ctrip.android.hotel.view.UI.list.HotelListUtils;
 import ctrip.android.view.h5.view.H5Container;
 import ctrip.android.view.h5.view.H5Fragment;
 import ctrip.business.login.CtripLoginManager;
 import ctrip.business.viewmodel.UserInfoViewModel;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
 /** Coupons and promotions: claiming a coupon, the universal coupon's cities and the sale hotels. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CouponJobsTest {
 
     private CtripBaseActivity host;
@@ -75,13 +80,7 @@ public class CouponJobsTest {
         }
         assertEquals(null, findText(cities.getWindow().getDecorView(), "东京"));
 
-        View hangzhou = findText(cities.getWindow().getDecorView(), "杭州");
-        while (!(hangzhou.getParent() instanceof AdapterView)) {
-            hangzhou = (View) hangzhou.getParent();
-        }
-        AdapterView<?> cityList = (AdapterView<?>) hangzhou.getParent();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        cityList.performItemClick(hangzhou, cityList.getPositionForView(hangzhou), 0);
+        touch(cities, "杭州");
 
         Intent list = nextStarted(cities);
         assertEquals(HotelListActivity.class.getName(), list.getComponent().getClassName());
@@ -130,29 +129,29 @@ public class CouponJobsTest {
     }
 
     @Test
-    public void listCouponDialogClaimsTheTappedCoupon() {
+    public void listCouponDialogClaimsTheTappedCoupon() throws Exception {
         UserInfoViewModel member = new UserInfoViewModel();
         member.userID = "M1001";
         CtripLoginManager.setUserModel(member);
-        HotelCouponEntity coupon = new HotelCouponEntity();
-        coupon.couponStrategyId = 80102;
-        coupon.couponName = "上海酒店满500减60";
-        coupon.title = "满500减60";
-        ArrayList<HotelCouponEntity> coupons = new ArrayList<>();
-        coupons.add(coupon);
-        HotelListUtils.showCouponReceiveDialog(host, true, "20300110", coupons, null, null, null, null, null);
-        idleAWhile();
-        View claim = findTagged(host.getWindow().getDecorView(), coupon);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        claim.performClick();
+        Bus.callData(host, "hotel/list_action", new JSONObject("{\"city\":{\"cityID\":2,\"cityName\":\"上海\"},\"check_in\":\"20300110\",\"check_out\":\"20300112\"}"));
+        Activity list = Robolectric.buildActivity(HotelListActivity.class, nextStarted(host)).setup().get();
+        screenOf(list);
+        // the row's 领取 opens the dialog; the second coupon's own 领取 claims it
+        touch(list, "领取");
+        String dialog = screenOf(list);
+        assertTrue(dialog, dialog.contains("领取优惠券\n关闭") && dialog.contains("上海酒店满500减60"));
+        HotelCouponEntity coupon = (HotelCouponEntity) ((View) findText(list.getWindow().getDecorView(), "领取后15天内有效").getParent()).findViewById(R.id.receive_btn).getTag();
+        touch(list, "领取", 2);
         for (int i = 0; i < 30 && coupon.state != 1; i++) {
             idleAWhile();
         }
         // claimed: the server's code, and the button gone
         assertEquals(1, coupon.state);
         assertTrue(coupon.couponCode, coupon.couponCode.startsWith("HC80102"));
-        View button = findTagged(host.getWindow().getDecorView(), coupon);
+        View button = findTagged(list.getWindow().getDecorView(), coupon);
         assertTrue(button == null || !button.isShown());
+        touch(list, "关闭");
+        assertTrue(!screenOf(list).contains("领取优惠券"));
     }
 
     private static View findTagged(View view, Object tag) {
