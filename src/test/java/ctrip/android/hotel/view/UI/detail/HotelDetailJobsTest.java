@@ -4,6 +4,7 @@ import static ctrip.android.hotel.JobTestSupport.collectTexts;
 import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
+import static ctrip.android.hotel.JobTestSupport.touch;
 import static ctrip.android.hotel.JobTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -166,16 +168,18 @@ public class HotelDetailJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void detailMapListsTheHotelsNearbyWithTheirPrices() {
         // 1102: the traffic tab, then the hotels tab, then each again, tapped by a finger
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         HotelDetailMapActivity beijing = mapActivity("ctrip://wireless/hotel_inland_detailmap?c1=北京国贸锦程酒店&c2=39.909&c3=116.46&c5=1102&c6=1&c7=1");
-        String traffic = pick(beijing, R.id.hotel_poi_traffic);
-        String nearBeijing = pick(beijing, R.id.hotel_poi_hotel);
+        String traffic = pick(beijing, "交通");
+        String nearBeijing = pick(beijing, "酒店");
         assertTrue(nearBeijing, nearBeijing.contains("北京王府井云栖大酒店\n东城区王府井大街200号\n5星级\n¥1388")
                 && nearBeijing.contains("北京前门漫居酒店\n东城区前门大街30号\n3星级\n¥498") && !nearBeijing.contains("北京国贸锦程酒店"));
-        assertEquals(traffic, pick(beijing, R.id.hotel_poi_traffic));
-        assertEquals(nearBeijing, pick(beijing, R.id.hotel_poi_hotel));
+        assertEquals(traffic, pick(beijing, "交通"));
+        assertEquals(nearBeijing, pick(beijing, "酒店"));
         assertEquals(View.GONE, beijing.findViewById(R.id.loading_layout).getVisibility());
         // 1202 opens on its hotels tab (c8=24)
         HotelDetailMapActivity hangzhou = mapActivity("ctrip://wireless/hotel_inland_detailmap?c1=杭州武林广场漫居酒店&c2=30.274&c3=120.163&c5=1202&c6=1&c7=17&c8=24");
@@ -212,8 +216,8 @@ public class HotelDetailJobsTest {
         assertTrue(all, all.contains("标准大床房\n") && all.contains("标准双床房\n") && !all.contains("您筛选的条件："));
     }
 
-    private static String pick(Activity map, int tab) {
-        map.findViewById(tab).performClick();
+    private static String pick(Activity map, String tab) {
+        touch(map, tab);
         return screenOf(map);
     }
 
