@@ -191,16 +191,16 @@ public class FilterGroup extends FilterNode implements FilterParent {
     }
 
     /**
-     * 重置分组：下级分组各自重置，“不限”节点选中，其他节点取消
+     * 重置分组：下级分组各自重置，再按本分组的 resetSelectedNode 重置选中（“不限”节点选中，其他节点取消，
+     * 子类可保留其默认项，如成人儿童的“1成人,0儿童”）
      */
     public synchronized void resetFilterGroup() {
         for (FilterNode child : children) {
             if (child instanceof FilterGroup) {
                 ((FilterGroup) child).resetFilterGroup();
-            } else {
-                child.forceSelect(child instanceof UnlimitedFilterNode);
             }
         }
+        resetSelectedNode();
     }
 
     @Override

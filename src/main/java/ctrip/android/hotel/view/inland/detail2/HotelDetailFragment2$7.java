@@ -10,8 +10,8 @@ import ctrip.android.hotel.view.common.widget.DetailSectionItem;
 import ctrip.android.hotel.view.common.widget.FilterLayout;
 
 /**
- * Empty-result row for the room list. Its message and filter tags depend on which filters are
- * selected.
+ * Empty-result row for the room list. Its message and filter tags depend on the rooms shown and
+ * the filters selected.
  */
 class HotelDetailFragment2$7 extends DetailSectionItem {
     final HotelDetailFragment2 fragment;
@@ -42,21 +42,21 @@ class HotelDetailFragment2$7 extends DetailSectionItem {
         }
         FilterLayout filter_nodata_container = (FilterLayout) holder.view.findViewById(R.id.room_filter_noresult);
         int selectedRoomTagSize = this.fragment.dataProvider.getRoomFilterRoot().getSelectedLeafNodes().size();
-        int selectedInlandRoomSearchFilterGroupSize = this.fragment.dataProvider.getSelectedFilterGroupSize();
+        int roomCount = this.fragment.dataProvider.getSubRooms().size() + this.fragment.dataProvider.getBasicRooms().size();
         // With no filters selected, the fixed no-rooms message shows without an icon and the tag
         // container is hidden (8 is GONE).
-        if (selectedRoomTagSize == 0 && selectedInlandRoomSearchFilterGroupSize == 0) {
+        if (selectedRoomTagSize == 0 && roomCount == 0) {
             no_result_text.setText("没有找到符合条件的房型信息，请选择其他酒店进行预订或者修改日期间数重新查询");
             no_result_text.setCompoundDrawables(null, null, null, null);
             filter_nodata_container.setVisibility(8);
-        } else if (selectedInlandRoomSearchFilterGroupSize == 0 && selectedRoomTagSize > 0) {
+        } else if (roomCount == 0 && selectedRoomTagSize > 0) {
             no_result_text.setText(R.string.hotel_detail_filter_room_noresult);
             Drawable drawable = this.fragment.getResources().getDrawable(R.drawable.hotel_detail_filter_smalicon);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             no_result_text.setCompoundDrawables(drawable, null, null, null);
             filter_nodata_container.setVisibility(0);
             HotelDetailFragment2.access$3100(this.fragment, filter_nodata_container);
-        } else if (selectedInlandRoomSearchFilterGroupSize > 0 && selectedRoomTagSize > 0) {
+        } else if (roomCount > 0 && selectedRoomTagSize > 0) {
             no_result_text.setText("您筛选的条件：");
             no_result_text.setCompoundDrawables(null, null, null, null);
             filter_nodata_container.setVisibility(0);

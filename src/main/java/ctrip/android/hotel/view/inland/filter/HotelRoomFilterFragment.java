@@ -65,9 +65,9 @@ public class HotelRoomFilterFragment extends HotelFilterBaseFragment implements 
 		View view = inflater.inflate(R.layout.hotel_room_filter_fragment, container, false);
 		filterTreeView = (FilterTreeView) view.findViewById(R.id.filter_tree);
 
-		// The tree shows the room filter root itself (its groups are the tree's groups), while the
-		// "filter_top" child is bound separately through the presenter.
-		virtualFilterRoot = roomFilterRoot;
+		// The tree shows the root's virtual root (bed, breakfast, payment), while the "filter_top"
+		// child is bound separately through the presenter.
+		virtualFilterRoot = roomFilterRoot.getVirtualFilterRoot();
 		// The "filter_top" child must be a HotelRoomSelfDefineFilterGroup, or this cast throws.
 		selfDefineGroup = (HotelRoomSelfDefineFilterGroup) roomFilterRoot.getChild("filter_top");
 		// Snapshot of the self-defined group; restoreFilters rolls back to it when the page is

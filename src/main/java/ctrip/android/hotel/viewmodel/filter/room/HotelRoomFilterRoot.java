@@ -13,6 +13,7 @@ import ctrip.android.hotel.viewmodel.filter.FilterRoot;
 import ctrip.android.hotel.framework.filter.FilterViewModelData;
 import ctrip.android.hotel.framework.model.FilterSimpleDataModel;
 import ctrip.android.hotel.viewmodel.filter.InvisibleFilterNode;
+import ctrip.android.hotel.viewmodel.filter.VirtualFilterRoot;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.utils.HotelActionLogUtil;
 import ctrip.android.hotel.view.UI.utils.HotelLogUtil;
@@ -55,6 +56,7 @@ public class HotelRoomFilterRoot extends FilterRoot {
     private RoomFastFilterGroup roomFastFilterGroup;
     private FilterGroup invisibleGroup;
     private HotelRoomSelfDefineFilterGroup selfDefineFilterGroup;
+    private FilterRoot virtualFilterRoot;
     private final Set<String> disableFilterIdSet = new HashSet<>();
 
     public boolean mNeedForAddAdultChildFilterB = false;
@@ -74,6 +76,21 @@ public class HotelRoomFilterRoot extends FilterRoot {
         addNode(new BedTypeFilterGroup(this));
         addNode(new BreakfastFilterGroup(this));
         addNode(new PaymentFilterGroup(this));
+        initVirtualFilterRoot();
+    }
+
+    /**
+     * 房型筛选页展示的虚拟根节点：床型、早餐、支付方式分组
+     */
+    private void initVirtualFilterRoot() {
+        virtualFilterRoot = new VirtualFilterRoot();
+        for (String type : new String[] {"bed", "breakfast", "payment"}) {
+            virtualFilterRoot.addNode(getChild(type));
+        }
+    }
+
+    public FilterRoot getVirtualFilterRoot() {
+        return virtualFilterRoot;
     }
 
     /**

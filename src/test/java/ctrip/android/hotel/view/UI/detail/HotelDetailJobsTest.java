@@ -5,7 +5,9 @@ import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static ctrip.android.hotel.JobTestSupport.tap;
+import static ctrip.android.hotel.JobTestSupport.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -56,10 +59,12 @@ import java.util.List;
 
 /** The detail jobs: a hotel's page, its rooms and their prices, booking a room, its maps and its information page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h4000dp") // tall enough that the room list lays out every room
+@Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HotelDetailJobsTest {
 
     @Test
+    @Config(qualifiers = "h4000dp") // reads the whole page at once
     public void detailUrlShowsEachHotelsOwnPage() {
         String shanghai = detailScreen("ctrip://wireless/hotel_inland_detail?hotelId=1001");
         assertTrue(shanghai, shanghai.contains("上海人民广场云栖大酒店") && shanghai.contains("4.8") && shanghai.contains("黄浦区西藏中路100号")
@@ -74,7 +79,7 @@ public class HotelDetailJobsTest {
     @Test
     public void tappingARoomShowsItsDetail() {
         HotelDetailActivity detail = detailActivity("ctrip://wireless/hotel_inland_detail?hotelId=1001");
-        ((View) findText(detail.getWindow().getDecorView(), "豪华双床房").getParent()).performClick();
+        touch(detail, "豪华双床房");
         String room = screenOf(detail);
         assertTrue(room, room.contains("2张单人床\n床型") && room.contains("入住前1天18:00前可免费取消\n取消政策") && room.contains("预订"));
     }
@@ -86,12 +91,17 @@ public class HotelDetailJobsTest {
         CtripLoginManager.setUserModel(member);
         try {
             HotelDetailActivity detail = detailActivity("ctrip://wireless/hotel_inland_detail?hotelId=1001");
-            ((View) findText(detail.getWindow().getDecorView(), "豪华双床房").getParent()).performClick();
-            screenOf(detail);
-            findText(detail.getWindow().getDecorView(), "预订").performClick();
+            // a room's price books that room at once
+            touch(detail, tonight(1288, 1368));
+            String order = screenOf(Robolectric.buildActivity(HotelOrderActivity.class, startedAfterAnswer(detail)).setup().get());
+            assertTrue(order, order.contains("上海人民广场云栖大酒店\n高级大床房"));
+            // back on the page, its rooms again by 重试; a room's page, and its own 预订 over the page's footer
+            touch(detail, "重试");
+            touch(detail, "豪华双床房");
+            touch(detail, "预订", 1);
             Intent fill = startedAfterAnswer(detail);
             assertEquals(HotelOrderActivity.class.getName(), fill.getComponent().getClassName());
-            String order = screenOf(Robolectric.buildActivity(HotelOrderActivity.class, fill).setup().get());
+            order = screenOf(Robolectric.buildActivity(HotelOrderActivity.class, fill).setup().get());
             assertTrue(order, order.contains("上海人民广场云栖大酒店\n豪华双床房"));
         } finally {
             CtripLoginManager.setUserModel(null);
@@ -109,6 +119,7 @@ public class HotelDetailJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h4000dp") // reads the whole page at once
     public void leavingTheDetailHandsItsStayToTheReactNativePages() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_detail?hotelId=1001&filterOptions=2"));
@@ -157,12 +168,35 @@ public class HotelDetailJobsTest {
     @Test
     public void questionsPanelOpensTheHotelsQuestionsPageTheAddressNothing() {
         HotelDetailActivity detail = detailActivity("ctrip://wireless/hotel_inland_detail?hotelId=1002");
-        detail.findViewById(R.id.hotel_basic_info_address).performClick();
+        touch(detail, "黄浦区中山东一路20号");
         assertEquals(null, nextStarted(detail));
-        ((View) findText(detail.getWindow().getDecorView(), "  问酒店(2)").getParent()).performClick();
+        touch(detail, "  问酒店(2)");
         Intent web = nextStarted(detail);
         assertEquals(H5Container.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra(H5Fragment.LOAD_URL).endsWith("/webapp/hotel/qa/list?hotelId=1002"));
+    }
+
+    @Test
+    public void favoriteOfTheDetailAddsTheHotelThenRemovesIt() {
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        try {
+            HotelDetailActivity detail = detailActivity("ctrip://wireless/hotel_inland_detail?hotelId=1001");
+            View favorite = detail.findViewById(R.id.hotel_detail_favorite);
+            assertFalse(favorite.isSelected());
+            touch(favorite);
+            screenOf(detail);
+            assertTrue(favorite.isSelected());
+            // a favorite asks before it goes
+            touch(favorite);
+            screenOf(detail);
+            touch(detail, "OK");
+            screenOf(detail);
+            assertFalse(favorite.isSelected());
+        } finally {
+            CtripLoginManager.setUserModel(null);
+        }
     }
 
     @Test
@@ -185,35 +219,49 @@ public class HotelDetailJobsTest {
 
     @Test
     public void roomFilterOfADetailFromAListRowNarrowsItsRooms() throws Exception {
-        // 杭州's list, the row of 1202, its room filter: twin beds paid at the hotel, then all again
+        // 杭州's list, the row of 1202, its room filter: twin beds, then paid at the hotel too, then all again
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Bus.callData(host, "hotel/list_action", new JSONObject("{\"city\":{\"cityID\":17,\"cityName\":\"杭州\"}}"));
         Activity list = Robolectric.buildActivity(HotelListActivity.class, nextStarted(host)).setup().get();
         screenOf(list);
+        // the list's row by its click (the coupon layer over the list takes a finger's tap)
         assertTrue(tap(list.getWindow().getDecorView(), "860条点评"));
         HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, nextStarted(list)).setup().get();
-        View screen = detail.getWindow().getDecorView();
         screenOf(detail);
-        assertTrue(tap(screen, "筛选房型"));
+        touch(detail, "筛选房型");
         String panel = screenOf(detail);
-        assertTrue(panel, panel.contains("床型\n早餐\n支付方式") && panel.contains("重置\n确定"));
-        for (String pick : new String[] {"床型", "双床", "支付方式", "到店付款", "确定"}) {
-            assertTrue(pick, tap(screen, pick));
-            screenOf(detail);
+        assertTrue(panel, panel.contains("床型\n早餐\n支付方式") && panel.contains("重置\n确定") && !panel.contains("可配置"));
+        for (String pick : new String[] {"床型", "双床", "确定"}) {
+            touch(detail, pick);
         }
         String twin = screenOf(detail);
-        assertTrue(twin, twin.contains("您筛选的条件：\n双床\n到店付款") && twin.contains("标准双床房(含早)")
-                && !twin.contains("标准双床房\n") && !twin.contains("标准大床房"));
+        assertTrue(twin, twin.contains("您筛选的条件：\n双床\n1成人,0儿童") && twin.contains("标准双床房(含早)\n") && twin.contains("标准双床房\n")
+                && !twin.contains("标准大床房"));
+        for (String pick : new String[] {"筛选房型", "支付方式", "到店付款", "确定"}) {
+            touch(detail, pick);
+        }
+        String paidThere = screenOf(detail);
+        assertTrue(paidThere, paidThere.contains("您筛选的条件：\n双床\n到店付款\n1成人,0儿童") && paidThere.contains("标准双床房(含早)\n")
+                && !paidThere.contains("标准双床房\n"));
+        // big beds paid at the hotel: none, and the page says so
+        for (String pick : new String[] {"筛选房型", "床型", "大床", "确定"}) {
+            touch(detail, pick);
+        }
+        String none = screenOf(detail);
+        assertTrue(none, none.contains("没有符合筛选的房型\n大床\n到店付款\n1成人,0儿童") && !none.contains("标准"));
         for (String pick : new String[] {"筛选房型", "重置", "确定"}) {
-            assertTrue(pick, tap(screen, pick));
-            screenOf(detail);
+            touch(detail, pick);
         }
         String all = screenOf(detail);
-        assertTrue(all, all.contains("标准大床房\n") && all.contains("标准双床房\n") && !all.contains("您筛选的条件："));
+        assertTrue(all, all.contains("标准大床房\n") && all.contains("标准双床房\n") && !all.contains("双床\n"));
+        // the guests stay as picked, shown below the rooms
+        touch(detail, "宠物: 不可携带宠物。");
+        String below = screenOf(detail);
+        assertTrue(below, below.contains("您筛选的条件：\n1成人,0儿童\n"));
     }
 
     private static String pick(Activity map, int tab) {
-        map.findViewById(tab).performClick();
+        touch(map.findViewById(tab));
         return screenOf(map);
     }
 
@@ -260,10 +308,10 @@ public class HotelDetailJobsTest {
         return detail;
     }
 
-    /** the screen the host starts once the server stand-in has answered the route's request */
+    /** the screen the host starts once the server stand-in has answered the route's request (the location ask left unanswered) */
     private static Intent startedAfterAnswer(Activity host) {
         Intent started = nextStarted(host);
-        for (int i = 0; i < 20 && started == null; i++) {
+        for (int i = 0; i < 20 && (started == null || "android.content.pm.action.REQUEST_PERMISSIONS".equals(started.getAction())); i++) {
             screenOf(host);
             started = nextStarted(host);
         }
