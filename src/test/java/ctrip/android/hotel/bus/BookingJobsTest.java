@@ -174,7 +174,8 @@ public class BookingJobsTest {
         screenOf(detail);
         ((View) JobTestSupport.findText(detail.getWindow().getDecorView(), "标准双床房(含早)").getParent()).performClick();
         screenOf(detail);
-        JobTestSupport.findText(detail.getWindow().getDecorView(), "预订").performClick();
+        // the room page's own 预订, not the footer's beneath it
+        JobTestSupport.findText(detail.findViewById(R.id.mActionContainer), "预订").performClick();
         Activity fill = started(nextScreenAfterAnswer(detail));
         assertTrue(screenOf(fill), screenOf(fill).contains("总额\n¥1814\n"));
         assertEquals(1, guestNames(fill).size());
@@ -227,7 +228,8 @@ public class BookingJobsTest {
         screenOf(detail);
         ((View) JobTestSupport.findText(detail.getWindow().getDecorView(), room).getParent()).performClick();
         screenOf(detail);
-        JobTestSupport.findText(detail.getWindow().getDecorView(), "预订").performClick();
+        // the room page's own 预订, not the footer's beneath it
+        JobTestSupport.findText(detail.findViewById(R.id.mActionContainer), "预订").performClick();
         return started(nextScreenAfterAnswer(detail));
     }
 

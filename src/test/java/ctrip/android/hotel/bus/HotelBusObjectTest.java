@@ -95,7 +95,8 @@ public class HotelBusObjectTest {
         screenOf(detail);
         ((View) findText(detail.getWindow().getDecorView(), room).getParent()).performClick();
         screenOf(detail);
-        findText(detail.getWindow().getDecorView(), "预订").performClick();
+        // the room page's own 预订, not the footer's beneath it
+        findText(detail.findViewById(ctrip.android.hotel.R.id.mActionContainer), "预订").performClick();
         screenOf(detail);
         assertTrue(detail.isFinishing());
         assertEquals("1", answer.get(0));

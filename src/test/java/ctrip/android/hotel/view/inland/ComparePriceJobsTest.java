@@ -2,7 +2,7 @@ package ctrip.android.hotel.view.inland;
 
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
-import static ctrip.android.hotel.JobTestSupport.tap;
+import static ctrip.android.hotel.JobTestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -39,6 +40,8 @@ import java.util.Locale;
 
 /** Comparing a hotel's channel prices: the compare page asks for the offers of the detail page's hotel and shows them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ComparePriceJobsTest {
 
     @After
@@ -74,7 +77,6 @@ public class ComparePriceJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h4000dp") // tall enough that the detail lays out the entry below its rooms
     public void detailsServiceRequestGivesItTheCompareEntryAndItsPage() throws Exception {
         HotelDetailCacheBean detail = new HotelDetailCacheBean();
         detail.hotelBasicInfoModel.hotelID = 1001;
@@ -104,9 +106,8 @@ public class ComparePriceJobsTest {
             started = nextStarted(host);
         }
         HotelDetailActivity shown = Robolectric.buildActivity(HotelDetailActivity.class, started).setup().get();
-        String screen = screenOf(shown);
-        assertTrue(screen, screen.contains("  比较各家网站的价格"));
-        assertTrue(tap(shown.getWindow().getDecorView(), "  比较各家网站的价格"));
+        screenOf(shown);
+        touch(shown, "  比较各家网站的价格");
         Intent web = nextStarted(shown);
         assertEquals(H5Container.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra(H5Fragment.LOAD_URL), web.getStringExtra(H5Fragment.LOAD_URL).contains("/webapp/hotel/compare?hotelId=1001&checkIn="));

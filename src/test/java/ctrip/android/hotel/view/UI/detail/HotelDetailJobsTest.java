@@ -332,6 +332,10 @@ public class HotelDetailJobsTest {
         collectTexts(dialog.getView(), texts);
         // the room, its discount and the price after it, and the way back to the hotel
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("高级大床房", "¥50", "¥1288", "酒店详情")));
+        // its close button closes it
+        touch(dialog.getView().findViewById(R.id.close_btn));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, host.getSupportFragmentManager().findFragmentByTag(PriceDescriptionDialog.class.getName()));
     }
 
     @Test
