@@ -4,6 +4,8 @@ import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static ctrip.android.hotel.JobTestSupport.tap;
+import static ctrip.android.hotel.JobTestSupport.touch;
+import static ctrip.android.hotel.JobTestSupport.shot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -56,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
@@ -74,6 +77,8 @@ import java.util.List;
 
 /** The photo and video jobs: a hotel's album, its video, photo upload and video recording. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HotelMediaJobsTest {
 
     private Activity host;
@@ -84,7 +89,6 @@ public class HotelMediaJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp")
     public void albumUrlOpensTheHotelsGallery() {
         // each hotel's album shows its own photos from the server: their categories, then the photos
         String album = albumOf(1001);
@@ -103,7 +107,6 @@ public class HotelMediaJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp")
     public void photoTapWithTheDetailBeneathOpensThePhotoView() {
         // the hotel's detail, opened by its URL, stays open beneath the gallery
         FragmentActivity detailHost = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -130,7 +133,6 @@ public class HotelMediaJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp")
     public void galleryViewBusShowsTheHotelsAlbum() {
         // target, request code, comment upload, hotel id, city id, comment id, hotel type
         Bus.callData(host, "hotel/gallery/view", null, 0, false, 1101, 1, 0, 1);
@@ -139,7 +141,6 @@ public class HotelMediaJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp")
     public void viewImageAlbumBusOpensTheGalleryOfTheIntent() {
         Intent intent = new Intent().setData(Uri.parse("ctrip://wireless/hotel_image_album?c1=1003"));
         Bus.callData(host, "hotel/hotel_view_image_album", null, 0, intent);
@@ -160,10 +161,17 @@ public class HotelMediaJobsTest {
         assertEquals(HotelVideoActivity.class.getName(), play.getComponent().getClassName());
         HotelVideoActivity video = Robolectric.buildActivity(HotelVideoActivity.class, play).setup().get();
         screenOf(video);
+        shot(video, "v0");
         assertNull(video.mHotelSampleVideoView.getPlayUrl());
-        findText(video.getWindow().getDecorView(), "继续播放").performClick();
+        touch(video, "继续播放");
         shadowOf(Looper.getMainLooper()).idle();
+        shot(video, "v1");
         assertEquals("https://video.hotel.example/1001.mp4", video.mHotelSampleVideoView.getPlayUrl());
+        // the play/pause control pauses it, the close control leaves
+        touch(video.findViewById(R.id.selector_play_toggle_area));
+        shot(video, "v2");
+        touch(video.findViewById(R.id.selector_close_button));
+        assertTrue(video.isFinishing());
     }
 
     @Test
