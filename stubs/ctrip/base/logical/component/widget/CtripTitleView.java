@@ -1,11 +1,13 @@
 // Stand-in for the app's ctrip.base.logical.component.widget.CtripTitleView (not available here):
 // a screen's title bar: a back logo on the left, the title, and a text button on the right. A tap
-// on the logo goes back when no listener takes it.
+// on the logo goes back when no listener takes it. The layout's android:text, where it gives one, is
+// the right button's text, and the button shows.
 package ctrip.base.logical.component.widget;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -51,6 +53,12 @@ public class CtripTitleView extends LinearLayout {
     public CtripTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
         build(true);
+        TypedArray array = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
+        CharSequence buttonText = array.getText(0);
+        array.recycle();
+        if (buttonText != null) {
+            setTitleButtonText(buttonText);
+        }
     }
 
     /** showLogo: whether the back logo shows */

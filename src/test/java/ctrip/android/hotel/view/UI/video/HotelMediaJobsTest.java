@@ -5,7 +5,6 @@ import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static ctrip.android.hotel.JobTestSupport.tap;
 import static ctrip.android.hotel.JobTestSupport.touch;
-import static ctrip.android.hotel.JobTestSupport.shot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -161,15 +160,12 @@ public class HotelMediaJobsTest {
         assertEquals(HotelVideoActivity.class.getName(), play.getComponent().getClassName());
         HotelVideoActivity video = Robolectric.buildActivity(HotelVideoActivity.class, play).setup().get();
         screenOf(video);
-        shot(video, "v0");
         assertNull(video.mHotelSampleVideoView.getPlayUrl());
         touch(video, "继续播放");
         shadowOf(Looper.getMainLooper()).idle();
-        shot(video, "v1");
         assertEquals("https://video.hotel.example/1001.mp4", video.mHotelSampleVideoView.getPlayUrl());
         // the play/pause control pauses it, the close control leaves
         touch(video.findViewById(R.id.selector_play_toggle_area));
-        shot(video, "v2");
         touch(video.findViewById(R.id.selector_close_button));
         assertTrue(video.isFinishing());
     }
@@ -189,7 +185,7 @@ public class HotelMediaJobsTest {
         // the tags offered for the photo are the categories the server keeps for the hotel
         assertTrue(screenOf(edit).contains("外观\n大堂\n客房\n餐厅\n休闲"));
         // the title's add button opens the photo source choice in its screen by number (0x36030043)
-        ((ViewGroup) edit.findViewById(R.id.titleView)).getChildAt(2).performClick();
+        touch(((ViewGroup) edit.findViewById(R.id.titleView)).getChildAt(2));
         Activity source = Robolectric.buildActivity(HotelImageSourceActivity.class, nextStarted(edit)).setup().get();
         ViewGroup container = source.findViewById(R.id.hotel_image_source_container);
         assertNotNull(container.findViewById(R.id.tv_image_source_from_carema));
@@ -235,20 +231,19 @@ public class HotelMediaJobsTest {
         View tooShort = (View) findText(select.getWindow().getDecorView(), "00:02").getParent();
         View cover = tooShort.findViewById(R.id.item_cover);
         assertTrue(cover.isShown() && cover.getHeight() > 0 && cover.getHeight() == tooShort.getHeight());
-        tooShort.performClick();
+        touch(select, "00:02");
         assertNull(nextStarted(select));
-        select.findViewById(R.id.jump_vedio_view).performClick();
+        touch(select, "拍摄视频");
         Activity record = Robolectric.buildActivity(HotelVideoRecordActivity.class, nextStarted(select)).setup().get();
         // a press starts the recording, a press four seconds later stops it
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        record.findViewById(R.id.press_record_view).performClick();
+        touch(record.findViewById(R.id.press_record_view));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertTrue(screenOf(record).contains("11秒"));
-        record.findViewById(R.id.press_record_view).performClick();
+        touch(record.findViewById(R.id.press_record_view));
         assertEquals(HotelVideoTrimmerActivity.class.getName(), nextStarted(record).getComponent().getClassName());
         // back in the album a moment later, the user picks the 9-second clip instead
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((View) findText(select.getWindow().getDecorView(), "00:09").getParent()).performClick();
+        touch(select, "00:09");
         Intent trim = nextStarted(select);
         assertEquals(good, trim.getStringExtra(ctrip.android.hotel.view.UI.video.helper.Config.MEDIA_VIDEO_COMPRESS_BACK_LOCAL_PATH));
         // the trimmer opens on the clip, its slider spanning the whole clip; the right end dragged in by an eighth keeps 7.875 seconds
@@ -256,21 +251,27 @@ public class HotelMediaJobsTest {
         screenOf(trimmer);
         RangeSlider range = trimmer.findViewById(R.id.range_slider);
         assertEquals(9000, range.getRightIndex() - range.getLeftIndex());
-        int y = range.getHeight() / 2;
-        range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, range.getWidth() - 2, y, 0));
-        range.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, range.getWidth() * 7 / 8 - 2, y, 0));
-        range.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, range.getWidth() * 7 / 8 - 2, y, 0));
+        drag(range, range.getWidth() - 2, range.getWidth() * 7 / 8 - 2);
         assertEquals(7875, range.getRightIndex() - range.getLeftIndex());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        trimmer.findViewById(R.id.start_trim_tv).performClick();
+        touch(trimmer, "下一步");
         screenOf(trimmer);
         // the trimmed clip's preview hands it to post-processing, which uploads it and answers the RN page
         Activity preview = Robolectric.buildActivity(HotelTrimmerPreviewActivity.class, nextStarted(trimmer)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        preview.findViewById(R.id.video_post_process_tv).performClick();
+        touch(preview, "下一步");
         screenOf(Robolectric.buildActivity(HotelVideoPostProcessActivity.class, nextStarted(preview)).setup().get());
         assertEquals(1, answers.size());
         assertTrue(String.valueOf(answers.get(0)), String.valueOf(answers.get(0)).contains("https://pic.hotel.example/upload/video/hotelcomment/"));
+    }
+
+    /** a finger's drag across the view at its middle height, from and to the given x within it */
+    private static void drag(View view, int fromX, int toX) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + fromX, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, at[0] + toX, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, at[0] + toX, y, 0));
     }
 
     /** a clip the camera left in the album, its length as the device's media reading sees it */
