@@ -2,6 +2,8 @@ package ctrip.android.hotel.view.UI.comment;
 
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
+import static ctrip.android.hotel.JobTestSupport.touch;
+import static ctrip.android.hotel.JobTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -51,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -63,6 +67,8 @@ import java.util.List;
 
 /** Reading and writing a hotel's reviews: the review URLs and the React Native review pages' photo and video jobs. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReviewJobsTest {
 
     private Activity host;
@@ -106,22 +112,17 @@ public class ReviewJobsTest {
             assertEquals(Uri.parse(url), write.getData());
         }
         FragmentActivity page = Robolectric.buildActivity(HotelOrderCommentActivity.class, write).setup().get();
-        for (int bar : new int[]{R.id.rating_bar1, R.id.rating_bar2, R.id.rating_bar3, R.id.rating_bar4}) {
-            ((RatingBar) page.findViewById(bar)).setRating(5);
-        }
+        screenOf(page);
+        rateFiveStars(page);
         // no text yet: the page's own check
-        page.findViewById(R.id.submit_button).performClick();
+        touch(page, "提交");
         assertTrue(dialogTexts(page, "emptycommnet_error").contains("请填写点评内容"));
+        ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("emptycommnet_error")).dismiss();
 
         // the trip purpose from the page's picker, then the text
-        page.findViewById(R.id.comment_purpose_layout).performClick();
-        Intent pick = nextStarted(page);
-        Activity purposes = Robolectric.buildActivity(HotelContactSelectAcitvity.class, pick).setup().get();
-        ListView list = (ListView) ((ViewGroup) purposes.findViewById(android.R.id.content)).getChildAt(0);
-        list.performItemClick(list.getChildAt(3), 3, 3);
-        shadowOf(page).receiveResult(pick, shadowOf(purposes).getResultCode(), shadowOf(purposes).getResultIntent());
-        ((EditText) page.findViewById(R.id.comment_other_txt)).setText("房间安静，早餐丰富");
-        page.findViewById(R.id.submit_button).performClick();
+        pickPurpose(page, 3);
+        type((EditText) page.findViewById(R.id.comment_other_txt), "房间安静，早餐丰富");
+        touch(page, "提交");
         screenOf(page);
 
         // the server stand-in's answer shows on the result page
@@ -132,14 +133,13 @@ public class ReviewJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h2400dp")
     public void writeReviewPhotoEntryTakesPhotosThatShowWithTheReview() throws Exception {
-        assertTrue(photoFilterOf(1006).contains("有图 1"));
+        assertTrue(screenOf(photoFilterOf(1006)).contains("有图 1"));
         Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_comment?hotelId=1006&orderId=3100000001"));
         FragmentActivity page = Robolectric.buildActivity(HotelOrderCommentActivity.class, nextStarted(host)).setup().get();
         ImageListEditor photos = page.findViewById(R.id.mImageListEditor);
         for (String name : new String[]{"room.jpg", "bath.jpg"}) {
-            photos.getChildAt(photos.getChildCount() - 1).performClick();
+            touch(photos.getChildAt(photos.getChildCount() - 1));
             // the user grants the camera and storage the entry asks for; the camera (a stand-in) takes the photo
             ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
             Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
@@ -153,21 +153,30 @@ public class ReviewJobsTest {
         // the review's submit uploads the photos first, each getting its image id; the review then shows with them
         submitReview(page, "浴室很大");
         assertTrue(photos.getImageEditors().get(1).getEditResult().mImageId > 0);
-        assertTrue(photoFilterOf(1006).contains("有图 2"));
+        Activity list = photoFilterOf(1006);
+        assertTrue(screenOf(list).contains("有图 2"));
+        // the review search finds it by its words
+        touch(list, "搜索点评");
+        Activity search = Robolectric.buildActivity(ctrip.android.hotel.view.inland.comment.HotelCommentSearchActivity.class, nextStarted(list)).setup().get();
+        type((EditText) search.findViewById(R.id.keyword), "浴室很大");
+        touch(search, "搜索");
+        String found = screenOf(search);
+        assertTrue(found, found.contains("浴室很大"));
     }
 
     /** the review list of the hotel, entered from its detail, with the reviews with photos picked */
-    private String photoFilterOf(int hotelId) {
+    private Activity photoFilterOf(int hotelId) {
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Bus.callData(from, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_detail?hotelId=" + hotelId));
         screenOf(from);
         Activity detail = Robolectric.buildActivity(HotelDetailActivity.class, nextStarted(from)).setup().get();
         screenOf(detail);
-        detail.findViewById(R.id.hotel_basic_info_comment).performClick();
+        touch(detail.findViewById(R.id.hotel_basic_info_comment));
         Activity list = Robolectric.buildActivity(ctrip.android.hotel.view.inland.comment.HotelCommentListActivity.class, nextStarted(detail)).setup().get();
         screenOf(list);
-        ((ViewGroup) list.findViewById(R.id.hotel_comment_filter_tab_layout)).getChildAt(3).performClick();
-        return screenOf(list);
+        touch(((ViewGroup) list.findViewById(R.id.hotel_comment_filter_tab_layout)).getChildAt(3));
+        screenOf(list);
+        return list;
     }
 
     @Test
@@ -193,17 +202,17 @@ public class ReviewJobsTest {
         member.userID = "M1001";
         CtripLoginManager.setUserModel(member);
         try {
-            done.findViewById(R.id.hotel_order_upload_pic).performClick();
+            touch(done, "上传照片");
             Intent open = nextStarted(done);
             FragmentActivity gallery = Robolectric.buildActivity(HotelGalleryActivity.class, open).setup().get();
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            assertTrue(JobTestSupport.tap(gallery.getWindow().getDecorView(), "选择已有照片"));
+            touch(gallery, "选择已有照片");
             ImagePicker.getPending().pick(photoFiles("lobby.jpg", "pool.jpg"));
             screenOf(gallery);
             assertEquals(2, ((ImageListEditor) gallery.findViewById(R.id.mImageListEditor)).getResults().size());
             // the title's button sends them: the member check, the transport screen, then the bind to the review, hotel and city
-            ((ViewGroup) gallery.findViewById(R.id.title_view)).getChildAt(2).performClick();
+            touch(gallery, "提交");
             Intent send = nextStarted(gallery);
             Activity transport = Robolectric.buildActivity(TransportActivity.class, new Intent(send)).setup().get();
             for (int i = 0; i < 200 && !transport.isFinishing(); i++) {
@@ -213,8 +222,7 @@ public class ReviewJobsTest {
             shadowOf(gallery).receiveResult(send, shadowOf(transport).getResultCode(), shadowOf(transport).getResultIntent());
             screenOf(gallery);
             assertTrue(dialogTexts(gallery, "image_upload_common_success_key").contains("照片上传成功"));
-            DialogFragment dialog = (DialogFragment) gallery.getSupportFragmentManager().findFragmentByTag("image_upload_common_success_key");
-            assertTrue(JobTestSupport.tap(dialog.getDialog().getWindow().getDecorView(), "确定"));
+            touch(gallery, "确定");
             // back on the result page, the upload entry is gone
             shadowOf(done).receiveResult(open, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
             assertEquals(View.GONE, done.findViewById(R.id.hotel_order_upload_pic).getVisibility());
@@ -250,21 +258,43 @@ public class ReviewJobsTest {
 
     /** rates, picks a trip purpose, writes the text and submits the review on the write page, and gives the result page */
     private Activity submitReview(FragmentActivity page, String text) {
-        for (int bar : new int[]{R.id.rating_bar1, R.id.rating_bar2, R.id.rating_bar3, R.id.rating_bar4}) {
-            ((RatingBar) page.findViewById(bar)).setRating(5);
-        }
-        page.findViewById(R.id.comment_purpose_layout).performClick();
-        Intent pick = nextStarted(page);
-        Activity purposes = Robolectric.buildActivity(HotelContactSelectAcitvity.class, pick).setup().get();
-        ListView list = (ListView) ((ViewGroup) purposes.findViewById(android.R.id.content)).getChildAt(0);
-        list.performItemClick(list.getChildAt(1), 1, 1);
-        shadowOf(page).receiveResult(pick, shadowOf(purposes).getResultCode(), shadowOf(purposes).getResultIntent());
-        ((EditText) page.findViewById(R.id.comment_other_txt)).setText(text);
-        page.findViewById(R.id.submit_button).performClick();
+        screenOf(page);
+        rateFiveStars(page);
+        pickPurpose(page, 1);
+        type((EditText) page.findViewById(R.id.comment_other_txt), text);
+        touch(page, "提交");
         screenOf(page);
         Activity done = Robolectric.buildActivity(HotelOrderCommentSuccessActivity.class, nextStarted(page)).setup().get();
         assertTrue(screenOf(done).contains("点评提交成功"));
         return done;
+    }
+
+    /** each of the four rating bars touched at its last star */
+    private static void rateFiveStars(Activity page) {
+        for (int id : new int[]{R.id.rating_bar1, R.id.rating_bar2, R.id.rating_bar3, R.id.rating_bar4}) {
+            RatingBar bar = page.findViewById(id);
+            touch(bar);
+            int[] at = new int[2];
+            bar.getLocationInWindow(at);
+            float x = at[0] + bar.getWidth() - bar.getPaddingRight() - 2;
+            float y = at[1] + bar.getHeight() / 2f;
+            View window = bar.getRootView();
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(5, bar.getRating(), 0);
+        }
+    }
+
+    /** the trip purpose row, and the n-th purpose of its picker */
+    private static void pickPurpose(Activity page, int n) {
+        touch(page.findViewById(R.id.comment_purpose_layout));
+        Intent pick = nextStarted(page);
+        Activity purposes = Robolectric.buildActivity(HotelContactSelectAcitvity.class, pick).setup().get();
+        ListView list = (ListView) ((ViewGroup) purposes.findViewById(android.R.id.content)).getChildAt(0);
+        touch(list.getChildAt(n));
+        shadowOf(page).receiveResult(pick, shadowOf(purposes).getResultCode(), shadowOf(purposes).getResultIntent());
+        screenOf(page);
     }
 
     /** the texts of the dialog the screen shows under the tag */
@@ -317,7 +347,6 @@ public class ReviewJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h2400dp")
     public void reviewFilterWithPhotosShowsOnlyReviewsWithPhotos() {
         // the review entry of the detail the URL opens
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -325,7 +354,7 @@ public class ReviewJobsTest {
         screenOf(from);
         Activity detail = Robolectric.buildActivity(HotelDetailActivity.class, nextStarted(from)).setup().get();
         screenOf(detail);
-        detail.findViewById(R.id.hotel_basic_info_comment).performClick();
+        touch(detail.findViewById(R.id.hotel_basic_info_comment));
         Intent intent = nextStarted(detail);
         Activity list = Robolectric.buildActivity(ctrip.android.hotel.view.inland.comment.HotelCommentListActivity.class, intent).setup().get();
         String all = JobTestSupport.screenOf(list);
@@ -333,7 +362,7 @@ public class ReviewJobsTest {
 
         // the fourth type tab, reviews with photos
         ViewGroup tabs = list.findViewById(R.id.hotel_comment_filter_tab_layout);
-        tabs.getChildAt(3).performClick();
+        touch(tabs.getChildAt(3));
         String withPhotos = JobTestSupport.screenOf(list);
         assertTrue(withPhotos, withPhotos.contains("房间干净整洁"));
         assertFalse(withPhotos, withPhotos.contains("带孩子入住"));

@@ -3,7 +3,6 @@ package ctrip.android.hotel.view.UI.video;
 import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
-import static ctrip.android.hotel.JobTestSupport.tap;
 import static ctrip.android.hotel.JobTestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -121,7 +120,7 @@ public class HotelMediaJobsTest {
             Intent album = nextStarted(beneath.get());
             HotelGalleryActivityNew gallery = Robolectric.buildActivity(HotelGalleryActivityNew.class, album).setup().get();
             screenOf(gallery);
-            assertTrue(tap(gallery.getWindow().getDecorView(), "大堂"));
+            touch(gallery, "大堂");
             Intent photo = nextStarted(gallery);
             assertEquals(HotelPhotoViewActivity.class.getName(), photo.getComponent().getClassName());
             String shown = screenOf(Robolectric.buildActivity(HotelPhotoViewActivity.class, photo).setup().get());
