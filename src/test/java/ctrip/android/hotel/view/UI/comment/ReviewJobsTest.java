@@ -188,8 +188,8 @@ public class ReviewJobsTest {
         String screen = screenOf(page);
         assertTrue(screen, screen.contains("追加点评"));
         assertTrue(screen, screen.contains("上海外滩酒店"));
-        ((EditText) page.findViewById(R.id.comment_other_txt)).setText("补充：早餐也不错");
-        page.findViewById(R.id.submit_button).performClick();
+        type((EditText) page.findViewById(R.id.comment_other_txt), "补充：早餐也不错");
+        touch(page, "提交");
         screenOf(page);
         Activity done = Robolectric.buildActivity(HotelOrderCommentSuccessActivity.class, nextStarted(page)).setup().get();
         assertTrue(screenOf(done).contains("点评提交成功"));
