@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
+import ctrip.android.hotel.JobTestSupport;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.inland.HotelOrderActivity;
 import ctrip.android.hotel.view.inland.HotelDetailActivity;
@@ -174,6 +176,17 @@ public class HotelDetailJobsTest {
         Intent web = nextStarted(detail);
         assertEquals(H5Container.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra(H5Fragment.LOAD_URL).endsWith("/webapp/hotel/qa/list?hotelId=1002"));
+    }
+
+    @Test
+    public void photoOfTheDetailShowsTheHotelsPhotosOverThePage() {
+        HotelDetailActivity detail = detailActivity("ctrip://wireless/hotel_inland_detail?hotelId=1001");
+        touch(detail.findViewById(R.id.hotel_basic_info_image));
+        List<View> windows = JobTestSupport.windowsOf(detail);
+        assertEquals(2, windows.size());
+        // a photo picked closes them
+        touch(((ViewGroup) ((ViewGroup) ((ViewGroup) windows.get(0)).getChildAt(0)).getChildAt(0)).getChildAt(0));
+        assertEquals(1, JobTestSupport.windowsOf(detail).size());
     }
 
     @Test
