@@ -1,7 +1,6 @@
 package ctrip.android.hotel.view.UI.detail;
 
 import static ctrip.android.hotel.JobTestSupport.collectTexts;
-import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static ctrip.android.hotel.JobTestSupport.tap;
