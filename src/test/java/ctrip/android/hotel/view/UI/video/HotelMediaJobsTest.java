@@ -3,7 +3,7 @@ package ctrip.android.hotel.view.UI.video;
 import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
-import static ctrip.android.hotel.JobTestSupport.tap;
+import static ctrip.android.hotel.JobTestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -56,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
@@ -74,6 +75,8 @@ import java.util.List;
 
 /** The photo and video jobs: a hotel's album, its video, photo upload and video recording. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HotelMediaJobsTest {
 
     private Activity host;
@@ -84,7 +87,6 @@ public class HotelMediaJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp")
     public void albumUrlOpensTheHotelsGallery() {
         // each hotel's album shows its own photos from the server: their categories, then the photos
         String album = albumOf(1001);
@@ -103,7 +105,6 @@ public class HotelMediaJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp")
     public void photoTapWithTheDetailBeneathOpensThePhotoView() {
         // the hotel's detail, opened by its URL, stays open beneath the gallery
         FragmentActivity detailHost = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -119,7 +120,7 @@ public class HotelMediaJobsTest {
             Intent album = nextStarted(beneath.get());
             HotelGalleryActivityNew gallery = Robolectric.buildActivity(HotelGalleryActivityNew.class, album).setup().get();
             screenOf(gallery);
-            assertTrue(tap(gallery.getWindow().getDecorView(), "大堂"));
+            touch(gallery, "大堂");
             Intent photo = nextStarted(gallery);
             assertEquals(HotelPhotoViewActivity.class.getName(), photo.getComponent().getClassName());
             String shown = screenOf(Robolectric.buildActivity(HotelPhotoViewActivity.class, photo).setup().get());
@@ -130,7 +131,6 @@ public class HotelMediaJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp")
     public void galleryViewBusShowsTheHotelsAlbum() {
         // target, request code, comment upload, hotel id, city id, comment id, hotel type
         Bus.callData(host, "hotel/gallery/view", null, 0, false, 1101, 1, 0, 1);
@@ -139,7 +139,6 @@ public class HotelMediaJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp")
     public void viewImageAlbumBusOpensTheGalleryOfTheIntent() {
         Intent intent = new Intent().setData(Uri.parse("ctrip://wireless/hotel_image_album?c1=1003"));
         Bus.callData(host, "hotel/hotel_view_image_album", null, 0, intent);
@@ -161,9 +160,13 @@ public class HotelMediaJobsTest {
         HotelVideoActivity video = Robolectric.buildActivity(HotelVideoActivity.class, play).setup().get();
         screenOf(video);
         assertNull(video.mHotelSampleVideoView.getPlayUrl());
-        findText(video.getWindow().getDecorView(), "继续播放").performClick();
+        touch(video, "继续播放");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://video.hotel.example/1001.mp4", video.mHotelSampleVideoView.getPlayUrl());
+        // the play/pause control pauses it, the close control leaves
+        touch(video.findViewById(R.id.selector_play_toggle_area));
+        touch(video.findViewById(R.id.selector_close_button));
+        assertTrue(video.isFinishing());
     }
 
     @Test
@@ -181,7 +184,7 @@ public class HotelMediaJobsTest {
         // the tags offered for the photo are the categories the server keeps for the hotel
         assertTrue(screenOf(edit).contains("外观\n大堂\n客房\n餐厅\n休闲"));
         // the title's add button opens the photo source choice in its screen by number (0x36030043)
-        ((ViewGroup) edit.findViewById(R.id.titleView)).getChildAt(2).performClick();
+        touch(((ViewGroup) edit.findViewById(R.id.titleView)).getChildAt(2));
         Activity source = Robolectric.buildActivity(HotelImageSourceActivity.class, nextStarted(edit)).setup().get();
         ViewGroup container = source.findViewById(R.id.hotel_image_source_container);
         assertNotNull(container.findViewById(R.id.tv_image_source_from_carema));
@@ -227,20 +230,19 @@ public class HotelMediaJobsTest {
         View tooShort = (View) findText(select.getWindow().getDecorView(), "00:02").getParent();
         View cover = tooShort.findViewById(R.id.item_cover);
         assertTrue(cover.isShown() && cover.getHeight() > 0 && cover.getHeight() == tooShort.getHeight());
-        tooShort.performClick();
+        touch(select, "00:02");
         assertNull(nextStarted(select));
-        select.findViewById(R.id.jump_vedio_view).performClick();
+        touch(select, "拍摄视频");
         Activity record = Robolectric.buildActivity(HotelVideoRecordActivity.class, nextStarted(select)).setup().get();
         // a press starts the recording, a press four seconds later stops it
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        record.findViewById(R.id.press_record_view).performClick();
+        touch(record.findViewById(R.id.press_record_view));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertTrue(screenOf(record).contains("11秒"));
-        record.findViewById(R.id.press_record_view).performClick();
+        touch(record.findViewById(R.id.press_record_view));
         assertEquals(HotelVideoTrimmerActivity.class.getName(), nextStarted(record).getComponent().getClassName());
         // back in the album a moment later, the user picks the 9-second clip instead
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((View) findText(select.getWindow().getDecorView(), "00:09").getParent()).performClick();
+        touch(select, "00:09");
         Intent trim = nextStarted(select);
         assertEquals(good, trim.getStringExtra(ctrip.android.hotel.view.UI.video.helper.Config.MEDIA_VIDEO_COMPRESS_BACK_LOCAL_PATH));
         // the trimmer opens on the clip, its slider spanning the whole clip; the right end dragged in by an eighth keeps 7.875 seconds
@@ -248,21 +250,27 @@ public class HotelMediaJobsTest {
         screenOf(trimmer);
         RangeSlider range = trimmer.findViewById(R.id.range_slider);
         assertEquals(9000, range.getRightIndex() - range.getLeftIndex());
-        int y = range.getHeight() / 2;
-        range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, range.getWidth() - 2, y, 0));
-        range.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, range.getWidth() * 7 / 8 - 2, y, 0));
-        range.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, range.getWidth() * 7 / 8 - 2, y, 0));
+        drag(range, range.getWidth() - 2, range.getWidth() * 7 / 8 - 2);
         assertEquals(7875, range.getRightIndex() - range.getLeftIndex());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        trimmer.findViewById(R.id.start_trim_tv).performClick();
+        touch(trimmer, "下一步");
         screenOf(trimmer);
         // the trimmed clip's preview hands it to post-processing, which uploads it and answers the RN page
         Activity preview = Robolectric.buildActivity(HotelTrimmerPreviewActivity.class, nextStarted(trimmer)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        preview.findViewById(R.id.video_post_process_tv).performClick();
+        touch(preview, "下一步");
         screenOf(Robolectric.buildActivity(HotelVideoPostProcessActivity.class, nextStarted(preview)).setup().get());
         assertEquals(1, answers.size());
         assertTrue(String.valueOf(answers.get(0)), String.valueOf(answers.get(0)).contains("https://pic.hotel.example/upload/video/hotelcomment/"));
+    }
+
+    /** a finger's drag across the view at its middle height, from and to the given x within it */
+    private static void drag(View view, int fromX, int toX) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + fromX, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, at[0] + toX, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, at[0] + toX, y, 0));
     }
 
     /** a clip the camera left in the album, its length as the device's media reading sees it */
