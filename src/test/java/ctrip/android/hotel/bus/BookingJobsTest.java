@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -66,7 +67,8 @@ import java.util.Locale;
 
 /** Booking: from the home's Search through the list, the detail and its Book to the order fill page, to the result and the order detail; from an H5 page, its saved-traveller jobs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h4000dp")
+@Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BookingJobsTest {
 
     @After
@@ -138,7 +140,11 @@ public class BookingJobsTest {
         assertTrue(screenOf(fill), screenOf(fill).contains("总额\n¥1288\n"));
         CtripPayProxy.setNextPaymentPaid(true);
         Activity result = submit(fill, "张三");
-        String order = screenOf(openedFrom(result, R.id.hotel_order_info_layout));
+        screenOf(result);
+        JobTestSupport.shot(result, "result");
+        Activity detail = openedFrom(result, R.id.hotel_order_info_layout);
+        String order = screenOf(detail);
+        JobTestSupport.shot(detail, "detail");
         assertTrue(order, order.contains("上海人民广场云栖大酒店"));
 
         Activity overseas = bookFromHome(home(true), "680条点评", "高级大床房");
@@ -180,8 +186,11 @@ public class BookingJobsTest {
         assertEquals(1, guestNames(fill).size());
 
         // the room count's grid offers the rooms left; two rooms ask two guests and double the total
-        click(fill.findViewById(R.id.room_num_bar));
-        click((View) JobTestSupport.findText(fill.findViewById(R.id.grid_layout), "2").getParent());
+        JobTestSupport.shot(fill, "fill-inland");
+        JobTestSupport.touch(fill.findViewById(R.id.room_num_bar));
+        JobTestSupport.shot(fill, "fill-grid");
+        JobTestSupport.touch(fill, "2");
+        JobTestSupport.shot(fill, "fill-2");
         assertTrue(screenOf(fill), screenOf(fill).contains("总额\n¥3628\n"));
         assertEquals(2, guestNames(fill).size());
     }
@@ -262,22 +271,21 @@ public class BookingJobsTest {
 
     private static void submitClick(Activity fill, String guest) {
         screenOf(fill);
+        JobTestSupport.shot(fill, "fill");
         // the first guest's name, and the contact phone
-        List<EditText> names = new ArrayList<>();
-        inputs(fill.findViewById(R.id.check_in_name_contianer_view), names);
-        names.get(0).setText(guest);
+        JobTestSupport.type(guestNames(fill).get(0), guest);
         List<EditText> phone = new ArrayList<>();
         inputs(fill.findViewById(R.id.hotel_order_phone), phone);
-        phone.get(0).setText("13800000000");
+        JobTestSupport.type(phone.get(0), "13800000000");
         // an overseas order asks for an e-mail too
         View emailTitle = JobTestSupport.findText(fill.getWindow().getDecorView(), "Email");
         if (emailTitle != null) {
             List<EditText> email = new ArrayList<>();
             inputs((View) emailTitle.getParent(), email);
-            email.get(0).setText("zhangsan@example.com");
+            JobTestSupport.type(email.get(0), "zhangsan@example.com");
         }
-        ViewGroup bar = fill.findViewById(R.id.order_bottom_view);
-        click(bar.getChildAt(bar.getChildCount() - 1));
+        JobTestSupport.shot(fill, "fill-typed");
+        JobTestSupport.touch(fill, "去支付");
         shadowOf(Looper.getMainLooper()).idle();
     }
 

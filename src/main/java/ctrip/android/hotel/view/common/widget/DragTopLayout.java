@@ -154,6 +154,8 @@ public class DragTopLayout extends ViewGroup {
         if (child == footerView) {
             // This forces the footer to be measured again on every pass.
             child.forceLayout();
+            // It is measured to the height under the header, where its content scrolls.
+            parentHeightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(parentHeightMeasureSpec) - headerView.getMeasuredHeight(), MeasureSpec.EXACTLY);
         }
         super.measureChild(child, parentWidthMeasureSpec, parentHeightMeasureSpec);
     }
