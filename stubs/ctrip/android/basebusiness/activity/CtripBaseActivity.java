@@ -6,6 +6,7 @@ package ctrip.android.basebusiness.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -112,6 +113,16 @@ public class CtripBaseActivity extends FragmentActivity {
                 ((CtripServiceFragment) fragment).onSaveUserRecord();
             }
         }
+    }
+
+    /** the back key goes back as it is pressed (the screens' back arrows send its press alone) */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onBackPressed();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     /** leaves for the app's home screen, on the given tab */

@@ -140,18 +140,16 @@ public class BookingJobsTest {
         assertTrue(screenOf(fill), screenOf(fill).contains("总额\n¥1288\n"));
         CtripPayProxy.setNextPaymentPaid(true);
         Activity result = submit(fill, "张三");
-        screenOf(result);
-        JobTestSupport.shot(result, "result");
-        Activity detail = openedFrom(result, R.id.hotel_order_info_layout);
-        String order = screenOf(detail);
-        JobTestSupport.shot(detail, "detail");
+        String order = screenOf(openedFrom(result, "订单已提交"));
         assertTrue(order, order.contains("上海人民广场云栖大酒店"));
+        // the order's own buttons, each with its words
+        assertTrue(order, order.contains("修改订单\n取消订单\n") && order.contains("推迟到店\n续住\n分享\n"));
 
         Activity overseas = bookFromHome(home(true), "680条点评", "高级大床房");
         assertTrue(screenOf(overseas), screenOf(overseas).contains("东京银座云栖酒店"));
         CtripPayProxy.setNextPaymentPaid(true);
         Activity overseasResult = submit(overseas, "ZHANG/SAN");
-        String overseasOrder = screenOf(openedFrom(overseasResult, R.id.hotel_order_info_layout));
+        String overseasOrder = screenOf(openedFrom(overseasResult, "订单已提交"));
         assertTrue(overseasOrder, overseasOrder.contains("东京银座云栖酒店"));
     }
 
@@ -186,11 +184,8 @@ public class BookingJobsTest {
         assertEquals(1, guestNames(fill).size());
 
         // the room count's grid offers the rooms left; two rooms ask two guests and double the total
-        JobTestSupport.shot(fill, "fill-inland");
         JobTestSupport.touch(fill.findViewById(R.id.room_num_bar));
-        JobTestSupport.shot(fill, "fill-grid");
         JobTestSupport.touch(fill, "2");
-        JobTestSupport.shot(fill, "fill-2");
         assertTrue(screenOf(fill), screenOf(fill).contains("总额\n¥3628\n"));
         assertEquals(2, guestNames(fill).size());
     }
@@ -271,7 +266,6 @@ public class BookingJobsTest {
 
     private static void submitClick(Activity fill, String guest) {
         screenOf(fill);
-        JobTestSupport.shot(fill, "fill");
         // the first guest's name, and the contact phone
         JobTestSupport.type(guestNames(fill).get(0), guest);
         List<EditText> phone = new ArrayList<>();
@@ -284,7 +278,6 @@ public class BookingJobsTest {
             inputs((View) emailTitle.getParent(), email);
             JobTestSupport.type(email.get(0), "zhangsan@example.com");
         }
-        JobTestSupport.shot(fill, "fill-typed");
         JobTestSupport.touch(fill, "去支付");
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -296,9 +289,10 @@ public class BookingJobsTest {
         return names;
     }
 
-    /** the screen the view's click opens, set up */
-    private static Activity openedFrom(Activity page, int viewId) throws Exception {
-        click(page.findViewById(viewId));
+    /** the screen that a finger's tap on the shown text opens, set up */
+    private static Activity openedFrom(Activity page, String text) throws Exception {
+        screenOf(page);
+        JobTestSupport.touch(page, text);
         return started(nextScreen(page));
     }
 

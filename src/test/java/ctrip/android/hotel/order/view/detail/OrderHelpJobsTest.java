@@ -6,6 +6,7 @@ import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.orderMade;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static ctrip.android.hotel.JobTestSupport.tap;
+import static ctrip.android.hotel.JobTestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.bus.Bus;
+import ctrip.android.hotel.JobTestSupport;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderExtendCacheBean;
@@ -44,6 +46,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -52,6 +56,8 @@ import java.util.List;
 
 /** The order detail's entries: extend, cancel, help (the order's questions), invoice and the status button that hurries a cashback or guarantee, opened from the order detail. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderHelpJobsTest {
 
     @After
@@ -66,7 +72,7 @@ public class OrderHelpJobsTest {
         Activity detail = orderDetail(host, order);
         assertTrue(screenOf(detail).contains("上海人民广场云栖大酒店"));
 
-        detail.findViewById(R.id.btn_extend_order).performClick();
+        touch(detail, "续住");
         Intent extend = nextStarted(detail);
         assertEquals(HotelOrderExtendActivity.class.getName(), extend.getComponent().getClassName());
         // the page loads the order's stay as the URL's page does: one more night's total, the submit bar and the phone
@@ -85,15 +91,10 @@ public class OrderHelpJobsTest {
         Activity detail = orderDetail(host, order);
         assertTrue(screenOf(detail).contains("待支付"));
 
-        // a while after the last tap, so the guard against double taps lets it pass
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        CheckDoubleClick.isFastDoubleClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        detail.findViewById(R.id.hotel_order_detail_cancel_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(detail, "取消订单");
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
-        findText(ask.getWindow().getDecorView(), "确认取消").performClick();
+        touch(detail, "确认取消");
         for (int i = 0; i < 300 && !detail.isFinishing(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -122,7 +123,7 @@ public class OrderHelpJobsTest {
         assertTrue(screen, screen.contains("可以开发票吗？") && !screen.contains("未支付的订单可以取消吗？"));
         assertTrue(detail.findViewById(R.id.meet_more_question_txt).isShown());
 
-        assertTrue(tap(detail.getWindow().getDecorView(), "可以开发票吗？"));
+        touch(detail, "可以开发票吗？");
         Intent next = nextStarted(detail);
         assertEquals(HotelOrderDetailQuestionActivity.class.getName(), next.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(HotelOrderDetailQuestionActivity.class, next).setup().get();
@@ -133,6 +134,9 @@ public class OrderHelpJobsTest {
         // the tapped question comes first, with its answer
         assertEquals(texts.toString(), texts.indexOf("可以开发票吗？") + 1, texts.indexOf("可以，离店后可在订单详情中补开发票。"));
         assertTrue(texts.toString(), texts.indexOf("可以开发票吗？") < texts.indexOf("如何支付订单？"));
+        // its back closes it
+        touch(page, "返回");
+        assertTrue(page.isFinishing());
     }
 
     @Test
@@ -142,7 +146,7 @@ public class OrderHelpJobsTest {
         Activity detail = orderDetail(host, order);
         // an order without invoice: the entry opens the page that adds one, outside the module
         int opened = CTRouter.getOpenedUrls().size();
-        assertTrue(tap(detail.getWindow().getDecorView(), "离店后可申请发票"));
+        touch(detail, "离店后可申请发票");
         shadowOf(Looper.getMainLooper()).idle();
         String url = CTRouter.getOpenedUrls().get(opened);
         assertTrue(url, url.contains("initial_page=InvoicePage") && url.contains("orderId=" + order));
@@ -171,7 +175,7 @@ public class OrderHelpJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         detail = orderDetail(host, order);
-        assertTrue(tap(detail.getWindow().getDecorView(), "发票"));
+        touch(detail, "发票");
         Intent next = nextStarted(detail);
         assertEquals(HotelOrderDetailInvoiceInfoActivity.class.getName(), next.getComponent().getClassName());
         String page = screenOf(Robolectric.buildActivity(HotelOrderDetailInvoiceInfoActivity.class, next).setup().get());
@@ -187,7 +191,8 @@ public class OrderHelpJobsTest {
         for (String[] room : rooms) {
             Activity detail = orderDetail(host, orderMade(host, 1005, Integer.parseInt(room[0]), "李雷", HotelPayTypeEnum.FG));
             waitFor(detail, room[1]);
-            assertTrue(screenOf(detail), tap(detail.getWindow().getDecorView(), room[1]));
+            JobTestSupport.shot(detail, "fg-" + room[0]);
+            touch(detail, room[1]);
             Intent next = nextStarted(detail);
             assertEquals(HotelOrderCrashBackOrGuaranteeActivity.class.getName(), next.getComponent().getClassName());
             Activity hurry = Robolectric.buildActivity(HotelOrderCrashBackOrGuaranteeActivity.class, next).setup().get();

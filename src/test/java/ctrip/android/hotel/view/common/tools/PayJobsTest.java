@@ -1,23 +1,19 @@
 package ctrip.android.hotel.view.common.tools;
 
-import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.orderMade;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
+import static ctrip.android.hotel.JobTestSupport.touch;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
 import ctrip.android.pay.bus.CtripPayProxy;
 import ctrip.business.login.CtripLoginManager;
-import ctrip.business.util.CheckDoubleClick;
 import ctrip.business.viewmodel.UserInfoViewModel;
 import ctrip.android.reactnative.manager.CRNPluginManager;
 
@@ -29,11 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.time.Duration;
 
 /** Paying an order, from its order detail or a React Native order page: the order's payment goes to the payment module, whose outcome comes back. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PayJobsTest {
 
     @After
@@ -51,13 +50,12 @@ public class PayJobsTest {
         Bus.callData(host, "hotel/order_detail_action", new JSONObject().put("order_id", String.valueOf(order)));
         Intent opened = nextStarted(host);
         Activity detail = Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup().get();
-        View pay = findText(detail.getWindow().getDecorView(), "去支付");
-        assertTrue(screenOf(detail), pay != null);
+        screenOf(detail);
 
         // unpaid: the order detail stays; paid: the result opens
-        assertNull(payFrom(detail, pay));
+        assertNull(payFrom(detail));
         CtripPayProxy.setNextPaymentPaid(true);
-        Intent result = payFrom(detail, pay);
+        Intent result = payFrom(detail);
         String screen = screenOf(Robolectric.buildActivity(Class.forName(result.getComponent().getClassName()).asSubclass(Activity.class), result).setup().get());
         assertTrue(screen, screen.contains("上海人民广场云栖大酒店"));
     }
@@ -91,12 +89,9 @@ public class PayJobsTest {
         return Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup().get();
     }
 
-    /** the pay button clicked: the screen the payment's outcome opens, or null */
-    private static Intent payFrom(Activity detail, View pay) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        CheckDoubleClick.isFastDoubleClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        pay.performClick();
+    /** the pay button tapped: the screen the payment's outcome opens, or null */
+    private static Intent payFrom(Activity detail) throws InterruptedException {
+        touch(detail, "去支付");
         return nextAfterPayment(detail);
     }
 
