@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -45,6 +46,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.DayOfWeek;
 import java.time.Duration;
@@ -203,6 +206,8 @@ public class OrderJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void orderDetailShowsEachOrderMadeThroughTheOrderPage() throws Exception {
         Activity host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
         long first = orderMade(host, 1001, 100111, "李雷");
@@ -215,13 +220,18 @@ public class OrderJobsTest {
         assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_orderdetail?orderId=" + first)));
         Intent firstDetail = nextStarted(host);
         assertEquals(HotelOrderDetailActivityV2.class.getName(), firstDetail.getComponent().getClassName());
-        String firstScreen = screenOf(Robolectric.buildActivity(HotelOrderDetailActivityV2.class, firstDetail).setup().get());
+        Activity firstPage = Robolectric.buildActivity(HotelOrderDetailActivityV2.class, firstDetail).setup().get();
+        String firstScreen = screenOf(firstPage);
         Bus.callData(host, "hotel/order_detail_action", new JSONObject().put("order_id", String.valueOf(second)));
         String secondScreen = screenOf(Robolectric.buildActivity(HotelOrderDetailActivityV2.class, nextStarted(host)).setup().get());
 
         assertTrue(firstScreen, firstScreen.contains("待支付\n"));
         assertTrue(firstScreen, firstScreen.contains("高级大床房\n"));
         assertTrue(firstScreen, firstScreen.contains("李雷"));
+        // on a phone's screen, where the order's room and guest lie
+        for (String shown : new String[]{"高级大床房", "李雷"}) {
+            assertTrue(shown, findText(firstPage.getWindow().getDecorView(), shown).getGlobalVisibleRect(new Rect()));
+        }
         assertTrue(secondScreen, secondScreen.contains("标准大床房\n"));
         assertTrue(secondScreen, secondScreen.contains("韩梅梅"));
         assertFalse(secondScreen, secondScreen.contains("李雷"));

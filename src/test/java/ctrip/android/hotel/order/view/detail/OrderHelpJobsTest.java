@@ -191,7 +191,6 @@ public class OrderHelpJobsTest {
         for (String[] room : rooms) {
             Activity detail = orderDetail(host, orderMade(host, 1005, Integer.parseInt(room[0]), "李雷", HotelPayTypeEnum.FG));
             waitFor(detail, room[1]);
-            JobTestSupport.shot(detail, "fg-" + room[0]);
             touch(detail, room[1]);
             Intent next = nextStarted(detail);
             assertEquals(HotelOrderCrashBackOrGuaranteeActivity.class.getName(), next.getComponent().getClassName());
