@@ -1,11 +1,9 @@
 package ctrip.android.hotel.order.view.detail;
 
 import static ctrip.android.hotel.JobTestSupport.collectTexts;
-import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.orderMade;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
-import static ctrip.android.hotel.JobTestSupport.tap;
 import static ctrip.android.hotel.JobTestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +22,6 @@ import androidx.fragment.app.FragmentManager;
 import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.bus.Bus;
-import ctrip.android.hotel.JobTestSupport;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderExtendCacheBean;
@@ -36,7 +33,6 @@ import ctrip.android.hotel.order.view.extend.HotelOrderExtendActivity;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
 import ctrip.base.logical.component.widget.CtripEditText;
 import ctrip.business.login.CtripLoginManager;
-import ctrip.business.util.CheckDoubleClick;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.business.viewmodel.UserInfoViewModel;
 import ctrip.foundation.crouter.CTRouter;
@@ -50,7 +46,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
