@@ -85,6 +85,14 @@ public class CtripBaseFragment extends Fragment {
             mCtripBussinessExchangeModel = null;
             CtripServerManager.getTargetNow(model, this, getActivity());
         }
+        // a page opened before the answer of the request that opened it hears that answer
+        String openedFirst = mExtraData == null ? null : mExtraData.getString(CtripServerManager.OPENED_FIRST_TOKEN_KEY);
+        if (openedFirst == null && getActivity() != null && getActivity().getIntent() != null) {
+            openedFirst = getActivity().getIntent().getStringExtra(CtripServerManager.OPENED_FIRST_TOKEN_KEY);
+        }
+        if (openedFirst != null) {
+            CtripServerManager.followOpenedFirst(openedFirst, this, getActivity());
+        }
     }
 
     /** the page code this fragment logs under; a fragment overrides it to name its own */

@@ -4,7 +4,10 @@
 // fragment itself when it is one) of the start, waits for the
 // answer of the request's token off the main thread (DataReadThread), shows the progress and the
 // failure as the exchange model asks, hands the answer back on the main thread, and opens the
-// exchange model's next page (before the answer with jumpFirst, else after a success).
+// exchange model's next page (before the answer with jumpFirst, else after a success). A page
+// opened before the answer hears it too, once its fragment starts: through the interfaces the
+// fragment lists for the request's token (CtripServiceFragment.getServerInterfaces), and the
+// fragment itself.
 package ctrip.android.activity.manager;
 
 import android.app.Activity;
@@ -19,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -45,6 +49,19 @@ public class CtripServerManager {
 
     /** the extra under which the next page finds its CtripPageExchangeModel */
     public static final String PAGE_EXCHANGE_KEY = "CtripBaseExchangeModel";
+    /** the extra under which a page opened before the answer finds the request's token */
+    public static final String OPENED_FIRST_TOKEN_KEY = "CtripOpenedFirstToken";
+
+    /** the requests whose page opened before the answer, by token: the interfaces told, and the answer once it came */
+    private static final Map<String, OpenedFirst> openedFirst = new HashMap<>();
+
+    private static class OpenedFirst {
+        CtripBussinessExchangeModel model;
+        List<BaseServerInterface> interfaces;
+        /** null until the answer came, then whether it succeeded */
+        Boolean ok;
+        ResponseModel response;
+    }
 
     /**
      * Follows the request of the exchange model for the screen. fragment is the screen's fragment
@@ -68,6 +85,10 @@ public class CtripServerManager {
             return;
         }
         if (model.isJumpFirst()) {
+            OpenedFirst request = new OpenedFirst();
+            request.model = model;
+            request.interfaces = interfaces;
+            openedFirst.put(token, request);
             jump(model, fragment, activity);
         }
         if (resultModel == null || !resultModel.isUnSync()) {
@@ -115,6 +136,9 @@ public class CtripServerManager {
         }
         if (model != null && model.getIntent() != null && model.getIntent().getExtras() != null) {
             extras.putAll(model.getIntent().getExtras());
+        }
+        if (model != null && model.isJumpFirst()) {
+            extras.putString(OPENED_FIRST_TOKEN_KEY, model.getToken());
         }
         CtripPageExchangeModel pageModel = new CtripPageExchangeModel();
         pageModel.key = target.getName();
@@ -176,6 +200,38 @@ public class CtripServerManager {
         return intent;
     }
 
+    /**
+     * The page opened before the answer of the token starts: its fragment's interfaces for the
+     * token, and the fragment itself, hear the request's start and its answer (at once when it came).
+     */
+    public static void followOpenedFirst(String token, Object fragment, Activity activity) {
+        OpenedFirst request = openedFirst.remove(token);
+        if (request == null) {
+            return;
+        }
+        List<BaseServerInterface> page = new ArrayList<>();
+        if (fragment instanceof CtripServiceFragment) {
+            page.addAll(((CtripServiceFragment) fragment).getServerInterfaces(token));
+        }
+        if (fragment instanceof BaseServerInterface && !page.contains(fragment)) {
+            page.add((BaseServerInterface) fragment);
+        }
+        for (BaseServerInterface serverInterface : page) {
+            serverInterface.bussinessStar(request.model.getResultModel());
+        }
+        if (request.ok == null) {
+            request.interfaces.addAll(page);
+        } else if (request.ok) {
+            for (BaseServerInterface serverInterface : page) {
+                serverInterface.bussinessSuccess(token, request.response, false);
+            }
+        } else {
+            for (BaseServerInterface serverInterface : page) {
+                serverInterface.bussinessFail(token, request.response, false);
+            }
+        }
+    }
+
     private static List<BaseServerInterface> serverInterfaces(CtripBussinessExchangeModel model, Object fragment, String token) {
         List<BaseServerInterface> interfaces = new ArrayList<>(model.getServerInterfaces());
         // the screen's own interfaces follow the request that brings none of its own (the page's)
@@ -195,6 +251,7 @@ public class CtripServerManager {
 
     private static void succeed(CtripBussinessExchangeModel model, List<BaseServerInterface> interfaces, ResponseModel response,
                                 Object fragment, Activity activity) {
+        answered(model, true, response);
         for (BaseServerInterface serverInterface : interfaces) {
             serverInterface.bussinessSuccess(model.getToken(), response, false);
         }
@@ -221,7 +278,17 @@ public class CtripServerManager {
         }
     }
 
+    /** keeps the answer for the page opened before it that has not started yet */
+    private static void answered(CtripBussinessExchangeModel model, boolean ok, ResponseModel response) {
+        OpenedFirst request = openedFirst.get(model.getToken());
+        if (request != null) {
+            request.ok = ok;
+            request.response = response;
+        }
+    }
+
     private static void fail(CtripBussinessExchangeModel model, List<BaseServerInterface> interfaces, ResponseModel response, Activity activity) {
+        answered(model, false, response);
         for (BaseServerInterface serverInterface : interfaces) {
             serverInterface.bussinessFail(model.getToken(), response, false);
         }

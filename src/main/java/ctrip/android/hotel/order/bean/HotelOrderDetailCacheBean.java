@@ -8,6 +8,7 @@ import ctrip.android.hotel.contract.model.InvoiceInformation;
 
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataType;
 import ctrip.android.hotel.viewmodel.order.HotelOrderExtendCacheBean;
+import ctrip.android.hotel.viewmodel.order.HotelOrderModifyCacheBean;
 
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.contract.model.HotelPromotionTypeEnum;
@@ -265,8 +266,8 @@ public class HotelOrderDetailCacheBean extends PageCacheBean {
                 // hotelOptionInfoList
                 modifyCacheBean.hasOptionInfList =
                         (orderInfoViewModel.orderOptionalList.size() > 0 ? true : false);
-                modifyCacheBean.hotelOptionInfListFromOrderDetail =
-                        orderInfoViewModel.orderOptionalList;
+                modifyCacheBean.hotelOptionInfListFromOrderDetail = ctrip.android.hotel.viewmodel.order.viewmodel.HotelOrderInfoViewModel
+                        .toOrderOptionalModels(orderInfoViewModel.orderOptionalList);
 
                 // invoiceModel
                 modifyCacheBean.invoiceModel = toInvoiceModel(orderInfoViewModel.invoiceModel);

@@ -33,6 +33,7 @@ import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelOptionInfViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.android.hotel.viewmodel.order.HotelOrderCacheBean;
+import ctrip.android.hotel.viewmodel.filter.room.HotelRoomFilterRoot;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderModifyCacheBean;
 import ctrip.android.hotel.viewmodel.order.viewmodel.HotelCouponsSelectorViewModel;
@@ -575,6 +576,12 @@ public class HotelOrderModifySender extends BaseHotelOrderSender {
                         DomesticHtlRoomlListSearchV2Response response = (DomesticHtlRoomlListSearchV2Response)requestEntity.getResponseBean();
                         if(response != null)
                         {
+                            // The room filter is opened with the answer's self-defined filters
+                            // before the rooms are matched against it.
+                            HotelRoomFilterRoot roomFilterRoot = orderCacheBean.roomFilterRoot;
+                            roomFilterRoot.setHotelType(orderCacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel ? 2 : 1);
+                            roomFilterRoot.open(null);
+                            roomFilterRoot.openSelfDefineFilterList(response.roomSelfdefFilterList);
                             // The room list is rebuilt from the response before the rooms are
                             // regrouped.
                             orderCacheBean.orgRoomInfoList = HotelRoomInfoViewModel.transResponseModelToViewModelList(response);

@@ -9,6 +9,8 @@ import ctrip.android.hotel.viewmodel.filter.room.HotelRoomFilterRoot;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelBasicRoomViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelPoliciesViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
+import ctrip.android.hotel.order.bean.viewmodel.HotelAccidentInsuranceModel;
+import ctrip.android.hotel.order.bean.viewmodel.HotelInsurancesInformationViewmModel;
 import ctrip.android.hotel.order.bean.viewmodel.OriginalOrderViewModel;
 import ctrip.android.hotel.viewmodel.utils.HotelDefine;
 import ctrip.business.citylist.CityModel;
@@ -122,4 +124,8 @@ public class HotelOrderModifyCacheBean extends BaseHotelOrderCacheBean
     }
 
     public int loadingState = 0;
+
+    public boolean isFromFirefly = false;
+    public HotelAccidentInsuranceModel accidentInsuranceModel = new HotelAccidentInsuranceModel(); // 酒店取消无责险
+    public HotelInsurancesInformationViewmModel accidentInsuranceSaveItemModel = new HotelInsurancesInformationViewmModel(); // 确认页保险信息
 }

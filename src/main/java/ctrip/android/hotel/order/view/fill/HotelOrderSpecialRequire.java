@@ -23,7 +23,7 @@ import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.order.bean.HotelOrderCacheBean;
-import ctrip.android.hotel.order.bean.HotelOrderModifyCacheBean;
+import ctrip.android.hotel.viewmodel.order.HotelOrderModifyCacheBean;
 import ctrip.android.hotel.order.bean.OverseasHotelOrderCacheBean;
 import ctrip.android.hotel.view.common.constant.HotelConstant;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
