@@ -5,7 +5,8 @@ import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.orderMade;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
-import static ctrip.android.hotel.JobTestSupport.tap;
+import static ctrip.android.hotel.JobTestSupport.touch;
+import static ctrip.android.hotel.JobTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,9 +30,14 @@ import ctrip.android.hotel.common.HotelOrderPageRequest;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.order.view.detail.HotelOrderDetailActivityV2;
+import ctrip.android.hotel.order.view.detail.TipActivity;
 import ctrip.android.hotel.order.view.extend.HotelOrderExtendActivity;
+import ctrip.android.hotel.order.view.fill.HotelOrderModifyActivity;
+import ctrip.android.hotel.view.inland.HotelDetailActivity;
 import ctrip.android.hotel.view.inland.HotelOrderResultActivity;
 import ctrip.android.pay.bus.CtripPayProxy;
+import ctrip.base.logical.component.widget.CtripEditableInfoBar;
+import ctrip.base.ui.CtripContactPhoneInforBar;
 import ctrip.business.login.CtripLoginManager;
 import ctrip.business.util.CheckDoubleClick;
 import ctrip.business.viewmodel.UserInfoViewModel;
@@ -43,8 +49,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.DayOfWeek;
 import java.time.Duration;
@@ -228,6 +237,8 @@ public class OrderJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void delayOrderUrlOpensTheExtendStayPageOfTheOrderWhoseSubmitMakesTheExtension() throws Exception {
         long order = orderMade(host, 1006, 100621, "李雷", HotelPayTypeEnum.NULL, "韩梅梅");
         CtripLoginManager.setUserModel(member());
@@ -247,26 +258,50 @@ public class OrderJobsTest {
         assertTrue(screen, screen.contains("境内手机\n13800000000"));
         // room 1 ticked as the page opens: its guest, one room's night
         LocalDate night = LocalDate.now().plusDays(31);
-        String price = night.getDayOfWeek() == DayOfWeek.FRIDAY || night.getDayOfWeek() == DayOfWeek.SATURDAY ? "¥688" : "¥628";
+        String price = "¥" + nightPrice(night);
         assertTrue(screen, screen.contains("总额\n" + price + "\n") && screen.contains("入住人  李雷  "));
+        // a night more, then back to one: the nights and the total follow
+        touch(extend, "+");
+        screen = screenOf(extend);
+        assertTrue(screen, screen.contains("−\n2\n+") && screen.contains("总额\n¥" + (nightPrice(night) + nightPrice(night.plusDays(1))) + "\n"));
+        touch(extend, "−");
+        screen = screenOf(extend);
+        assertTrue(screen, screen.contains("−\n1\n+") && screen.contains("总额\n" + price + "\n"));
         // room 1 unticked: no room, ¥0, and the submit asks for a room
         View page = extend.getWindow().getDecorView();
-        assertTrue(tap(page, "间1"));
+        touch(extend, "间1");
         assertFalse(findText(page, "间1").isSelected());
         assertTrue(screenOf(extend), screenOf(extend).contains("总额\n¥0\n"));
-        assertTrue(tap(page, "去支付"));
+        touch(extend, "去支付");
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment ask = (DialogFragment) ((FragmentActivity) extend).getSupportFragmentManager().findFragmentByTag("selectroom_error");
         List<String> texts = new ArrayList<>();
         collectTexts(ask.getDialog().getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("请先选择房间"));
-        // room 2 alone ticked: its guest and one room's night; submitted and paid, the extension order's detail shows it: the next night
-        assertTrue(tap(page, "间2"));
+        ask.dismiss();
+        // room 2 alone ticked: its guest and one room's night
+        touch(extend, "间2");
         screen = screenOf(extend);
         assertTrue(findText(page, "间2").isSelected() && !findText(page, "间1").isSelected());
         assertTrue(screen, screen.contains("总额\n" + price + "\n") && screen.contains("入住人  韩梅梅  "));
+        // the phone type's picker, which the manifest answers: 境外手机 picked, the page asks for the email too
+        View email = extend.findViewById(R.id.email);
+        assertFalse(email.isShown());
+        touch(extend, "境内手机");
+        ShadowActivity.IntentForResult pick = shadowOf(extend).getNextStartedActivityForResult();
+        Intent picker = new Intent(pick.intent).setClassName(extend, extend.getPackageManager().resolveActivity(pick.intent, 0).activityInfo.name);
+        assertEquals(TipActivity.class.getName(), picker.getComponent().getClassName());
+        Activity tip = Robolectric.buildActivity(TipActivity.class, picker).setup().get();
+        touch(tip, "境外手机（需国家区号）");
+        shadowOf(extend).receiveResult(pick.intent, shadowOf(tip).getResultCode(), shadowOf(tip).getResultIntent());
+        assertTrue(screenOf(extend), screenOf(extend).contains("境外手机") && email.isShown());
+        CtripContactPhoneInforBar phone = extend.findViewById(R.id.hotel_order_phone);
+        type(phone.getCountryCodeView().getmEditText(), "852");
+        type(phone.getmOverseaPhoneView().getmEditText(), "61234567");
+        type(((CtripEditableInfoBar) email).getmEditText(), "lilei@example.com");
+        // submitted and paid, the extension order's detail shows it: the next night
         CtripPayProxy.setNextPaymentPaid(true);
-        assertTrue(tap(page, "去支付"));
+        touch(extend, "去支付");
         Intent result = nextStarted(extend);
         for (int i = 0; i < 300 && result == null; i++) {
             Thread.sleep(10);
@@ -287,5 +322,61 @@ public class OrderJobsTest {
         assertTrue(extension, extension.contains("高级大床房\n" + night.format(DateTimeFormatter.BASIC_ISO_DATE)
                 + " - " + night.plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE) + "\n1\n韩梅梅\n"));
         assertFalse(extension, extension.contains("李雷"));
+    }
+
+    /** a night's price of the room the extend test books (1006's 100621): more on Fridays and Saturdays */
+    private static int nightPrice(LocalDate night) {
+        return night.getDayOfWeek() == DayOfWeek.FRIDAY || night.getDayOfWeek() == DayOfWeek.SATURDAY ? 688 : 628;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void arriveLaterFromTheOrderDetailOpensTheModifyPageOfTheOrderAtThePickedTime() throws Exception {
+        host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
+        long order = orderMade(host, 1001, 100111, "李雷");
+        Activity detail = orderDetail(order);
+        // the detail's 推迟到店 clicked as its own click (the button has no place on screen yet); the arrival times by finger
+        detail.findViewById(R.id.btn_delay_arrive).performClick();
+        screenOf(detail);
+        touch(detail, "20:00");
+        Intent next = nextStarted(detail);
+        assertEquals(HotelOrderModifyActivity.class.getName(), next.getComponent().getClassName());
+        String screen = screenOf(Robolectric.buildActivity(HotelOrderModifyActivity.class, next).setup().get());
+        LocalDate in = LocalDate.now().plusDays(30);
+        assertTrue(screen, screen.contains("上海人民广场云栖大酒店\n高级大床房\n入住  " + in.getMonthValue() + "月" + in.getDayOfMonth() + "日"));
+        assertTrue(screen, screen.contains("离店  " + in.plusDays(1).getMonthValue() + "月" + in.plusDays(1).getDayOfMonth() + "日"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void modifyFromTheOrderDetailListsTheHotelsRoomsAndItsRoomFilterNarrowsThem() throws Exception {
+        host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
+        long order = orderMade(host, 1001, 100111, "李雷");
+        Activity detail = orderDetail(order);
+        // the detail's 修改 clicked as its own click (the button has no place on screen yet); the room list by finger
+        detail.findViewById(R.id.hotel_order_detail_modify_btn).performClick();
+        Intent next = nextStarted(detail);
+        assertEquals(HotelDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity modify = Robolectric.buildActivity(HotelDetailActivity.class, next).setup().get();
+        String rooms = screenOf(modify);
+        assertTrue(rooms, rooms.contains("上海人民广场云栖大酒店") && rooms.contains("高级大床房\n") && rooms.contains("豪华双床房\n") && rooms.contains("家庭房\n"));
+        for (String pick : new String[] {"筛选房型", "床型", "双床", "确定"}) {
+            touch(modify, pick);
+            screenOf(modify);
+        }
+        String twin = screenOf(modify);
+        assertTrue(twin, twin.contains("豪华双床房\n") && twin.contains("您筛选的条件：\n双床"));
+        assertFalse(twin, twin.contains("高级大床房\n") || twin.contains("家庭房\n"));
+    }
+
+    /** the order's detail, opened for its member as the hotel bus opens it */
+    private Activity orderDetail(long order) throws Exception {
+        CtripLoginManager.setUserModel(member());
+        Bus.callData(host, "hotel/order_detail_action", new JSONObject().put("order_id", String.valueOf(order)));
+        Activity detail = Robolectric.buildActivity(HotelOrderDetailActivityV2.class, nextStarted(host)).setup().get();
+        screenOf(detail);
+        return detail;
     }
 }
