@@ -75,7 +75,7 @@ public class OrderHelpJobsTest {
         String screen = screenOf(page);
         assertTrue(screen, screen.contains("上海人民广场云栖大酒店\n高级大床房\n"));
         assertTrue(screen, screen.contains("境内手机\n13800000000"));
-        assertTrue(screen, screen.matches("(?s).*总额\n¥[1-9][0-9]*\n去支付\n.*"));
+        assertTrue(screen, screen.matches("(?s).*总额\n¥[1-9][0-9]*\n去支付(\n.*)?"));
     }
 
     @Test
