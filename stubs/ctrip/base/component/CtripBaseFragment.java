@@ -91,7 +91,7 @@ public class CtripBaseFragment extends Fragment {
             openedFirst = getActivity().getIntent().getStringExtra(CtripServerManager.OPENED_FIRST_TOKEN_KEY);
         }
         if (openedFirst != null) {
-            CtripServerManager.followOpenedFirst(openedFirst, this, getActivity());
+            CtripServerManager.followOpenedFirst(openedFirst, this);
         }
     }
 

@@ -204,7 +204,7 @@ public class CtripServerManager {
      * The page opened before the answer of the token starts: its fragment's interfaces for the
      * token, and the fragment itself, hear the request's start and its answer (at once when it came).
      */
-    public static void followOpenedFirst(String token, Object fragment, Activity activity) {
+    public static void followOpenedFirst(String token, Object fragment) {
         OpenedFirst request = openedFirst.remove(token);
         if (request == null) {
             return;
