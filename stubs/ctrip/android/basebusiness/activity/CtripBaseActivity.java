@@ -125,16 +125,6 @@ public class CtripBaseActivity extends FragmentActivity {
         }
     }
 
-    /** the back key goes back as it is pressed (the screens' back arrows send its press alone) */
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            onBackPressed();
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
-    }
-
     /** leaves for the app's home screen, on the given tab */
     public void goHome(int tabIndex) {
         Intent home = CtripServerManager.homeIntent(this, tabIndex);
