@@ -251,6 +251,13 @@ public final class JobTestSupport {
         if (window == null) {
             List<View> windows = windowsOf(activity);
             window = windows.isEmpty() ? activity.getWindow().getDecorView() : windows.get(0);
+            // a pop-up that can't scroll (a tip) leaves the swipe to the first window under it that can
+            for (View root : windows) {
+                if (longestScroller(root) != null) {
+                    window = root;
+                    break;
+                }
+            }
         }
         for (int swipes = 0; swipes < 30 && !wholeOnScreen(target); swipes++) {
             View scroller = target != null ? scrollerOf(target) : longestScroller(window);

@@ -16,11 +16,14 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import ctrip.android.hotel.JobTestSupport;
 import ctrip.android.hotel.framework.increment.HotelIncrementConfig;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.framework.utils.HotelSharedPreferenceUtils;
 import ctrip.android.hotel.route.openurl.HotelUrlHandler;
+import ctrip.android.hotel.view.UI.list.coupon.HotelNewClientCouponFragment;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.android.location.CTCoordinate2D;
 import ctrip.android.location.CTLocationUtil;
@@ -89,6 +92,30 @@ public final class HomeScreen {
         afterLastTap();
         home.findViewById(id).performClick();
         return nextStarted(home);
+    }
+
+    /** touches the shown text as a finger does; the screen it opens, once the server's answers it waits for are in */
+    Intent touch(String text) throws InterruptedException {
+        JobTestSupport.touch(home, text);
+        return nextStarted(home);
+    }
+
+    /**
+     * waits for the new-customer coupon layer that the home's label answer brings, and closes it
+     * by its 关闭 as a finger does; false when the home shows none
+     */
+    static boolean closeCouponLayer(FragmentActivity home) throws InterruptedException {
+        String tag = HotelNewClientCouponFragment.class.getSimpleName();
+        for (int i = 0; i < 100 && home.getSupportFragmentManager().findFragmentByTag(tag) == null; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        if (home.getSupportFragmentManager().findFragmentByTag(tag) == null) {
+            return false;
+        }
+        JobTestSupport.touch(home, "关闭");
+        assertEquals(null, home.getSupportFragmentManager().findFragmentByTag(tag));
+        return true;
     }
 
     /** starts the picker the home asked for, the home going to the background */

@@ -1,9 +1,9 @@
 package ctrip.android.hotel.view.UI.inquire;
 
 import static ctrip.android.hotel.JobTestSupport.screenOf;
+import static ctrip.android.hotel.JobTestSupport.touch;
 import static ctrip.android.hotel.view.UI.inquire.HomeScreen.idle;
 import static ctrip.android.hotel.view.UI.inquire.HomeScreen.searchState;
-import static ctrip.android.hotel.view.UI.inquire.HomeScreen.tapText;
 import static ctrip.android.hotel.view.UI.inquire.HomeScreen.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,20 +14,23 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import ctrip.android.bus.Bus;
-import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.framework.cookie.HotelCookieBusiness;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.route.openurl.HotelUrlHandler;
 import ctrip.android.hotel.route.urlschema.HotelUrlSchemaManger;
 import ctrip.android.hotel.view.UI.list.HotelListActivity;
+import ctrip.android.hotel.view.inland.HotelDetailActivity;
+import ctrip.android.hotel.view.UI.list.coupon.helper.HotelNewClientCouponHelper;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
+import ctrip.android.view.h5.view.H5Container;
+import ctrip.android.view.h5.view.H5Fragment;
+import ctrip.business.login.CtripLoginManager;
+import ctrip.business.viewmodel.UserInfoViewModel;
 import ctrip.foundation.crouter.CTRouter;
 
 import org.junit.After;
@@ -36,17 +39,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
 /** The search home's jobs: the home a URL opens, the search, hotels near me and the hour-room mode. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2400dp")
+@Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchHomeJobsTest {
 
     @After
@@ -54,6 +59,7 @@ public class SearchHomeJobsTest {
         // the hour-room mode is kept in a cookie beyond the test
         HotelCookieBusiness.clearHourRoomCookie();
         HomeScreen.resetKeptState();
+        CtripLoginManager.setUserModel(null);
     }
 
     private static Calendar day(int fromToday) {
@@ -81,7 +87,8 @@ public class SearchHomeJobsTest {
     @Test
     public void searchOpensTheListOfTheChosenCity() throws Exception {
         HomeScreen screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=2&c1=" + urlDate(day(0)) + "&c2=" + urlDate(day(1)));
-        Intent list = screen.tap(R.id.btn_inquire);
+        HomeScreen.closeCouponLayer(screen.home);
+        Intent list = screen.touch("查询");
         assertEquals(HotelListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(2, ((HotelCity) list.getSerializableExtra("city_model")).cityID);
         assertEquals(HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER, searchState().enterType);
@@ -90,7 +97,8 @@ public class SearchHomeJobsTest {
                 && shanghai.contains("上海人民广场云栖大酒店") && !shanghai.contains("北京"));
         // another city for another stay: the list shows that city's hotels for the stay asked
         screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=1&c1=" + urlDate(day(3)) + "&c2=" + urlDate(day(5)));
-        String beijing = screenOf(Robolectric.buildActivity(HotelListActivity.class, screen.tap(R.id.btn_inquire)).setup().get());
+        HomeScreen.closeCouponLayer(screen.home);
+        String beijing = screenOf(Robolectric.buildActivity(HotelListActivity.class, screen.touch("查询")).setup().get());
         assertTrue(beijing, beijing.startsWith(listDate(day(3)) + "\n" + listDate(day(5)))
                 && beijing.contains("北京王府井云栖大酒店") && !beijing.contains("上海"));
     }
@@ -98,14 +106,15 @@ public class SearchHomeJobsTest {
     @Test
     public void innTabSearchesInnsAndTheHotelTabHotels() throws Exception {
         HomeScreen screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=2");
-        tapText(screen.home, "民宿");
-        HotelListActivity inns = Robolectric.buildActivity(HotelListActivity.class, screen.tap(R.id.btn_inquire)).setup().get();
+        HomeScreen.closeCouponLayer(screen.home);
+        touch(screen.home, "民宿");
+        HotelListActivity inns = Robolectric.buildActivity(HotelListActivity.class, screen.touch("查询")).setup().get();
         String shown = screenOf(inns);
         // the list asks the server for inns (tab type 8) in the city of the search
         assertEquals(8, inns.getHotelListCacheBean().lastRequest.hotelListSearchSetting.queryTabType);
         assertTrue(shown, shown.contains("上海人民广场云栖大酒店"));
-        tapText(screen.home, "国内");
-        HotelListActivity hotels = Robolectric.buildActivity(HotelListActivity.class, screen.tap(R.id.btn_inquire)).setup().get();
+        touch(screen.home, "国内");
+        HotelListActivity hotels = Robolectric.buildActivity(HotelListActivity.class, screen.touch("查询")).setup().get();
         screenOf(hotels);
         assertEquals(0, hotels.getHotelListCacheBean().lastRequest.hotelListSearchSetting.queryTabType);
     }
@@ -117,14 +126,39 @@ public class SearchHomeJobsTest {
     @Test
     public void myLocationSearchOpensTheListAroundMe() throws Exception {
         HomeScreen screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=2");
-        screen.tap(R.id.location_btn);
+        HomeScreen.closeCouponLayer(screen.home);
+        touch(screen.home, "我的位置");
         // the location stand-in's place in Shanghai
         assertTrue(texts(screen.home).contains("上海市, 人民广场附近"));
-        Intent list = screen.tap(R.id.btn_inquire);
+        Intent list = screen.touch("查询");
         assertEquals(HotelListActivity.class.getName(), list.getComponent().getClassName());
         assertTrue(list.getBooleanExtra("ignore_city", false));
         assertEquals("31.228816", list.getStringExtra("latitude"));
         assertEquals(HotelInquireMainCacheBean.HotelListEnterType.LOCATION, searchState().enterType);
+    }
+
+    @Test
+    public void bottomEntrancesOpenTheMembersPages() throws Exception {
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        HomeScreen screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=2");
+        HomeScreen.closeCouponLayer(screen.home);
+        touch(screen.home, "收藏");
+        assertTrue(lastOpened(), lastOpened().startsWith("/rn_myhotel/main.js?") && lastOpened().contains("&initialPage=hotelfavorites&"));
+        touch(screen.home, "订单");
+        assertEquals("/myctrip/index.html#orders/accommondationorderlist", lastOpened());
+        touch(screen.home, "动态");
+        assertTrue(lastOpened(), lastOpened().startsWith("/rn_myhotel/main.js?") && lastOpened().endsWith("&initialPage=myPublish"));
+        touch(screen.home, "我的酒店");
+        Intent myHotels = HomeScreen.nextStarted(screen.home);
+        assertEquals(H5Container.class.getName(), myHotels.getComponent().getClassName());
+        assertTrue(myHotels.getStringExtra(H5Fragment.LOAD_URL), myHotels.getStringExtra(H5Fragment.LOAD_URL).contains("/hotel/myhotel/"));
+    }
+
+    private static String lastOpened() {
+        List<String> opened = CTRouter.getOpenedUrls();
+        return opened.isEmpty() ? "" : opened.get(opened.size() - 1);
     }
 
     @Test
@@ -140,14 +174,10 @@ public class SearchHomeJobsTest {
     public void hourRoomListUrlPutsTheHomeInHourRoomModeForOneNightAndItsSearchOpensTheHourRoomPage() throws Exception {
         // the home's city picked as a user picks it
         HomeScreen screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=2");
-        Intent request = screen.tap(R.id.city_layout_view);
-        FragmentActivity picker = (FragmentActivity) screen.start(request);
-        HomeScreen.afterLastTap();
-        picker.findViewById(R.id.search_view).performClick();
-        idle();
-        List<Fragment> fragments = picker.getSupportFragmentManager().getFragments();
-        HomeScreen.type(fragments.get(fragments.size() - 1).getView(), "杭州");
-        tapText(picker, "杭州", 1);
+        HomeScreen.closeCouponLayer(screen.home);
+        Intent request = screen.touch("上海");
+        Activity picker = screen.start(request);
+        touch(picker, "杭州");
         screen.returnResult(request, picker);
         screen.controller.pause();
 
@@ -165,9 +195,7 @@ public class SearchHomeJobsTest {
         screen.controller.resume();
         idle();
         assertTrue(searchState().isClock);
-        HomeScreen.afterLastTap();
-        screen.home.findViewById(R.id.btn_inquire).performClick();
-        idle();
+        touch(screen.home, "查询");
         List<String> opened = CTRouter.getOpenedUrls();
         String hourRooms = opened.get(opened.size() - 1);
         assertTrue(hourRooms, hourRooms.startsWith("/rn_hotelsale/main.js?")
@@ -181,16 +209,13 @@ public class SearchHomeJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         HotelInquireActivity home = Robolectric.buildActivity(HotelInquireActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        idle();
-        // the home's entrances stand below its form and feed
-        RecyclerView modules = home.findViewById(R.id.hotel_inquire_recyclerView);
-        modules.scrollToPosition(modules.getAdapter().getItemCount() - 1);
-        // they show once the server's answer for them is in
+        HomeScreen.closeCouponLayer(home);
+        // the home's entrances stand below its form; they show once the server's answer for them is in
         for (int i = 0; i < 300 && !texts(home).contains("钟点房"); i++) {
             Thread.sleep(10);
             idle();
         }
-        tapText(home, "钟点房");
+        touch(home, "钟点房");
         List<String> opened = CTRouter.getOpenedUrls();
         assertTrue(String.valueOf(opened), opened.get(opened.size() - 1).startsWith("/rn_hotelsale/main.js?")
                 && opened.get(opened.size() - 1).endsWith("listType=zdf&cityid=2&cityname=上海&checkin=" + urlDate(day(0)) + "&checkout=" + urlDate(day(1))));
@@ -202,7 +227,9 @@ public class SearchHomeJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         HotelInquireActivity home = Robolectric.buildActivity(HotelInquireActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        idle();
+        // a first start of a new customer: the new-customer coupons lie over the home till closed
+        assertEquals(HotelNewClientCouponHelper.INSTANCE.isShowNewClientCouponDialog(searchState().hotelCouponModel),
+                HomeScreen.closeCouponLayer(home));
         // the home locates (the location stand-in's place in Shanghai) and asks for its feed
         for (int i = 0; i < 300 && searchState().fallsInformationContentList.isEmpty(); i++) {
             Thread.sleep(10);
@@ -210,25 +237,25 @@ public class SearchHomeJobsTest {
         }
         String shown = texts(home);
         assertTrue(shown, shown.startsWith("酒店\n消息\n国内\n海外\n民宿\n上海市, 人民广场附近") && shown.contains("查询"));
-        // the feed's cards, at the end of the home's modules
-        RecyclerView modules = home.findViewById(R.id.hotel_inquire_recyclerView);
-        modules.scrollToPosition(modules.getAdapter().getItemCount() - 1);
-        idle();
-        assertTrue(texts(home), texts(home).contains("上海人民广场云栖大酒店"));
-        modules.scrollToPosition(0);
-        idle();
 
         // the overseas tab puts the default overseas city in the form, the inn tab the inn form
-        tapText(home, "海外");
+        touch(home, "海外");
         assertEquals(274, searchState().cityModel.cityID);
         assertTrue(texts(home).contains("首尔"));
-        tapText(home, "民宿");
+        touch(home, "民宿");
         shown = texts(home);
         assertTrue(shown, shown.startsWith("民宿") && shown.contains("关键词/位置/民宿名"));
         assertEquals(2, HotelInquireUtils.getHotelInquireType());
-        tapText(home, "国内");
+        touch(home, "国内");
         shown = texts(home);
         assertTrue(shown, shown.startsWith("酒店") && shown.contains("上海市, 人民广场附近\n") && shown.contains("关键字/位置/品牌/酒店名"));
         assertEquals(0, HotelInquireUtils.getHotelInquireType());
+
+        // the feed's cards, at the end of the home's modules, once the coupon tip under the title has gone (5 s)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        touch(home, "上海人民广场云栖大酒店 ◈");
+        Intent detail = HomeScreen.nextStarted(home);
+        assertEquals(HotelDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1001", String.valueOf(detail.getExtras().get("hotelId")));
     }
 }
