@@ -14,8 +14,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-
 
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.framework.cookie.HotelCookieBusiness;
@@ -23,8 +21,8 @@ import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.route.openurl.HotelUrlHandler;
 import ctrip.android.hotel.route.urlschema.HotelUrlSchemaManger;
 import ctrip.android.hotel.view.UI.list.HotelListActivity;
-import ctrip.android.hotel.view.inland.HotelDetailActivity;
 import ctrip.android.hotel.view.UI.list.coupon.helper.HotelNewClientCouponHelper;
+import ctrip.android.hotel.view.inland.HotelDetailActivity;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
 import ctrip.android.view.h5.view.H5Container;
@@ -43,12 +41,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-/** The search home's jobs: the home a URL opens, the search, hotels near me and the hour-room mode. */
+/** The search home's jobs: the home a URL opens, the search, hotels near me, the hour-room mode and the bottom entrances. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -251,8 +248,7 @@ public class SearchHomeJobsTest {
         assertTrue(shown, shown.startsWith("酒店") && shown.contains("上海市, 人民广场附近\n") && shown.contains("关键字/位置/品牌/酒店名"));
         assertEquals(0, HotelInquireUtils.getHotelInquireType());
 
-        // the feed's cards, at the end of the home's modules, once the coupon tip under the title has gone (5 s)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        // the feed's cards, at the end of the home's modules
         touch(home, "上海人民广场云栖大酒店 ◈");
         Intent detail = HomeScreen.nextStarted(home);
         assertEquals(HotelDetailActivity.class.getName(), detail.getComponent().getClassName());
