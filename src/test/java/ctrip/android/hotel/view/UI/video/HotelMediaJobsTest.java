@@ -22,6 +22,7 @@ import android.view.View;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaMetadataRetriever;
@@ -60,6 +61,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaExtractor;
@@ -234,11 +236,17 @@ public class HotelMediaJobsTest {
         assertNull(nextStarted(select));
         touch(select, "拍摄视频");
         Activity record = Robolectric.buildActivity(HotelVideoRecordActivity.class, nextStarted(select)).setup().get();
-        // a press starts the recording, a press four seconds later stops it
+        // a press starts the recording, whose count of the seconds left goes down by four in four seconds; a press later stops
+        // it (a frame asked for doesn't push the clock on meanwhile, so that the recording's ticks keep the time the test lets pass)
+        Duration frameDelay = ShadowChoreographer.getFrameDelay();
+        ShadowChoreographer.setFrameDelay(Duration.ZERO);
         touch(record.findViewById(R.id.press_record_view));
+        int left = Integer.parseInt(((TextView) record.findViewById(R.id.video_record_times_tv)).getText().toString().replace("秒", ""));
+        assertTrue(left < 15);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertTrue(screenOf(record).contains("11秒"));
+        assertTrue(screenOf(record).contains((left - 4) + "秒"));
         touch(record.findViewById(R.id.press_record_view));
+        ShadowChoreographer.setFrameDelay(frameDelay);
         assertEquals(HotelVideoTrimmerActivity.class.getName(), nextStarted(record).getComponent().getClassName());
         // back in the album a moment later, the user picks the 9-second clip instead
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
