@@ -24,6 +24,7 @@ import ctrip.android.bus.Bus;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.contract.model.HotelCouponEntity;
 import ctrip.android.hotel.view.UI.citylist.HotelUniversalCouponCityListActivity;
+import ctrip.android.hotel.view.UI.inquire.HomeScreen;
 import ctrip.android.hotel.view.UI.list.HotelListActivity;
 import ctrip.android.view.h5.view.H5Container;
 import ctrip.android.view.h5.view.H5Fragment;
@@ -134,8 +135,9 @@ public class CouponJobsTest {
         member.userID = "M1001";
         CtripLoginManager.setUserModel(member);
         Bus.callData(host, "hotel/list_action", new JSONObject("{\"city\":{\"cityID\":2,\"cityName\":\"上海\"},\"check_in\":\"20300110\",\"check_out\":\"20300112\"}"));
-        Activity list = Robolectric.buildActivity(HotelListActivity.class, nextStarted(host)).setup().get();
-        screenOf(list);
+        HotelListActivity list = Robolectric.buildActivity(HotelListActivity.class, nextStarted(host)).setup().get();
+        // the new-customer coupon layer over the list is closed first, as a user does
+        HomeScreen.closeCouponLayer(list);
         // the row's 领取 opens the dialog; the second coupon's own 领取 claims it
         touch(list, "领取");
         String dialog = screenOf(list);

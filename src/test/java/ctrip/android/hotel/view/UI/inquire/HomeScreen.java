@@ -101,10 +101,10 @@ public final class HomeScreen {
     }
 
     /**
-     * waits for the new-customer coupon layer that the home's label answer brings, and closes it
-     * by its 关闭 as a finger does; false when the home shows none
+     * waits for the new-customer coupon layer that the label answer of the home (or of the list)
+     * brings, and closes it by its 关闭 as a finger does; false when the screen shows none
      */
-    static boolean closeCouponLayer(FragmentActivity home) throws InterruptedException {
+    public static boolean closeCouponLayer(FragmentActivity home) throws InterruptedException {
         String tag = HotelNewClientCouponFragment.class.getSimpleName();
         for (int i = 0; i < 100 && home.getSupportFragmentManager().findFragmentByTag(tag) == null; i++) {
             Thread.sleep(10);

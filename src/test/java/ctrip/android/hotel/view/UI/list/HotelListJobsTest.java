@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.JobTestSupport.RecordingBusObject;
+import ctrip.android.hotel.view.UI.inquire.HomeScreen;
 import ctrip.android.hotel.view.UI.list.poi.HotelPoiDetailActvity;
 import ctrip.business.util.CheckDoubleClick;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
@@ -77,7 +78,10 @@ public class HotelListJobsTest {
         Bus.callData(host, "hotel/list_action", params);
         Intent list = nextStarted(host);
         assertEquals(HotelListActivity.class.getName(), list.getComponent().getClassName());
-        return Robolectric.buildActivity(HotelListActivity.class, list).setup().get();
+        HotelListActivity shown = Robolectric.buildActivity(HotelListActivity.class, list).setup().get();
+        // a new customer's first list brings the new-customer coupon layer over it: closed as a user does
+        HomeScreen.closeCouponLayer(shown);
+        return shown;
     }
 
     @Test

@@ -22,6 +22,7 @@ import android.webkit.WebView;
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.JobTestSupport.RecordingBusObject;
 import ctrip.android.hotel.R;
+import ctrip.android.hotel.view.UI.inquire.HomeScreen;
 import ctrip.android.hotel.view.UI.list.HotelListActivity;
 import ctrip.android.hotel.view.inland.StreetScenicActivity;
 
@@ -85,8 +86,8 @@ public class HotelMapJobsTest {
     @Test
     public void listMapButtonOpensTheMapWithTheListsHotels() throws Exception {
         Bus.callData(host, "hotel/list_action", new JSONObject("{\"city\":{\"cityID\":2,\"cityName\":\"上海\"},\"check_in\":\"20300110\",\"check_out\":\"20300112\"}"));
-        Activity list = Robolectric.buildActivity(HotelListActivity.class, nextStarted(host)).setup().get();
-        screenOf(list);
+        HotelListActivity list = Robolectric.buildActivity(HotelListActivity.class, nextStarted(host)).setup().get();
+        HomeScreen.closeCouponLayer(list);
         HotelMapOverlayRegistry.INSTANCE.clear();
         touch(list.findViewById(R.id.itv_map));
         Intent map = nextStarted(list);
