@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.view.UI.filter.keyword.HotelKeywordActivity;
 
 import org.junit.After;
@@ -32,7 +31,8 @@ public class KeywordJobsTest {
     @Test
     public void hotKeywordPickedOnTheKeywordPageComesHomeAndIsCleared() throws Exception {
         HomeScreen screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=2");
-        Intent request = screen.tap(R.id.text_keyword_view);
+        HomeScreen.closeCouponLayer(screen.home);
+        Intent request = screen.touch("关键字/位置/品牌/酒店名");
         assertEquals(HotelKeywordActivity.class.getName(), request.getComponent().getClassName());
         Activity keywords = screen.start(request);
         String page = texts(keywords);
@@ -42,7 +42,7 @@ public class KeywordJobsTest {
         String home = texts(screen.home);
         assertTrue(home, home.contains("外滩"));
         // opened again on the keyword, 清除 empties its box and 取消 takes the empty box home
-        request = screen.tap(R.id.text_keyword_view);
+        request = screen.touch("外滩");
         keywords = screen.start(request);
         touch(keywords, "清除");
         touch(keywords, "取消");

@@ -54,8 +54,9 @@ public class PickerJobsTest {
     private HomeScreen screen;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=2");
+        HomeScreen.closeCouponLayer(screen.home);
     }
 
     @After
@@ -65,7 +66,7 @@ public class PickerJobsTest {
 
     @Test
     public void cityPickerFindsTheTypedCityAndItComesHome() throws Exception {
-        Intent request = screen.tap(R.id.city_layout_view);
+        Intent request = screen.touch("上海");
         assertEquals(HotelCityListActivity.class.getName(), request.getComponent().getClassName());
         FragmentActivity picker = (FragmentActivity) screen.start(request);
         search(picker, "厦门");
@@ -79,12 +80,12 @@ public class PickerJobsTest {
 
     @Test
     public void cityPickerShowsItsGroupsAndAllCitiesByLetter() throws Exception {
-        Intent request = screen.tap(R.id.city_layout_view);
+        Intent request = screen.touch("上海");
         Activity picker = screen.start(request);
         touch(picker, "杭州");
         screen.returnResult(request, picker);
         assertEquals(17, HomeScreen.searchState().cityModel.cityID);
-        request = screen.tap(R.id.city_layout_view);
+        request = screen.touch("杭州");
         picker = screen.start(request);
         String cities = texts(picker);
         assertTrue(cities, cities.contains("国内热门城市\n北京\n上海\n杭州\n广州\n西安\n南京\n成都\n深圳\n国内推荐目的地\n上海\n北京\n杭州\n广州\n字母索引"));
@@ -109,13 +110,13 @@ public class PickerJobsTest {
 
     @Test
     public void myLocationRowTakesTheHomeToWhereIAm() throws Exception {
-        Intent request = screen.tap(R.id.city_layout_view);
+        Intent request = screen.touch("上海");
         Activity picker = screen.start(request);
         // 返回 closes the picker with no city picked
         touch(picker, "返回");
         screen.returnResult(request, picker);
         assertEquals(2, HomeScreen.searchState().cityModel.cityID);
-        request = screen.tap(R.id.city_layout_view);
+        request = screen.touch("上海");
         picker = screen.start(request);
         touch(picker, "人民广场");
         screen.returnResult(request, picker);
@@ -124,7 +125,7 @@ public class PickerJobsTest {
 
     @Test
     public void scenicDistrictFoundInThePickerIsPickedOnItsScenicMapAndSearched() throws Exception {
-        Intent request = screen.tap(R.id.city_layout_view);
+        Intent request = screen.touch("上海");
         FragmentActivity picker = (FragmentActivity) screen.start(request);
         search(picker, "西湖");
         touch(picker, "景区");
@@ -159,7 +160,7 @@ public class PickerJobsTest {
         shadowOf(picker).receiveResult(map.intent, picked.getResultCode(), picked.getResultIntent());
         screen.returnResult(request, picker);
         assertTrue(texts(screen.home), texts(screen.home).contains("北山街"));
-        HotelListActivity list = Robolectric.buildActivity(HotelListActivity.class, screen.tap(R.id.btn_inquire)).setup().get();
+        HotelListActivity list = Robolectric.buildActivity(HotelListActivity.class, screen.touch("查询")).setup().get();
         JobTestSupport.screenOf(list);
         assertEquals(17, list.getHotelListCacheBean().lastRequest.searchSetting.cityID);
         assertEquals(1751, list.getHotelListCacheBean().lastRequest.searchSetting.districtID);
@@ -197,7 +198,7 @@ public class PickerJobsTest {
 
     @Test
     public void hotelOfAnotherCityPickedOnTheKeywordPageSwitchesTheHomeCityAndSaysSo() throws Exception {
-        Intent request = screen.tap(R.id.text_keyword_view);
+        Intent request = screen.touch("关键字/位置/品牌/酒店名");
         Activity keywords = screen.start(request);
         JobTestSupport.type(HomeScreen.findEdit(keywords.getWindow().getDecorView()), "西湖");
         awaitAnswer();
@@ -215,9 +216,9 @@ public class PickerJobsTest {
 
     @Test
     public void calendarOpensOnTheStayAndThePickedStayComesHome() throws Exception {
-        Intent request = screen.tap(R.id.hotel_double_check_data_layout);
-        Activity picker = screen.start(request);
         Calendar today = Calendar.getInstance();
+        Intent request = screen.touch((today.get(Calendar.MONTH) + 1) + "月" + today.get(Calendar.DAY_OF_MONTH) + "日");
+        Activity picker = screen.start(request);
         Calendar in = (Calendar) today.clone();
         in.add(Calendar.DAY_OF_MONTH, 5);
         Calendar out = (Calendar) in.clone();
@@ -234,7 +235,7 @@ public class PickerJobsTest {
 
     @Test
     public void guestsPickerTakesAChildWithItsAgeHome() throws Exception {
-        Intent request = screen.tap(R.id.adult_child_room_quantity);
+        Intent request = screen.touch("1间，1成人，0儿童");
         assertEquals(RoomNumAndGuestsNumEditPage.class.getName(), request.getComponent().getClassName());
         Activity picker = screen.start(request);
         // rooms, adults, children: one room and two adults more, one adult less, one child more, then its age
@@ -255,7 +256,7 @@ public class PickerJobsTest {
 
     @Test
     public void priceStarPanelPutsThePickedBandAndStarOnTheHomeAndResetTakesThemAway() throws Exception {
-        assertNull(screen.tap(R.id.text_price_star_view));
+        assertNull(screen.touch("价格/星级"));
         touch(screen.home, "￥300-450");
         touch(screen.home, "四星(钻)");
         touch(screen.home, "完成");
@@ -263,7 +264,7 @@ public class PickerJobsTest {
         assertTrue(home, home.contains("￥300-450,四星(钻)"));
         assertTrue(home, !home.contains("星级说明"));
         // opened again, 重置 takes both picks away
-        assertNull(screen.tap(R.id.text_price_star_view));
+        assertNull(screen.touch("￥300-450,四星(钻)"));
         touch(screen.home, "重置");
         touch(screen.home, "完成");
         home = texts(screen.home);
