@@ -40,7 +40,6 @@ import ctrip.android.pay.bus.CtripPayProxy;
 import ctrip.base.logical.component.widget.CtripEditableInfoBar;
 import ctrip.base.ui.CtripContactPhoneInforBar;
 import ctrip.business.login.CtripLoginManager;
-import ctrip.business.util.CheckDoubleClick;
 import ctrip.business.viewmodel.UserInfoViewModel;
 import ctrip.android.hotel.viewmodel.chat.NetStarInitConfig;
 import ctrip.foundation.crouter.CTRouter;
@@ -57,7 +56,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.DayOfWeek;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -317,11 +315,7 @@ public class OrderJobsTest {
         }
         Activity resultPage = Robolectric.buildActivity(HotelOrderResultActivity.class, result).setup().get();
         assertTrue(screenOf(resultPage), screenOf(resultPage).contains("订单已提交"));
-        // a while after the submit's tap (the app drops a double tap)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        CheckDoubleClick.isFastDoubleClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        resultPage.findViewById(R.id.hotel_order_info_layout).performClick();
+        touch(resultPage, "订单已提交");
         Intent detail = nextStarted(resultPage);
         while (detail.getComponent() == null) {
             detail = nextStarted(resultPage);
@@ -344,8 +338,7 @@ public class OrderJobsTest {
         host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
         long order = orderMade(host, 1001, 100111, "李雷");
         Activity detail = orderDetail(order);
-        // the detail's 推迟到店 clicked as its own click (the button has no place on screen yet); the arrival times by finger
-        detail.findViewById(R.id.btn_delay_arrive).performClick();
+        touch(detail, "推迟到店");
         screenOf(detail);
         touch(detail, "20:00");
         Intent next = nextStarted(detail);
@@ -363,8 +356,7 @@ public class OrderJobsTest {
         host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
         long order = orderMade(host, 1001, 100111, "李雷");
         Activity detail = orderDetail(order);
-        // the detail's 修改 clicked as its own click (the button has no place on screen yet); the room list by finger
-        detail.findViewById(R.id.hotel_order_detail_modify_btn).performClick();
+        touch(detail, "修改订单");
         Intent next = nextStarted(detail);
         assertEquals(HotelDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity modify = Robolectric.buildActivity(HotelDetailActivity.class, next).setup().get();
