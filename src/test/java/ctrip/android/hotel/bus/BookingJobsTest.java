@@ -35,7 +35,6 @@ import ctrip.android.hotel.viewmodel.overseashotel.OverseasHotelOrderCacheBean;
 import ctrip.android.pay.bus.CtripPayProxy;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.business.login.CtripLoginManager;
-import ctrip.business.util.CheckDoubleClick;
 import ctrip.business.viewmodel.UserInfoViewModel;
 import ctrip.android.view.h5.plugin.H5BusinessJob;
 import ctrip.android.view.h5.view.H5Container;
@@ -56,7 +55,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
@@ -176,10 +174,9 @@ public class BookingJobsTest {
                 + thursday.format(DateTimeFormatter.BASIC_ISO_DATE) + "&checkOutDate=" + thursday.plusDays(3).format(DateTimeFormatter.BASIC_ISO_DATE))));
         Activity detail = started(nextScreenAfterAnswer(host));
         screenOf(detail);
-        ((View) JobTestSupport.findText(detail.getWindow().getDecorView(), "标准双床房(含早)").getParent()).performClick();
-        screenOf(detail);
+        JobTestSupport.touch(detail, "标准双床房(含早)");
         // the room page's own 预订, not the footer's beneath it
-        JobTestSupport.findText(detail.findViewById(R.id.mActionContainer), "预订").performClick();
+        JobTestSupport.touch(detail, "预订", 1);
         Activity fill = started(nextScreenAfterAnswer(detail));
         assertTrue(screenOf(fill), screenOf(fill).contains("总额\n¥1814\n"));
         assertEquals(1, guestNames(fill).size());
@@ -199,9 +196,9 @@ public class BookingJobsTest {
         ActivityController<? extends Activity> shown = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
         Activity home = shown.get();
-        screenOf(home);
+        HomeScreen.closeCouponLayer((FragmentActivity) home);
         // the guests page, over the home: one room more
-        click(home.findViewById(R.id.adult_child_room_quantity));
+        JobTestSupport.touch(home, "1间，1成人，0儿童");
         Intent ask = nextScreen(home);
         shown.pause();
         Activity guests = started(ask);
@@ -211,7 +208,7 @@ public class BookingJobsTest {
         shown.resume();
         assertTrue(screenOf(home), screenOf(home).contains("2间，"));
 
-        click(home.findViewById(R.id.btn_inquire));
+        JobTestSupport.touch(home, "查询");
         Activity list = started(nextScreenAfterAnswer(home));
         assertTrue(screenOf(list), JobTestSupport.tap(list.getWindow().getDecorView(), "3260条点评"));
         String detail = screenOf(started(nextScreenAfterAnswer(list)));
@@ -223,17 +220,16 @@ public class BookingJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity page = started(home);
-        screenOf(page);
-        click(page.findViewById(R.id.btn_inquire));
+        HomeScreen.closeCouponLayer((FragmentActivity) page);
+        JobTestSupport.touch(page, "查询");
         Activity list = started(nextScreenAfterAnswer(page));
         screenOf(list);
         assertTrue(screenOf(list), JobTestSupport.tap(list.getWindow().getDecorView(), hotelRow));
         Activity detail = started(nextScreenAfterAnswer(list));
         screenOf(detail);
-        ((View) JobTestSupport.findText(detail.getWindow().getDecorView(), room).getParent()).performClick();
-        screenOf(detail);
+        JobTestSupport.touch(detail, room);
         // the room page's own 预订, not the footer's beneath it
-        JobTestSupport.findText(detail.findViewById(R.id.mActionContainer), "预订").performClick();
+        JobTestSupport.touch(detail, "预订", 1);
         return started(nextScreenAfterAnswer(detail));
     }
 
@@ -296,14 +292,6 @@ public class BookingJobsTest {
         screenOf(page);
         JobTestSupport.touch(page, text);
         return started(nextScreen(page));
-    }
-
-    private static void click(View view) {
-        // a click within half a second of the one that counted before is dropped as a double click
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        CheckDoubleClick.isFastDoubleClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
     }
 
     private static Activity started(Intent intent) throws Exception {

@@ -1,7 +1,7 @@
 package ctrip.android.hotel.bus;
 
-import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
+import static ctrip.android.hotel.JobTestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
@@ -27,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,7 +72,8 @@ public class HotelBusObjectTest {
     }
 
     @Test
-    @Config(qualifiers = "h4000dp") // tall enough that the detail lays out every room
+    @Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickRoomCardHandsTheChatTheRoomPickedOnTheHotelsDetail() throws Exception {
         Activity chat = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
         JSONObject twinRoom = pickedRoomCard(chat, 1001, "豪华双床房");
@@ -93,10 +94,9 @@ public class HotelBusObjectTest {
         }
         HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, page).setup().get();
         screenOf(detail);
-        ((View) findText(detail.getWindow().getDecorView(), room).getParent()).performClick();
-        screenOf(detail);
+        touch(detail, room);
         // the room page's own 预订, not the footer's beneath it
-        findText(detail.findViewById(ctrip.android.hotel.R.id.mActionContainer), "预订").performClick();
+        touch(detail, "预订", 1);
         screenOf(detail);
         assertTrue(detail.isFinishing());
         assertEquals("1", answer.get(0));

@@ -104,7 +104,7 @@ public final class HomeScreen {
      * waits for the new-customer coupon layer that the home's label answer brings, and closes it
      * by its 关闭 as a finger does; false when the home shows none
      */
-    static boolean closeCouponLayer(FragmentActivity home) throws InterruptedException {
+    public static boolean closeCouponLayer(FragmentActivity home) throws InterruptedException {
         String tag = HotelNewClientCouponFragment.class.getSimpleName();
         for (int i = 0; i < 100 && home.getSupportFragmentManager().findFragmentByTag(tag) == null; i++) {
             Thread.sleep(10);
