@@ -4,8 +4,6 @@ import static ctrip.android.hotel.JobTestSupport.collectTexts;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
 import static ctrip.android.hotel.JobTestSupport.touch;
-import static ctrip.android.hotel.JobTestSupport.tap;
-import static ctrip.android.hotel.JobTestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -237,8 +235,12 @@ public class HotelDetailJobsTest {
         Bus.callData(host, "hotel/list_action", new JSONObject("{\"city\":{\"cityID\":17,\"cityName\":\"杭州\"}}"));
         Activity list = Robolectric.buildActivity(HotelListActivity.class, nextStarted(host)).setup().get();
         screenOf(list);
-        // the list's row by its click (the coupon layer over the list takes a finger's tap)
-        assertTrue(tap(list.getWindow().getDecorView(), "860条点评"));
+        // the new-customer coupon layer over the list, closed by its 关闭 where it shows
+        View close = JobTestSupport.findText(list.getWindow().getDecorView(), "关闭");
+        if (close != null && close.isShown()) {
+            touch(list, "关闭");
+        }
+        touch(list, "860条点评");
         HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, nextStarted(list)).setup().get();
         screenOf(detail);
         touch(detail, "筛选房型");
