@@ -92,15 +92,15 @@ public class BookingJobsTest {
         job.doBusinessJob("100801", page, new JSONObject("{\"hotelDataType\":1,\"isSpecialRegion\":0,\"maxNum\":2,\"passengers\":[]}"), null);
         assertTrue(screenOf(screen), screenOf(screen).contains("李雷\n编辑\n韩梅梅\n编辑\n王芳"));
         for (String name : new String[]{"李雷", "韩梅梅", "王芳"}) {
-            assertTrue(JobTestSupport.tap(screen.getWindow().getDecorView(), name));
+            JobTestSupport.touch(screen, name);
         }
-        assertTrue(JobTestSupport.tap(screen.getWindow().getDecorView(), "完成"));
+        JobTestSupport.touch(screen, "完成");
         assertTrue(screenOf(screen), !screenOf(screen).contains("王芳"));
         assertEquals("[11 李雷 LI/LEI, 12 韩梅梅 HAN/MEIMEI]", passengersPicked(job, page));
 
         // one: the tap picks it and closes the picker
         job.doBusinessJob("100801", page, new JSONObject("{\"hotelDataType\":1,\"isSpecialRegion\":0,\"maxNum\":1,\"passengers\":[]}"), null);
-        assertTrue(JobTestSupport.tap(screen.getWindow().getDecorView(), "王芳"));
+        JobTestSupport.touch(screen, "王芳");
         assertTrue(screenOf(screen), !screenOf(screen).contains("王芳"));
         assertEquals("[13 王芳 WANG/FANG]", passengersPicked(job, page));
     }
@@ -202,15 +202,17 @@ public class BookingJobsTest {
         Intent ask = nextScreen(home);
         shown.pause();
         Activity guests = started(ask);
-        assertTrue(screenOf(guests), JobTestSupport.tap(guests.getWindow().getDecorView(), "+"));
-        assertTrue(JobTestSupport.tap(guests.getWindow().getDecorView(), "完成"));
+        JobTestSupport.touch(guests, "+");
+        JobTestSupport.touch(guests, "完成");
         shadowOf(home).receiveResult(ask, shadowOf(guests).getResultCode(), shadowOf(guests).getResultIntent());
         shown.resume();
         assertTrue(screenOf(home), screenOf(home).contains("2间，"));
 
         JobTestSupport.touch(home, "查询");
         Activity list = started(nextScreenAfterAnswer(home));
-        assertTrue(screenOf(list), JobTestSupport.tap(list.getWindow().getDecorView(), "3260条点评"));
+        screenOf(list);
+        closeCouponLayer(list);
+        JobTestSupport.touch(list, "3260条点评");
         String detail = screenOf(started(nextScreenAfterAnswer(list)));
         assertTrue(detail, detail.contains("上海人民广场云栖大酒店") && detail.contains("\n2间\n"));
     }
@@ -224,13 +226,22 @@ public class BookingJobsTest {
         JobTestSupport.touch(page, "查询");
         Activity list = started(nextScreenAfterAnswer(page));
         screenOf(list);
-        assertTrue(screenOf(list), JobTestSupport.tap(list.getWindow().getDecorView(), hotelRow));
+        closeCouponLayer(list);
+        JobTestSupport.touch(list, hotelRow);
         Activity detail = started(nextScreenAfterAnswer(list));
         screenOf(detail);
         JobTestSupport.touch(detail, room);
         // the room page's own 预订, not the footer's beneath it
         JobTestSupport.touch(detail, "预订", 1);
         return started(nextScreenAfterAnswer(detail));
+    }
+
+    /** closes the new-customer coupon layer over the list by its 关闭, where it shows */
+    private static void closeCouponLayer(Activity list) {
+        View close = JobTestSupport.findText(list.getWindow().getDecorView(), "关闭");
+        if (close != null && close.isShown()) {
+            JobTestSupport.touch(list, "关闭");
+        }
     }
 
     /** the launcher's home, or the overseas home as another module's URL opens it */

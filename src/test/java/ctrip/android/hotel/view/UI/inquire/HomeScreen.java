@@ -12,9 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -28,7 +26,6 @@ import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.android.location.CTCoordinate2D;
 import ctrip.android.location.CTLocationUtil;
 import ctrip.business.search.CtripSearchIntentionManager;
-import ctrip.business.util.CheckDoubleClick;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -87,13 +84,6 @@ public final class HomeScreen {
         return (HotelInquireMainCacheBean) Session.getSessionInstance().getAttribute("inquire_cache_bean");
     }
 
-    /** taps the home's view; the screen it opens, once the server's answers it waits for are in */
-    Intent tap(int id) throws InterruptedException {
-        afterLastTap();
-        home.findViewById(id).performClick();
-        return nextStarted(home);
-    }
-
     /** touches the shown text as a finger does; the screen it opens, once the server's answers it waits for are in */
     Intent touch(String text) throws InterruptedException {
         JobTestSupport.touch(home, text);
@@ -149,56 +139,11 @@ public final class HomeScreen {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** lets the app's guard against double taps pass the next tap */
-    static void afterLastTap() {
-        idle();
-        CheckDoubleClick.isFastDoubleClick();
-        idle();
-    }
-
-    static void tapText(Activity activity, String text) {
-        tapText(activity, text, 0);
-    }
-
-    /** taps the n-th shown view with the text, as a list takes an item's tap where it is an item */
-    static void tapText(Activity activity, String text, int n) {
-        List<View> found = new ArrayList<>();
-        find(activity.getWindow().getDecorView(), text, found);
-        assertTrue("no " + text + " (" + n + ") in " + texts(activity), found.size() > n);
-        View view = found.get(n);
-        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
-            view = (View) view.getParent();
-        }
-        afterLastTap();
-        if (!view.isClickable() && view.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        } else {
-            view.performClick();
-        }
-        idle();
-    }
-
     /** the shown texts of the screen, one a line */
     static String texts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collectTexts(activity.getWindow().getDecorView(), texts);
         return String.join("\n", texts);
-    }
-
-    private static void find(View view, String text, List<View> found) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), text, found);
-            }
-        }
     }
 
     /** types the text into the page's input box and waits for the server's answer to be shown */
