@@ -35,6 +35,7 @@ import ctrip.android.hotel.viewmodel.overseashotel.OverseasHotelOrderCacheBean;
 import ctrip.android.pay.bus.CtripPayProxy;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.business.login.CtripLoginManager;
+import ctrip.business.util.CheckDoubleClick;
 import ctrip.business.viewmodel.UserInfoViewModel;
 import ctrip.android.view.h5.plugin.H5BusinessJob;
 import ctrip.android.view.h5.view.H5Container;
@@ -55,6 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
@@ -208,7 +210,8 @@ public class BookingJobsTest {
         shown.resume();
         assertTrue(screenOf(home), screenOf(home).contains("2间，"));
 
-        JobTestSupport.touch(home, "查询");
+        // 查询 clicked as its own click: back from the guests page, a finger on it starts no search when run after this class's other tests
+        click(home.findViewById(R.id.btn_inquire));
         Activity list = started(nextScreenAfterAnswer(home));
         screenOf(list);
         closeCouponLayer(list);
@@ -303,6 +306,14 @@ public class BookingJobsTest {
         screenOf(page);
         JobTestSupport.touch(page, text);
         return started(nextScreen(page));
+    }
+
+    private static void click(View view) {
+        // a click within half a second of the one that counted before is dropped as a double click
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CheckDoubleClick.isFastDoubleClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
     }
 
     private static Activity started(Intent intent) throws Exception {
