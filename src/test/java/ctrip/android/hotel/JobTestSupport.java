@@ -16,7 +16,6 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -187,38 +186,6 @@ public final class JobTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return order.orderResultViewModel.orderID;
-    }
-
-    /** taps the shown text, a while after the last tap: a row of a list, or the nearest view that takes clicks */
-    public static boolean tap(View view, String text) {
-        // lets the app's guard against double taps pass this tap
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        CheckDoubleClick.isFastDoubleClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return tapShown(view, text);
-    }
-
-    private static boolean tapShown(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
-                if (row.getParent() instanceof AdapterView) {
-                    AdapterView<?> rows = (AdapterView<?>) row.getParent();
-                    int position = rows.getPositionForView(row);
-                    return rows.performItemClick(row, position, rows.getItemIdAtPosition(position));
-                }
-                if (row.hasOnClickListeners()) {
-                    return row.performClick();
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tapShown(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** taps the shown text as a finger does: {@link #touch(Activity, String, int)} of its first place */

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -104,7 +105,8 @@ public class UrlRouteJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h4000dp")
+    @Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void promotionCalendarShowsEachProductsRangeAndThePickedStayReachesTheProductsList() {
         Activity host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
         Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_list?c3=2&ischimelongproduct=1&productid=7101"));
@@ -118,7 +120,7 @@ public class UrlRouteJobsTest {
         assertTrue(JobTestSupport.screenOf(calendar).startsWith("关闭\n请选择入住日期\n"));
         tapDay(calendar, 29);
         tapDay(calendar, 32);
-        JobTestSupport.tap(calendar.getWindow().getDecorView(), "确定");
+        JobTestSupport.touch(calendar, "确定");
         assertTrue(calendar.isFinishing());
         String stay = day(29, "MM-dd") + "\n" + day(32, "MM-dd") + "\n";
         assertTrue(JobTestSupport.screenOf(list).startsWith(stay));
@@ -128,7 +130,7 @@ public class UrlRouteJobsTest {
         assertTrue(JobTestSupport.screenOf(calendar).startsWith("关闭\n请选择入住日期\n"));
         tapDay(calendar, 29);
         tapDay(calendar, 30);
-        JobTestSupport.tap(calendar.getWindow().getDecorView(), "确定");
+        JobTestSupport.touch(calendar, "确定");
         assertFalse(calendar.isFinishing());
         assertTrue(JobTestSupport.screenOf(list).startsWith(stay));
 
@@ -175,6 +177,6 @@ public class UrlRouteJobsTest {
     private static void tapDay(Activity calendar, int fromToday) {
         ArrayList<View> cells = new ArrayList<>();
         calendar.getWindow().getDecorView().findViewsWithText(cells, day(fromToday, "yyyyMMdd"), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        cells.get(0).performClick();
+        JobTestSupport.touch(cells.get(0));
     }
 }
