@@ -62,6 +62,7 @@ import ctrip.android.hotel.contract.model.HotelCouponUserHasInfo;
 import ctrip.android.hotel.contract.model.HotelDeductionEntity;
 import ctrip.android.hotel.contract.model.HotelIdSearchSetting;
 import ctrip.android.hotel.contract.model.HotelInformation;
+import ctrip.android.hotel.contract.model.HotelLableInformation;
 import ctrip.android.hotel.contract.model.HotelListSearchSetting;
 import ctrip.android.hotel.contract.model.HotelScenarioModel;
 import ctrip.android.hotel.contract.model.HotelTagInformation;
@@ -92,6 +93,8 @@ class CouponAnswers {
     private static final int FAILED = 201;
     /** the receive request's receiveType: a customer gift (reward), claimed by its reward type id */
     private static final int RECEIVE_REWARD = 1;
+    /** the label request's flag bit and the label's flag of the red packet, which the search home's title shows */
+    private static final int LABEL_RED_PACKET = 1;
     /** the label request's flag bit: the new-customer offer is asked for */
     private static final int LABEL_NEW_CUSTOMER = 1 << 3;
     /** the label answer's customer type: a new customer (the red packet shows) or an old one */
@@ -407,7 +410,8 @@ class CouponAnswers {
     /**
      * The search home's labels, to which the coupon part is added: the customer type (a new
      * customer sees the red packet), the coupon tip, the coupons the user holds, and when the
-     * new-customer offer is asked for, the new-customer coupons and gifts and the gift popup.
+     * new-customer offer is asked for, the new-customer coupons and gifts and the gift popup; and when the
+     * red packet is asked for, the red packet of the data file.
      */
     private CtripBusinessBean frontPageLabel(HotelFrontPageLabelRequest request, HotelServer.Answer others) throws Exception {
         HotelFrontPageLabelResponse response = null;
@@ -443,6 +447,16 @@ class CouponAnswers {
         }
         response.couponTips = !offer.hotelCouponUserHasList.isEmpty() ? offer.subTitle
                 : unclaimed > 0 ? unclaimed + "张酒店优惠券待领取" : "";
+        JSONObject redPacket = data.root.optJSONObject("redPacket");
+        if ((request.flag & LABEL_RED_PACKET) != 0 && redPacket != null) {
+            HotelLableInformation label = new HotelLableInformation();
+            label.flag = LABEL_RED_PACKET;
+            label.isShow = true;
+            label.content = redPacket.optString("title");
+            label.imageUrl = IMAGE_HOST + redPacket.optString("image");
+            label.jumpUrl = redPacket.optString("url");
+            response.hotelLableInfoList.add(label);
+        }
         if ((request.flag & LABEL_NEW_CUSTOMER) != 0) {
             offer.rewardReceival = rewards(request.isLogin);
             offer.title = orders == 0 ? "新客专享礼包" : "再次预订专享礼包";

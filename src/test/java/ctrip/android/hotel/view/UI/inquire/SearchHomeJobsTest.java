@@ -1,6 +1,7 @@
 package ctrip.android.hotel.view.UI.inquire;
 
 import static ctrip.android.hotel.JobTestSupport.screenOf;
+import static ctrip.android.hotel.JobTestSupport.shot;
 import static ctrip.android.hotel.JobTestSupport.touch;
 import static ctrip.android.hotel.view.UI.inquire.HomeScreen.idle;
 import static ctrip.android.hotel.view.UI.inquire.HomeScreen.searchState;
@@ -16,6 +17,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import ctrip.android.bus.Bus;
+import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.cookie.HotelCookieBusiness;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.route.openurl.HotelUrlHandler;
@@ -153,6 +155,21 @@ public class SearchHomeJobsTest {
         assertTrue(myHotels.getStringExtra(H5Fragment.LOAD_URL), myHotels.getStringExtra(H5Fragment.LOAD_URL).contains("/hotel/myhotel/"));
     }
 
+    @Test
+    public void titleBackAndRedPacketAnswer() throws Exception {
+        HomeScreen screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=2");
+        HomeScreen.closeCouponLayer(screen.home);
+        shot(screen.home, "home-title");
+        // the red packet's picture in the title opens the red packet's page of the home's city
+        touch(screen.home.findViewById(R.id.iv_coupon));
+        Intent redPacket = HomeScreen.nextStarted(screen.home);
+        assertEquals(H5Container.class.getName(), redPacket.getComponent().getClassName());
+        assertTrue(redPacket.getStringExtra(H5Fragment.LOAD_URL), redPacket.getStringExtra(H5Fragment.LOAD_URL).startsWith("https://m.hotel.example/activity/redpacket?cityid=2&cityname=上海&"));
+        // the title's back leaves the home
+        touch(screen.home.findViewById(R.id.btn_back));
+        assertTrue(screen.home.isFinishing());
+    }
+
     private static String lastOpened() {
         List<String> opened = CTRouter.getOpenedUrls();
         return opened.isEmpty() ? "" : opened.get(opened.size() - 1);
@@ -233,7 +250,7 @@ public class SearchHomeJobsTest {
             idle();
         }
         String shown = texts(home);
-        assertTrue(shown, shown.startsWith("酒店\n消息\n国内\n海外\n民宿\n上海市, 人民广场附近") && shown.contains("查询"));
+        assertTrue(shown, shown.startsWith("国内\n海外\n民宿\n上海市, 人民广场附近") && shown.contains("查询") && shown.contains("\n酒店\n消息\n"));
 
         // the overseas tab puts the default overseas city in the form, the inn tab the inn form
         touch(home, "海外");
@@ -241,11 +258,11 @@ public class SearchHomeJobsTest {
         assertTrue(texts(home).contains("首尔"));
         touch(home, "民宿");
         shown = texts(home);
-        assertTrue(shown, shown.startsWith("民宿") && shown.contains("关键词/位置/民宿名"));
+        assertTrue(shown, shown.contains("\n民宿\n消息\n") && shown.contains("关键词/位置/民宿名"));
         assertEquals(2, HotelInquireUtils.getHotelInquireType());
         touch(home, "国内");
         shown = texts(home);
-        assertTrue(shown, shown.startsWith("酒店") && shown.contains("上海市, 人民广场附近\n") && shown.contains("关键字/位置/品牌/酒店名"));
+        assertTrue(shown, shown.contains("\n酒店\n消息\n") && shown.contains("上海市, 人民广场附近\n") && shown.contains("关键字/位置/品牌/酒店名"));
         assertEquals(0, HotelInquireUtils.getHotelInquireType());
 
         // the feed's cards, at the end of the home's modules
