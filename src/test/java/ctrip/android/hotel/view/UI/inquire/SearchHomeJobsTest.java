@@ -156,7 +156,7 @@ public class SearchHomeJobsTest {
     }
 
     @Test
-    public void titleBackAndRedPacketAnswer() throws Exception {
+    public void titleBackAndRedPacketAnswerAndHomeStaysOnTheHome() throws Exception {
         HomeScreen screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=2");
         HomeScreen.closeCouponLayer(screen.home);
         shot(screen.home, "home-title");
@@ -165,6 +165,9 @@ public class SearchHomeJobsTest {
         Intent redPacket = HomeScreen.nextStarted(screen.home);
         assertEquals(H5Container.class.getName(), redPacket.getComponent().getClassName());
         assertTrue(redPacket.getStringExtra(H5Fragment.LOAD_URL), redPacket.getStringExtra(H5Fragment.LOAD_URL).startsWith("https://m.hotel.example/activity/redpacket?cityid=2&cityname=上海&"));
+        // 首页 of the bottom bar is the home itself: the feed under the bar opens nothing
+        touch(screen.home, "首页");
+        assertEquals(null, HomeScreen.nextStarted(screen.home));
         // the title's back leaves the home
         touch(screen.home.findViewById(R.id.btn_back));
         assertTrue(screen.home.isFinishing());
