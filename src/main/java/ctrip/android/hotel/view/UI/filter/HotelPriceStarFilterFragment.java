@@ -801,6 +801,8 @@ public class HotelPriceStarFilterFragment extends HotelBaseFragment implements V
         button.setText("重置");
         button = (TextView) contentView.findViewById(R.id.btn_submit);
         button.setText("完成");
+        // the layout's full-width 确定 (price_star_confirm) is HotelPriceStarPopWindow's; this panel confirms with 完成
+        contentView.findViewById(2131625295).setVisibility(View.GONE);
     }
 
     /**

@@ -257,6 +257,9 @@ public class PickerJobsTest {
     @Test
     public void priceStarPanelPutsThePickedBandAndStarOnTheHomeAndResetTakesThemAway() throws Exception {
         assertNull(screen.touch("价格/星级"));
+        // the panel shows only controls that work: 重置 and 完成, no 确定 that does nothing
+        String panel = texts(screen.home);
+        assertTrue(panel, panel.contains("重置\n完成") && !("\n" + panel + "\n").contains("\n确定\n"));
         touch(screen.home, "￥300-450");
         touch(screen.home, "四星(钻)");
         touch(screen.home, "完成");

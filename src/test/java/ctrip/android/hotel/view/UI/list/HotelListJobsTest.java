@@ -150,6 +150,9 @@ public class HotelListJobsTest {
     private static String budget(Activity list, String... picked) {
         screenOf(list);
         touch(list, "价格/星级");
+        // the panel shows only controls that work: 重置 and 完成, no 确定 that does nothing
+        String panel = screenOf(list);
+        assertTrue(panel, panel.contains("重置\n完成") && !("\n" + panel + "\n").contains("\n确定\n"));
         for (String tapped : picked) {
             screenOf(list);
             touch(list, tapped);
