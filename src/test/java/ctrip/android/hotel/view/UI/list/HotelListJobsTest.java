@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.list;
 
+import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.resetStay;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
@@ -180,6 +181,19 @@ public class HotelListJobsTest {
         assertTrue(screenOf(shanghai), screenOf(shanghai).contains("没有符合健身房,外滩的酒店"));
         touchAll(shanghai, "健身房");
         assertEquals("上海外滩漫居酒店", hotelsShown(shanghai));
+    }
+
+    @Test
+    public void filterPanelShowsEveryBrandAndFacilityOnceExpandedAndABrandNarrowsTheList() throws Exception {
+        Activity shanghai = openList(2, "上海");
+        // 展开 under 品牌, then under 设施服务: every brand and facility the server sends is shown
+        touchAll(shanghai, "筛选", "展开", "展开");
+        String panel = screenOf(shanghai);
+        assertTrue(panel, panel.contains("品牌\n收起\n云栖\n漫居\n锦程\n悦庭\n青舍\n设施服务\n收起\n免费WiFi\n停车场\n健身房\n游泳池\n含早餐\n接机服务"));
+        // the panel's 悦庭 (a row of the list under it may show the brand too)
+        touch(findText(shanghai.findViewById(ctrip.android.hotel.R.id.groups), "悦庭"));
+        touchAll(shanghai, "完成");
+        assertEquals("上海南京西路悦庭酒店", hotelsShown(shanghai));
     }
 
     /** touches each text in turn as a finger does, the screen given time to answer each tap */
