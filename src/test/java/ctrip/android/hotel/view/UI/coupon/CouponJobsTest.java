@@ -23,6 +23,7 @@ import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.contract.model.HotelCouponEntity;
+import ctrip.android.hotel.contract.model.HotelCouponInfo;
 import ctrip.android.hotel.view.UI.citylist.HotelUniversalCouponCityListActivity;
 import ctrip.android.hotel.view.UI.inquire.HomeScreen;
 import ctrip.android.hotel.view.UI.list.HotelListActivity;
@@ -43,6 +44,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -154,6 +156,24 @@ public class CouponJobsTest {
         assertTrue(button == null || !button.isShown());
         touch(list, "关闭");
         assertTrue(!screenOf(list).contains("领取优惠券"));
+    }
+
+    @Test
+    public void couponCenterShowsTheCouponsItIsHandedAndClosesByItsShownClose() {
+        // another module opens the center with the coupons to offer
+        HotelCouponInfo coupon = new HotelCouponInfo();
+        coupon.promotionID = 80102;
+        coupon.name = "上海酒店满500减60";
+        coupon.receivable = 1;
+        ArrayList<HotelCouponInfo> coupons = new ArrayList<>();
+        coupons.add(coupon);
+        Intent intent = new Intent(host, HotelCommCouponCenterActivity.class).putExtra("coupons", coupons);
+        Activity center = Robolectric.buildActivity(HotelCommCouponCenterActivity.class, intent).setup().get();
+        String shown = screenOf(center);
+        assertTrue(shown, shown.contains("上海酒店满500减60") && shown.contains("领取"));
+        touch(center, "关闭");
+        idleAWhile();
+        assertTrue(center.isFinishing());
     }
 
     private static View findTagged(View view, Object tag) {
