@@ -83,7 +83,7 @@ public class CtripBaseFragment extends Fragment {
         if (mCtripBussinessExchangeModel != null) {
             CtripBussinessExchangeModel model = mCtripBussinessExchangeModel;
             mCtripBussinessExchangeModel = null;
-            CtripServerManager.getTargetNow(model, this, getActivity());
+            CtripServerManager.getPageTargetNow(model, this, getActivity());
         }
         // a page opened before the answer of the request that opened it hears that answer
         String openedFirst = mExtraData == null ? null : mExtraData.getString(CtripServerManager.OPENED_FIRST_TOKEN_KEY);

@@ -1,7 +1,7 @@
 // Stand-in for the app's ctrip.android.activity.manager.CtripServerManager (not available here):
 // follows a sender's request for a screen. It tells the request's BaseServerInterfaces (the
-// exchange model's, or for a request that brings none the screen fragment's own, and the
-// fragment itself when it is one) of the start, waits for the
+// exchange model's, for the page's own request (getPageTargetNow, the one its fragment sends as it
+// starts) the screen fragment's own, and the fragment itself when it is one) of the start, waits for the
 // answer of the request's token off the main thread (DataReadThread), shows the progress and the
 // failure as the exchange model asks, hands the answer back on the main thread, and opens the
 // exchange model's next page (before the answer with jumpFirst, else after a success). A page
@@ -69,11 +69,20 @@ public class CtripServerManager {
      * failure dialog and the next page.
      */
     public static void getTargetNow(final CtripBussinessExchangeModel model, final Object fragment, final Activity activity) {
+        getTargetNow(model, fragment, activity, false);
+    }
+
+    /** follows the page's own request, the one its fragment sends as it starts: the interfaces the fragment lists hear it too */
+    public static void getPageTargetNow(CtripBussinessExchangeModel model, Object fragment, Activity activity) {
+        getTargetNow(model, fragment, activity, true);
+    }
+
+    private static void getTargetNow(final CtripBussinessExchangeModel model, final Object fragment, final Activity activity, boolean page) {
         if (model == null) {
             return;
         }
         final String token = model.getToken();
-        final List<BaseServerInterface> interfaces = serverInterfaces(model, fragment, token);
+        final List<BaseServerInterface> interfaces = serverInterfaces(model, fragment, token, page);
         SenderResultModel resultModel = model.getResultModel();
         for (BaseServerInterface serverInterface : interfaces) {
             serverInterface.bussinessStar(resultModel);
@@ -232,10 +241,10 @@ public class CtripServerManager {
         }
     }
 
-    private static List<BaseServerInterface> serverInterfaces(CtripBussinessExchangeModel model, Object fragment, String token) {
+    private static List<BaseServerInterface> serverInterfaces(CtripBussinessExchangeModel model, Object fragment, String token, boolean page) {
         List<BaseServerInterface> interfaces = new ArrayList<>(model.getServerInterfaces());
-        // the screen's own interfaces follow the request that brings none of its own (the page's)
-        if (fragment instanceof CtripServiceFragment && interfaces.isEmpty()) {
+        // the screen's own interfaces follow the page's own request alone
+        if (fragment instanceof CtripServiceFragment && page) {
             interfaces.addAll(((CtripServiceFragment) fragment).getServerInterfaces(token));
         }
         if (fragment instanceof BaseServerInterface && !interfaces.contains(fragment)) {

@@ -95,8 +95,9 @@ public class HotelDetailJobsTest {
             touch(detail, tonight(1288, 1368));
             String order = screenOf(Robolectric.buildActivity(HotelOrderActivity.class, startedAfterAnswer(detail)).setup().get());
             assertTrue(order, order.contains("上海人民广场云栖大酒店\n高级大床房"));
-            // back on the page, its rooms again by 重试; a room's page, and its own 预订 over the page's footer
-            touch(detail, "重试");
+            // back on the page, its rooms stay; a room's page, and its own 预订 over the page's footer
+            String back = screenOf(detail);
+            assertTrue(back, back.contains("豪华双床房") && !back.contains("重试"));
             touch(detail, "豪华双床房");
             touch(detail, "预订", 1);
             Intent fill = startedAfterAnswer(detail);
