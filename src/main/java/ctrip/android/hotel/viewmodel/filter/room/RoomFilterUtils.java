@@ -142,14 +142,16 @@ public class RoomFilterUtils {
 
     /**
      * The mask of the selected room filters, bit for bit as HotelDetailPageRequest.setupRoomFilterList
-     * reads it; 0 when none of those filters is selected.
+     * reads it: a node by the URL's code or, picked in the panel, by the option it names; 0 when
+     * none of those filters is selected.
      */
     public static int createSelfDefineFilterBitmap(HotelRoomFilterRoot roomFilterRoot) {
         String[] codes = {"23|5", "23|2", "23|10", "4|1", "4|2", "5|1", "5|2", "5|3", "7|2", "7|1"};
+        String[] names = {"立即确认", "可订", "免费取消", "大床", "双床", "含早餐", "单份早餐", "双份早餐", "在线付款", "到店付款"};
         int mask = 0;
         for (FilterNode node : roomFilterRoot.getSelectedLeafNodes()) {
             for (int i = 0; i < codes.length; i++) {
-                if (codes[i].equals(node.getCharacterCode())) {
+                if (codes[i].equals(node.getCharacterCode()) || names[i].equals(node.getDisplayName())) {
                     mask |= 1 << i;
                 }
             }

@@ -133,6 +133,22 @@ public class HotelDetailJobsTest {
     }
 
     @Test
+    public void aRoomFilterPickedOnTheDetailReachesTheReactNativePages() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_detail?hotelId=1001&filterOptions=2"));
+        HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, startedAfterAnswer(host)).setup().get();
+        screenOf(detail);
+        for (String pick : new String[] {"筛选房型", "早餐", "含早餐", "确定"}) {
+            touch(detail, pick);
+        }
+        String breakfast = screenOf(detail);
+        assertTrue(breakfast, breakfast.contains("高级大床房(含早)") && !breakfast.contains("高级大床房\n"));
+        detail.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        // the bookable ones it was handed (2) and breakfast (32)
+        assertEquals("34", ((JSONObject) Bus.callData(host, "hotel/get_hotel_detail_parmas_to_rn")).getString("key_filter_options"));
+    }
+
+    @Test
     public void detailMapUrlsOpenTheMapOfTheHotel() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_detailmap?c1=上海外滩漫居酒店&c2=31.24&c3=121.49&c4=外滩&c5=1002&c6=1&c7=2"));
