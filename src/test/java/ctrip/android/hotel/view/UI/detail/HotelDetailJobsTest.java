@@ -95,8 +95,9 @@ public class HotelDetailJobsTest {
             touch(detail, tonight(1288, 1368));
             String order = screenOf(Robolectric.buildActivity(HotelOrderActivity.class, startedAfterAnswer(detail)).setup().get());
             assertTrue(order, order.contains("上海人民广场云栖大酒店\n高级大床房"));
-            // back on the page, its rooms again by 重试; a room's page, and its own 预订 over the page's footer
-            touch(detail, "重试");
+            // back on the page, its rooms stay; a room's page, and its own 预订 over the page's footer
+            String back = screenOf(detail);
+            assertTrue(back, back.contains("豪华双床房") && !back.contains("重试"));
             touch(detail, "豪华双床房");
             touch(detail, "预订", 1);
             Intent fill = startedAfterAnswer(detail);
@@ -129,6 +130,22 @@ public class HotelDetailJobsTest {
         detail.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         // the page shows the filter it was handed (2, bookable ones) and leaves stay and filter unchanged: nothing to hand on
         assertEquals("{}", Bus.callData(host, "hotel/get_hotel_detail_parmas_to_rn").toString());
+    }
+
+    @Test
+    public void aRoomFilterPickedOnTheDetailReachesTheReactNativePages() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_detail?hotelId=1001&filterOptions=2"));
+        HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, startedAfterAnswer(host)).setup().get();
+        screenOf(detail);
+        for (String pick : new String[] {"筛选房型", "早餐", "含早餐", "确定"}) {
+            touch(detail, pick);
+        }
+        String breakfast = screenOf(detail);
+        assertTrue(breakfast, breakfast.contains("高级大床房(含早)") && !breakfast.contains("高级大床房\n"));
+        detail.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        // the bookable ones it was handed (2) and breakfast (32)
+        assertEquals("34", ((JSONObject) Bus.callData(host, "hotel/get_hotel_detail_parmas_to_rn")).getString("key_filter_options"));
     }
 
     @Test
