@@ -208,6 +208,14 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 		}
 	};
 
+	// a picked photo's cell shows it once the image manager has loaded it
+	private ImagePreviewFragment.ImageManager.Notifier imageNotifier = new ImagePreviewFragment.ImageManager.Notifier() {
+		@Override
+		public void notify(int id) {
+			imageListEditor.updateImage(id);
+		}
+	};
+
 	public static HotelOrderCommentFragement newInstance(Bundle bundle) {
 		HotelOrderCommentFragement fragment = new HotelOrderCommentFragement();
 		fragment.setArguments(bundle);
@@ -335,6 +343,7 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 			}
 		});
 		ImageSelectionHub.getInstance().addListener(pushUpdateListener);
+		ImagePreviewFragment.ImageManager.getImageManager().addNotifier(imageNotifier);
 
 		boolean visible = "0".equals(HotelDBUtils.getSpecialOfferRemark(150011));
 		imageListEditor.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -576,6 +585,7 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 		}
 		ImageSelectionHub.getInstance().removeListener(pushUpdateListener);
 		ImageSelectionHub.getInstance().clear();
+		ImagePreviewFragment.ImageManager.getImageManager().removeNotifier(imageNotifier);
 		// Checked by the network send paths so nothing is sent after destroy.
 		destroyed = true;
 		super.onDestroy();

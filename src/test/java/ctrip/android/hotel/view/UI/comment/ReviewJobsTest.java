@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -60,7 +62,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.net.URLDecoder;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -150,6 +151,13 @@ public class ReviewJobsTest {
         }
         assertEquals(2, photos.getImageEditors().size());
         assertTrue(photos.getImageEditors().get(1).getEditResult().getPath().endsWith("bath.jpg"));
+        // each cell shows the photo taken, not a blank
+        screenOf(page);
+        for (View cell : photos.getImageEditors()) {
+            Bitmap seen = Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), Bitmap.Config.ARGB_8888);
+            cell.draw(new Canvas(seen));
+            assertEquals(PHOTO_COLOUR, seen.getPixel(cell.getWidth() / 2, cell.getHeight() / 2));
+        }
         // the review's submit uploads the photos first, each getting its image id; the review then shows with them
         submitReview(page, "浴室很大");
         assertTrue(photos.getImageEditors().get(1).getEditResult().mImageId > 0);
@@ -162,6 +170,17 @@ public class ReviewJobsTest {
         touch(search, "搜索");
         String found = screenOf(search);
         assertTrue(found, found.contains("浴室很大"));
+    }
+
+    @Test
+    public void reviewSearchWithNoMatchSaysSo() {
+        Activity list = photoFilterOf(1003);
+        touch(list, "搜索点评");
+        Activity search = Robolectric.buildActivity(ctrip.android.hotel.view.inland.comment.HotelCommentSearchActivity.class, nextStarted(list)).setup().get();
+        type((EditText) search.findViewById(R.id.keyword), "泳池");
+        touch(search, "搜索");
+        String found = screenOf(search);
+        assertTrue(found, found.contains("没有找到相关点评"));
     }
 
     /** the review list of the hotel, entered from its detail, with the reviews with photos picked */
@@ -245,12 +264,18 @@ public class ReviewJobsTest {
         return submitReview(Robolectric.buildActivity(HotelOrderCommentActivity.class, nextStarted(host)).setup().get(), text);
     }
 
-    /** photo files of the device, by name */
+    private static final int PHOTO_COLOUR = 0xFFC03030;
+
+    /** photo files of the device (plain pictures of one colour), by name */
     private static List<String> photoFiles(String... names) throws Exception {
         List<String> photos = new ArrayList<>();
         for (String name : names) {
             File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-            Files.write(photo.toPath(), name.getBytes());
+            Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(PHOTO_COLOUR);
+            try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
             photos.add(photo.getPath());
         }
         return photos;
