@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -33,6 +35,7 @@ import ctrip.android.hotel.order.view.extend.HotelOrderExtendActivity;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
 import ctrip.base.logical.component.widget.CtripEditText;
 import ctrip.business.login.CtripLoginManager;
+import ctrip.business.share.CTShare;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.business.viewmodel.UserInfoViewModel;
 import ctrip.foundation.crouter.CTRouter;
@@ -97,6 +100,26 @@ public class OrderHelpJobsTest {
         // the server keeps the order cancelled: its detail, opened again, says so
         String again = screenOf(orderDetail(host, order));
         assertTrue(again, again.contains("已取消"));
+    }
+
+    @Test
+    public void shareEntryOfTheOrderDetailSharesThePlanOrTheHotelAndGoesBack() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity detail = orderDetail(host, orderMade(host, 1001, 100111, "李雷"));
+        touch(detail, "分享");
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        touch(detail, "分享行程");
+        CTShare.getPendingShare().share(CTShare.CTShareType.CTShareTypeCopy);
+        String plan = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(plan, plan.contains("上海人民广场云栖大酒店"));
+        touch(detail, "分享酒店");
+        CTShare.getPendingShare().share(CTShare.CTShareType.CTShareTypeCopy);
+        String hotel = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(hotel, hotel.startsWith("#悦游旅行#分享酒店：") && hotel.contains("上海人民广场云栖大酒店"));
+        // the back picture closes the layer: the order shows again
+        touch(detail.findViewById(R.id.backArrow));
+        String back = screenOf(detail);
+        assertTrue(back, !back.contains("分享行程") && back.contains("续住"));
     }
 
     private static Activity orderDetail(Activity host, long order) {
