@@ -2,6 +2,7 @@ package ctrip.android.hotel.view.common.debug;
 
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
+import static ctrip.android.hotel.JobTestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,15 +11,18 @@ import android.app.Activity;
 import android.content.Intent;
 
 import ctrip.android.bus.Bus;
-import ctrip.android.hotel.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The debug tools of the module's data. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DebugJobsTest {
 
     @Test
@@ -29,11 +33,14 @@ public class DebugJobsTest {
         assertEquals(SettingDbTowBtnActivity.class.getName(), opened.getComponent().getClassName());
         Activity tools = Robolectric.buildActivity(SettingDbTowBtnActivity.class, opened).setup().get();
         assertTrue(screenOf(tools).contains("数据库增量服务"));
-        tools.findViewById(R.id.btn_db_citylistversion_view).performClick();
+        // each button carries the name of the table it opens
+        touch(tools, "citylistversion");
         assertEquals(SettingDbForCityListVersionMainActivity.class.getName(),
                 shadowOf(tools).getNextStartedActivity().getComponent().getClassName());
-        tools.findViewById(R.id.btn_db_other_remark_special_offerr_view).performClick();
+        touch(tools, "other_remark_sepcial_offer");
         assertEquals(SettingDbForOtherReamrkSpecialOfferMainActivity.class.getName(),
                 shadowOf(tools).getNextStartedActivity().getComponent().getClassName());
+        touch(tools, "返回");
+        assertTrue(tools.isFinishing());
     }
 }
