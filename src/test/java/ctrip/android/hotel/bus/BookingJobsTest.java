@@ -138,8 +138,13 @@ public class BookingJobsTest {
         assertTrue(nextScreen(fill) == null);
         assertTrue(screenOf(fill), screenOf(fill).contains("去支付"));
         assertTrue(screenOf(fill), screenOf(fill).contains("总额\n¥1288\n"));
+        // the phone typed is still there: the second 去支付 reaches the result without retyping
+        assertEquals("13800000000", phoneInput(fill).getText().toString());
         CtripPayProxy.setNextPaymentPaid(true);
-        Activity result = submit(fill, "张三");
+        JobTestSupport.touch(fill, "去支付");
+        Intent paid = nextScreenAfterAnswer(fill);
+        assertNotNull(ShadowToast.getTextOfLatestToast() + "\n" + screenOf(fill), paid);
+        Activity result = started(paid);
         String order = screenOf(openedFrom(result, "订单已提交"));
         assertTrue(order, order.contains("上海人民广场云栖大酒店"));
         // the order's own buttons, each with its words
@@ -184,10 +189,13 @@ public class BookingJobsTest {
         assertEquals(1, guestNames(fill).size());
 
         // the room count's grid offers the rooms left; two rooms ask two guests and double the total
+        JobTestSupport.type(phoneInput(fill), "13900000000");
         JobTestSupport.touch(fill.findViewById(R.id.room_num_bar));
         JobTestSupport.touch(fill, "2");
         assertTrue(screenOf(fill), screenOf(fill).contains("总额\n¥3628\n"));
         assertEquals(2, guestNames(fill).size());
+        // the phone typed before the pick is kept
+        assertEquals("13900000000", phoneInput(fill).getText().toString());
     }
 
     @Test
@@ -280,9 +288,7 @@ public class BookingJobsTest {
         screenOf(fill);
         // the first guest's name, and the contact phone
         JobTestSupport.type(guestNames(fill).get(0), guest);
-        List<EditText> phone = new ArrayList<>();
-        inputs(fill.findViewById(R.id.hotel_order_phone), phone);
-        JobTestSupport.type(phone.get(0), "13800000000");
+        JobTestSupport.type(phoneInput(fill), "13800000000");
         // an overseas order asks for an e-mail too
         View emailTitle = JobTestSupport.findText(fill.getWindow().getDecorView(), "Email");
         if (emailTitle != null) {
@@ -292,6 +298,13 @@ public class BookingJobsTest {
         }
         JobTestSupport.touch(fill, "去支付");
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** the fill page's input of the contact phone */
+    private static EditText phoneInput(Activity fill) {
+        List<EditText> phone = new ArrayList<>();
+        inputs(fill.findViewById(R.id.hotel_order_phone), phone);
+        return phone.get(0);
     }
 
     /** the fill page's inputs of the guests' names, one a room */

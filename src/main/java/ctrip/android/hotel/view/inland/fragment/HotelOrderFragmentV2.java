@@ -297,7 +297,6 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 
 	private ArrayList<HotelItemModel> infoItems = new ArrayList<>();
 	private ArrayList<String> contactNameList = new ArrayList<>();
-	private ArrayList<String> phoneList = new ArrayList<>();
 	private CTLocationManager locationManager;
 	private Object locationRequest;
 
@@ -1539,9 +1538,9 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 			}
 			ImageButton selectBtn = (ImageButton) view.findViewById(R.id.select_phone_num_btn);
 			selectBtn.setOnClickListener(clickListener2);
-			// phoneList holds the number at index 0 and, for foreign phones, the country code at
+			// contactNameList holds the number at index 0 and, for foreign phones, the country code at
 			// index 1. An empty list yields "".
-			String localPhone = phoneList.size() > 0 ? phoneList.get(0) : "";
+			String localPhone = contactNameList.size() > 0 ? contactNameList.get(0) : "";
 			if (!contactRecordUtil.isForeginPhone)
 			{// 国内
 				contactPhoneBar.setInlandPhone(localPhone);
@@ -1549,9 +1548,9 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 			else
 			{// 海外手机号
 				contactPhoneBar.setOverseaPhoneCode(localPhone);
-				if (phoneList.size() > 1)
+				if (contactNameList.size() > 1)
 				{
-					String localPhoneCountryCode = phoneList.get(1);
+					String localPhoneCountryCode = contactNameList.get(1);
 					contactPhoneBar.setCountryCode(localPhoneCountryCode);
 				}
 			}
@@ -2320,7 +2319,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 
     /**
      * The list always holds the room title, and holds a phone entry only when currentIndex is
-     * within phoneList.
+     * within contactNameList.
      */
     private List<CharSequence> buildRoomInfoTexts() {
         List<CharSequence> infoTextList = new ArrayList<CharSequence>();
@@ -2341,8 +2340,8 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 
         infoTextList.add(roomTitle);
 
-        if (phoneList.size() > currentIndex) {
-            infoTextList.add(phoneList.get(currentIndex));
+        if (contactNameList.size() > currentIndex) {
+            infoTextList.add(contactNameList.get(currentIndex));
         }
         return infoTextList;
     }
