@@ -55,6 +55,7 @@ import ctrip.sender.SenderResultModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 public class HotelOrderModifySender extends BaseHotelOrderSender {
@@ -745,6 +746,12 @@ public class HotelOrderModifySender extends BaseHotelOrderSender {
             // twice, so the selected list and the original list are distinct objects.
             orderCacheBean.selectPassenges = HotelOrderBusinessSender.getPassengers(ListUtil.cloneList(orderCacheBean.passengesNameList), orderCacheBean.roomQuantity, orderCacheBean.maxGuestCounts);
             orderCacheBean.orignalPassengesList = HotelOrderBusinessSender.getPassengers(ListUtil.cloneList(orderCacheBean.passengesNameList), orderCacheBean.roomQuantity, orderCacheBean.maxGuestCounts);
+        }
+        // the page's guests of each room (mCheckInPassengersMap) start as the order's
+        if (orderCacheBean.mCheckInPassengersMap.isEmpty()) {
+            for (Map.Entry<String, ArrayList<PersonModel>> room : HotelOrderBusinessSender.getPassengers(ListUtil.cloneList(orderCacheBean.passengesNameList), orderCacheBean.roomQuantity, orderCacheBean.maxGuestCounts).entrySet()) {
+                orderCacheBean.mCheckInPassengersMap.put(Integer.valueOf(room.getKey()), room.getValue());
+            }
         }
         orderCacheBean.minQuantityPerOrder = response.minQuantityPerOrder;
         orderCacheBean.maxQuantityPerOrder = response.maxQuantityPerOrder;

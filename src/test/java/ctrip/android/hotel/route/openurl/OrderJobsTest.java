@@ -343,10 +343,31 @@ public class OrderJobsTest {
         touch(detail, "20:00");
         Intent next = nextStarted(detail);
         assertEquals(HotelOrderModifyActivity.class.getName(), next.getComponent().getClassName());
-        String screen = screenOf(Robolectric.buildActivity(HotelOrderModifyActivity.class, next).setup().get());
+        Activity modify = Robolectric.buildActivity(HotelOrderModifyActivity.class, next).setup().get();
+        String screen = screenOf(modify);
         LocalDate in = LocalDate.now().plusDays(30);
         assertTrue(screen, screen.contains("上海人民广场云栖大酒店\n高级大床房\n入住  " + in.getMonthValue() + "月" + in.getDayOfMonth() + "日"));
         assertTrue(screen, screen.contains("离店  " + in.plusDays(1).getMonthValue() + "月" + in.plusDays(1).getDayOfMonth() + "日"));
+        // the order's guest and phone, its total (a night of 100111: more on Fridays and Saturdays) and the bar's word
+        int total = in.getDayOfWeek() == DayOfWeek.FRIDAY || in.getDayOfWeek() == DayOfWeek.SATURDAY ? 1368 : 1288;
+        assertTrue(screen, screen.contains("李雷\n境内手机\n13800000000\n") && screen.contains("总额\n¥" + total + "\n下一步"));
+        // submitted and paid: the result, whose order is the guest's
+        CtripPayProxy.setNextPaymentPaid(true);
+        touch(modify, "下一步");
+        Intent result = nextStarted(modify);
+        for (int i = 0; i < 300 && (result == null || result.getComponent() == null); i++) {
+            Thread.sleep(10);
+            result = nextStarted(modify);
+        }
+        Activity resultPage = Robolectric.buildActivity(HotelOrderResultActivity.class, result).setup().get();
+        assertTrue(screenOf(resultPage), screenOf(resultPage).contains("订单已提交"));
+        touch(resultPage, "订单已提交");
+        Intent changed = nextStarted(resultPage);
+        while (changed.getComponent() == null) {
+            changed = nextStarted(resultPage);
+        }
+        String changedOrder = screenOf(Robolectric.buildActivity(HotelOrderDetailActivityV2.class, changed).setup().get());
+        assertTrue(changedOrder, changedOrder.contains("高级大床房\n") && changedOrder.contains("李雷"));
     }
 
     @Test

@@ -394,13 +394,17 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 		rebuildItemViews();
 		startLocating();
 		// The booking check is posted, so it runs once the page is set up; its answer, through the
-		// loading layout, loads the page. A bus URI's request does that instead; MODIFY orders never send it.
+		// loading layout, loads the page. A bus URI's request does that instead; a MODIFY order,
+		// opened on a bean its opener has checked, loads at once.
 		if (!isFromBus) {
 			new Handler().post(new Runnable() {
 				@Override
 				public void run() {
 					if (HotelOrderFragmentV2.this.hotelType == HotelType.INLAND || HotelOrderFragmentV2.this.hotelType == HotelType.OVERSEA) {
 						HotelOrderFragmentV2.this.sendRoomBookingCheck2();
+					} else if (HotelOrderFragmentV2.this.hotelType == HotelType.MODIFY) {
+						HotelOrderFragmentV2.this.loadingShown = true;
+						HotelOrderFragmentV2.this.startOrderLoad();
 					}
 				}
 			});
