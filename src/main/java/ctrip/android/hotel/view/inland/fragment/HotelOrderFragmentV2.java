@@ -297,6 +297,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 
 	private ArrayList<HotelItemModel> infoItems = new ArrayList<>();
 	private ArrayList<String> contactNameList = new ArrayList<>();
+	private ArrayList<String> phoneList = new ArrayList<>();
 	private CTLocationManager locationManager;
 	private Object locationRequest;
 
