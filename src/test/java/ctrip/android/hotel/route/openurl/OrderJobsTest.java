@@ -307,11 +307,19 @@ public class OrderJobsTest {
         type(((CtripEditableInfoBar) email).getmEditText(), "lilei@example.com");
         // submitted and paid, the extension order's detail shows it: the next night
         CtripPayProxy.setNextPaymentPaid(true);
-        touch(extend, "去支付");
-        Intent result = nextStarted(extend);
-        for (int i = 0; i < 300 && result == null; i++) {
+        String extension = submittedOrderOf(extend, "去支付");
+        assertTrue(extension, extension.contains("高级大床房\n" + night.format(DateTimeFormatter.BASIC_ISO_DATE)
+                + " - " + night.plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE) + "\n1\n韩梅梅\n"));
+        assertFalse(extension, extension.contains("李雷"));
+    }
+
+    /** the submit's word touched on the page: its result says 订单已提交, whose touch shows the order's detail */
+    private static String submittedOrderOf(Activity page, String submit) throws InterruptedException {
+        touch(page, submit);
+        Intent result = nextStarted(page);
+        for (int i = 0; i < 300 && (result == null || result.getComponent() == null); i++) {
             Thread.sleep(10);
-            result = nextStarted(extend);
+            result = nextStarted(page);
         }
         Activity resultPage = Robolectric.buildActivity(HotelOrderResultActivity.class, result).setup().get();
         assertTrue(screenOf(resultPage), screenOf(resultPage).contains("订单已提交"));
@@ -320,10 +328,7 @@ public class OrderJobsTest {
         while (detail.getComponent() == null) {
             detail = nextStarted(resultPage);
         }
-        String extension = screenOf(Robolectric.buildActivity(HotelOrderDetailActivityV2.class, detail).setup().get());
-        assertTrue(extension, extension.contains("高级大床房\n" + night.format(DateTimeFormatter.BASIC_ISO_DATE)
-                + " - " + night.plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE) + "\n1\n韩梅梅\n"));
-        assertFalse(extension, extension.contains("李雷"));
+        return screenOf(Robolectric.buildActivity(HotelOrderDetailActivityV2.class, detail).setup().get());
     }
 
     /** a night's price of the room the extend test books (1006's 100621): more on Fridays and Saturdays */
@@ -353,20 +358,7 @@ public class OrderJobsTest {
         assertTrue(screen, screen.contains("李雷\n境内手机\n13800000000\n") && screen.contains("总额\n¥" + total + "\n下一步"));
         // submitted and paid: the result, whose order is the guest's
         CtripPayProxy.setNextPaymentPaid(true);
-        touch(modify, "下一步");
-        Intent result = nextStarted(modify);
-        for (int i = 0; i < 300 && (result == null || result.getComponent() == null); i++) {
-            Thread.sleep(10);
-            result = nextStarted(modify);
-        }
-        Activity resultPage = Robolectric.buildActivity(HotelOrderResultActivity.class, result).setup().get();
-        assertTrue(screenOf(resultPage), screenOf(resultPage).contains("订单已提交"));
-        touch(resultPage, "订单已提交");
-        Intent changed = nextStarted(resultPage);
-        while (changed.getComponent() == null) {
-            changed = nextStarted(resultPage);
-        }
-        String changedOrder = screenOf(Robolectric.buildActivity(HotelOrderDetailActivityV2.class, changed).setup().get());
+        String changedOrder = submittedOrderOf(modify, "下一步");
         assertTrue(changedOrder, changedOrder.contains("高级大床房\n") && changedOrder.contains("李雷"));
     }
 
