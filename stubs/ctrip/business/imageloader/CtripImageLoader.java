@@ -1,7 +1,8 @@
 // Stand-in for the app's ctrip.business.imageloader.CtripImageLoader (not available here): loads
 // images into views or as bitmaps. Images on the device (a file path, file://, content://,
-// drawable://<id>, assets://) are decoded and shown; there is no network here, so a web image
-// fails after the loading picture, and the failure picture (or the no-URL picture) is shown.
+// drawable://<id>, assets://) are decoded and shown; a web image (http, https) is loaded through
+// OkHttp; one that fails to load shows the failure picture after the loading picture (an empty URL
+// the no-URL picture).
 // Results come on the main thread after the call returns; decoded bitmaps stay in a memory cache.
 package ctrip.business.imageloader;
 
@@ -26,10 +27,15 @@ import ctrip.business.imageloader.listener.DrawableLoadListener;
 import ctrip.business.imageloader.listener.ImageLoadListener;
 import ctrip.business.imageloader.view.CtripImageInfo;
 import ctrip.foundation.FoundationContextHolder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class CtripImageLoader {
     private static final CtripImageLoader instance = new CtripImageLoader();
     private static final DisplayImageOptions DEFAULT_OPTIONS = new DisplayImageOptions.Builder().build();
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
 
     private final LruCache<String, Bitmap> memoryCache = new LruCache<>(64);
 
@@ -146,7 +152,12 @@ public class CtripImageLoader {
         Context context = FoundationContextHolder.getApplication();
         Bitmap bitmap;
         if (url.startsWith("http://") || url.startsWith("https://") || url.startsWith("//")) {
-            throw new IOException("no network to load " + url);
+            try (Response response = HTTP.newCall(new Request.Builder().url(url.startsWith("//") ? "http:" + url : url).build()).execute()) {
+                if (!response.isSuccessful()) {
+                    throw new IOException("HTTP " + response.code() + " for " + url);
+                }
+                bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+            }
         } else if (url.startsWith("drawable://")) {
             bitmap = BitmapFactory.decodeResource(context.getResources(), Integer.parseInt(url.substring("drawable://".length())));
         } else if (url.startsWith("assets://")) {

@@ -4,7 +4,8 @@
 // the asked stay, the channel comparison, its photo album and photo categories, and its
 // reviews (list with filters and pages, keyword search, submit and append, useful votes). They are
 // computed from the request and from "hotels" (part 1), "rooms", "photos", "comments" and
-// "facilities" of hotel-data.json. A review submitted, a photo bound and a favorite set are kept in
+// "facilities" of hotel-data.json; the hotel, room and review photos are handed out as their
+// addresses on the picture host (PictureHost). A review submitted, a photo bound and a favorite set are kept in
 // memory (HotelData) and show in later answers. An unknown hotel, or a request without the fields
 // its answer needs, gets result 400 with a message, which the senders' result check reports as a
 // failure; answers without a result field fail as on a lost network.
@@ -257,8 +258,8 @@ class DetailAnswers {
 
         for (JSONObject photo : hotelPhotos(data, hotelId, ALBUM_HOTEL)) {
             HotelBasicImageModel image = new HotelBasicImageModel();
-            image.smallUrl = photo.optString("url");
-            image.largeUrl = photo.optString("url");
+            image.smallUrl = PictureHost.photo(photo.optString("url"));
+            image.largeUrl = image.smallUrl;
             image.imageTitle = photo.optString("title");
             image.groupName = photo.optString("categoryName");
             image.businessType = ALBUM_HOTEL;
@@ -342,8 +343,8 @@ class DetailAnswers {
 
         for (JSONObject photo : hotelPhotos(data, hotelId, ALBUM_HOTEL)) {
             HotelBasicImage image = new HotelBasicImage();
-            image.smallUrl = photo.optString("url");
-            image.largeUrl = photo.optString("url");
+            image.smallUrl = PictureHost.photo(photo.optString("url"));
+            image.largeUrl = image.smallUrl;
             image.imageTitle = photo.optString("title");
             image.groupName = photo.optString("categoryName");
             image.businessType = ALBUM_HOTEL;
@@ -519,8 +520,8 @@ class DetailAnswers {
         JSONArray images = room.optJSONArray("images");
         for (int i = 0; images != null && i < images.length(); i++) {
             HotelRoomImageModel image = new HotelRoomImageModel();
-            image.smallImageUrl = images.optString(i);
-            image.imageUrl = images.optString(i);
+            image.smallImageUrl = PictureHost.photo(images.optString(i));
+            image.imageUrl = image.smallImageUrl;
             image.picTitle = model.baseRoomName;
             model.roomImageList.add(image);
         }
@@ -839,8 +840,8 @@ class DetailAnswers {
                 picture.pictureID = photo.optLong("id");
                 picture.categoryID = photo.optInt("category");
                 picture.pictureTitle = photo.optString("title");
-                picture.smallUrl = photo.optString("url");
-                picture.largeUrl = photo.optString("url");
+                picture.smallUrl = PictureHost.photo(photo.optString("url"));
+                picture.largeUrl = picture.smallUrl;
                 picture.nickName = photo.optString("user");
                 picture.createDate = photo.optString("date");
                 picture.businessType = album;
@@ -1432,7 +1433,7 @@ class DetailAnswers {
             for (int type = 1; type <= 2; type++) {
                 HotelImageDetailBaseInformation item = new HotelImageDetailBaseInformation();
                 item.imageType = type;
-                item.imageUrl = urls.optString(i);
+                item.imageUrl = PictureHost.photo(urls.optString(i));
                 image.imageItems.add(item);
             }
             images.add(image);
@@ -1576,10 +1577,10 @@ class DetailAnswers {
     private static String coverPhoto(HotelData data, JSONObject hotel) {
         String own = text(hotel, "image", "photo", "picture", "imageUrl");
         if (!own.isEmpty()) {
-            return own;
+            return PictureHost.photo(own);
         }
         List<JSONObject> photos = hotelPhotos(data, hotel.optInt("id"), ALBUM_HOTEL);
-        return photos.isEmpty() ? "" : photos.get(0).optString("url");
+        return photos.isEmpty() ? "" : PictureHost.photo(photos.get(0).optString("url"));
     }
 
     /** the array of the top-level key, made when missing; callers hold data.root */

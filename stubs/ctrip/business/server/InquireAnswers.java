@@ -3,7 +3,8 @@
 // hot cities, time zone gap, a scenic district's map), the keyword page (autocomplete, hot keyword groups, keyword
 // passwords), the filter trees, the landmark page and the hotel lists (list, nearby list, list
 // map with its business zones, hour-room list), worked out from the "cities", "scenics", "hotels" and
-// "keywords" of hotel-data.json, the orders made since start and the request's fields.
+// "keywords" of hotel-data.json, the orders made since start and the request's fields; a hotel's
+// photo is handed out as its address on the picture host (PictureHost).
 //
 // Filter values as this server gives and reads them (HotelCommonFilterData type | value):
 // 15 price "min|max" (max may be "max"), 16 star (2 means two stars or less), 17 sort, 1 facility
@@ -387,9 +388,9 @@ class InquireAnswers {
         info.hotelBasicInfo.hotelAddress = hotel.optString("address");
         info.hotelBasicInfo.zoneName = nameIn(city, "zones", hotel.optInt("zoneId"));
         info.hotelBasicInfo.locationName = nameIn(city, "areas", hotel.optInt("areaId"));
-        info.hotelBasicInfo.hotelURL = hotel.optString("photo");
-        info.hotelBasicInfo.hotelMediumURL = hotel.optString("photo");
-        info.hotelBasicInfo.hotelBigURL = hotel.optString("photo");
+        info.hotelBasicInfo.hotelURL = PictureHost.photo(hotel.optString("photo"));
+        info.hotelBasicInfo.hotelMediumURL = info.hotelBasicInfo.hotelURL;
+        info.hotelBasicInfo.hotelBigURL = info.hotelBasicInfo.hotelURL;
         info.hotelBasicInfo.brandID = hotel.optInt("brandId");
         info.hotelBasicInfo.brandGroupName = brandName(hotel.optInt("brandId"));
         info.hotelActiveInfo.starEType = star(hotel.optInt("star"));

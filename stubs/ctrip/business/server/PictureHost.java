@@ -1,7 +1,8 @@
 // Stand-in for the travel company's picture host (not available here): it serves over HTTP, on this
 // machine (127.0.0.1, a free port the system gives when the first picture is put on it), the pictures
 // put on it, each a plain placeholder picture of the size asked, in the format its path names (.jpg,
-// .png). A path nothing was put at gets 404. The server stand-in puts a scenic map's picture on it.
+// .png). A path nothing was put at gets 404. The server stand-in puts a scenic map's picture on it,
+// and the hotel, room and review photos it hands out, each at the path of its address in hotel-data.json.
 package ctrip.business.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -15,6 +16,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLConnection;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -49,6 +51,11 @@ public final class PictureHost {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** a photo that the data file names by an address of the travel company's picture host: its address on this host */
+    public static String photo(String address) {
+        return address == null || address.isEmpty() ? address : put(URI.create(address).getPath(), 640, 480);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {

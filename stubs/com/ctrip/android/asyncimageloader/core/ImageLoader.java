@@ -1,6 +1,6 @@
 // Stand-in for the app's async image loader (not available here). It loads through the app's
-// CtripImageLoader: images on the device are shown, web images fail (there is no network here)
-// and leave the failure picture. While paused (a list scrolling), results wait until resume.
+// CtripImageLoader: images on the device and web images are shown; one that fails to load leaves the
+// failure picture. While paused (a list scrolling), results wait until resume.
 package com.ctrip.android.asyncimageloader.core;
 
 import android.graphics.Bitmap;
