@@ -79,7 +79,7 @@ public class HotelBusObjectTest {
         JSONObject twinRoom = pickedRoomCard(chat, 1001, "豪华双床房");
         assertEquals("豪华双床房", twinRoom.getString("title"));
         assertEquals("上海人民广场云栖大酒店", twinRoom.getString("desc"));
-        assertEquals("https://pic.hotel.example/hotel/1001/room_10012_1.jpg", twinRoom.getString("imgUrl"));
+        assertTrue(twinRoom.getString("imgUrl"), twinRoom.getString("imgUrl").matches("http://127\\.0\\.0\\.1:\\d+/hotel/1001/room_10012_1\\.jpg"));
         assertEquals("ctrip://wireless/InlandHotel?hotelId=1001", twinRoom.getString("actionParam"));
     }
 

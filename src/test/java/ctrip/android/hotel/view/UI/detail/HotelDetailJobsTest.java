@@ -82,6 +82,8 @@ public class HotelDetailJobsTest {
         touch(detail, "豪华双床房");
         String room = screenOf(detail);
         assertTrue(room, room.contains("2张单人床\n床型") && room.contains("入住前1天18:00前可免费取消\n取消政策") && room.contains("预订"));
+        // the room's photos show
+        assertTrue(JobTestSupport.showsHostPicture(detail.findViewById(R.id.mCtripImageScrollView)));
     }
 
     @Test
@@ -179,11 +181,14 @@ public class HotelDetailJobsTest {
     @Test
     public void photoOfTheDetailShowsTheHotelsPhotosOverThePage() {
         HotelDetailActivity detail = detailActivity("ctrip://wireless/hotel_inland_detail?hotelId=1001");
+        assertTrue(JobTestSupport.showsHostPicture(detail.findViewById(R.id.hotel_basic_info_image)));
         touch(detail.findViewById(R.id.hotel_basic_info_image));
         List<View> windows = JobTestSupport.windowsOf(detail);
         assertEquals(2, windows.size());
+        View firstPhoto = ((ViewGroup) ((ViewGroup) ((ViewGroup) windows.get(0)).getChildAt(0)).getChildAt(0)).getChildAt(0);
+        assertTrue(JobTestSupport.showsHostPicture(firstPhoto));
         // a photo picked closes them
-        touch(((ViewGroup) ((ViewGroup) ((ViewGroup) windows.get(0)).getChildAt(0)).getChildAt(0)).getChildAt(0));
+        touch(firstPhoto);
         assertEquals(1, JobTestSupport.windowsOf(detail).size());
     }
 

@@ -33,6 +33,7 @@ import android.view.MotionEvent;
 import androidx.fragment.app.FragmentActivity;
 
 import ctrip.android.bus.Bus;
+import ctrip.android.hotel.JobTestSupport;
 import ctrip.android.hotel.view.UI.video.postprocess.HotelVideoPostProcessActivity;
 import ctrip.android.hotel.view.UI.video.trimmer.HotelTrimmerPreviewActivity;
 import ctrip.android.hotel.view.UI.video.trimmer.HotelVideoTrimmerActivity;
@@ -122,11 +123,15 @@ public class HotelMediaJobsTest {
             Intent album = nextStarted(beneath.get());
             HotelGalleryActivityNew gallery = Robolectric.buildActivity(HotelGalleryActivityNew.class, album).setup().get();
             screenOf(gallery);
+            assertTrue(JobTestSupport.showsHostPicture((View) findText(gallery.getWindow().getDecorView(), "大堂").getParent()));
             touch(gallery, "大堂");
             Intent photo = nextStarted(gallery);
             assertEquals(HotelPhotoViewActivity.class.getName(), photo.getComponent().getClassName());
-            String shown = screenOf(Robolectric.buildActivity(HotelPhotoViewActivity.class, photo).setup().get());
+            Activity large = Robolectric.buildActivity(HotelPhotoViewActivity.class, photo).setup().get();
+            String shown = screenOf(large);
             assertTrue(shown, shown.contains("2/6\n大堂"));
+            // the photo fills the middle of the screen
+            assertTrue(JobTestSupport.showsHostPicture(large.getWindow().getDecorView()));
         } finally {
             beneath.destroy();
         }
