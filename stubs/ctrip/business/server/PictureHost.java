@@ -53,9 +53,13 @@ public final class PictureHost {
         }
     }
 
-    /** a photo that the data file names by an address of the travel company's picture host: its address on this host */
-    public static String photo(String address) {
-        return address == null || address.isEmpty() ? address : put(URI.create(address).getPath(), 640, 480);
+    /** a photo that the data file names by an address of the travel company's picture host: its address on this host (put there once) */
+    public static synchronized String photo(String address) {
+        if (address == null || address.isEmpty()) {
+            return address;
+        }
+        String path = URI.create(address).getPath();
+        return server != null && pictures.containsKey(path) ? "http://127.0.0.1:" + server.getAddress().getPort() + path : put(path, 640, 480);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
