@@ -93,13 +93,13 @@ public class CtripBottomRefreshListView extends ListView implements AbsListView.
         }
     }
 
-    /** asks for more when the last item shows, once per asking */
+    /** asks for more when the last item shows, once per asking; a list with no items of its own (headers and footers alone) asks for none */
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (outerScrollListener != null) {
             outerScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
         }
-        if (loadMoreListener != null && !loading && !allLoaded && totalItemCount > 0 && visibleItemCount > 0
+        if (loadMoreListener != null && !loading && !allLoaded && totalItemCount > getHeaderViewsCount() + getFooterViewsCount() && visibleItemCount > 0
                 && firstVisibleItem + visibleItemCount >= totalItemCount) {
             loading = true;
             showLoadingRow(true);
