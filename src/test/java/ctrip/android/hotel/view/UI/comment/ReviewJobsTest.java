@@ -164,23 +164,23 @@ public class ReviewJobsTest {
         Activity list = photoFilterOf(1006);
         assertTrue(screenOf(list).contains("有图 2"));
         // the review search finds it by its words
-        touch(list, "搜索点评");
-        Activity search = Robolectric.buildActivity(ctrip.android.hotel.view.inland.comment.HotelCommentSearchActivity.class, nextStarted(list)).setup().get();
-        type((EditText) search.findViewById(R.id.keyword), "浴室很大");
-        touch(search, "搜索");
-        String found = screenOf(search);
+        String found = searchedFrom(list, "浴室很大");
         assertTrue(found, found.contains("浴室很大"));
     }
 
     @Test
     public void reviewSearchWithNoMatchSaysSo() {
-        Activity list = photoFilterOf(1003);
+        String found = searchedFrom(photoFilterOf(1003), "泳池");
+        assertTrue(found, found.contains("没有找到相关点评"));
+    }
+
+    /** the review search of the review list, the words typed and 搜索 touched: what it shows */
+    private static String searchedFrom(Activity list, String words) {
         touch(list, "搜索点评");
         Activity search = Robolectric.buildActivity(ctrip.android.hotel.view.inland.comment.HotelCommentSearchActivity.class, nextStarted(list)).setup().get();
-        type((EditText) search.findViewById(R.id.keyword), "泳池");
+        type((EditText) search.findViewById(R.id.keyword), words);
         touch(search, "搜索");
-        String found = screenOf(search);
-        assertTrue(found, found.contains("没有找到相关点评"));
+        return screenOf(search);
     }
 
     /** the review list of the hotel, entered from its detail, with the reviews with photos picked */
