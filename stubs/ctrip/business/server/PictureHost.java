@@ -47,7 +47,7 @@ public final class PictureHost {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             ImageIO.write(picture, path.substring(path.lastIndexOf('.') + 1), bytes);
             pictures.put(path, bytes.toByteArray());
-            return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+            return addressOf(path);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -59,7 +59,11 @@ public final class PictureHost {
             return address;
         }
         String path = URI.create(address).getPath();
-        return server != null && pictures.containsKey(path) ? "http://127.0.0.1:" + server.getAddress().getPort() + path : put(path, 640, 480);
+        return pictures.containsKey(path) ? addressOf(path) : put(path, 640, 480);
+    }
+
+    private static String addressOf(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 
     private static void serve(HttpExchange exchange) throws IOException {

@@ -291,10 +291,15 @@ public final class JobTestSupport {
 
     /** whether the view, drawn as the screen draws it, shows at its middle the plain picture of the picture host's photos (0xE8F0E0), not a blank */
     public static boolean showsHostPicture(View view) {
+        int seen = drawnCentre(view);
+        return Math.abs(((seen >> 16) & 0xFF) - 0xE8) + Math.abs(((seen >> 8) & 0xFF) - 0xF0) + Math.abs((seen & 0xFF) - 0xE0) < 12;
+    }
+
+    /** the colour at the middle of the view, drawn as the screen draws it */
+    public static int drawnCentre(View view) {
         Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new android.graphics.Canvas(drawn));
-        int seen = drawn.getPixel(view.getWidth() / 2, view.getHeight() / 2);
-        return Math.abs(((seen >> 16) & 0xFF) - 0xE8) + Math.abs(((seen >> 8) & 0xFF) - 0xF0) + Math.abs((seen & 0xFF) - 0xE0) < 12;
+        return drawn.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     /** lets the app's guard against double taps pass the next tap; a finger's tap needs the layout of real text, drawn natively */

@@ -13,7 +13,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -154,9 +153,7 @@ public class ReviewJobsTest {
         // each cell shows the photo taken, not a blank
         screenOf(page);
         for (View cell : photos.getImageEditors()) {
-            Bitmap seen = Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), Bitmap.Config.ARGB_8888);
-            cell.draw(new Canvas(seen));
-            assertEquals(PHOTO_COLOUR, seen.getPixel(cell.getWidth() / 2, cell.getHeight() / 2));
+            assertEquals(PHOTO_COLOUR, JobTestSupport.drawnCentre(cell));
         }
         // the review's submit uploads the photos first, each getting its image id; the review then shows with them
         submitReview(page, "浴室很大");
