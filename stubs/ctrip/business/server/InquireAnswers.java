@@ -10,6 +10,10 @@
 // 15 price "min|max" (max may be "max"), 16 star (2 means two stars or less), 17 sort, 1 facility
 // name or 99999999 for hour rooms, 3 brand id, 8 business zone id, 9 area id, 30 free text,
 // 31 hotel id, 28 my position and 36 search position "lat|lon|...", 74 hotel to put first.
+// The hotels of the request's hiddenHotelID are left out; a hotel filter (31) on a hidden hotel asks
+// for the hotels around that hotel (its city's, nearest first: the detail's nearby list). A query
+// item of type 3 of the model request (a brand: the detail's same-brand list) asks for the brand's
+// hotels in every city.
 // A request for a city that is not in the data, or with no city and no position, gets result
 // FAILED and a message: the senders' error handlers turn any result above 200 into a failure.
 package ctrip.business.server;
@@ -89,6 +93,7 @@ import ctrip.android.hotel.model.HotelHotKeywordSearchResponse;
 import ctrip.android.hotel.model.model.AffiliatedDistrictInfoModel;
 import ctrip.android.hotel.model.model.HotelHotKeywordItemModel;
 import ctrip.android.hotel.model.model.HotelHotKeywordModel;
+import ctrip.android.hotel.model.model.HotelQuerySettingModel;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 import ctrip.business.enumclass.BasicCurrencyTypeEnum;
@@ -118,9 +123,12 @@ class InquireAnswers {
 
     static void register(HotelServer server) {
         final InquireAnswers answers = new InquireAnswers(server.data);
-        on(server, HotelListSearchV2Request.class, HotelListSearchV2Response.class,
-                ctrip.android.hotel.model.HotelListSearchV2Request.class, ctrip.android.hotel.model.HotelListSearchV2Response.class,
-                answers::hotelList);
+        on(server, HotelListSearchV2Request.class, HotelListSearchV2Response.class, null, null,
+                request -> answers.hotelList(request, new ArrayList<HotelQuerySettingModel>()));
+        // the model request's query items (a brand, item type 3) have no field in the contract one
+        server.on(ctrip.android.hotel.model.HotelListSearchV2Request.class, (request, asked) -> fit(answers.hotelList(
+                HotelServer.copyBean(request, HotelListSearchV2Request.class), ((ctrip.android.hotel.model.HotelListSearchV2Request) request).hotelQuerySettingList),
+                asked, ctrip.android.hotel.model.HotelListSearchV2Response.class));
         on(server, HotelCommonFilterRequest.class, HotelCommonFilterResponse.class,
                 ctrip.android.hotel.model.HotelCommonFilterRequest.class, ctrip.android.hotel.model.HotelCommonFilterResponse.class,
                 answers::filters);
@@ -203,9 +211,28 @@ class InquireAnswers {
     // ---------------------------------------------------------------------------------------
     // hotel list, nearby list, list map, hour-room list
 
-    private CtripBusinessBean hotelList(HotelListSearchV2Request request) {
+    private CtripBusinessBean hotelList(HotelListSearchV2Request request, List<HotelQuerySettingModel> querySettings) {
         HotelListSearchV2Response response = new HotelListSearchV2Response();
         Query query = new Query(request.queryFilter);
+        Set<Integer> brands = new HashSet<>();
+        for (HotelQuerySettingModel item : querySettings) {
+            if (item.itemType == 3) {
+                Query.addId(brands, item.itemValue);
+            }
+        }
+        query.brands.addAll(brands);
+        Set<Integer> hidden = new HashSet<>();
+        for (String id : (request.hiddenHotelID == null ? "" : request.hiddenHotelID).split(",")) {
+            Query.addId(hidden, id.trim());
+        }
+        // a hotel filter on a hidden hotel asks for the hotels around that hotel, nearest first
+        JSONObject around = !query.hotelIds.isEmpty() && hidden.containsAll(query.hotelIds) ? data.hotel(query.hotelIds.iterator().next()) : null;
+        if (around != null) {
+            query.hotelIds.clear();
+            query.position = new double[]{around.optDouble("lat"), around.optDouble("lon")};
+            query.positionName = around.optString("name");
+            query.sort = query.sort == 0 ? 5 : query.sort;
+        }
         boolean hourRoom = query.hourRoom || HOUR_ROOM_LIST_CODE.equals(request.getRealServiceCode());
         double[] origin = query.position != null ? query.position : query.myPosition;
         JSONObject city = null;
@@ -229,6 +256,9 @@ class InquireAnswers {
                     hotels.add(hotel);
                 }
             }
+        } else if (!brands.isEmpty()) {
+            // a brand's list (a query item of type 3): its hotels in every city
+            hotels.addAll(data.list("hotels"));
         } else if (request.searchSetting.cityID > 0) {
             city = data.city(request.searchSetting.cityID);
             if (city == null) {
@@ -265,7 +295,7 @@ class InquireAnswers {
 
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject hotel : hotels) {
-            if (query.matches(hotel, hourRoom, this)) {
+            if (!hidden.contains(hotel.optInt("id")) && query.matches(hotel, hourRoom, this)) {
                 found.add(hotel);
             }
         }
