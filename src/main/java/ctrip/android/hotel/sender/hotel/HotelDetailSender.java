@@ -1092,6 +1092,9 @@ public class HotelDetailSender extends HotelSender {
                     cacheBean.nearOrSameBrandHotels.clear();
                     cacheBean.nearOrSameBrandHotels.addAll(hotels);
                 }
+                // The server's total, not the hotels held; more pages remain while fewer are held.
+                cacheBean.hasNextNOSBrandList = cacheBean.nearOrSameBrandHotels.size() < searchV2Response.recordCount;
+                cacheBean.nearOrSameBrandCount = searchV2Response.recordCount;
             }
 
             @Override

@@ -180,6 +180,7 @@ public class HotelDetailAroundRecommendedFragment extends CtripServiceFragment i
 		// static, so this affects every adapter reading it.
 		isDisplayHotelPic = "T".equals(hotelPicSetting);
 		DisplaySettings.isDisplayHotelPic = isDisplayHotelPic;
+		DisplaySettings.getInstance().register(WiseHotelInfoViewModel.class, new AroundHotelItemBinder());
 		adapter = (ItemListAdapter<WiseHotelInfoViewModel>) HotelListAdapterFactory
 				.getInstance().createAdapter(WiseHotelInfoViewModel.class, this.hotels);
 		// Without extras, listType stays 0 (no paging and no count in the title) and isOverseas

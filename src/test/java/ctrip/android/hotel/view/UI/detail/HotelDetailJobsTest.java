@@ -297,6 +297,37 @@ public class HotelDetailJobsTest {
         assertTrue(below, below.contains("您筛选的条件：\n1成人,0儿童\n"));
     }
 
+    @Test
+    public void nearbyAndSameBrandRowsListTheOtherHotelsEachOpeningItsDetail() {
+        // 1005: the others of its city, nearest first (no other hotel is of its brand)
+        otherHotels(1005, "上海静安寺青舍酒店", "附近热卖酒店", "附近热卖(5)", "上海南京西路悦庭酒店\n3星级  4.4分\n¥458", "上海虹桥枢纽云栖酒店");
+        // 1202: the other of its city, then its brand's in other cities
+        otherHotels(1202, "杭州武林广场漫居酒店", "附近热卖酒店", "附近热卖(1)", "杭州西湖云栖度假酒店\n5星级  4.9分\n¥1680");
+        otherHotels(1202, "杭州武林广场漫居酒店", "同品牌酒店", "同品牌(2)", "北京前门漫居酒店\n3星级  4.5分\n¥498", "上海外滩漫居酒店");
+    }
+
+    /** the page the detail's row opens shows its title and the rows given, not the hotel; the first row opens its hotel's detail, and Back leads to the hotel's */
+    private static void otherHotels(int hotelId, String hotel, String row, String title, String... rows) {
+        HotelDetailActivity detail = detailActivity("ctrip://wireless/hotel_inland_detail?hotelId=" + hotelId);
+        touch(detail, row);
+        screenOf(detail);
+        JobTestSupport.shot(detail, "others-" + hotelId + "-" + row);
+        View page = (View) detail.findViewById(R.id.hotel_detail_around_recommended_titlebar).getParent();
+        List<String> texts = new ArrayList<>();
+        collectTexts(page, texts);
+        String shown = String.join("\n", texts);
+        assertTrue(shown, shown.startsWith(title) && shown.contains(rows[0]) && shown.contains(rows[rows.length - 1]) && !shown.contains(hotel));
+        // the page's own background over the detail
+        assertEquals(0xFFFFFFFF, JobTestSupport.drawnCentre(page));
+        String other = rows[0].split("\n")[0];
+        touch(detail, other);
+        String otherDetail = screenOf(Robolectric.buildActivity(HotelDetailActivity.class, startedAfterAnswer(detail)).setup().get());
+        assertTrue(otherDetail, otherDetail.contains(other));
+        detail.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        String back = screenOf(detail);
+        assertTrue(back, back.contains(hotel) && !page.isShown());
+    }
+
     private static String pick(Activity map, String tab) {
         touch(map, tab);
         return screenOf(map);
