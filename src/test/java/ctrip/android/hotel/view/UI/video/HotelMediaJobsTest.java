@@ -17,6 +17,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.provider.MediaStore;
 import android.view.View;
 import android.net.Uri;
@@ -30,6 +32,7 @@ import android.media.MediaFormat;
 import android.os.Environment;
 import android.view.MotionEvent;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import ctrip.android.bus.Bus;
@@ -151,6 +154,40 @@ public class HotelMediaJobsTest {
         Bus.callData(host, "hotel/hotel_view_image_album", null, 0, intent);
         String album = galleryScreen(nextStarted(host));
         assertTrue(album, album.contains("全部(7)"));
+    }
+
+    @Test
+    public void albumShowsThePickedPillAndBothTopTabsReadable() {
+        Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_image_album?c1=1003"));
+        readableAlbum(nextStarted(host), "album-1003");
+        Bus.callData(host, "hotel/gallery/view", null, 0, false, 1102, 1, 0, 1);
+        readableAlbum(nextStarted(host), "album-1102");
+    }
+
+    /** the picked pill (全部) and the picked and unpicked top tabs show words that stand out from their ground, as white on the picked blue does */
+    private static void readableAlbum(Intent album, String shot) {
+        Activity gallery = Robolectric.buildActivity(HotelGalleryActivityNew.class, album).setup().get();
+        String shown = screenOf(gallery);
+        JobTestSupport.shot(gallery, shot);
+        View screen = gallery.getWindow().getDecorView();
+        TextView all = findText(screen, shown.substring(shown.indexOf("全部(")).split("\n")[0]);
+        TextView hotel = findText(screen, "酒店");
+        TextView guests = findText(screen, "住客");
+        for (TextView words : new TextView[]{all, hotel, guests}) {
+            View ground = words == all ? (View) all.getParent() : words;
+            double contrast = ColorUtils.calculateContrast(words.getCurrentTextColor(), groundOf(ground));
+            assertTrue(shot + " " + words.getText() + " " + contrast, contrast >= 3);
+        }
+        // a picked and an unpicked control stay told apart
+        assertTrue(groundOf(hotel) != groundOf(guests));
+        assertTrue(groundOf((View) all.getParent()) != groundOf((View) findText(screen, "外观(1)").getParent()));
+    }
+
+    /** the colour drawn at the top middle of the view, under its words */
+    private static int groundOf(View view) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn.getPixel(view.getWidth() / 2, 2);
     }
 
     private static String galleryScreen(Intent album) {
