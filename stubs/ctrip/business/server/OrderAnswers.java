@@ -466,7 +466,9 @@ class OrderAnswers {
         response.chargeTotalList.add(roomCharge(total));
         JSONArray nights = order.optJSONArray("nightPrices");
         String night = response.checkInDate;
+        long nightsTotal = 0;
         for (int i = 0; nights != null && i < nights.length(); i++) {
+            nightsTotal += nights.optLong(i);
             HotelDailyTinyPrice price = new HotelDailyTinyPrice();
             price.priceType = BasicCurrencyTypeEnum.RMB;
             price.currency = "RMB";
@@ -509,6 +511,13 @@ class OrderAnswers {
             response.orderStatusPackage.rightBtnAction = 3 + urge;
             response.orderStatusPackage.rightBtnName = urge == 1 ? "催返现" : urge == 2 ? "催解冻担保金" : "催返现和解冻担保金";
         }
+        // what the hotel's share reads: the order's average night price (fen), the room's cashback, the hotel's star,
+        // score and picture
+        response.hotelBaseInfo.averagePrice = new PriceType(nights == null || nights.length() == 0 ? 0 : nightsTotal / nights.length());
+        response.hotelBaseInfo.averageCashRefund = new PriceType(room == null ? 0 : fen(room.optDouble("cashback", 0)));
+        response.hotelBaseInfo.starRemark = hotelStar(hotel);
+        response.hotelBaseInfo.customerPoint = hotel == null || hotel.optDouble("score", 0) <= 0 ? "" : String.format(Locale.US, "%.1f", hotel.optDouble("score"));
+        response.hotelBaseInfo.hotelImage = hotel == null ? "" : PictureHost.photo(hotel.optString("photo"));
         // the order's questions ("orderQuestions" of hotel-data.json) are those of its status
         response.caseValue = String.valueOf(status);
         if (cancelled) {
@@ -1229,6 +1238,12 @@ class OrderAnswers {
 
     private static String hotelTelephone(JSONObject hotel) {
         return hotel == null ? "" : hotel.optString("telephone");
+    }
+
+    /** the hotel's star as text ("三星级"), "" without one */
+    private static String hotelStar(JSONObject hotel) {
+        int star = hotel == null ? 0 : hotel.optInt("star");
+        return star < 1 || star > 5 ? "" : "一二三四五".charAt(star - 1) + "星级";
     }
 
     private static int hotelCityId(JSONObject hotel) {

@@ -161,6 +161,7 @@ public class CashbackSender extends HotelSender {
                 cacheBean.wiseHotelSubDataType = HotelConstant.WiseHotelSubDataType.WiseExpose;
             }
         }
+        cacheBean.hotelBaseInfoModel = responseModel.hotelBaseInfo;
         cacheBean.roomModel.setInfoByResponse(responseModel);
         // Each view model is cleaned and then refilled, so values from an earlier response are not
         // mixed in. roomModel is refilled without a clean call.

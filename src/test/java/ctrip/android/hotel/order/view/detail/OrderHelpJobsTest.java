@@ -4,6 +4,7 @@ import static ctrip.android.hotel.JobTestSupport.collectTexts;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.orderMade;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
+import static ctrip.android.hotel.JobTestSupport.shot;
 import static ctrip.android.hotel.JobTestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -105,21 +106,34 @@ public class OrderHelpJobsTest {
     @Test
     public void shareEntryOfTheOrderDetailSharesThePlanOrTheHotelAndGoesBack() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Activity detail = orderDetail(host, orderMade(host, 1001, 100111, "李雷"));
+        Activity detail = orderDetail(host, orderMade(host, 1202, 120211, "李雷"));
         touch(detail, "分享");
+        shot(detail, "order-share-layer-1202");
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         touch(detail, "分享行程");
         CTShare.getPendingShare().share(CTShare.CTShareType.CTShareTypeCopy);
         String plan = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-        assertTrue(plan, plan.contains("上海人民广场云栖大酒店"));
-        touch(detail, "分享酒店");
-        CTShare.getPendingShare().share(CTShare.CTShareType.CTShareTypeCopy);
-        String hotel = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-        assertTrue(hotel, hotel.startsWith("#悦游旅行#分享酒店：") && hotel.contains("上海人民广场云栖大酒店"));
+        assertTrue(plan, plan.contains("杭州武林广场漫居酒店"));
+        // the hotel's share: its star and score, and the order's price a night (the room's weekday or weekend price)
+        String hotel = sharedHotel(detail, clipboard);
+        assertTrue(hotel, hotel.startsWith("#悦游旅行#分享酒店：") && hotel.matches("(?s).*杭州武林广场漫居酒店，三星级，悦游评分4.5分，标准大床房，￥(388|428)，.*"));
         // the back picture closes the layer: the order shows again
         touch(detail.findViewById(R.id.backArrow));
         String back = screenOf(detail);
         assertTrue(back, !back.contains("分享行程") && back.contains("续住"));
+
+        Activity other = orderDetail(host, orderMade(host, 1104, 110421, "韩梅梅"));
+        touch(other, "分享");
+        shot(other, "order-share-layer-1104");
+        String second = sharedHotel(other, clipboard);
+        assertTrue(second, second.matches("(?s).*北京中关村悦庭酒店，四星级，悦游评分4.4分，高级大床房，￥(728|788)，.*"));
+    }
+
+    /** 分享酒店 of the open share layer, copied: the text the share stand-in was handed */
+    private static String sharedHotel(Activity detail, ClipboardManager clipboard) {
+        touch(detail, "分享酒店");
+        CTShare.getPendingShare().share(CTShare.CTShareType.CTShareTypeCopy);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     private static Activity orderDetail(Activity host, long order) {
