@@ -1,8 +1,9 @@
 // Stand-in for the app's ctrip.base.logical.component.widget.CtripEditText (not available here):
-// an input field with a clear button that shows while it holds text.
+// an input field, with the hint its layout gives, and a clear button that shows while it holds text.
 package ctrip.base.logical.component.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -33,6 +34,9 @@ public class CtripEditText extends LinearLayout {
     public CtripEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         build();
+        TypedArray array = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.hint});
+        editText.setHint(array.getText(0));
+        array.recycle();
     }
 
     private void build() {

@@ -1,10 +1,13 @@
 package ctrip.android.hotel.order.view.detail;
 
 import static ctrip.android.hotel.JobTestSupport.collectTexts;
+import static ctrip.android.hotel.JobTestSupport.drawnCentre;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.orderMade;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
+import static ctrip.android.hotel.JobTestSupport.shot;
 import static ctrip.android.hotel.JobTestSupport.touch;
+import static ctrip.android.hotel.JobTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +17,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -216,14 +221,23 @@ public class OrderHelpJobsTest {
             String page = screenOf(hurry);
             assertTrue(page, page.contains(room[1] + "\n") && page.contains(room[2]));
 
-            // the room number typed in, or left empty, and submitted
-            ((CtripEditText) hurry.findViewById(R.id.crashback_guanrantee_telephone_edt)).getmEditText().setText(room[3]);
-            hurry.findViewById(R.id.crashback_guarantee_submit_btn).performClick();
+            // a box with its hint to type the room number in: its edge drawn apart from its inside
+            CtripEditText box = hurry.findViewById(R.id.crashback_guanrantee_telephone_edt);
+            assertEquals("房间号或者房间名", box.getmEditText().getHint().toString());
+            Bitmap drawn = Bitmap.createBitmap(box.getWidth(), box.getHeight(), Bitmap.Config.ARGB_8888);
+            box.draw(new Canvas(drawn));
+            assertTrue(drawn.getPixel(box.getWidth() / 2, 0) != drawnCentre(box));
+            shot(hurry, "hurry-" + room[0]);
+
+            // the room number typed in, or left empty, and submitted by the button's word
+            type(box.getmEditText(), room[3]);
+            touch(hurry, "提交");
             FragmentManager shown = ((FragmentActivity) hurry).getSupportFragmentManager();
             for (int i = 0; i < 300 && shown.findFragmentByTag("hurry_submit_result") == null; i++) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();
             }
+            shot(hurry, "hurry-answer-" + room[0]);
             List<String> said = new ArrayList<>();
             collectTexts(((DialogFragment) shown.findFragmentByTag("hurry_submit_result")).getDialog().getWindow().getDecorView(), said);
             // the submit's answer, shown by the page
