@@ -1,6 +1,7 @@
 package ctrip.android.hotel.view.inland.comment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -10,18 +11,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ctrip.android.asyncimageloader.core.ImageLoader;
+
 import ctrip.android.hotel.R;
+import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentImageViewModel;
 import ctrip.android.hotel.viewmodel.comment.viewmodel.HotelCommentViewModel;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelBasicRoomViewModel;
+import ctrip.business.util.DeviceInfoUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The rows of a list of comments, one per HotelCommentViewModel: the user, score, room, text,
- * the appended comment, the hotel's reply and the date. A keyword set is highlighted in the text.
+ * The rows of a list of comments, one per HotelCommentViewModel: the user, score, room, text, its
+ * photos (a touch on one opens the photo browser at it), the appended comment, the hotel's reply and
+ * the date. A keyword set is highlighted in the text.
  */
 public class CommentListItem extends BaseAdapter {
 
@@ -100,12 +108,42 @@ public class CommentListItem extends BaseAdapter {
         ((TextView) convertView.findViewById(R.id.comment_point)).setText(comment.custPoint);
         setTextOrHide((TextView) convertView.findViewById(R.id.comment_room), comment.roomName);
         ((TextView) convertView.findViewById(R.id.comment_content)).setText(highlight(comment.content));
+        LinearLayout photos = (LinearLayout) convertView.findViewById(R.id.comment_images);
+        // the list measures its rows again with each layout; a row keeps the photos it already shows
+        if (photos.getTag() != comment.imageInfosList) {
+            photos.setTag(comment.imageInfosList);
+            photos.removeAllViews();
+            for (int i = 0; i < comment.imageInfosList.size(); i++) {
+                photos.addView(photo(comment.imageInfosList, i));
+            }
+        }
         setTextOrHide((TextView) convertView.findViewById(R.id.comment_additional),
                 comment.additionalCommentViewModel == null ? null : comment.additionalCommentViewModel.content);
         setTextOrHide((TextView) convertView.findViewById(R.id.comment_reply),
                 comment.replyInfoViewModel == null ? null : comment.replyInfoViewModel.content);
         ((TextView) convertView.findViewById(R.id.comment_date)).setText(comment.createDate);
         return convertView;
+    }
+
+    /**
+     * A square of the photo at position, at its small size; a touch opens the comment's photos in
+     * HotelCommentImageBrowseActivity at that photo.
+     */
+    private ImageView photo(final ArrayList<HotelCommentImageViewModel> images, final int position) {
+        ImageView photo = new ImageView(context);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DeviceInfoUtil.getPixelFromDip(60f), DeviceInfoUtil.getPixelFromDip(60f));
+        params.rightMargin = DeviceInfoUtil.getPixelFromDip(4f);
+        photo.setLayoutParams(params);
+        photo.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        ImageLoader.getInstance().displayImage(images.get(position).smallImage.imageUrl, photo);
+        photo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                context.startActivity(new Intent(context, HotelCommentImageBrowseActivity.class)
+                        .putExtra("image_list", images).putExtra("position", position));
+            }
+        });
+        return photo;
     }
 
     private static void setTextOrHide(TextView view, String text) {

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,7 @@ import ctrip.android.hotel.view.common.widget.ImageListEditor;
 import ctrip.android.hotel.view.inland.HotelContactSelectAcitvity;
 import ctrip.android.hotel.view.inland.HotelOrderCommentActivity;
 import ctrip.android.hotel.view.inland.HotelOrderCommentSuccessActivity;
+import ctrip.android.hotel.view.inland.comment.HotelCommentImageBrowseActivity;
 import ctrip.android.reactnative.manager.CRNPluginManager;
 import ctrip.business.pic.album.AlbumCore;
 import ctrip.business.pic.picupload.ImagePicker;
@@ -160,9 +162,33 @@ public class ReviewJobsTest {
         assertTrue(photos.getImageEditors().get(1).getEditResult().mImageId > 0);
         Activity list = photoFilterOf(1006);
         assertTrue(screenOf(list).contains("有图 2"));
+        // its row shows its two photos
+        ViewGroup written = ((View) JobTestSupport.findText(list.getWindow().getDecorView(), "浴室很大").getParent()).findViewById(R.id.comment_images);
+        assertEquals(2, written.getChildCount());
+        assertTrue(JobTestSupport.showsHostPicture(written.getChildAt(1)));
+        JobTestSupport.shot(list, "written-review-photos");
         // the review search finds it by its words
         String found = searchedFrom(list, "浴室很大");
         assertTrue(found, found.contains("浴室很大"));
+    }
+
+    @Test
+    public void reviewPhotosOnTheListOpenTheBrowserAtThePhotoTouched() {
+        Activity list = photoFilterOf(1003);
+        ViewGroup photos = list.findViewById(R.id.comment_images);
+        assertEquals(2, photos.getChildCount());
+        assertTrue(JobTestSupport.showsHostPicture(photos.getChildAt(0)) && JobTestSupport.showsHostPicture(photos.getChildAt(1)));
+        JobTestSupport.shot(list, "review-list-photos");
+        touch(photos.getChildAt(1));
+        Activity browser = Robolectric.buildActivity(HotelCommentImageBrowseActivity.class, nextStarted(list)).setup().get();
+        assertTrue(screenOf(browser).contains("2/2"));
+        assertTrue(JobTestSupport.showsHostPicture(browser.findViewById(R.id.image_show_flow)));
+        JobTestSupport.shot(browser, "review-photo-browser");
+        // Back closes the browser, over the list
+        browser.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        browser.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(browser.isFinishing());
+        assertFalse(list.isFinishing());
     }
 
     @Test
