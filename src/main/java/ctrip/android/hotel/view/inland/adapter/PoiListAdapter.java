@@ -153,13 +153,14 @@ public class PoiListAdapter extends BaseAdapter {
             star = addText(row, 12, Color.parseColor("#666666"));
             price = addText(row, 14, Color.parseColor("#ff6600"));
         }
+    }
 
-        private static TextView addText(LinearLayout row, int sizeSp, int color) {
-            TextView text = new TextView(row.getContext());
-            text.setTextSize(sizeSp);
-            text.setTextColor(color);
-            row.addView(text);
-            return text;
-        }
+    /** a line of text of the given size and colour added to the row */
+    public static TextView addText(LinearLayout row, int sizeSp, int color) {
+        TextView text = new TextView(row.getContext());
+        text.setTextSize(sizeSp);
+        text.setTextColor(color);
+        row.addView(text);
+        return text;
     }
 }

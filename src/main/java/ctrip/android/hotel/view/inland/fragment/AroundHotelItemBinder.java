@@ -68,17 +68,9 @@ class AroundHotelItemBinder implements ItemListAdapter.ItemBinder<WiseHotelInfoV
             LinearLayout texts = new LinearLayout(context);
             texts.setOrientation(LinearLayout.VERTICAL);
             row.addView(texts, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-            name = addText(texts, 15, Color.parseColor("#333333"));
-            info = addText(texts, 12, Color.parseColor("#666666"));
-            price = addText(texts, 14, Color.parseColor("#ff6600"));
-        }
-
-        private static TextView addText(LinearLayout parent, int sizeSp, int color) {
-            TextView text = new TextView(parent.getContext());
-            text.setTextSize(sizeSp);
-            text.setTextColor(color);
-            parent.addView(text);
-            return text;
+            name = PoiListAdapter.addText(texts, 15, Color.parseColor("#333333"));
+            info = PoiListAdapter.addText(texts, 12, Color.parseColor("#666666"));
+            price = PoiListAdapter.addText(texts, 14, Color.parseColor("#ff6600"));
         }
     }
 }
