@@ -297,9 +297,14 @@ public final class JobTestSupport {
 
     /** the colour at the middle of the view, drawn as the screen draws it */
     public static int drawnCentre(View view) {
+        return drawnAt(view, view.getWidth() / 2, view.getHeight() / 2);
+    }
+
+    /** the colour at x, y of the view, drawn as the screen draws it */
+    public static int drawnAt(View view, int x, int y) {
         Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new android.graphics.Canvas(drawn));
-        return drawn.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+        return drawn.getPixel(x, y);
     }
 
     /** lets the app's guard against double taps pass the next tap; a finger's tap needs the layout of real text, drawn natively */

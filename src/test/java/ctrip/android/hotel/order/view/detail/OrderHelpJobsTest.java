@@ -1,6 +1,7 @@
 package ctrip.android.hotel.order.view.detail;
 
 import static ctrip.android.hotel.JobTestSupport.collectTexts;
+import static ctrip.android.hotel.JobTestSupport.drawnAt;
 import static ctrip.android.hotel.JobTestSupport.drawnCentre;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.orderMade;
@@ -17,8 +18,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -237,9 +236,7 @@ public class OrderHelpJobsTest {
             // a box with its hint to type the room number in: its edge drawn apart from its inside
             CtripEditText box = hurry.findViewById(R.id.crashback_guanrantee_telephone_edt);
             assertEquals("房间号或者房间名", box.getmEditText().getHint().toString());
-            Bitmap drawn = Bitmap.createBitmap(box.getWidth(), box.getHeight(), Bitmap.Config.ARGB_8888);
-            box.draw(new Canvas(drawn));
-            assertTrue(drawn.getPixel(box.getWidth() / 2, 0) != drawnCentre(box));
+            assertTrue(drawnAt(box, box.getWidth() / 2, 0) != drawnCentre(box));
             shot(hurry, "hurry-" + room[0]);
 
             // the room number typed in, or left empty, and submitted by the button's word

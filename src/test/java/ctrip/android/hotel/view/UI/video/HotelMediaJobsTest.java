@@ -17,8 +17,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.provider.MediaStore;
 import android.view.View;
 import android.net.Uri;
@@ -185,9 +183,7 @@ public class HotelMediaJobsTest {
 
     /** the colour drawn at the top middle of the view, under its words */
     private static int groundOf(View view) {
-        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(drawn));
-        return drawn.getPixel(view.getWidth() / 2, 2);
+        return JobTestSupport.drawnAt(view, view.getWidth() / 2, 2);
     }
 
     private static String galleryScreen(Intent album) {
