@@ -299,7 +299,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             cacheBean.quantity = pageRequest.quantity;
             cacheBean.hotelBasicInfoModel.hotelDataType = pageRequest.hotelDataType;
             cacheBean.holdData = pageRequest.holdData;
-            cacheBean.roomFilterRoot = pageRequest.roomFilterRoot;
+            cacheBean.roomFilterRoot = pageRequest.roomFilterRoot != null ? pageRequest.roomFilterRoot : cacheBean.roomFilterRoot;
             SenderResultModel senderResult = HotelDetailSender.getInstance().sendGetHotelDetail(cacheBean, pageRequest.hotelId,
                     cacheBean.checkInDate, cacheBean.checkOutDate);
             mCtripBussinessExchangeModel = new CtripBussinessExchangeModel(

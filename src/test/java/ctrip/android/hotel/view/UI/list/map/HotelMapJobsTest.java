@@ -3,6 +3,7 @@ package ctrip.android.hotel.view.UI.list.map;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.resetStay;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
+import static ctrip.android.hotel.JobTestSupport.shot;
 import static ctrip.android.hotel.JobTestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,6 +26,7 @@ import ctrip.android.hotel.JobTestSupport.RecordingBusObject;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.UI.inquire.HomeScreen;
 import ctrip.android.hotel.view.UI.list.HotelListActivity;
+import ctrip.android.hotel.view.inland.HotelDetailActivity;
 import ctrip.android.hotel.view.inland.StreetScenicActivity;
 
 import org.json.JSONObject;
@@ -59,7 +62,7 @@ public class HotelMapJobsTest {
 
     @Test
     public void listMapUrlLoadsTheCitysHotelsAndOpensTheMap() throws Exception {
-        assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_list_map?c3=2")));
+        assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_list_map?c3=17")));
         Intent launch = nextStarted(host);
         assertEquals(HotelUrlMapLaunchActivity.class.getName(), launch.getComponent().getClassName());
 
@@ -72,15 +75,11 @@ public class HotelMapJobsTest {
         assertEquals(HotelListMapActivity.class.getName(), map.getComponent().getClassName());
         assertTrue(launcher.isFinishing());
         Activity shown = Robolectric.buildActivity(HotelListMapActivity.class, map).setup().get();
-        assertMarkersOfTheCitysHotels();
-        // a card per hotel, the first selected; a card's tap opens its hotel's detail
+        assertMarkersOf(new int[]{1201, 1202}, 1001);
+        // a card per hotel, the first selected; a card's tap opens its hotel's detail with its rooms
         String cards = screenOf(shown);
-        assertTrue(cards, cards.contains("上海人民广场云栖大酒店\n¥1288") && cards.contains("上海静安寺青舍酒店\n¥238") && !cards.contains("北京"));
-        RecordingBusObject detail = new RecordingBusObject("hotel_detail");
-        Bus.register(detail);
-        touch(shown, "上海静安寺青舍酒店");
-        Intent page = (Intent) detail.paramsOf("hotel_detail/jump_to_detail").get(0)[1];
-        assertEquals(1005, page.getIntExtra("hotelId", 0));
+        assertTrue(cards, cards.contains("杭州武林广场漫居酒店\n¥388") && !cards.contains("上海"));
+        cardOpensItsDetailWithRoomsAndBackReturns(shown, "杭州武林广场漫居酒店", 1202, "标准双床房");
     }
 
     @Test
@@ -92,15 +91,31 @@ public class HotelMapJobsTest {
         touch(list.findViewById(R.id.itv_map));
         Intent map = nextStarted(list);
         assertEquals(HotelListMapActivity.class.getName(), map.getComponent().getClassName());
-        Robolectric.buildActivity(HotelListMapActivity.class, map).setup();
-        assertMarkersOfTheCitysHotels();
+        Activity shown = Robolectric.buildActivity(HotelListMapActivity.class, map).setup().get();
+        assertMarkersOf(new int[]{1001, 1002, 1003, 1004, 1005, 1006}, 1101);
+        cardOpensItsDetailWithRoomsAndBackReturns(shown, "上海静安寺青舍酒店", 1005, "标准双床房");
     }
 
-    private static void assertMarkersOfTheCitysHotels() {
-        for (int hotel : new int[]{1001, 1002, 1003, 1004, 1005, 1006}) {
+    private static void assertMarkersOf(int[] hotels, int otherCitys) {
+        for (int hotel : hotels) {
             assertEquals(hotel, HotelMapOverlayRegistry.INSTANCE.getItem(hotel).getHotelInfo().hotelBasicInfo.hotelID);
         }
-        assertEquals(null, HotelMapOverlayRegistry.INSTANCE.getItem(1101));
+        assertEquals(null, HotelMapOverlayRegistry.INSTANCE.getItem(otherCitys));
+    }
+
+    /** the card's tap opens the hotel's detail (the hotel_detail bundle), which shows its rooms; Back leaves it for the map */
+    private static void cardOpensItsDetailWithRoomsAndBackReturns(Activity map, String hotel, int hotelId, String room) {
+        touch(map, hotel);
+        Intent page = nextStarted(map);
+        assertEquals(HotelDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(hotelId, page.getIntExtra("hotelId", 0));
+        HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, page).setup().get();
+        String screen = screenOf(detail);
+        assertTrue(screen, screen.contains(hotel) && screen.contains(room));
+        shot(detail, "list-map-detail-" + hotelId);
+        detail.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(detail.isFinishing());
+        assertTrue(!map.isFinishing() && screenOf(map).contains(hotel));
     }
 
     @Test
