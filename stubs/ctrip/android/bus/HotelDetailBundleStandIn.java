@@ -2,10 +2,11 @@
 // module asks over the bus for its detail screens. It hands each job whose work a class of this
 // module does to that class: the detail screen's class and opening it with the intent given
 // (jump_to_detail), the detail map of a URL (show_detail_map_new: the overseas map for an
-// overseas hotel, else the inland one) and the live-promotion calendar of a URL. For the React
-// Native booking page (make_order_modify_rn_bundle) it keeps the page's request and says the page
-// is there (the app's React Native host takes it). The other jobs (the room dialogs, the detail
-// page's own anchors and clicks) have no class here and get no answer.
+// overseas hotel, else the inland one) or of a map config (show_detail_map_new_withconfig: the
+// same maps on the config's hotel, handed as the maps' extras) and the live-promotion calendar of
+// a URL. For the React Native booking page (make_order_modify_rn_bundle) it keeps the page's
+// request and says the page is there (the app's React Native host takes it). The other jobs (the
+// room dialogs, the detail page's own anchors and clicks) have no class here and get no answer.
 package ctrip.android.bus;
 
 import android.app.Activity;
@@ -19,6 +20,9 @@ import ctrip.android.hotel.view.inland.HotelDetailActivity;
 import ctrip.android.hotel.view.inland.HotelDetailMapActivity;
 import ctrip.android.hotel.view.overseas.OverseaHotelDetailMapActivity;
 import ctrip.android.hotel.view.promotion.livepromotion.HotelLivePromotionCalendarManager;
+import ctrip.android.hotel.viewmodel.hotel.HotelMapPoiCacheBean.HotelPageType;
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelDetailMapInitConfig;
+import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelMapPoiCacheBean2;
 
 public class HotelDetailBundleStandIn extends BusObject {
 
@@ -59,6 +63,27 @@ public class HotelDetailBundleStandIn extends BusObject {
             // params: the map URL, whether the hotel is overseas
             Intent intent = new Intent(context, (Boolean) params[1] ? OverseaHotelDetailMapActivity.class : HotelDetailMapActivity.class);
             intent.setData((Uri) params[0]);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+            return null;
+        }
+        if ("hotel_detail/show_detail_map_new_withconfig".equals(actionName)) {
+            // params: the map's settings; the map reads the config's hotel, at the place its map
+            // cache takes from the config, from the intent's extras
+            HotelMapPoiCacheBean2 site = new HotelMapPoiCacheBean2();
+            site.config = (HotelDetailMapInitConfig) params[0];
+            HotelDetailMapInitConfig config = site.config;
+            Intent intent = new Intent(context, config.isOversea() ? OverseaHotelDetailMapActivity.class : HotelDetailMapActivity.class);
+            intent.putExtra("mGeoLatStr", site.getServicetLatLng().latitude);
+            intent.putExtra("mGeoLongStr", site.getServicetLatLng().longitude);
+            intent.putExtra("hotelName", config.getHotelName());
+            intent.putExtra("hotelAddress", config.getHotelAddress());
+            intent.putExtra("hotel_city_id", config.getCityId());
+            intent.putExtra("hotel_id", config.getHotelId());
+            intent.putExtra("hotel_business_type", config.getHotelDataType());
+            intent.putExtra("pageName", config.isOrderDetail() ? HotelPageType.OrderDetailMap : HotelPageType.DetailMap);
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }

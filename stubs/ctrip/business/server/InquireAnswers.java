@@ -79,6 +79,7 @@ import ctrip.android.hotel.contract.model.HotelStarTypeEnum;
 import ctrip.android.hotel.contract.model.HotelTagInformation;
 import ctrip.android.hotel.contract.model.KeywordPasswordInfo;
 import ctrip.android.hotel.contract.model.MatchCityInformation;
+import ctrip.android.hotel.contract.model.OrderCardOption;
 import ctrip.android.hotel.contract.model.OrderStatus;
 import ctrip.android.hotel.contract.model.PopularDestination;
 import ctrip.android.hotel.contract.model.RecommendDestination;
@@ -1307,7 +1308,8 @@ class InquireAnswers {
 
     /**
      * The home's order cards: the orders made since start (HotelData.orders) that are not
-     * cancelled and not over, the next stay first.
+     * cancelled and not over, the next stay first, each with the options of a booked order: 地图
+     * (the hotel's coordinates), 电话 (where the data holds the hotel's number) and 订单详情.
      */
     private CtripBusinessBean orderCards(HotelOrderStatusListRequest request) {
         HotelOrderStatusListResponse response = new HotelOrderStatusListResponse();
@@ -1339,6 +1341,20 @@ class InquireAnswers {
             card.orderStatusMsg = order.optString("statusName");
             card.orderStatusDesc = order.optString("statusName");
             card.priceDesc = "¥" + new PriceType(order.optLong("total")).getPriceValueForDisplay();
+            if (hotel != null) {
+                OrderCardOption map = cardOption(1, "地图");
+                map.coordinateItemList.add(coordinate(hotel.optDouble("lat"), hotel.optDouble("lon"), BasicCoordinateTypeEnum.GG));
+                if (!card.isOverSea) {
+                    map.coordinateItemList.add(coordinate(hotel.optDouble("lat"), hotel.optDouble("lon"), BasicCoordinateTypeEnum.GD));
+                }
+                card.cardOption.add(map);
+                if (!hotel.optString("phone").isEmpty()) {
+                    OrderCardOption phone = cardOption(2, "电话");
+                    phone.telPhone.add(hotel.optString("phone"));
+                    card.cardOption.add(phone);
+                }
+            }
+            card.cardOption.add(cardOption(4, "订单详情"));
             response.orderSummaryList.add(card);
         }
         response.orderTotal = response.orderSummaryList.size();
@@ -1490,6 +1506,14 @@ class InquireAnswers {
             text.append(i == 0 ? "" : separator).append(array.optString(i));
         }
         return text.toString();
+    }
+
+    /** an order card's option of the type (1 地图, 2 电话, 4 订单详情) with its name */
+    private static OrderCardOption cardOption(int type, String name) {
+        OrderCardOption option = new OrderCardOption();
+        option.orderOptionType = type;
+        option.optionName = name;
+        return option;
     }
 
     private static BasicCoordinate coordinate(double lat, double lon, BasicCoordinateTypeEnum type) {

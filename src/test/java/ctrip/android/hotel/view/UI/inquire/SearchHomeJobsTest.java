@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import ctrip.android.bus.Bus;
+import ctrip.android.hotel.JobTestSupport;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.cookie.HotelCookieBusiness;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
@@ -25,6 +26,7 @@ import ctrip.android.hotel.route.urlschema.HotelUrlSchemaManger;
 import ctrip.android.hotel.view.UI.list.HotelListActivity;
 import ctrip.android.hotel.view.UI.list.coupon.helper.HotelNewClientCouponHelper;
 import ctrip.android.hotel.view.inland.HotelDetailActivity;
+import ctrip.android.hotel.view.inland.HotelDetailMapActivity;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
 import ctrip.android.view.h5.view.H5Container;
@@ -32,6 +34,8 @@ import ctrip.android.view.h5.view.H5Fragment;
 import ctrip.business.login.CtripLoginManager;
 import ctrip.business.viewmodel.UserInfoViewModel;
 import ctrip.foundation.crouter.CTRouter;
+
+import com.amap.api.maps2d.model.Marker;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
@@ -171,6 +176,32 @@ public class SearchHomeJobsTest {
         // the title's back leaves the home
         touch(screen.home.findViewById(R.id.btn_back));
         assertTrue(screen.home.isFinishing());
+    }
+
+    @Test
+    public void orderCardOfABookedStayShowsItsOptionsAndItsMapOpensTheHotelsMap() throws Exception {
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        JobTestSupport.orderMade(Robolectric.buildActivity(Activity.class).setup().get(), 1005, 100511, "李雷");
+        HomeScreen screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=2");
+        HomeScreen.closeCouponLayer(screen.home);
+        String card = screenOf(screen.home);
+        assertTrue(card, card.contains("上海静安寺青舍酒店") && card.contains("\n地图\n订单详情\n"));
+        shot(screen.home, "home-order-card");
+        touch(screen.home, "地图");
+        Intent map = HomeScreen.nextStarted(screen.home);
+        assertEquals(HotelDetailMapActivity.class.getName(), map.getComponent().getClassName());
+        HotelDetailMapActivity shown = Robolectric.buildActivity(HotelDetailMapActivity.class, map).setup().get();
+        screenOf(shown);
+        shot(shown, "home-order-card-map");
+        // the map's marker of the hotel, at its place
+        Field located = HotelDetailMapActivity.class.getDeclaredField("locationMarker");
+        located.setAccessible(true);
+        Marker hotel = (Marker) located.get(shown);
+        assertEquals("上海静安寺青舍酒店", hotel.getTitle());
+        assertEquals(31.2235, hotel.getPosition().latitude, 1e-6);
+        assertEquals(121.446, hotel.getPosition().longitude, 1e-6);
     }
 
     private static String lastOpened() {
