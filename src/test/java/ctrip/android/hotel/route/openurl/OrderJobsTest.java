@@ -5,6 +5,7 @@ import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.orderMade;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
+import static ctrip.android.hotel.JobTestSupport.shot;
 import static ctrip.android.hotel.JobTestSupport.touch;
 import static ctrip.android.hotel.JobTestSupport.type;
 import static org.junit.Assert.assertEquals;
@@ -391,5 +392,41 @@ public class OrderJobsTest {
         Activity detail = Robolectric.buildActivity(HotelOrderDetailActivityV2.class, nextStarted(host)).setup().get();
         screenOf(detail);
         return detail;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void modifyFromTheOrderDetailToAnotherRoomOpensTheChangePageWithThatRoomWhoseSubmitMakesTheOrder() throws Exception {
+        host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
+        for (int[] made : new int[][] {{1104, 110411}, {1202, 120211}}) {
+            Activity detail = orderDetail(orderMade(host, made[0], made[1], "李雷"));
+            touch(detail, "修改订单");
+            Intent pick = nextStarted(detail);
+            Activity rooms = Robolectric.buildActivity(HotelDetailActivity.class, pick).setup().get();
+            touch(rooms, "高级大床房");
+            shot(rooms, "modify-room-" + made[0]);
+            touch(rooms, "选择");
+            for (int i = 0; i < 300 && !rooms.isFinishing(); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(rooms.isFinishing());
+            shadowOf(detail).receiveResult(pick, shadowOf(rooms).getResultCode(), shadowOf(rooms).getResultIntent());
+            Intent next = nextStarted(detail);
+            for (int i = 0; i < 300 && next == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+                next = nextStarted(detail);
+            }
+            assertEquals(HotelOrderModifyActivity.class.getName(), next.getComponent().getClassName());
+            Activity modify = Robolectric.buildActivity(HotelOrderModifyActivity.class, next).setup().get();
+            shot(modify, "modify-change-" + made[0]);
+            String screen = screenOf(modify);
+            assertTrue(screen, screen.contains("高级大床房\n入住") && screen.contains("李雷\n"));
+            CtripPayProxy.setNextPaymentPaid(true);
+            String changedOrder = submittedOrderOf(modify, "下一步");
+            assertTrue(changedOrder, changedOrder.contains("高级大床房\n") && !changedOrder.contains("标准大床房"));
+        }
     }
 }

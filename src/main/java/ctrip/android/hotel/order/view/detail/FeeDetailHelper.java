@@ -49,6 +49,8 @@ public class FeeDetailHelper {
 
     protected Fragment fragment;
     protected Activity activity;
+    /** the change goToModifyOrder started, whose room the hotel page picks */
+    private HotelOrderModifyCacheBean modifyCacheBean;
 
     public FeeDetailHelper(Fragment fragment) {
         this.fragment = fragment;
@@ -162,21 +164,28 @@ public class FeeDetailHelper {
 
     /**
      * Starts changing the order: the detail's data goes into a new modify bean, whose rooms are
-     * loaded before the hotel page opens on it to pick the room. The choice comes back to
-     * submitModify.
+     * loaded before the hotel page opens on it (request code 4113) to pick the room. The choice
+     * comes back to submitModify through handleModifyCallBack.
      */
     public void goToModifyOrder(HotelOrderDetailCacheBean cacheBean, HotelOrderModifyCacheBean.OperationTypeEnum type) {
         if (activity == null || cacheBean == null) {
             return;
         }
-        HotelOrderModifyCacheBean modifyCacheBean = new HotelOrderModifyCacheBean();
+        modifyCacheBean = new HotelOrderModifyCacheBean();
         cacheBean.saveViewData("hotel_inland_orderdetail#hotel_inland_modifyorder#hotel_inland_orderdetail", modifyCacheBean);
         modifyCacheBean.operationType = type;
         SenderResultModel senderResultModel = HotelOrderModifySender.getInstance().sendRoomList(modifyCacheBean);
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
-        builder.setJumpCode(ActivityInfoConfig.getInstance().getActivityCode(HotelDetailActivity.class))
+        builder.setRequestCode(4113).setJumpCode(ActivityInfoConfig.getInstance().getActivityCode(HotelDetailActivity.class))
                 .setJumpFirst(true).setViewData(modifyCacheBean);
         CtripServerManager.getTargetNow(builder.create(), fragment, activity);
+    }
+
+    /** the hotel page goToModifyOrder opened has closed (request code 4113): the change goes to submitModify */
+    public void handleModifyCallBack(int requestCode) {
+        if (requestCode == 4113 && modifyCacheBean != null) {
+            submitModify(modifyCacheBean, modifyCacheBean.operationType);
+        }
     }
 
     /**

@@ -218,6 +218,13 @@ public class HotelOrderDetailSelfHelpFragment extends HotelOrderDetailBaseFragme
         dialogHelper = new FeeDetailHelper(this);
     }
 
+    /** the hotel page of 修改订单 has closed: its room goes to the change page */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        dialogHelper.handleModifyCallBack(requestCode);
+    }
+
     /**
      * Overseas orders show the tax remark and the guarantee message together. Domestic orders show
      * only the guarantee message. The tip starts hidden and is shown only when there is text.
