@@ -67,6 +67,7 @@ import ctrip.android.hotel.contract.model.HotelListSearchSetting;
 import ctrip.android.hotel.contract.model.HotelScenarioModel;
 import ctrip.android.hotel.contract.model.HotelTagInformation;
 import ctrip.android.hotel.contract.model.MultipleHotelCity;
+import ctrip.android.hotel.contract.model.Paragraph;
 import ctrip.android.hotel.contract.model.PopUpInfo;
 import ctrip.android.hotel.contract.model.PriceInfoEntity;
 import ctrip.android.hotel.contract.model.RewardReceival;
@@ -429,6 +430,10 @@ class CouponAnswers {
         response.customerType = orders == 0 ? CUSTOMER_NEW : CUSTOMER_OLD;
         int countryType = request.countryType > 0 ? request.countryType : countryType(request.cityID);
         HotelCouponModel offer = new HotelCouponModel();
+        // the new-customer layer's header (280x120 dp) and coupon separator, on the picture host
+        offer.couponConfig.headImageUrl = PictureHost.put("/coupon/new_client_head.png", 560, 240);
+        offer.couponConfig.seperatorImageUrl = PictureHost.put("/coupon/new_client_separator.png", 560, 4);
+        offer.couponConfig.baseColor = "#f55227";
         int unclaimed = 0;
         for (JSONObject coupon : applicableCoupons(countryType, request.cityID, 0)) {
             HotelCouponEntity entity = couponEntity(coupon, request.isLogin);
@@ -453,7 +458,11 @@ class CouponAnswers {
             label.flag = LABEL_RED_PACKET;
             label.isShow = true;
             label.content = redPacket.optString("title");
-            label.imageUrl = IMAGE_HOST + redPacket.optString("image");
+            // the icon's {0} is T once the packet is opened, F before: the picture host holds both
+            String image = redPacket.optString("image");
+            PictureHost.put(image.replace("{0}", "T"), 48, 48);
+            PictureHost.put(image.replace("{0}", "F"), 48, 48);
+            label.imageUrl = PictureHost.addressOf(image);
             label.jumpUrl = redPacket.optString("url");
             response.hotelLableInfoList.add(label);
         }
@@ -582,10 +591,11 @@ class CouponAnswers {
         entity.couponUserType = "new".equals(coupon.optString("customer")) ? 1 : 0;
         entity.validDays = coupon.optInt("validDays", DEFAULT_VALID_DAYS);
         HotelDeductionEntity deduction = new HotelDeductionEntity();
-        deduction.deductionType = 1;
+        // an amount off (type 0; 1 is a discount rate), whose text the screens put after "¥"
+        deduction.deductionType = 0;
         deduction.deductionAmount = coupon.optString("amount");
         deduction.startAmount = coupon.optString("threshold");
-        deduction.deductionAmountText = "¥" + deduction.deductionAmount;
+        deduction.deductionAmountText = deduction.deductionAmount;
         deduction.startAmountText = deduction.startAmount.isEmpty() || "0".equals(deduction.startAmount) ? "无门槛" : "满" + deduction.startAmount + "可用";
         entity.deductionList.add(deduction);
         entity.shortRemark = deduction.startAmountText;
@@ -618,6 +628,11 @@ class CouponAnswers {
             item.rewardRemark = coupon.optString("useDescription");
             item.rewardCost = coupon.optString("amount");
             item.costUnit = "¥";
+            Paragraph detail = new Paragraph();
+            detail.title = item.rewardSummary;
+            detail.subTitle = item.rewardOutTile + " ";
+            detail.content = item.costUnit + item.rewardCost;
+            item.rewardDetails.add(detail);
             item.state = login && claimOf(item.rewardTypeId) != null ? 1 : 0;
             item.receiveBtnText = item.state == 1 ? "已领取" : "领取";
             rewards.rewardItems.add(item);

@@ -2,7 +2,8 @@
 // machine (127.0.0.1, a free port the system gives when the first picture is put on it), the pictures
 // put on it, each a plain placeholder picture of the size asked, in the format its path names (.jpg,
 // .png). A path nothing was put at gets 404. The server stand-in puts a scenic map's picture on it,
-// and the hotel, room and review photos it hands out, each at the path of its address in hotel-data.json.
+// the hotel, room and review photos it hands out, each at the path of its address in hotel-data.json,
+// the new-customer coupon layer's header and separator, and the red packet's icon.
 package ctrip.business.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -62,7 +63,8 @@ public final class PictureHost {
         return pictures.containsKey(path) ? addressOf(path) : put(path, 640, 480);
     }
 
-    private static String addressOf(String path) {
+    /** the address of the path on this host (started by a first put) */
+    static String addressOf(String path) {
         return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 

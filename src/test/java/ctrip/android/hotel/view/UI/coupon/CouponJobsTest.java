@@ -4,20 +4,26 @@ import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.resetStay;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
+import static ctrip.android.hotel.JobTestSupport.shot;
+import static ctrip.android.hotel.JobTestSupport.showsHostPicture;
 import static ctrip.android.hotel.JobTestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
@@ -26,7 +32,9 @@ import ctrip.android.hotel.contract.model.HotelCouponEntity;
 import ctrip.android.hotel.contract.model.HotelCouponInfo;
 import ctrip.android.hotel.view.UI.citylist.HotelUniversalCouponCityListActivity;
 import ctrip.android.hotel.view.UI.inquire.HomeScreen;
+import ctrip.android.hotel.view.UI.inquire.HotelInquireActivity;
 import ctrip.android.hotel.view.UI.list.HotelListActivity;
+import ctrip.android.hotel.view.UI.list.coupon.HotelNewClientCouponFragment;
 import ctrip.android.view.h5.view.H5Container;
 import ctrip.android.view.h5.view.H5Fragment;
 import ctrip.business.login.CtripLoginManager;
@@ -39,8 +47,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -53,6 +63,8 @@ import java.util.Locale;
 @Config(qualifiers = "w360dp-h800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CouponJobsTest {
+
+    private static final String COUPON_LAYER = HotelNewClientCouponFragment.class.getSimpleName();
 
     private CtripBaseActivity host;
 
@@ -174,6 +186,66 @@ public class CouponJobsTest {
         touch(center, "关闭");
         idleAWhile();
         assertTrue(center.isFinishing());
+    }
+
+    @Test
+    public void newCustomersFirstStartShowsTheCouponLayerWhichClaimsItsCouponsAndCloses() throws Exception {
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        // the layer's coupons show once its header picture is in
+        HotelInquireActivity home = homeWithCouponLayer();
+        String shown = screenOf(home);
+        shot(home, "new-client-coupon-layer");
+        assertTrue(showsHostPicture(home.findViewById(R.id.coupon_animation_view)));
+        assertTrue(shown, shown.contains("¥50\n新客专享立减50\n领取后7天内有效\n点击领券\n新客礼包\n新客专享 ¥100\n领取\n"));
+        // the gift's 领取 claims it; 关闭 closes the layer
+        touch(home, "领取");
+        assertTrue(screenOf(home), screenOf(home).contains("新客礼包\n新客专享 ¥100\n已领取\n"));
+        touch(home, "关闭");
+        assertNull(home.getSupportFragmentManager().findFragmentByTag(COUPON_LAYER));
+        // the title's coupon icon (the red packet's) comes from the picture host too
+        assertTrue(showsHostPicture(home.findViewById(R.id.iv_coupon)));
+
+        // the next start's layer holds the coupon alone, the gift being claimed; claiming the coupon leaves none and closes it
+        home = homeWithCouponLayer();
+        shown = screenOf(home);
+        assertTrue(shown, shown.endsWith("¥50\n新客专享立减50\n领取后7天内有效\n点击领券\n关闭") && !shown.contains("新客礼包"));
+        touch(home, "点击领券");
+        screenOf(home);
+        assertEquals("领取成功", latestToast());
+        assertNull(home.getSupportFragmentManager().findFragmentByTag(COUPON_LAYER));
+        // the coupon center that another module opens with that coupon finds it claimed
+        HotelCouponInfo coupon = new HotelCouponInfo();
+        coupon.promotionID = 80104;
+        coupon.name = "新客专享立减50";
+        coupon.receivable = 1;
+        ArrayList<HotelCouponInfo> coupons = new ArrayList<>();
+        coupons.add(coupon);
+        Activity center = Robolectric.buildActivity(HotelCommCouponCenterActivity.class,
+                new Intent(host, HotelCommCouponCenterActivity.class).putExtra("coupons", coupons)).setup().get();
+        touch(center, "领取");
+        screenOf(center);
+        assertEquals("您已领取过该优惠", latestToast());
+    }
+
+    /** the words of the last toast shown, a plain one or one of the module's own look */
+    private static String latestToast() {
+        View own = ShadowToast.getLatestToast().getView();
+        return own != null ? ((TextView) own.findViewById(R.id.hotel_toast_content)).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** the hotel home started from the launcher, once the new-customer coupon layer lies over it */
+    private static HotelInquireActivity homeWithCouponLayer() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        HotelInquireActivity home = Robolectric.buildActivity(HotelInquireActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        for (int i = 0; i < 300 && home.getSupportFragmentManager().findFragmentByTag(COUPON_LAYER) == null; i++) {
+            idleAWhile();
+        }
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag(COUPON_LAYER));
+        return home;
     }
 
     private static View findTagged(View view, Object tag) {
