@@ -1020,10 +1020,13 @@ class InquireAnswers {
         return false;
     }
 
+    /** a coordinate this near (km) a city of the data keeps that city's time */
+    private static final double CITY_NEAR_KM = 50;
+
     /**
      * The gap in seconds between the city's local time (or, with no city, the time at the
-     * coordinate: mainland China keeps Beijing time, elsewhere one hour for each 15 degrees of
-     * longitude) and Beijing time.
+     * coordinate: that of a city of the data near it, else mainland China keeps Beijing time and
+     * elsewhere one hour for each 15 degrees of longitude) and Beijing time.
      */
     private CtripBusinessBean timeZone(TimeZoneSearchRequest request) {
         TimeZoneSearchResponse response = new TimeZoneSearchResponse();
@@ -1039,7 +1042,9 @@ class InquireAnswers {
             double lat = toDouble(request.coordinateInfoModel.latitude);
             double lon = toDouble(request.coordinateInfoModel.longitude);
             boolean inChina = lat >= 18 && lat <= 54 && lon >= 73 && lon <= 135;
-            response.timeZone = timeZoneGap(inChina ? HOME_UTC_OFFSET : (int) Math.round(lon / 15));
+            JSONObject city = nearestCity(lat, lon);
+            response.timeZone = timeZoneGap(city != null && distanceKm(new double[]{lat, lon}, city) <= CITY_NEAR_KM
+                    ? city.optInt("utcOffset", HOME_UTC_OFFSET) : inChina ? HOME_UTC_OFFSET : (int) Math.round(lon / 15));
         } else {
             response.result = FAILED;
             response.resultMessage = "请选择城市或位置";

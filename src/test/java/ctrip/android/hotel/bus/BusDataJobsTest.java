@@ -26,6 +26,7 @@ import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.hotel.JobTestSupport;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.db.histroyrecord.userrecord.HotelContactRecordUtil;
+import ctrip.android.hotel.framework.timezone.HotelTimeZoneManager;
 import ctrip.android.reactnative.manager.CRNPluginManager;
 import ctrip.business.login.FlagshipLoginStandIn;
 import ctrip.crn.utils.ReactNativeJson;
@@ -112,10 +113,24 @@ public class BusDataJobsTest {
         assertEquals(Arrays.asList("", 0), asyncAnswer(screen, "hotel/red_bag_visiblity"));
     }
 
+    @Test
+    public void timeZoneJobAnswersTheGapToBeijingTimeAtThePlace() throws Exception {
+        // 首尔 and 东京 keep UTC+9, an hour ahead of Beijing time, which 上海 keeps
+        assertEquals(Arrays.asList("", 3600), timeZoneAt("37.566535", "126.977969"));
+        assertEquals(Arrays.asList("", 3600), timeZoneAt("35.681236", "139.767125"));
+        assertEquals(Arrays.asList("", 0), timeZoneAt("31.228816", "121.475164"));
+    }
+
+    /** what the time zone job answers for the place, asked as once the while the app keeps its last answer is over */
+    private List<Object> timeZoneAt(String latitude, String longitude) throws Exception {
+        HotelTimeZoneManager.INSTANCE.clearTimeZoneCache(false);
+        return asyncAnswer(host, "hotel/get_time_zone", new JSONObject().put("latitude", latitude).put("longitude", longitude));
+    }
+
     /** the result code and the first result of the asynchronous job, once it has answered */
-    private static List<Object> asyncAnswer(Activity screen, String job) throws InterruptedException {
+    private static List<Object> asyncAnswer(Activity screen, String job, Object... parameters) throws InterruptedException {
         final List<Object> answer = new ArrayList<>();
-        Bus.asyncCallData(screen, job, (code, results) -> answer.addAll(Arrays.asList(code, results[0])));
+        Bus.asyncCallData(screen, job, (code, results) -> answer.addAll(Arrays.asList(code, results[0])), parameters);
         for (int i = 0; i < 300 && answer.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
