@@ -1,6 +1,7 @@
 // Part of the stand-in for the travel company's servers (not available here): the answers about one
 // hotel. Its detail (information, policies, Q&A, whether it is a favorite), its service entries
-// (price comparison, hotels nearby and of its brand, its Q&A page), its rooms with the prices of
+// (price comparison, hotels nearby and of its brand, its Q&A page), the places around it on its map
+// (traffic, dining, fun, sights, shopping: "places" of hotel-data.json), its rooms with the prices of
 // the asked stay, the channel comparison, its photo album and photo categories, and its
 // reviews (list with filters and pages, keyword search, submit and append, useful votes). They are
 // computed from the request and from "hotels" (part 1), "rooms", "photos", "comments" and
@@ -21,6 +22,8 @@ import ctrip.android.hotel.contract.HotelCommentSearchResponse;
 import ctrip.android.hotel.contract.HotelCommentGroupSearchResponse;
 import ctrip.android.hotel.contract.HotelCommentSubmitRequest;
 import ctrip.android.hotel.contract.HotelDetailSearchV2Request;
+import ctrip.android.hotel.contract.NearbyFacilitySearchV2Request;
+import ctrip.android.hotel.contract.NearbyFacilitySearchV2Response;
 import ctrip.android.hotel.contract.common.HotelCommonSimpleResultResponse;
 import ctrip.android.hotel.contract.model.AlbumCategory;
 import ctrip.android.hotel.contract.model.AlbumPicture;
@@ -41,6 +44,7 @@ import ctrip.android.hotel.contract.model.HotelCommentStatGroupItem;
 import ctrip.android.hotel.contract.model.HotelImageCategory;
 import ctrip.android.hotel.contract.model.HotelImageDetailBaseInformation;
 import ctrip.android.hotel.contract.model.HotelImageInformationExt;
+import ctrip.android.hotel.contract.model.HotelNearbyFacilityInformation;
 import ctrip.android.hotel.contract.model.HotelPayTypeEnum;
 import ctrip.android.hotel.contract.model.HotelPolicyInformation;
 import ctrip.android.hotel.contract.model.HotelStarTypeEnum;
@@ -125,6 +129,8 @@ class DetailAnswers {
     private static final String QA_PAGE = "https://m.hotel-data.example/webapp/hotel/qa/list";
     private static final String NO_DATES = "请选择正确的入住和离店日期";
     private static final int PAGE_SIZE = 10;
+    /** the range (km) of a places request that names none */
+    private static final double PLACE_RANGE_KM = 2;
 
     /** the album categories of the photo album: the hotel's own photos and the guests' photos */
     private static final int ALBUM_HOTEL = 1;
@@ -154,6 +160,7 @@ class DetailAnswers {
         server.on(DomesticHtlRoomlListSearchV2Request.class, (request, responseClass) -> rooms(data, (DomesticHtlRoomlListSearchV2Request) request));
         server.on(DetailPageTagServiceSearchRequest.class, (request, responseClass) -> services(data, (DetailPageTagServiceSearchRequest) request));
         server.on(VendorComparativeInfoSearchRequest.class, (request, responseClass) -> compare(data, (VendorComparativeInfoSearchRequest) request));
+        server.on(NearbyFacilitySearchV2Request.class, (request, responseClass) -> places(data, (NearbyFacilitySearchV2Request) request));
         server.on(HotelFavorOperateRequest.class, (request, responseClass) -> {
             HotelFavorOperateRequest favor = (HotelFavorOperateRequest) request;
             return favoriteAnswer(favorite(data, favor.hotelID, favor.operateType), responseClass);
@@ -677,6 +684,76 @@ class DetailAnswers {
         service.serviceDisplayName = name;
         service.serviceExtendInfoModel.hotelNum = hotels;
         return service;
+    }
+
+    /**
+     * The places around the asked position (the hotel's, where the request names none) of the
+     * categories its flag asks, nearest first, within its radius in km (PLACE_RANGE_KM where it
+     * names none). Each category of "places" has its flag bits and a few kinds of place; each hotel
+     * of the data has one of each kind, named by its business zone, some hundred metres away in a
+     * direction of its own, worked out from the category and the kind.
+     */
+    private static CtripBusinessBean places(HotelData data, NearbyFacilitySearchV2Request request) {
+        NearbyFacilitySearchV2Response response = new NearbyFacilitySearchV2Response();
+        JSONObject asked = data.hotel(request.hotelID);
+        double[] from = point(request.latitude) == 0 && point(request.longitude) == 0
+                ? asked == null ? null : coordinates(asked) : new double[]{point(request.latitude), point(request.longitude)};
+        if (from == null) {
+            return response;
+        }
+        double range = point(request.radium) > 0 ? point(request.radium) : PLACE_RANGE_KM;
+        List<JSONObject> categories = data.list("places");
+        Map<HotelNearbyFacilityInformation, Double> found = new LinkedHashMap<>();
+        for (JSONObject hotel : data.list("hotels")) {
+            double[] at = coordinates(hotel);
+            for (int c = 0; at != null && c < categories.size(); c++) {
+                long flag = request.flag & bits(categories.get(c).optJSONArray("bits"));
+                JSONArray names = categories.get(c).optJSONArray("names");
+                for (int i = 0; flag != 0 && names != null && i < names.length(); i++) {
+                    double metres = 150 + 120 * i + 40 * c;
+                    double bearing = Math.toRadians(72 * c + 137 * i);
+                    double lat = at[0] + metres * Math.cos(bearing) / 111320;
+                    double lon = at[1] + metres * Math.sin(bearing) / (111320 * Math.cos(Math.toRadians(at[0])));
+                    double km = distanceKm(from, lat, lon);
+                    if (km > range) {
+                        continue;
+                    }
+                    HotelNearbyFacilityInformation place = new HotelNearbyFacilityInformation();
+                    place.flag = flag;
+                    place.iD = hotel.optInt("id") * 100L + c * 10 + i;
+                    place.name = zoneName(data, hotel) + names.optString(i);
+                    place.address = areaName(data, hotel);
+                    place.latitude = String.format(Locale.US, "%.6f", lat);
+                    place.longitude = String.format(Locale.US, "%.6f", lon);
+                    place.distance = String.format(Locale.US, "%.2f", km);
+                    place.distanceDisplayText = "距酒店" + (km < 1 ? Math.round(km * 1000) + "米" : oneDecimal(km) + "公里");
+                    found.put(place, km);
+                }
+            }
+        }
+        response.facilityList.addAll(found.keySet());
+        response.facilityList.sort(Comparator.comparingDouble(found::get));
+        response.facilityCount = response.facilityList.size();
+        response.maxFacilityCount = response.facilityCount;
+        return response;
+    }
+
+    /** the flag with the given bits set */
+    private static long bits(JSONArray bits) {
+        long flag = 0;
+        for (int i = 0; bits != null && i < bits.length(); i++) {
+            flag |= 1L << bits.optInt(i);
+        }
+        return flag;
+    }
+
+    /** the great-circle distance in km between the point and lat, lon */
+    private static double distanceKm(double[] from, double lat, double lon) {
+        double dLat = Math.toRadians(lat - from[0]);
+        double dLon = Math.toRadians(lon - from[1]);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(from[0])) * Math.cos(Math.toRadians(lat)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private static CtripBusinessBean compare(HotelData data, VendorComparativeInfoSearchRequest request) {

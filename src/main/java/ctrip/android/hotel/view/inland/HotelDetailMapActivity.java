@@ -1253,7 +1253,9 @@ public class HotelDetailMapActivity extends CtripBaseMapActivity implements AMap
 		}
 	}
 
-	private ArrayList<MarkerOptions> trafficMarkerOptions;
+	// The traffic tab shows its markers before the first load is handled (onPoiTabClick), when
+	// the answer may already be in the bean.
+	private ArrayList<MarkerOptions> trafficMarkerOptions = new ArrayList<MarkerOptions>();
 
 	private ArrayList<MarkerOptions> restaurantMarkerOptions;
 

@@ -350,7 +350,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             // The hotel list and the other categories each load only once, guarded by
             // hotelPoiLoaded and poiListLoaded. The hotel callback redraws markers only if the
             // hotel button is currently selected and the data changed or nothing was loaded
-            // before.
+            // before. Either answer fills the list with the places of the category now chosen.
             if (poiType == 24 && !hotelPoiLoaded) {
                 NearbyFacilityUtil.loadNearbyFacilities(OverseaHotelDetailMapActivity.this, poiCacheBean, new NearbyFacilityUtil.SimpleLoadChangedListener() {
                     @Override
@@ -366,6 +366,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
                                 hotelButton.setTag("no_selected_state");
                             }
                             poiListLoaded = true;
+                            poiAdapter.setData(NearbyFacilityUtil.getFacilityList(poiCacheBean, OverseaHotelDetailMapActivity.this.poiType));
                         }
                     }
                 });
@@ -375,6 +376,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
                     public void onPoiListLoaded(boolean success, boolean changed) {
                         poiListLoaded = true;
                         showEmptyState(success);
+                        poiAdapter.setData(NearbyFacilityUtil.getFacilityList(poiCacheBean, OverseaHotelDetailMapActivity.this.poiType));
                     }
                 });
             }
@@ -428,6 +430,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
     }
 
     final void onPoiTypeSelected(final View view, final int type) {
+        loadPoiList(type);
         resetPoiButtonStyles();
         // A different category, or a pending anchor, selects and highlights the new button.
         // Tapping the current category again flips its tag between selected and unselected.

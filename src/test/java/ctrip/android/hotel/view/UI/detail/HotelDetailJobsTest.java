@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -412,5 +413,46 @@ public class HotelDetailJobsTest {
         assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_info?hotelID=1001")));
         List<String> opened = CTRouter.getOpenedUrls();
         assertEquals("/rn_hotelinfo/main.js?CRNModuleName=hotelinfo&CRNType=1&hotelid=1001", opened.get(opened.size() - 1));
+    }
+
+    @Test
+    public void detailMapListsThePlacesAroundTheHotelARowCentringTheMapOnIt() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        placesAround("ctrip://wireless/hotel_inland_detailmap?c1=上海静安寺青舍酒店&c2=31.2235&c3=121.446&c5=1005&c6=1&c7=2", "静安寺", "静安区");
+        placesAround("ctrip://wireless/hotel_inland_detailmap?c1=杭州武林广场漫居酒店&c2=30.274&c3=120.163&c5=1202&c6=1&c7=17", "武林广场", "拱墅区");
+    }
+
+    /** the traffic, then the dining places of the hotel's zone, nearest first with their distances; a dining row centres the map on its place */
+    private static void placesAround(String url, String zone, String area) throws Exception {
+        HotelDetailMapActivity map = mapActivity(url);
+        String traffic = pick(map, "交通");
+        assertTrue(traffic, traffic.contains(zone + "地铁站\n距酒店150米  " + area + "\n" + zone + "公交站\n距酒店270米  " + area)
+                && !traffic.contains("面馆") && !traffic.contains("暂无周边信息"));
+        String food = pick(map, "美食");
+        assertTrue(food, food.contains(zone + "面馆\n距酒店190米  " + area + "\n" + zone + "小吃店\n距酒店310米  " + area) && !food.contains("地铁站"));
+        JobTestSupport.shot(map, "places-" + zone);
+        touch(map, zone + "小吃店");
+        Marker place = (Marker) fieldOf(map, "currentMarker");
+        assertEquals(zone + "小吃店", place.getTitle());
+        assertEquals(place.getPosition(), map.getMapCenter());
+    }
+
+    @Test
+    public void overseasDetailMapShowsItsControlsAndPlacesAndItsCloseClosesIt() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_overseas_detailmap?c1=东京银座云栖酒店&c2=35.6717&c3=139.765&c5=2801&c6=2&c7=228"));
+        OverseaHotelDetailMapActivity map = Robolectric.buildActivity(OverseaHotelDetailMapActivity.class, nextStarted(host)).setup().get();
+        String shown = screenOf(map);
+        assertTrue(shown, shown.contains("关闭\n导航\n+\n-\n街景\n交通\n美食\n娱乐\n景点\n购物\n酒店"));
+        // the six tabs in one row on screen
+        int top = map.findViewById(R.id.hotel_poi_traffic).getTop();
+        for (int tab : new int[] {R.id.hotel_poi_dinner, R.id.hotel_poi_fun, R.id.hotel_poi_viewspot, R.id.hotel_poi_shopping, R.id.hotel_poi_hotel}) {
+            assertTrue(map.findViewById(tab).getTop() == top && map.findViewById(tab).getGlobalVisibleRect(new Rect()));
+        }
+        String traffic = pick(map, "交通");
+        assertTrue(traffic, traffic.contains("银座地铁站\n距酒店150米  中央区\n银座公交站\n距酒店270米  中央区"));
+        JobTestSupport.shot(map, "oversea-map-2801");
+        touch(map, "关闭");
+        assertTrue(map.isFinishing());
     }
 }
