@@ -693,7 +693,7 @@ class DetailAnswers {
      * of the data has one of each kind, named by its business zone, some hundred metres away in a
      * direction of its own, worked out from the category and the kind.
      */
-    private static CtripBusinessBean places(HotelData data, NearbyFacilitySearchV2Request request) {
+    private static CtripBusinessBean places(HotelData data, NearbyFacilitySearchV2Request request) throws JSONException {
         NearbyFacilitySearchV2Response response = new NearbyFacilitySearchV2Response();
         JSONObject asked = data.hotel(request.hotelID);
         double[] from = point(request.latitude) == 0 && point(request.longitude) == 0
@@ -714,7 +714,7 @@ class DetailAnswers {
                     double bearing = Math.toRadians(72 * c + 137 * i);
                     double lat = at[0] + metres * Math.cos(bearing) / 111320;
                     double lon = at[1] + metres * Math.sin(bearing) / (111320 * Math.cos(Math.toRadians(at[0])));
-                    double km = distanceKm(from, lat, lon);
+                    double km = InquireAnswers.distanceKm(from, new JSONObject().put("lat", lat).put("lon", lon));
                     if (km > range) {
                         continue;
                     }
@@ -745,15 +745,6 @@ class DetailAnswers {
             flag |= 1L << bits.optInt(i);
         }
         return flag;
-    }
-
-    /** the great-circle distance in km between the point and lat, lon */
-    private static double distanceKm(double[] from, double lat, double lon) {
-        double dLat = Math.toRadians(lat - from[0]);
-        double dLon = Math.toRadians(lon - from[1]);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(from[0])) * Math.cos(Math.toRadians(lat)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private static CtripBusinessBean compare(HotelData data, VendorComparativeInfoSearchRequest request) {

@@ -1516,7 +1516,7 @@ class InquireAnswers {
     }
 
     /** the great-circle distance in km from the point to a hotel, city or place with "lat" and "lon" */
-    private static double distanceKm(double[] from, JSONObject place) {
+    static double distanceKm(double[] from, JSONObject place) {
         double lat1 = Math.toRadians(from[0]);
         double lat2 = Math.toRadians(place.optDouble("lat"));
         double dLat = lat2 - lat1;
