@@ -360,6 +360,7 @@ class OrderAnswers {
         JSONObject invoice = order.optJSONObject("invoice");
         long total = order.optLong("total") + (invoice == null ? 0 : invoice.optLong("deliveryFee"));
         response.result = true;
+        response.resultCode = RESULT_OK;
         response.resultMessage = "";
         response.orderId = String.valueOf(order.optLong("orderId"));
         response.priceForPay.amount = new PriceType(total);

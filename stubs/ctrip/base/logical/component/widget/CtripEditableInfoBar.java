@@ -1,10 +1,13 @@
 // Stand-in for the app's ctrip.base.logical.component.widget.CtripEditableInfoBar (not available
-// here): a form row: a title, an input field and an edit icon. A row that can be selected tells
+// here): a form row: a title, an input field and an edit icon; its layout may give the title
+// (android:title), the field's hint (android:hint) and the field's box (android:editTextBackground,
+// none where the layout gives none). A row that can be selected tells
 // its listener, when its title is tapped, the state the user asks for (selected when it is not,
 // unselected when it is); the listener turns the row over.
 package ctrip.base.logical.component.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -46,6 +49,15 @@ public class CtripEditableInfoBar extends LinearLayout {
     public CtripEditableInfoBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         build();
+        TypedArray array = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.hint, android.R.attr.title});
+        editText.setHint(array.getText(0));
+        titleView.setText(array.getText(1));
+        array.recycle();
+        // the box is read from the row's own tag alone: the theme's edit-text background is no box of the row's
+        int box = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "editTextBackground", 0);
+        if (box != 0) {
+            editText.setBackgroundResource(box);
+        }
     }
 
     private void build() {

@@ -42,6 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -211,5 +213,47 @@ public class BusDataJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(picked[0], picked[0].contains("Li Lei"));
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void anRnBookingPagesOrderCreateMakesTheOrderAndRefusesOneWithoutAGuest() throws Exception {
+        String in = LocalDate.now().plusDays(30).format(DateTimeFormatter.BASIC_ISO_DATE);
+        String out = LocalDate.now().plusDays(31).format(DateTimeFormatter.BASIC_ISO_DATE);
+        // two rooms of 1005, one of 1201: each answered as made, with the new order's id, whose detail is that stay
+        Object[][] orders = {{1005, 100521, 2, "李雷,韩梅梅", "上海静安寺青舍酒店"}, {1201, 120111, 1, "李雷", "杭州西湖云栖度假酒店"}};
+        for (Object[] order : orders) {
+            Object[] made = pbService("OrderCreateRequest", "17000301", new JSONObject().put("hotelID", order[0])
+                    .put("roomInfo", new JSONObject().put("roomID", order[1]).put("quantity", order[2]).put("passengerList", order[3])
+                            .put("checkInDate", in).put("checkOutDate", out))
+                    .put("contactInformation", new JSONObject().put("mobilephone", "13800000000")));
+            assertEquals(String.valueOf(made[1]), "1", made[0]);
+            JSONObject answer = new JSONObject((String) made[1]);
+            assertTrue(answer.toString(), answer.getBoolean("result"));
+            Object[] detail = pbService("OrderDetailSearchRequest", "17300301", new JSONObject().put("orderId", Long.parseLong(answer.getString("orderId"))));
+            JSONObject stay = new JSONObject((String) detail[1]);
+            assertEquals(order[4], stay.getString("hotelName"));
+            assertEquals(order[2], stay.getInt("quantity"));
+        }
+        // no guest: refused
+        Object[] refused = pbService("OrderCreateRequest", "17000301", new JSONObject().put("hotelID", 1201)
+                .put("roomInfo", new JSONObject().put("roomID", 120111).put("quantity", 1).put("passengerList", "")
+                        .put("checkInDate", in).put("checkOutDate", out))
+                .put("contactInformation", new JSONObject().put("mobilephone", "13800000000")));
+        assertEquals("0", refused[0]);
+    }
+
+    /** sends the request as an RN page does through hotel/send_pbservice, and gives the answer's code and result */
+    private Object[] pbService(String request, String serviceCode, JSONObject args) throws InterruptedException {
+        final Object[] answer = new Object[2];
+        Bus.callData(host, "hotel/send_pbservice", request, serviceCode, args,
+                (BusObject.AsyncCallResultListener) (code, results) -> {
+                    answer[0] = code;
+                    answer[1] = results[0];
+                });
+        for (int i = 0; i < 300 && answer[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return answer;
     }
 }

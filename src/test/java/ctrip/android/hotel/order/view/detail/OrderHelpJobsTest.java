@@ -20,6 +20,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,6 +31,7 @@ import ctrip.android.activity.interfaces.CtripServerInterfaceNormal;
 import ctrip.android.activity.manager.CtripServerManager;
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.R;
+import ctrip.android.hotel.framework.db.histroyrecord.userrecord.HotelContactRecordUtil;
 import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean;
 import ctrip.android.hotel.viewmodel.order.HotelOrderExtendCacheBean;
 import ctrip.android.hotel.contract.model.HotelOrderInvoiceRef;
@@ -38,6 +41,10 @@ import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.android.hotel.order.view.extend.HotelOrderExtendActivity;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
 import ctrip.base.logical.component.widget.CtripEditText;
+import ctrip.base.logical.component.widget.CtripEditableInfoBar;
+import ctrip.base.ui.CtripContactPhoneInforBar;
+import ctrip.android.hotel.view.inland.HotelOrderResultActivity;
+import ctrip.android.pay.bus.CtripPayProxy;
 import ctrip.business.login.CtripLoginManager;
 import ctrip.business.share.CTShare;
 import ctrip.business.viewmodel.ResponseModel;
@@ -51,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -65,6 +73,7 @@ public class OrderHelpJobsTest {
     @After
     public void tearDown() {
         CtripLoginManager.setUserModel(null);
+        HotelContactRecordUtil.getInstance().reset();
     }
 
     @Test
@@ -261,5 +270,57 @@ public class OrderHelpJobsTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void extendStayTakesAnOverseasPhoneAndEmailTypedIntoTheirBoxes() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity detail = orderDetail(host, orderMade(host, 1003, 100321, "李雷", HotelPayTypeEnum.NULL, "韩梅梅"));
+        touch(detail, "续住");
+        Activity extend = Robolectric.buildActivity(HotelOrderExtendActivity.class, nextStarted(detail)).setup().get();
+        waitFor(extend, "境内手机");
+        // the phone-type row's picker, which the manifest answers: 境外手机 picked
+        touch(extend, "境内手机");
+        ShadowActivity.IntentForResult pick = shadowOf(extend).getNextStartedActivityForResult();
+        Intent picker = new Intent(pick.intent).setClassName(extend, extend.getPackageManager().resolveActivity(pick.intent, 0).activityInfo.name);
+        Activity tip = Robolectric.buildActivity(TipActivity.class, picker).setup().get();
+        touch(tip, "境外手机（需国家区号）");
+        shadowOf(extend).receiveResult(pick.intent, shadowOf(tip).getResultCode(), shadowOf(tip).getResultIntent());
+        assertTrue(screenOf(extend), screenOf(extend).contains("境外手机"));
+        shot(extend, "extend-oversea-phone");
+
+        // the area code, the phone and the email: each a box with its edge drawn apart from its inside, and its word
+        CtripContactPhoneInforBar phone = extend.findViewById(R.id.hotel_order_phone);
+        View[] boxes = {phone.getCountryCodeView(), phone.getmOverseaPhoneView(), ((CtripEditableInfoBar) extend.findViewById(R.id.email)).getmEditText()};
+        EditText[] fields = {phone.getCountryCodeView().getmEditText(), phone.getmOverseaPhoneView().getmEditText(), (EditText) boxes[2]};
+        String[] words = {"区号", "手机号码", "邮箱地址"};
+        String[] typed = {"852", "61234567", "lilei@example.com"};
+        for (int i = 0; i < boxes.length; i++) {
+            assertTrue(words[i], boxes[i].isShown() && boxes[i].getHeight() > 0 && drawnAt(boxes[i], boxes[i].getWidth() / 2, 0) != drawnCentre(boxes[i]));
+            assertEquals(words[i], String.valueOf(fields[i].getHint()));
+            type(fields[i], typed[i]);
+        }
+        shot(extend, "extend-oversea-typed");
+
+        // submitted and paid: the extension order keeps them, as its own 续住 shows
+        CtripPayProxy.setNextPaymentPaid(true);
+        touch(extend, "去支付");
+        Intent result = nextStarted(extend);
+        for (int i = 0; i < 300 && (result == null || result.getComponent() == null); i++) {
+            Thread.sleep(10);
+            result = nextStarted(extend);
+        }
+        Activity resultPage = Robolectric.buildActivity(HotelOrderResultActivity.class, result).setup().get();
+        touch(resultPage, "订单已提交");
+        Intent made = nextStarted(resultPage);
+        while (made.getComponent() == null) {
+            made = nextStarted(resultPage);
+        }
+        Activity extension = Robolectric.buildActivity(HotelOrderDetailActivityV2.class, made).setup().get();
+        touch(extension, "续住");
+        Activity again = Robolectric.buildActivity(HotelOrderExtendActivity.class, nextStarted(extension)).setup().get();
+        waitFor(again, "境外手机");
+        String screen = screenOf(again);
+        assertTrue(screen, screen.contains("境外手机\n852\n61234567\n") && screen.contains("Email\nlilei@example.com"));
     }
 }
