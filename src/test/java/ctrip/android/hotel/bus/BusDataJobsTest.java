@@ -196,16 +196,7 @@ public class BusDataJobsTest {
 
     @Test
     public void anRnPagesProtobufRequestGetsTheServersAnswer() throws Exception {
-        final Object[] answer = new Object[2];
-        Bus.callData(host, "hotel/send_pbservice", "CommentSearchRequest", "15101601", new JSONObject("{\"hotelId\":1001}"),
-                (BusObject.AsyncCallResultListener) (code, results) -> {
-                    answer[0] = code;
-                    answer[1] = results[0];
-                });
-        for (int i = 0; i < 100 && answer[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Object[] answer = pbService("CommentSearchRequest", "15101601", new JSONObject("{\"hotelId\":1001}"));
         assertEquals("1", answer[0]);
         assertTrue(String.valueOf(answer[1]), String.valueOf(answer[1]).contains("房间干净整洁"));
     }

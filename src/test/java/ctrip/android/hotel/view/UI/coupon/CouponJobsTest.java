@@ -173,14 +173,7 @@ public class CouponJobsTest {
     @Test
     public void couponCenterShowsTheCouponsItIsHandedAndClosesByItsShownClose() {
         // another module opens the center with the coupons to offer
-        HotelCouponInfo coupon = new HotelCouponInfo();
-        coupon.promotionID = 80102;
-        coupon.name = "上海酒店满500减60";
-        coupon.receivable = 1;
-        ArrayList<HotelCouponInfo> coupons = new ArrayList<>();
-        coupons.add(coupon);
-        Intent intent = new Intent(host, HotelCommCouponCenterActivity.class).putExtra("coupons", coupons);
-        Activity center = Robolectric.buildActivity(HotelCommCouponCenterActivity.class, intent).setup().get();
+        Activity center = couponCenterWith(80102, "上海酒店满500减60");
         String shown = screenOf(center);
         assertTrue(shown, shown.contains("上海酒店满500减60") && shown.contains("领取"));
         touch(center, "关闭");
@@ -216,14 +209,7 @@ public class CouponJobsTest {
         assertEquals("领取成功", latestToast());
         assertNull(home.getSupportFragmentManager().findFragmentByTag(COUPON_LAYER));
         // the coupon center that another module opens with that coupon finds it claimed
-        HotelCouponInfo coupon = new HotelCouponInfo();
-        coupon.promotionID = 80104;
-        coupon.name = "新客专享立减50";
-        coupon.receivable = 1;
-        ArrayList<HotelCouponInfo> coupons = new ArrayList<>();
-        coupons.add(coupon);
-        Activity center = Robolectric.buildActivity(HotelCommCouponCenterActivity.class,
-                new Intent(host, HotelCommCouponCenterActivity.class).putExtra("coupons", coupons)).setup().get();
+        Activity center = couponCenterWith(80104, "新客专享立减50");
         touch(center, "领取");
         screenOf(center);
         assertEquals("您已领取过该优惠", latestToast());
@@ -272,5 +258,17 @@ public class CouponJobsTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** the coupon center as another module opens it, handed one coupon to offer */
+    private Activity couponCenterWith(int promotionId, String name) {
+        HotelCouponInfo coupon = new HotelCouponInfo();
+        coupon.promotionID = promotionId;
+        coupon.name = name;
+        coupon.receivable = 1;
+        ArrayList<HotelCouponInfo> coupons = new ArrayList<>();
+        coupons.add(coupon);
+        Intent intent = new Intent(host, HotelCommCouponCenterActivity.class).putExtra("coupons", coupons);
+        return Robolectric.buildActivity(HotelCommCouponCenterActivity.class, intent).setup().get();
     }
 }
