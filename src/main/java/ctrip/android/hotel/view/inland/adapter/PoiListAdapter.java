@@ -24,6 +24,8 @@ import ctrip.foundation.util.StringUtil;
 public class PoiListAdapter extends BaseAdapter {
 
     private static final int SELECTED_COLOR = Color.parseColor("#e5f4fd");
+    /** the padding (dp) of a list row across; half of it above and below */
+    public static final int ROW_PADDING_DP = 12;
 
     private final Context context;
     private final ArrayList<HotelNearbyFacilityInformationViewModel> data = new ArrayList<HotelNearbyFacilityInformationViewModel>();
@@ -143,16 +145,22 @@ public class PoiListAdapter extends BaseAdapter {
         final TextView price;
 
         RowHolder(Context context) {
-            row = new LinearLayout(context);
+            row = newRow(context);
             row.setOrientation(LinearLayout.VERTICAL);
-            int padding = DeviceInfoUtil.getPixelFromDip(12);
-            row.setPadding(padding, padding / 2, padding, padding / 2);
-            row.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
             name = addText(row, 15, Color.parseColor("#333333"));
             detail = addText(row, 12, Color.parseColor("#999999"));
             star = addText(row, 12, Color.parseColor("#666666"));
             price = addText(row, 14, Color.parseColor("#ff6600"));
         }
+    }
+
+    /** a list row as wide as the list, with the rows' padding */
+    public static LinearLayout newRow(Context context) {
+        LinearLayout row = new LinearLayout(context);
+        int padding = DeviceInfoUtil.getPixelFromDip(ROW_PADDING_DP);
+        row.setPadding(padding, padding / 2, padding, padding / 2);
+        row.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
+        return row;
     }
 
     /** a line of text of the given size and colour added to the row */

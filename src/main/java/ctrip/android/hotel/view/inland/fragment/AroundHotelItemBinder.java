@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -53,17 +52,14 @@ class AroundHotelItemBinder implements ItemListAdapter.ItemBinder<WiseHotelInfoV
         final TextView price;
 
         RowHolder(Context context) {
-            row = new LinearLayout(context);
+            row = PoiListAdapter.newRow(context);
             row.setGravity(Gravity.CENTER_VERTICAL);
-            int padding = DeviceInfoUtil.getPixelFromDip(12);
-            row.setPadding(padding, padding / 2, padding, padding / 2);
             row.setBackgroundColor(Color.WHITE);
-            row.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
             int side = DeviceInfoUtil.getPixelFromDip(64);
             picture = new ImageView(context);
             picture.setScaleType(ImageView.ScaleType.CENTER_CROP);
             LinearLayout.LayoutParams pictureParams = new LinearLayout.LayoutParams(side, side);
-            pictureParams.rightMargin = padding;
+            pictureParams.rightMargin = DeviceInfoUtil.getPixelFromDip(PoiListAdapter.ROW_PADDING_DP);
             row.addView(picture, pictureParams);
             LinearLayout texts = new LinearLayout(context);
             texts.setOrientation(LinearLayout.VERTICAL);
