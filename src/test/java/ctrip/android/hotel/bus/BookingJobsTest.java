@@ -37,6 +37,7 @@ import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.business.login.CtripLoginManager;
 import ctrip.business.util.CheckDoubleClick;
 import ctrip.business.viewmodel.UserInfoViewModel;
+import ctrip.viewcache.set.HotelContactRecordUtil;
 import ctrip.android.view.h5.plugin.H5BusinessJob;
 import ctrip.android.view.h5.view.H5Container;
 import ctrip.android.view.h5.view.H5Fragment;
@@ -52,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -75,6 +77,8 @@ public class BookingJobsTest {
     public void tearDown() throws Exception {
         CtripLoginManager.setUserModel(null);
         SessionCache.getInstance().getPersonList().clear();
+        // the fill page keeps the phone type picked for the next booking: back to the inland phone
+        HotelContactRecordUtil.getInstance().isForeginPhone = false;
         // the launcher's home located the user and kept its stay: put back as at a first start
         HomeScreen.resetKeptState();
     }
@@ -230,10 +234,25 @@ public class BookingJobsTest {
 
     /** the order fill page of the room, reached as a user does: the home's Search, the hotel's row on the list (by its review count), the room's detail and its Book */
     private static Activity bookFromHome(Intent home, String hotelRow, String room) throws Exception {
+        return bookFromHome(home, null, hotelRow, room);
+    }
+
+    /** the same, the city picked first on the home's city picker where one is named */
+    private static Activity bookFromHome(Intent home, String city, String hotelRow, String room) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity page = started(home);
         HomeScreen.closeCouponLayer((FragmentActivity) page);
+        if (city != null) {
+            // the city of the place the home located
+            JobTestSupport.touch(page, "上海市, 人民广场附近");
+            Intent ask = nextScreen(page);
+            Activity cities = started(ask);
+            JobTestSupport.touch(cities, city);
+            shadowOf(page).receiveResult(ask, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+            // a touch within half a second of the city's is dropped as a double click
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
         JobTestSupport.touch(page, "查询");
         Activity list = started(nextScreenAfterAnswer(page));
         screenOf(list);
@@ -355,6 +374,70 @@ public class BookingJobsTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 inputs(((ViewGroup) view).getChildAt(i), inputs);
             }
+        }
+    }
+
+    @Test
+    public void theFillPagesPhoneTitleTakesAnOverseasPhoneWithItsAreaCodeToTheOrder() throws Exception {
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        // 1104's fill page from the detail the hotel bus opens, 1202's from the launcher's home in 杭州
+        for (int hotel : new int[] {1104, 1202}) {
+            // each as at a first booking: the page before kept its phone type for the next
+            HotelContactRecordUtil.getInstance().isForeginPhone = false;
+            Activity fill;
+            if (hotel == 1104) {
+                Activity host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
+                Bus.callData(host, "hotel/detail_action", new JSONObject().put("hotel_id", 1104).put("hotel_data_type", 1)
+                        .put("check_in", LocalDate.now().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE))
+                        .put("check_out", LocalDate.now().plusDays(2).format(DateTimeFormatter.BASIC_ISO_DATE)));
+                Activity detail = started(nextScreenAfterAnswer(host));
+                screenOf(detail);
+                JobTestSupport.touch(detail, "高级大床房");
+                JobTestSupport.touch(detail, "预订", 1);
+                fill = started(nextScreenAfterAnswer(detail));
+            } else {
+                fill = bookFromHome(home(false), "杭州", "860条点评", "高级大床房");
+            }
+            JobTestSupport.shot(fill, "fill-inland-phone-" + hotel);
+            // the phone row's title opens the phone type's picker, which the manifest answers: 境外手机 picked
+            JobTestSupport.touch(fill, "境内手机");
+            ShadowActivity.IntentForResult pick = shadowOf(fill).getNextStartedActivityForResult();
+            Intent picker = new Intent(pick.intent).setClassName(fill, fill.getPackageManager().resolveActivity(pick.intent, 0).activityInfo.name);
+            Activity tip = started(picker);
+            JobTestSupport.touch(tip, "境外手机（需国家区号）");
+            shadowOf(fill).receiveResult(pick.intent, shadowOf(tip).getResultCode(), shadowOf(tip).getResultIntent());
+            JobTestSupport.shot(fill, "fill-oversea-phone-" + hotel);
+            List<EditText> phone = new ArrayList<>();
+            inputs(fill.findViewById(R.id.hotel_order_phone), phone);
+            assertTrue(screenOf(fill), screenOf(fill).contains("境外手机") && phone.size() == 2);
+            assertEquals("区号", String.valueOf(phone.get(0).getHint()));
+            assertEquals("手机号码", String.valueOf(phone.get(1).getHint()));
+
+            // the phone without its area code: the page asks for the area code and books nothing
+            List<EditText> email = new ArrayList<>();
+            inputs((View) JobTestSupport.findText(fill.getWindow().getDecorView(), "Email").getParent(), email);
+            JobTestSupport.type(guestNames(fill).get(0), "张三");
+            JobTestSupport.type(phone.get(1), "61234567");
+            JobTestSupport.type(email.get(0), "zhangsan@example.com");
+            JobTestSupport.touch(fill, "去支付");
+            shadowOf(Looper.getMainLooper()).idle();
+            JobTestSupport.shot(fill, "fill-no-area-code-" + hotel);
+            assertEquals("请填写区号", ShadowToast.getTextOfLatestToast());
+            assertTrue(nextScreen(fill) == null);
+
+            // with 852 the order is made and keeps both, as its 续住 shows
+            JobTestSupport.type(phone.get(0), "852");
+            CtripPayProxy.setNextPaymentPaid(true);
+            JobTestSupport.touch(fill, "去支付");
+            Intent paid = nextScreenAfterAnswer(fill);
+            assertNotNull(ShadowToast.getTextOfLatestToast() + "\n" + screenOf(fill), paid);
+            Activity extend = openedFrom(openedFrom(started(paid), "订单已提交"), "续住");
+            for (int i = 0; i < 300 && !screenOf(extend).contains("境外手机"); i++) {
+                Thread.sleep(10);
+            }
+            assertTrue(screenOf(extend), screenOf(extend).contains("境外手机\n852\n61234567\n"));
         }
     }
 }

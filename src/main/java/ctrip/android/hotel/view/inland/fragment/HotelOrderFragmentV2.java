@@ -1505,6 +1505,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 			@Override
             public void onTitleClick()
 			{
+				showContactPhoneSelector();
 			}
 
             public void onPhoneClickListener() {
