@@ -63,6 +63,9 @@ import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 
 import ctrip.android.hotel.common.HotelOrderDetailUtil;
+import ctrip.android.hotel.common.OrderDetailDefinition;
+import ctrip.android.hotel.framework.session.Session;
+import com.alibaba.fastjson.JSON;
 import ctrip.android.hotel.contract.model.HotelDailyTinyPrice;
 import ctrip.android.hotel.order.bean.viewmodel.HotelDailyPriceInfoViewModel;
 import ctrip.android.hotel.view.common.constant.HotelConstant;
@@ -122,6 +125,7 @@ public class CashbackSender extends HotelSender {
             requestEntity.setRequestBean(requestBean);
             senderService(senderResultModel, (thisSender) -> {
                 pushDataToCacheBeanFromResponse((HotelOrderDetailSearchResponse) thisSender.responseBean, cacheBean);
+                Session.getSessionInstance().putAttribute(OrderDetailDefinition.HOTEL_ORDER_DETAIL_RESPONSE, JSON.toJSON(thisSender.responseBean));
                 return true;
             }, requestEntity);
         }

@@ -23,6 +23,8 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.facebook.react.bridge.ReadableMap;
+
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
 import ctrip.android.bus.Bus;
 import ctrip.android.bus.HotelChatBundleStandIn;
@@ -38,6 +40,7 @@ import ctrip.android.hotel.order.view.fill.HotelOrderModifyActivity;
 import ctrip.android.hotel.view.inland.HotelDetailActivity;
 import ctrip.android.hotel.view.inland.HotelOrderResultActivity;
 import ctrip.android.pay.bus.CtripPayProxy;
+import ctrip.android.reactnative.manager.CRNPluginManager;
 import ctrip.base.logical.component.widget.CtripEditableInfoBar;
 import ctrip.base.ui.CtripContactPhoneInforBar;
 import ctrip.business.login.CtripLoginManager;
@@ -61,6 +64,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Review, booking and order jobs that another module opens through the hotel URLs, each reaching its host. */
 @RunWith(RobolectricTestRunner.class)
@@ -427,6 +431,35 @@ public class OrderJobsTest {
             CtripPayProxy.setNextPaymentPaid(true);
             String changedOrder = submittedOrderOf(modify, "下一步");
             assertTrue(changedOrder, changedOrder.contains("高级大床房\n") && !changedOrder.contains("标准大床房"));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anRnSheetOverTheOrderDetailOpenedByUrlGetsThatOrdersDetail() throws Exception {
+        host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
+        long[] orders = {orderMade(host, 1005, 100511, "李雷", HotelPayTypeEnum.NULL, "韩梅梅"), orderMade(host, 1201, 120111, "李雷")};
+        String[] hotels = {"上海静安寺青舍酒店", "杭州西湖云栖度假酒店"};
+        int[] rooms = {2, 1};
+        CtripLoginManager.setUserModel(member());
+        for (int i = 0; i < orders.length; i++) {
+            assertEquals(true, Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_orderdetail?orderId=" + orders[i])));
+            Activity detail = Robolectric.buildActivity(HotelOrderDetailActivityV2.class, nextStarted(host)).setup().get();
+            screenOf(detail);
+            shot(detail, "rn-sheet-order-" + orders[i]);
+            // the bus job and the RN bridge's getSheetData, as a sheet over the detail asks them
+            com.alibaba.fastjson.JSONObject bus = (com.alibaba.fastjson.JSONObject) Bus.callData(detail, "hotel/get_hotel_order_detail_common_operation", new Object());
+            final Object[] answer = new Object[1];
+            assertTrue(CRNPluginManager.get().callFunction(detail, "Hotel", "getSheetData", null, args -> answer[0] = args[0]));
+            Map<String, Object> sheet = ((ReadableMap) answer[0]).toHashMap();
+            for (Map<?, ?> order : new Map<?, ?>[] {bus.getJSONObject("jsonOrderDetail"), (Map<?, ?>) sheet.get("jsonOrderDetail")}) {
+                assertEquals(orders[i], ((Number) order.get("orderID")).longValue());
+                assertEquals(hotels[i], order.get("hotelName"));
+                assertEquals(rooms[i], ((Number) order.get("quantity")).intValue());
+            }
+            assertEquals(false, bus.get("isTimeUpdated"));
+            assertEquals(false, sheet.get("isTimeUpdated"));
         }
     }
 }
