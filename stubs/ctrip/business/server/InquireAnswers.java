@@ -1344,7 +1344,7 @@ class InquireAnswers {
             card.orderStatusFlag = order.optInt("status");
             card.orderStatusCode = String.valueOf(order.optInt("status"));
             card.orderStatusMsg = order.optString("statusName");
-            card.orderStatusDesc = order.optString("statusName");
+            card.orderStatusDesc = OrderAnswers.statusContext(order);
             card.priceDesc = "¥" + new PriceType(order.optLong("total")).getPriceValueForDisplay();
             if (hotel != null) {
                 OrderCardOption map = cardOption(1, "地图");

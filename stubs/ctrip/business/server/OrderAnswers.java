@@ -1290,7 +1290,7 @@ class OrderAnswers {
         order.put("statusName", status == STATUS_UNPAID ? "待支付" : status == STATUS_CONFIRMING ? "确认中" : "已取消");
     }
 
-    private static String statusContext(JSONObject order) {
+    static String statusContext(JSONObject order) {
         switch (order.optInt("status")) {
             case STATUS_UNPAID:
                 return "请尽快完成支付，以免房间被订完";

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.coupon;
 
+import static ctrip.android.hotel.JobTestSupport.drawnAt;
 import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.resetStay;
@@ -18,6 +19,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -152,6 +154,11 @@ public class CouponJobsTest {
         HotelListActivity list = Robolectric.buildActivity(HotelListActivity.class, nextStarted(host)).setup().get();
         // the new-customer coupon layer over the list is closed first, as a user does
         HomeScreen.closeCouponLayer(list);
+        shot(list, "list-coupon-row");
+        // the row's white 领取 reads on a solid background of its own, not the near-white row
+        View receive = findText(list.getWindow().getDecorView(), "领取");
+        int back = drawnAt(receive, receive.getWidth() - 1, receive.getHeight() / 2);
+        assertTrue(Integer.toHexString(back), Color.alpha(back) == 0xFF && Color.red(back) + Color.green(back) + Color.blue(back) < 3 * 0xC0);
         // the row's 领取 opens the dialog; the second coupon's own 领取 claims it
         touch(list, "领取");
         String dialog = screenOf(list);

@@ -188,6 +188,8 @@ public class SearchHomeJobsTest {
         HomeScreen.closeCouponLayer(screen.home);
         String card = screenOf(screen.home);
         assertTrue(card, card.contains("上海静安寺青舍酒店") && card.contains("\n地图\n订单详情\n"));
+        // its status reads once, followed by the words that tell of it
+        assertTrue(card, card.contains("\n待支付，请尽快完成支付，以免房间被订完\n上海静安寺青舍酒店\n") && card.indexOf("待支付") == card.lastIndexOf("待支付"));
         shot(screen.home, "home-order-card");
         touch(screen.home, "地图");
         Intent map = HomeScreen.nextStarted(screen.home);
