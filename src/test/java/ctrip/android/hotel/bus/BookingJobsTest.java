@@ -357,4 +357,53 @@ public class BookingJobsTest {
             }
         }
     }
+
+    @Test
+    public void thePictureBesideTheGuestNamesOpensTheSavedTravellersForTheRoom() throws Exception {
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        // 1202 from the launcher's home, 杭州 picked as its city
+        Intent launch = home(false);
+        ActivityController<? extends Activity> shown = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        Activity home = shown.get();
+        HomeScreen.closeCouponLayer((FragmentActivity) home);
+        // the city, 我的位置 where the home located the user, opens the city picker
+        JobTestSupport.touch(home, "我的位置");
+        Intent ask = nextScreen(home);
+        shown.pause();
+        Activity cities = started(ask);
+        JobTestSupport.touch(cities, "杭州");
+        shadowOf(home).receiveResult(ask, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        shown.resume();
+        JobTestSupport.touch(home, "查询");
+        Activity list = started(nextScreenAfterAnswer(home));
+        screenOf(list);
+        closeCouponLayer(list);
+        JobTestSupport.touch(list, "860条点评");
+        Activity detail1202 = started(nextScreenAfterAnswer(list));
+        // 1104 as the hotel bus opens its detail
+        Activity host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
+        Bus.callData(host, "hotel/detail_action", new JSONObject("{\"hotel_id\":1104,\"check_in\":\"" + LocalDate.now().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE)
+                + "\",\"check_out\":\"" + LocalDate.now().plusDays(2).format(DateTimeFormatter.BASIC_ISO_DATE) + "\",\"hotel_data_type\":1}"));
+        Activity detail1104 = started(nextScreenAfterAnswer(host));
+        for (Activity detail : new Activity[]{detail1202, detail1104}) {
+            screenOf(detail);
+            JobTestSupport.touch(detail, "高级大床房");
+            // the room page's own 预订, not the footer's beneath it
+            JobTestSupport.touch(detail, "预订", 1);
+            Activity fill = started(nextScreenAfterAnswer(detail));
+            String hotel = detail == detail1202 ? "1202" : "1104";
+            JobTestSupport.shot(fill, "fill-guests-picture-" + hotel);
+            // the picture beside the name box opens the saved travellers; the one picked fills the room's name
+            JobTestSupport.touch(fill.findViewById(R.id.check_in_name_jump_contacts_im));
+            String travellers = screenOf(fill);
+            assertTrue(travellers, travellers.contains("选择入住人") && travellers.contains("李雷"));
+            JobTestSupport.shot(fill, "fill-travellers-" + hotel);
+            JobTestSupport.touch(fill, "李雷");
+            JobTestSupport.touch(fill, "完成");
+            assertEquals("李雷", guestNames(fill).get(0).getText().toString());
+        }
+    }
 }
