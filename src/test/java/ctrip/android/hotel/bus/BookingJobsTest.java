@@ -382,24 +382,10 @@ public class BookingJobsTest {
         UserInfoViewModel member = new UserInfoViewModel();
         member.userID = "M1001";
         CtripLoginManager.setUserModel(member);
-        // 1104's fill page from the detail the hotel bus opens, 1202's from the launcher's home in 杭州
         for (int hotel : new int[] {1104, 1202}) {
             // each as at a first booking: the page before kept its phone type for the next
             HotelContactRecordUtil.getInstance().isForeginPhone = false;
-            Activity fill;
-            if (hotel == 1104) {
-                Activity host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
-                Bus.callData(host, "hotel/detail_action", new JSONObject().put("hotel_id", 1104).put("hotel_data_type", 1)
-                        .put("check_in", LocalDate.now().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE))
-                        .put("check_out", LocalDate.now().plusDays(2).format(DateTimeFormatter.BASIC_ISO_DATE)));
-                Activity detail = started(nextScreenAfterAnswer(host));
-                screenOf(detail);
-                JobTestSupport.touch(detail, "高级大床房");
-                JobTestSupport.touch(detail, "预订", 1);
-                fill = started(nextScreenAfterAnswer(detail));
-            } else {
-                fill = bookFromHome(home(false), "杭州", "860条点评", "高级大床房");
-            }
+            Activity fill = fillPage(hotel);
             JobTestSupport.shot(fill, "fill-inland-phone-" + hotel);
             // the phone row's title opens the phone type's picker, which the manifest answers: 境外手机 picked
             JobTestSupport.touch(fill, "境内手机");
@@ -439,5 +425,41 @@ public class BookingJobsTest {
             }
             assertTrue(screenOf(extend), screenOf(extend).contains("境外手机\n852\n61234567\n"));
         }
+    }
+
+    @Test
+    public void thePictureBesideTheGuestNamesOpensTheSavedTravellersForTheRoom() throws Exception {
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        for (int hotel : new int[] {1104, 1202}) {
+            Activity fill = fillPage(hotel);
+            JobTestSupport.shot(fill, "fill-guests-picture-" + hotel);
+            // the picture beside the name box opens the saved travellers; the one picked fills the room's name
+            JobTestSupport.touch(fill.findViewById(R.id.check_in_name_jump_contacts_im));
+            String travellers = screenOf(fill);
+            assertTrue(travellers, travellers.contains("选择入住人") && travellers.contains("李雷"));
+            JobTestSupport.shot(fill, "fill-travellers-" + hotel);
+            JobTestSupport.touch(fill, "李雷");
+            JobTestSupport.touch(fill, "完成");
+            assertEquals("李雷", guestNames(fill).get(0).getText().toString());
+        }
+    }
+
+    /** 高级大床房's fill page: 1104's from the detail the hotel bus opens, 1202's from the launcher's home in 杭州 */
+    private static Activity fillPage(int hotel) throws Exception {
+        if (hotel != 1104) {
+            return bookFromHome(home(false), "杭州", "860条点评", "高级大床房");
+        }
+        Activity host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
+        Bus.callData(host, "hotel/detail_action", new JSONObject().put("hotel_id", 1104).put("hotel_data_type", 1)
+                .put("check_in", LocalDate.now().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE))
+                .put("check_out", LocalDate.now().plusDays(2).format(DateTimeFormatter.BASIC_ISO_DATE)));
+        Activity detail = started(nextScreenAfterAnswer(host));
+        screenOf(detail);
+        JobTestSupport.touch(detail, "高级大床房");
+        // the room page's own 预订, not the footer's beneath it
+        JobTestSupport.touch(detail, "预订", 1);
+        return started(nextScreenAfterAnswer(detail));
     }
 }
