@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.JobTestSupport;
@@ -222,6 +223,14 @@ public class SearchHomeJobsTest {
     public void hourRoomListUrlPutsTheHomeInHourRoomModeForOneNightAndItsSearchOpensTheHourRoomPage() throws Exception {
         // the home's city picked as a user picks it
         HomeScreen screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=2");
+        // the server's labels come after the home shows: the red packet of its title and the
+        // new-customer coupon layer (on a busy machine after closeCouponLayer had looked for it, and
+        // the layer then lay over 查询)
+        View redPacket = screen.home.findViewById(R.id.iv_coupon);
+        for (int i = 0; i < 1000 && redPacket.getTag() == null; i++) {
+            Thread.sleep(10);
+            idle();
+        }
         HomeScreen.closeCouponLayer(screen.home);
         Intent request = screen.touch("上海");
         Activity picker = screen.start(request);
@@ -239,10 +248,18 @@ public class SearchHomeJobsTest {
                 HotelUrlSchemaManger.URLSchemaType.URL_LIST, list.getData(), list);
         assertEquals(urlDate(day(3)), listState.checkOutDate);
 
-        // back on the home, its search is an hour-room search: Search opens the hour-room page
+        // back on the home, its search is an hour-room search: Search opens the hour-room page, once
+        // the labels, entrances and promotions the home asks for as it shows again are in (an answer
+        // landing during the tap redraws the form, and the tap is lost)
+        Object label = redPacket.getTag();
         screen.controller.resume();
-        idle();
+        for (int i = 0; i < 1000 && redPacket.getTag() == label; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        screenOf(screen.home);
         assertTrue(searchState().isClock);
+        shot(screen.home, "home-hour-room");
         touch(screen.home, "查询");
         List<String> opened = CTRouter.getOpenedUrls();
         String hourRooms = opened.get(opened.size() - 1);
