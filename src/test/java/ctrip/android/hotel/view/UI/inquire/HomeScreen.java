@@ -17,6 +17,7 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 
 import ctrip.android.hotel.JobTestSupport;
+import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.increment.HotelIncrementConfig;
 import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.framework.utils.HotelSharedPreferenceUtils;
@@ -95,6 +96,7 @@ public final class HomeScreen {
      * brings, and closes it by its 关闭 as a finger does; false when the screen shows none
      */
     public static boolean closeCouponLayer(FragmentActivity home) throws InterruptedException {
+        awaitLabels(home, null);
         String tag = HotelNewClientCouponFragment.class.getSimpleName();
         for (int i = 0; i < 100 && home.getSupportFragmentManager().findFragmentByTag(tag) == null; i++) {
             Thread.sleep(10);
@@ -117,12 +119,34 @@ public final class HomeScreen {
     }
 
     /** hands the finished picker's result back to the home, which then shows again */
-    void returnResult(Intent request, Activity picker) {
+    void returnResult(Intent request, Activity picker) throws InterruptedException {
         ShadowActivity shadow = shadowOf(picker);
         assertTrue(picker.isFinishing());
         shadowOf(home).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+        showAgain();
+    }
+
+    /**
+     * the home shown again, once the labels, entrances and promotions it asks the server for as it
+     * shows are in: an answer landing during a touch redraws the form, and the touch is lost
+     */
+    void showAgain() throws InterruptedException {
+        Object labels = home.findViewById(R.id.iv_coupon).getTag();
         controller.resume();
-        idle();
+        awaitLabels(home, labels);
+        JobTestSupport.screenOf(home);
+    }
+
+    /**
+     * waits until the title's red packet holds another label answer than the one given; the
+     * new-customer coupon layer comes with that answer (the list has no such title)
+     */
+    private static void awaitLabels(Activity home, Object labels) throws InterruptedException {
+        View redPacket = home.findViewById(R.id.iv_coupon);
+        for (int i = 0; i < 1000 && redPacket != null && redPacket.getTag() == labels; i++) {
+            Thread.sleep(10);
+            idle();
+        }
     }
 
     static Intent nextStarted(Activity activity) throws InterruptedException {

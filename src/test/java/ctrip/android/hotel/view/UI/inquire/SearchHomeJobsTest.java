@@ -15,7 +15,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.JobTestSupport;
@@ -225,14 +224,6 @@ public class SearchHomeJobsTest {
     public void hourRoomListUrlPutsTheHomeInHourRoomModeForOneNightAndItsSearchOpensTheHourRoomPage() throws Exception {
         // the home's city picked as a user picks it
         HomeScreen screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=2");
-        // the server's labels come after the home shows: the red packet of its title and the
-        // new-customer coupon layer (on a busy machine after closeCouponLayer had looked for it, and
-        // the layer then lay over 查询)
-        View redPacket = screen.home.findViewById(R.id.iv_coupon);
-        for (int i = 0; i < 1000 && redPacket.getTag() == null; i++) {
-            Thread.sleep(10);
-            idle();
-        }
         HomeScreen.closeCouponLayer(screen.home);
         Intent request = screen.touch("上海");
         Activity picker = screen.start(request);
@@ -250,16 +241,8 @@ public class SearchHomeJobsTest {
                 HotelUrlSchemaManger.URLSchemaType.URL_LIST, list.getData(), list);
         assertEquals(urlDate(day(3)), listState.checkOutDate);
 
-        // back on the home, its search is an hour-room search: Search opens the hour-room page, once
-        // the labels, entrances and promotions the home asks for as it shows again are in (an answer
-        // landing during the tap redraws the form, and the tap is lost)
-        Object label = redPacket.getTag();
-        screen.controller.resume();
-        for (int i = 0; i < 1000 && redPacket.getTag() == label; i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        screenOf(screen.home);
+        // back on the home, its search is an hour-room search: Search opens the hour-room page
+        screen.showAgain();
         assertTrue(searchState().isClock);
         shot(screen.home, "home-hour-room");
         touch(screen.home, "查询");
