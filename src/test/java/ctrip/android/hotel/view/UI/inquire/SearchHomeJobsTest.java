@@ -14,7 +14,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.JobTestSupport;
@@ -24,6 +29,7 @@ import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.route.openurl.HotelUrlHandler;
 import ctrip.android.hotel.route.urlschema.HotelUrlSchemaManger;
 import ctrip.android.hotel.view.UI.list.HotelListActivity;
+import ctrip.android.hotel.view.common.widget.text.HotelAlignTextView;
 import ctrip.android.hotel.view.UI.list.coupon.helper.HotelNewClientCouponHelper;
 import ctrip.android.hotel.view.inland.HotelDetailActivity;
 import ctrip.android.hotel.view.inland.HotelDetailMapActivity;
@@ -48,6 +54,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -306,5 +313,62 @@ public class SearchHomeJobsTest {
         Intent detail = HomeScreen.nextStarted(home);
         assertEquals(HotelDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1001", String.valueOf(detail.getExtras().get("hotelId")));
+    }
+
+    @Test
+    public void orderCardsShowTheirNightsWholeBetweenTheirDates() throws Exception {
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JobTestSupport.orderMade(host, 1005, 100511, "李雷");
+        JobTestSupport.orderMade(host, 1202, 120211, "李雷");
+        HomeScreen screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=2");
+        HomeScreen.closeCouponLayer(screen.home);
+        String cards = screenOf(screen.home);
+        assertTrue(cards, cards.contains("\n上海静安寺青舍酒店\n") && cards.contains("\n杭州武林广场漫居酒店\n"));
+        shot(screen.home, "home-order-cards");
+        // each card's stay: its dates with the night pill between them, its words drawn whole within the line
+        List<HotelAlignTextView> stays = new ArrayList<>();
+        stayLines(screen.home.getWindow().getDecorView(), stays);
+        assertEquals(2, stays.size());
+        for (HotelAlignTextView stay : stays) {
+            assertTrue("1晚 drawn cut between " + stay.getMTextStyles().get(0).getContent() + "and" + stay.getMTextStyles().get(2).getContent(), wordsDrawnWhole(stay));
+        }
+    }
+
+    /** the lines of the order cards that show the night pill, 1晚, between two dates */
+    private static void stayLines(View view, List<HotelAlignTextView> found) {
+        if (view instanceof HotelAlignTextView && ((HotelAlignTextView) view).getMTextStyles().size() == 3
+                && "1晚".equals(((HotelAlignTextView) view).getMTextStyles().get(1).getContent())) {
+            found.add((HotelAlignTextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                stayLines(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    /** whether the view's dark words (#333333), drawn as it draws them but not cut by its card, lie within the view's height, and show */
+    private static boolean wordsDrawnWhole(View view) {
+        int height = view.getHeight();
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), 3 * height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(drawn);
+        canvas.translate(0, height);
+        view.draw(canvas);
+        int inside = 0;
+        for (int y = 0; y < drawn.getHeight(); y++) {
+            for (int x = 0; x < drawn.getWidth(); x++) {
+                int seen = drawn.getPixel(x, y);
+                if (Color.alpha(seen) > 0 && Color.red(seen) < 0x60) {
+                    if (y < height || y >= 2 * height) {
+                        return false;
+                    }
+                    inside++;
+                }
+            }
+        }
+        return inside > 0;
     }
 }

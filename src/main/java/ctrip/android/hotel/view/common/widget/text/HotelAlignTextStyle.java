@@ -153,12 +153,12 @@ public class HotelAlignTextStyle {
 
     /**
      * Unlike RoundCorner, values are stored as given, negatives included. The argument order is
-     * left, top, right, bottom.
+     * top, left, bottom, right.
      */
     public static class Padding {
         int left, top, right, bottom;
 
-        public Padding(int left, int top, int right, int bottom) {
+        public Padding(int top, int left, int bottom, int right) {
             this.left = left;
             this.top = top;
             this.right = right;
