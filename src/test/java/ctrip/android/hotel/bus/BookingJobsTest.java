@@ -462,4 +462,53 @@ public class BookingJobsTest {
         JobTestSupport.touch(detail, "预订", 1);
         return started(nextScreenAfterAnswer(detail));
     }
+
+    @Test
+    public void guestNamesTypedStayWhenThePhoneTypeOrRoomCountChangesAndReachTheOrder() throws Exception {
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        for (int hotel : new int[] {1202, 1104}) {
+            HotelContactRecordUtil.getInstance().isForeginPhone = false;
+            Activity fill = fillPage(hotel);
+            String[] guests = hotel == 1104 ? new String[] {"王芳", "钱江"} : new String[] {"高远"};
+            JobTestSupport.type(guestNames(fill).get(0), guests[0]);
+            if (guests.length > 1) {
+                // two rooms picked after the first name, the second room's name typed
+                JobTestSupport.touch(fill.findViewById(R.id.room_num_bar));
+                JobTestSupport.touch(fill, "2");
+                JobTestSupport.type(guestNames(fill).get(1), guests[1]);
+            }
+            // 境外手机 picked on the phone type's picker
+            JobTestSupport.touch(fill, "境内手机");
+            ShadowActivity.IntentForResult pick = shadowOf(fill).getNextStartedActivityForResult();
+            Activity tip = started(new Intent(pick.intent).setClassName(fill, fill.getPackageManager().resolveActivity(pick.intent, 0).activityInfo.name));
+            JobTestSupport.touch(tip, "境外手机（需国家区号）");
+            shadowOf(fill).receiveResult(pick.intent, shadowOf(tip).getResultCode(), shadowOf(tip).getResultIntent());
+            JobTestSupport.shot(fill, "fill-names-kept-" + hotel);
+            for (int i = 0; i < guests.length; i++) {
+                assertEquals(guests[i], guestNames(fill).get(i).getText().toString());
+            }
+
+            // the order goes out with every name, as its detail shows
+            List<EditText> phone = new ArrayList<>();
+            inputs(fill.findViewById(R.id.hotel_order_phone), phone);
+            JobTestSupport.type(phone.get(0), "852");
+            JobTestSupport.type(phone.get(1), "61234567");
+            List<EditText> email = new ArrayList<>();
+            inputs((View) JobTestSupport.findText(fill.getWindow().getDecorView(), "Email").getParent(), email);
+            JobTestSupport.type(email.get(0), "zhangsan@example.com");
+            CtripPayProxy.setNextPaymentPaid(true);
+            JobTestSupport.touch(fill, "去支付");
+            Intent paid = nextScreenAfterAnswer(fill);
+            assertNotNull(ShadowToast.getTextOfLatestToast() + "\n" + screenOf(fill), paid);
+            Activity detail = openedFrom(started(paid), "订单已提交");
+            String rooms = "\n" + guests.length + "\n" + String.join(",", guests) + "\n";
+            for (int i = 0; i < 300 && !screenOf(detail).contains(rooms); i++) {
+                Thread.sleep(10);
+            }
+            JobTestSupport.shot(detail, "order-names-" + hotel);
+            assertTrue(screenOf(detail), screenOf(detail).contains(rooms));
+        }
+    }
 }

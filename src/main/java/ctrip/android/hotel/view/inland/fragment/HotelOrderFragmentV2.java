@@ -4706,8 +4706,10 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 	}
 
 	public void refreshAfterOptionChange() {
-		// Order matters: the selection goes into the cache bean first, then the items are filled
-		// and built, and views and prices are redrawn from that data.
+		// Order matters: the typed names and the selection go into the cache bean first, then the
+		// items are filled and built, and views and prices are redrawn from that data.
+		if (checkinPersonView != null)
+			checkinPersonView.validateChildren();
 		orderCacheBean.submitSelectHotelOption();
 		fillItemsForType(hotelType);
 		buildOrderItems(hotelType);
