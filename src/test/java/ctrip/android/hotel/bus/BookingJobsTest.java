@@ -435,21 +435,30 @@ public class BookingJobsTest {
         for (int hotel : new int[] {1104, 1202}) {
             Activity fill = fillPage(hotel);
             JobTestSupport.shot(fill, "fill-guests-picture-" + hotel);
-            // the picture beside the name box opens the saved travellers; the one picked fills the room's name
+            // the picture beside the name box opens the inland list: Chinese names, one guest a room
             JobTestSupport.touch(fill.findViewById(R.id.check_in_name_jump_contacts_im));
             String travellers = screenOf(fill);
-            assertTrue(travellers, travellers.contains("选择入住人") && travellers.contains("李雷"));
+            assertTrue(travellers, travellers.contains("选择入住人") && travellers.contains("李雷")
+                    && travellers.contains("每间房只用填1个入住人") && !travellers.contains("英文姓") && !travellers.contains("请用英文填写姓名"));
             JobTestSupport.shot(fill, "fill-travellers-" + hotel);
+            // the one room's pick closes the list, fills the room's name and goes with the order
             JobTestSupport.touch(fill, "李雷");
-            JobTestSupport.touch(fill, "完成");
             assertEquals("李雷", guestNames(fill).get(0).getText().toString());
+            JobTestSupport.shot(fill, "fill-picked-" + hotel);
+            JobTestSupport.type(phoneInput(fill), "13800000000");
+            CtripPayProxy.setNextPaymentPaid(true);
+            JobTestSupport.touch(fill, "去支付");
+            Intent paid = nextScreenAfterAnswer(fill);
+            assertNotNull(ShadowToast.getTextOfLatestToast() + "\n" + screenOf(fill), paid);
+            String order = screenOf(openedFrom(started(paid), "订单已提交"));
+            assertTrue(order, order.contains("李雷"));
         }
     }
 
     /** 高级大床房's fill page: 1104's from the detail the hotel bus opens, 1202's from the launcher's home in 杭州 */
     private static Activity fillPage(int hotel) throws Exception {
         if (hotel != 1104) {
-            return bookFromHome(home(false), "杭州", "860条点评", "高级大床房");
+            return loaded(bookFromHome(home(false), "杭州", "860条点评", "高级大床房"));
         }
         Activity host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
         Bus.callData(host, "hotel/detail_action", new JSONObject().put("hotel_id", 1104).put("hotel_data_type", 1)
@@ -460,6 +469,14 @@ public class BookingJobsTest {
         JobTestSupport.touch(detail, "高级大床房");
         // the room page's own 预订, not the footer's beneath it
         JobTestSupport.touch(detail, "预订", 1);
-        return started(nextScreenAfterAnswer(detail));
+        return loaded(started(nextScreenAfterAnswer(detail)));
+    }
+
+    /** the fill page once its rows, which come with its booking check's answer, are shown */
+    private static Activity loaded(Activity fill) throws Exception {
+        for (int i = 0; i < 30 && !screenOf(fill).contains("去支付"); i++) {
+            Thread.sleep(10);
+        }
+        return fill;
     }
 }

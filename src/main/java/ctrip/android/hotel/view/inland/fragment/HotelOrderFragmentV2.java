@@ -1343,8 +1343,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 			@Override
 			public void onContactsClick(boolean isOverseas, int index)
 			{
-				// The traveller list opens for the room of the tapped row.
-				openPersonListForRoom(index);
+				if (isOverseas) openPersonListForRoom(index); else openAddressBook();
 			}
 		});
 
