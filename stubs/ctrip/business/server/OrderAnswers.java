@@ -293,6 +293,9 @@ class OrderAnswers {
         if (guests.isEmpty()) {
             return fail(response, "请填写入住人");
         }
+        if (guests.size() < request.roomInfo.quantity) {
+            return fail(response, "请为每间房填写入住人");
+        }
         if (isEmpty(phone)) {
             return fail(response, "请填写联系手机");
         }

@@ -446,6 +446,41 @@ public class BookingJobsTest {
         }
     }
 
+    @Test
+    public void aTwoRoomOrderWithOneNameIsRefusedAndWithTwoNamesExtends() throws Exception {
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        Activity fill = fillPage(1104);
+        JobTestSupport.touch(fill.findViewById(R.id.room_num_bar));
+        JobTestSupport.touch(fill, "2");
+        // a name for one room of two: the server stand-in refuses the order, the page shows why over it
+        submitClick(fill, "王芳");
+        for (int i = 0; i < 300 && JobTestSupport.findText(JobTestSupport.windowsOf(fill).get(0), "请为每间房填写入住人") == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        JobTestSupport.shot(fill, "fill-two-rooms-one-name");
+        assertNotNull(JobTestSupport.findText(JobTestSupport.windowsOf(fill).get(0), "请为每间房填写入住人"));
+        assertTrue(nextScreen(fill) == null);
+        JobTestSupport.touch(fill, "OK");
+
+        // both names: the order is made; its 续住 with both rooms picked has both guests and their total
+        JobTestSupport.type(guestNames(fill).get(1), "钱江");
+        CtripPayProxy.setNextPaymentPaid(true);
+        JobTestSupport.touch(fill, "去支付");
+        Intent paid = nextScreenAfterAnswer(fill);
+        assertNotNull(ShadowToast.getTextOfLatestToast() + "\n" + screenOf(fill), paid);
+        Activity extend = openedFrom(openedFrom(started(paid), "订单已提交"), "续住");
+        for (int i = 0; i < 30 && !screenOf(extend).contains("王芳"); i++) {
+            Thread.sleep(10);
+        }
+        JobTestSupport.touch(extend, "间2");
+        JobTestSupport.shot(extend, "extend-two-rooms");
+        String extendScreen = screenOf(extend);
+        assertTrue(extendScreen, extendScreen.contains("入住人  王芳,钱江") && !extendScreen.contains("\n¥0\n"));
+    }
+
     /** 高级大床房's fill page: 1104's from the detail the hotel bus opens, 1202's from the launcher's home in 杭州 */
     private static Activity fillPage(int hotel) throws Exception {
         if (hotel != 1104) {
