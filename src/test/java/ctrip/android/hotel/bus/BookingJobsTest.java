@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -461,5 +462,22 @@ public class BookingJobsTest {
         // the room page's own 预订, not the footer's beneath it
         JobTestSupport.touch(detail, "预订", 1);
         return started(nextScreenAfterAnswer(detail));
+    }
+
+    @Test
+    public void theFillPagesLeaveDialogStaysOnContinueBookingAndLeavesOnCancel() throws Exception {
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        Activity fill = fillPage(1104);
+        JobTestSupport.type(guestNames(fill).get(0), "高远");
+        // Back asks first: 继续预订 keeps the page and what was typed, 取消 leaves it
+        fill.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        JobTestSupport.shot(fill, "fill-leave-dialog");
+        JobTestSupport.touch(fill, "继续预订");
+        assertTrue(!fill.isFinishing() && "高远".equals(guestNames(fill).get(0).getText().toString()));
+        fill.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        JobTestSupport.touch(fill, "取消");
+        assertTrue(fill.isFinishing());
     }
 }
