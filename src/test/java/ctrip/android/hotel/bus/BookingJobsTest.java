@@ -465,19 +465,19 @@ public class BookingJobsTest {
     }
 
     @Test
-    public void theFillPagesLeaveDialogStaysOnContinueBookingAndLeavesOnCancel() throws Exception {
+    public void theFillPagesLeaveDialogStaysOnContinueBookingAndLeavesOnConfirm() throws Exception {
         UserInfoViewModel member = new UserInfoViewModel();
         member.userID = "M1001";
         CtripLoginManager.setUserModel(member);
         Activity fill = fillPage(1104);
         JobTestSupport.type(guestNames(fill).get(0), "高远");
-        // Back asks first: 继续预订 keeps the page and what was typed, 取消 leaves it
+        // Back asks first: 继续预订 keeps the page and what was typed, 确定 leaves it
         fill.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         JobTestSupport.shot(fill, "fill-leave-dialog");
         JobTestSupport.touch(fill, "继续预订");
         assertTrue(!fill.isFinishing() && "高远".equals(guestNames(fill).get(0).getText().toString()));
         fill.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        JobTestSupport.touch(fill, "取消");
+        JobTestSupport.touch(fill, "确定");
         assertTrue(fill.isFinishing());
     }
 }

@@ -76,7 +76,7 @@ public class HotelOrderActivity extends CtripBaseActivityV2 implements CtripExcu
         Resources res = getResources();
         // The tag "Hotel_Order_Back" must match the check in onPositiveBtnClick, or the dialog
         // button does nothing.
-        showExcuteDialog(CtripDialogType.EXCUTE, "Hotel_Order_Back", this.getString(R.string.hotel_conitune_booking), this.getString(R.string.hotel_cancel),
+        showExcuteDialog(CtripDialogType.EXCUTE, "Hotel_Order_Back", this.getString(R.string.hotel_conitune_booking), this.getString(R.string.hotel_confirm),
                 res.getString(R.string.hotel_order_leave_tip), "", true, true);
     }
 
