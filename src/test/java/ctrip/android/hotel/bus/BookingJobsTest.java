@@ -145,12 +145,7 @@ public class BookingJobsTest {
         assertTrue(screenOf(fill), screenOf(fill).contains("总额\n¥1288\n"));
         // the phone typed is still there: the second 去支付 reaches the result without retyping
         assertEquals("13800000000", phoneInput(fill).getText().toString());
-        CtripPayProxy.setNextPaymentPaid(true);
-        JobTestSupport.touch(fill, "去支付");
-        Intent paid = nextScreenAfterAnswer(fill);
-        assertNotNull(ShadowToast.getTextOfLatestToast() + "\n" + screenOf(fill), paid);
-        Activity result = started(paid);
-        String order = screenOf(openedFrom(result, "订单已提交"));
+        String order = screenOf(openedFrom(paidResult(fill), "订单已提交"));
         assertTrue(order, order.contains("上海人民广场云栖大酒店"));
         // the order's own buttons, each with its words
         assertTrue(order, order.contains("修改订单\n取消订单\n") && order.contains("推迟到店\n续住\n分享\n"));
@@ -294,6 +289,15 @@ public class BookingJobsTest {
         return started(result);
     }
 
+    /** 去支付 touched with the payment answering paid: the result screen of the order */
+    private static Activity paidResult(Activity fill) throws Exception {
+        CtripPayProxy.setNextPaymentPaid(true);
+        JobTestSupport.touch(fill, "去支付");
+        Intent result = nextScreenAfterAnswer(fill);
+        assertNotNull(ShadowToast.getTextOfLatestToast() + "\n" + screenOf(fill), result);
+        return started(result);
+    }
+
     /** the next screen the page starts once the server stand-in has answered */
     private static Intent nextScreenAfterAnswer(Activity page) throws Exception {
         Intent next = null;
@@ -416,11 +420,7 @@ public class BookingJobsTest {
 
             // with 852 the order is made and keeps both, as its 续住 shows
             JobTestSupport.type(phone.get(0), "852");
-            CtripPayProxy.setNextPaymentPaid(true);
-            JobTestSupport.touch(fill, "去支付");
-            Intent paid = nextScreenAfterAnswer(fill);
-            assertNotNull(ShadowToast.getTextOfLatestToast() + "\n" + screenOf(fill), paid);
-            Activity extend = openedFrom(openedFrom(started(paid), "订单已提交"), "续住");
+            Activity extend = openedFrom(openedFrom(paidResult(fill), "订单已提交"), "续住");
             for (int i = 0; i < 300 && !screenOf(extend).contains("境外手机"); i++) {
                 Thread.sleep(10);
             }
@@ -447,11 +447,7 @@ public class BookingJobsTest {
             assertEquals("李雷", guestNames(fill).get(0).getText().toString());
             JobTestSupport.shot(fill, "fill-picked-" + hotel);
             JobTestSupport.type(phoneInput(fill), "13800000000");
-            CtripPayProxy.setNextPaymentPaid(true);
-            JobTestSupport.touch(fill, "去支付");
-            Intent paid = nextScreenAfterAnswer(fill);
-            assertNotNull(ShadowToast.getTextOfLatestToast() + "\n" + screenOf(fill), paid);
-            String order = screenOf(openedFrom(started(paid), "订单已提交"));
+            String order = screenOf(openedFrom(paidResult(fill), "订单已提交"));
             assertTrue(order, order.contains("李雷"));
         }
     }
@@ -477,11 +473,7 @@ public class BookingJobsTest {
 
         // both names: the order is made; its 续住 with both rooms picked has both guests and their total
         JobTestSupport.type(guestNames(fill).get(1), "钱江");
-        CtripPayProxy.setNextPaymentPaid(true);
-        JobTestSupport.touch(fill, "去支付");
-        Intent paid = nextScreenAfterAnswer(fill);
-        assertNotNull(ShadowToast.getTextOfLatestToast() + "\n" + screenOf(fill), paid);
-        Activity extend = openedFrom(openedFrom(started(paid), "订单已提交"), "续住");
+        Activity extend = openedFrom(openedFrom(paidResult(fill), "订单已提交"), "续住");
         for (int i = 0; i < 30 && !screenOf(extend).contains("王芳"); i++) {
             Thread.sleep(10);
         }
@@ -551,11 +543,7 @@ public class BookingJobsTest {
             List<EditText> email = new ArrayList<>();
             inputs((View) JobTestSupport.findText(fill.getWindow().getDecorView(), "Email").getParent(), email);
             JobTestSupport.type(email.get(0), "zhangsan@example.com");
-            CtripPayProxy.setNextPaymentPaid(true);
-            JobTestSupport.touch(fill, "去支付");
-            Intent paid = nextScreenAfterAnswer(fill);
-            assertNotNull(ShadowToast.getTextOfLatestToast() + "\n" + screenOf(fill), paid);
-            Activity detail = openedFrom(started(paid), "订单已提交");
+            Activity detail = openedFrom(paidResult(fill), "订单已提交");
             String rooms = "\n" + guests.length + "\n" + String.join(",", guests) + "\n";
             for (int i = 0; i < 300 && !screenOf(detail).contains(rooms); i++) {
                 Thread.sleep(10);
