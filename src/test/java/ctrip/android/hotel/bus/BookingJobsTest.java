@@ -248,6 +248,8 @@ public class BookingJobsTest {
             shadowOf(page).receiveResult(ask, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
             // a touch within half a second of the city's is dropped as a double click
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // the home asks for the new city's entrances and promotions: their answers in before the next touch
+            screenOf(page);
         }
         JobTestSupport.touch(page, "查询");
         Activity list = started(nextScreenAfterAnswer(page));
