@@ -150,31 +150,40 @@ public class CouponJobsTest {
         UserInfoViewModel member = new UserInfoViewModel();
         member.userID = "M1001";
         CtripLoginManager.setUserModel(member);
-        Bus.callData(host, "hotel/list_action", new JSONObject("{\"city\":{\"cityID\":2,\"cityName\":\"上海\"},\"check_in\":\"20300110\",\"check_out\":\"20300112\"}"));
-        HotelListActivity list = Robolectric.buildActivity(HotelListActivity.class, nextStarted(host)).setup().get();
-        // the new-customer coupon layer over the list is closed first, as a user does
-        HomeScreen.closeCouponLayer(list);
-        shot(list, "list-coupon-row");
-        // the row's white 领取 reads on a solid background of its own, not the near-white row
-        View receive = findText(list.getWindow().getDecorView(), "领取");
-        int back = drawnAt(receive, receive.getWidth() - 1, receive.getHeight() / 2);
-        assertTrue(Integer.toHexString(back), Color.alpha(back) == 0xFF && Color.red(back) + Color.green(back) + Color.blue(back) < 3 * 0xC0);
-        // the row's 领取 opens the dialog; the second coupon's own 领取 claims it
-        touch(list, "领取");
-        String dialog = screenOf(list);
-        assertTrue(dialog, dialog.contains("领取优惠券\n关闭") && dialog.contains("上海酒店满500减60"));
-        HotelCouponEntity coupon = (HotelCouponEntity) ((View) findText(list.getWindow().getDecorView(), "领取后15天内有效").getParent()).findViewById(R.id.receive_btn).getTag();
-        touch(list, "领取", 2);
-        for (int i = 0; i < 30 && coupon.state != 1; i++) {
-            idleAWhile();
+        // each city's own coupon: its id, its name and where it is used
+        for (String[] city : new String[][]{{"2", "上海", "80102", "上海酒店满500减60\n上海酒店可用"}, {"1", "北京", "80103", "北京酒店满400减40\n北京酒店可用"}}) {
+            Bus.callData(host, "hotel/list_action", new JSONObject("{\"city\":{\"cityID\":" + city[0] + ",\"cityName\":\"" + city[1] + "\"},\"check_in\":\"20300110\",\"check_out\":\"20300112\"}"));
+            HotelListActivity list = Robolectric.buildActivity(HotelListActivity.class, nextStarted(host)).setup().get();
+            // the new-customer coupon layer over the list is closed first, as a user does
+            HomeScreen.closeCouponLayer(list);
+            shot(list, "list-coupon-row-" + city[0]);
+            // the row's white 领取 reads on a solid background of its own, not the near-white row
+            View receive = findText(list.getWindow().getDecorView(), "领取");
+            int back = drawnAt(receive, receive.getWidth() - 1, receive.getHeight() / 2);
+            assertTrue(Integer.toHexString(back), Color.alpha(back) == 0xFF && Color.red(back) + Color.green(back) + Color.blue(back) < 3 * 0xC0);
+            // the row's 领取 opens the dialog; the second coupon's own 领取 claims it
+            touch(list, "领取");
+            String dialog = screenOf(list);
+            assertTrue(dialog, dialog.contains("领取优惠券\n关闭") && dialog.contains(city[3]));
+            HotelCouponEntity coupon = (HotelCouponEntity) ((View) findText(list.getWindow().getDecorView(), "领取后15天内有效").getParent()).findViewById(R.id.receive_btn).getTag();
+            touch(list, "领取", 2);
+            for (int i = 0; i < 30 && coupon.state != 1; i++) {
+                idleAWhile();
+            }
+            shot(list, "coupon-panel-claimed-" + city[0]);
+            // claimed: the server's code, the button gone and the mark shown in its place
+            assertEquals(1, coupon.state);
+            assertTrue(coupon.couponCode, coupon.couponCode.startsWith("HC" + city[2]));
+            View button = findTagged(list.getWindow().getDecorView(), coupon);
+            assertTrue(button == null || !button.isShown());
+            View mark = ((View) findText(list.getWindow().getDecorView(), city[3]).getParent()).findViewById(R.id.receive_status);
+            assertTrue(mark.isShown() && mark.getHeight() > 0);
+            // the coupon not claimed still shows its 领取
+            View unclaimed = ((View) findText(list.getWindow().getDecorView(), "酒店满300减30\n全国酒店可用").getParent()).findViewById(R.id.receive_btn);
+            assertTrue(unclaimed.isShown() && unclaimed.getHeight() > 0);
+            touch(list, "关闭");
+            assertTrue(!screenOf(list).contains("领取优惠券"));
         }
-        // claimed: the server's code, and the button gone
-        assertEquals(1, coupon.state);
-        assertTrue(coupon.couponCode, coupon.couponCode.startsWith("HC80102"));
-        View button = findTagged(list.getWindow().getDecorView(), coupon);
-        assertTrue(button == null || !button.isShown());
-        touch(list, "关闭");
-        assertTrue(!screenOf(list).contains("领取优惠券"));
     }
 
     @Test
