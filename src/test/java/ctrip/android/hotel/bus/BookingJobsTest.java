@@ -435,22 +435,42 @@ public class BookingJobsTest {
         UserInfoViewModel member = new UserInfoViewModel();
         member.userID = "M1001";
         CtripLoginManager.setUserModel(member);
-        for (int hotel : new int[] {1104, 1202}) {
+        for (int hotel : new int[] {1104, 1202, 2801}) {
+            boolean overseas = hotel == 2801;
             Activity fill = fillPage(hotel);
             JobTestSupport.shot(fill, "fill-guests-picture-" + hotel);
-            // the picture beside the name box opens the inland list: Chinese names, one guest a room
-            JobTestSupport.touch(fill.findViewById(R.id.check_in_name_jump_contacts_im));
+            // the picture beside the name boxes opens the list: an inland room's Chinese names, one guest a room;
+            // an overseas room's English names, up to the guests the room takes
+            JobTestSupport.touch(fill.findViewById(overseas ? R.id.check_in_overseas_name_jump_contacts_im : R.id.check_in_name_jump_contacts_im));
             String travellers = screenOf(fill);
+            List<String> hints = new ArrayList<>();
+            List<EditText> boxes = new ArrayList<>();
+            inputs(fill.getWindow().getDecorView(), boxes);
+            for (EditText box : boxes) {
+                hints.add(String.valueOf(box.getHint()));
+            }
             assertTrue(travellers, travellers.contains("选择入住人") && travellers.contains("李雷")
-                    && travellers.contains("每间房只用填1个入住人") && !travellers.contains("英文姓") && !travellers.contains("请用英文填写姓名"));
+                    && travellers.contains(overseas ? "请用英文填写姓名，最多2位入住人" : "每间房只用填1个入住人"));
+            assertEquals(travellers + hints, overseas, travellers.contains("请用英文填写姓名") && hints.contains("英文姓（Last name）"));
             JobTestSupport.shot(fill, "fill-travellers-" + hotel);
-            // the one room's pick closes the list, fills the room's name and goes with the order
+            // the room's pick (the overseas list's closed by its 完成) fills the room's name and goes with the order
             JobTestSupport.touch(fill, "李雷");
-            assertEquals("李雷", guestNames(fill).get(0).getText().toString());
+            if (overseas) {
+                JobTestSupport.touch(fill, "完成");
+            }
+            String name = overseas ? "LI/LEI" : "李雷";
+            assertEquals(name, guestNames(fill).get(0).getText().toString());
             JobTestSupport.shot(fill, "fill-picked-" + hotel);
             JobTestSupport.type(phoneInput(fill), "13800000000");
-            String order = screenOf(openedFrom(paidResult(fill), "订单已提交"));
-            assertTrue(order, order.contains("李雷"));
+            if (overseas) {
+                List<EditText> email = new ArrayList<>();
+                inputs((View) JobTestSupport.findText(fill.getWindow().getDecorView(), "Email").getParent(), email);
+                JobTestSupport.type(email.get(0), "zhangsan@example.com");
+            }
+            Activity order = openedFrom(paidResult(fill), "订单已提交");
+            String shown = screenOf(order);
+            JobTestSupport.shot(order, "order-picked-" + hotel);
+            assertTrue(shown, shown.contains("\n" + name + "\n"));
         }
     }
 
@@ -485,15 +505,19 @@ public class BookingJobsTest {
         assertTrue(extendScreen, extendScreen.contains("入住人  王芳,钱江") && !extendScreen.contains("\n¥0\n"));
     }
 
-    /** 高级大床房's fill page: 1104's from the detail the hotel bus opens, 1202's from the launcher's home in 杭州 */
+    /** 高级大床房's fill page: 1104's from the detail the hotel bus opens, 2801's from the one its URL opens, 1202's from the launcher's home in 杭州 */
     private static Activity fillPage(int hotel) throws Exception {
-        if (hotel != 1104) {
+        if (hotel == 1202) {
             return loaded(bookFromHome(home(false), "杭州", "860条点评", "高级大床房"));
         }
         Activity host = Robolectric.buildActivity(CtripBaseActivity.class).setup().get();
-        Bus.callData(host, "hotel/detail_action", new JSONObject().put("hotel_id", 1104).put("hotel_data_type", 1)
-                .put("check_in", LocalDate.now().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE))
-                .put("check_out", LocalDate.now().plusDays(2).format(DateTimeFormatter.BASIC_ISO_DATE)));
+        if (hotel == 2801) {
+            assertTrue(HotelUrlHandler.handleURLSchema(host, Uri.parse("ctrip://wireless/hotel_oversea_detail?hotelId=2801")));
+        } else {
+            Bus.callData(host, "hotel/detail_action", new JSONObject().put("hotel_id", 1104).put("hotel_data_type", 1)
+                    .put("check_in", LocalDate.now().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE))
+                    .put("check_out", LocalDate.now().plusDays(2).format(DateTimeFormatter.BASIC_ISO_DATE)));
+        }
         Activity detail = started(nextScreenAfterAnswer(host));
         screenOf(detail);
         JobTestSupport.touch(detail, "高级大床房");

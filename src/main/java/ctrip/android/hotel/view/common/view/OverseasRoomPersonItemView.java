@@ -42,6 +42,7 @@ public class OverseasRoomPersonItemView extends LinearLayout {
         nameContainer.setOrientation(VERTICAL);
         contactsIcon = new ImageView(context);
         contactsIcon.setId(R.id.check_in_overseas_name_jump_contacts_im);
+        contactsIcon.setImageResource(R.drawable.circle_unselect);
         row.addView(roomTitle, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         row.addView(nameContainer, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         row.addView(contactsIcon, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
