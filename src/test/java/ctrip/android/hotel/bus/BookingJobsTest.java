@@ -333,6 +333,13 @@ public class BookingJobsTest {
         return phone.get(0);
     }
 
+    /** the fill page's Email input */
+    private static EditText emailInput(Activity fill) {
+        List<EditText> email = new ArrayList<>();
+        inputs((View) JobTestSupport.findText(fill.getWindow().getDecorView(), "Email").getParent(), email);
+        return email.get(0);
+    }
+
     /** the fill page's inputs of the guests' names, one a room */
     private static List<EditText> guestNames(Activity fill) {
         List<EditText> names = new ArrayList<>();
@@ -409,11 +416,10 @@ public class BookingJobsTest {
             assertEquals("手机号码", String.valueOf(phone.get(1).getHint()));
 
             // the phone without its area code: the page asks for the area code and books nothing
-            List<EditText> email = new ArrayList<>();
-            inputs((View) JobTestSupport.findText(fill.getWindow().getDecorView(), "Email").getParent(), email);
+            EditText email = emailInput(fill);
             JobTestSupport.type(guestNames(fill).get(0), "张三");
             JobTestSupport.type(phone.get(1), "61234567");
-            JobTestSupport.type(email.get(0), "zhangsan@example.com");
+            JobTestSupport.type(email, "zhangsan@example.com");
             JobTestSupport.touch(fill, "去支付");
             shadowOf(Looper.getMainLooper()).idle();
             JobTestSupport.shot(fill, "fill-no-area-code-" + hotel);
@@ -463,9 +469,7 @@ public class BookingJobsTest {
             JobTestSupport.shot(fill, "fill-picked-" + hotel);
             JobTestSupport.type(phoneInput(fill), "13800000000");
             if (overseas) {
-                List<EditText> email = new ArrayList<>();
-                inputs((View) JobTestSupport.findText(fill.getWindow().getDecorView(), "Email").getParent(), email);
-                JobTestSupport.type(email.get(0), "zhangsan@example.com");
+                JobTestSupport.type(emailInput(fill), "zhangsan@example.com");
             }
             Activity order = openedFrom(paidResult(fill), "订单已提交");
             String shown = screenOf(order);
@@ -566,9 +570,7 @@ public class BookingJobsTest {
             inputs(fill.findViewById(R.id.hotel_order_phone), phone);
             JobTestSupport.type(phone.get(0), "852");
             JobTestSupport.type(phone.get(1), "61234567");
-            List<EditText> email = new ArrayList<>();
-            inputs((View) JobTestSupport.findText(fill.getWindow().getDecorView(), "Email").getParent(), email);
-            JobTestSupport.type(email.get(0), "zhangsan@example.com");
+            JobTestSupport.type(emailInput(fill), "zhangsan@example.com");
             Activity detail = openedFrom(paidResult(fill), "订单已提交");
             String rooms = "\n" + guests.length + "\n" + String.join(",", guests) + "\n";
             for (int i = 0; i < 300 && !screenOf(detail).contains(rooms); i++) {
