@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.util.Log
 import android.telephony.TelephonyManager
 
 /**
@@ -21,8 +22,8 @@ internal class NetworkChangeReceiver : BroadcastReceiver() {
         if (NetworkMonitor.isPaused()) return
         val action = intent.action
         if (ConnectivityManager.CONNECTIVITY_ACTION == action) {
-            // Any exception, including one thrown by a listener, ends the loop silently and skips
-            // the remaining listeners.
+            // An exception thrown by one listener is logged and the remaining listeners are still
+            // notified.
             try {
                 val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
@@ -37,9 +38,14 @@ internal class NetworkChangeReceiver : BroadcastReceiver() {
                     connected = isConnected && isAvailable
                 }
                 for (listener in NetworkMonitor.getListeners()) {
-                    listener.onNetworkChanged(info, connected)
+                    try {
+                        listener.onNetworkChanged(info, connected)
+                    } catch (e: Exception) {
+                        Log.w("NetworkChangeReceiver", "Listener failed to handle network change", e)
+                    }
                 }
             } catch (e: Exception) {
+                Log.w("NetworkChangeReceiver", "Failed to update network state", e)
             }
         }
     }
