@@ -44,8 +44,8 @@ object NetworkMonitor {
                     // 按移动网络类型划分 2G/3G/4G/5G
                     when (networkType) {
                         1 -> description = "2G"
-                        2, 4, 7, 11 -> description = "2G"
-                        3, 5, 6, 8, 9, 10, 12, 14, 15 -> description = "3G"
+                        2, 4, 7, 11, 16 -> description = "2G"
+                        3, 5, 6, 8, 9, 10, 12, 14, 15, 17 -> description = "3G"
                         13, 18, 19 -> description = "4G"
                         20 -> description = "5G"
                     }
