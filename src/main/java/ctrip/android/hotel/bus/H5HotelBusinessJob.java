@@ -168,7 +168,9 @@ public class H5HotelBusinessJob extends H5BusinessJob {
                 } catch (JSONException e) {
                 }
             }
-            listener.businessResult(eBusinessResultCode.BusinessResultCode_Sucess, jsonObject, "");
+            if (listener != null) {
+                listener.businessResult(eBusinessResultCode.BusinessResultCode_Sucess, jsonObject, "");
+            }
             passengerArray = new JSONArray();
         } else if ("100907".equals(tag) && currentContext != null) {
             sendBroadcastWithData(KEY_RESET_BASIC_ROOM, data);
