@@ -307,7 +307,7 @@ public class HotelBusNavigator {
             return;
         }
         //参数校验
-        if (args != null && args.length > 0 && args[0] instanceof String && (args[1] instanceof View.OnClickListener)) {
+        if (args != null && args.length > 0 && args[0] instanceof String && (args.length < 2 || args[1] instanceof View.OnClickListener)) {
             try {
                 JSONObject dataJson = new JSONObject((String)args[0]);
                 RequestModel requestModel = new RequestModel();
