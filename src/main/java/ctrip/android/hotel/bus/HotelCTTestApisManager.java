@@ -163,6 +163,7 @@ public class HotelCTTestApisManager {
             }
         } catch (Exception e) {
             HotelLogUtil.e("htl-mock", HotelLogUtil.getErrorStackTrace(e));
+            return false;
         }
         return true;
     }
