@@ -115,7 +115,7 @@ public class HotelDatabaseHandler extends DatabaseHandler {
                 // when that file is missing.
                 if (file.exists()) {
                     content = HotelIncrementFileUtils.readFile(filePath);
-                    if (!StringUtil.emptyOrNull(new String[0])) {
+                    if (!StringUtil.emptyOrNull(content)) {
                         source.parseJson(content);
                     }
                 } else {
@@ -202,7 +202,7 @@ public class HotelDatabaseHandler extends DatabaseHandler {
                 String content;
                 if (file.exists()) {
                     content = HotelIncrementFileUtils.readFile(filePath);
-                    if (!StringUtil.emptyOrNull(new String[0])) {
+                    if (!StringUtil.emptyOrNull(content)) {
                         parser.parseJson(content);
                     }
                 } else {
@@ -232,7 +232,7 @@ public class HotelDatabaseHandler extends DatabaseHandler {
                     content = HotelIncrementFileUtils.readFile(filePath3);
                     long readEnd = System.currentTimeMillis();
                     long parseStart = System.currentTimeMillis();
-                    if (!StringUtil.emptyOrNull(new String[0])) {
+                    if (!StringUtil.emptyOrNull(content)) {
                         parser.parseJson(content);
                     }
                     long parseEnd = System.currentTimeMillis();
