@@ -1,6 +1,7 @@
 package ctrip.android.hotel.bus;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -231,15 +232,24 @@ public class HotelUrlHandler {
                 Uri uri = Uri.parse(videoUrl);
                 video.addCategory(Intent.CATEGORY_BROWSABLE);
                 video.setDataAndType(uri, mimType);
-                context.startActivity(video);
-                return true;
+                if (!(context instanceof Activity)) {
+                    video.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+                try {
+                    context.startActivity(video);
+                    return true;
+                } catch (ActivityNotFoundException e) {
+                    intent.setClass(context, HotelVideoActivity.class);
+                    intent.setData(flightUri);
+                }
             } else {
                 intent.setClass(context, HotelVideoActivity.class);
                 intent.setData(flightUri);
             }
 
         } else if (pageName.equals("hotel_sale_list")) {
-            HotelBusNavigator.getInstance().openSpecialHotels((Activity) context);
+            HotelBusNavigator.getInstance().openSpecialHotels(asActivity(context));
+            return true;
         } else if (pageName.equals(HOTEL_ORDER_FILL)) {
             HotelOrderBusProxy.handleHotelOrderFillURL(context, flightUri);
             return true;
@@ -276,13 +286,13 @@ public class HotelUrlHandler {
             acitvity.startActivityForResult(intent, 24);
             return true;
         } else if (pageName.equals(HOTEL_NET_CHAT)) {
-            HotelChatControl.jumpToHotalChatPageByUrl((Activity) context, flightUri);
+            HotelChatControl.jumpToHotalChatPageByUrl(asActivity(context), flightUri);
             return true;
         } else if (pageName.equals(HotelUrlHandler.HOTEL_NET_CHAT_2)) {
-            HotelChatControl.checkLoginAndJumpUrl2((Activity) context, flightUri);
+            HotelChatControl.checkLoginAndJumpUrl2(asActivity(context), flightUri);
             return true;
         } else if (HOTEL_FAST_CHAT.equals(pageName)) {
-            HotelChatControl.checkLoginAndJumpUrl2((Activity) context, flightUri);
+            HotelChatControl.checkLoginAndJumpUrl2(asActivity(context), flightUri);
             return true;
         } else if (HOTEL_INTELLIGENT.equals(pageName)) {
             HotelOrderBusProxy.handleIntelligent(context, flightUri);
@@ -297,6 +307,7 @@ public class HotelUrlHandler {
             return true;
         } else if (HOTEL_NEARLIST.equalsIgnoreCase(pageName)) {
             HotelBusinessUtils.gotoHotelNearList(context);
+            return true;
         } else if (HotelUrlHandler.HOTEL_SPECIAL_REQUIREMENT.equals(pageName)) {
             Bus.callData(context, "hotel_order/hotel_specailRequirement", flightUri);
             return true;
@@ -312,8 +323,10 @@ public class HotelUrlHandler {
             return true;
         } else if (pageName.equals("hotel_orderdetail_XProduct")) {
             String orderId = flightUri.getQueryParameter("orderID");
-            // If orderID is absent, string concatenation appends the text null.
-            HotelUtils.goHotelH5Page(context, "/rn_hotelReservation/main.js?CRNModuleName=hotel_reservation&CRNType=1&isHideNavBar=YES&inavbarhidden=1&initial_page=OrderDetailXProductPage&orderID=" + orderId);
+            if (StringUtil.emptyOrNull(orderId)) {
+                return true;
+            }
+            HotelUtils.goHotelH5Page(context, "/rn_hotelReservation/main.js?CRNModuleName=hotel_reservation&CRNType=1&isHideNavBar=YES&inavbarhidden=1&initial_page=OrderDetailXProductPage&orderID=" + Uri.encode(orderId));
             return true;
         } else if ("hotel_order_find_back".equals(pageName)) {
             Object params[] = new Object[1];
@@ -591,7 +604,7 @@ public class HotelUrlHandler {
             }
             // 兼容表的key均为小写
             String tmpAct = act;
-            tmpAct = tmpAct.toLowerCase(Locale.getDefault());
+            tmpAct = tmpAct.toLowerCase(Locale.ROOT);
             if (compatMap.containsKey(tmpAct)) {
                 act = compatMap.get(tmpAct);
             }
@@ -778,6 +791,13 @@ public class HotelUrlHandler {
             hotelid = StringUtil.toInt((String) valueMap.get("hotelId"));
         }
         return hotelid;
+    }
+
+    private static Activity asActivity(Context context) {
+        if (context instanceof Activity) {
+            return (Activity) context;
+        }
+        return CtripBaseApplication.getInstance().getCurrentActivity();
     }
 
 }
