@@ -1969,6 +1969,7 @@ public class FilterUtils {
                 int right = StringUtil.toInt(values[1]);
                 String rangeTitle = formatPriceRange(left, right, isoversea);
                 rangeData.realData.data.title = rangeTitle;
+                rangeNode.setDisplayName(rangeTitle);
 
             }
         }
