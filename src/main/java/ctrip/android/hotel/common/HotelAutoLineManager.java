@@ -14,7 +14,7 @@ public class HotelAutoLineManager {
 
     private HotelAutoLineManager() {
         // This mark is inserted after characters to act as a break point.
-        lineBreakMark = "\u2060";//正常字符，占位用
+        lineBreakMark = "\u200B";//正常字符，占位用
     }
 
     public static HotelAutoLineManager getInstance() {
