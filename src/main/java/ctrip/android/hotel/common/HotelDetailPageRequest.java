@@ -336,6 +336,7 @@ public class HotelDetailPageRequest implements Serializable {
             node.setDisplayName(name);
             viewModelData.realData.data.title = name;
         }
+        node.setData(viewModelData);
         rootData.addSelectNode(node);
     }
 
