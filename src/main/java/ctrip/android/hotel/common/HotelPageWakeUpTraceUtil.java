@@ -126,7 +126,7 @@ public class HotelPageWakeUpTraceUtil {
         Map<String, Object> mapPerformance = new HashMap<>();
         String guid = getGuid(uri);
         mapPerformance.put("Guid", guid);
-        mapPerformance.put("status", "t");
+        mapPerformance.put("status", isSuccess ? "t" : "f");
         MarketData.Instance().logMarketPagePerformance("hotel", StringUtil.emptyOrNull(pageName) ? "hotel_inland_detail" : pageName, mapPerformance);
         if (!StringUtil.emptyOrNull(guid) && isDetailHasTraced) {
             mapPerformance.put("Ts", System.currentTimeMillis());
