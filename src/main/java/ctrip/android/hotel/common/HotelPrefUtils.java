@@ -57,9 +57,10 @@ public class HotelPrefUtils {
                 if ("getString".equals(method.getName())) {
                     //获取到的字符串，进行解密
                     String rltStr = (String)method.invoke(prefs, args);
-                    // An empty stored value, or an empty default, comes back as null instead of
-                    // the caller's default.
-                    rlt = TextUtils.isEmpty(rltStr) ? null : EncryptUtil.decrypt(rltStr);
+                    // A missing key gives back the caller's default; an empty stored value comes
+                    // back as null instead of the caller's default.
+                    rlt = !prefs.contains((String) args[0]) ? args[1]
+                            : TextUtils.isEmpty(rltStr) ? null : EncryptUtil.decrypt(rltStr);
 
                 } else if ("edit".equals(method.getName())) {
                     final Object editor = method.invoke(prefs, args);
@@ -72,9 +73,10 @@ public class HotelPrefUtils {
                                 String encryptStr = EncryptUtil.encrypt(plainStr);
                                 // The key is stored as given; only the value is encrypted.
                                 Object result = method1.invoke(editor, new Object[]{args1[0], encryptStr});
-                                return result;
+                                return result == editor ? proxy1 : result;
                             } else {
-                                return method1.invoke(editor);
+                                Object result = method1.invoke(editor, args1);
+                                return result == editor ? proxy1 : result;
                             }
                         }
                     };
