@@ -50,9 +50,9 @@ public class HotelSOAHttpSender {
             ASMUtils.getInterface("c2cceded8433cdd9752e62cd0918a98b", 2).accessFunc(2, new Object[]{url, serviceName, request, callback}, this);
             return;
         }
-        // A null or empty url returns before any request is built. The callback is then never
-        // called, even when serviceName is set.
-        if (StringUtil.emptyOrNull(url)) {
+        // With neither a url nor a service name this returns before any request is built. The
+        // callback is then never called.
+        if (StringUtil.emptyOrNull(url) && TextUtils.isEmpty(serviceName)) {
             return;
         }
         BaseHTTPRequest baseHTTPRequest;
