@@ -123,7 +123,7 @@ public class HotelUrlUtil {
 					} else {
 
 						mHashMap.put(Uri.decode(name),
-								getQueryParameter(name, uri));
+								getQueryParameter(Uri.decode(name), uri));
 					}
 					// 指针往后移1
 					start = end + 1;
