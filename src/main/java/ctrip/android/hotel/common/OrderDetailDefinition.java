@@ -106,7 +106,7 @@ public class OrderDetailDefinition {
         //超时退单页
         int REQUEST_CODE_OVER_TIME_CANCLE = 128;
         //返回酒店附加服务
-        int REQUEST_CODE_ADDITIONAL_SERVICE = 125;
+        int REQUEST_CODE_ADDITIONAL_SERVICE = 129;
     }
 
     public interface OrderDetailCancelType {
