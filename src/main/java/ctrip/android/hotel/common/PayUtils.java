@@ -35,6 +35,9 @@ public class PayUtils {
             }).commit(activity);
         } catch (CtripPayException e) {
             LogUtil.e("PayUtils", e.getMessage());
+            if (callback != null) {
+                callback.onCallback("");
+            }
         }
     }
 
