@@ -12,10 +12,10 @@ public class PriceUtil {
 		PriceType mPriceType = new PriceType();
 		if (!StringUtil.emptyOrNull(originPrice)) {
 			try {
-				// A decimal string is scaled by 100 and truncated, so "12.5" gives 1250.
+				// A decimal string is scaled by 100 and rounded, so "12.5" gives 1250.
 				// Non-numeric text falls back to JSON "priceValue". Otherwise the value keeps its
 				// default.
-				mPriceType.priceValue = (long) (Double
+				mPriceType.priceValue = Math.round(Double
 						.parseDouble(originPrice) * 100);
 			} catch (Exception e) {
 				try {
