@@ -30,10 +30,10 @@ public final class HotelImageCondig {
 		
 		}
 		if(builder.emptyUriResId > 0){
-			optionBuilder.showImageOnLoading(builder.emptyUriResId);
+			optionBuilder.showImageForEmptyUri(builder.emptyUriResId);
 		}
 		if(builder.failResId > 0){
-			optionBuilder.showImageOnLoading(builder.failResId);
+			optionBuilder.showImageOnFail(builder.failResId);
 		}
 		// A null map or null round params keeps the option builder's own default.
 		if(builder.ubtData != null){
