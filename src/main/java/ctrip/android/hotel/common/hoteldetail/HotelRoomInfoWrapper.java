@@ -2137,7 +2137,7 @@ public class HotelRoomInfoWrapper implements LastBookedRoomHolder, Serializable,
                 viewModel.itemValue = HotelUtil.splitFloor(roomBasicInfo.itemValue, 1);
                 viewModel.itemTitle = roomBasicInfo.itemTitle;
                 viewModel.additionalInfo = roomBasicInfo.additionalInfo;
-                viewModel.hasInfo = TextUtils.isEmpty(viewModel.itemValue);
+                viewModel.hasInfo = !TextUtils.isEmpty(viewModel.itemValue);
                 viewModel.iconId = roomBasicInfo.iconId;
                 return viewModel;
             }
@@ -3433,7 +3433,7 @@ public class HotelRoomInfoWrapper implements LastBookedRoomHolder, Serializable,
     }
 
     // Picks a room's coupon refunds by refund type; each kind of list is built once and cached.
-    private static class RefundTypeFilter {
+    private static class RefundTypeFilter implements Serializable {
         private static HashSet<Integer> oddRefundTypes = new HashSet<>();
         private static HashSet<Integer> evenRefundTypes = new HashSet<>();
 
@@ -3893,7 +3893,7 @@ public class HotelRoomInfoWrapper implements LastBookedRoomHolder, Serializable,
             // Entries whose additionalInfo equals "defect" in any letter case are left out of the
             // room tile, so hasInfo stays false. Only this variant drops them;
             // getWindowDiscription() still shows them.
-            if (property != null && !property.additionalInfo.equalsIgnoreCase("defect")) {
+            if (property != null && !"defect".equalsIgnoreCase(property.additionalInfo)) {
                 roomBasicViewModel.itemValue = property.value;
                 roomBasicViewModel.itemTitle = property.name;
                 roomBasicViewModel.iconId = property.iConId;
@@ -4383,7 +4383,7 @@ public class HotelRoomInfoWrapper implements LastBookedRoomHolder, Serializable,
      * Refund type codes are held in two fixed sets that are built once at class load and only read
      * afterwards. The caller's flag picks which set applies.
      */
-    private static class RefundCouponChecker {
+    private static class RefundCouponChecker implements Serializable {
         private static final HashSet<Integer> defaultRefundTypes = new HashSet<>();
         private static final HashSet<Integer> alternateRefundTypes;
         static {
