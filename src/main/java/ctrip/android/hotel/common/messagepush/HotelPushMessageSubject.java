@@ -10,6 +10,7 @@ import ctrip.foundation.util.StringUtil;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -65,14 +66,15 @@ public class HotelPushMessageSubject implements IHotelPushMessageSubject {
         }
         try {
             IHotelPushMessageObserver observer1;
-            for (WeakReference<IHotelPushMessageObserver> weakRef : observers) {
+            for (Iterator<WeakReference<IHotelPushMessageObserver>> it = observers.iterator(); it.hasNext(); ) {
+                WeakReference<IHotelPushMessageObserver> weakRef = it.next();
 
                 observer1 = weakRef.get();
 
                 // Matches by hashCode, not identity, so any registered observer with an equal hash
                 // is removed too. Cleared references are never matched or removed here.
                 if (observer1 != null && observer1.hashCode() == observer.hashCode()) {
-                    observers.remove(weakRef);
+                    it.remove();
                     trackEvent(weakRef);
                 }
             }
@@ -113,14 +115,14 @@ public class HotelPushMessageSubject implements IHotelPushMessageSubject {
         for (WeakReference<IHotelPushMessageObserver> weakRef : observers) {
             IHotelPushMessageObserver observer = weakRef.get();
 
-            isOk |= observer != null && observer.onHandlePushMessage();
-
             // Keeps asking observers until one returns a message with non-empty messageData. If an
             // observer returns null, the search stops and null is reported, which skips the
             // metric.
             if (pushMessage != null && observer != null && TextUtils.isEmpty(pushMessage.messageData)) {
                 pushMessage = observer.getPushMessage();
             }
+
+            isOk |= observer != null && observer.onHandlePushMessage();
         }
         // The count includes cleared weak references, so it can exceed the number of live
         // observers.
