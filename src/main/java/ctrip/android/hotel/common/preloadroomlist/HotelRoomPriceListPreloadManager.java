@@ -177,6 +177,7 @@ public class HotelRoomPriceListPreloadManager {
             if (queue == null || queue.size() <= 0) return;
             while (queue.size() > 0 && queue.size() <= 3) {
                 WiseHotelInfoViewModel model = queue.poll();
+                if (model == null) return;
                 //send log
                 HotelLogUtil.logPreloadRoomPriceLog(model.hotelBasicInfo.hotelID, model.hotelBasicInfo.hotelDataType == 2,
                         model.HotelPreLoadAlgorithmName);
