@@ -23,7 +23,7 @@ public class HotelRoomPriceRequestCacheKeyManger<K, V> {
      *
      * @return HotelRoomPriceRequestCacheKeyManger实例
      */
-    public static HotelRoomPriceRequestCacheKeyManger getInstance() {
+    public static synchronized HotelRoomPriceRequestCacheKeyManger getInstance() {
         if (ASMUtils.getInterface("863e0bdec835ccdc333f3e0be783906a", 1) != null) {
             return (HotelRoomPriceRequestCacheKeyManger) ASMUtils.getInterface("863e0bdec835ccdc333f3e0be783906a", 1).accessFunc(1, new Object[0], null);
         }
