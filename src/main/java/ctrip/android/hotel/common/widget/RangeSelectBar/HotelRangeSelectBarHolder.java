@@ -79,8 +79,9 @@ public class HotelRangeSelectBarHolder implements HotelRangeSelectBar.OnRangeCha
             rangeSelectBar.setOnRangeChangedListener(this);
             rangeSelectBar.setRange(minValue, maxValue, stepValue);
 
-            // Only the last selected child is kept. selectedNode is never cleared here, so a node
-            // from an earlier bind stays when the group has no selection.
+            // Only the last selected child is kept. selectedNode is cleared first, so a group with
+            // no selection falls back to the default range node.
+            selectedNode = null;
             if (filterGroup.getSelectedChildren() != null) {
                 for (FilterNode filterNode : filterGroup.getSelectedChildren()) {
                     selectedNode = filterNode;
