@@ -624,6 +624,10 @@ public class CRNHotelPlugin implements CRNPlugin {
                 configs.putString("value", jsonInfo);
             }else{
                 //注意，这里最后要转换为JSONObject或JSONArray，才不会转换失败"SON does not start with a"
+                if (jsonInfo.startsWith("[")) {
+                    callback.invoke(ReactNativeJson.convertJsonToArray(JSON.parseArray(jsonInfo)));
+                    return;
+                }
                 JSONObject configJSON = JSON.parseObject(jsonInfo);
                 configs = ReactNativeJson.convertJsonToMap(configJSON);
             }
@@ -1087,21 +1091,22 @@ public class CRNHotelPlugin implements CRNPlugin {
         Intent intent = new Intent();
 
         ReadableMap map = param.getMap("param");
-        // hotelLevel must hold at least four entries. Indexes 0 to 3 are read unguarded, and index
-        // 0 is used twice, as ratPoint and as initRate.
+        // hotelLevel entries 0 to 3 are read as far as the list goes; missing ones are left out.
+        // Index 0 is used twice, as ratPoint and as initRate.
         ReadableNativeArray array = (ReadableNativeArray) map.getArray("hotelLevel");
         ArrayList<Object> levelValues = array.toArrayList();
 
         // The scores are sent as strings, so a numeric 5 arrives as "5" and a fractional 4.5 as
         // "4.5".
-        intent.putExtra("ratPoint", String.valueOf(levelValues.get(0)));
-        intent.putExtra("raAtPoint", String.valueOf(levelValues.get(1)));
-        intent.putExtra("servPoint", String.valueOf(levelValues.get(2)));
-        intent.putExtra("faclPoint", String.valueOf(levelValues.get(3)));
-        intent.putExtra("initRate", String.valueOf(levelValues.get(0)));
-        // labelSelect is read without a hasKey check, so it must be present. Only the value "-1"
-        // leaves out the pageId extra.
-        intent.putExtra("purposes", map.getString("labelSelect"));
+        String[] ratingKeys = {"ratPoint", "raAtPoint", "servPoint", "faclPoint"};
+        for (int index = 0; index < ratingKeys.length && index < levelValues.size(); index++) {
+            intent.putExtra(ratingKeys[index], String.valueOf(levelValues.get(index)));
+        }
+        if (!levelValues.isEmpty())
+            intent.putExtra("initRate", String.valueOf(levelValues.get(0)));
+        // A missing labelSelect is sent as null. Only the value "-1" leaves out the pageId extra.
+        String labelSelect = map.hasKey("labelSelect") ? map.getString("labelSelect") : null;
+        intent.putExtra("purposes", labelSelect);
         if(map.hasKey("HotelName"))
             intent.putExtra("hotelName", map.getString("HotelName"));
         if(map.hasKey("HotelId"))
@@ -1109,7 +1114,7 @@ public class CRNHotelPlugin implements CRNPlugin {
         if(map.hasKey("OrderId"))
             intent.putExtra("orderId", map.getString("OrderId"));
 
-        if (!"-1".equals(map.getString("labelSelect")) ) {
+        if (!"-1".equals(labelSelect) ) {
             intent.putExtra("pageId", "hotel_orderdetail_commentfloat");
         }
 
@@ -1528,9 +1533,9 @@ public class CRNHotelPlugin implements CRNPlugin {
         // first character, because index 0 is treated the same as not found.
         if (enterTypeIndex <= 0) return;
         lotteryUrlBuilder.delete(enterTypeIndex, lotteryUrlBuilder.length());
-        // After the cut, the builder ends in "?" only when "enterType=" was the first query
-        // parameter. In that case the "?" is reused instead of adding a second one.
-        if (lotteryUrlBuilder.toString().endsWith("?")) {
+        // After the cut, the builder ends in "?" or "&" when "enterType=" began a query
+        // parameter. In that case the separator is reused instead of adding a second one.
+        if (lotteryUrlBuilder.toString().endsWith("?") || lotteryUrlBuilder.toString().endsWith("&")) {
             lotteryUrlBuilder.append("enterType=2");
         } else {
             lotteryUrlBuilder.append("?enterType=2");
