@@ -63,6 +63,7 @@ public class HotelFileDownload {
         FileOutputStream fos = null;
         String path = null;
         long sum = 0l;
+        File destFile = null;
         try {
             ResponseBody body = response.body();
             if (body == null) {
@@ -75,7 +76,7 @@ public class HotelFileDownload {
                 fileDir.mkdirs();
             }
             String fileName = generalFileName(url);
-            File destFile = new File(fileDir, fileName);
+            destFile = new File(fileDir, fileName);
 
             fos = new FileOutputStream(destFile);
             while ((len = is.read(buf)) != -1) {
@@ -86,6 +87,9 @@ public class HotelFileDownload {
             path = destFile.getAbsolutePath();
         } catch (Exception e) {
             path = "";
+            if (destFile != null) {
+                destFile.delete();
+            }
         } finally {
             if (is != null) {
                 try {
@@ -106,7 +110,8 @@ public class HotelFileDownload {
     private static String generalFileName(String url) {
         if (ASMUtils.getInterface("10eafbc7ca6e4fdfb38e418a0a86674c", 3) != null)
             return (String) ASMUtils.getInterface("10eafbc7ca6e4fdfb38e418a0a86674c", 3).accessFunc(3, new Object[]{url}, null);
-        String suffix = url.substring(url.lastIndexOf("."));
+        int dotIndex = url.lastIndexOf(".");
+        String suffix = dotIndex > url.lastIndexOf("/") ? url.substring(dotIndex) : "";
         String fileName = StringUtil.getMD5(url.getBytes()) + suffix;
         return fileName;
     }
