@@ -1,6 +1,7 @@
 package ctrip.android.hotel.dispatch.url;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -106,9 +107,8 @@ public class HotelUrlHandler {
             return false;
         }
 
-        // The page name is read once from the incoming uri, before the rewrites below. The branch
-        // chain compares against this value, while the parameter reads further down use the
-        // rewritten uri.
+        // The page name is first read from the incoming uri, before the rewrites below, and is
+        // read again from the rewritten uri before the branch chain compares against it.
         String path = formatURIPageName(uri);
 
         // 旗舰店页和hotel_netstar页不清除计时房的cookie
@@ -131,6 +131,7 @@ public class HotelUrlHandler {
         getSourceParam(uri);
         getFromFlightFlag(uri);
         getHotelId(uri);
+        path = formatURIPageName(uri);
 
 
         if (StringUtil.emptyOrNull(path)) {
@@ -181,6 +182,7 @@ public class HotelUrlHandler {
                     return true;
                 }
             }
+            return true;
         } else if (path.equals("hotel_inland_delayorder")) {
             CtripActionLogUtil.logMetrics("hotel_inland_delayorder", 1d, new HashMap<>());
             intent.setClass(context, HotelOrderBusProxy.obtainOrderExtendActivityClass());
@@ -209,13 +211,21 @@ public class HotelUrlHandler {
                 String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                 Intent it = new Intent(Intent.ACTION_VIEW);
                 it.setDataAndType(videoUri, mimeType);
-                context.startActivity(it);
-                return true;
+                if (!(context instanceof Activity)) {
+                    it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+                try {
+                    context.startActivity(it);
+                    return true;
+                } catch (ActivityNotFoundException e) {
+                    // no app plays it: the in-app player below does
+                }
             }
             intent.setClass(context, HotelVideoActivity.class);
             intent.setData(uri);
         } else if (path.equals("hotel_sale_list")) {
-            HotelBusNavigator.getInstance().openSpecialHotels((Activity) context);// 活动列表页
+            HotelBusNavigator.getInstance().openSpecialHotels(asActivity(context));// 活动列表页
+            return true;
         } else if (path.equals(HOTEL_ORDER_FILL)) { // 预定
             HotelOrderBusProxy.handleHotelOrderFillURL(context, uri);
             return true;
@@ -258,13 +268,13 @@ public class HotelUrlHandler {
             CtripBaseApplication.getInstance().getCurrentActivity().startActivityForResult(intent, 24);
             return true;
         } else if (HOTEL_NET_CHAT.equals(path)) {
-            HotelChatControl.jumpToHotalChatPageByUrl((Activity) context, uri);
+            HotelChatControl.jumpToHotalChatPageByUrl(asActivity(context), uri);
             return true;
         } else if (HOTEL_NET_CHAT_2.equals(path)) {
-            HotelChatControl.checkLoginAndJumpUrl2((Activity) context, uri);
+            HotelChatControl.checkLoginAndJumpUrl2(asActivity(context), uri);
             return true;
         } else if (HOTEL_FAST_CHAT.equals(path)) {
-            HotelChatControl.checkLoginAndJumpUrl2((Activity) context, uri);
+            HotelChatControl.checkLoginAndJumpUrl2(asActivity(context), uri);
             return true;
         } else if (HOTEL_INTELLIGENT.equals(path)) {//智能规划
             HotelOrderBusProxy.handleIntelligent(context, uri);
@@ -277,6 +287,7 @@ public class HotelUrlHandler {
             return true;
         } else if (HOTEL_NEARLIST.equalsIgnoreCase(path)) {//附近的酒店
             HotelBusinessUtils.gotoHotelNearList(context);
+            return true;
         } else if (HOTEL_SPECIAL_REQUIREMENT.equals(path)) {//特殊要求
             Bus.callData(context, "hotel_order/hotel_specailRequirement", uri);
             return true;
@@ -287,7 +298,11 @@ public class HotelUrlHandler {
             Bus.callData(context, "hotel_detail/hotel_info", new Object[]{uri});
             return true;
         } else if (path.equals("hotel_orderdetail_XProduct")) {
-            HotelUtils.goHotelH5Page(context, "/rn_hotelReservation/main.js?CRNModuleName=hotel_reservation&CRNType=1&isHideNavBar=YES&inavbarhidden=1&initial_page=OrderDetailXProductPage&orderID=" + uri.getQueryParameter("orderID"));
+            String orderId = uri.getQueryParameter("orderID");
+            if (StringUtil.emptyOrNull(orderId)) {
+                return true;
+            }
+            HotelUtils.goHotelH5Page(context, "/rn_hotelReservation/main.js?CRNModuleName=hotel_reservation&CRNType=1&isHideNavBar=YES&inavbarhidden=1&initial_page=OrderDetailXProductPage&orderID=" + Uri.encode(orderId));
             return true;
         } else if ("hotel_travel_guides".equals(path)) {
             HotelOrderBusProxy.jumpToOrderDetailWithPageFrom(context, StringUtil.toLong(uri.getQueryParameter("orderId")), 10);
@@ -381,8 +396,7 @@ public class HotelUrlHandler {
             String checkInDate = paramsMap.get("checkInDate") != null ? paramsMap.get("checkInDate") : "";
             String checkOutDate = paramsMap.get("checkOutDate") != null ? paramsMap.get("checkOutDate") : "";
             final int cityId = StringUtil.cityIDToInt((String) paramsMap.get("cityId"));
-            // The page name is read here from the rewritten uri, not from the value the branch
-            // chain used.
+            // The page name is read here again from the rewritten uri.
             String LocalUrlPath = HotelUrlHandler.formatURIPageName(uri);
             int hotelDataType = StringUtil.toInt((String) paramsMap.get("hotelDataType"));
             // Detail pages take the time-zone path when the page is the oversea detail or
@@ -630,9 +644,9 @@ public class HotelUrlHandler {
             if (compatMap.isEmpty()) {
                 initCompatMap();
             }
-            // Only the lookup key is lowercased, using the default locale, so callers still
-            // compare the unmapped name case-sensitively.
-            String key = path.toLowerCase(Locale.getDefault());
+            // Only the lookup key is lowercased, independent of the device locale, so callers
+            // still compare the unmapped name case-sensitively.
+            String key = path.toLowerCase(Locale.ROOT);
             if (compatMap.containsKey(key)) {
                 path = compatMap.get(key);
             }
@@ -777,5 +791,12 @@ public class HotelUrlHandler {
             }
         }
         return i;
+    }
+
+    private static Activity asActivity(Context context) {
+        if (context instanceof Activity) {
+            return (Activity) context;
+        }
+        return CtripBaseApplication.getInstance().getCurrentActivity();
     }
 }
