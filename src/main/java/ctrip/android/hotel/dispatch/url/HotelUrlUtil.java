@@ -118,7 +118,7 @@ public class HotelUrlUtil {
                 map.put(Uri.decode(name), valuestr);
 
             } else {
-                map.put(Uri.decode(name), getQueryParameter(name, uri));
+                map.put(Uri.decode(name), getQueryParameter(Uri.decode(name), uri));
             }
             // This skips past the "&". The loop ends once count passes the end, so a trailing "&"
             // adds no empty key.
