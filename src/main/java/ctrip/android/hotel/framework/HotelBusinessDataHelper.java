@@ -48,7 +48,7 @@ public class HotelBusinessDataHelper {
      * @return 字符串数据
      */
     public static String getCachedData(int key, boolean useCache) {
-        // Returns "" whenever useCache is false. Entries are read back as String, so a non-string
+        // Reads the provider directly whenever useCache is false. Entries are read back as String, so a non-string
         // value stored under the same key throws.
         HotelMemoryCache cache = HotelMemoryCache.getInstance();
 
@@ -62,14 +62,14 @@ public class HotelBusinessDataHelper {
 
             String newData = getDataString(key);
 
-            // getDataString never returns null, so an empty result is cached too, and later calls
-            // return that "" without asking the provider again.
-            if (newData != null) {
+            // getDataString never returns null; an empty result is not cached, so later calls
+            // ask the provider again.
+            if (!newData.isEmpty()) {
                 cache.put(String.valueOf(key), newData);
-                return newData;
             }
+            return newData;
         }
 
-        return "";
+        return getDataString(key);
     }
 }
