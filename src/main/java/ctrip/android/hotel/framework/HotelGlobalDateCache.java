@@ -115,7 +115,7 @@ public class HotelGlobalDateCache {
             String checkOutDateStr = DateUtil.getCalendarStrBySimpleDateFormat(calendarOutDate,
                     6);
 
-            if(TextUtils.isEmpty(checkInDateStr) && TextUtils.isEmpty(checkInDateStr)){
+            if(TextUtils.isEmpty(checkInDateStr) || TextUtils.isEmpty(checkOutDateStr)){
                 return;
             }
 
@@ -128,11 +128,11 @@ public class HotelGlobalDateCache {
                 checkInDate = checkInDateStr;
                 checkOutDate = checkOutDateStr;
                 // The trace task reads checkInDate and checkOutDate when it runs, not when it is
-                // queued.
+                // queued. The old saved dates are read before the task is queued.
+                final Map<String, String> cachePageMap = HotelDBExecuteManager.INSTANCE.getHotelUniformData();
                 ThreadPool.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
-                        Map<String, String> cachePageMap = HotelDBExecuteManager.INSTANCE.getHotelUniformData();
                         Map<String, String> logMap = new HashMap<>();
                         logMap.put("checkin", checkInDate);
                         logMap.put("checkout", checkOutDate);
