@@ -74,12 +74,12 @@ public class HotelSimpleServiceHandleAdapter implements SOTPResultCallback {
     }
 
     /**
-     * Same preconditions as the success path. The error passed on is the result's sOTPError.
+     * Same preconditions as the success path, except that entity may be null. The error passed on is the result's sOTPError.
      */
     public void notifyFailCallback(HotelSOTPResult sotpResult, BusinessResponseEntity entity, SOTPClient.SOTPError error) {
         if (sotpResult.serviceCallBack != null) {
             HotelLogUtil.INSTANCE.e(TAG, "jump into service fail callback! error is " + sotpResult.serviceErrorInfo);
-            sotpResult.serviceCallBack.senderFail(sotpResult.requestEntity.getRequestBean(), entity.getResponseBean(), error);
+            sotpResult.serviceCallBack.senderFail(sotpResult.requestEntity.getRequestBean(), entity == null ? null : entity.getResponseBean(), error);
         }
     }
 
