@@ -28,7 +28,7 @@ public class HotelABTBaseAPI implements IHotelABTestAPI {
      * Only these letters are accepted from the special override; any other override value is
      * ignored.
      */
-    private final String[] optionKeys = {"A", "B", "C", "D", "E", "F", "G", "I"};
+    private final String[] optionKeys = {"A", "B", "C", "D", "E", "F", "G", "H", "I"};
     /**
      * Codes listed here always resolve to "A", ahead of any override, cache or fetch.
      */
