@@ -20,7 +20,7 @@ import org.json.JSONArray;
  * the next server page trace.
  */
 public class HotelLogGlobalConfig {
-    private static HotelLogGlobalConfig instance = null;
+    private static volatile HotelLogGlobalConfig instance = null;
     private final int configId = 153605;
     private Map<String, String> allowedActions = new HashMap<>();
     private String lastActionCode = "";
