@@ -42,7 +42,7 @@ public class HotelCookieManager implements IHotelCookieApi {
             List<String> serviceCodeList = new ArrayList<>();
             serviceCodeList.add("17");
             serviceCodeList.add("15");
-            CookieManager.getInstance().setCookieForDomainList(cookieName, cookieValue, serviceCodeList);
+            CookieManager.getInstance().setCookieForServiceCodeList(cookieName, cookieValue, serviceCodeList);
         }
 
     }
