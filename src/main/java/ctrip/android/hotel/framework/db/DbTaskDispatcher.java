@@ -82,7 +82,13 @@ public class DbTaskDispatcher {
 
     private void notifyListResult(DbTask queued, ResultCallback callback) {
         // The query runs here on the worker thread; only delivery happens on the main thread.
-        final List list = queued.getList();
+        List queried = null;
+        try {
+            queried = queued.getList();
+        } catch (Exception e) {
+            // A failed query is reported as a null list so the caller is still called back.
+        }
+        final List list = queried;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -93,7 +99,13 @@ public class DbTaskDispatcher {
     }
 
     private void notifyBooleanResult(DbTask queued, ResultCallback callback) {
-        final boolean result = queued.getBoolean();
+        boolean queried = false;
+        try {
+            queried = queued.getBoolean();
+        } catch (Exception e) {
+            // A failed query is reported as false so the caller is still called back.
+        }
+        final boolean result = queried;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -103,7 +115,13 @@ public class DbTaskDispatcher {
     }
 
     private void notifyStringResult(DbTask queued, ResultCallback callback) {
-        final String result = queued.getString();
+        String queried = null;
+        try {
+            queried = queued.getString();
+        } catch (Exception e) {
+            // A failed query is reported as null so the caller is still called back.
+        }
+        final String result = queried;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
