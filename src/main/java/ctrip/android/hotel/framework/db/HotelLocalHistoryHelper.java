@@ -112,8 +112,8 @@ public class HotelLocalHistoryHelper {
                 if (jsonArray.length() > 0) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject existedObject = jsonArray.getJSONObject(i);
-                        // -1 lets matchesDataForAndAge pick the default span for the type: -30 for
-                        // type 1 and -7 for type 2. Records of any other type are never flagged.
+                        // -1 lets matchesDataForAndAge pick the default span for the type: 30 for
+                        // type 1 and 7 for type 2. Records of any other type are never flagged.
                         if (matchesDataForAndAge(existedObject, DataFor, -1)) {
                             // Flagged indices are collected as text, ascending. For example,
                             // indices 0 and 2 give "0|2|".
@@ -182,7 +182,7 @@ public class HotelLocalHistoryHelper {
                 if (jsonArray.length() > 0) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject existedObject = jsonArray.getJSONObject(i);
-                        // A negative ageLimit falls back to -30; zero or a positive value is used
+                        // A negative ageLimit falls back to 30; zero or a positive value is used
                         // as given. Records of other types are never flagged.
                         if (matchesDataForAndAge(existedObject, 1, ageLimit)) {
                             remove_date = remove_date.concat(String.valueOf(i)).concat("|");
@@ -233,7 +233,7 @@ public class HotelLocalHistoryHelper {
         if (age_limit < 0) {
             // Only a negative limit is replaced. Types other than 1 and 2 keep it, so type 3 with
             // -1 stays -1.
-            age_limit = DataFor == 1 ? -30 : DataFor == 2 ? -7 : age_limit;
+            age_limit = DataFor == 1 ? 30 : DataFor == 2 ? 7 : age_limit;
         }
         boolean isMatch = false;
         // Both dates are formatted with the same pattern 6 before calcTwoDate, so both sides are
