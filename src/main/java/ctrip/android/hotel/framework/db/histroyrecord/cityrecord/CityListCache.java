@@ -76,6 +76,9 @@ public class CityListCache {
                 mHotelCityLists = (HashMap<String, ArrayList<HotelModelForCityList>>)
                         Bus.callData(null, "hotel/db/get_all_hotel_city");
                 cityList.clear();
+                if (mHotelCityLists == null) {
+                    return cityList;
+                }
                 for (String tag : cityTags) {
                     ArrayList<HotelModelForCityList> tagCityList = mHotelCityLists.get(tag);
                     if (tagCityList == null || tagCityList.isEmpty()) continue;
@@ -106,6 +109,9 @@ public class CityListCache {
                 cityList.clear();
                 mHotelCityLists = (HashMap<String, ArrayList<HotelModelForCityList>>)
                         Bus.callData(null, "hotel/db/get_all_hotel_city");
+                if (mHotelCityLists == null) {
+                    return cityList;
+                }
                 for (String tag : cityTags) {
                     ArrayList<HotelModelForCityList> tests = mHotelCityLists.get(tag);
                     if (tests == null || tests.isEmpty()) {
