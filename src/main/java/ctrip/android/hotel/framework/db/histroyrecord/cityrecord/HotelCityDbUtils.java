@@ -225,7 +225,7 @@ public class HotelCityDbUtils {
                         needRemoveIndex = needRemoveIndex.concat(String.valueOf(i)).concat("|");
                     }
                 }
-                if (!StringUtil.emptyOrNull(needRemoveIndex) && (needRemoveIndex.length() > 2)) {
+                if (!StringUtil.emptyOrNull(needRemoveIndex) && (needRemoveIndex.length() > 1)) {
                     String[] needDeleteIdx = needRemoveIndex.substring(0, needRemoveIndex.length() - 1).split("\\|");
                     if (null != needDeleteIdx && needDeleteIdx.length > 0) {
                         // 从后往前删除，避免下标偏移
