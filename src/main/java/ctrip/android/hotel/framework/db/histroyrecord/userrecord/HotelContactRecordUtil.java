@@ -55,7 +55,7 @@ public class HotelContactRecordUtil {
         if (!StringUtil.emptyOrNull(s)) {
             try {
                 Map<String, Object> params = new HashMap<>(4);
-                params.put("read phone from db", s);
+                params.put("read phone from db", "phone is not empty");
                 HotelActionLogUtil.logTrace("101144", params);
                 // If parsing fails, the fields keep the empty values set above.
                 fillFromJson(new JSONObject(s));
