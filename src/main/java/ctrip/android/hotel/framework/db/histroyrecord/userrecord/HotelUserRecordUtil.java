@@ -95,17 +95,20 @@ public class HotelUserRecordUtil {
         userSelectRecord.setUserid(User.getUserID());
         // An existing entry is updated in place, so repeated saves of one key do not add
         // duplicates.
+        if (arrayList == null) {
+            arrayList = new ArrayList<>();
+        }
         int index = arrayList.indexOf(userSelectRecord);
         if (index >= 0) {
             arrayList.get(index).setItem_value(itemValue);
         } else {
             arrayList.add(userSelectRecord);
         }
-        // The background write looks up User.getUserID() when it runs.
+        // The background write uses the user ID this instance is bound to.
         ThreadPool.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                HotelDBUtils.setHotelUserInfo(User.getUserID(), cacheBeanName, itemKey, itemValue);
+                HotelDBUtils.setHotelUserInfo(userID, cacheBeanName, itemKey, itemValue);
             }
         });
     }
