@@ -57,7 +57,7 @@ public class HotelSpannedCompat {
             for (int i = mLocationKeyslist.size() - 1; i >= 0; i--) {
                 String keyword = mLocationKeyslist.get(i);
                 int idx = sourceString.indexOf(keyword);
-                if (idx != -1 && idx < index) {
+                if (idx != -1 && idx < index && keyword.length() > 0) {
                     index = idx;
                     keyWordReturn = keyword;
                 }
