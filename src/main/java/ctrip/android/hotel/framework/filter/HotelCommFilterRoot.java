@@ -150,8 +150,8 @@ public class HotelCommFilterRoot extends FilterGroup {
         boolean changed = false;
         synchronized (this) {
             for (FilterNode child : children) {
-                // Every child must be a FilterGroup, or this cast throws ClassCastException.
-                if (((FilterGroup) child).hasFilterChanged()) {
+                // Each child, group or plain node, reports its own change.
+                if (child.hasFilterChanged()) {
                     changed = true;
                     break;
                 }
