@@ -115,7 +115,7 @@ public class HotelIncrementFileUtils {
                 FileUtil.deleteFolderAndFile(new File(unPath + "/" + sevenZName));
                 Un7zUtil.extract7z(tempcachedir.getAbsolutePath(), unPath);
             }
-            isUnzipSuccess = true;
+            isUnzipSuccess = isCopySuccess;
         } catch (Exception e) {
             Log.e(logTag, e.getLocalizedMessage());
         } finally {
@@ -165,6 +165,13 @@ public class HotelIncrementFileUtils {
                 if (!isInsideDir(tempFile, new File(outPath))) {
                     Log.e(logTag, "skip zip entry outside target dir: " + zipEntryName);
                     continue;
+                }
+                if (fileOut != null) {
+                    fileOut.close();
+                    fileOut = null;
+                }
+                if (inputStream != null) {
+                    inputStream.close();
                 }
                 inputStream = zipFile.getInputStream(zipEntry);
                 // 判断有否多级目录
