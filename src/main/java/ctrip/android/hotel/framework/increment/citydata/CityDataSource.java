@@ -8,6 +8,7 @@ import ctrip.android.hotel.framework.model.HotelCityDataModel;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -87,8 +88,8 @@ public class CityDataSource extends HotelDataAccessor {
                 }
                 // The stored list is replaced only after every element parsed. Any exception
                 // leaves the previous list in place and returns false.
-                cityMap.clear();
                 cityMap.put(TAG, cityList);
+                cityMap.keySet().retainAll(Collections.singleton(TAG));
             } catch (Throwable t) {
                 Log.e(TAG, t.getLocalizedMessage());
                 return false;
