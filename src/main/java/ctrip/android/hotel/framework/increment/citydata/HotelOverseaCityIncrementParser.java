@@ -9,6 +9,7 @@ import ctrip.android.hotel.framework.utils.HotelLogUtil;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +40,7 @@ public class HotelOverseaCityIncrementParser extends HotelDataAccessor {
 
     @Override
     public boolean parseJson(String data) {
-        // Keeps two parses from interleaving their clear and put. getCityList reads without the lock
+        // Keeps two parses from interleaving their map updates. getCityList reads without the lock
         // through the ConcurrentHashMap.
         synchronized (this) {
             try {
@@ -86,8 +87,8 @@ public class HotelOverseaCityIncrementParser extends HotelDataAccessor {
                 }
                 // The stored list is replaced only after the whole array parsed. On any exception
                 // the old list stays and false is returned.
-                cityMap.clear();
                 cityMap.put(TAG, cityList);
+                cityMap.keySet().retainAll(Collections.singleton(TAG));
                 HotelLogUtil.INSTANCE.e("apm-test.cityparse_o", "HotelOverSeaDataProvider");
             } catch (Throwable t) {
                 Log.e(TAG, t.getLocalizedMessage());
