@@ -6,6 +6,7 @@ import ctrip.android.hotel.contract.model.MatchCityInformation;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /*
  * 筛选数据存储类
@@ -70,8 +71,8 @@ public class FilterSimpleDataModel extends PrototypeSimpleDataModel {
         if (getClass() != o.getClass())
             return false;
         FilterSimpleDataModel other = (FilterSimpleDataModel) o;
-        if (dataID == other.dataID || dataName == other.dataName
-                || dataValue == other.dataValue)
+        if (Objects.equals(dataID, other.dataID) && Objects.equals(dataName, other.dataName)
+                && Objects.equals(dataValue, other.dataValue))
             return true;
         return false;
     }
