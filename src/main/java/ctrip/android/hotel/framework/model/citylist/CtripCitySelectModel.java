@@ -90,7 +90,7 @@ public class CtripCitySelectModel {
     }
 
     public void setBussinessSendExchangeModel(CtripBussinessExchangeModel model) {
-        this.builder.setBussinessSendExchangeModel(null);
+        this.builder.setBussinessSendExchangeModel(model);
     }
 
     public ArrayList<RecommendDestinationGroup> getDestinationList() {
