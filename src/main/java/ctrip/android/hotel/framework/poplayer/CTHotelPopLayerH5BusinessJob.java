@@ -166,7 +166,7 @@ public class CTHotelPopLayerH5BusinessJob extends H5BusinessJob {
                     if ("undefined".equalsIgnoreCase(logParams)) {
                         param = new HashMap<>();
                     }
-                    if (!TextUtils.isEmpty(logParams) ) {
+                    else if (!TextUtils.isEmpty(logParams) ) {
                         param = (Map<String, Object>) JSONObject.parse(logParams);
                     }
                     HotelActionLogUtil.logTrace(eventName,param);
@@ -199,7 +199,7 @@ public class CTHotelPopLayerH5BusinessJob extends H5BusinessJob {
                     if ("undefined".equalsIgnoreCase(logParams)) {
                         param = new HashMap<>();
                     }
-                    if (!TextUtils.isEmpty(logParams) ) {
+                    else if (!TextUtils.isEmpty(logParams) ) {
                         param = (Map<String, Object>) JSONObject.parse(logParams);
                     }
                     HotelActionLogUtil.logCode(eventName,param);
