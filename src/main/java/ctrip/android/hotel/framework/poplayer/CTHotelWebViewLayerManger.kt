@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import ctrip.android.view.h5.view.H5WebView
 
 /**
@@ -87,9 +86,9 @@ class CTHotelWebViewLayerManger(context: Context?, popWebView: CTHotelPopLayerWe
                         ViewGroup.LayoutParams.MATCH_PARENT
                 );
                 (mContext as Activity).window.addContentView(mPopWebView, contentLayout);
+                mIsWebViewAttached = true;
+                mIsShow = true;
             }
-            mIsWebViewAttached = true;
-            mIsShow = true;
         }
     }
 
@@ -112,21 +111,19 @@ class CTHotelWebViewLayerManger(context: Context?, popWebView: CTHotelPopLayerWe
             mPopWebView!!.stopLoading()
             mPopWebView!!.clearHistory()
             mPopWebView!!.clearCache(true)
-            // The web view is destroyed before it is removed from the decor view and its clients
+            // The web view is destroyed after it is removed from its parent and its clients
             // are cleared.
-            mPopWebView!!.destroy()
             mPopWebView!!.clear()
             mIsWebViewAttached = false;
             mIsShow = false;
             if (null != mContext) {
-                var decorView = if (mContext is Activity) (mContext as Activity).window.decorView else null
-                val view = if (decorView is FrameLayout) decorView as FrameLayout else null
-                view?.removeView(mPopWebView)
+                (mPopWebView?.parent as? ViewGroup)?.removeView(mPopWebView)
             }
             mPopWebView?.webViewEventListener = null
             mPopWebView?.webChromeClient = null
             mPopWebView?.webViewClient = null
             mPopWebView?.removeAllViews()
+            mPopWebView?.destroy()
             // After this the manager cannot show a layer again.
             mPopWebView = null
         }
