@@ -379,7 +379,7 @@ public class HotelServiceRegistry implements IHotelServiceOperationRequest {
 
 
         //按服务号指定的错误处理类
-        errorHandlerMap.put("15200201", new BookCheckHandler());
+        errorHandlerMap.put("15020104", new BookCheckHandler());
         // Each handler class here is registered under two codes. A code without an entry gets null
         // from getErrorHandler.
         errorHandlerMap.put("17020104",new BookCheckHandler());
