@@ -40,9 +40,10 @@ public final class HotelServiceTokenManger {
             // Matching ignores case, and only the first match is cancelled before returning.
             Iterator<String> it = tokens.iterator();
             while (it.hasNext()) {
-                if (it.next().equalsIgnoreCase(str)) {
-                    HotelClientCommunicationUtils.cancelSotpRequest(str);
-                    tokens.remove(str);
+                String token = it.next();
+                if (token.equalsIgnoreCase(str)) {
+                    HotelClientCommunicationUtils.cancelSotpRequest(token);
+                    it.remove();
                     return;
                 }
             }
@@ -72,10 +73,15 @@ public final class HotelServiceTokenManger {
         if (TextUtils.isEmpty(str)) {
             return false;
         }
-        Set<String> currentTokens = this.tokens;
-        if (currentTokens != null) {
-            return currentTokens.contains(str);
+        try {
+            lock.lock();
+            Set<String> currentTokens = this.tokens;
+            if (currentTokens != null) {
+                return currentTokens.contains(str);
+            }
+            return false;
+        } finally {
+            lock.unlock();
         }
-        return false;
     }
 }
