@@ -75,8 +75,8 @@ public final class RequestTokenRegistry {
             for(String t : tokens) {
                 if (t.equalsIgnoreCase(token)) {
                     // 将请求token进行中断
-                    HotelClientCommunicationUtils.cancelSotpRequest(token);
-                    tokens.remove(token);
+                    HotelClientCommunicationUtils.cancelSotpRequest(t);
+                    tokens.remove(t);
                     break;
                 }
             }
@@ -115,8 +115,14 @@ public final class RequestTokenRegistry {
         if (TextUtils.isEmpty(token)) {
             return false;
         }
-        if (tokens != null) {
-            return tokens.contains(token);
+        try {
+            lock.lock();
+            if (tokens != null) {
+                return tokens.contains(token);
+            }
+        }
+        finally {
+            lock.unlock();
         }
 
         return false;
