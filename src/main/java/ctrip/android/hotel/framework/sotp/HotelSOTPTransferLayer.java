@@ -295,7 +295,7 @@ public final class HotelSOTPTransferLayer {
         if (ctrip.android.basebusiness.env.Package.isMCDReleasePackage()) {
             return;
         }
-        if (CommLogUtil.isProductEnv() && entity != null) {
+        if (!CommLogUtil.isProductEnv() && entity != null) {
             Bus.callData(null, "hotel_tool/hotel_devtools_print_request", entity);
         }
     }
@@ -304,7 +304,7 @@ public final class HotelSOTPTransferLayer {
         if (ctrip.android.basebusiness.env.Package.isMCDReleasePackage()) {
             return;
         }
-        if (CommLogUtil.isProductEnv() && reqeust != null && response != null) {
+        if (!CommLogUtil.isProductEnv() && reqeust != null && response != null) {
             Bus.callData(null, "hotel_tool/hotel_devtools_print_response", reqeust, response);
         }
 
