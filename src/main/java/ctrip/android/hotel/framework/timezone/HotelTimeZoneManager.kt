@@ -157,7 +157,7 @@ object HotelTimeZoneManager {
         override fun run() {
             val timeZoneMap = timeZoneGap
             if (!timeZoneMap.isEmpty()) {
-                val json = JSONObject(timeZoneMap)
+                val json = synchronized(HotelTimeZoneManager) { JSONObject(timeZoneMap) }
                 val jsonString = json.toString()
                 CTStorage.getInstance().set("hotel", HOTEL_TIME_ZONE_MAP_KEY, jsonString, -1)
             }
