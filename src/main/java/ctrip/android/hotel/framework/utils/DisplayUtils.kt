@@ -1,6 +1,7 @@
 package ctrip.android.hotel.framework.utils
 
 import android.content.Context
+import android.content.res.Configuration
 import android.os.Build
 import android.util.DisplayMetrics
 import android.view.Display
@@ -35,7 +36,7 @@ object DisplayUtils {
         try {
             // Runs only above API 23; on older versions the configuration is left untouched.
             if (Build.VERSION.SDK_INT > 23) {
-                val configurationCopy = context.getResources().getConfiguration()
+                val configurationCopy = context.getResources().getConfiguration()?.let { Configuration(it) }
                 if (configurationCopy != null) {
                     val initialDisplayDensity = getInitialDisplayDensity()
                     configurationCopy.densityDpi = initialDisplayDensity
