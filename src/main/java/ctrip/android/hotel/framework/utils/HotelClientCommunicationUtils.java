@@ -167,7 +167,7 @@ public class HotelClientCommunicationUtils {
 
     public static void requestCommonRequest(final CtripBusinessBean respond,
                                             final SyncCallBackT syncCallBack, String requestTag) {
-        requestSOTPRequest(respond, new HotelServiceUICallBack() {
+        HotelSOTPResult tagged = requestSOTPRequest(respond, new HotelServiceUICallBack() {
 
             @Override
             public void bussinessStar(HotelSOTPResult result) {
@@ -189,6 +189,9 @@ public class HotelClientCommunicationUtils {
                 }
             }
         });
+        if (tagged != null) {
+            tagged.requestTag = requestTag;
+        }
     }
 
 
@@ -245,6 +248,7 @@ public class HotelClientCommunicationUtils {
                     return false;
                 }
                 requestModel.getCallBack().onSuccess(requestModel, rsBean);
+                requestModel.getCallBack().onComplete();
                 return true;
             }
 
@@ -253,7 +257,7 @@ public class HotelClientCommunicationUtils {
                 if (requestModel.getCallBack() == null) {
                     return false;
                 }
-                // onComplete follows onFail only on the failure path. An Rx emitter ignores it
+                // onComplete follows onFail here as it follows onSuccess. An Rx emitter ignores it
                 // once onError has already ended the stream.
                 requestModel.getCallBack().onFail(requestModel, rsBean, sotpError);
                 requestModel.getCallBack().onComplete();
@@ -267,7 +271,7 @@ public class HotelClientCommunicationUtils {
         // are not running.
         try {
             int serviceCode = Integer.parseInt(requestModel.getServiceCode());
-            if (serviceCode > 0) {
+            if (serviceCode > 0 && Looper.myLooper() == Looper.getMainLooper()) {
                 serviceIdSet.add(serviceCode);
             }
         } catch (Exception e) {}
