@@ -14,11 +14,12 @@ import com.facebook.imagepipeline.image.CloseableImage
 import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.react.common.futures.SimpleSettableFuture
 import ctrip.android.basebusiness.sotp.ThreadPool
+import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 
 object HotelGifUtils {
-    private val gifCache: MutableMap<String, BitmapDrawable> = LinkedHashMap()
+    private val gifCache: MutableMap<String, BitmapDrawable> = Collections.synchronizedMap(LinkedHashMap())
 
     /**
      * Returns the cached first-frame drawable, or null on a miss or an empty URI. A miss starts a
@@ -52,10 +53,10 @@ object HotelGifUtils {
             dataSource.subscribe(object : BaseDataSubscriber<CloseableReference<CloseableImage>>() {
                 override fun onNewResultImpl(dataSource: DataSource<CloseableReference<CloseableImage>>?) {
                     if (dataSource?.hasResult() == true) {
-                        dataSource.result?.let {
-                                // The image is closed once its first frame has been copied into a
+                        dataSource.result?.use {
+                                // The reference is closed once its first frame has been copied into a
                                 // separate bitmap.
-                                it.get()?.use { image ->
+                                it.get()?.let { image ->
                                     if (image is CloseableAnimatedImage) {
                                         val bitmap = createBitmapFromAnimatedImage(image)
                                         future.set(bitmap)
@@ -102,7 +103,9 @@ object HotelGifUtils {
             firstFrame = image.getImage()?.getFrame(0)
             firstFrame?.renderFrame(firstFrame.getWidth(), firstFrame.getHeight(), bitmap)
         } catch (throwable: IllegalArgumentException) {
-            // rendering failed; the bitmap created so far is still returned
+            // rendering failed; the bitmap created so far is released and null is returned
+            bitmap?.recycle()
+            bitmap = null
         } finally {
             // The frame is disposed on every path, including a failed render.
             firstFrame?.dispose()
