@@ -125,7 +125,7 @@ public class HotelPageWakeUpTraceUtil {
         HashMap<String, Object> attrParams = new HashMap<>();
         String guid = getGuid(uri);
         attrParams.put("Guid", guid);
-        attrParams.put("status", "t");
+        attrParams.put("status", success ? "t" : "f");
         // 程序运行性能数据采集打点
         MarketData.Instance().logMarketPagePerformance("hotel", StringUtil.emptyOrNull(pageName) ? "hotel_inland_detail" : pageName, attrParams);
 
