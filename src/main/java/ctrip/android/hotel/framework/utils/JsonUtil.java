@@ -44,13 +44,13 @@ public class JsonUtil {
                         if (value != null) {
                             if (clazz == int.class || clazz == Integer.class) {
                                 json.put(name, (Integer) value);
-                            } else if (clazz == long.class) {
+                            } else if (clazz == long.class || clazz == Long.class) {
                                 json.put(name, (Long) value);
                             } else if (clazz == double.class
                                     || clazz == float.class
                                     || clazz == Double.class
                                     || clazz == Float.class) {
-                                json.put(name, (Double) value);
+                                json.put(name, ((Number) value).doubleValue());
                             } else if (clazz == boolean.class
                                     || clazz == Boolean.class) {
                                 json.put(name, (Boolean) value);
@@ -131,6 +131,9 @@ public class JsonUtil {
                                 || clazz == Float.class) {
                             // Missing or non-numeric values read as 0.
                             value = json.optDouble(name, 0);
+                            if (clazz == float.class || clazz == Float.class) {
+                                value = ((Double) value).floatValue();
+                            }
                         } else if (clazz == boolean.class
                                 || clazz == Boolean.class) {
                             value = json.optBoolean(name);
