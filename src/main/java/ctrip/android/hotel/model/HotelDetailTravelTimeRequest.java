@@ -21,7 +21,7 @@ public class HotelDetailTravelTimeRequest extends CtripBusinessBean implements C
     @SerializeField(format = "", index = 1, length = 0, require = true, serverType = "BasicCoordinateModel", type = SerializeType.NullableClass)
     public BasicCoordinateModel currentPosition = new BasicCoordinateModel();
 
-    @SerializeField(format = "", index = 2, length = 0, require = true, serverType = "BasicCoordinateModel", type = SerializeType.NullableClass)
+    @SerializeField(format = "", index = 2, length = 0, require = true, serverType = "BasicCoordinateModel", type = SerializeType.List)
     public ArrayList<BasicCoordinateModel> HotelPosition = new ArrayList<>();
 
     public HotelDetailTravelTimeRequest() {
