@@ -140,7 +140,7 @@ public class HotelRoomlListSearchV2Response extends CtripBusinessBean implements
     @ProtoBufferField(tag = 21, type = ProtoBufferField.Datatype.MESSAGE, label = ProtoBufferField.Label.OPTIONAL)
     public HotelFireflyRedPacketDescriptionModel fireflyRedPacketDescriptionModel = new HotelFireflyRedPacketDescriptionModel();
 
-    @SerializeField(format = "", index = 21, length = 0, require = false, serverType = "", type = SerializeType.NullableClass)
+    @SerializeField(format = "", index = 21, length = 0, require = false, serverType = "", type = SerializeType.Int10)
     @ProtoBufferField(tag = 22, type = ProtoBufferField.Datatype.INT32, label = ProtoBufferField.Label.OPTIONAL)
     public int splitFlag = 0;
 
@@ -170,6 +170,7 @@ public class HotelRoomlListSearchV2Response extends CtripBusinessBean implements
             sr.roomDisplayCountList = BusinessListUtil.cloneList(this.roomDisplayCountList);
             sr.hotelAdditionalInfosList = BusinessListUtil.cloneList(this.hotelAdditionalInfosList);
             sr.baseRoomImageList = BusinessListUtil.cloneList(this.baseRoomImageList);
+            sr.hotelConfigurations = BusinessListUtil.cloneList(this.hotelConfigurations);
             sr.fireflyRedPacketDescriptionModel = this.fireflyRedPacketDescriptionModel==null?null:(HotelFireflyRedPacketDescriptionModel) this.fireflyRedPacketDescriptionModel.clone();
         } catch (Exception e) {
             e.printStackTrace();
