@@ -38,6 +38,10 @@ public class FireflyInfo extends CtripBusinessBean implements Cloneable {
 				fireflyInfo.redPacketInfo = redPacketInfo.clone();
 			}
 
+			if (description != null) {
+				fireflyInfo.description = description.clone();
+			}
+
 		} catch (Exception e) {
 			BusinessLogUtil.d("Exception", e);
 		}
