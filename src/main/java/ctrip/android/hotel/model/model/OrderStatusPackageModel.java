@@ -79,7 +79,7 @@ public class OrderStatusPackageModel extends CtripBusinessBean implements Clonea
     @ProtoBufferField(label = ProtoBufferField.Label.OPTIONAL, tag = 12, type = ProtoBufferField.Datatype.INT32)
     public int iconStatus = 0;
 
-    @SerializeField(format = "翻转动画文案", index = 12, length = 0, require = false, serverType = "", type = SerializeType.Int4)
+    @SerializeField(format = "翻转动画文案", index = 12, length = 0, require = false, serverType = "", type = SerializeType.Dynamic)
     @ProtoBufferField(label = ProtoBufferField.Label.OPTIONAL, tag = 13, type = ProtoBufferField.Datatype.STRING)
     public String reversaMsg = "";
 
