@@ -32,7 +32,7 @@ public class ProgressItemModel extends CtripBusinessBean implements Cloneable {
     @ProtoBufferField(tag = 4, type = ProtoBufferField.Datatype.MESSAGE, label = Label.REPEATED)
     public ArrayList<ProgressNodeModel> progressNodesList = new ArrayList<ProgressNodeModel>();
     // 需要显示的金额
-    @SerializeField(require = true, serverType = "", format = "", index = 2, type = SerializeType.Dynamic, length = 0)
+    @SerializeField(require = true, serverType = "", format = "", index = 4, type = SerializeType.Dynamic, length = 0)
     @ProtoBufferField(tag = 5, type = ProtoBufferField.Datatype.STRING, label = Label.OPTIONAL)
     public String displayAmount = "";
 
