@@ -1526,7 +1526,7 @@ public class HotelLogUtil {
         log.put("hotelId", hotelId);
         log.put("hotelName", hotelName);
         log.put("imageUrl", url);
-        log.put("errorMsg", "UNKNOWN");
+        log.put("errorMsg", StringUtil.emptyOrNull(reason) ? "UNKNOWN" : reason);
         HotelActionLogUtil.logTrace("o_hotel_list_image_loaded_error", log);
 
         HashMap<String, Object> qmonitorLog = new HashMap<>();
@@ -1784,7 +1784,7 @@ public class HotelLogUtil {
         if (hotelListCacheBean == null) {
             return;
         }
-        String subTab = hotelListCacheBean.isOverseasHotel() ? "inland" : "oversea";
+        String subTab = hotelListCacheBean.isOverseasHotel() ? "oversea" : "inland";
 
         Map map = new HashMap<>();
         String key = "hotel_" + subTab + "_list_"
