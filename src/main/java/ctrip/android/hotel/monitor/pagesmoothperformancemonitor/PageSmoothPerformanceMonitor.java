@@ -435,14 +435,14 @@ public class PageSmoothPerformanceMonitor {
                     return;
                 }
 
-                // Only whole seconds count here. With 2.9 s of page time this gives 2, so 150
-                // frames report 75 fps. Under one second this gives 0 and the fps lines are
-                // skipped, which also avoids dividing by zero.
+                // Whole seconds only decide whether fps is reported. Under one second this gives 0
+                // and the fps lines are skipped, which also avoids dividing by zero. The fps
+                // itself uses the exact elapsed time, so 150 frames in 2.9 s report about 51.7.
                 long seconds = (endTime - startTime) / 1000000000;
 
                 if (seconds > 0) {
 
-                    pageStats.fps = pageStats.totalFrames / seconds;
+                    pageStats.fps = pageStats.totalFrames / ((endTime - startTime) / 1000000000f);
 
                     builder.append("\n").append("FPSPerPage page name is: " + pageName);
 
