@@ -473,7 +473,8 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
     public boolean isNeedShowInsurance() {
         // True only with showInsurance set and either prepay or a selected guarantee. For PP the
         // guarantee is never read, because of short-circuit evaluation.
-        if (showInsurance && (payEType == HotelPayTypeEnum.PP || listOfExpensesModel.selectGuranteeInformation.hasGuarantee)) {
+        if (showInsurance && (payEType == HotelPayTypeEnum.PP || (listOfExpensesModel.selectGuranteeInformation != null
+                && listOfExpensesModel.selectGuranteeInformation.hasGuarantee))) {
             return true;
         }
         return false;
