@@ -79,7 +79,7 @@ public class HotelAccidentInsuranceModel extends ViewModel {
                         priceAmount.currency = amountType.currency;
                         priceAmount.exchange = amountType.exchange;
                         double price = Math.max(0,StringUtil.toDouble(amountType.price.getPriceValueForDisplay()));
-                        priceAmount.price = new BigDecimal(price).multiply(new BigDecimal(quantity)).toString();
+                        priceAmount.price = BigDecimal.valueOf(price).multiply(new BigDecimal(quantity)).stripTrailingZeros().toPlainString();
                         return priceAmount;
                     }
                 }
