@@ -1254,7 +1254,8 @@ public class HotelOrderBusinessSender {
         priceCalculateInputItemModel.amountType = 1;
 
         // 保证金担保方式
-        if (baseHotelOrderCacheBean.isNeedShowInsurance() && baseHotelOrderCacheBean instanceof HotelOrderCacheBean && ((!((HotelOrderCacheBean) baseHotelOrderCacheBean).cashToPrepayButtonOn))) {
+        if (baseHotelOrderCacheBean.isNeedShowInsurance() && baseHotelOrderCacheBean instanceof HotelOrderCacheBean && ((!((HotelOrderCacheBean) baseHotelOrderCacheBean).cashToPrepayButtonOn))
+                && baseHotelOrderCacheBean.listOfExpensesModel.selectGuranteeInformation != null) {
             priceCalculateInputItemModel.priceInfoList = baseHotelOrderCacheBean.listOfExpensesModel.selectGuranteeInformation.guaranteePriceList;
         } else {
             priceCalculateInputItemModel.priceInfoList = baseHotelOrderCacheBean.roomPriceList;
