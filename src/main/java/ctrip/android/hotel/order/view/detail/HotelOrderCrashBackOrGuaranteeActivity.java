@@ -139,7 +139,9 @@ public class HotelOrderCrashBackOrGuaranteeActivity extends CtripBaseActivityV2 
             FragmentManager fragmentManager = getSupportFragmentManager();
             // The keyboard is hidden before the back press is handed on, so it does not stay open
             // over the next screen.
-            CtripInputMethodManager.hideSoftInput(telephoneEditText.getmEditText());
+            if (telephoneEditText != null) {
+                CtripInputMethodManager.hideSoftInput(telephoneEditText.getmEditText());
+            }
 
             int backStackEntryCount = fragmentManager.getBackStackEntryCount();
             if (backStackEntryCount > 0) {
@@ -205,7 +207,9 @@ public class HotelOrderCrashBackOrGuaranteeActivity extends CtripBaseActivityV2 
             @Override
             public void bussinessSuccess(String type, ResponseModel model, boolean UseDataFromLocal) {
                 super.bussinessSuccess(type, model, UseDataFromLocal);
-                CtripInputMethodManager.hideSoftInput(telephoneEditText.getmEditText());
+                if (telephoneEditText != null) {
+                    CtripInputMethodManager.hideSoftInput(telephoneEditText.getmEditText());
+                }
                 // The result dialog is only shown on success; failures are left to the default
                 // handling.
                 FeeDetailHelper.showSubmitResult(HotelOrderCrashBackOrGuaranteeActivity.this, sendTask.result);
