@@ -207,7 +207,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
         statusFragment.handleContinuePayCallBack(requestCode);
         if (data != null) {
             Bundle bundle = data.getExtras();
-            String loginFragmentTag = bundle.getString("login fragment tag");
+            String loginFragmentTag = bundle != null ? bundle.getString("login fragment tag") : null;
             initPushLoginHandler(loginFragmentTag);
             // The push-login tag matches the one passed to goLogin in loadOrderDetail. Returning
             // from that login reloads the order with the loading cover.
