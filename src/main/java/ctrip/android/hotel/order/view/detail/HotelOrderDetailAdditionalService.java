@@ -114,8 +114,8 @@ public class HotelOrderDetailAdditionalService extends CtripBaseActivityV2 {
                     tvError.setTextAppearance(this, 2131165776);
                     memoContainer.addView(tvError, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 } else {
-                    // One params object is shared by all bars added in this branch. A margin set
-                    // on it applies to every bar that holds it.
+                    // The use-date bar holds this params object. Each detail bar gets its own, so a
+                    // margin set on one does not touch another.
                     LinearLayout.LayoutParams itemLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     ArrayList<UseDateDetailModel> useDateDetailModels = model.ticketOptionAddInfoModel.useDateList;
                     if (useDateDetailModels.size() > 0) {
@@ -131,8 +131,9 @@ public class HotelOrderDetailAdditionalService extends CtripBaseActivityV2 {
                             CtripCommonInfoBar ticketInfo = createInfoBar(detailModel.itemName, detailModel.itemValue);
                             // The 8dp top gap is added only when a view already sits above in the
                             // container.
-                            if (memoContainer.getChildCount() > 0) itemLayoutParams.setMargins(0, DeviceInfoUtil.getPixelFromDip(8), 0, 0);
-                            memoContainer.addView(ticketInfo, itemLayoutParams);
+                            LinearLayout.LayoutParams ticketParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                            if (memoContainer.getChildCount() > 0) ticketParams.setMargins(0, DeviceInfoUtil.getPixelFromDip(8), 0, 0);
+                            memoContainer.addView(ticketInfo, ticketParams);
                         }
                     }
 
