@@ -306,12 +306,16 @@ public class HotelOrderDetailShareFragment extends Fragment implements CTShare.C
 	}
 	
 	/**
-	 * This returns null for types not listed here, and for SMS when the device cannot handle an
-	 * SMS intent.
+	 * This returns null when no order bean is loaded, for types not listed here, and for SMS when
+	 * the device cannot handle an SMS intent.
 	 */
 	private CTShareModel buildShareModel(CTShareType shareType)
 	{
 		CTShareModel shareModel = null;
+		if (cacheBean == null)
+		{
+			return shareModel;
+		}
 		
 			String title = "悦游青春版-" + cacheBean.orderInfoViewModel.hotelName;
 			
