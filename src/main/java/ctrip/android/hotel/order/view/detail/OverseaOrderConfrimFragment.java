@@ -364,10 +364,13 @@ public class OverseaOrderConfrimFragment extends CtripServiceFragment implements
                 picfile.createNewFile();
             }
             OutputStream stream = new FileOutputStream(picfile);
-            // JPEG quality 80 on the 0 to 100 scale.
-            bitmap.compress(format, 80, stream);
-            stream.flush();
-            stream.close();
+            try {
+                // JPEG quality 80 on the 0 to 100 scale.
+                bitmap.compress(format, 80, stream);
+                stream.flush();
+            } finally {
+                stream.close();
+            }
             Toast.makeText(getActivity(), getResources().getString(R.string.hotel_save_confirm_image), Toast.LENGTH_SHORT).show();
             // Tells the gallery to index the new file so it shows without a rescan.
             notifyMediaScanner(getActivity(), directPath + fileName);
