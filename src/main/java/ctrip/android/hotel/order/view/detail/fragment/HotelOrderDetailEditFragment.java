@@ -187,6 +187,9 @@ public class HotelOrderDetailEditFragment extends HotelOrderDetailBaseFragment i
                 // customerView is assigned only after createCorrectionView returns, although that
                 // method already asks for the dialog. getCustomerView hands this field to the
                 // dialog by its tag.
+                if (getActivity() == null || getFragmentManager() == null) {
+                    return;
+                }
                 customerView = createCorrectionView(getActivity());
             }
 
@@ -332,7 +335,9 @@ public class HotelOrderDetailEditFragment extends HotelOrderDetailBaseFragment i
             FragmentManager fragmentManager = getFragmentManager();
             if (fragmentManager != null) {
                 CtripBaseDialogFragmentV2 baseFragment = (CtripBaseDialogFragmentV2) fragmentManager.findFragmentByTag(tag);
-                baseFragment.dismissSelf();
+                if (baseFragment != null) {
+                    baseFragment.dismissSelf();
+                }
             }
         }
     }
