@@ -146,8 +146,8 @@ public class HotelOrderDetailQuestionFragment extends HotelOrderDetailBaseFragme
         questionGrid.setRecycleBin(recycleBin);
         questionGrid.setChildSize(100000, DeviceInfoUtil.getPixelFromDip(36.0F));
         questionAdapter = new QuestionAdapter(getActivity());
-        if (questionList.size() >= maxShowCount) {
-            questions.addAll(questionList.subList(0, maxShowCount));
+        if (questionList.size() > 0) {
+            questions.addAll(questionList.subList(0, Math.min(maxShowCount, questionList.size())));
             questionAdapter.replaceQuestions(questions);
             questionGrid.setAdapter(questionAdapter);
             questionGrid.setOnItemClickListener(itemClickListener);
