@@ -160,8 +160,7 @@ public class HotelOrderDetailSelfHelpFragment extends HotelOrderDetailBaseFragme
         @Override
         public void bussinessSuccess(String tag, ResponseModel responseModel, boolean fromJumpActivity) {
             super.bussinessSuccess(tag, responseModel, fromJumpActivity);
-            // This reads the signTask field when the response arrives, so it sees whichever task
-            // sendHotelSignTask created most recently.
+            // sendHotelSignTask sets signTask to the task of this response just before this runs.
             signStatus = signTask.mSignStatus;
             mMainUiHandler.sendEmptyMessage(MainUiMessageSignStatus);
         }
@@ -287,9 +286,9 @@ public class HotelOrderDetailSelfHelpFragment extends HotelOrderDetailBaseFragme
     }
 
     /**
-     * Does nothing until the order detail cache exists. Each call creates a new task and replaces
-     * signTask. The request shows no error, progress or cover, so a failure is invisible to the
-     * user.
+     * Does nothing until the order detail cache exists. Each call creates a new task, which
+     * replaces signTask when its response arrives. The request shows no error, progress or cover,
+     * so a failure is invisible to the user.
      */
     public void sendHotelSignTask() {
         if (null != mOrderDetailCacheBean) {
@@ -303,12 +302,18 @@ public class HotelOrderDetailSelfHelpFragment extends HotelOrderDetailBaseFragme
                 isCheckDevice = couponTicketInfo.isCheckDevice;
                 isCheckSign = couponTicketInfo.isCheckSign;
             }
-            signTask = new HotelOrderSignTask(orderID, 1, isCheckDevice, isCheckSign);
-            SenderResultModel senderResultModel = HotelSegmentLoadSender.getInstance().sendSingleTask(signTask);
+            final HotelOrderSignTask task = new HotelOrderSignTask(orderID, 1, isCheckDevice, isCheckSign);
+            SenderResultModel senderResultModel = HotelSegmentLoadSender.getInstance().sendSingleTask(task);
             CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
             builder.setbIsShowErrorInfo(false).setJumpFirst(false).setbShowProcess(false).setProcessText(null).setbShowCover(false);
             CtripBussinessExchangeModel model = builder.create();
-            model.addServerInterface(signServerInterface);
+            model.addServerInterface(new CtripServerInterfaceNormal() {
+                @Override
+                public void bussinessSuccess(String tag, ResponseModel responseModel, boolean fromJumpActivity) {
+                    signTask = task;
+                    signServerInterface.bussinessSuccess(tag, responseModel, fromJumpActivity);
+                }
+            });
             CtripServerManager.getTargetNow(model, HotelOrderDetailSelfHelpFragment.this, (CtripBaseActivityV2) getActivity());
         }
     }
@@ -1043,7 +1048,7 @@ public class HotelOrderDetailSelfHelpFragment extends HotelOrderDetailBaseFragme
 
     /**
      * Pending sign messages are dropped here so refreshActionGrid cannot run against views of a
-     * destroyed fragment. The local receiver is unregistered only when activity was captured in
+     * destroyed fragment. Both receivers are unregistered only when activity was captured in
      * onCreate.
      */
     @Override
@@ -1051,6 +1056,7 @@ public class HotelOrderDetailSelfHelpFragment extends HotelOrderDetailBaseFragme
         super.onDestroy();
         if (activity != null) {
             LocalBroadcastManager.getInstance(activity).unregisterReceiver(signInReceiver);
+            activity.unregisterReceiver(signInReceiver);
         }
         if (mMainUiHandler.hasMessages(MainUiMessageSignStatus)) {
             mMainUiHandler.removeMessages(MainUiMessageSignStatus);
