@@ -555,6 +555,8 @@ public class HotelOrderDetailStatusFragment extends HotelOrderDetailBaseFragment
         }
 
         //rightBtnStyle
+        isRightBtnIconStyle = false;
+        reminderConfirmButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         if (packageModel.rightBtnStyle == 2) {
             isRightBtnIconStyle = true;
             reminderConfirmButton.setBackgroundDrawable(null);
