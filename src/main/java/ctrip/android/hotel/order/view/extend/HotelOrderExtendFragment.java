@@ -637,24 +637,25 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
 
                         @Override
                         public void bussinessSuccess(String s, ResponseModel responseModel, boolean b) {
-                            // After a cash-to-prepay switch, the bean is updated and the last
-                            // tapped room bar is flipped as if its request had succeeded.
+                            // After a cash-to-prepay switch, the bean is updated and the views
+                            // are redrawn from it.
                             if (orderCacheBean != null)
                                 orderCacheBean.submitSelectHotelOption();
-                            toggleRoomSelection();
+                            checkPriceError();
+                            refreshAllViews();
                         }
 
                         @Override
                         public void bussinessFail(String s, ResponseModel res, boolean b) {
                             orderCacheBean.cashToPrepayButtonOn = !orderCacheBean.cashToPrepayButtonOn;
-                            showRequestError(res);
+                            HotelUtils.setLoadingLayoutError(res, getResources().getString(R.string.hotel_net_unconnect_error_tip), null);
+                            showErrorDialog(res);
                         }
 
                         @Override
                         public void bussinessCancel(String s, ResponseModel responseModel) {
-                            // Canceling the switch undoes the last room list change.
+                            // Canceling the switch turns the switch back.
                             orderCacheBean.cashToPrepayButtonOn = !orderCacheBean.cashToPrepayButtonOn;
-                            toggleAuditRoomSelected();
                         }
                     });
                     CtripServerManager.getTargetNow(cashExchange, HotelOrderExtendFragment.this, (CtripBaseActivityV2) getActivity());
