@@ -94,8 +94,8 @@ public class HotelAddressList extends AddressListForHotel {
         // effect.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             addressModels = SessionCache.getInstance().getAddressList();
-            // initAdapter may have returned without an adapter. In that case a non-empty list is
-            // never shown here, because the adapter below is null.
+            // initAdapter may have returned without an adapter. In that case a non-empty list gets
+            // a new adapter below.
             if (addressModels == null || listView == null || noAddressAlert == null) {
                 return;
             }
@@ -105,13 +105,15 @@ public class HotelAddressList extends AddressListForHotel {
                 noAddressAlert.setVisibility(View.VISIBLE);
             } else {
                 // The adapter reads the addressModels field, which was just reassigned. Notifying
-                // it is enough to show the new list.
+                // it, or attaching one if none exists, is enough to show the new list.
                 BaseAdapter adapter = (BaseAdapter) listView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
-                    showListView();
-                    noAddressAlert.setVisibility(View.GONE);
+                } else {
+                    listView.setAdapter(new AddressAdapter());
                 }
+                showListView();
+                noAddressAlert.setVisibility(View.GONE);
             }
         }
     }
