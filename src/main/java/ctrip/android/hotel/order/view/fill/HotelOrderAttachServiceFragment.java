@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.TextAppearanceSpan;
 import android.view.Gravity;
@@ -401,6 +402,7 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2 impleme
     private void buildCategoryViews() {
         for (final HotelOptionCatetoryViewModel category : categories) {
             if (category.isSelectOption) {
+                categoryChecked = false;
                 for (HotelOptionInfViewModel option : category.optionInfoList) {
                     // A selected category opens if one of its options has a count.
                     if (option.selectedCount > 0) {
@@ -746,7 +748,7 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2 impleme
                 for (HotelOptionInfViewModel otherState : category.optionInfoList) {
                     // Raising an option zeroes the other options in the same category that share
                     // its groupName, so within a group only the last one raised keeps a count.
-                    if (otherState != option && otherState.hotelOptionInformation.groupName == option.hotelOptionInformation.groupName) {
+                    if (otherState != option && TextUtils.equals(otherState.hotelOptionInformation.groupName, option.hotelOptionInformation.groupName)) {
                         otherState.selectedCount = 0;
                     }
                 }
@@ -1069,6 +1071,7 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2 impleme
                 public void onGlobalLayout() {
                     if (!laidout) {
                         laidout = true;
+                        holder.illustrateView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         int line = holder.illustrateView.getLineCount();
                         if (line > 2) {
                             // Layout can run after the fragment is detached, and getResources
@@ -1110,15 +1113,10 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2 impleme
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            boolean newOne = false;
-            if (convertView == null) {
-                newOne = true;
-            } else {
-                Object holder = convertView.getTag();
-                if (holder == null || holder instanceof ChildViewHolder) {
-                    newOne = true;
-                }
-            }
+            // A recycled row is inflated anew too: bindView adds a remark watcher and shows the tip
+            // without clearing those of the option the row showed before, and a row of another
+            // kind holds no ChildViewHolder.
+            boolean newOne = true;
             if (newOne) {
                 convertView = LayoutInflater.from(getActivity()).inflate(R.layout.hotel_order_option_child_item, null);
                 ChildViewHolder holder = new ChildViewHolder();
