@@ -213,6 +213,10 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
             if (selectedInvoiceType != null)
             {
                 selectedInvoiceIndex = indexOfInvoiceType(selectedInvoiceType);
+                if (invoiceTypes != null && selectedInvoiceIndex >= invoiceTypes.size())
+                {
+                    selectedInvoiceIndex = 0;
+                }
             }
         } else
         {
@@ -387,7 +391,6 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
             {
                 showDeliveryTextWithPrice(selectedDelivery.name, selectedDelivery.value.getPriceValueForDisplay(), selectedDelivery.hotelDescription);
             } else
-            if (selectedDelivery.value != null)
             {
                 showDeliveryText(selectedDelivery.name, selectedDelivery.hotelDescription);
             }
@@ -829,7 +832,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
                     {
                         invoiceInfo.postPayType = selectedDelivery.postPayType;
                         invoiceInfo.postType = selectedDelivery.postType;
-                        invoiceCallBack.onInvoiceConfirm(invoiceInfo, addressItem, invoiceTypes.get(selectedInvoiceIndex), selectedDelivery, mobileBar.getEditorText(), remarkOn);
+                        invoiceCallBack.onInvoiceConfirm(invoiceInfo, addressItem, invoiceTypes != null && invoiceTypes.size() > 0 ? invoiceTypes.get(selectedInvoiceIndex) : null, selectedDelivery, mobileBar.getEditorText(), remarkOn);
                     }
                 }
             }
