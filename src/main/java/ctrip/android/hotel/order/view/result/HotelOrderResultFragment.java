@@ -155,6 +155,10 @@ public class HotelOrderResultFragment extends CtripServiceFragment implements
      */
     private int lastLayoutHeight;//键盘
     /**
+     * True once the red-packet amount has been added into the rebate price.
+     */
+    private boolean redPacketAddedToRebate;
+    /**
      * 一层shortcutViews 用于统一设置三角形
      */
     private ArrayList<TextView> shortcutViews = new ArrayList<TextView>();
@@ -547,8 +551,9 @@ public class HotelOrderResultFragment extends CtripServiceFragment implements
             SpannableStringBuilder sb = new SpannableStringBuilder(hotelPackageOrderInfoTitleString);
 
             // 返现金额加上红包金额
-            if (cacheBean.fireflyRedPacketInfo != null) {
+            if (cacheBean.fireflyRedPacketInfo != null && !redPacketAddedToRebate) {
                 cacheBean.resultViewModel.rebatePrice.add(cacheBean.fireflyRedPacketInfo.redPacketPrice.price.priceValue);
+                redPacketAddedToRebate = true;
             }
 
             String rebateAmount = cacheBean.resultViewModel.rebatePrice.getPriceValueForDisplay();
@@ -635,7 +640,7 @@ public class HotelOrderResultFragment extends CtripServiceFragment implements
         groupSwitch = (CtripSwitchTableButton) rootView.findViewById(R.id.group_switch);
         // Recommended-product fragments are added through this manager into
         // R.id.fragment_container, which is inside this fragment's layout.
-        fragmentManager = getFragmentManager();
+        fragmentManager = getChildFragmentManager();
         supplierIllustrateText = (TextView) rootView.findViewById(R.id.supplier_illustrate);
         overseaTaxiImage = (ImageView) rootView.findViewById(R.id.oversea_taxi_image);
         prepayLayout = (LinearLayout) rootView.findViewById(R.id.prepay_layout);
