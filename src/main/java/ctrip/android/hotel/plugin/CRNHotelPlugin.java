@@ -340,17 +340,23 @@ public class CRNHotelPlugin implements CRNPlugin {
 
     /**
      * configid is read as a string and converted to an int. Any failure, including a missing key,
-     * ends without calling the callback.
+     * answers "".
      */
     @CRNPluginMethod(functions = {"getConfigJson"})
     public void getConfigJson(final Activity activity, String event, ReadableMap data, final Callback callback) {
         Log.d("CRNHotelPlugin", "getConfigJson");
         org.json.JSONObject json = ReactNativeJson.convertMapToJson(data);
         try {
-            JSONObject result = JSON.parseObject(HotelDBUtils.getRemarkSpecialOfferByID(StringUtil.toInt(json.getString("configid"))));
+            String jsonInfo = HotelDBUtils.getRemarkSpecialOfferByID(StringUtil.toInt(json.getString("configid")));
+            if (jsonInfo != null && jsonInfo.startsWith("[")) {
+                callback.invoke(ReactNativeJson.convertJsonToArray(JSON.parseArray(jsonInfo)));
+                return;
+            }
+            JSONObject result = JSON.parseObject(jsonInfo);
             callback.invoke(ReactNativeJson.convertJsonToMap(result));
         } catch (Exception ex) {
-
+            ex.printStackTrace();
+            callback.invoke("");
         }
     }
 
@@ -627,13 +633,16 @@ public class CRNHotelPlugin implements CRNPlugin {
         //评分参数
         ReadableNativeArray crnArray = (ReadableNativeArray) param.getArray("hotelLevel");
         ArrayList<Object> list = crnArray.toArrayList();
-        intent.putExtra("ratPoint", String.valueOf(list.get(0)));
-        intent.putExtra("raAtPoint", String.valueOf(list.get(1)));
-        intent.putExtra("servPoint", String.valueOf(list.get(2)));
-        intent.putExtra("faclPoint", String.valueOf(list.get(3)));
-        intent.putExtra("initRate", String.valueOf(list.get(0)));
+        // Sub-scores missing from a shorter list are left out.
+        String[] ratingKeys = {"ratPoint", "raAtPoint", "servPoint", "faclPoint"};
+        for (int index = 0; index < ratingKeys.length && index < list.size(); index++) {
+            intent.putExtra(ratingKeys[index], String.valueOf(list.get(index)));
+        }
+        if (!list.isEmpty()) {
+            intent.putExtra("initRate", String.valueOf(list.get(0)));
+        }
         //印象标签参数
-        String labelSelect = param.getString("labelSelect");
+        String labelSelect = param.hasKey("labelSelect") ? param.getString("labelSelect") : null;
         intent.putExtra("purposes", labelSelect);
         //其他参数
         if (param.hasKey("HotelName")) {
@@ -648,9 +657,8 @@ public class CRNHotelPlugin implements CRNPlugin {
             String orderId = param.getString("OrderId");
             intent.putExtra("orderId", orderId);
         }
-        // The page id is added only when labelSelect is not "-1". labelSelect is read here without
-        // a hasKey check, so the key must be present.
-        if (!"-1".equals(param.getString("labelSelect"))) {
+        // The page id is added only when labelSelect is not "-1"; a missing labelSelect adds it.
+        if (!"-1".equals(labelSelect)) {
             intent.putExtra("pageId", "hotel_orderdetail_commentfloat");
         }
         Bus.callData(activity, "hotel_order/getOrderCommentParams", intent, event, callback);
@@ -1008,7 +1016,7 @@ public class CRNHotelPlugin implements CRNPlugin {
             // with it, opens no page at all.
             if (index > 0) {
                 url.delete(index, url.length());
-                if (url.toString().endsWith("?")) {
+                if (url.toString().endsWith("?") || url.toString().endsWith("&")) {
                     url.append("enterType=2");
                 } else {
                     url.append("?enterType=2");
