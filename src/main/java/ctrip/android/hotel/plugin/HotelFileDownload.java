@@ -60,6 +60,7 @@ public class HotelFileDownload {
         byte[] buf = new byte[1024];
         int len = 0;
         FileOutputStream fos = null;
+        File file = null;
         try {
             ResponseBody responseBody = response.body();
             // The caller passes this null back unchanged, unlike the empty string used for other
@@ -74,15 +75,25 @@ public class HotelFileDownload {
                 dirFile.mkdirs();
             }
             String name = generalFileName(filePath);
-            File file = new File(dirFile, name);
+            // The body goes to a temporary file that takes the cache name only when complete, so
+            // another call for the same URL never returns a file still being written.
+            file = File.createTempFile(name, ".tmp", dirFile);
             fos = new FileOutputStream(file);
             while ((len = is.read(buf)) != -1) {
                 sum += len;
                 fos.write(buf, 0, len);
             }
             fos.flush();
-            return file.getAbsolutePath();
+            fos.close();
+            File target = new File(dirFile, name);
+            if (!file.renameTo(target)) {
+                throw new IOException("rename failed");
+            }
+            return target.getAbsolutePath();
         } catch (Exception e) {
+            if (file != null) {
+                file.delete();
+            }
             return "";
         } finally {
             if (is != null)
@@ -102,7 +113,9 @@ public class HotelFileDownload {
      * 生成文件名
      */
     private static String generalFileName(String url) {
-        String substring = url.substring(url.lastIndexOf("."));
+        // A URL without '.' gets no suffix.
+        int dot = url.lastIndexOf(".");
+        String substring = dot < 0 ? "" : url.substring(dot);
         int separator = firstSeparatorIndex(substring);
         if (separator >= 0) {
             substring = substring.substring(0, separator);
