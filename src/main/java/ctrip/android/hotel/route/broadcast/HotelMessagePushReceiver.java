@@ -93,7 +93,7 @@ public class HotelMessagePushReceiver extends BroadcastReceiver {
             cls = Class.forName(className);
             mIntent = new Intent(context, cls);
         } catch (ClassNotFoundException e) {
-            mIntent = null;
+            return;
         }
         mIntent.setAction("UNKOWN_MESSAGE");
         // FromPushIntent defaults to true when the incoming intent does not carry it.
