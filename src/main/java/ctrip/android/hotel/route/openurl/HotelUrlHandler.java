@@ -1,6 +1,7 @@
 package ctrip.android.hotel.route.openurl;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -203,6 +204,7 @@ public class HotelUrlHandler {
                 HotelOrderBusProxy.jumpToOrderBookingPageModify(context, uri);
                 return true;
             }
+            return true;
         } else if (pageName.equals("hotel_inland_delayorder")) {
             Map<String, String> mapMetric = new HashMap<>();
             UBTLogUtil.logMetric("hotel_inland_delayorder", 1.0, mapMetric);
@@ -236,16 +238,24 @@ public class HotelUrlHandler {
                 String extension = MimeTypeMap.getFileExtensionFromUrl(videoUrl);
                 String mimetype = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                 Intent musicIntent = new Intent(Intent.ACTION_VIEW);
+                if (!(context instanceof Activity)) {
+                    musicIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
                 musicIntent.setDataAndType(Uri.parse(videoUrl),
                         mimetype);
-                context.startActivity(musicIntent);
-                return true;
+                try {
+                    context.startActivity(musicIntent);
+                    return true;
+                } catch (ActivityNotFoundException e) {
+                    i.setClass(context, HotelVideoActivity.class);
+                    i.setData(uri);
+                }
             } else {
                 i.setClass(context, HotelVideoActivity.class);
                 i.setData(uri);
             }
         } else if (pageName.equals("hotel_sale_list")) {//优惠活动
-            HotelBusNavigator.getInstance().openSpecialHotels((Activity) context);
+            HotelBusNavigator.getInstance().openSpecialHotels(asActivity(context));
             return true;
         } else if (pageName.equals(HOTEL_ORDER_FILL)) {//填写订单
             HotelOrderBusProxy.handleHotelOrderFillURL(context, uri);
@@ -286,13 +296,13 @@ public class HotelUrlHandler {
                     .startActivityForResult(i, 24);
             return true;
         } else if (pageName.equals(HOTEL_NET_CHAT)) {
-            HotelChatControl.jumpToHotalChatPageByUrl((Activity) context, uri);
+            HotelChatControl.jumpToHotalChatPageByUrl(asActivity(context), uri);
             return true;
         } else if (pageName.equals(HOTEL_NET_CHAT_2)) {
-            HotelChatControl.checkLoginAndJumpUrl2((Activity) context, uri);
+            HotelChatControl.checkLoginAndJumpUrl2(asActivity(context), uri);
             return true;
         } else if (HOTEL_FAST_CHAT.equals(pageName)) {
-            HotelChatControl.checkLoginAndJumpUrl2((Activity) context, uri);
+            HotelChatControl.checkLoginAndJumpUrl2(asActivity(context), uri);
             return true;
         } else if (HOTEL_INTELLIGENT.equals(pageName)) {
             HotelOrderBusProxy.handleIntelligent(context, uri);
@@ -332,7 +342,11 @@ public class HotelUrlHandler {
             return true;
         } else if (pageName.equals("hotel_orderdetail_XProduct")) {
             //打开机酒联合产品订单详情
-            String targetUrl = "/rn_hotelReservation/main.js?CRNModuleName=hotel_reservation&CRNType=1&isHideNavBar=YES&inavbarhidden=1&initial_page=OrderDetailXProductPage&orderID=" + uri.getQueryParameter("orderID");
+            String xOrderId = uri.getQueryParameter("orderID");
+            if (StringUtil.emptyOrNull(xOrderId)) {
+                return true;
+            }
+            String targetUrl = "/rn_hotelReservation/main.js?CRNModuleName=hotel_reservation&CRNType=1&isHideNavBar=YES&inavbarhidden=1&initial_page=OrderDetailXProductPage&orderID=" + Uri.encode(xOrderId);
             HotelUtils.goHotelH5Page(context, targetUrl);
             return true;
         } else if ("hotel_travel_guides".equals(pageName)) {
@@ -378,17 +392,23 @@ public class HotelUrlHandler {
         } else if (HOTEL_RN_MODAL.equals(pageName)) {
             String destUrl = uri.getQueryParameter("url");
             String noAnim = uri.getQueryParameter("disableAnim");
+            if (StringUtil.emptyOrNull(destUrl)) {
+                return true;
+            }
             try {
                 String realUrl = URLDecoder.decode(new String(Base64.decode(destUrl, Base64.DEFAULT)), "utf-8");
                 i.setClass(context, HotelRNModalActivity.class);
                 i.putExtra("url", realUrl);
+                if (!(context instanceof Activity)) {
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
                 if ("1".equals(noAnim)) {
                     Bundle bundle = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.hotel_alpha_anin_in, R.anim.hotel_alpha_anin_out).toBundle();
                     context.startActivity(i, bundle);
                 } else {
                     context.startActivity(i);
                 }
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             }
             return true;
         } else if (pageName.equals(HOTEL_LIVE_PROMOTION_CALENDAR)) {
@@ -724,7 +744,7 @@ public class HotelUrlHandler {
             if (compatMap.isEmpty()) {
                 initCompatMap();
             }
-            String key = jumpCode.toLowerCase(Locale.getDefault());
+            String key = jumpCode.toLowerCase(Locale.ROOT);
             if (compatMap.containsKey(key)) {
                 jumpCode = compatMap.get(key);
             }
@@ -872,5 +892,12 @@ public class HotelUrlHandler {
         } catch (Exception e) {
         }
         return false;
+    }
+
+    private static Activity asActivity(Context context) {
+        if (context instanceof Activity) {
+            return (Activity) context;
+        }
+        return CtripBaseApplication.getInstance().getCurrentActivity();
     }
 }
