@@ -111,7 +111,7 @@ public class HotelUrlUtil {
                 }
                 map.put(Uri.decode(name), value);
             } else {
-                map.put(Uri.decode(name), getQueryParameter(name, preBuild));
+                map.put(Uri.decode(name), getQueryParameter(Uri.decode(name), preBuild));
             }
 
 
