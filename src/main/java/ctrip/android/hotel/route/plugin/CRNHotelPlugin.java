@@ -1064,18 +1064,20 @@ public class CRNHotelPlugin implements CRNPlugin {
         if (readableParamsMap == null) {
             return;
         }
-        // hotelLevel is read by position as ratPoint, raAtPoint, servPoint and faclPoint, so it
-        // needs at least four entries. The first entry is also sent as initRate. For [5, 4, 3, 2]
-        // the extras are "5", "4", "3", "2" and initRate "5".
+        // hotelLevel is read by position as ratPoint, raAtPoint, servPoint and faclPoint; missing
+        // entries are left out. The first entry is also sent as initRate. For [5, 4, 3, 2] the
+        // extras are "5", "4", "3", "2" and initRate "5"; for [5] only ratPoint and initRate "5".
         if (readableParamsMap.hasKey("hotelLevel")) {
             ReadableNativeArray hotelLevelList = (ReadableNativeArray) readableParamsMap.getArray("hotelLevel");
             List<Object> ratingList = hotelLevelList.toArrayList();
 
-            intent.putExtra("ratPoint", String.valueOf(ratingList.get(0)));
-            intent.putExtra("raAtPoint", String.valueOf(ratingList.get(1)));
-            intent.putExtra("servPoint", String.valueOf(ratingList.get(2)));
-            intent.putExtra("faclPoint", String.valueOf(ratingList.get(3)));
-            intent.putExtra("initRate", String.valueOf(ratingList.get(0)));
+            String[] ratingKeys = {"ratPoint", "raAtPoint", "servPoint", "faclPoint"};
+            for (int index = 0; index < ratingKeys.length && index < ratingList.size(); index++) {
+                intent.putExtra(ratingKeys[index], String.valueOf(ratingList.get(index)));
+            }
+            if (!ratingList.isEmpty()) {
+                intent.putExtra("initRate", String.valueOf(ratingList.get(0)));
+            }
         }
         if (readableParamsMap.hasKey("labelSelect")) {
             intent.putExtra("purposes", readableParamsMap.getString("labelSelect"));
@@ -1091,7 +1093,7 @@ public class CRNHotelPlugin implements CRNPlugin {
             intent.putExtra("orderId", readableParamsMap.getString("OrderId"));
         }
         // pageId is added whenever labelSelect is anything other than the exact string "-1".
-        if (!"-1".equals(readableParamsMap.getString("labelSelect"))) {
+        if (!readableParamsMap.hasKey("labelSelect") || !"-1".equals(readableParamsMap.getString("labelSelect"))) {
             intent.putExtra("pageId", "hotel_orderdetail_commentfloat");
         }
 
