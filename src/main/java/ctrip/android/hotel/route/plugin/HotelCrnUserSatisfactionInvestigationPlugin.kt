@@ -66,8 +66,8 @@ class HotelCrnUserSatisfactionInvestigationPlugin : CRNPlugin {
             return
         }
 
-        // The field holds only the most recently stored callback. The result is delivered to
-        // whichever callback was stored last when onFinish runs.
+        // The field holds only the most recently stored callback. Each lookup's result is
+        // delivered to the callback passed with that same call.
         mGetQuestionInfoResult = callback
         UserSatisfactionInvestigationPresent.getQuestionInfo(
             pageId,
@@ -80,7 +80,7 @@ class HotelCrnUserSatisfactionInvestigationPlugin : CRNPlugin {
                     }
                     // A failed lookup still answers with null.
                     if (getQuestionInfoResult == null) {
-                        mGetQuestionInfoResult?.invoke(null)
+                        callback?.invoke(null)
                         return
                     }
                     val resultMap = JSONObject().apply {
@@ -88,7 +88,7 @@ class HotelCrnUserSatisfactionInvestigationPlugin : CRNPlugin {
                         put(RequestKeys.questionText, getQuestionInfoResult.questionContent)
                     }
                     val map = ReactNativeJson.convertJsonToMap(resultMap)
-                    mGetQuestionInfoResult?.invoke(map)
+                    callback?.invoke(map)
                 }
             }
         )
