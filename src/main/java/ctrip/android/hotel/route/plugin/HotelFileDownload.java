@@ -95,6 +95,7 @@ public class HotelFileDownload {
         int len;
         InputStream inputStream = null;
         FileOutputStream outputStream = null;
+        File tempFile = null;
 
         String path = "";
         try {
@@ -117,7 +118,8 @@ public class HotelFileDownload {
 
             String fileName = generalFileName(url);//得到文件名
             File targetFile = new File(folder, fileName);
-            outputStream = new FileOutputStream(targetFile);//得到文件输出流
+            tempFile = File.createTempFile(fileName, ".tmp", folder);
+            outputStream = new FileOutputStream(tempFile);//得到文件输出流
 
 
             while ((len = inputStream.read(buffer)) != -1) {
@@ -125,6 +127,10 @@ public class HotelFileDownload {
             }
 
             outputStream.flush();
+            outputStream.close();
+            if (!tempFile.renameTo(targetFile)) {
+                throw new IOException("rename failed");
+            }
             path = targetFile.getAbsolutePath();
         } catch (Exception e) {
             // 出错时返回空串
@@ -144,6 +150,9 @@ public class HotelFileDownload {
                 } catch (Exception e) {
                 }
             }
+            if (tempFile != null && tempFile.exists()) {
+                tempFile.delete();
+            }
         }
         return path;
     }
@@ -155,8 +164,9 @@ public class HotelFileDownload {
                     .accessFunc(3, new Object[]{url}, null);
         }
         // This keeps everything from the last '.' on. For example, ".../pic.jpg" gives the MD5 of
-        // the whole URL followed by ".jpg".
-        String subfixWholeStr = url.substring(url.lastIndexOf("."));//得到.jpg 或者 .zip .rar 等
+        // the whole URL followed by ".jpg". With no '.' after the last '/', the suffix is empty.
+        int dotIndex = url.lastIndexOf(".");
+        String subfixWholeStr = (dotIndex < 0 || url.indexOf('/', dotIndex) >= 0) ? "" : url.substring(dotIndex);//得到.jpg 或者 .zip .rar 等
         return StringUtil.getMD5(url.getBytes()) + subfixWholeStr;
     }
 }
