@@ -53,6 +53,7 @@ class HotelFlutterCommonPlugin : CTBaseFlutterPlugin() {
             listModels["styles"] = style
             callbacksss.success(listModels)
         } catch (e: Exception) {
+            callbacksss.error("getInCrementBzData", e.message, null)
         }
     }
 
@@ -303,6 +304,7 @@ class HotelFlutterCommonPlugin : CTBaseFlutterPlugin() {
             }
             callbacksss.success(null)
         } catch (e: Exception) {
+            callbacksss.error("makePhoneCall", e.message, null)
         }
     }
     private fun buildPraiseData(picItem: ImageItem?, data: JSONObject?) {
