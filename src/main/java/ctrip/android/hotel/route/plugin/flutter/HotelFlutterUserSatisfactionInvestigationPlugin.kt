@@ -33,8 +33,8 @@ class HotelFlutterUserSatisfactionInvestigationPlugin : CTBaseFlutterPlugin() {
     }
 
     /**
-     * Holds the result of the most recent getQuestionInfo call; the listener replies through this
-     * field rather than the result of its own call.
+     * Holds the result of the most recent getQuestionInfo call; the listener replies through the
+     * result of its own call rather than this field.
      */
     private var mGetQuestionInfoResult: MethodChannel.Result? = null
 
@@ -71,22 +71,21 @@ class HotelFlutterUserSatisfactionInvestigationPlugin : CTBaseFlutterPlugin() {
             result.success(null)
             return
         }
-        // Stored before the request starts so the listener can reply even if it finishes
-        // synchronously.
+        // Stored before the request starts; the listener replies through its own call's result.
         mGetQuestionInfoResult = result
         UserSatisfactionInvestigationPresent.getQuestionInfo(pageId, object : UserSatisfactionInvestigationGetQuestionInfoListener {
             override fun onFinish(getQuestionInfoResult: GetModuleSatisfactionQuestionResponse?) {
                 if(ASMUtils.getInterface("d35e0bc1e06ec292913d9514fdbe04e1", 1) != null) { ASMUtils.getInterface("d35e0bc1e06ec292913d9514fdbe04e1", 1).accessFunc(1, arrayOf(getQuestionInfoResult), this);return; }
                 // A null response still answers Flutter, with null.
                 if (getQuestionInfoResult == null) {
-                    mGetQuestionInfoResult?.success(null)
+                    result.success(null)
                     return
                 }
                 val resultJson = JSONObject().apply {
                     put(RequestKeys.questionId, getQuestionInfoResult.questionId)
                     put(RequestKeys.questionText, getQuestionInfoResult.questionContent)
                 }
-                mGetQuestionInfoResult?.success(resultJson)
+                result.success(resultJson)
             }
         })
     }
