@@ -23,11 +23,11 @@ internal class PayResultCallback(result: MethodChannel.Result?, payData: String)
     override fun onCallback(data: String) {
         // A registered handler replaces the body below.
         if(ASMUtils.getInterface("1c7b745cf68739d6fbed10d08811ae2f", 1) != null) { ASMUtils.getInterface("1c7b745cf68739d6fbed10d08811ae2f", 1).accessFunc(1, arrayOf(data), this);return; }
-        // Empty data returns without logging or replying to Flutter.
-        if(TextUtils.isEmpty(data)) return
+        // Empty data returns without logging and replies to Flutter with no payment.
+        if(TextUtils.isEmpty(data)) { result?.success(null); return }
         val payResult: PayResult? = PayUtils.parsePayResult(data)
-        // Logging and the reply need both a result and a parsed payment; success is always logged
-        // as "1" with an empty error.
+        // Logging and the payment reply need both a result and a parsed payment, otherwise Flutter
+        // gets an empty reply; success is always logged as "1" with an empty error.
         if (result != null && payResult != null) {
             val jsonObject = payResult.toJson()
             val map: MutableMap<String, String> = HashMap()
@@ -36,6 +36,8 @@ internal class PayResultCallback(result: MethodChannel.Result?, payData: String)
             map["payinfo"] = payInfo
             HotelActionLogUtil.logMetrics("o_hotel_pay", 0.0, map)
             result.success(jsonObject)
+        } else {
+            result?.success(null)
         }
     }
 
