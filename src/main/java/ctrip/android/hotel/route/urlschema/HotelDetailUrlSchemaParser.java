@@ -560,7 +560,7 @@ public class HotelDetailUrlSchemaParser implements IParser {
             return;
         }
 
-        if (intent != null && intent.hasExtra(Keys.HOTEL_BASE_ROOM_ID)) {
+        if (intent != null && intent.hasExtra("hotel_star")) {
             request.hotelStar = intent.getIntExtra("hotel_star", -1);
         }
     }
