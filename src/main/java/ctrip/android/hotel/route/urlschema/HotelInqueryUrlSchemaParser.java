@@ -133,9 +133,8 @@ public class HotelInqueryUrlSchemaParser implements IParser {
             checkOutDate = HotelGlobalDateCache.getInstance().getCheckOutDate(false);
 
         }
-        // This is the raw URL value, so it is 0 when c3 is absent, unlike the city chosen in
-        // parseCity.
-        int cityId = StringUtil.toInt(hashMap.get(Keys.KEY_CITY_ID));
+        // This is the city chosen in parseCity, so a missing c3 uses the same default city.
+        int cityId = bean.cityModel.cityID;
 
         // This reads bean.cityModel, so parseCity must have run first. A bad pair, or a check-out
         // date the city's calendar rejects, resets the stay to today and tomorrow.
