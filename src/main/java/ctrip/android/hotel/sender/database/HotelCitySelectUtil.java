@@ -98,6 +98,9 @@ public class HotelCitySelectUtil {
             case 4129:
                 cityListItems.clear();
                 HashMap<String, ArrayList<HotelModelForCityList>> allHotel = (HashMap<String, ArrayList<HotelModelForCityList>>) Bus.callData(null, "hotel/db/get_all_hotel_city");
+                if (allHotel == null) {
+                    return cityListItems;
+                }
                 for (String label : indexLabels) {
                     ArrayList<HotelModelForCityList> cityList = allHotel.get(label);
                     if (cityList == null || cityList.isEmpty()) {
@@ -114,6 +117,9 @@ public class HotelCitySelectUtil {
             case 4145:
                 cityListItems.clear();
                 HashMap<String, ArrayList<HotelModelForCityList>> sceneryMap = (HashMap<String, ArrayList<HotelModelForCityList>>) Bus.callData(null, "hotel/db/get_all_hotel_city");
+                if (sceneryMap == null) {
+                    return cityListItems;
+                }
                 for (String label : indexLabels) {
 
                     ArrayList<HotelModelForCityList> cityList = sceneryMap.get(label);
