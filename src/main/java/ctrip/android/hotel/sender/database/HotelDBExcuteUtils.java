@@ -469,6 +469,7 @@ public class HotelDBExcuteUtils {
         try {
             historyDB.doInOneTx(iDoInTx);
         } catch (SqliteException e) {
+            LogUtil.d("Exception", e);
         }
     }
 
@@ -961,6 +962,7 @@ public class HotelDBExcuteUtils {
         try {
             database.doInOneTx(iDoInTx);
         } catch (Exception e) {
+            LogUtil.d("Exception", e);
         }
     }
 
