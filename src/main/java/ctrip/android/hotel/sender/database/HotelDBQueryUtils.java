@@ -253,7 +253,7 @@ public class HotelDBQueryUtils {
             Map<String, Object> param = new HashMap<>();
             try {
                 if (addressName.length() >= 3 && addressName.endsWith("市")) {
-                    addressName = addressName.substring(0, addressName.length() - 2);
+                    addressName = addressName.substring(0, addressName.length() - 1);
                 }
                 // The % on both sides lets the LIKE match the name anywhere in the stored city
                 // name.
