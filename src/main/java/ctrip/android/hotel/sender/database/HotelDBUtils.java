@@ -405,7 +405,7 @@ public class HotelDBUtils {
     }
 
     public static ArrayList<FilterSimpleDataModel> generateAllDataStr(ArrayList<FilterSimpleDataModel> returnArray, String allStr, String sortRule, String filterType) {
-        return HotelDBQueryUtils.generateAllDataStr(returnArray, allStr, filterType, filterType);
+        return HotelDBQueryUtils.generateAllDataStr(returnArray, allStr, sortRule, filterType);
     }
 
     /***
