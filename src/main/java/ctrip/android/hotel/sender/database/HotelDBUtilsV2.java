@@ -317,7 +317,7 @@ public class HotelDBUtilsV2 {
    */
   public static ArrayList<FilterSimpleDataModel> generateAllDataStr(ArrayList<FilterSimpleDataModel> list, String item,
       String header, String mainKey) {
-    return HotelDBQueryUtils.generateAllDataStr(list, item, mainKey, mainKey);
+    return HotelDBQueryUtils.generateAllDataStr(list, item, header, mainKey);
   }
 
   /*******************************HotelRecordModel******************** START**************************************************************************************************
