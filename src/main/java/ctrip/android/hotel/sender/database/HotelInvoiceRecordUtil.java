@@ -165,7 +165,7 @@ public class HotelInvoiceRecordUtil {
     }
 
     /**
-     * The in-memory value is read first and is replaced by the database row when one exists. The
+     * The in-memory value is read first and the database row is used only when it is empty. The
      * database query runs on the calling thread. "" is returned when neither source has the key.
      */
     public String getFromRecord(String key) {
@@ -179,7 +179,7 @@ public class HotelInvoiceRecordUtil {
             value = HotelUserRecordUtil.getInstance().getSelectRecord("InvoiceCacheBean", key);
         }
         UserSelectRecord record = HotelUserRecordUtil.getInstance().getUserInfoByKey(userid, "InvoiceCacheBean", key);
-        if (null != record) {
+        if (null != record && StringUtil.emptyOrNull(value)) {
             value = record.getItem_value();
         }
 
