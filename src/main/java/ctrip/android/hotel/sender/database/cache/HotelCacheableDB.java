@@ -325,7 +325,7 @@ public class HotelCacheableDB {
     /**
      * 传入城市ID计算时区，无城市时区时使用经纬度时区
      */
-    public int getTimeZone(int cityId) {
+    public synchronized int getTimeZone(int cityId) {
         int timeZone = 0;
         if (timeZoneGapMap != null && timeZoneGapMap.size() > 0) {
             String timeZoneStr = timeZoneGapMap.get(String.valueOf(cityId));
@@ -344,7 +344,7 @@ public class HotelCacheableDB {
     /**
      * 根据经纬度计算时区
      */
-    public int getTimeZoneByLatLon() {
+    public synchronized int getTimeZoneByLatLon() {
         // -1 marks that no coordinate entry exists, and the date methods treat -1 as no shift.
         int timeZone = -1;
         if (timeZoneGapMap != null && timeZoneGapMap.size() > 0) {
@@ -356,7 +356,7 @@ public class HotelCacheableDB {
         return timeZone;
     }
 
-    public int getTimeZoneByCityId(int cityId) {
+    public synchronized int getTimeZoneByCityId(int cityId) {
         // 0 here cannot be told apart from a stored zero gap.
         int timeZone = 0;
         if (timeZoneGapMap != null && timeZoneGapMap.size() > 0) {
