@@ -45,7 +45,7 @@ public class HotelDetailCacheManager {
             HotelDetailSearchV2Response response = (HotelDetailSearchV2Response) ctrip;
             long now = nowSeconds();
             HotelDetailCacheItem item = cache.get(sKey);
-            if (item == null) {
+            if (item == null || item.getResponse() != response) {
                 item = new HotelDetailCacheItem(response, now);
                 cache.put(sKey, item);
             }
