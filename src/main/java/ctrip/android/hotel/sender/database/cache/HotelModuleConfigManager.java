@@ -137,6 +137,7 @@ public class HotelModuleConfigManager
             }
         } catch (Exception e) {
             LogUtil.d("Exception",e);
+            groupInfoList = null;
         }
 
         return groupInfoList;
@@ -166,7 +167,11 @@ public class HotelModuleConfigManager
         if (tagInfoModels == null)
         {
             String json = loadRemarkSpecialOffer(moduleId);
-            tagInfoModels = parseGroupInfo(json);
+            List<HotelModuleConfigSimpleGroupInformationModel> models = parseGroupInfo(json);
+            if (models == null) {
+                return new ArrayList<>();
+            }
+            tagInfoModels = models;
         }
         return tagInfoModels;
     }
