@@ -30,8 +30,8 @@ public class CommBooleanErrorHandler implements IErrorHandler {
 			// 判断boolean类型
 			Class<?> fieldType = ReflectUtils.getDeclaredFieldType(
 					responseEntity.getResponseBean(), field);
-			Object result = ReflectUtils.getDeclaredFieldValue(responseEntity,
-					field);
+			Object result = ReflectUtils.getDeclaredFieldValue(
+					responseEntity.getResponseBean(), field);
 
 			// The ternary binds looser than &&. A null result, or a result field that is not a
 			// primitive boolean, is therefore always treated as a failure. Only a false boolean
