@@ -198,7 +198,7 @@ public class HotelDetailSender extends HotelSender {
         String isBeforeDawnStr = valueMap.get("isBeforeDawn");
         if (!StringUtil.emptyOrNull(isBeforeDawnStr)) {
             // Only the value 1 turns the flag on; any other number leaves it false.
-            orgCacheBean.isTodayBeforeDawn = Integer.valueOf(isBeforeDawnStr).intValue() == 1 ? true : false;
+            orgCacheBean.isTodayBeforeDawn = StringUtil.toInt(isBeforeDawnStr) == 1 ? true : false;
         }
 
         // The category is changed only when the parameter is present: 1 means Sale and anything
@@ -1078,9 +1078,9 @@ public class HotelDetailSender extends HotelSender {
             public void onSenderResult(SenderResultModel senderResultModel) {
                 HotelListSearchV2Response searchV2Response = (HotelListSearchV2Response) senderResultModel
                         .toJavaBean(HotelListSearchV2Response.class);
-                // The list holds the hotels of the responses. A brand-page request replaces it with
-                // the newest response's hotels each time. A nearby request appends each hotel
-                // unless it is already in the list.
+                // The list holds the hotels of the responses. A brand-page request for the first
+                // page replaces it; later pages, like a nearby request, append each hotel unless it
+                // is already in the list.
                 ArrayList<WiseHotelInfoViewModel> hotels = WiseHotelInfoViewModel.transResponseModelToViewModelList(searchV2Response.hotelInfoList);
                 if (!finalIsBrandPageType && cacheBean.nearOrSameBrandHotels != null) {
                     for (WiseHotelInfoViewModel hotel : hotels) {
@@ -1089,8 +1089,14 @@ public class HotelDetailSender extends HotelSender {
                         }
                     }
                 } else {
-                    cacheBean.nearOrSameBrandHotels.clear();
-                    cacheBean.nearOrSameBrandHotels.addAll(hotels);
+                    if (request.sortingInfo.pageIndex <= 1) {
+                        cacheBean.nearOrSameBrandHotels.clear();
+                    }
+                    for (WiseHotelInfoViewModel hotel : hotels) {
+                        if (!cacheBean.nearOrSameBrandHotels.contains(hotel)) {
+                            cacheBean.nearOrSameBrandHotels.add(hotel);
+                        }
+                    }
                 }
                 // The server's total, not the hotels held; more pages remain while fewer are held.
                 cacheBean.hasNextNOSBrandList = cacheBean.nearOrSameBrandHotels.size() < searchV2Response.recordCount;
