@@ -154,9 +154,12 @@ public class HotelInquireMainSender {
                 public void bussinessSuccess(HotelSOTPResult result) {
                     if (result == null || result.responseEntity == null || result.responseEntity.getResponseBean() == null
                             || !(result.responseEntity.getResponseBean() instanceof TimeZoneSearchResponse)) {
+                        HotelTimeZoneManager.INSTANCE.setTimeZoneServiceSended(false);
+                        if (listener != null)
+                            listener.onTimeZoneArrvied();
                         return;
                     }
-                    // The in-flight flag is cleared here only after a valid TimeZoneSearchResponse
+                    // The in-flight flag is cleared here once a valid TimeZoneSearchResponse
                     // arrives.
                     HotelTimeZoneManager.INSTANCE.setTimeZoneServiceSended(false);
                     int timeZoneGap = ((TimeZoneSearchResponse) result.responseEntity.getResponseBean()).timeZone;
