@@ -91,7 +91,7 @@ public class HotelListEncourageTipServiceHandler extends HotelBussinessServiceHa
             return;
         }
 
-        updateADHolderList(responseBean);
+        if (responseBean != null) updateADHolderList(responseBean);
         if (responseBean == null || StringUtil.emptyOrNull(responseBean.descTips)) return;
         if (cacheBean == null) return;
         buildTipList(responseBean);
