@@ -572,7 +572,7 @@ public class HotelListMainSender {
                         model.cityId = cacheBean.cityModel.cityID;
                         model.districtId = cacheBean.cityModel.districtID;
                         model.provinceId = cacheBean.cityModel.provinceId;
-                        model.displayText = model.filterItem.data.title;
+                        model.displayText = filterData.realData.data.title;
                     }
                     model.dataID = filterData.realData.data.filterID;
                     model.dataName = filterData.realData.data.title;
