@@ -280,11 +280,11 @@ public class HotelListSender {
         }
         // The page size of the last successful request is kept only when it is positive and the
         // index is past the first page. Otherwise the page size is cleared to 0. In the 50-size
-        // branch the clone already carries 50, so a computed index of 3 or 4 goes out with a page
-        // size of 50.
+        // branch the index is counted in units of 25, so a computed index of 3 or 4 goes out with
+        // a page size of 25.
         if (hotelListCacheBean.lastSuccessRequest != null &&
                 hotelListSearchRequest.sortingInfo.pageIndex > 1 && hotelListCacheBean.lastSuccessRequest.sortingInfo.pageSize > 0) {
-            hotelListSearchRequest.sortingInfo.pageSize = hotelListCacheBean.lastSuccessRequest.sortingInfo.pageSize;
+            hotelListSearchRequest.sortingInfo.pageSize = hotelListCacheBean.lastSuccessRequest.sortingInfo.pageSize == defaultPageSize ? loadPageSize : hotelListCacheBean.lastSuccessRequest.sortingInfo.pageSize;
         } else {
             clearPageSize(hotelListSearchRequest);
         }
