@@ -84,7 +84,7 @@ public class HotelSender extends Sender {
             ASMUtils.getInterface("a3744f21f7a2b1e67e7708c1c3bdd403", 6).accessFunc(6, new Object[]{senderResultModel, new Byte(newStack ? (byte) 1 : (byte) 0), new Byte(isAsync ? (byte) 1 : (byte) 0), callBack, requestEntities}, null);
             return;
         }
-        SenderTask senderTask = new SenderTask(false, senderResultModel.getToken(), callBack, requestEntities);
+        SenderTask senderTask = new SenderTask(newStack, senderResultModel.getToken(), callBack, requestEntities);
         // Here isAsync only decides whether the requests are rewritten.
         if (!isAsync) {
             HotelServiceConfigManager hotelServiceConfigManager = HotelServiceConfigManager.getInstance();
