@@ -792,7 +792,7 @@ public class HotelOrderBusinessSender {
     public static void saveHotelInvoiceDeliveryModel(HotelOrderInvoiceRefModel hotelInvoiceDeliveryModel)
     {
         //postPayType为4时不保存，其余情况把手机号和配送方式保存到用户信息中
-        if (hotelInvoiceDeliveryModel.postPayType != 4)
+        if (hotelInvoiceDeliveryModel == null || hotelInvoiceDeliveryModel.postPayType != 4)
         {
             // When postPayType is 4, nothing is written and any earlier record stays. Otherwise
             // only mobilephone, postType and postPayType are stored, with both types written as
@@ -1388,12 +1388,13 @@ public class HotelOrderBusinessSender {
         }
 
         // The total entry (amountType 1) takes the guarantee price list only for a
-        // HotelOrderCacheBean that shows insurance and has cashToPrepayButtonOn off. In that case
-        // selectGuranteeInformation must be non-null. In every other case it takes the room price
+        // HotelOrderCacheBean that shows insurance, has cashToPrepayButtonOn off and has a
+        // selectGuranteeInformation. In every other case it takes the room price
         // list.
         HotelPriceCalculateInputItemModel totalPrice = new HotelPriceCalculateInputItemModel();
         totalPrice.amountType = 1;
-        if(cacheBean.isNeedShowInsurance() && cacheBean instanceof HotelOrderCacheBean && !((HotelOrderCacheBean)cacheBean).cashToPrepayButtonOn){
+        if(cacheBean.isNeedShowInsurance() && cacheBean instanceof HotelOrderCacheBean && !((HotelOrderCacheBean)cacheBean).cashToPrepayButtonOn
+                && cacheBean.listOfExpensesModel.selectGuranteeInformation != null){
             totalPrice.priceInfoList = cacheBean.listOfExpensesModel.selectGuranteeInformation.guaranteePriceList;
         }
         else{
