@@ -526,7 +526,7 @@ public class HotelOrderDetailSender extends HotelSender {
         HashMap<String, String> params = CtripURLUtil.getValueMap(uri);
         // Without an orderId key, the orderID already stored on the cache bean is requested.
         if (params.containsKey("orderId")) {
-            cacheBean.orderInfoViewModel.orderID = Long.parseLong(params.get("orderId"));
+            cacheBean.orderInfoViewModel.orderID = StringUtil.toLong(params.get("orderId"));
         }
         ValidationInfomationModel validationInfomationModel = null;
         // Validation data is built only when a token is present; time and code are optional
@@ -752,7 +752,7 @@ public class HotelOrderDetailSender extends HotelSender {
 
     public SenderResultModel sendGetHotelPaymentInfo(HotelOrderDetailCacheBean cacheBean) {
         SenderResultModel resultModel = checkValueAndGetSenderResul(() -> {
-        }, "sendGetRebateSubmitStatus");
+        }, "sendGetHotelPaymentInfo");
         if (resultModel.isCanSender()) {
             HotelPaymentInfoSearchRequest requestModel = new HotelPaymentInfoSearchRequest();
             requestModel.orderId = cacheBean.orderInfoViewModel.orderID;
