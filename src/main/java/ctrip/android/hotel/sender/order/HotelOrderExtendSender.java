@@ -386,8 +386,8 @@ public class HotelOrderExtendSender extends HotelSender
                         }
                     }
                     // A room with no passenger names from the response takes the name of the
-                    // person at the same index in personModelArrayList.
-                    if (auditRoomViewModel.passengerList.size() == 0 && hotelOrderCacheBean.personModelArrayList.size() != 0) {
+                    // person at the same index in personModelArrayList, when there is one.
+                    if (auditRoomViewModel.passengerList.size() == 0 && hotelOrderCacheBean.personModelArrayList.size() > i) {
                         auditRoomViewModel.passengerList.add(hotelOrderCacheBean.personModelArrayList.get(i).nameCN);
                     }
                     // After a refresh only the first room is selected.
