@@ -41,9 +41,11 @@ public class HotelCommentUsefulSubmitSenderTask extends HotelSenderTask {
     public void onSenderFail(CtripBusinessBean request, CtripBusinessBean response) {
         super.onSenderFail(request, response);
 
-        // Only the useful mark is undone on failure. The incremented count and the disabled button
-        // are left as set in the constructor.
+        // The useful mark, the incremented count and the disabled button set in the constructor
+        // are all undone on failure.
         HotelCacheableDB.instance().unmarkUseful(mCommentViewModel.commentId);
+        mCommentViewModel.usefulCount--;
+        mCommentViewModel.isUsefulButtonEnable = true;
     }
 
     @Override
