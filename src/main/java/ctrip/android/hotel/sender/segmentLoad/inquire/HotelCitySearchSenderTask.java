@@ -81,8 +81,8 @@ public class HotelCitySearchSenderTask extends HotelSenderTask {
             request = new DestinationListSearchRequest();
         }
         request.keyword = keyword;
-        // flag, extension and cityID are written only when their condition holds. On the reused
-        // request, a value from an earlier build stays when the condition later fails.
+        // flag is written only when its condition holds. On the reused request, a value from an
+        // earlier build stays when the condition later fails.
         if (useFlag) request.flag = 1;
         if (useMapType) {
             request.mapType = 2;
@@ -99,6 +99,10 @@ public class HotelCitySearchSenderTask extends HotelSenderTask {
             request.extension = lat + "|" + lon;
             HotelCity hc = CtripCityModelUtil.getLocationCityModel("");
             request.cityID = hc.cityID;
+        } else {
+            DestinationListSearchRequest blank = new DestinationListSearchRequest();
+            request.extension = blank.extension;
+            request.cityID = blank.cityID;
         }
         request.isHomestay = isHomestay;
         request.checkInDate = checkInDate;
