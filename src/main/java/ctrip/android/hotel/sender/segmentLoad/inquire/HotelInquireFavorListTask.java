@@ -24,9 +24,8 @@ public class HotelInquireFavorListTask extends HotelSenderTask {
 	@Override
 	public CtripBusinessBean buildRequest() {
 		HotelFavorListSearchV2Request request=new HotelFavorListSearchV2Request();
-		// The request always uses city 0 and start offset 1. The mCityID passed to the constructor
-		// does not reach it.
-		request.favorSearchSettingModel.cityID=0;
+		// The request uses the mCityID passed to the constructor and start offset 1.
+		request.favorSearchSettingModel.cityID=mCityID;
 		request.favorSearchSettingModel.startOffset=1;
 		return request;
 	}
