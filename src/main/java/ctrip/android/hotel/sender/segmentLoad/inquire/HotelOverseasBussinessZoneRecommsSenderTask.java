@@ -1,7 +1,7 @@
 package ctrip.android.hotel.sender.segmentLoad.inquire;
 
 import ctrip.android.hotel.contract.HotelBusinessActiveListRequest;
-import ctrip.android.hotel.model.HotelBusinessActiveListResponse;
+import ctrip.android.hotel.contract.HotelBusinessActiveListResponse;
 import ctrip.android.hotel.contract.model.HotelBussinessZoneItem;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
 import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
