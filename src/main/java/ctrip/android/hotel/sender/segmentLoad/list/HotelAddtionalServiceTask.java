@@ -95,13 +95,15 @@ public class HotelAddtionalServiceTask extends HotelSenderTask {
             request.queryFilters = buildQueryFilters();
         }
 
-        // cityModel must be non-null from this point.
+        // Without a cityModel, province, district and city name keep the request's defaults.
         HotelCity myCity = cacheBean.cityModel;
-        request.provinceID = myCity.provinceId;
-        request.districtID = myCity.districtID;
+        if (myCity != null) {
+            request.provinceID = myCity.provinceId;
+            request.districtID = myCity.districtID;
 
-        if (!StringUtil.emptyOrNull(myCity.cityName)) {
-            request.cityName = myCity.cityName;
+            if (!StringUtil.emptyOrNull(myCity.cityName)) {
+                request.cityName = myCity.cityName;
+            }
         }
 
         request.currentPosition = cacheBean.currentPositionModel;
