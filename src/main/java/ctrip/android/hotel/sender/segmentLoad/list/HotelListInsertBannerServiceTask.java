@@ -92,13 +92,15 @@ public class HotelListInsertBannerServiceTask extends HotelSenderTask {
         request.queryFilters = buildQueryFilters();
         request.sourceType = listCacheBean.isFromNearList ? 5 : 4;
         HotelCity city = listCacheBean.cityModel;
-        // cityModel is dereferenced directly from here on, so it must be non-null by this point.
-        request.provinceID = city.provinceId;
-        request.districtID = city.districtID;
-        // areaId receives the district id as well.
-        request.areaId = city.districtID;
+        // cityModel may be null; its fields are copied only when it is present.
+        if (city != null) {
+            request.provinceID = city.provinceId;
+            request.districtID = city.districtID;
+            // areaId receives the district id as well.
+            request.areaId = city.districtID;
+        }
         request.roomQuantity = listCacheBean.getRoomQuantity();
-        if (!StringUtil.emptyOrNull(city.cityName)) {
+        if (city != null && !StringUtil.emptyOrNull(city.cityName)) {
             request.cityName = city.cityName;
         }
 
