@@ -104,10 +104,12 @@ public class HotelNearbyListAddtionalServiceTask extends HotelSenderTask {
         if (cacheBean.lastRequest != null) {
             request.queryFilters = cacheBean.lastRequest.queryFilter;
         }
-        request.provinceID = cacheBean.cityModel.provinceId;
-        request.districtID = cacheBean.cityModel.districtID;
-        if (!StringUtil.emptyOrNull(cacheBean.cityModel.cityName)) {
-            request.cityName = cacheBean.cityModel.cityName;
+        if (null != cacheBean.cityModel) {
+            request.provinceID = cacheBean.cityModel.provinceId;
+            request.districtID = cacheBean.cityModel.districtID;
+            if (!StringUtil.emptyOrNull(cacheBean.cityModel.cityName)) {
+                request.cityName = cacheBean.cityModel.cityName;
+            }
         }
         request.currentPosition = mCurrentPositionModel;
         request.majorServiceTraceLogId = cacheBean.traceIDTraceLog;
