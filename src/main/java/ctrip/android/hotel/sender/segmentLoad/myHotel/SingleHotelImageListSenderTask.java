@@ -42,6 +42,7 @@ public class SingleHotelImageListSenderTask extends MyImageListSenderTask {
         if (!response.hotellnfoPrictureList.isEmpty()) {
             int totalCount = response.hotellnfoPrictureList.get(0).hotelInfoModel.imageCount;
             if (request.sortingInfoModel.pageIndex == 1) {
+                singleHotelImageList.clear();
                 for (HotelInfoPrictureModel modelTemp : response.hotellnfoPrictureList) {
                     singleHotelImageList.addAll(modelTemp.hotelImageInfoList);
                 }
