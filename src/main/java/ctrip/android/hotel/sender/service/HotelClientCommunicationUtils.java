@@ -227,7 +227,7 @@ public class HotelClientCommunicationUtils {
             return;
         }
         //SOTP请求协议
-        requestSOTPRequest(paramBean, new HotelServiceUICallBack() {
+        requestSOTPRequestWithTag(paramBean, new HotelServiceUICallBack() {
             @Override
             public void bussinessStar(HotelSOTPResult uiResult) {
                 if (ASMUtils.getInterface("3fe0d7d1e9dcaafe0bb9fb4a3f677b59", 1) != null) {
@@ -264,7 +264,7 @@ public class HotelClientCommunicationUtils {
                 }
 
             }
-        });
+        }, requestTag);
     }
 
     /**
@@ -278,8 +278,16 @@ public class HotelClientCommunicationUtils {
         if (ASMUtils.getInterface("295e84a709293ea629ec419088bb2350", 8) != null) {
             return (HotelSOTPResult) ASMUtils.getInterface("295e84a709293ea629ec419088bb2350", 8).accessFunc(8, new Object[]{paramBean, uiPack}, null);
         }
+        return requestSOTPRequestWithTag(paramBean, uiPack, null);
+    }
+
+    private static HotelSOTPResult requestSOTPRequestWithTag(final CtripBusinessBean paramBean,
+                                                             HotelServiceUICallBack uiPack, String requestTag) {
         //创建SOTP请求结果
         HotelSOTPResult sotpResult = new HotelSOTPResult();
+        if (requestTag != null) {
+            sotpResult.requestTag = requestTag;
+        }
         //创建SOTP请求协议
         BusinessRequestEntity requestEntity = BusinessRequestEntity.getInstance();
         requestEntity.setRequestBean(paramBean);
