@@ -203,13 +203,13 @@ public final class HotelSOTPTransferLayer {
                 return;
             }
 
-            // This route does not return, so the mock or SOTP send below also runs and its token
-            // replaces this one.
+            // When enabled this route takes over the send, and no other route runs.
             if (HotelServiceDebugConfig.isHttpEnable) {
                 Object httpToken = Bus.callData(null, "hotel_tool/hotel_server_http2", new Object[]{hotelResult.requestEntity, callback});
                 serviceToken = httpToken != null ? (String) httpToken : "";
                 HotelLogUtil.e(tag, "service token is " + serviceToken);
                 setServiceToken(hotelResult, serviceToken);
+                return;
             }
 
             Object mockOpen = Bus.callData(null, "hotel_tool/HotelMock_IsOpen", new Object[]{hotelResult.requestEntity});
@@ -237,9 +237,9 @@ public final class HotelSOTPTransferLayer {
             return;
         }
 
-        // Printing goes through dev tools only for non-release packages in the environment
+        // Printing goes through dev tools only for non-release packages outside the environment
         // CommLogUtil reports as production.
-        if (!Package.isMCDReleasePackage() && CommLogUtil.isProductEnv() && requestEntity != null) {
+        if (!Package.isMCDReleasePackage() && !CommLogUtil.isProductEnv() && requestEntity != null) {
             Bus.callData(null, "hotel_tool/hotel_devtools_print_request", new Object[]{requestEntity});
         }
     }
@@ -250,7 +250,7 @@ public final class HotelSOTPTransferLayer {
             return;
         }
 
-        if (!Package.isMCDReleasePackage() && CommLogUtil.isProductEnv() && requestEntity != null && responseEntity != null) {
+        if (!Package.isMCDReleasePackage() && !CommLogUtil.isProductEnv() && requestEntity != null && responseEntity != null) {
             Bus.callData(null, "hotel_tool/hotel_devtools_print_response", new Object[]{requestEntity, responseEntity});
         }
     }
