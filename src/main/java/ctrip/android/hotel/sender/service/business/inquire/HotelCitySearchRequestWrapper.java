@@ -101,6 +101,10 @@ public class HotelCitySearchRequestWrapper implements IHotelLightServiceRequest 
             // The located city's ID is sent only together with valid coordinates.
             HotelCity locationCity = CtripCityModelUtil.getLocationCityModel("");
             lastRequest.cityID = locationCity.cityID;
+        } else {
+            DestinationListSearchRequest defaults = new DestinationListSearchRequest();
+            lastRequest.extension = defaults.extension;
+            lastRequest.cityID = defaults.cityID;
         }
         lastRequest.isHomestay = isHomestay;
         lastRequest.checkInDate = checkInDate;
