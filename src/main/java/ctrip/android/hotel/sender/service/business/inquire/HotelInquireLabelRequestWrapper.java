@@ -242,10 +242,10 @@ public class HotelInquireLabelRequestWrapper implements IHotelLightServiceReques
 
         // Config 100 and the province and district IDs are sent only when there is no search-key
         // node, or when its filterID is null or empty. This branch reads hotelCity.countryEnum
-        // directly, so it needs a non-null hotelCity. getData() must also hold a
+        // directly, so it is skipped when hotelCity is null. getData() must also hold a
         // FilterViewModelData for the cast to work.
-        if (searchKeyFilterNode == null
-                || StringUtil.emptyOrNull(((FilterViewModelData) searchKeyFilterNode.getData()).realData.data.filterID)) {
+        if (hotelCity != null && (searchKeyFilterNode == null
+                || StringUtil.emptyOrNull(((FilterViewModelData) searchKeyFilterNode.getData()).realData.data.filterID))) {
             HotelConfiguration configuration = new HotelConfiguration();
             configuration.configKey = 100;
             // The tests are checked in order B, C, D and the first hit wins. If none hits,
