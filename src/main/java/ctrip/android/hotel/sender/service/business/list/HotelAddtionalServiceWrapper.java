@@ -140,10 +140,12 @@ public class HotelAddtionalServiceWrapper implements IHotelLightServiceRequest {
             createRequest.queryFilters = buildFilterList();
         }
         HotelCity hotelCity = this.cacheBean.cityModel;
-        createRequest.provinceID = hotelCity.provinceId;
-        createRequest.districtID = hotelCity.districtID;
-        if (!StringUtil.emptyOrNull(hotelCity.cityName)) {
-            createRequest.cityName = hotelCity.cityName;
+        if (hotelCity != null) {
+            createRequest.provinceID = hotelCity.provinceId;
+            createRequest.districtID = hotelCity.districtID;
+            if (!StringUtil.emptyOrNull(hotelCity.cityName)) {
+                createRequest.cityName = hotelCity.cityName;
+            }
         }
         createRequest.currentPosition = this.cacheBean.currentPositionModel;
         createRequest.majorServiceTraceLogId = this.cacheBean.traceIDTraceLog;
