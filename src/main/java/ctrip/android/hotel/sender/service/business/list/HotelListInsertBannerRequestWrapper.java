@@ -113,23 +113,27 @@ public class HotelListInsertBannerRequestWrapper implements IHotelLightServiceRe
         }
         // This call also empties the cache's URL filter list, so URL filters go into only one
         // request.
+        List<HotelCommonFilterData> urlFilters = listCache.urlQueryFilterForBanner == null ? null
+                : new ArrayList<HotelCommonFilterData>(listCache.urlQueryFilterForBanner);
         request.queryFilters = collectQueryFilters();
         // Source type is 5 when coming from the nearby list and 4 otherwise.
         request.sourceType = listCache.isFromNearList ? 5 : 4;//列表页来源
 
-        request.provinceID = listCache.cityModel.provinceId;
-        // Example: provinceId 0 and districtID 12 send provinceID 12. A positive provinceId is
-        // kept as it is.
-        if (request.provinceID <= 0 && listCache.cityModel.districtID > 0) {//如果provinceId不存在,但是目的地地区id存在,则替换provinceId
-            request.provinceID = listCache.cityModel.districtID;
-        }
-        request.districtID = listCache.cityModel.districtID;
+        if (listCache.cityModel != null) {
+            request.provinceID = listCache.cityModel.provinceId;
+            // Example: provinceId 0 and districtID 12 send provinceID 12. A positive provinceId is
+            // kept as it is.
+            if (request.provinceID <= 0 && listCache.cityModel.districtID > 0) {//如果provinceId不存在,但是目的地地区id存在,则替换provinceId
+                request.provinceID = listCache.cityModel.districtID;
+            }
+            request.districtID = listCache.cityModel.districtID;
 
-        request.areaId = listCache.cityModel.districtID;
+            request.areaId = listCache.cityModel.districtID;
+        }
 
         request.roomQuantity = listCache.getRoomQuantity();
 
-        if (!StringUtil.emptyOrNull(listCache.cityModel.cityName)) {
+        if (listCache.cityModel != null && !StringUtil.emptyOrNull(listCache.cityModel.cityName)) {
             request.cityName = listCache.cityModel.cityName;
         }
 
@@ -157,8 +161,8 @@ public class HotelListInsertBannerRequestWrapper implements IHotelLightServiceRe
             request.searchWordFilterId = viewModelData.realData.data.filterID;
         }
         // A URL filter of type "30" overrides the keyword filter id taken from the selected node.
-        if (listCache.urlQueryFilterForBanner != null && !listCache.urlQueryFilterForBanner.isEmpty()) {
-            for (HotelCommonFilterData filterData : listCache.urlQueryFilterForBanner) {
+        if (urlFilters != null && !urlFilters.isEmpty()) {
+            for (HotelCommonFilterData filterData : urlFilters) {
                 if ("30".equalsIgnoreCase(filterData.type)) {
                     request.searchWordFilterId = filterData.filterID;
                 }
