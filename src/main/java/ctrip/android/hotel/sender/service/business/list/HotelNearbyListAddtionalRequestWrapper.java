@@ -138,12 +138,14 @@ public class HotelNearbyListAddtionalRequestWrapper implements IHotelLightServic
 
         // 城市信息
         HotelCity cityModel = cacheBean.cityModel;
-        request.provinceID = cityModel.provinceId;
-        request.districtID = cityModel.districtID;
-        // cityName is overwritten only by a non-empty name, so otherwise the request keeps its own
-        // default.
-        if (!StringUtil.emptyOrNull(cityModel.cityName)) {
-            request.cityName = cityModel.cityName;
+        if (cityModel != null) {
+            request.provinceID = cityModel.provinceId;
+            request.districtID = cityModel.districtID;
+            // cityName is overwritten only by a non-empty name, so otherwise the request keeps its own
+            // default.
+            if (!StringUtil.emptyOrNull(cityModel.cityName)) {
+                request.cityName = cityModel.cityName;
+            }
         }
 
         request.currentPosition = currentPosition;
