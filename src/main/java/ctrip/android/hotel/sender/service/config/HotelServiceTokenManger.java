@@ -60,9 +60,9 @@ public final class HotelServiceTokenManger {
             // so the iterator never advances over the changed set.
             for (String mToken : tokens) {
                 if (mToken.equalsIgnoreCase(token)) {
-                    HotelClientCommunicationUtils.cancelSotpRequest(token);
+                    HotelClientCommunicationUtils.cancelSotpRequest(mToken);
 
-                    tokens.remove(token);
+                    tokens.remove(mToken);
                     break;
                 }
             }
@@ -104,10 +104,15 @@ public final class HotelServiceTokenManger {
             return (boolean) ASMUtils.getInterface("8b3737acdce38f72e6a0f54dbb85157a", 4).accessFunc(4, new Object[]{token}, this);
         }
         // A null or empty token is never reported as present.
-        if (TextUtils.isEmpty(token) || tokens == null) {
-            return false;
+        try {
+            lock.lock();
+            if (TextUtils.isEmpty(token) || tokens == null) {
+                return false;
+            }
+            return tokens.contains(token);
+        } finally {
+            lock.unlock();
         }
-        return tokens.contains(token);
     }
 
 }
