@@ -97,7 +97,7 @@ public class HotelSimpleServiceHandleAdapter implements HotelServiceHandleAdapte
         // bean the entity holds.
         if (result.serviceCallBack != null) {
             HotelLogUtil.e(logTag, "jump into service fail callback! error is " + result.serviceErrorInfo);
-            result.serviceCallBack.senderFail(result.requestEntity.getRequestBean(), businessResponseEntity.getResponseBean(), error);
+            result.serviceCallBack.senderFail(result.requestEntity.getRequestBean(), businessResponseEntity != null ? businessResponseEntity.getResponseBean() : null, error);
         }
     }
 
