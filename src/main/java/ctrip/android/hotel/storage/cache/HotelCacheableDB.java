@@ -394,7 +394,7 @@ public class HotelCacheableDB {
         return (cityId <= 0 || !isSync) ? getCurrentDateForHotel(cityId ,newClat ,newClon) : DateUtil.calculateCalendar(getCurrentCalendar(), Calendar.SECOND, 0);
     }
 
-    public int getTimeZone(int cityId){
+    public synchronized int getTimeZone(int cityId){
         if (ASMUtils.getInterface("e9ae94b724a9793cad62a6b1cb083910", 19) != null) {
             return ((Integer) ASMUtils.getInterface("e9ae94b724a9793cad62a6b1cb083910", 19).accessFunc(19, new Object[]{cityId}, this)).intValue();
         }
@@ -416,7 +416,7 @@ public class HotelCacheableDB {
     /**
      * 通过用户位置获取时区
      */
-    public int getTimeZoneByLatLon(){
+    public synchronized int getTimeZoneByLatLon(){
         if (ASMUtils.getInterface("e9ae94b724a9793cad62a6b1cb083910", 20) != null) {
             return ((Integer) ASMUtils.getInterface("e9ae94b724a9793cad62a6b1cb083910", 20).accessFunc(20, new Object[0], this)).intValue();
         }
@@ -432,7 +432,7 @@ public class HotelCacheableDB {
     /**
      * 通过城市ID获取时区
      */
-    public int getTimeZoneByCityId(int cityID){
+    public synchronized int getTimeZoneByCityId(int cityID){
         if (ASMUtils.getInterface("e9ae94b724a9793cad62a6b1cb083910", 21) != null) {
             return ((Integer) ASMUtils.getInterface("e9ae94b724a9793cad62a6b1cb083910", 21).accessFunc(21, new Object[]{cityID}, this)).intValue();
         }
