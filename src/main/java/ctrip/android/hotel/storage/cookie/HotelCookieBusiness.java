@@ -157,9 +157,8 @@ public class HotelCookieBusiness {
         }
         // 去除upValue中的:空格，换行符以及Tab字符
         if (!TextUtils.isEmpty(upValue)) {
-            // The character class also matches a literal '*', so asterisks are removed along with
-            // whitespace.
-            upValue = upValue.replaceAll("[\\s*\t\n\r]", "");
+            // The character class matches whitespace characters only.
+            upValue = upValue.replaceAll("[\\s\t\n\r]", "");
         }
         return upValue;
     }
