@@ -407,7 +407,7 @@ public class HotelDBUtils {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 39) != null) {
             return (ArrayList<FilterSimpleDataModel>) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 39).accessFunc(39, new Object[]{fomTabDataSources, mFomTabName, mFomCategory, mDefaultSelctedId}, null);
         }
-        return HotelDBQueryUtils.generateAllDataStr(fomTabDataSources, mFomTabName, mDefaultSelctedId, mDefaultSelctedId);
+        return HotelDBQueryUtils.generateAllDataStr(fomTabDataSources, mFomTabName, mFomCategory, mDefaultSelctedId);
     }
 
     /**
