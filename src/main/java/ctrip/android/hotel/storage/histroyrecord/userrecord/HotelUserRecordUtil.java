@@ -120,10 +120,14 @@ public class HotelUserRecordUtil {
         userSelectRecord.setCacheBeanName(cacheBeanName);
         userSelectRecord.setItem_key(itemKey);
         userSelectRecord.setItem_value(itemValue);
-        userSelectRecord.setUserid(User.getUserID());
+        final String userId = User.getUserID();
+        userSelectRecord.setUserid(userId);
 
         // indexOf relies on UserSelectRecord.equals: an existing entry with the same bean name and
         // key has its value replaced rather than being duplicated.
+        if (arrayList == null) {
+            arrayList = new ArrayList<>();
+        }
         int index = arrayList.indexOf(userSelectRecord);
         if (index >= 0) {
             arrayList.get(index).setItem_value(itemValue);
@@ -138,8 +142,8 @@ public class HotelUserRecordUtil {
                             .accessFunc(1, new Object[] {}, this);
                     return;
                 }
-                // The user id is read when the thread runs, not when save was called.
-                HotelDBUtils.setHotelUserInfo(User.getUserID(), cacheBeanName, itemKey, itemValue);
+                // The user id is the one read when save was called.
+                HotelDBUtils.setHotelUserInfo(userId, cacheBeanName, itemKey, itemValue);
             }
         }).start();
     }
