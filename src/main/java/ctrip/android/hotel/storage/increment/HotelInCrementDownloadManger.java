@@ -107,7 +107,7 @@ public class HotelInCrementDownloadManger {
 
                                         HotelDownloadableTrace trace = HotelIncrementUtils.createDownloadableTrace(downloadableData, cacheType);
                                         trace.downloadDuration = downloadDuration - startTime;
-                                        hotelIncrementDownLoadListener.onDownloadSuccess(response, cacheType, downloadSuccess, trace);
+                                        hotelIncrementDownLoadListener.onDownloadSuccess(response, cacheType, false, trace);
                                     }
                                     return;
                                 }
@@ -131,7 +131,7 @@ public class HotelInCrementDownloadManger {
 
                                             HotelDownloadableTrace trace = HotelIncrementUtils.createDownloadableTrace(downloadableData, cacheType);
                                             trace.downloadDuration = downloadDuration - startTime;
-                                            hotelIncrementDownLoadListener.onDownloadSuccess(response, cacheType, downloadSuccess, trace);
+                                            hotelIncrementDownLoadListener.onDownloadSuccess(response, cacheType, false, trace);
                                         }
                                         return;
                                     }
@@ -151,7 +151,7 @@ public class HotelInCrementDownloadManger {
                                             trace.downloadDuration = downloadDuration - startTime;
                                             trace.applyDuration = applyDuration - writeStartTime;
                                             if (hotelIncrementDownLoadListener != null) {
-                                                hotelIncrementDownLoadListener.onDownloadSuccess(response, errorType, downloadSuccess, trace);
+                                                hotelIncrementDownLoadListener.onDownloadSuccess(response, errorType, true, trace);
                                             }
                                             System.currentTimeMillis();
                                         }
@@ -170,7 +170,7 @@ public class HotelInCrementDownloadManger {
                                     HotelDownloadableTrace trace = HotelIncrementUtils.createDownloadableTrace(downloadableData, cacheError);
 
                                     if (hotelIncrementDownLoadListener != null) {
-                                        hotelIncrementDownLoadListener.onDownloadSuccess(response, cacheError, downloadSuccess, trace);
+                                        hotelIncrementDownLoadListener.onDownloadSuccess(response, cacheError, false, trace);
                                     }
                                 }
                             }
