@@ -147,13 +147,15 @@ public class HotelIncrementDetectHeatService {
                         HotelIncrementFileUtils.senIncrementDataTraceService(trace, hotelError);
                     }
                     if (!isSuccess) {
-                        // The retry passes the work directory with a trailing separator; the
-                        // second-failure code is then reported and the method returns.
-                        HotelIncrementFileUtils.unZipFile(targetFilePath, fileName, workDirectory + File.separator);
-                        hotelError.code = HotelDataIncrementError.HotelDataCacheErrorTypeUnzipFailSecondTime.code;
-                        hotelError.description = HotelDataIncrementError.HotelDataCacheErrorTypeUnzipFailSecondTime.description;
-                        HotelIncrementFileUtils.senIncrementDataTraceService(trace, hotelError);
-                        return;
+                        // The retry passes the work directory with a trailing separator; if it also
+                        // fails, the second-failure code is reported and the method returns.
+                        isSuccess = HotelIncrementFileUtils.unZipFile(targetFilePath, fileName, workDirectory + File.separator);
+                        if (!isSuccess) {
+                            hotelError.code = HotelDataIncrementError.HotelDataCacheErrorTypeUnzipFailSecondTime.code;
+                            hotelError.description = HotelDataIncrementError.HotelDataCacheErrorTypeUnzipFailSecondTime.description;
+                            HotelIncrementFileUtils.senIncrementDataTraceService(trace, hotelError);
+                            return;
+                        }
                     }
                     if (!isSuccess) {
                         return;
@@ -204,17 +206,16 @@ public class HotelIncrementDetectHeatService {
                         HotelIncrementFileUtils.senIncrementDataTraceService(trace, hotelError);
                     }
                     // The entry is recorded, and success is reported with the parsed count,
-                    // whenever content is non-empty; the parse result only adds the JSON-error
-                    // trace above.
-                    if (isSuccess && !StringUtil.emptyOrNull(jsonContent)) {
+                    // only when content is non-empty and parsed successfully.
+                    if (isSuccess && isParserSuccess && !StringUtil.emptyOrNull(jsonContent)) {
                         HotelIncrementFileUtils.recordHotelDownloadableData(data);
                     }
-                    if (isSuccess && !StringUtil.emptyOrNull(jsonContent)) {
+                    if (isSuccess && isParserSuccess && !StringUtil.emptyOrNull(jsonContent)) {
                         trace.success = true;
                         trace.totalCount = totalCount;
                         HotelIncrementFileUtils.senIncrementDataTraceService(trace, hotelError);
                     }
-                    HotelIncrementFileUtils.deleteFile(targetDir + File.separator + fileName);
+                    HotelIncrementFileUtils.deleteFile(targetFilePath);
                 }
 
                 @Override
