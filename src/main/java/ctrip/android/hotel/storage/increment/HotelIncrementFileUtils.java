@@ -125,6 +125,8 @@ public class HotelIncrementFileUtils {
                 FileUtil.deleteFolderAndFile(new File(outputDirectoryName + "/" + assetName));
                 // unzip
                 Un7zUtil.extract7z(temp.getAbsolutePath(), outputDirectoryName);
+            } else {
+                result = false;
             }
         } catch (Exception e) {
             Log.e(logTag, e.getLocalizedMessage());
@@ -192,6 +194,8 @@ public class HotelIncrementFileUtils {
                 // Directory entries end in "/". For "a/b/" the mkdirs above already created "a/b",
                 // so nothing is written for it.
                 if (new File(outPath).isDirectory()) {
+                    input.close();
+                    input = null;
                     continue;
                 }
 
@@ -202,6 +206,10 @@ public class HotelIncrementFileUtils {
                     out.write(buf1, 0, len);
                     out.flush();
                 }
+                out.close();
+                out = null;
+                input.close();
+                input = null;
                 // Set only after a file is fully copied, so an archive holding only directories
                 // yields false.
                 unzipResult = true;
@@ -372,7 +380,7 @@ public class HotelIncrementFileUtils {
             String defaultODataString = "https://webresource.travel.example/pub/77108a3b/9de3484a/e3256a9a/997acf9f.zip";
             // 本地无记录时写入默认增量包信息
             if (StringUtil.emptyOrNull(bDataString)) {
-                recordHotelDownloadableData(createHotelDownloadableData(defaultBDataString, "0fd6e06f0b94e0969bd1131f81482e3f", 55, 8));
+                recordHotelDownloadableData(createHotelDownloadableData(defaultBDataString, "0fd6e06f0b94e0969bd1131f81482e3f", 1, 8));
                 // Read back at once. apply() updates the in-memory preferences before its disk
                 // write finishes, so the value just recorded is visible here.
                 bDataString = sp.getString(SP_HOTEL_DATA_BUSINESS, "");
