@@ -97,13 +97,12 @@ public class HotelCityDataProvider extends HotelDataProvider {
                 hotelCityDataModelList.add(hotelCity);
             }
 
-            // Clear and put run only after every element has parsed, so a failure partway keeps
+            // The put runs only after every element has parsed, so a failure partway keeps
             // the previous list.
-            cityListCache.clear();
             cityListCache.put(logTag, hotelCityDataModelList);
             return true;
         } catch (Throwable e) {
-            Log.e(logTag, e.getLocalizedMessage());
+            Log.e(logTag, String.valueOf(e.getLocalizedMessage()));
             e.printStackTrace();
             return false;
         }
