@@ -91,13 +91,12 @@ public class HotelOverSeaDataProvider extends HotelDataProvider {
             }
             // The list is swapped only after all elements have parsed, so a failure keeps the
             // previous list.
-            cityListCache.clear();
             cityListCache.put(logTag, hotelCityDataModelList);
             // The success marker is logged only after the cache swap.
             HotelLogUtil.e("apm-test.cityparse_o", "HotelOverSeaDataProvider");
             return true;
         } catch (Throwable e) {
-            Log.e(logTag, e.getLocalizedMessage());
+            Log.e(logTag, String.valueOf(e.getLocalizedMessage()));
             e.printStackTrace();
             return false;
         }
