@@ -254,7 +254,7 @@ public abstract class HotelBaseCityDataCache implements IHotelCityDataCacheApi {
             String cityName = cityNameFromCtrip;
             try {
                 if (cityName.length() >= 3 && cityName.endsWith("市")) {
-                    cityName = cityName.substring(0, cityName.length() - 2);
+                    cityName = cityName.substring(0, cityName.length() - 1);
                 }
                 // Several cities can contain the same name fragment, so the one nearest the given
                 // coordinates is chosen.
