@@ -55,7 +55,11 @@ public class ComparePriceJobsTest {
         detail.hotelBasicInfoModel.hotelID = 1001;
         detail.hotelBasicInfoModel.masterHotelID = 1001;
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.US);
+        // two weekday nights (Monday and Tuesday), so each offer shows its weekday price
         Calendar day = Calendar.getInstance();
+        while (day.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) {
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        }
         detail.checkInDate = format.format(day.getTime());
         day.add(Calendar.DAY_OF_MONTH, 2);
         detail.checkOutDate = format.format(day.getTime());
