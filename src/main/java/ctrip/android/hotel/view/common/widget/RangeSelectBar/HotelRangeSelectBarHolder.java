@@ -137,9 +137,9 @@ public class HotelRangeSelectBarHolder implements HotelRangeSelectBar.OnRangeCha
         rangeSelectBar.setRange(minValue, maxValue, cellUnit);
 
         //初始化时，查找已选中的价格区间筛选项，若存在则显示
+        selectedNode = null;
         if (filterGroup.getSelectedChildren() != null) {
-            // If several children are selected, the last one wins. selectedNode also keeps its
-            // value from an earlier bind.
+            // If several children are selected, the last one wins.
             for (FilterNode node : filterGroup.getSelectedChildren()) {
                 selectedNode = node;
             }
