@@ -110,6 +110,14 @@ public class BookingJobsTest {
         JobTestSupport.touch(screen, "王芳");
         assertTrue(screenOf(screen), !screenOf(screen).contains("王芳"));
         assertEquals("[13 王芳 WANG/FANG]", passengersPicked(job, page));
+
+        // the page takes them back with no listener: nothing breaks, and a later ask gets none
+        job.doBusinessJob("100801", page, new JSONObject("{\"hotelDataType\":1,\"isSpecialRegion\":0,\"maxNum\":1,\"passengers\":[]}"), null);
+        JobTestSupport.touch(screen, "王芳");
+        job.doBusinessJob("100802", page, new JSONObject(), null);
+        final JSONObject[] answer = new JSONObject[1];
+        job.doBusinessJob("100802", page, new JSONObject(), (resultCode, result, message) -> answer[0] = result);
+        assertTrue(String.valueOf(answer[0]), !answer[0].has("passengers"));
     }
 
     /** the travellers the page's 100802 gets back: infoID, nameCN and nameEN of each */
