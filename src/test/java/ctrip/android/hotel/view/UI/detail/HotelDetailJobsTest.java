@@ -455,4 +455,17 @@ public class HotelDetailJobsTest {
         touch(map, "关闭");
         assertTrue(map.isFinishing());
     }
+
+    @Test
+    public void priceListViewWithoutAClickListenerStillShowsTheBreakdown() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bus.callData(host, "hotel/price_list_view", "{\"title\":\"价格说明\",\"roomName\":\"高级大床房\",\"displayPrice\":\"1288\",\"currency\":\"RMB\",\"promotionItemList\":[]}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = host.getSupportFragmentManager().findFragmentByTag(PriceDescriptionDialog.class.getName());
+        assertTrue(dialog instanceof PriceDescriptionDialog);
+        JobTestSupport.shot(host, "price-breakdown-no-listener");
+        List<String> texts = new ArrayList<>();
+        collectTexts(dialog.getView(), texts);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("高级大床房", "¥1288")));
+    }
 }
