@@ -1573,7 +1573,7 @@ public class HotelLogUtil {
         keywordMapMap.put("hotelId", hotelid);
         keywordMapMap.put("hotelName", hotelName);
         keywordMapMap.put("imageUrl", position);
-        keywordMapMap.put("errorMsg", "UNKNOWN");
+        keywordMapMap.put("errorMsg", StringUtil.emptyOrNull(errorStr) ? "UNKNOWN" : errorStr);
         HotelActionLogUtil.logTrace("o_hotel_list_image_loaded_error", keywordMapMap);
 
         Map<String, Object> errorMap = new HashMap<>();
@@ -1819,7 +1819,7 @@ public class HotelLogUtil {
         if (cacheBean == null) {
             return;
         }
-        String market_area = cacheBean.isOverseasHotel() ? "inland" : "oversea";
+        String market_area = cacheBean.isOverseasHotel() ? "oversea" : "inland";
         HashMap<String, Object> map = new HashMap<>();
         String marketing = "hotel_" + market_area + "_list_" + String.valueOf(cacheBean.cityModel.cityID) + "_";
         String starCustom = "";
