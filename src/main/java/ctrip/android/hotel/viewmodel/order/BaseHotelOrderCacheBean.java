@@ -365,9 +365,10 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
         if (!this.showInsurance) {
             return false;
         }
-        // PP payment always shows insurance. For other pay types, selectGuranteeInformation must
-        // be non-null here; unlike setHotelPaymentInfo, this method does not check it.
-        if (this.payEType == HotelPayTypeEnum.PP || this.listOfExpensesModel.selectGuranteeInformation.hasGuarantee) {
+        // PP payment always shows insurance. For other pay types a guarantee must be selected; a
+        // null selectGuranteeInformation counts as none, as in setHotelPaymentInfo.
+        if (this.payEType == HotelPayTypeEnum.PP || (this.listOfExpensesModel.selectGuranteeInformation != null
+                && this.listOfExpensesModel.selectGuranteeInformation.hasGuarantee)) {
             return true;
         }
         return false;
