@@ -450,7 +450,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
         if (data != null) {
             // The login tag tells which login flow returned: the reminder login or the push entry
             // login.
-            String fromFragmentTag = data.getExtras().getString("login fragment tag");
+            String fromFragmentTag = data.getStringExtra("login fragment tag");
             handleOrderDetailLogin(fromFragmentTag);
             handleLoginFromPush(fromFragmentTag);
             handleThirdFragmentResult(requestCode, data);
@@ -522,7 +522,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
 
     private void handleCommentResult(int resultCode, Intent data) {
         if (commentRequestCode == resultCode && data != null) {
-            String comment = data.getExtras().getString("resultcomment");
+            String comment = data.getStringExtra("resultcomment");
             // Any non-empty comment counts as success.
             boolean commentHotelSuccess = !StringUtil.emptyOrNull(comment) ||
                     "OK".equalsIgnoreCase(comment);
