@@ -227,11 +227,14 @@ public class HotelOrderDetailShareFragment extends Fragment implements CTShare.C
     }
 
     /**
-     * This returns null for any channel not listed below, and for SMS when the device cannot send
-     * it.
+     * This returns null when no order bean is loaded, for any channel not listed below, and for
+     * SMS when the device cannot send it.
      */
     private CTShareModel buildShareModel(CTShare.CTShareType shareType) {
         CTShareModel shareModel = null;
+        if (orderCacheBean == null) {
+            return shareModel;
+        }
         String shareTitle = "示例出行-" + orderCacheBean.orderInfoViewModel.hotelName;
 
         // Fallback image used when the hotel has no image URL
