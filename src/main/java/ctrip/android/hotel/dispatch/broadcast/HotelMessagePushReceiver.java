@@ -101,6 +101,7 @@ public class HotelMessagePushReceiver extends BroadcastReceiver {
             galleryClass = Class.forName(className);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
+            return;
         }
 
         messageIntent = new Intent(context, galleryClass);
