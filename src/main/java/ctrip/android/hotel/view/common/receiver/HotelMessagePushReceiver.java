@@ -67,6 +67,7 @@ public class HotelMessagePushReceiver extends BroadcastReceiver{
 			homeIntent = new Intent(context, Class.forName(homeActivityName));
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
+			return;
 		}
 		homeIntent.setAction("UNKOWN_MESSAGE");
 		homeIntent.putExtra("FromPushIntent", isFromPush);
