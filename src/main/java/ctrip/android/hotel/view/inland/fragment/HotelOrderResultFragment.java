@@ -213,9 +213,9 @@ public class HotelOrderResultFragment extends CtripServiceFragment
         travelView = (TextView) rootView.findViewById(R.id.travel);
         serverContainer = (LinearLayout) rootView.findViewById(R.id.server_container);
         tabSwitchButton = (CtripSwitchTableButton) rootView.findViewById(R.id.group_switch);
-        // Tab fragments are added through this fragment's own manager, not a child manager, and
-        // are placed in R.id.fragment_container.
-        fragmentManager = getFragmentManager();
+        // Tab fragments are added through this fragment's child manager into
+        // R.id.fragment_container, which is inside this fragment's layout.
+        fragmentManager = getChildFragmentManager();
         supplierIllustrateView = (TextView) rootView.findViewById(R.id.supplier_illustrate);
 
         carImageView = (ImageView) rootView.findViewById(R.id.oversea_taxi_image);
