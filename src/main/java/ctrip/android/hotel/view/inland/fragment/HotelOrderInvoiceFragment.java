@@ -471,7 +471,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
 
     /**
      * Returns the position of the first type whose invoiceBody equals the given one. Returns 0 for
-     * a null or empty list.
+     * a null or empty list, and when no type matches.
      */
     private int indexOfType(HotelInvoiceTypeModel selectedType) {
         int index = 0;
@@ -483,7 +483,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
                 index++;
             }
         }
-        return index;
+        return 0;
     }
 
     private void openAddressEdit() {
@@ -627,7 +627,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
                 selectedDelivery = deliveryModel;
                 if (selectedDelivery.postPayType == 1 && selectedDelivery.postType == 1) {
                     showDeliveryPriced(selectedDelivery.name, selectedDelivery.value.getPriceValueForDisplay(), selectedDelivery.hotelDescription);
-                } else if (selectedDelivery.value != null) {
+                } else {
                     showDeliverySummary(selectedDelivery.name, selectedDelivery.hotelDescription);
                 }
             } else if (deliveryModel == null) {
