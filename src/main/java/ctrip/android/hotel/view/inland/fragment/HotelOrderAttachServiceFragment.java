@@ -309,11 +309,11 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2
   {
     for (HotelOptionCatetoryViewModel category : this.categoryList)
     {
-      // hasSelectedOption is a field carried from one category to the next. A selected category
-      // with no option above zero keeps the previous category's value, and that value decides
-      // whether its header starts expanded.
+      // hasSelectedOption decides whether the category's header starts expanded. A selected
+      // category opens only when one of its own options is above zero.
       if (category.isSelectOption)
       {
+        this.hasSelectedOption = false;
         for (HotelOptionInfViewModel option : category.optionInfoList)
         {
           if (option.selectedCount > 0)
