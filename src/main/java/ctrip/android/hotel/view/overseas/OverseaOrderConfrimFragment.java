@@ -310,10 +310,13 @@ public class OverseaOrderConfrimFragment extends CtripServiceFragment implements
             }
 
             OutputStream stream = new FileOutputStream(file);
-            // JPEG at quality 80; JPEG keeps no alpha, which matches the RGB_565 bitmap.
-            bitmap.compress(format, 80, stream);
-            stream.flush();
-            stream.close();
+            try {
+                // JPEG at quality 80; JPEG keeps no alpha, which matches the RGB_565 bitmap.
+                bitmap.compress(format, 80, stream);
+                stream.flush();
+            } finally {
+                stream.close();
+            }
             Toast.makeText(getActivity(), getResources().getString(R.string.hotel_save_confirm_image), Toast.LENGTH_SHORT).show();
             // The broadcast makes the new file appear in the gallery without waiting for a full
             // media scan.
