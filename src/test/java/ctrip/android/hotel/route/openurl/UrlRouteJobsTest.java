@@ -22,6 +22,7 @@ import ctrip.android.hotel.view.promotion.livepromotion.HotelLivePromotionCalend
 import ctrip.android.view.h5.view.H5Container;
 import ctrip.android.view.h5.view.H5Fragment;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -178,5 +179,18 @@ public class UrlRouteJobsTest {
         ArrayList<View> cells = new ArrayList<>();
         calendar.getWindow().getDecorView().findViewsWithText(cells, day(fromToday, "yyyyMMdd"), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         JobTestSupport.touch(cells.get(0));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void salesOpenedWithTheApplicationsContextOpenOverTheHotelListInFront() throws Exception {
+        Bus.callData(host, "hotel/list_action", new JSONObject("{\"city\":{\"cityID\":17,\"cityName\":\"杭州\"}}"));
+        Activity list = Robolectric.buildActivity(HotelListActivity.class, nextStarted()).setup().get();
+        // another module opens the URL with the application's context
+        assertEquals(true, Bus.callData(RuntimeEnvironment.getApplication(), "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_sale_list")));
+        Intent page = JobTestSupport.nextStarted(list);
+        assertEquals(H5Container.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra(H5Fragment.LOAD_URL).endsWith("/webapp/hotel/salehotellist"));
     }
 }
