@@ -90,9 +90,8 @@ public class HotelDetailCacheManager {
             String id = String.valueOf(hotelUrl);
             HotelDetailSearchV2Response detail = (HotelDetailSearchV2Response) ctripBusinessBean;
             long timestamp = getCurrentTimeSeconds();
-            // An existing entry is neither replaced nor re-stamped, so a newer response for the
-            // same hotel is dropped until the old one expires or is evicted.
-            if (detailCache.get(id) == null) {
+            // A newer response for the same hotel replaces the existing entry.
+            if (detailCache.get(id) == null || detailCache.get(id).getResponse() != detail) {
                 HotelDetailCacheItem cacheEntry = new HotelDetailCacheItem(detail, timestamp);
                 detailCache.put(id, cacheEntry);
             }
