@@ -178,7 +178,7 @@ public class HotelOrderResultSender extends HotelSender {
             public boolean checkValue(String errorMsgInfo, StringBuilder errorMsg) {
                 return true;
             }
-        }, "sendGetRebateSubmitStatus");
+        }, "sendGetHotelPaymentInfo");
         if (!result.isCanSender()) {
             return result;
         }
