@@ -3,7 +3,7 @@ package ctrip.android.hotel.sender.segmentLoad.inquire;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.contract.HotelBusinessActiveListRequest;
-import ctrip.android.hotel.model.HotelBusinessActiveListResponse;
+import ctrip.android.hotel.contract.HotelBusinessActiveListResponse;
 import ctrip.android.hotel.contract.model.HotelBussinessZoneItem;
 import ctrip.android.hotel.model.model.HotelCityGuideItem;
 import ctrip.android.hotel.sender.segmentLoad.HotelSenderTask;
