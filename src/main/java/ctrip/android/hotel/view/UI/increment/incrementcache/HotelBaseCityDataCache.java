@@ -196,7 +196,7 @@ public abstract class HotelBaseCityDataCache implements IHotelCityDataCacheApi{
 
             try {
                 if (city.length() >= 3 && city.endsWith("市")) {
-                    city = city.substring(0, city.length() - 2);
+                    city = city.substring(0, city.length() - 1);
                 }
 
                 List<HotelCityDataModel> allSourceCities = getHotelCityLikeName(city);
