@@ -102,8 +102,8 @@ public class HotelCookieBusiness {
             deCode = "";
         }
         if (!TextUtils.isEmpty(deCode)) {
-            // The class removes whitespace and also every '*'. For example, "a *b" becomes "ab".
-            Pattern pattern = Pattern.compile("[\\s*\t\n\r]");
+            // The class removes whitespace only. For example, "a *b" becomes "a*b".
+            Pattern pattern = Pattern.compile("[\\s\t\n\r]");
             Matcher matcher = pattern.matcher(deCode);
             deCode = matcher.replaceAll("");
         }
