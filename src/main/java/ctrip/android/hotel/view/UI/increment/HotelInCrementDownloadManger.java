@@ -108,9 +108,9 @@ public class HotelInCrementDownloadManger {
                                     downloadableTrace.downloadDuration = endDate - startDate;
 
                                     // Every outcome of onResponse, failures included, goes through
-                                    // onDownloadSuccess with the downloadSuccess flag. Only an
+                                    // onDownloadSuccess with its own success flag. Only an
                                     // HTTP failure uses onDownloadFailed.
-                                    downLoadListener.onDownloadSuccess(response.getResponse(), errorType, downloadSuccess, downloadableTrace);
+                                    downLoadListener.onDownloadSuccess(response.getResponse(), errorType, false, downloadableTrace);
                                 }
                             } else {
                                 BufferedOutputStream out = null;
@@ -146,7 +146,7 @@ public class HotelInCrementDownloadManger {
 
                                             downloadableTrace.downloadDuration = endDate - startDate;
 
-                                            downLoadListener.onDownloadSuccess(response.getResponse(), errorType, downloadSuccess, downloadableTrace);
+                                            downLoadListener.onDownloadSuccess(response.getResponse(), errorType, false, downloadableTrace);
                                         }
                                     } else if (newFile != null && respBytes != null && respBytes.length > 0) {
                                         applyDate = System.currentTimeMillis();
@@ -168,7 +168,7 @@ public class HotelInCrementDownloadManger {
                                             // download.
                                             downloadableTrace.applyDuration = writeEndDate - applyDate;
 
-                                            downLoadListener.onDownloadSuccess(response.getResponse(), errorType, downloadSuccess, downloadableTrace);
+                                            downLoadListener.onDownloadSuccess(response.getResponse(), errorType, true, downloadableTrace);
                                         }
 
                                         System.currentTimeMillis();
@@ -187,7 +187,7 @@ public class HotelInCrementDownloadManger {
                                     downloadSuccess = false;
                                     HotelDownloadableTrace downloadableTrace = HotelIncrementUtils.createDownloadableTrace(downloadableData, errorType);
                                     if (downLoadListener != null) {
-                                        downLoadListener.onDownloadSuccess(response.getResponse(), errorType, downloadSuccess, downloadableTrace);
+                                        downLoadListener.onDownloadSuccess(response.getResponse(), errorType, false, downloadableTrace);
                                     }
                                 }
                             }
