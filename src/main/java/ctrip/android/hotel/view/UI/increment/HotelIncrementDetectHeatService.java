@@ -121,12 +121,13 @@ public class HotelIncrementDetectHeatService {
                                     HotelIncrementFileUtils.senIncrementDataTraceService(trace, error);
                                 }
                                 if (!unZipSuccess) {
-                                    // retry once; the result of the retry is not checked
-                                    HotelIncrementFileUtils.unZipFile(zipPath, zipName, WORK_DIR_PATH + File.separator);
-                                    // After a first unzip failure, the second-failure error is
-                                    // always reported. Parsing, recording and the zip cleanup
-                                    // below are skipped, so the downloaded archive is left in
-                                    // place.
+                                    // retry once
+                                    unZipSuccess = HotelIncrementFileUtils.unZipFile(zipPath, zipName, WORK_DIR_PATH + File.separator);
+                                }
+                                if (!unZipSuccess) {
+                                    // When the retry fails too, the second-failure error is
+                                    // reported. Parsing, recording and the zip cleanup below are
+                                    // skipped, so the downloaded archive is left in place.
                                     error.code = HotelDataIncrementError.HotelDataCacheErrorTypeUnzipFailSecondTime.code;
                                     error.description = HotelDataIncrementError.HotelDataCacheErrorTypeUnzipFailSecondTime.description;
                                     HotelIncrementFileUtils.senIncrementDataTraceService(trace, error);
@@ -177,21 +178,22 @@ public class HotelIncrementDetectHeatService {
                                         trace.applyDuration += (System.currentTimeMillis() - parseStartTime);
 
 
-                                        // A parse failure is reported but does not block the
-                                        // recording and success trace below. Those depend only on
-                                        // a successful unzip and non-empty data.
+                                        // A parse failure is reported and blocks the recording
+                                        // and success trace below. Those need a successful unzip,
+                                        // non-empty data and a successful parse.
                                         if (!parseJsonSuccess) {
                                             error.code = HotelDataIncrementError.HotelDataCacheErrorTypeJSONError.code;
                                             error.description = HotelDataIncrementError.HotelDataCacheErrorTypeJSONError.description;
                                             HotelIncrementFileUtils.senIncrementDataTraceService(trace, error);
                                         }
 
-                                        if (unZipSuccess && !StringUtil.emptyOrNull(hotelCityData)) {
-                                            // The item is recorded only when data was read, so an
-                                            // empty file leaves the previous record unchanged.
+                                        if (unZipSuccess && parseJsonSuccess && !StringUtil.emptyOrNull(hotelCityData)) {
+                                            // The item is recorded only when data was read and
+                                            // parsed, so an empty or broken file leaves the
+                                            // previous record unchanged.
                                             HotelIncrementFileUtils.recordHotelDownloadableData(downloadableData);
                                         }
-                                        if (unZipSuccess && !StringUtil.emptyOrNull(hotelCityData)) {
+                                        if (unZipSuccess && parseJsonSuccess && !StringUtil.emptyOrNull(hotelCityData)) {
                                             // The success trace reuses the same error object, so
                                             // it still carries any code set earlier in this
                                             // callback.
@@ -203,7 +205,7 @@ public class HotelIncrementDetectHeatService {
 
 
                                     //清除本地压缩包缓存文件
-                                    String filePath = DOWNLOAD_DIR_PATH + File.separator + zipName;
+                                    String filePath = DOWNLOAD_DIR_PATH + File.separator + zipName + ".zip";
                                     HotelIncrementFileUtils.deleteFile(filePath);
                                 }
                             }
