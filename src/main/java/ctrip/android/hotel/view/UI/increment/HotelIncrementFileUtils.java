@@ -99,6 +99,8 @@ public class HotelIncrementFileUtils {
                 // from a previous version do not mix with the new ones.
                 FileUtil.deleteFolderAndFile(new File(tarPath + "/" + assetPath));
                 Un7zUtil.extract7z(file.getAbsolutePath(), tarPath);
+            } else {
+                checkUnzipSuccess = false;
             }
         } catch (Exception e) {
             checkUnzipSuccess = false;
@@ -139,6 +141,8 @@ public class HotelIncrementFileUtils {
                 entryName = (tagetDir + File.separator + entryName).replaceAll("\\*", "/");
                 // skip entries that would land outside the target directory
                 if (!new File(entryName).getCanonicalPath().startsWith(new File(tagetDir).getCanonicalPath() + File.separator)) {
+                    in.close();
+                    in = null;
                     continue;
                 }
                 // For a directory entry such as "dir/", the part before the last '/' is the
@@ -151,6 +155,8 @@ public class HotelIncrementFileUtils {
                 }
                 file = new File(entryName);
                 if (file.isDirectory()) {
+                    in.close();
+                    in = null;
                     continue;
                 } else {
                     os = new FileOutputStream(entryName);
@@ -160,6 +166,10 @@ public class HotelIncrementFileUtils {
                         os.write(buffer, 0, count);
                         os.flush();
                     }
+                    os.close();
+                    os = null;
+                    in.close();
+                    in = null;
                     checkfileSuccess = true;
                 }
             }
