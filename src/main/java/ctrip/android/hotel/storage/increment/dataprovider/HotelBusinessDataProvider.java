@@ -66,7 +66,7 @@ public class HotelBusinessDataProvider extends HotelDataProvider {
 
                 return true;
             } catch (Exception e) {
-                Log.e(logTag, e.getLocalizedMessage());
+                Log.e(logTag, String.valueOf(e.getLocalizedMessage()));
                 return false;
             }
         }
