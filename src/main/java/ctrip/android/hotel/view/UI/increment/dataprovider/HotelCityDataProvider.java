@@ -97,7 +97,7 @@ public class HotelCityDataProvider extends HotelDataProvider {
             }
         } catch (Throwable e) {
             result = false;
-            Log.e(logTag, e.getLocalizedMessage());
+            Log.e(logTag, String.valueOf(e.getLocalizedMessage()));
             e.printStackTrace();
         }
         return result;
