@@ -90,7 +90,7 @@ public class HotelOverSeaDataProvider extends HotelDataProvider{
             }
         } catch (Throwable e) {
             result = false;
-            Log.e(logTag, e.getLocalizedMessage());
+            Log.e(logTag, String.valueOf(e.getLocalizedMessage()));
             e.printStackTrace();
         }
         return result;
