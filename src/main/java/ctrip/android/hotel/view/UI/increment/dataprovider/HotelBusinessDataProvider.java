@@ -43,7 +43,7 @@ public class HotelBusinessDataProvider extends HotelDataProvider {
             }
         } catch (Exception e) {
             result = false;
-            Log.e(logTag, e.getLocalizedMessage());
+            Log.e(logTag, String.valueOf(e.getLocalizedMessage()));
         }
         return result;
     }
