@@ -45,6 +45,9 @@ public class HotelUserRecordUtil {
 
         // The match depends on UserSelectRecord.equals. This probe carries a value and a user id,
         // while the probe in getSelectRecord carries neither.
+        if (null == selectRecords) {
+            selectRecords = new ArrayList<UserSelectRecord>();
+        }
         int index = selectRecords.indexOf(record);
         if (index >= 0) {
             selectRecords.get(index).setItem_value(item_value);
@@ -58,7 +61,7 @@ public class HotelUserRecordUtil {
             @Override
             public void run() {
 
-                HotelDBUtils.setHotelUserInfo(User.getUserID(), cacheBeanName, item_key, item_value);
+                HotelDBUtils.setHotelUserInfo(record.getUserid(), cacheBeanName, item_key, item_value);
 
             }
         }).start();
