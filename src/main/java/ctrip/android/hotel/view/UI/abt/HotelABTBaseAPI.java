@@ -32,7 +32,7 @@ import org.json.JSONArray;
 public class HotelABTBaseAPI implements IHotelABTestAPI {
     private String abKey;
     private static final List<String> enabledKeys = new ArrayList<>();
-    private final String[] versionLetters = new String[]{"A", "B", "C", "D", "E", "F", "G"};
+    private final String[] versionLetters = new String[]{"A", "B", "C", "D", "E", "F", "G", "H"};
     private static HashSet<String> missingKeys;
 
     static {
@@ -221,7 +221,7 @@ public class HotelABTBaseAPI implements IHotelABTestAPI {
     }
 
     /**
-     * Maps the one-key value to its upper-case letter and accepts A to G in any case. Any other
+     * Maps the one-key value to its upper-case letter and accepts A to H in any case. Any other
      * value, including an empty one, gives "".
      */
     private String resolveSpecialVersion() {
