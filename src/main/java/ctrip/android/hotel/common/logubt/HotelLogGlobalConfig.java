@@ -24,7 +24,7 @@ public class HotelLogGlobalConfig {
     private Map<String, Object> lastActionValue = new HashMap<>();
 
 
-    private static HotelLogGlobalConfig instance;
+    private static volatile HotelLogGlobalConfig instance;
 
     /**
      * Created lazily, once per process.
