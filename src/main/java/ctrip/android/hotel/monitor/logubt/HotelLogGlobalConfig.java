@@ -20,7 +20,7 @@ import org.json.JSONArray;
  */
 public class HotelLogGlobalConfig {
 
-    private static HotelLogGlobalConfig instance;
+    private static volatile HotelLogGlobalConfig instance;
     /**
      * validCodes is filled from the remark stored under this ID, read as a JSON array of code
      * strings.
