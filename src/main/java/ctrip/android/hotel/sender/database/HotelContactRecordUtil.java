@@ -54,7 +54,7 @@ public class HotelContactRecordUtil {
         if (!StringUtil.emptyOrNull(recordJson)) {
             try {
                 HashMap<String, Object> map = new HashMap<>(4);
-                map.put("read phone from db", recordJson);
+                map.put("read phone from db", "phone is not empty");
                 HotelActionLogUtil.logTrace("101144", map);
                 fillFromJson(new JSONObject(recordJson));
             } catch (JSONException e) {
