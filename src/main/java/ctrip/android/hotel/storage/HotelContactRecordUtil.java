@@ -63,7 +63,7 @@ public class HotelContactRecordUtil {
         if (!StringUtil.emptyOrNull(contactPhoneStr)) {
             try {
                 HashMap<String, String> map = new HashMap(4);
-                map.put("read phone from db", contactPhoneStr);
+                map.put("read phone from db", "phone is not empty");
                 HotelActionLogUtil.logTrace("101144", map);
                 // fromJson catches its own errors; only JSONObject parsing of a malformed string
                 // reaches the catch below.
