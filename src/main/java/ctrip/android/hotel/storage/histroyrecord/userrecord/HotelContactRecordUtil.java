@@ -78,9 +78,8 @@ public class HotelContactRecordUtil {
         if (!StringUtil.emptyOrNull(json)) {
             try {
                 HashMap mapBaseInfo = new HashMap(4);
-                // The trace carries the raw stored string before parsing, so it is recorded even
-                // when parsing then fails.
-                mapBaseInfo.put("read phone from db", json);
+                // The trace notes only that a record is stored, never its contents.
+                mapBaseInfo.put("read phone from db", "phone is not empty");
                 HotelActionLogUtil.logTrace("101144", mapBaseInfo);
                 fromJson(new JSONObject(json));
             } catch (JSONException e) {
