@@ -83,7 +83,7 @@ public class HotelSpannedUtils {
                 for (int i = highlighList.size() - 1; i >= 0; --i) {
                     String str = (String) highlighList.get(i);
                     int pos = content.indexOf(str);
-                    if (pos != -1 && pos < startPos) {
+                    if (pos != -1 && pos < startPos && str.length() > 0) {
                         startPos = pos;
                         highlightStr = str;
                     }
