@@ -224,8 +224,8 @@ public class HotelCommFilterRoot extends FilterGroup {
         if (ASMUtils.getInterface("f374ccadfc1c2be5fb16369e11f8c41a", 13) != null) {
             return ((Boolean) ASMUtils.getInterface("f374ccadfc1c2be5fb16369e11f8c41a", 13).accessFunc(13, new Object[]{}, this)).booleanValue();
         } else {
-            // Every child must be a FilterGroup, or the cast throws ClassCastException. Any
-            // changed group gives true; an empty tree gives false.
+            // Each child, group or plain node, reports its own change. Any changed child gives
+            // true; an empty tree gives false.
             Iterator<FilterNode> iterator = this.childNodes.iterator();
             FilterNode node;
             do {
@@ -233,7 +233,7 @@ public class HotelCommFilterRoot extends FilterGroup {
                     return false;
                 }
                 node = iterator.next();
-            } while (!((FilterGroup) node).hasFilterChanged());
+            } while (!node.hasFilterChanged());
         }
         return true;
     }
