@@ -8,6 +8,7 @@ import ctrip.android.hotel.contract.model.MatchCityInformation;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * model of filter option
@@ -71,9 +72,8 @@ public class FilterSimpleDataModel extends PrototypeSimpleDataModel {
         if (getClass() != obj.getClass())
             return false;
         FilterSimpleDataModel other = (FilterSimpleDataModel) obj;
-        // An object matches when any one of dataID, dataName or dataValue is the identical object
-        // (==). One shared field is enough.
-        return ((this.dataID == other.dataID) || (this.dataName == other.dataName) || (this.dataValue == other.dataValue));
+        // An object matches when dataID, dataName and dataValue are all equal.
+        return Objects.equals(this.dataID, other.dataID) && Objects.equals(this.dataName, other.dataName) && Objects.equals(this.dataValue, other.dataValue);
     }
 
     /**
