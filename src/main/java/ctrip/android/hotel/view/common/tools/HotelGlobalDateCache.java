@@ -116,12 +116,13 @@ public class HotelGlobalDateCache {
                 // If parsing or formatting throws, both fields keep their old values.
                 final String inDateStr = DateUtil.getCalendarStrBySimpleDateFormat(inCalendar, 6);
                 final String outDateStr = DateUtil.getCalendarStrBySimpleDateFormat(outCalendar, 6);
-                if (!TextUtils.isEmpty(inDateStr) || !TextUtils.isEmpty(inDateStr)) {
+                if (!TextUtils.isEmpty(inDateStr) && !TextUtils.isEmpty(outDateStr)) {
                     // Both fields are set before the log task is queued. The task reads them when
                     // it runs, so it logs whatever values they hold then.
                     checkInDate = inDateStr;
                     checkOutDate = outDateStr;
-                    // log
+                    // log; the old saved dates are read before the task is queued.
+                    final Map<String, String> oldDateList = ctrip.android.hotel.framework.db.HotelDBExecuteManager.INSTANCE.getHotelUniformData();
                     ThreadPool.getInstance().execute(new Runnable() {
                         @Override
                         public void run() {
@@ -130,7 +131,6 @@ public class HotelGlobalDateCache {
                                 ASMUtils.getInterface("4ab01d35a17d9ba0eeae8c9a18d63fca",1).accessFunc(1,new Object[0],this);
                                 return;
                             }
-                            Map<String, String> oldDateList = ctrip.android.hotel.framework.db.HotelDBExecuteManager.INSTANCE.getHotelUniformData();
                             Map<String, String> paramMap = new HashMap<String, String>();
                             paramMap.put("checkin", checkInDate);
                             paramMap.put("checkout", checkOutDate);
