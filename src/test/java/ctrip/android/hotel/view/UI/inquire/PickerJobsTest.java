@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import ctrip.android.basebusiness.db.CTStorage;
 import ctrip.android.hotel.JobTestSupport;
 import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.view.UI.citylist.HotelCityListActivity;
@@ -28,6 +29,9 @@ import ctrip.android.hotel.view.common.widget.ScenicMapView;
 import ctrip.android.hotel.view.common.view.roomNumAndGuestsNumEdit.RoomNumAndGuestsNumEditPage;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelAdultChildFilterRoot;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -272,6 +277,30 @@ public class PickerJobsTest {
         touch(screen.home, "完成");
         home = texts(screen.home);
         assertTrue(home, home.contains("价格/星级") && !home.contains("￥300-450"));
+    }
+
+    @Test
+    public void aStationPickedOverAWeekAgoLeavesThePickersHistory() throws Exception {
+        // the picker's history as it keeps it: a station picked ten days ago, then a city picked today
+        Calendar past = Calendar.getInstance();
+        past.add(Calendar.DAY_OF_MONTH, -10);
+        JSONArray history = new JSONArray()
+                .put(pickedCity(past, 17, "杭州", "HGH", "萧山机场"))
+                .put(pickedCity(Calendar.getInstance(), 25, "厦门", "", ""));
+        CTStorage.getInstance().set("hotel", "city_query_history", history.toString(), -1);
+        Activity picker = screen.start(screen.touch("上海"));
+        JobTestSupport.shot(picker, "picker-history");
+        String cities = texts(picker);
+        assertTrue(cities, cities.contains("历史选择\n厦门\n") && !cities.contains("萧山机场"));
+    }
+
+    private static JSONObject pickedCity(Calendar when, int cityId, String city, String stationCode, String station) throws JSONException {
+        String id = String.valueOf(cityId);
+        return new JSONObject().put("date", new SimpleDateFormat("yyyyMMddHHmmss").format(when.getTime()))
+                .put("business_type", 4128).put("countryEnum", "Domestic").put("countryName", "中国")
+                .put("cityID", id).put("cityDataID", id).put("districtID", "0").put("cityCode", "")
+                .put("cityName", city).put("cityNameEn", "").put("cityName_Combine", station.isEmpty() ? city : station)
+                .put("airportCode", stationCode).put("airportName", station).put("priceRange", "").put("priceSlider", "");
     }
 
     private static int monthsFrom(Calendar from, Calendar to) {
