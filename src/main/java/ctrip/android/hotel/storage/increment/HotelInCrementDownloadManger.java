@@ -41,8 +41,6 @@ public class HotelInCrementDownloadManger {
         return instance;
     }
 
-    private boolean downloadSuccess = false;
-
     /**
      * SDK下载文件接口
      *
@@ -101,7 +99,6 @@ public class HotelInCrementDownloadManger {
                                     cacheName = "";
                                 }
                                 if (StringUtil.emptyOrNull(cacheName)) {
-                                    downloadSuccess = false;
                                     if (hotelIncrementDownLoadListener != null) {
                                         cacheType = HotelDataIncrementError.HotelDataIncrementUnKnowError;
 
@@ -125,7 +122,6 @@ public class HotelInCrementDownloadManger {
                                         tempFileMd5 = HotelIncrementFileUtils.getMD5(newFileContentBytes);
                                     }
                                     if (!StringUtil.emptyOrNull(md5) && !md5.equalsIgnoreCase(tempFileMd5)) {
-                                        downloadSuccess = false;
                                         if (hotelIncrementDownLoadListener != null) {
                                             cacheType = HotelDataIncrementError.HotelDataCacheErrorTypeMD5Fail;
 
@@ -143,7 +139,6 @@ public class HotelInCrementDownloadManger {
                                             bos.flush();
                                             bos.close();
                                             long applyDuration = System.currentTimeMillis();
-                                            downloadSuccess = true;
                                             HotelDataIncrementError errorType = HotelDataIncrementError.HotelDataIncrementError;
 
                                             HotelDownloadableTrace trace = HotelIncrementUtils.createDownloadableTrace(downloadableData, errorType);
@@ -165,7 +160,6 @@ public class HotelInCrementDownloadManger {
                                         }
                                     }
                                     HotelDataIncrementError cacheError = HotelDataIncrementError.HotelDataCacheErrorTypeWriteMoveTempFail;
-                                    HotelInCrementDownloadManger.this.downloadSuccess = false;
 
                                     HotelDownloadableTrace trace = HotelIncrementUtils.createDownloadableTrace(downloadableData, cacheError);
 
@@ -183,7 +177,6 @@ public class HotelInCrementDownloadManger {
                             ASMUtils.getInterface("a20048cef8a3d89afeda6bb56770f1c3", 2).accessFunc(2, new Object[]{error}, this);
                             return;
                         }
-                        downloadSuccess = false;
                         HotelDataIncrementError cacheError = HotelDataIncrementError.HotelDataCacheErrorTypeDownloadFail;
                         if (hotelIncrementDownLoadListener != null) {
                             hotelIncrementDownLoadListener.onDownloadFailed(error, cacheError);

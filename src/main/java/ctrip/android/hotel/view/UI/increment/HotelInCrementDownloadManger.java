@@ -23,11 +23,6 @@ import okhttp3.ResponseBody;
 public class HotelInCrementDownloadManger {
 
     /**
-     * Shared by every call and overwritten by each callback before it is passed to the listener.
-     */
-    private boolean downloadSuccess = false;
-
-    /**
      * HotelInCrementDownloadManger Instance
      */
     private static HotelInCrementDownloadManger instance;
@@ -99,7 +94,6 @@ public class HotelInCrementDownloadManger {
                             }
 
                             if (StringUtil.emptyOrNull(downloadZipName)) {
-                                downloadSuccess = false;
                                 if (downLoadListener != null) {
                                     errorType = HotelDataIncrementError.HotelDataIncrementUnKnowError;
 
@@ -138,7 +132,6 @@ public class HotelInCrementDownloadManger {
                                     // the hash empty, which fails against any non-empty key. Case
                                     // is ignored, so upper- and lower-case hex both match.
                                     if (StringUtil.emptyOrNull(md5key) || !md5key.equalsIgnoreCase(newZipMD5)) {
-                                        downloadSuccess = false;
                                         if (downLoadListener != null) {
                                             errorType = HotelDataIncrementError.HotelDataCacheErrorTypeMD5Fail;
 
@@ -155,8 +148,6 @@ public class HotelInCrementDownloadManger {
                                         out.flush();
                                         out.close();
                                         long writeEndDate = System.currentTimeMillis();
-
-                                        downloadSuccess = true;
 
                                         if (downLoadListener != null) {
                                             errorType = HotelDataIncrementError.HotelDataIncrementError;
@@ -184,7 +175,6 @@ public class HotelInCrementDownloadManger {
                                     // code, including failures while reading the body or hashing.
                                     // This trace carries no durations.
                                     errorType = HotelDataIncrementError.HotelDataCacheErrorTypeWriteMoveTempFail;
-                                    downloadSuccess = false;
                                     HotelDownloadableTrace downloadableTrace = HotelIncrementUtils.createDownloadableTrace(downloadableData, errorType);
                                     if (downLoadListener != null) {
                                         downLoadListener.onDownloadSuccess(response.getResponse(), errorType, false, downloadableTrace);
@@ -196,7 +186,6 @@ public class HotelInCrementDownloadManger {
 
                         @Override
                         public void onFailure(CtripHttpFailure exception) {
-                            downloadSuccess = false;
                             HotelDataIncrementError errorType = HotelDataIncrementError.HotelDataCacheErrorTypeDownloadFail;
                             if (downLoadListener != null) {
                                 // No response exists on an HTTP failure, so null is passed.
