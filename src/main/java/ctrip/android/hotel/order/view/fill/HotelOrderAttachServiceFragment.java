@@ -1116,26 +1116,23 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2 impleme
             // A recycled row is inflated anew too: bindView adds a remark watcher and shows the tip
             // without clearing those of the option the row showed before, and a row of another
             // kind holds no ChildViewHolder.
-            boolean newOne = true;
-            if (newOne) {
-                convertView = LayoutInflater.from(getActivity()).inflate(R.layout.hotel_order_option_child_item, null);
-                ChildViewHolder holder = new ChildViewHolder();
-                holder.priceView = (TextView) convertView
-                        .findViewById(R.id.option_price);
-                holder.remarkBar = (CtripEditableInfoBar) convertView
-                        .findViewById(R.id.option_remark);
-                holder.remarkContainer = (LinearLayout) convertView.findViewById(R.id.remark_container);
-                holder.illustrateView = (TextView) convertView
-                        .findViewById(R.id.option_item_illustrate);
-                holder.plusSubView = (CtripPlusSubView) convertView
-                        .findViewById(R.id.plus_sub_view);
-                holder.nameView = (TextView) convertView
-                        .findViewById(R.id.option_child_name);
-                holder.tipView = (TextView) convertView
-                        .findViewById(R.id.option_show_tip);
-                holder.ticketContainer = (LinearLayout) convertView.findViewById(R.id.option_ticket_container);
-                convertView.setTag(holder);
-            }
+            convertView = LayoutInflater.from(getActivity()).inflate(R.layout.hotel_order_option_child_item, null);
+            ChildViewHolder holder = new ChildViewHolder();
+            holder.priceView = (TextView) convertView
+                    .findViewById(R.id.option_price);
+            holder.remarkBar = (CtripEditableInfoBar) convertView
+                    .findViewById(R.id.option_remark);
+            holder.remarkContainer = (LinearLayout) convertView.findViewById(R.id.remark_container);
+            holder.illustrateView = (TextView) convertView
+                    .findViewById(R.id.option_item_illustrate);
+            holder.plusSubView = (CtripPlusSubView) convertView
+                    .findViewById(R.id.plus_sub_view);
+            holder.nameView = (TextView) convertView
+                    .findViewById(R.id.option_child_name);
+            holder.tipView = (TextView) convertView
+                    .findViewById(R.id.option_show_tip);
+            holder.ticketContainer = (LinearLayout) convertView.findViewById(R.id.option_ticket_container);
+            convertView.setTag(holder);
             return convertView;
         }
     }
