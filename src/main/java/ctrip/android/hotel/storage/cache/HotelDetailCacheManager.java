@@ -91,7 +91,8 @@ public class HotelDetailCacheManager {
             HotelDetailSearchV2Response detail = (HotelDetailSearchV2Response) ctripBusinessBean;
             long timestamp = getCurrentTimeSeconds();
             // A newer response for the same hotel replaces the existing entry.
-            if (detailCache.get(id) == null || detailCache.get(id).getResponse() != detail) {
+            HotelDetailCacheItem cached = detailCache.get(id);
+            if (cached == null || cached.getResponse() != detail) {
                 HotelDetailCacheItem cacheEntry = new HotelDetailCacheItem(detail, timestamp);
                 detailCache.put(id, cacheEntry);
             }
