@@ -115,7 +115,9 @@ public abstract class HotelBaseFragment extends Fragment {
                 }
             }
         } catch(Exception e) {
-            onViewCreateCompleted();
+            if (enter) {
+                onViewCreateCompleted();
+            }
             animation = null;
         }
 
