@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -98,7 +99,7 @@ public class BlurView extends FrameLayout {
             frameClearDrawable.setBounds(0, 0, width, height);
             frameClearDrawable.draw(canvas);
         } else {
-            canvas.drawColor(Color.TRANSPARENT);
+            canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         }
         if (!fixedTransformationMatrix || rootLocation[0] == 0 && rootLocation[1] == 0) {
             rootView.getLocationOnScreen(rootLocation);
