@@ -75,8 +75,11 @@ class CityListAdapter : BaseAdapter() {
                 allGroupCity = section
             }
         }
-        // If no section has type 6, cityList and groupListOffset keep their earlier values.
-        if (allGroupCity != null) {
+        // If no section has type 6, every row is a group row and the flat city list is empty.
+        if (allGroupCity == null) {
+            cityList = ArrayList()
+            groupListOffset = itemCount
+        } else {
             cityList = allGroupCity.items
             // Rows at or after this offset come from the type-6 items, and rows before it index
             // groupCityList directly. For example, a total of 23 with 20 items gives an offset of
@@ -209,7 +212,7 @@ class CityListAdapter : BaseAdapter() {
             cityInfoOverseaDesc.visibility = View.VISIBLE
             cityBelongCountry.text = hotelCityModel?.countryName
             val ssb = SpannableStringBuilder()
-            ssb.append(HotelUtil.getSpannable(hotelCityModel?.cityNameEn + "  ", 10, "#999999", false))
+            ssb.append(HotelUtil.getSpannable((hotelCityModel?.cityNameEn ?: "") + "  ", 10, "#999999", false))
             ssb.append(HotelUtil.getSpannable(hotelCityModel?.countryNameEN, 10, "#cccccc", false))
             cityInfoOverseaDesc.text = ssb
         }
