@@ -551,7 +551,7 @@ public class CityListAdapter2 extends ArrayAdapter<FilterNode> {
                 textView = (TextView) convertView;
             }
             FilterViewModelData data = (FilterViewModelData) group.getData();
-            int type = StringUtil.toInt(data.realData.data.type);
+            int type = data != null ? StringUtil.toInt(data.realData.data.type) : -1;
             FilterNode node = getItem(position);
             String title = node.getDisplayName();
             // Only titles made entirely of characters in this ideograph range are wrapped.
