@@ -271,7 +271,6 @@ public class CityListForHotel extends HotelCityListFragment {
 
     @Override
     protected void updatePageData(boolean isLocalingFail) {
-        attachCityViewToPage();
         refreshCityDataAsync();
     }
 
@@ -787,7 +786,7 @@ public class CityListForHotel extends HotelCityListFragment {
         int defSelectionPosition;
         int sectionOffsetIndex = 0;
         int dbType = 4151;
-        if (mEntity.getmTabType() == 8193) {
+        if (mEntity.getmTabType() != 8194) {
             dbType = 4128;
         }
         if (mShowGpsView) {
