@@ -329,6 +329,9 @@ public abstract class HotelCityListFragment extends CtripServiceFragment impleme
         if (pageViews.size() <= 0) {
             return;
         }
+        if (pageIndex >= pageViews.size()) {
+            pageIndex = 0;
+        }
         ((ViewGroup) mCityView.getParent()).removeView(mCityView);
         ((ViewGroup) pageViews.get(pageIndex)).addView(mCityView);
         // Changes the page only when it differs, so the current position is not set again
