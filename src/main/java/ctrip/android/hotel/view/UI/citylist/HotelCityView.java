@@ -357,6 +357,9 @@ public class HotelCityView extends LinearLayout {
             } else {
                 textList.add("本地热搜");
             }
+            if (tabGroupButton != null) {
+                tabGroupButton.setTabItemArrayText(textList);
+            }
         }
     }
 
@@ -387,7 +390,7 @@ public class HotelCityView extends LinearLayout {
                 textView.setText(mIndexData.get(i));
                 textView.setGravity(Gravity.CENTER);
                 textView.setTextColor(getResources().getColor(R.color.hotel_city_right_index_color));
-                textView.setTextSize(getResources().getDimension(R.dimen.text_size_city_list_index));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_city_list_index));
                 textView.setLayoutParams(indexLayoutParams);
                 indexLayout.addView(textView);
             }
