@@ -65,6 +65,7 @@ public class HotelLocalHotView extends LinearLayout implements AbsListView.OnScr
 
     public HotelLocalHotView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView();
     }
 
     public void initView() {
