@@ -168,7 +168,7 @@ public class HotelUniversalCouponCityListActivity extends BaseActivity implement
                         if (couponUrl.contains("c3=" + selectedCityId)) {
                             couponUrl = couponUrl.replaceAll("c3=" + selectedCityId, "c3=" + cityId);
                         } else if (couponUrl.contains("c3=")) {
-                            couponUrl = couponUrl.replaceAll("c3=", "c3=" + cityId);
+                            couponUrl = couponUrl.replaceAll("c3=[^&#]*", "c3=" + cityId);
                         } else {
                             couponUrl = couponUrl + "&c3=" + cityId;
                         }
@@ -492,6 +492,7 @@ public class HotelUniversalCouponCityListActivity extends BaseActivity implement
             case 2:// 定位失败
                 activityFound = true;
                 adapter.setLocation(locationCityName, locationSubtitle, locationCityId);
+                adapter.notifyDataSetChanged();
                 break;
             case 3: // 无法获取定位
                 activityFound = true;
