@@ -259,8 +259,9 @@ public class UniversalCouponCityAdapter extends RecyclerView.Adapter<RecyclerVie
             return (Integer) ASMUtils.getInterface("05aa42038b804b5e717277ccdbb5fd48", 12).accessFunc(12, new Object[]{new Integer(position)}, this);
         }
 
-        // Position 0 is the location row and position 1 the popular-city grid. Every other
-        // position returns TYPE_GROUP + 2, which onCreateViewHolder turns into a GroupViewHolder.
+        // Position 0 is the location row, position 1 the popular-city grid and position 2 the
+        // letter grid. Every other position returns TYPE_GROUP + 2, which onCreateViewHolder
+        // turns into a GroupViewHolder.
         // The constant names do not match the holders they select, so go by the values.
         if (0 == position) {
             return TYPE_LOCATION_MODULE;
@@ -268,7 +269,7 @@ public class UniversalCouponCityAdapter extends RecyclerView.Adapter<RecyclerVie
         if (TYPE_SEEK_OR_POPULAR_MODULE == position) {
             return TYPE_GROUP;
         }
-        if (TYPE_GROUP + 1 == position) {
+        if (TYPE_GROUP + 2 == position) {
             return TYPE_SEEK_OR_POPULAR_MODULE;
         }
         return TYPE_GROUP + 2;
