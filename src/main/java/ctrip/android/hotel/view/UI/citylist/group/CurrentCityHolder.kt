@@ -84,6 +84,8 @@ class CurrentCityHolder(
             val locationStateText = getItemView()?.findViewById<View>(R.id.location_text) as TextView
             if (currentCity.cityModel.cityID == -6) {
                 progress.visibility = View.VISIBLE
+                locationStateImg.visibility = View.GONE
+                getItemView()?.findViewById<View>(R.id.location_state)?.setOnClickListener(null)
                 locationStateText.text = "定位中..."
             } else if (currentCity.cityModel.cityID == -7) {
                 locationStateImg.visibility = View.VISIBLE
@@ -99,6 +101,7 @@ class CurrentCityHolder(
                 progress.visibility = View.GONE
                 locationStateImg.setImageResource(R.drawable.hotel_city_location_unlock)
                 locationStateText.text = "定位未开启"
+                getItemView()?.findViewById<View>(R.id.location_state)?.setOnClickListener(null)
             }
         } else {
             // Only ID 0 fills the position entry; IDs from -5 to -1 and positive IDs leave both
@@ -134,10 +137,9 @@ class CurrentCityHolder(
                 val selectedIcon = getItemView()?.findViewById<View>(R.id.selected_icon) as ImageView
                 posName.text = name
                 posAddr.text = address
-                // Empty lines are hidden, but nothing here sets them back to VISIBLE on a later
-                // bind.
-                if (StringUtil.emptyOrNull(name)) posName.visibility = View.GONE
-                if (StringUtil.emptyOrNull(address)) posAddr.visibility = View.GONE
+                // Empty lines are hidden, and non-empty lines are shown again on a later bind.
+                posName.visibility = if (StringUtil.emptyOrNull(name)) View.GONE else View.VISIBLE
+                posAddr.visibility = if (StringUtil.emptyOrNull(address)) View.GONE else View.VISIBLE
                 positionEntry?.tag = currentCity
                 positionEntry?.setOnClickListener(this)
                 posName.isSelected = currentCity.isSelect
