@@ -178,7 +178,8 @@ public class HotelCommCouponFragment extends CtripBaseFragment implements View.O
                 // On success and failure alike, the task's message is toasted when it is not
                 // empty.
                 buildIsReceiveSuccess(task.isReceivedSucess());
-                refreshAfterReceiveCoupon(info);
+                if(task.isReceivedSucess())
+                    refreshAfterReceiveCoupon(info);
 
                 if(!StringUtil.emptyOrNull(task.fetchResultMessage())){
                     HotelUtils.showToast(task.fetchResultMessage(), 1, Gravity.BOTTOM);
