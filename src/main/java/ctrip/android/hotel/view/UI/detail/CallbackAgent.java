@@ -233,9 +233,7 @@ public class CallbackAgent implements Window.Callback {
             return (boolean) ASMUtils.getInterface("fd32fa9d5185f1608576fde9f007ea64", 19).accessFunc(19,
                     new Object[]{event}, this);
         } else {
-            // Without a patch, this overload never reaches the activity and always reports the
-            // search as not handled.
-            return false;
+            return activity.onSearchRequested(event);
         }
     }
 
@@ -259,9 +257,7 @@ public class CallbackAgent implements Window.Callback {
             return (ActionMode) ASMUtils.getInterface("fd32fa9d5185f1608576fde9f007ea64", 21).accessFunc(21,
                     new Object[]{callback, type}, this);
         } else {
-            // Without a patch, this overload always returns null. Under the Window.Callback
-            // contract, null leaves presenting the action mode to the window.
-            return null;
+            return activity.onWindowStartingActionMode(callback, type);
         }
     }
 
