@@ -151,11 +151,11 @@ public class HotelDetailAroundRecommendedFragment extends CtripServiceFragment i
     }
 
     private void logVisibleHotels() {
-        int start = listView.getFirstVisiblePosition();
+        int start = Math.max(0, listView.getFirstVisiblePosition() - listView.getHeaderViewsCount());
         int end = listView.getChildCount() - listView.getHeaderViewsCount() - listView.getFooterViewsCount();
         StringBuilder ids = new StringBuilder();
         if (end >= 1) {
-            for (int i = start; i < end - 1; i++) {
+            for (int i = start; i < start + end; i++) {
                 WiseHotelInfoViewModel hotel = adapter.getItem(i);
                 if (hotel != null) {
                     ids.append(String.valueOf(hotel.hotelBasicInfo.hotelID)).append(",");
