@@ -80,6 +80,7 @@ public class HotelSensitiveCouponPopWindow extends PopupWindow implements
             if (view == null || coupon == null || StringUtil.emptyOrNull(coupon.usageScope))
                 return;
             TextView range = (TextView) view.findViewById(R.id.coupon_range);
+            range.setText(coupon.usageScope);
             // tagId is held as a string and converted with StringUtil.toInt before the tag lookup.
             loadMarketTag(StringUtil.toInt(coupon.tagId));
         }
@@ -106,6 +107,8 @@ public class HotelSensitiveCouponPopWindow extends PopupWindow implements
             TextView discount = (TextView) view.findViewById(R.id.coupon_info);
             discount.setVisibility(StringUtil.emptyOrNull(coupon.discount) ? View.GONE : View.VISIBLE);
             String content = coupon.discount;
+            if (StringUtil.emptyOrNull(content))
+                return;
             SpannableStringBuilder spannable = new SpannableStringBuilder(content);
             spannable.setSpan(new TextAppearanceSpan(view.getContext(), R.style.hotel_text_36_ff6000), 0, spannable.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             // start is the text length before the suffix. For discount "8.5", start is 3 and the
