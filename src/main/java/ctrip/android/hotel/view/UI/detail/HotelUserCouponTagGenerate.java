@@ -86,6 +86,7 @@ public class HotelUserCouponTagGenerate {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(originPrice);
             TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(context, R.style.text_15_2b2b2b);
             spannableStringBuilder.setSpan(textAppearanceSpan,0,spannableStringBuilder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            tv.setText(spannableStringBuilder);
             return;
         }
         // String.split drops trailing empty strings, so "text#tag" gives one part and returns,
