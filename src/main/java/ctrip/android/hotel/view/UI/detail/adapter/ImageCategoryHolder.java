@@ -150,6 +150,7 @@ public class ImageCategoryHolder extends ViewFactoryManager.TileViewHolder<Image
                 }
 
                 setViewVisibility(imageLayout, View.GONE);
+                setViewVisibility(emptyLayout, View.GONE);
                 setViewVisibility(videoLayout, View.VISIBLE);
                 // Only the left tile plays video inline. A right-side video shows firstImageUrl as
                 // a static square cover instead.
@@ -210,10 +211,13 @@ public class ImageCategoryHolder extends ViewFactoryManager.TileViewHolder<Image
                 // Reassigned on every bind, so these fields refer to the last bound image tile.
                 sellerText = (TextView) view.findViewById(R.id.image_seller_text);
                 videoNameLabel = (TextView) view.findViewById(R.id.image_video_name);
+                setViewVisibility(sellerText, View.GONE);
+                setViewVisibility(videoNameLabel, View.GONE);
 
                 if (singleCellData.hotelImageSellerShow != null
                         && !StringUtil.emptyOrNull(singleCellData.hotelImageSellerShow.sellerText)) {
                     // Same seller-text parsing as in the video layout.
+                    sellerText.setText("");
                     String[] sellerList = singleCellData.hotelImageSellerShow.sellerText.split("\\|");
                     if (HotelUtils.isNetworkConnected(sellerText.getContext()) && !HotelUtils.isWifi(sellerText.getContext())) {
                         if (sellerList.length >= 2) {
