@@ -141,8 +141,8 @@ public class ViewFactoryManager {
         if (ASMUtils.getInterface("ef8cba7af5902ab8eb55fb994f2ac4e5", 8) != null) {
             return (DisplayImageOptions) ASMUtils.getInterface("ef8cba7af5902ab8eb55fb994f2ac4e5", 8).accessFunc(8, new Object[]{corners, map}, null);
         }
-        return getDisplayImageOptions(0, corners, R.drawable.common_pic_no_image_s2,
-                R.drawable.common_pic_no_image_s2, map);
+        return getDisplayImageOptions(corners, R.drawable.common_pic_no_image_s2,
+                R.drawable.common_pic_no_image_s2, R.drawable.common_pic_no_image_s2, map);
     }
 
     /**
