@@ -169,6 +169,7 @@ public class FilterSubItemAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.hotel_filter_tile_sub_item, parent, false);
             holder.nameView = (TextView)convertView.findViewById(R.id.hotel_filter_name);
             holder.iconView = (ImageView) convertView.findViewById(R.id.hotel_filter_select_bg);
+            holder.textSize = holder.nameView.getTextSize();
             convertView.setTag(holder);
         }else {
             holder = (SubItemViewHolder) convertView.getTag();
@@ -213,16 +214,20 @@ public class FilterSubItemAdapter extends BaseAdapter {
     private static class SubItemViewHolder{
         TextView nameView;
         ImageView iconView;
+        float textSize;
     }
     /**
-     * Returns at once for a node with no icon URL, leaving the text size and compound drawables
-     * untouched.
+     * Resets the text size to the row's own and clears the compound drawables, then returns at
+     * once for a node with no icon URL.
      */
     private void bindIcon(final SubItemViewHolder holder, final FilterNode node, String name) {
         if (ASMUtils.getInterface("b5d916ad727c60a791582722b6f5afe0", 10) != null) {
             ASMUtils.getInterface("b5d916ad727c60a791582722b6f5afe0", 10).accessFunc(10, new Object[]{holder, node, name}, this);
             return;
         }
+        holder.nameView.setTag(node);
+        holder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.textSize);
+        holder.nameView.setCompoundDrawables(null, null, null, null);
         if (StringUtil.emptyOrNull(node.getFilterItemIcon())){
             return;
         }
@@ -248,6 +253,9 @@ public class FilterSubItemAdapter extends BaseAdapter {
                 if (ASMUtils.getInterface("26ed43f9c92e468df32175a404b745fb", 3) != null) {
                     ASMUtils.getInterface("26ed43f9c92e468df32175a404b745fb", 3)
                             .accessFunc(3, new Object[]{imageUri, view, loadedBitmap}, this);
+                    return;
+                }
+                if (holder.nameView.getTag() != node) {
                     return;
                 }
                 // The icon is drawn 24dp square above the label. The padding values below are raw
