@@ -191,7 +191,7 @@ public class FilterTileAdapter extends BaseAdapter {
                 // not survive a rebind of this row.
                 final List<FilterNode> children = ((FilterGroup) node).getChildren(false);
                 final FilterSubItemAdapter subAdapter = new FilterSubItemAdapter(context, children);
-                subAdapter.setCollapsed(false);
+                subAdapter.setCollapsed(collapsed);
                 subAdapter.setMaxVisibleCount(collapseThreshold);
                 if (children != null && children.size() > collapseThreshold && subAdapter.isCollapsed()) {
                     holder.collapseView.setVisibility(View.VISIBLE);
