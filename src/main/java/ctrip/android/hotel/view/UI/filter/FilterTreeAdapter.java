@@ -274,7 +274,7 @@ public class FilterTreeAdapter extends SingleSectionBaseAdapter {
                 extraInfo = data.realData.extra.extraInfo;
             }
         }
-        if (!StringUtil.emptyOrNull(String.valueOf(extraInfo))) {
+        if (!StringUtil.emptyOrNull(extraInfo)) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.valueText.getLayoutParams();
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             holder.valueText.setLayoutParams(layoutParams);
@@ -427,6 +427,8 @@ public class FilterTreeAdapter extends SingleSectionBaseAdapter {
                         ? peacockPlugin.getFilterResId("$drawable_hotel_filter_single") : doubleCheckRes;
                 holder.checkbox.setImageResource(checkboxRes);
                 holder.checkbox.setSelected(isChecked);
+            } else {
+                holder.checkbox.setVisibility(View.GONE);
             }
             // Tags, empty state and POI info are bound only for checkbox-style rows. The other
             // branch leaves them in the hidden state set above.
