@@ -477,7 +477,7 @@ public abstract class HotelFilterBaseFragment extends HotelBaseFragment implemen
                 // height.
                 if (node.isLeaf()) {
                     config.dividerColor = Color.parseColor("#ebedef");
-                    config.padding = DeviceInfoUtil.getPixelFromDip(DeviceInfoUtil.getPixelFromDip(5.0F));
+                    config.padding = DeviceInfoUtil.getPixelFromDip(5.0F);
                     // The parent must be a FilterGroup or null, or this cast throws.
                     FilterGroup parentGroup = (FilterGroup) group.getParent();
                     if (parentGroup == null) {
@@ -503,7 +503,7 @@ public abstract class HotelFilterBaseFragment extends HotelBaseFragment implemen
                     } else {
                         config.widthWeight = 0.33252f;
                         config.itemMinHeight = itemHeightSmall;
-                        config.padding = DeviceInfoUtil.getPixelFromDip(DeviceInfoUtil.getPixelFromDip(5.0F));
+                        config.padding = DeviceInfoUtil.getPixelFromDip(5.0F);
                         config.dividerColor = Color.parseColor("#ebedef");
                     }
                 }
