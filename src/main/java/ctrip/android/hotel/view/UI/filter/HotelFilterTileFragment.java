@@ -353,9 +353,9 @@ public class HotelFilterTileFragment extends HotelBaseFragment implements View.O
 
             Map<String, Object> logMap = new HashMap<>();
             logMap.put("filterName", node.getDisplayName());
-            FilterViewModelData data = (FilterViewModelData) node.getData();
+            Object data = node.getData();
             if (data instanceof FilterViewModelData) {
-                logMap.put("filter_id", data.realData.data.filterID);
+                logMap.put("filter_id", ((FilterViewModelData) data).realData.data.filterID);
             }
             // The trace always carries filterName; filter_id is added only for view-model data.
             UBTLogUtil.logDevTrace("c_choose_panel_item", logMap);
