@@ -109,6 +109,7 @@ public class HotelLocationFilterFragment extends HotelFilterBaseFragment impleme
         View rootView = inflater.inflate(R.layout.hotel_filter_location_fragment, container, false);
         if (filterRoot == null) {
             dismissSelf();
+            return null;
         }
 
         mCityModel = filterRoot.getCityModel();
