@@ -190,7 +190,11 @@ public class HotelOtherFilterTiledLayoutHolder {
             otherFilterLayout.setVisibility(View.GONE);
             return;
         }
+        otherFilterLayout.setVisibility(View.VISIBLE);
         // The row is rebuilt from scratch on every call.
+        if (otherFilterViews != null) {
+            otherFilterViews.clear();
+        }
         if (otherFilterLayout.getChildCount() > 0) {
             otherFilterLayout.removeAllViews();
         }
