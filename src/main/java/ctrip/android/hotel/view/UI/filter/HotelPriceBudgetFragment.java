@@ -88,7 +88,7 @@ public class HotelPriceBudgetFragment extends HotelBaseFragment implements View.
         } else {
             // contentView must be inflated before removeFloatingBackground runs, because that
             // method looks up views inside it.
-            contentView = LayoutInflater.from(context).inflate(R.layout.hotel_price_budget_page, null);
+            contentView = LayoutInflater.from(context != null ? context : getActivity()).inflate(R.layout.hotel_price_budget_page, null);
             this.removeFloatingBackground();
             // This runs before the holder is created and bound.
             FilterUtils.refreshSliderPriceValueByCity(city, lowPrice, highPrice);
