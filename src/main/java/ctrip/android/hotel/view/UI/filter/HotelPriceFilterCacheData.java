@@ -64,6 +64,8 @@ public class HotelPriceFilterCacheData {
         hotelConfiguration.configValue = 2;
         ArrayList<HotelConfiguration> configList = new ArrayList<>();
         configList.add(hotelConfiguration);
+        final HotelCity requestCity = hotelCity;
+        final boolean requestOversea = isOversea;
         final HotelInquireFilterPriceSenderTask task = new HotelInquireFilterPriceSenderTask(hotelCity, isOversea, configList);
         final SenderResultModel resultModel = HotelSegmentLoadSender.getInstance().sendSingleTask(task);
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(resultModel);
@@ -76,9 +78,15 @@ public class HotelPriceFilterCacheData {
                     return;
                 }
                 // Stored before forwarding, so the caller's success handler already sees the new
-                // response. On failure it stays null, so the next canUseCache misses and the
-                // request is sent again.
-                filterResponse = task.getHotelPriceIntervalFilterResponse();
+                // response, and only while the cache is still keyed to the requested city. On
+                // failure it stays null, so the next canUseCache misses and the request is sent again.
+                if (hotelCity != null && requestCity != null
+                        && hotelCity.cityID == requestCity.cityID
+                        && hotelCity.provinceId == requestCity.provinceId
+                        && hotelCity.districtID == requestCity.districtID
+                        && isOversea == requestOversea) {
+                    filterResponse = task.getHotelPriceIntervalFilterResponse();
+                }
                 serverInterface.bussinessSuccess(tag, responsemodel, isCacheData);
             }
 
@@ -89,6 +97,7 @@ public class HotelPriceFilterCacheData {
                     return;
                 }
                 super.bussinessFail(tag, responsemodel, isCacheData);
+                serverInterface.bussinessFail(tag, responsemodel, isCacheData);
             }
         });
         CtripBussinessExchangeModel exchangeModel = builder.create();
