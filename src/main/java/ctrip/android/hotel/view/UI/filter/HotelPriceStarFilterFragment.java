@@ -574,7 +574,7 @@ public class HotelPriceStarFilterFragment extends HotelBaseFragment implements V
         }
 
 
-        Boolean isSwitchOpen = HotelUtils.getHMTHotelLookTotalPriceSwitch() && HotelUtils.isHMTHotelByCityModel(HotelDBUtils.getCityModelByCityId(filterRoot.getCityModel().cityID));
+        Boolean isSwitchOpen = filterRoot.getCityModel() != null && HotelUtils.getHMTHotelLookTotalPriceSwitch() && HotelUtils.isHMTHotelByCityModel(HotelDBUtils.getCityModelByCityId(filterRoot.getCityModel().cityID));
 
         // Overseas hotels share the international price range, as do HMT-city hotels when the
         // switch is on.
