@@ -17,7 +17,7 @@ public class HotelSuperHouseWhiteCityData {
      * Lazily created singleton; the double check under the class lock keeps two threads from
      * building separate instances.
      */
-    private static HotelSuperHouseWhiteCityData instance;
+    private static volatile HotelSuperHouseWhiteCityData instance;
 
     private Map<String, String> whiteCityMap = new HashMap<>(100);
 
