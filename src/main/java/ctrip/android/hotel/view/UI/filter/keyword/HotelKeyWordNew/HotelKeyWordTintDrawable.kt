@@ -1,6 +1,8 @@
 package ctrip.android.hotel.view.UI.filter.keyword.HotelKeyWordNew
 
+import android.content.res.ColorStateList
 import android.graphics.ColorFilter
+import android.graphics.PorterDuff
 import android.graphics.drawable.GradientDrawable
 
 /**
@@ -14,6 +16,14 @@ class HotelKeyWordTintDrawable : GradientDrawable() {
     }
 
     override fun setTint(tintColor: Int) {
+        // intentionally ignored
+    }
+
+    override fun setTintList(tint: ColorStateList?) {
+        // intentionally ignored
+    }
+
+    override fun setTintMode(tintMode: PorterDuff.Mode?) {
         // intentionally ignored
     }
 }
