@@ -228,7 +228,7 @@ public class HotelKeyWordViewModel extends ViewModel {
                     FilterGroup filterGroup = (FilterGroup) node;
                     List<FilterNode> child = filterGroup.getChildren(false);
                     if (child != null && child.size() > 0) {
-                        if (!state.getExtraFlag()) {
+                        if (!Boolean.TRUE.equals(state.getExtraFlag())) {
                             nodesList.add(filterGroup);
                         } else {
                             // 开启时跳过 id 为 "2" 的分组
