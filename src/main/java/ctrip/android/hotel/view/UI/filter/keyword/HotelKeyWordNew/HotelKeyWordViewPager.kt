@@ -50,9 +50,11 @@ class HotelKeyWordViewPager : ViewPager {
         val x = ev.rawX.toInt()
         val y = ev.rawY.toInt()
         when (ev.action) {
-            // lastX and lastY are not reset here, so the first MOVE is measured from where the
-            // last gesture ended.
+            // lastX and lastY are reset here, so the first MOVE is measured from where this
+            // gesture began.
             MotionEvent.ACTION_DOWN -> {
+                lastX = x
+                lastY = y
                 if (parent != null){
                     // 禁止父组件拦截触摸事件
                     parent.requestDisallowInterceptTouchEvent(true)
