@@ -147,9 +147,9 @@ public class HotelKeywordGroupFragmentNew extends CtripServiceFragment {
                 return;
             }
             ImageView image = new ImageView(HotelKeywordGroupFragmentNew.this.getContext());
-            new ViewGroup.LayoutParams(
+            image.setLayoutParams(new ViewGroup.LayoutParams(
                     DeviceUtil.getPixelFromDip(14),
-                    DeviceUtil.getPixelFromDip(14));
+                    DeviceUtil.getPixelFromDip(14)));
             image.setPadding(DeviceUtil.getPixelFromDip(4), DeviceUtil.getPixelFromDip(4), DeviceUtil.getPixelFromDip(4), DeviceUtil.getPixelFromDip(4));
             Drawable drawable = getResources().getDrawable(R.drawable.hotel_expense_filter);
             image.setImageDrawable(drawable);
@@ -252,7 +252,7 @@ public class HotelKeywordGroupFragmentNew extends CtripServiceFragment {
 
                     // 上报大数据
                     if (HotelKeywordGroupFragmentNew.this.activity instanceof HotelKeywordActivity) {
-                        activity.logActionTrace("o_hotel_inquire_keyword", HotelLogUtil.traceKeywordAutoCompleteClickLog(viewModelData.realData, city, type, module, "", "", "", ""));
+                        activity.logActionTrace("o_hotel_inquire_keyword", HotelLogUtil.traceKeywordAutoCompleteClickLog(viewModelData.realData, viewModel.getState().getCity(), type, module, "", "", "", ""));
                     }
 
                     // 73类型关键词跳转H5主题页
@@ -556,7 +556,7 @@ public class HotelKeywordGroupFragmentNew extends CtripServiceFragment {
      */
     private void openTopicPage(String value) {
         UBTLogUtil.logDevTrace("c_keywords_hotelcontent", null);
-        if (TextUtils.isEmpty(value) && (!value.contains("|")) && value.length() > value.indexOf("|") + 1) {
+        if (value == null || TextUtils.isEmpty(value) && (!value.contains("|")) && value.length() > value.indexOf("|") + 1) {
             return;
         }
 
