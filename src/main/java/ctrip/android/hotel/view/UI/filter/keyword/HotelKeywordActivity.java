@@ -192,7 +192,6 @@ public class HotelKeywordActivity extends BaseActivity implements View.OnClickLi
         autoCompleteFragment = (HotelKeywordAutoCompleteFragment) fm
                 .findFragmentById(R.id.fragment_hotel_keyword_auto_complete);
         groupFragment.setData(hotelCategory, cityModel, dateViewModel, latitude, longitude, isLocation);
-        groupFragment.setHotelCommAdvanceRoot(advancedFilterRoot);
         autoCompleteFragment.setData(cityModel, latitude, longitude, fromType, dateViewModel.checkInDate, dateViewModel.checkOutDate, dateViewModel.isInn);
         autoCompleteFragment.setSourceTag(sourceTag);
         // A filter root stored in the session under "filterRoot" replaces whatever the public
@@ -206,9 +205,10 @@ public class HotelKeywordActivity extends BaseActivity implements View.OnClickLi
             advancedFilterRoot.setCityModel(cityModel);
             if (dateViewModel != null){
                 advancedFilterRoot.setCheckInDate(dateViewModel.checkInDate);
-                advancedFilterRoot.setCheckInDate(dateViewModel.checkOutDate);
+                advancedFilterRoot.setCheckOutDate(dateViewModel.checkOutDate);
             }
         }
+        groupFragment.setHotelCommAdvanceRoot(advancedFilterRoot);
         hideAutoComplete();
         requestPasswordInfo();
 
