@@ -241,7 +241,7 @@ public class HotelKeywordAdapter extends ArrayAdapter<FilterSimpleDataModel> {
             if (TextUtils.isEmpty(item.rangeText) || HotelUtils.judgeEachMatchResult(texts, item.rangeText.split("\\|"))) {
                 viewHolder.enText.setText(enString);
             } else {
-                viewHolder.enText.setText(createHighlightedText(enString, item.rangeText.split("\\|"), isSimpleStyle ? R.style.hotel_text_12_3d86ff : R.style.hotel_text_12_3d86ff));
+                viewHolder.enText.setText(createHighlightedText(enString, item.rangeText.split("\\|"), isSimpleStyle ? R.style.hotel_text_12_0086f6 : R.style.hotel_text_12_3d86ff));
             }
 
             viewHolder.enText.setVisibility(View.VISIBLE);
@@ -300,7 +300,7 @@ public class HotelKeywordAdapter extends ArrayAdapter<FilterSimpleDataModel> {
         if (showTypeLabel) {
             // The homestay label replaces the hotel label only when showTypeLabel and
             // useHomestayLabel are both set.
-            if ((useHomestayLabel && "酒店".endsWith(sourceType))) {
+            if ((useHomestayLabel && "酒店".equals(sourceType))) {
                 sourceType = "民宿";
             }
         } else {
