@@ -692,13 +692,13 @@ public class HotelKeywordAutoCompleteFragment extends CtripServiceFragment imple
                     String.valueOf(position), keyword, clickType, data.baiduUID, isFromResultList, source);
             traceMap.put("result_num", keywordList.size());
             // rank_total is the position inside the clicked row's section, not in the whole list.
-            traceMap.put("rank_total", adapter.getPositionInSectionForPosition(adapter.getSectionForPosition(position)));
+            traceMap.put("rank_total", adapter.getPositionInSectionForPosition(position));
             ((HotelKeywordActivity) getActivity()).logActionTrace("o_hotel_inquire_keyword",traceMap);
         } else if(data.baiduUID.length() > 0 && isGoogleRecommend){
             String clickType = "google";
             HashMap<String, Object> traceMap = HotelLogUtil.traceKeywordAutoCompleteClickLog(fvmd.realData, city, 0, "", "",
                     String.valueOf(position), keyword, clickType, data.baiduUID, isFromResultList, source);
-            traceMap.put("rank_total", adapter.getPositionInSectionForPosition(adapter.getSectionForPosition(position)));
+            traceMap.put("rank_total", adapter.getPositionInSectionForPosition(position));
             traceMap.put("result_num", keywordList.size());
             ((HotelKeywordActivity) getActivity()).logActionTrace("o_hotel_inquire_keyword",traceMap);
         } else {
@@ -713,7 +713,7 @@ public class HotelKeywordAutoCompleteFragment extends CtripServiceFragment imple
             }
             HashMap<String, Object> traceMap = HotelLogUtil.traceKeywordAutoCompleteClickLog(fvmd.realData, city, 0, "", "",
                     String.valueOf(position), keyword, clickType , "", isFromResultList, source);
-            traceMap.put("rank_total", adapter.getPositionInSectionForPosition(adapter.getSectionForPosition(position)));
+            traceMap.put("rank_total", adapter.getPositionInSectionForPosition(position));
             traceMap.put("result_num", keywordList.size());
             ((HotelKeywordActivity) getActivity()).logActionTrace("o_hotel_inquire_keyword",traceMap);
         }
@@ -787,8 +787,8 @@ public class HotelKeywordAutoCompleteFragment extends CtripServiceFragment imple
         UBTLogUtil.logDevTrace("c_keywords_related_hotelcontent", null);
 
         if (TextUtils.isEmpty(dataValue)
-                && !dataValue.contains("|")
-                && dataValue.length() > dataValue.indexOf("|") + 1) {
+                || !dataValue.contains("|")
+                || dataValue.length() <= dataValue.indexOf("|") + 1) {
             return;
         }
 
