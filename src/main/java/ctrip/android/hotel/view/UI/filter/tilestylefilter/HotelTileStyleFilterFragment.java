@@ -365,6 +365,7 @@ public class HotelTileStyleFilterFragment extends HotelBaseFragment implements
         tabAdapter = new TileStyleTabAdapter(getContext(), children);
         tabListView.setAdapter(tabAdapter);
         tabAdapter.notifyDataSetChanged();
+        groupAdapter = new GroupListAdapter();
         buildGroupAdapters(children, false, "");
         // The first adapter gets a fixed height and only the last one is made collapsible.
         int size = groupAdapter.getAdapterInfoSize();
@@ -468,12 +469,12 @@ public class HotelTileStyleFilterFragment extends HotelBaseFragment implements
 
     private void loadFilterData() {
         loadingView.setVisibility(View.VISIBLE);
+        final boolean sameUser = isSameUser();
         Activity activity = getActivity();
         if (activity != null) {
             // Reuses the already opened tree only for the same user. Otherwise the tree is
-            // reopened off the main thread below. This call to isSameUser only runs once canOpen
-            // and hasOpened both pass.
-            if ((filterRoot != null && filterRoot.canOpen()) && (filterRoot != null && filterRoot.hasOpened()) && isSameUser()) {
+            // reopened off the main thread below. The user is checked once, before both paths.
+            if ((filterRoot != null && filterRoot.canOpen()) && (filterRoot != null && filterRoot.hasOpened()) && sameUser) {
                 loadingView.setVisibility(View.GONE);
                 showTabsAndGroups();
                 return;
@@ -484,7 +485,7 @@ public class HotelTileStyleFilterFragment extends HotelBaseFragment implements
             public void run() {
                 // The callback is posted only if the activity is still alive. The UI work runs on
                 // the main thread.
-                if (!isSameUser()) {
+                if (!sameUser) {
                     filterRoot.closeFilterGroup();
                 }
                 filterRoot.open(null);
