@@ -222,16 +222,20 @@ public class TileStyleFilterAdapter2 extends RecyclerView.Adapter<TileStyleFilte
             }else{
                 holder.nameText.setMinHeight(DeviceUtil.getPixelFromDip(40));
             }
+            holder.nameText.setCompoundDrawables(null,null,null,null);
+            holder.nameText.setPadding(holder.defaultPadding.left, holder.defaultPadding.top, holder.defaultPadding.right, holder.defaultPadding.bottom);
+            holder.nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
             // This check comes after the 54/40dp choice, so an item with an icon always ends at
             // 62dp.
             if (!StringUtil.emptyOrNull(node.getFilterItemIcon())){
                 holder.nameText.setMinHeight(DeviceUtil.getPixelFromDip(62));
-                // A label that needs two lines at 12dp drops to 10dp text. Other labels keep their
-                // current size.
+                // A label that needs two lines at 12dp drops to 10dp text. Other labels keep the
+                // default size.
                 int spanCount = measureTextSpan(nameValue);
                 if (spanCount == 2){
                     holder.nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DeviceUtil.getPixelFromDip(10));
                 }
+                holder.nameText.setTag(node);
                 CtripImageLoader.getInstance().loadBitmap(node.getFilterItemIcon(), new ImageLoadListener(){
                     @Override
                     public void onLoadingStarted(String s, ImageView imageView) {
@@ -256,6 +260,9 @@ public class TileStyleFilterAdapter2 extends RecyclerView.Adapter<TileStyleFilte
                                     .accessFunc(3, new Object[]{s, imageView, bitmap}, this);
                             return;
                         }
+                        if (holder.nameText.getTag() != node) {
+                            return;
+                        }
                         Drawable drawable = new BitmapDrawable(context.getResources(),bitmap);
                         // setCompoundDrawables uses the drawable's own bounds, so without this
                         // 24dp box the icon would not be drawn.
@@ -277,6 +284,8 @@ public class TileStyleFilterAdapter2 extends RecyclerView.Adapter<TileStyleFilte
 
              if (!StringUtil.emptyOrNull(node.getRecommendTagUrl())){
                  CtripImageLoader.getInstance().displayImage(node.getRecommendTagUrl(), holder.labelIcon);
+             } else {
+                 holder.labelIcon.setImageDrawable(null);
              }
 
              holder.nameText.setText(nameValue);
@@ -386,10 +395,14 @@ public class TileStyleFilterAdapter2 extends RecyclerView.Adapter<TileStyleFilte
         ImageView labelIcon;
         TextView nameText;
         ImageView selectBg;
+        Rect defaultPadding;
+        float defaultTextSize;
 
         public SubItemViewHolder(View itemView) {
             super(itemView);
             nameText = itemView.findViewById(R.id.hotel_filter_name);
+            defaultPadding = new Rect(nameText.getPaddingLeft(), nameText.getPaddingTop(), nameText.getPaddingRight(), nameText.getPaddingBottom());
+            defaultTextSize = nameText.getTextSize();
             selectBg = itemView.findViewById(R.id.hotel_filter_select_bg);
             labelIcon = itemView.findViewById(R.id.hotel_filter_label);
         }
