@@ -548,7 +548,9 @@ public class HotelImageEditListFragment extends CtripServiceFragment implements 
             imageEditListFragment.isOversea = isOversea;
             // The caller's list is passed by reference, so edits made here show up in that list
             // too.
-            imageEditListFragment.imageList = imageList;
+            if (imageList != null) {
+                imageEditListFragment.imageList = imageList;
+            }
             imageEditListFragment.subCategories = subCategories;
             imageEditListFragment.initialIndex = initialIndex;
             return imageEditListFragment;
