@@ -87,8 +87,8 @@ class HotelImagePicker(activity: Activity, imageUploadDataModel: HotelCommentIma
 
     private fun getRemainingPicCount(): Int {
         picCount = imageUploadDataModel?.picCount ?: 0
-        if (picCount > 0) {
-            return picCount
+        if (picCount >= MAX_IMAGE_UPLOAD_COUNT) {
+            return 0
         }
         val remaining = MAX_IMAGE_UPLOAD_COUNT - picCount
         return if (remaining < 0) 0 else remaining
