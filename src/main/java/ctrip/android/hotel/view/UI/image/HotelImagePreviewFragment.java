@@ -61,6 +61,8 @@ public class HotelImagePreviewFragment extends CtripServiceFragment implements C
 
     private ProgressBar progressBar;
 
+    private ImageView currentImageView;
+
 
     /**
      * The image manager reports a ready bitmap by the hash of its path. Only the visible page is
@@ -139,8 +141,8 @@ public class HotelImagePreviewFragment extends CtripServiceFragment implements C
     private void setupViewPager(View view) {
         pagerAdapter = new ImagePagerAdapter();
         viewPager.setAdapter(pagerAdapter);
-        // Keeps one page alive on each side. getCurrentImageView uses this limit to pick the
-        // visible child.
+        // Keeps one page alive on each side. getCurrentImageView returns the page the adapter
+        // last set as primary.
         viewPager.setOffscreenPageLimit(1);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
@@ -249,14 +251,10 @@ public class HotelImagePreviewFragment extends CtripServiceFragment implements C
 
 
     /**
-     * Picks the visible child by assuming the children are kept in page order. With limit 1, pages
-     * 0 and 1 are children 0 and 1. For a later page such as 4, the neighbours 3..5 are loaded and
-     * page 4 is child 1.
+     * Returns the visible child, as last reported by the adapter through setPrimaryItem.
      */
     private ImageView getCurrentImageView() {
-        int cur = viewPager.getCurrentItem();
-        int offset = viewPager.getOffscreenPageLimit();
-        return (cur - offset <= 0) ? (ImageView) viewPager.getChildAt(cur) : (ImageView) viewPager.getChildAt(offset);
+        return currentImageView;
     }
 
 
@@ -266,7 +264,7 @@ public class HotelImagePreviewFragment extends CtripServiceFragment implements C
      */
     private void refreshCurrentImage(int hashCode) {
         ImageView imageView = getCurrentImageView();
-        String path = (String) imageView.getTag();
+        String path = imageView == null ? null : (String) imageView.getTag();
         if (!TextUtils.isEmpty(path) && path.hashCode() == hashCode) {
             ImagePreviewFragment.ImageItem item = ImagePreviewFragment.ImageManager.getImageManager().getBitmap(path);
             if (item != null && item.bm != null)
@@ -295,6 +293,9 @@ public class HotelImagePreviewFragment extends CtripServiceFragment implements C
         // shifted.
         pagerAdapter.notifyDataSetChanged();
         updatePageIndicator(currentIndex);
+        if (!images.isEmpty()) {
+            updateItemInfo(currentIndex);
+        }
 
         // Removing the last remaining image closes the screen, with an empty list as the result.
         if (images.size() == 0) {
@@ -383,6 +384,12 @@ public class HotelImagePreviewFragment extends CtripServiceFragment implements C
         }
 
         @Override
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            super.setPrimaryItem(container, position, object);
+            currentImageView = (ImageView) object;
+        }
+
+        @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             CtripSelfImageView view = (CtripSelfImageView) object;
             container.removeView(view);
@@ -399,6 +406,7 @@ public class HotelImagePreviewFragment extends CtripServiceFragment implements C
             }
             // position is always below getCount(), so the modulo leaves it unchanged.
             String uri = images.get(position % images.size()).getPath();
+            view.setTag(null);
             if (!uri.startsWith("http")) {
                 view.setTag(uri);
                 uri = String.format("file://%s", uri);
