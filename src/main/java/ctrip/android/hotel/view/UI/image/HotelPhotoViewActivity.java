@@ -80,7 +80,7 @@ public class HotelPhotoViewActivity extends BaseActivity {
     private final String albumListType = "HotelAlbumList";
     private final String waterFallListType = "HotelWaterFallCommentList";
 
-    private ArrayList<HotelCommentViewModel> commentList;
+    private ArrayList<HotelCommentViewModel> commentList = new ArrayList<>();
     private ArrayList<ImageItem> galleryItems = new ArrayList<>();
     private ArrayList<ImageItem> imageItems = new ArrayList<>();
     private HashMap<String, ArrayList<ImageItem>> pageImageMap = new HashMap<>();
@@ -193,14 +193,12 @@ public class HotelPhotoViewActivity extends BaseActivity {
                             if (CollectionUtils.isListEmpty(imageModels)) {// 图片为空的没必要闪现到图集页
                                 return;
                             }
-                            if (albumListType.equals(source)) {
-                                // Only the album list appends to commentList. Its size is what
-                                // checkPreload turns into the next album page number.
-                                commentList.addAll(filterComments);
-                            }
+                            // Every source appends to commentList: the album list's size is what
+                            // checkPreload turns into the next album page number, and the other
+                            // sources filter later duplicates against it.
+                            commentList.addAll(filterComments);
                             loadedImages = HotelCommentUtils.getPhotoViewImagelist(imageModels);
                             galleryItems.addAll(loadedImages);
-                            comments.addAll(filterComments);
                             // The page is recorded under its index so that requestCommentPage will
                             // not ask for it again.
                             pageImageMap.put(String.valueOf(receivePageIndex), loadedImages);
@@ -248,8 +246,7 @@ public class HotelPhotoViewActivity extends BaseActivity {
                 // For the album list, the page number comes from comments, not images. For
                 // example, 20 comments gives page 3.
                 requestCommentPage(commentList.size() / 10 + 1, "preLoadCommentImageList");
-            }
-            if (waterFallListType.equals(source)) {
+            } else if (waterFallListType.equals(source)) {
                 // The page number comes from the item count at 10 per page. For example, 23 items
                 // gives page 23 / 10 + 1 = 3.
                 requestCommentPage(galleryItems.size() / 10 + 1, "preLoadCommentWaterFallList");
@@ -663,7 +660,7 @@ public class HotelPhotoViewActivity extends BaseActivity {
                             if (StringUtil.isEmpty(s)) {
                                 continue;
                             }
-                            if (s.startsWith("file:/") && !s.startsWith("file///")) {
+                            if (s.startsWith("file:/") && !s.startsWith("file:///")) {
                                 s = s.replace("file:/", "file:///");
                             }
                             ImageItem imageItem = new ImageItem();
