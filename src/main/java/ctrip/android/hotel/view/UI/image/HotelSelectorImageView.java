@@ -41,7 +41,7 @@ public class HotelSelectorImageView extends ImageView {
             imageResId = typedArray.getResourceId(0, -1);
             // Fields start at -1, so during construction these attributes are always read.
             if (this.tintColor == -1) {
-                this.tintColor = typedArray.getResourceId(1, -1);
+                this.tintColor = typedArray.getColor(1, -1);
             }
             if (this.tintColorStateListResId == -1) {
                 this.tintColorStateListResId = typedArray.getResourceId(2, -1);
