@@ -188,8 +188,8 @@ public class ImageEditFragment extends Fragment {
     private void selectTag(String tag) {
         int count = tagLayout.getChildCount();
         currentResult.editTag("");
-        // The result carries the tag passed in, whether this call selects or deselects it.
-        resultIntent.putExtra("tag", tag);
+        // The result carries an empty tag until this call selects a matching chip.
+        resultIntent.putExtra("tag", "");
         getActivity().setResult(-1, resultIntent);
         tagContainer.setVisibility(View.GONE);
         ViewGroup parent = (ViewGroup) tagContainer.getParent();
@@ -206,6 +206,7 @@ public class ImageEditFragment extends Fragment {
                     } else {
                         child.setSelected(true);
                         currentResult.editTag(tag);
+                        resultIntent.putExtra("tag", tag);
                         tagContainer.setVisibility(View.VISIBLE);
                         parent.setPadding(parent.getPaddingLeft(), parent.getPaddingTop(),
                                 parent.getPaddingRight(),DeviceInfoUtil.getPixelFromDip(10));
