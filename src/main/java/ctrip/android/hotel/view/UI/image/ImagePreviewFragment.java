@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Pages through the images from the intent for deletion and for title and tag edits. startEdit
@@ -347,6 +348,8 @@ public class ImagePreviewFragment extends Fragment implements CtripHandleDialogF
             updateCounter(currentIndex);
             if (allImages.size() == 0) {
                 getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            } else {
+                showEditResult(currentIndex, true);
             }
         }
     }
@@ -606,9 +609,11 @@ public class ImagePreviewFragment extends Fragment implements CtripHandleDialogF
          * Unlike eviction, this recycles the bitmap, so it must no longer be displayed.
          */
         public void recycle(int id) {
-            ImageItem item = bitmapCache.remove(id);
-            if (item != null && item.bm != null) {
-                item.bm.recycle();
+            ImageItem item = bitmapCache.get(id);
+            Bitmap bm = item == null ? null : item.bm;
+            bitmapCache.remove(id);
+            if (bm != null) {
+                bm.recycle();
             }
         }
 
@@ -623,12 +628,14 @@ public class ImagePreviewFragment extends Fragment implements CtripHandleDialogF
             if (path.equals(loadingPath) || pendingPaths.contains(path)) {
                 return;
             }
-            pendingPaths.offer(path);
-            LogUtil.d("cache", "startLoad:" + path);
-            // A live loader drains the queue, so a thread is started only when none is alive.
-            if (loaderThread == null || !loaderThread.isAlive()) {
-                loaderThread = new Thread(this);
-                loaderThread.start();
+            synchronized (this) {
+                pendingPaths.offer(path);
+                LogUtil.d("cache", "startLoad:" + path);
+                // A live loader drains the queue, so a thread is started only when none is alive.
+                if (loaderThread == null || !loaderThread.isAlive()) {
+                    loaderThread = new Thread(this);
+                    loaderThread.start();
+                }
             }
         }
 
@@ -637,9 +644,12 @@ public class ImagePreviewFragment extends Fragment implements CtripHandleDialogF
             // Decodes queued paths until the queue is empty, then the thread ends. Each decode
             // gets the screen width, the screen height and 3*1024*1024 (3,145,728) as limits.
             while (true) {
-                loadingPath = pendingPaths.poll();
-                if (loadingPath == null) {
-                    return;
+                synchronized (this) {
+                    loadingPath = pendingPaths.poll();
+                    if (loadingPath == null) {
+                        loaderThread = null;
+                        return;
+                    }
                 }
                 int maxWidth = CtripBaseApplication.getInstance().getResources().getDisplayMetrics().widthPixels;
                 int maxHeight = CtripBaseApplication.getInstance().getResources().getDisplayMetrics().heightPixels;
@@ -660,7 +670,7 @@ public class ImagePreviewFragment extends Fragment implements CtripHandleDialogF
          * duplicates.
          */
         private class NotifierList implements ImageManager.Notifier {
-            private List<Notifier> notifiers = new ArrayList<Notifier>();
+            private List<Notifier> notifiers = new CopyOnWriteArrayList<Notifier>();
 
             @Override
             public void notify(final int id) {
