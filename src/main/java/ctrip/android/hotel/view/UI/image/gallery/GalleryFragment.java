@@ -132,8 +132,10 @@ public class GalleryFragment extends Fragment {
 
     private void updateForPage(int position) {
         // Returns the fragment already held for this position, or creates one through getItem.
+        pagerAdapter.startUpdate(viewPager);
         ImageCategoryFragment fragment = (ImageCategoryFragment) pagerAdapter.instantiateItem
                 (viewPager, position);
+        pagerAdapter.finishUpdate(viewPager);
 
         ImageCategory category = fragment.getImageCategory();
         if (category == null) {
@@ -242,7 +244,9 @@ public class GalleryFragment extends Fragment {
         // ViewPager fires no onPageSelected for the first page, so the first tab and the title are
         // set here.
         categoryContainer.setSelection(0);
-        updateForPage(0);
+        if (pagerAdapter.getCount() > 0) {
+            updateForPage(0);
+        }
     }
 
 
