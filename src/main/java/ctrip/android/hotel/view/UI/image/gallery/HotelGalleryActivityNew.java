@@ -99,7 +99,7 @@ public class HotelGalleryActivityNew extends HotelGalleryBaseActivity implements
             // default, so a failed album request changes nothing on screen.
             switch (msg.what){
                 case 1000:
-                    handleAlbumResponse((HotelAlbumPictureResponse) msg.obj);
+                    if(!isFinishing()) handleAlbumResponse((HotelAlbumPictureResponse) msg.obj);
                     break;
 
                 default:
@@ -501,9 +501,9 @@ public class HotelGalleryActivityNew extends HotelGalleryBaseActivity implements
 
         if(isSingleCategory)
             singleId = 2;
-        // If a fragment tagged "1" already exists, for example after the activity is recreated,
-        // nothing is added and currentFragment stays null.
-        Fragment fragment = fragmentManager.findFragmentByTag(String.valueOf(1));
+        // If a fragment tagged with singleId already exists, for example after the activity is
+        // recreated, nothing is added and currentFragment stays null.
+        Fragment fragment = fragmentManager.findFragmentByTag(String.valueOf(singleId));
 
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if(fragment == null){
