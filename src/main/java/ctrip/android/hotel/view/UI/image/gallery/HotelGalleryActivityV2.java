@@ -483,9 +483,12 @@ public class HotelGalleryActivityV2 extends HotelGalleryBaseActivity implements 
             // its own state across tab switches. Allowing state loss lets this run from a network
             // callback after state has been saved.
             fragmentManager.beginTransaction().add(R.id.htl_fl_gallery, officialFragment, "official").add(R.id.htl_fl_gallery, userFragment, "user").hide(hiddenFragment).show(visibleFragment).commitAllowingStateLoss();
+            currentFragment = visibleFragment;
         }
         // 记录当前Fragment
-        currentFragment = officialFragment;
+        if (currentFragment == null) {
+            currentFragment = officialFragment;
+        }
     }
 
     @Override
