@@ -174,7 +174,7 @@ public class HotelGalleryFragment extends Fragment {
         // i=1.
         for (int i = 0; i < size; i++) {
             ImageCategory category = categories.get(i);
-            if (category.mId == 0 || category.getImageCount() == 0) {
+            if (category.getImageCount() == 0) {
                 categories.remove(category);
                 size--;
                 i--;
