@@ -158,6 +158,7 @@ public class GalleryPictureAdapter extends DelegateAdapter.Adapter<RecyclerView.
             // wifi and "00:30" on wifi.
             if (!StringUtil.emptyOrNull(picture.videoText)) {//时长文本以|分隔，带括号的为非wifi时长
                 String[] videoText = picture.videoText.split("\\|");
+                holder.mShortVideoTime.setText("");
                 if (!HotelUtils.isWifi(holder.mShortVideoTime.getContext())) {
                     if (videoText.length >= 2) {
                         for (String videoTextItem : videoText) {
@@ -182,11 +183,15 @@ public class GalleryPictureAdapter extends DelegateAdapter.Adapter<RecyclerView.
                     }
                 }
                 GalleryUtils.setViewVisibility(holder.mShortVideoTime, View.VISIBLE);
+            } else {
+                GalleryUtils.setViewVisibility(holder.mShortVideoTime, View.GONE);
             }
             if (!StringUtil.emptyOrNull(picture.videoName)) {
                 holder.mShortVideoName.setText(picture.videoName);
                 GalleryUtils.setViewVisibility(holder.mShortVideoName, View.VISIBLE);
 
+            } else {
+                GalleryUtils.setViewVisibility(holder.mShortVideoName, View.GONE);
             }
             GalleryUtils.setViewVisibility(holder.imagePart, View.GONE);
             GalleryUtils.setViewVisibility(holder.videoPart, View.VISIBLE);
