@@ -65,9 +65,11 @@ public class HintTipAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHol
     public class HintTipViewHolder extends RecyclerView.ViewHolder {
 
        private TextView hintText;
+       private CharSequence defaultText;
         public HintTipViewHolder(@NonNull View itemView) {
             super(itemView);
             hintText=(TextView) itemView.findViewById(R.id.hotel_gallery_hint);
+            defaultText = hintText.getText();
         }
 
     }
@@ -80,10 +82,12 @@ public class HintTipAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHol
             return;
         }
        HintTipViewHolder hintHolder = (HintTipViewHolder) holder;
-       // The text is set only for a non-empty warning. Otherwise the layout's text, or one left by
-       // an earlier bind of this holder, stays shown.
+       // The warning is shown only when it is non-empty. Otherwise the layout's text is
+       // shown again.
        if(category != null && StringUtil.isNotEmpty(category.categoryWarning)){
            hintHolder.hintText.setText(category.categoryWarning);
+       } else {
+           hintHolder.hintText.setText(hintHolder.defaultText);
        }
     }
 
