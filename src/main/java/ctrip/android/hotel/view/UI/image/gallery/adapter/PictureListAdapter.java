@@ -193,6 +193,8 @@ public class PictureListAdapter extends DelegateAdapter.Adapter<RecyclerView.Vie
                 } else if (videoTimeArray.length >= 2) {
                     timeLabel = videoTimeArray[1];
                     categoryHolder.mShortVideoTime.setText(timeLabel);
+                } else {
+                    categoryHolder.mShortVideoTime.setText("");
                 }
 
                 setViewVisibility(categoryHolder.mShortVideoTime, View.VISIBLE);
@@ -200,6 +202,8 @@ public class PictureListAdapter extends DelegateAdapter.Adapter<RecyclerView.Vie
             if (!StringUtil.emptyOrNull(picture.videoName)) {
                 categoryHolder.mShortVideoName.setText(picture.videoName);
                 setViewVisibility(categoryHolder.mShortVideoName, View.VISIBLE);
+            } else {
+                setViewVisibility(categoryHolder.mShortVideoName, View.GONE);
             }
 
             setViewVisibility(categoryHolder.imagePart, View.GONE);
