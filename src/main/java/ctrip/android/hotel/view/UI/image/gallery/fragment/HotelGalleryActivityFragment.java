@@ -278,6 +278,7 @@ public class HotelGalleryActivityFragment extends BaseFragment implements RadioG
             HotelGalleryPageRequest request = new HotelGalleryPageRequest();
             request.hotelId = hotelId;
             request.isFromUrl = true;
+            pageRequest = request;
             fromUrl = true;
             displayType = map.get("displayType");//相册页类型，2 = 仅用户照片
             HotelActionLogUtil.logTrace("o_hotel_photo_url", traceMap);
@@ -318,7 +319,7 @@ public class HotelGalleryActivityFragment extends BaseFragment implements RadioG
         pageRequest.mIsOnlyUserAlbumModel = mIsOnlyUserAlbumModel;
         // displayType "2" keeps only category 2 and sets isFromUrl to false. Any other value,
         // including none, keeps every category and sets isFromUrl to true. This sets the field
-        // pageRequest; the local request in refreshAfterService is a separate object.
+        // pageRequest, which on the URL path is the request built in refreshAfterService.
         pageRequest.isFromUrl = !"2".equals(displayType);
 
         pageRequest.mHotelBottomBarModel = bottomBarData;
@@ -502,10 +503,10 @@ public class HotelGalleryActivityFragment extends BaseFragment implements RadioG
                 goBack();
             }
         });
-        // These two lines run last, so they decide the final visibility. When isHide is false, the
-        // invite button becomes visible even in only-user-album mode.
+        // These two lines run last, so they decide the final visibility. The invite button stays
+        // hidden in only-user-album mode.
         view.findViewById(R.id.btn_back).setVisibility(pageRequest.isHide ? View.GONE : View.VISIBLE);
-        view.findViewById(R.id.gallery_photo_invite_img).setVisibility(pageRequest.isHide ? View.GONE : View.VISIBLE);
+        view.findViewById(R.id.gallery_photo_invite_img).setVisibility(pageRequest.isHide || mIsOnlyUserAlbumModel ? View.GONE : View.VISIBLE);
     }
 
     public void startToEnshrineAndNotShowTipWindow() {
