@@ -646,7 +646,7 @@ public class HotelGalleryFragmentNew
     localImageCategoryBaseFragmentNew.setImageCount(this.imageCount);
     // refreshData runs after every setter, so the fragment loads with its full configuration.
     localImageCategoryBaseFragmentNew.refreshData();
-    if ((paramPictureCategory != null) && (StringUtil.emptyOrNull(paramPictureCategory.categoryName))) {
+    if ((paramPictureCategory != null) && (!StringUtil.emptyOrNull(paramPictureCategory.categoryName))) {
       this.categoryFragments.put(paramPictureCategory.categoryName, localImageCategoryBaseFragmentNew);
     }
     return localImageCategoryBaseFragmentNew;
@@ -854,7 +854,7 @@ public class HotelGalleryFragmentNew
           else if (localView.isSelected())
           {
             localView.setSelected(false);
-            HotelGalleryFragmentNew.this.removeCategoryScrollListener(localPictureCategory);
+            HotelGalleryFragmentNew.this.removeCategoryScrollListener((PictureCategory)localView.getTag());
           }
         }
         HotelGalleryFragmentNew.this.recordClickLog(localPictureCategory);
