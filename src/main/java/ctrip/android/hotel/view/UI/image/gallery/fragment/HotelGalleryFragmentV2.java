@@ -124,6 +124,7 @@ public class HotelGalleryFragmentV2 extends BaseFragment {
     private HotelFilterLayout tabFilterLayout;
     private View emptyContainer;
     private View encourageContainer;
+    private PopupWindow favorPopup;
 
     public static final String IS_COLLECTED = "is_collected";
     public boolean isCollectedHotel = false;
@@ -215,6 +216,9 @@ public class HotelGalleryFragmentV2 extends BaseFragment {
         // category 9's first section would otherwise still be set the next time the gallery opens.
         // The user album bundle is left untouched.
         super.onDestroy();
+        if (favorPopup != null && favorPopup.isShowing()) {
+            favorPopup.dismiss();
+        }
         if (!isUserAlbum && imageBundle != null) {
             List<ImageCategory> images = imageBundle.getImages();
             int count = images.size();
@@ -427,7 +431,7 @@ public class HotelGalleryFragmentV2 extends BaseFragment {
                         if (v != child) {
                             if (child.isSelected()) {
                                 child.setSelected(false);
-                                detachCategory(category);
+                                detachCategory((ImageCategory) child.getTag());
                             }
                         } else {
                             v.setSelected(true);
@@ -988,10 +992,9 @@ public class HotelGalleryFragmentV2 extends BaseFragment {
      *
      */
     private void goLoginForEnshrine(String from) {
-        // Relies on currentFragment being set and on its activity being a CtripBaseActivity. This
-        // holds once populateTabs has shown a category.
+        // Relies on the host activity being a CtripBaseActivity.
         CtripLoginModel.LoginModelBuilder builder = new CtripLoginModel.LoginModelBuilder(1, from);
-        CtripLoginManager.goLogin(builder.creat(), (CtripBaseActivity) currentFragment.getActivity());
+        CtripLoginManager.goLogin(builder.creat(), (CtripBaseActivity) getActivity());
     }
 
     private boolean isMemberLogin() {
@@ -1140,5 +1143,6 @@ public class HotelGalleryFragmentV2 extends BaseFragment {
             offsetY = -offsetY;
         }
         popupWindow.showAsDropDown(favorAnchorView, offsetX, offsetY);
+        favorPopup = popupWindow;
     }
 }
