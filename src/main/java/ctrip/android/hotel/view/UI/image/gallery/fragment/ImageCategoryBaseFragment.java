@@ -457,6 +457,7 @@ public abstract class ImageCategoryBaseFragment extends BaseFragment implements 
         boolean hasStreetView = false;
         // 未找到当前图片时下标为列表长度
         int currentIndex = imageList.size();
+        int skippedCount = 0;
         for (int i = 0; i < imageList.size(); i++) {
             HotelBasicImageViewModel imageItem = imageList.get(i);
             if (imageItem.businessType == 3) {
@@ -471,25 +472,17 @@ public abstract class ImageCategoryBaseFragment extends BaseFragment implements 
             if (imageItem.businessType == 6) {
                 hasStreetView = true;
             }
-            // On a match, the position in imageList is reduced by one for each special kind (types
+            if (imageItem.businessType == 3 || imageItem.businessType == 4 ||
+                    imageItem.businessType == 5 || imageItem.businessType == 6) {
+                skippedCount++;
+            }
+            // On a match, the position in imageList is reduced by one for each special item (types
             // 3, 4, 5, 6) seen up to and including this item, because the gallery list built below
-            // leaves those items out. Each kind counts once, however many items of it came before.
+            // leaves those items out. Every such item counts, including several of the same kind.
             // Example: [type 3, plain, plain] with the third clicked gives i = 2, minus 1 for type
             // 3, so index 1 in the gallery.
             if (imageItem == imageCategory.mValue) {
-                currentIndex = i;
-                if (hasvr) {
-                    currentIndex = currentIndex - 1;
-                }
-                if (hasvrHousePic) {
-                    currentIndex = currentIndex - 1;
-                }
-                if (hasvrCarIns) {
-                    currentIndex = currentIndex - 1;
-                }
-                if (hasStreetView) {
-                    currentIndex = currentIndex - 1;
-                }
+                currentIndex = i - skippedCount;
                 break;
             }
         }
