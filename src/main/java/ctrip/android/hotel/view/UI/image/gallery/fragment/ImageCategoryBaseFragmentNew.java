@@ -197,6 +197,7 @@ public abstract class ImageCategoryBaseFragmentNew extends BaseFragment implemen
             refreshAfterService();
             return;
         }
+        hasLoadingLayout();
         ArrayList<AlbumPicture> albumPictures = new ArrayList<>();
         ArrayList<HotelImageItem> imageItems = new ArrayList<>();
         // When subgroups exist, only their pictures are used and the top-level albumPictureList is
@@ -209,10 +210,10 @@ public abstract class ImageCategoryBaseFragmentNew extends BaseFragment implemen
                 // 新XX查看图，检查是否有官方视频和相册速览
                 boolean hasOfficialVideo = false;
                 boolean hasAlbumGuide = false;
-                // isOversea is only written by hasLoadingLayout, which runs after this loop. So
-                // this check sees the value left by an earlier preview, or false on the first one.
+                // isOversea is written by hasLoadingLayout, which is called before this loop.
                 if (HotelUtils.isHitXXBD(isOversea)) {
                     for (AlbumPicture picture : subCategory.albumPictureList) {
+                        if (picture == null) continue;
                         if ("官方视频".equals(picture.videoName)) {
                             hasOfficialVideo = true;
                         }
@@ -256,6 +257,7 @@ public abstract class ImageCategoryBaseFragmentNew extends BaseFragment implemen
             boolean hasAlbumGuide = false;
             if (HotelUtils.isHitXXBD(isOversea)) {
                 for (AlbumPicture picture : category.albumPictureList) {
+                    if (picture == null) continue;
                     if ("官方视频".equals(picture.videoName)) {
                         hasOfficialVideo = true;
                     }
@@ -454,7 +456,7 @@ public abstract class ImageCategoryBaseFragmentNew extends BaseFragment implemen
                 continue;
             }
             if (picture.businessType == 0) {//视频通过url对比
-                if (picture.jumpUrl.equals(targetPicture.jumpUrl)) {
+                if (TextUtils.equals(picture.jumpUrl, targetPicture.jumpUrl)) {
                     break;
                 }
             } else {
