@@ -167,10 +167,11 @@ public class ImageCategoryFragmentForRoomGroupNew extends ImageCategoryBaseFragm
                 continue;
             }
             CategoryItem category = toCategoryItem(picCat);
-            // This depends on hasOfficialVideo, which only extractOfficialVideo sets, and that
-            // runs later in this same loop. As a result, previews are dropped only after an
-            // earlier category, or an earlier refresh, has found an official video.
+            // This depends on hasOfficialVideo, so this category is checked for an official video
+            // first. Previews are dropped once this category, an earlier one, or an earlier
+            // refresh has found an official video.
             if (HotelUtils.isHitXXBD(isOversea)) {
+                containsOfficialVideo(category);
                 removeAlbumPreviews(category);
             }
             CategoryHeaderAdapter titleAdapter = createTitleAdapter(category);
