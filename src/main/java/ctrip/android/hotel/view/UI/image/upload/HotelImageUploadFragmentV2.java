@@ -489,6 +489,7 @@ public class HotelImageUploadFragmentV2 extends CtripServiceFragment implements
 		ArrayList<String> list = toPaths(equips);
 		imageList.clear();
 		imageList.addAll(list);
+		ensureImageUrlModels(imageList);
 		adapter.notifyDataSetChanged();
 		Intent i = getActivity().getIntent();
 		i.putExtra(HOTEL_IMAGE_LIST_KEY, list);
@@ -612,6 +613,9 @@ public class HotelImageUploadFragmentV2 extends CtripServiceFragment implements
 	}
 
 	private void openImageSource() {
+		if (imageList == null) {
+			imageList = new ArrayList<String>();
+		}
 		// Remaining slots, never negative. For example, a limit of 9 with 4 images gives 5.
 		int imageInfoCount = maxImageCount - imageList.size();
 		if (imageInfoCount <= 0) {
@@ -1002,6 +1006,7 @@ public class HotelImageUploadFragmentV2 extends CtripServiceFragment implements
 			});
 			if (!StringUtil.emptyOrNull(descriptionMap.get(formattedPath))) {
 				holder.descriptionEdit.setText(descriptionMap.get(formattedPath));
+				holder.descriptionEdit.setSelection(holder.descriptionEdit.getText().length());
 				model.imageDescription = descriptionMap.get(formattedPath);
 			}
 			holder.deleteButton.setOnClickListener(new View.OnClickListener() {
