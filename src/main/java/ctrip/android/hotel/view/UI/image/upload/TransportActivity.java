@@ -153,6 +153,7 @@ public class TransportActivity extends BaseActivity {
         config.ubtMap = new HashMap<>();
         Map<String, String> ubtMap = new HashMap<>();
         ubtMap.put("pageCode", "hotel_transport_page");
+        config.ubtMap = ubtMap;
         uploader.uploadImageFileList(uploadOptions, config, new CtripFileUploader.UploadFileListCallBack() {
             @Override
             public void process(CtripFileUploader.UploadResultInfo resultInfo) {
