@@ -57,11 +57,10 @@ public class HotelCityDataProvider extends HotelDataProvider {
                     model.cityName = jsonObject.optString("Name", "");
                     model.cityNamePY = jsonObject.optString("NamePY", "");
 
-                    // Parsed with Integer.parseInt, so a value such as "1.5" throws. That discards
-                    // the whole payload.
+                    // Parsed as a double and truncated, so a value such as "1.5" becomes 1.
                     String discountWeight = jsonObject.optString("DiscountWeight", "0");
                     if (!StringUtil.emptyOrNull(discountWeight)) {
-                        model.discountWeightFlag = Integer.parseInt(discountWeight);
+                        model.discountWeightFlag = (int) Double.parseDouble(discountWeight);
                     }
 
                     model.distExpoFlag = jsonObject.optInt("DistExpoFlag", 0);
