@@ -36,8 +36,11 @@ public class HotelAdultChildActivity extends CtripBaseActivity {
         super.onCreate(savedInstanceState);
         // initFilter must run first: the fragment is built from the filterRoot and roomCount it
         // sets.
+        if (savedInstanceState != null) {
+            object = JSONObject.parseObject(savedInstanceState.getString("hotel_adult_child_object"));
+        }
         initFilter();
-        initFragment(savedInstanceState);
+        initFragment();
     }
 
     private void initFilter() {
@@ -75,27 +78,23 @@ public class HotelAdultChildActivity extends CtripBaseActivity {
         HotelInquireParamHelper.setDefaultChildAgeSelection(object, childAgeFilterRoot);
     }
 
-    private void initFragment(@Nullable Bundle savedInstanceState) {
-        // The fragment is created only on a fresh start. After recreation it is found by the tag
-        // given to replace, so both tags must match.
-        if (savedInstanceState == null) {
-            checkinNumFragment = HotelOverseasCheckinNumFragment.getNewInstance(filterRoot, roomCount, null);
-            checkinNumFragment.setShowRoomCount(true);
-            checkinNumFragment.setOnAdultChildSelectFinishListener(new AdultChildFilterListener() {
-                @Override
-                public void onAdultChildChanged(HotelAdultChildFilterRoot adultChildFilterRoot, int roomCount) {
-                    applyResult(adultChildFilterRoot, roomCount);
-                    finishCurrentActivity();
-                }
-            });
-            FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.replace(android.R.id.content, checkinNumFragment, "hotel_adult_child");
-            // Does not throw if the activity state is already saved.
-            fragmentTransaction.commitAllowingStateLoss();
-        } else {
-            checkinNumFragment = (HotelOverseasCheckinNumFragment) getSupportFragmentManager().findFragmentByTag("hotel_adult_child");
-        }
+    private void initFragment() {
+        // The fragment is created on every start. One restored after recreation has lost the
+        // filter root that getNewInstance gave it and removes itself, so a new one replaces it.
+        checkinNumFragment = HotelOverseasCheckinNumFragment.getNewInstance(filterRoot, roomCount, null);
+        checkinNumFragment.setShowRoomCount(true);
+        checkinNumFragment.setOnAdultChildSelectFinishListener(new AdultChildFilterListener() {
+            @Override
+            public void onAdultChildChanged(HotelAdultChildFilterRoot adultChildFilterRoot, int roomCount) {
+                applyResult(adultChildFilterRoot, roomCount);
+                finishCurrentActivity();
+            }
+        });
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(android.R.id.content, checkinNumFragment, "hotel_adult_child");
+        // Does not throw if the activity state is already saved.
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     private void applyResult(HotelAdultChildFilterRoot adultChildFilterRoot, int roomCount) {
@@ -126,6 +125,12 @@ public class HotelAdultChildActivity extends CtripBaseActivity {
                 }
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("hotel_adult_child_object", object != null ? object.toJSONString() : null);
     }
 
     @Override
