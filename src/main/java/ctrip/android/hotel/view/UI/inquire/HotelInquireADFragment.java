@@ -51,8 +51,8 @@ public class HotelInquireADFragment extends HotelInquireBaseFragment implements 
     private int notchHeight;
 
     /**
-     * Created on the first fade-in and bound to adView. adView is created only once, because the
-     * stub inflates only once, so the animator's target stays valid.
+     * Created on the first fade-in and bound to adView. It is rebuilt when adView has been
+     * replaced, so the animator's target stays valid.
      */
     private ObjectAnimator fadeAnimator;
 
@@ -83,7 +83,7 @@ public class HotelInquireADFragment extends HotelInquireBaseFragment implements 
                 ASMUtils.getInterface("062142f8f3652c124fa774187f5a64b6", 1).accessFunc(1, new Object[0], this);
                 return;
             }
-            if (fadeAnimator == null) {
+            if (fadeAnimator == null || fadeAnimator.getTarget() != adView) {
                 fadeAnimator = ObjectAnimator.ofFloat(adView, "alpha", 0f, 1f);
                 fadeAnimator.setDuration(1000);
             }
@@ -348,7 +348,7 @@ public class HotelInquireADFragment extends HotelInquireBaseFragment implements 
             return;
         }
         // Once inflated, the stub leaves the hierarchy and this lookup returns null, so a second
-        // call returns early and adView is created only once.
+        // call returns early and adView is created only once per view.
         ViewStub viewStub = (ViewStub) bannerView.findViewById(R.id.web_view_ad_new);
         if (viewStub == null) {
             return;
@@ -360,6 +360,13 @@ public class HotelInquireADFragment extends HotelInquireBaseFragment implements 
             return;
         }
         LinearLayout childView = (LinearLayout) bannerView.findViewById(R.id.ll_ad_child_root);
+        if (adView != null) {
+            ViewParent oldParent = adView.getParent();
+            if (oldParent != null) {
+                ((ViewGroup) oldParent).removeView(adView);
+            }
+            adView.destroy();
+        }
         adView = new H5AdView(getActivity());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
