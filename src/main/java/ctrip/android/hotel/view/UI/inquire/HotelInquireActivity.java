@@ -557,16 +557,16 @@ public class HotelInquireActivity extends BaseActivity implements IOnTimeZoneCha
                 super.onScrolled(view, dx, dy);
                 int offset = view.computeVerticalScrollOffset();
                 // The offset is clamped to bigElevatorOffset (149dp in pixels) and scaled with
-                // integer math to 0..255, then divided by 100, so alpha ranges from 0 to 2.55. For
-                // example, an offset of half the distance gives 127, which becomes 1.27. Any
-                // offset at or past the distance gives 2.55.
+                // integer math to 0..255, then divided by 255, so alpha ranges from 0 to 1. For
+                // example, an offset of half the distance gives 127, which becomes about 0.5. Any
+                // offset at or past the distance gives 1.
                 offset = offset > bigElevatorOffset ? bigElevatorOffset : offset;
                 int base = 255;
                 int newValue = offset * base / bigElevatorOffset;
                 base = 0;
                 float alpha = (float) (newValue + base);
                 alpha = alpha < 0 ? 0 : alpha;
-                alpha = alpha / 100;
+                alpha = alpha / 255;
                 // In the new flow layout, a zero alpha is applied only when item 0 is the first
                 // visible item. Otherwise the title bar keeps its current state instead of being
                 // reset.
@@ -693,6 +693,10 @@ public class HotelInquireActivity extends BaseActivity implements IOnTimeZoneCha
         bindEntranceClick(trendsEntranceView, "c_htl_c_app_inland_inquire_moments_click",
                 "/rn_myhotel/main.js?CRNModuleName=hotelrn&CRNType=1&isHideNavBar=YES&initialPage=myPublish");
         setupElevatorBanner(null, null, null, null, true);
+        collectionContainer = collectionEntranceView;
+        orderEntrance = orderEntranceView;
+        trendsEntrance = trendsEntranceView;
+        hotelEntrance = hotelEntranceView;
         trendsEntranceView.setVisibility(View.VISIBLE);
     }
 
