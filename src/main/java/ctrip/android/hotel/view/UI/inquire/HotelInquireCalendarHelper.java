@@ -161,7 +161,7 @@ public class HotelInquireCalendarHelper {
         }
         // Only an invalid check-in triggers a reset. Valid dates are left as they are.
         if (!HotelDateUtil.checkDateValid(cityModel.cityID, cacheBean.checkInDate, cacheBean.isTodayBeforeDawn)) {
-            resetCheckDate(cacheBean.cityModel);
+            resetCheckDate(cityModel);
         }
     }
 
