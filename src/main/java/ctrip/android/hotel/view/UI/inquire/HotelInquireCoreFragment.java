@@ -938,7 +938,7 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment implement
         }
         final ImageView festivalImageView = (ImageView) rootView.findViewById(R.id.city_festival_iv);
         if (festivalImageView != null) {
-            if (TextUtils.isEmpty(mInquireCacheBean.cityStrategyStyleInfo.cityFestivalImage)) {
+            if (mInquireCacheBean.cityStrategyStyleInfo == null || TextUtils.isEmpty(mInquireCacheBean.cityStrategyStyleInfo.cityFestivalImage)) {
                 festivalImageView.setVisibility(View.GONE);
             } else {
                 festivalImageView.setVisibility(View.VISIBLE);
@@ -2165,7 +2165,7 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment implement
         }
         HotelCity locationCity = CtripCityModelUtil.getLocationCityModel("hotelLocation");
         if ((locationCity == null || locationCity.cityID <= 0)
-                && CTLocationUtil.isValidLocation(mInquireCacheBean.latitude, mInquireCacheBean.latitude)) {
+                && CTLocationUtil.isValidLocation(mInquireCacheBean.latitude, mInquireCacheBean.longitude)) {
             return true;
         }
         return false;
@@ -2201,6 +2201,7 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment implement
             ASMUtils.getInterface("89ecb0c2fb53cb9bcb0bca3ff0803401", 61).accessFunc(61, new Object[]{locationCity}, this);
             return;
         }
+        if (locationCity == null) return;
         locationCity.countryEnum = CityModel.CountryEnum.Domestic;
         if (HotelLocationUtils.isOverseaLocation()) {
             locationCity.countryEnum = CityModel.CountryEnum.Global;
