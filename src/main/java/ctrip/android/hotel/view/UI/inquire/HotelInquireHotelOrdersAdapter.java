@@ -359,7 +359,11 @@ public class HotelInquireHotelOrdersAdapter extends BaseAdapter implements View.
                     return true;
                 }
             });
-            consultInputAnswer.addTextChangedListener(new TextWatcher() {
+            Object previousWatcher = consultInputAnswer.getTag(R.id.consult_input_et);
+            if (previousWatcher instanceof TextWatcher) {
+                consultInputAnswer.removeTextChangedListener((TextWatcher) previousWatcher);
+            }
+            TextWatcher answerWatcher = new TextWatcher() {
                 @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
                 @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -374,9 +378,15 @@ public class HotelInquireHotelOrdersAdapter extends BaseAdapter implements View.
                         consultSubmit.setTag(R.id.order_tag_content, inputAnswerText);//type : String
                         consultSubmit.setTag(R.id.order_tag_edittext, consultInputAnswer);//type : EditText
                         consultSubmit.setBackground(activity.getResources().getDrawable(R.drawable.hotel_orange_small_btn_clicked));
+                    } else {
+                        consultSubmit.setEnabled(false);
+                        consultSubmit.setClickable(false);
+                        consultSubmit.setTag(R.id.order_tag_content, null);//type : String
                     }
                 }
-            });
+            };
+            consultInputAnswer.addTextChangedListener(answerWatcher);
+            consultInputAnswer.setTag(R.id.consult_input_et, answerWatcher);
 
 
             topLineQA.setOnClickListener(new View.OnClickListener() {
@@ -406,6 +416,9 @@ public class HotelInquireHotelOrdersAdapter extends BaseAdapter implements View.
                 ask.setText(orderStatus.orderAnswer.askTitle);
                 answerLayout.setVisibility(View.VISIBLE);
                 questionBottomLine.setVisibility(View.VISIBLE);
+            } else {
+                answerLayout.setVisibility(View.GONE);
+                questionBottomLine.setVisibility(View.GONE);
             }
             /** 活动日期前 end **/
         }
@@ -636,7 +649,7 @@ public class HotelInquireHotelOrdersAdapter extends BaseAdapter implements View.
         }
 
         if (id == R.id.layout_result_answer) {
-            CtripH5Manager.openUrl(activity, "http://m.travel.example/webapp/you/hotelasks/myasks.html?navBarStyle=gray", "");
+            CtripH5Manager.openUrl(activity, "https://m.travel.example/webapp/you/hotelasks/myasks.html?navBarStyle=gray", "");
         }
 
         if (id == R.id.consult_submit_msg) {
