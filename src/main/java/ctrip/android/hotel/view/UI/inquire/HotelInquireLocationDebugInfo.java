@@ -62,8 +62,8 @@ public class HotelInquireLocationDebugInfo extends CtripServiceFragment {
         TextView textView = (TextView) linearLayout.findViewById(R.id.check_in_out);
         TextView textView2 = (TextView) linearLayout.findViewById(R.id.my_nearby_hotels_debug_tv);
         textView2.setText("");
-        // debugInfo is a field that is never cleared, so each call to this method appends the
-        // cached entries again.
+        // debugInfo is cleared first, so each call to this method lists the cached entries once.
+        this.debugInfo.setLength(0);
         if (this.cachedPublicCoordinate != null) {
             this.debugInfo.append(String.format("公共经纬度缓存：\n%s", JsonUtil.simpleObjectToJson(this.cachedPublicCoordinate).toString()) + "\n");
         }
@@ -148,12 +148,12 @@ public class HotelInquireLocationDebugInfo extends CtripServiceFragment {
             try {
                 bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file, z)));
                 bufferedWriter.write(str + "\n\n");
+                bufferedWriter.flush();
                 CommonUtil.showToast("保存文件成功！！！");
             } catch (Exception e3) {
                 e3.printStackTrace();
             } finally {
-                // Closing also flushes the buffered text, so the file content depends on this
-                // close succeeding.
+                // The buffered text is flushed before the toast; closing releases the stream.
                 if (bufferedWriter != null) {
                     try {
                         bufferedWriter.close();
