@@ -394,6 +394,7 @@ public class HotelInquireRecommendEntranceFragment extends HotelInquireBaseFragm
             }
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mInquireContext.recyclerView.getLayoutParams();
             layoutParams.setMargins(0, 0, 0, DeviceUtil.getPixelFromDip(40.0F));
+            mInquireContext.recyclerView.setLayoutParams(layoutParams);
           }
         });
       }
