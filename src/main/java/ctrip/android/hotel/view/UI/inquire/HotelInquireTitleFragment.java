@@ -666,7 +666,7 @@ public class HotelInquireTitleFragment extends HotelInquireBaseFragment
         if (labelInformation == null) {
             return;
         }
-        if (labelInformation.flag == 1 && labelInformation.flag == 16) {
+        if (labelInformation.flag == 1 || labelInformation.flag == 16) {
             UBTLogUtil.logDevTrace("c_hotel_label_success_show", null);
         }
         // The label is kept on the icon for openRedPacketPage to read on tap.
