@@ -934,8 +934,8 @@ public class HotelInquireUtils {
         if (ASMUtils.getInterface("e721163e54dc01b81aa14de593c96e3d", 25) != null) {
             return (boolean) ASMUtils.getInterface("e721163e54dc01b81aa14de593c96e3d", 25).accessFunc(25, new Object[]{grantResults}, null);
         }
-        boolean isGranted = true;
-        // An empty array counts as granted. Android delivers an empty array when the request is
+        boolean isGranted = grantResults.length > 0;
+        // An empty array counts as not granted. Android delivers an empty array when the request is
         // interrupted.
         for (int grantResult : grantResults) {
             if (grantResult == PackageManager.PERMISSION_DENIED) {
@@ -1341,7 +1341,7 @@ public class HotelInquireUtils {
         if (!StringUtil.emptyOrNull(keywordBuilder.toString())) {
             cityGuideBuilder.append(String.format("&star=%s", Uri.encode(keywordBuilder.toString())));
         }
-        if (!StringUtil.emptyOrNull(targetkeywords)) {
+        if (!StringUtil.emptyOrNull(targetkeywords) && getSortCodeMap().get(targetkeywords) != null) {
             // The sort value is translated through sortCodeMap, e.g. "6" becomes "8".
             cityGuideBuilder.append(String.format("&sort=%s", getSortCodeMap().get(targetkeywords)));
         }
@@ -1465,7 +1465,7 @@ public class HotelInquireUtils {
             return (String) ASMUtils.getInterface("e721163e54dc01b81aa14de593c96e3d", 41).accessFunc(41, new Object[]{originUrl, filterRoot, new Byte(isOverseas ? (byte) 1 : (byte) 0)}, null);
         }
         if (StringUtil.emptyOrNull(originUrl) || filterRoot == null || filterRoot.getAdultChildFilterRoot() == null
-                || !HotelUtils.isNewAdultChild(isOverseas)) {
+                || HotelUtils.isNewAdultChild(isOverseas)) {
             originUrl = originUrl.replace("{personCount}", "").replace("{childrenCount}", "");
         } else {
             // The old scheme reads adults and children from the "filter_child_age" virtual root. A
