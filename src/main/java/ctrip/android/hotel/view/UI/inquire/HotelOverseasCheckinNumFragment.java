@@ -198,9 +198,9 @@ public class HotelOverseasCheckinNumFragment extends CtripServiceFragment implem
                 adultChildFilterRoot.open(null);
             }
             List<FilterNode> ageOptions = adultChildFilterRoot.getChildren(true);
-            // An empty option list returns without dismissing. The groups stay null, and
-            // setupContent then skips every child row.
+            // An empty option list leaves nothing to edit, so the fragment closes itself.
             if (ageOptions.isEmpty()) {
+                dismissSelf();
                 return;
             }
             // Expected order is three child-age groups followed by the adult group at index 3.
