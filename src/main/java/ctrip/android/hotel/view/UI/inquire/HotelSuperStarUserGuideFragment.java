@@ -260,8 +260,8 @@ public class HotelSuperStarUserGuideFragment extends CtripBaseFragment implement
 
     /**
      * For example, with both tiers shown the text is "预订悦行" + gold letter + "、" + platinum letter
-     * + "酒店". With neither shown, a fixed text naming both tiers is used. Each shown node is
-     * expected to carry real data with extra set.
+     * + "酒店". With neither shown, a fixed text naming both tiers is used. A shown node without
+     * real data counts as not shown; real data is expected to have extra set.
      */
     private String buildButtonText() {
         FilterNode goldNode = FilterUtils.findNode(FilterUtils.HOTEL_GOLD_FILTER_ID, filterGroup);
@@ -269,19 +269,19 @@ public class HotelSuperStarUserGuideFragment extends CtripBaseFragment implement
         FilterNode platinNode = FilterUtils.findNode(FilterUtils.HOTEL_PLATINUM_FILTER_ID, filterGroup);
         StringBuilder builder = new StringBuilder();
 
-        if (goldNode != null && goldNode.getIsShow() && platinNode != null && platinNode.getIsShow()) {
+        if (isShownWithData(goldNode) && isShownWithData(platinNode)) {
             builder.append("预订悦行");
             builder.append(goldNode.getFilterViewModelRealData().extra.firstLetter);
             builder.append("、");
             builder.append(platinNode.getFilterViewModelRealData().extra.firstLetter);
             builder.append("酒店");
 
-        } else if (goldNode != null && goldNode.getIsShow()) {
+        } else if (isShownWithData(goldNode)) {
             builder.append("预订悦行");
             builder.append(goldNode.getFilterViewModelRealData().extra.firstLetter);
             builder.append("酒店");
 
-        } else if (platinNode != null && platinNode.getIsShow()) {
+        } else if (isShownWithData(platinNode)) {
             builder.append("预订悦行");
             builder.append(platinNode.getFilterViewModelRealData().extra.firstLetter);
             builder.append("酒店");
@@ -294,6 +294,10 @@ public class HotelSuperStarUserGuideFragment extends CtripBaseFragment implement
         }
 
         return builder.toString();
+    }
+
+    private boolean isShownWithData(FilterNode node) {
+        return node != null && node.getIsShow() && node.getFilterViewModelRealData() != null;
     }
 
     @Override
