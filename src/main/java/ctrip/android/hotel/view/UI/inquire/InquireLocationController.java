@@ -44,8 +44,8 @@ public class InquireLocationController implements PermissionListener, CtripDialo
     Handler handler = new Handler();
     private HotelInquireBaseFragment fragment;
     /**
-     * Set by cancelLocating2. Once it is true, isResultValid rejects every later result, so the
-     * hooks no longer fire.
+     * Set by cancelLocating2 and cleared by doLocate. While it is true, isResultValid rejects every
+     * result, so the hooks do not fire.
      */
     private boolean locationCancelled = false;
     /**
@@ -66,9 +66,9 @@ public class InquireLocationController implements PermissionListener, CtripDialo
             return (boolean) ASMUtils.getInterface("8cb7e9c469310ea2198331edd41bdd81", 1).accessFunc(1, new Object[0], this);
 
         }
-        // This only checks that a fragment was given. doLocate uses it to decide whether the
-        // progress dialog is shown.
-        return fragment != null;
+        // This checks that a fragment was given and is still added. doLocate uses it to decide
+        // whether the progress dialog is shown.
+        return fragment != null && fragment.isAdded();
     }
 
     /**
@@ -79,6 +79,7 @@ public class InquireLocationController implements PermissionListener, CtripDialo
             ASMUtils.getInterface("8cb7e9c469310ea2198331edd41bdd81", 3).accessFunc(3, new Object[]{new Byte(isFromOpenHotelActivity ? (byte) 1 : (byte) 0)}, this);
             return;
         }
+        locationCancelled = false;
         // The dialog is shown before locating starts, so a fast failure callback can still remove
         // it.
         if (isFragmentAttached()) {
