@@ -358,7 +358,8 @@ public class NewCustomerReceiveCouponListStyleFragment extends HotelInquireBaseF
     private final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            if (getActivity() != null && !getActivity().isFinishing() && msg != null) {
+            if (getActivity() == null || getActivity().isFinishing() || msg == null) {
+                return;
             }
             switch (msg.what) {
                 case 4097:
