@@ -28,15 +28,21 @@ import ctrip.business.login.CtripLoginManager;
 import ctrip.business.login.CtripLoginModel;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class PermissionHelper extends CtripBaseActivity {
 
     /**
      * Shared by every request: PermissionWaiter threads wait on it, and the helper activity or its
-     * dialog notifies it once the user has answered. Each notify wakes one waiting thread.
+     * dialog notifies it once the user has answered. Each request carries an id, and a waiter resumes
+     * only once its own id has been answered.
      */
     private static Object lock = new Object();
+    // ids of requests whose helper has finished, guarded by lock
+    private static Set<Integer> answeredRequests = new HashSet<>();
+    private static int nextRequestId;
     // for all denied permissions
     private ArrayList<String> deniedPermissions = new ArrayList<>();
     // for "never ask again"
@@ -104,6 +110,11 @@ public class PermissionHelper extends CtripBaseActivity {
         // those.
         Intent intent = new Intent(context, PermissionHelper.class);
         intent.putStringArrayListExtra("permissions", ungrantedPermissions);
+        int requestId;
+        synchronized (lock) {
+            requestId = ++nextRequestId;
+        }
+        intent.putExtra("requestId", requestId);
 
         // Starting an activity from a non-Activity context without FLAG_ACTIVITY_NEW_TASK throws.
         if (!(context instanceof Activity)) {
@@ -116,7 +127,9 @@ public class PermissionHelper extends CtripBaseActivity {
         // original permissions. new Handler() binds to the calling thread's Looper, so the job is
         // posted back to this thread and the caller must have a Looper. If anything is still
         // missing, the job is dropped without notice.
-        PermissionWaiter.create2(job, new Handler(), permissions).start();
+        PermissionWaiter waiter = PermissionWaiter.create2(job, new Handler(), permissions);
+        waiter.requestId = requestId;
+        waiter.start();
     }
 
     // ===============================================================================================================//
@@ -150,6 +163,13 @@ public class PermissionHelper extends CtripBaseActivity {
         // True only for exactly one entry equal to "LOGIN", case ignored. "LOGIN" mixed with other
         // permissions goes down the runtime-permission path.
         return permissions.length == 1 && "LOGIN".equalsIgnoreCase(permissions[0]);
+    }
+
+    private static void notifyAnswered(Intent intent) {
+        synchronized (lock) {
+            answeredRequests.add(intent.getIntExtra("requestId", 0));
+            lock.notifyAll();
+        }
     }
 
     // ===============================================================================================================//
@@ -211,7 +231,7 @@ public class PermissionHelper extends CtripBaseActivity {
         // lead to the settings prompt.
         if (permanentlyDenied.size() > 0) {
             // The dialog is shown on the UI thread. The waiter stays blocked until a dialog
-            // button, or the return from the settings screen, notifies lock.
+            // button, the dialog's cancel, or the return from the settings screen notifies lock.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -224,9 +244,7 @@ public class PermissionHelper extends CtripBaseActivity {
             });
         } else {
             finish();
-            synchronized (lock) {
-                lock.notify();
-            }
+            notifyAnswered(getIntent());
         }
     }
 
@@ -285,15 +303,17 @@ public class PermissionHelper extends CtripBaseActivity {
                     storage = false, camera = false, location = false, sensor = false, audio = false;
             // With several permissions the labels are joined by ",", e.g. [CAMERA,
             // ACCESS_FINE_LOCATION] gives "您已关闭了相机,定位访问权限，…".
+            int base = message.length();
             for (int i = 0; i < permissions.size(); i++) {
                 String permission = permissions.get(i);
+                int start = message.length();
                 if (permission.contains("CALENDAR") && !calendar) {
                     message.append("日历");
                     calendar = true;
                 } else if (permission.contains("CAMERA") && !camera) {
                     message.append("相机");
                     camera = true;
-                } else if (permission.contains("CONTACTS") || (permission.equals("android.permission.GET_ACCOUNTS") && !contact)) {
+                } else if ((permission.contains("CONTACTS") || permission.equals("android.permission.GET_ACCOUNTS")) && !contact) {
                     message.append("通讯录");
                     contact = true;
                 } else if (permission.contains("LOCATION") && !location) {
@@ -302,13 +322,13 @@ public class PermissionHelper extends CtripBaseActivity {
                 } else if (permission.equals("android.permission.RECORD_AUDIO") && !audio) {
                     message.append("耳麦");
                     audio = true;
-                } else if (permission.contains("PHONE") || permission.contains("CALL_LOG") || permission.contains("ADD_VOICEMAIL") || permission.contains("USE_SIP") || (permission.contains("PROCESS_OUTGOING_CALLS") && !phone)) {
+                } else if ((permission.contains("PHONE") || permission.contains("CALL_LOG") || permission.contains("ADD_VOICEMAIL") || permission.contains("USE_SIP") || permission.contains("PROCESS_OUTGOING_CALLS")) && !phone) {
                     message.append("电话");
                     phone = true;
                 } else if (permission.contains("BODY_SENSORS") && !sensor) {
                     message.append("身体传感");
                     sensor = true;
-                } else if (permission.contains("SMS") || permission.contains("RECEIVE_WAP_PUSH") || permission.contains("RECEIVE_MMS") || (permission.contains("READ_CELL_BROADCASTS") && !sms)) {
+                } else if ((permission.contains("SMS") || permission.contains("RECEIVE_WAP_PUSH") || permission.contains("RECEIVE_MMS") || permission.contains("READ_CELL_BROADCASTS")) && !sms) {
                     message.append("短信");
                     sms = true;
                 } else if (permission.contains("STORAGE") && !storage) {
@@ -316,8 +336,8 @@ public class PermissionHelper extends CtripBaseActivity {
                     storage = true;
                 }
 
-                if (i < permissions.size() - 1) {
-                    message.append(",");
+                if (start > base && message.length() > start) {
+                    message.insert(start, ",");
                 }
             }
         }
@@ -362,9 +382,7 @@ public class PermissionHelper extends CtripBaseActivity {
         // result code is not read, because the waiter rechecks the real state.
         super.onActivityResult(requestCode, resultCode, data);
         finish();
-        synchronized (lock) {
-            lock.notify();
-        }
+        notifyAnswered(getIntent());
     }
 
     /**
@@ -406,12 +424,18 @@ public class PermissionHelper extends CtripBaseActivity {
                             // Cancel ends the helper and wakes the waiter. Its recheck still finds
                             // the permission missing, so the job is not run.
                             getActivity().finish();
-                            synchronized (lock) {
-                                lock.notify();
-                            }
+                            notifyAnswered(getActivity().getIntent());
                         }
                     })
                     .create();
+        }
+
+        @Override
+        public void onCancel(DialogInterface dialog) {
+            super.onCancel(dialog);
+            // Back key or outside tap acts like Cancel.
+            getActivity().finish();
+            notifyAnswered(getActivity().getIntent());
         }
 
         private void openAppSettings() {
@@ -440,6 +464,8 @@ public class PermissionHelper extends CtripBaseActivity {
         String[] permissions;
         // handler to post callback to run on ui thread
         Handler handler;
+        // id of the request this waiter belongs to
+        int requestId;
 
         public static PermissionWaiter create2(Runnable callback, Handler handler, String... permissions) {
             if (ASMUtils.getInterface("1efa86fc52717dd6e1561d13936bc585", 1) != null) {
@@ -460,7 +486,9 @@ public class PermissionHelper extends CtripBaseActivity {
             }
             synchronized (lock) {
                 try {
-                    lock.wait();
+                    while (!answeredRequests.remove(requestId)) {
+                        lock.wait();
+                    }
                     // Whatever the user did, the real state is read again here. The callback is
                     // posted only if the user is now logged in, or every permission is now
                     // present.
