@@ -81,6 +81,8 @@ class ActionToTakeAdapter : BaseAdapter() {
      * Loading is skipped when the URL is empty or the layout has no icon view.
      */
     private fun loadIcon(view: ImageView?, url: String) {
+        view?.setImageDrawable(null)
+        view?.tag = url
         if (!TextUtils.isEmpty(url) && view != null) {
             val displayImageOptions = HotelUtils.getImageLoaderOptions()
 

@@ -11,10 +11,13 @@ class BitmapLoadListener(private val view: ImageView) : ImageLoadListener {
     override fun onLoadingStarted(s: String?, imageView: ImageView?) {}
 
     override fun onLoadingFailed(s: String?, imageView: ImageView?, throwable: Throwable) {
+        // A load for an icon the row no longer shows is dropped.
+        if (s != view.tag) return
         view.visibility = View.INVISIBLE
     }
 
     override fun onLoadingComplete(s: String?, imageView: ImageView?, bitmap: Bitmap?) {
+        if (s != view.tag) return
         // A null or recycled bitmap is handled like a failure: the icon hides but keeps its layout
         // space.
         if (bitmap == null || bitmap.isRecycled) {
