@@ -496,7 +496,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 builder.buildTelphone(orderStatus.cardOption.get(position).telPhone.get(0));
             }
             builder.buildCheckInDate(orderStatus.checkInDate);
-            builder.buildCheckInDate(orderStatus.checkOutDate);
+            builder.buildCheckOutDate(orderStatus.checkOutDate);
             builder.buildIsOrderDetail(true);
             builder.buildCoordinateItemList(coordinateItems);
             Bus.callData(activity, "hotel_detail/show_detail_map_new_withconfig", new Object[]{builder.build()});
