@@ -113,7 +113,7 @@ public class BaseModule implements ModuleLifecycle {
         }
         // Uses the same flex test as bind() so the adapter is removed from the list it was added
         // to.
-        if (HotelUtils.isFlexDeviceEnable() && isFlexAdapter()) {
+        if (HotelUtils.isFlexDeviceEnable() && isFlexAdapter() && context.subDelegateAdapter != null) {
             context.subDelegateAdapter.removeAdapter(adapter);
         } else if (adapter != null) {
             context.delegateAdapter.removeAdapter(adapter);
