@@ -550,6 +550,7 @@ public class HotelInquireHotelOrdersAdapter extends RecyclerView.Adapter<Recycle
         // No load is started for an empty url or a missing image view.
         if(!TextUtils.isEmpty(imageUrl) && hotelImage != null) {
             DisplayImageOptions imageLoaderOptions = HotelUtils.getImageLoaderOptions();
+            hotelImage.setTag(imageUrl);
             CtripImageLoader.getInstance().loadBitmap(imageUrl, imageLoaderOptions, new ImageLoadListener() {
                 @Override
                 public void onLoadingStarted(String s, ImageView imageView) {
@@ -565,6 +566,9 @@ public class HotelInquireHotelOrdersAdapter extends RecyclerView.Adapter<Recycle
                         ASMUtils.getInterface("953acb9bc98cb870e6eeea10172ef593", 2).accessFunc(2, new Object[]{s, imageView, throwable}, this);
                         return;
                     }
+                    if (!imageUrl.equals(hotelImage.getTag())) {
+                        return;
+                    }
                     
                     // INVISIBLE rather than GONE, so the card layout keeps the icon's space when
                     // loading fails.
@@ -575,6 +579,9 @@ public class HotelInquireHotelOrdersAdapter extends RecyclerView.Adapter<Recycle
                 public void onLoadingComplete(String s, ImageView imageView, Bitmap bitmap) {
                     if (ASMUtils.getInterface("953acb9bc98cb870e6eeea10172ef593", 3) != null) {
                         ASMUtils.getInterface("953acb9bc98cb870e6eeea10172ef593", 3).accessFunc(3, new Object[]{s, imageView, bitmap}, this);
+                        return;
+                    }
+                    if (!imageUrl.equals(hotelImage.getTag())) {
                         return;
                     }
                     
