@@ -100,7 +100,7 @@ class AccommodationTypePresenter(context: ModuleContext, moduleView: ModuleViewF
             if (lp is ViewGroup.MarginLayoutParams) {
                 lp.setMargins(0, DeviceUtil.getPixelFromDip(12f), 0, 0)
             }
-            accommodationTypeAdapter.setItems(context?.data?.hotelCategoryRecommendList)
+            (holder.recyclerView.adapter as? AccommodationTypeAdapter)?.setItems(context?.data?.hotelCategoryRecommendList)
             // This is cleared only after the items reach the inner adapter; the hidden path
             // returns earlier and leaves it unchanged.
             this@AccommodationTypePresenter.needsUpdate = false
