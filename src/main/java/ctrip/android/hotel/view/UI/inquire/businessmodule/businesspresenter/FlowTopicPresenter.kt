@@ -26,7 +26,7 @@ class FlowTopicPresenter constructor(
     moduleView: ModuleViewFactory<*>
 ) : BaseModule(context, moduleView) {
     /**
-     * Item height in pixels; it stays 0 until updateHeight runs.
+     * Item height in pixels; 0 until updateHeight runs or a holder is created.
      */
     private var viewHeight = 0
     private var cityId = 0
@@ -65,16 +65,15 @@ class FlowTopicPresenter constructor(
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FlowViewHolder {
-            // a height that is already set is recomputed from the screen height
-            if (viewHeight != 0) {
+            // a height that is not yet set is computed from the screen height
+            if (viewHeight == 0) {
                 viewHeight = DeviceUtil.getScreenHeight() - CtripStatusBarUtil.getStatusBarHeight(
                     CtripBaseApplication.getInstance()
                 ) - DeviceUtil.getPixelFromDip(50f)
             }
             val flowView = CTFlowView(parent.context)
             recyclerView = flowView.findViewById(R.id.flow_view_rv)
-            // If viewHeight is still 0 here, the item starts with zero height until updateHeight
-            // resizes the existing view.
+            // A screen-based height is used here until updateHeight resizes the existing view.
             val lpt = RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 viewHeight
