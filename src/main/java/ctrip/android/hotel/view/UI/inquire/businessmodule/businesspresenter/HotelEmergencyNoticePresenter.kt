@@ -64,6 +64,8 @@ class HotelEmergencyNoticePresenter(context: ModuleContext, moduleView: ModuleVi
 
     inner class NoticeAdapter : ModuleAdapter<NoticeAdapter.NoticeViewHolder>() {
 
+        private val boundObservers = ArrayList<Observer<String?>>()
+
         private fun setItemVisible(holder: NoticeViewHolder, visible: Boolean) {
             if (ASMUtils.getInterface("7d6f70c4565e1c9d849f3bec10538c9c", 5) != null) {
                 ASMUtils.getInterface("7d6f70c4565e1c9d849f3bec10538c9c", 5).accessFunc(5, arrayOf<Any>(holder, (if (visible) 1 else 0).toByte()), this)
@@ -90,6 +92,13 @@ class HotelEmergencyNoticePresenter(context: ModuleContext, moduleView: ModuleVi
             // Start hidden so that a bind with no title yet, or an empty one, leaves no blank row.
             setItemVisible(holder, false)
             if (context.context is HotelInquireActivity) {
+                for (o in boundObservers) {
+                    viewModel?.mMainTitle?.removeObserver(o)
+                    viewModel?.mSubTitle?.removeObserver(o)
+                    viewModel?.mUrl?.removeObserver(o)
+                    viewModel?.mIcon?.removeObserver(o)
+                }
+                boundObservers.clear()
                 // Observers are tied to the activity lifecycle, so LiveData redelivers the latest
                 // value on every bind.
                 viewModel?.mMainTitle?.observe(context.context as HotelInquireActivity, object : Observer<String?> {
@@ -105,8 +114,8 @@ class HotelEmergencyNoticePresenter(context: ModuleContext, moduleView: ModuleVi
                             setItemVisible(holder, true)
                         }
                     }
-                })
-                viewModel?.mSubTitle?.observe(context.context as HotelInquireActivity, SubTitleObserver(holder))
+                }.also { boundObservers.add(it) })
+                viewModel?.mSubTitle?.observe(context.context as HotelInquireActivity, SubTitleObserver(holder).also { boundObservers.add(it) })
                 viewModel?.mUrl?.observe(context.context as HotelInquireActivity, object : Observer<String?> {
                     override fun onChanged(s: String?) {
                         applyUrl(s)
@@ -142,8 +151,8 @@ class HotelEmergencyNoticePresenter(context: ModuleContext, moduleView: ModuleVi
                             holder.itemView.setOnClickListener(NoOpClickListener)
                         }
                     }
-                })
-                viewModel?.mIcon?.observe(context.context as HotelInquireActivity, IconObserver(holder))
+                }.also { boundObservers.add(it) })
+                viewModel?.mIcon?.observe(context.context as HotelInquireActivity, IconObserver(holder).also { boundObservers.add(it) })
                 holder.close?.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View?) {
                         if (ASMUtils.getInterface("1cd3568efc54f46a268935fce45ce0e3", 1) != null) {
