@@ -95,6 +95,8 @@ class HotelTabGroupPresenter(
 
     inner class TabGroupAdapter : ModuleAdapter<TabGroupViewHolder>() {
 
+        private var titleObserver: Observer<String?>? = null
+
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TabGroupViewHolder {
             return createTabGroupViewHolder(parent, viewType)
         }
@@ -132,10 +134,13 @@ class HotelTabGroupPresenter(
             if (context.context is HotelInquireActivity) {
                 if (emergencyNoticeViewModel != null && emergencyNoticeViewModel!!.mMainTitle != null) {
                     // The observer is tied to the activity lifecycle, so it stops when the
-                    // activity is destroyed. Each full bind pass adds another observer.
+                    // activity is destroyed. Each full bind pass replaces the previous observer.
+                    titleObserver?.let { emergencyNoticeViewModel!!.mMainTitle?.removeObserver(it) }
+                    val observer = TabTitleObserver(holder)
+                    titleObserver = observer
                     emergencyNoticeViewModel!!.mMainTitle?.observe(
                         (context.context as HotelInquireActivity),
-                        TabTitleObserver(holder)
+                        observer
                     )
                 }
             }
