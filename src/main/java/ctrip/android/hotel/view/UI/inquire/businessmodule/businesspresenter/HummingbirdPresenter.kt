@@ -124,9 +124,10 @@ class HummingbirdPresenter(
                 if (sotpResult.responseEntity != null) {
                     val responseEntity: BusinessResponseEntity = sotpResult.responseEntity
                     portalWrapper.handle(responseEntity.getResponseBean())
-                    // The list is replaced as a whole. The row itself is rebuilt only if
-                    // needsUpdate is still set when the bind runs.
+                    // The list is replaced as a whole, and needsUpdate is set so the next bind
+                    // rebuilds the row with the new entries.
                     this@HummingbirdPresenter.portalInfos = portalWrapper.getHotelPortalInfos()
+                    this@HummingbirdPresenter.needsUpdate = true
                     adapter.notifyDataSetChanged()
                 }
             }
