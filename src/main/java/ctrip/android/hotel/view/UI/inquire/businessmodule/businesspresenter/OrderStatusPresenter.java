@@ -273,12 +273,11 @@ public class OrderStatusPresenter extends BaseModule {
         }
 
         // 曝光添加
-        // shownFlags 只能调用一次 add
         if (CollectionUtils.isListEmpty(shownFlags)) {
             // 所以初始化 false state
             for (int i = 0; i < this.orderStatusList.size(); i++) {
-                // shownFlags is filled only while empty, so later binds keep which cards were
-                // already logged. After this fill, card 0 is traced as shown.
+                // shownFlags is filled here only while empty; later binds only append flags, so
+                // cards already logged stay marked. After this fill, card 0 is traced as shown.
                 shownFlags.add(i, false);
             }
             if (orderStatusList.size() > 5) {
@@ -289,6 +288,10 @@ public class OrderStatusPresenter extends BaseModule {
             }
             // 第0个默认为true
             traceCardShow(this.orderStatusList, 0);
+        }
+        int flagCount = orderStatusList.size() > 5 ? 6 : this.orderStatusList.size();
+        while (shownFlags.size() < flagCount) {
+            shownFlags.add(false);
         }
         recyclerView.setAdapter(cardAdapter);
         recyclerView.setSupportViewPagerMode(true);
