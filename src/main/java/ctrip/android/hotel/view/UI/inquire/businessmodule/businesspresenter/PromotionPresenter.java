@@ -205,6 +205,7 @@ public class PromotionPresenter extends BaseModule {
                             }
                             // The container is emptied before rows are added. A rebuild would
                             // otherwise stack a second copy of every row under the first.
+                            PromotionPresenter.this.destroyCountDowns();
                             container.removeAllViews();
 
                             int promotionCount;
@@ -401,9 +402,6 @@ public class PromotionPresenter extends BaseModule {
         }
         LinearLayout promotionRowLayout = new LinearLayout(this.context.context);
         promotionRowLayout.setOrientation(0);
-        if (this.countDownViews.size() > 0) {
-            this.countDownViews.clear();
-        }
         for (int i = 0; i < salePromotionEntity.hotelSearchSalePromotionList.size(); i++) {
             HotelSearchSalePromotionModel promotion = salePromotionEntity.hotelSearchSalePromotionList.get(i);
             View itemlayout = LayoutInflater.from(this.context.context).inflate(R.layout.hotel_inquire_promotion_row, null);
@@ -708,9 +706,6 @@ public class PromotionPresenter extends BaseModule {
         }
         LinearLayout promotionRowLayout = new LinearLayout(this.context.context);
         promotionRowLayout.setOrientation(0);
-        if (this.countDownViewsEx.size() > 0) {
-            this.countDownViewsEx.clear();
-        }
         int n = salePromotionEntity.hotelSearchSalePromotionList.size();
         for (int i = 0; i < n; i++) {
             HotelSearchSalePromotionModel promotion = salePromotionEntity.hotelSearchSalePromotionList.get(i);
@@ -946,17 +941,11 @@ public class PromotionPresenter extends BaseModule {
             ASMUtils.getInterface("8dd646501db3dc6e229f1164057af403", 17).accessFunc(17, new Object[0], this);
             return;
         }
-        // clear only empties the timer lists. Calling onDestory on each timer happens only in
-        // onDestroy, so a timer dropped here never gets it.
+        // clear calls onDestory on each timer before emptying the timer lists.
         if (this.promotionData != null) {
             this.promotionData.clearPromotions();
         }
-        if (this.countDownViews != null && this.countDownViews.size() > 0) {
-            this.countDownViews.clear();
-        }
-        if (this.countDownViewsEx != null && this.countDownViewsEx.size() > 0) {
-            this.countDownViewsEx.clear();
-        }
+        destroyCountDowns();
     }
 
     @Override
@@ -994,6 +983,22 @@ public class PromotionPresenter extends BaseModule {
                 }
             }
         }
+    }
+
+    // Calls onDestory on every tracked timer and empties both lists.
+    private void destroyCountDowns() {
+        for (HotelCountDownSimpleView countDownView : this.countDownViews) {
+            if (countDownView != null) {
+                countDownView.onDestory();
+            }
+        }
+        this.countDownViews.clear();
+        for (HotelCountDownSimpleViewEx countDownViewEx : this.countDownViewsEx) {
+            if (countDownViewEx != null) {
+                countDownViewEx.onDestory();
+            }
+        }
+        this.countDownViewsEx.clear();
     }
 
     // Expands one radius per corner into the x/y pairs expected by setRadii.
