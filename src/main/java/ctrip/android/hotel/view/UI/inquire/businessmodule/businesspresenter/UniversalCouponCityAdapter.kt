@@ -1082,7 +1082,7 @@ class UniversalCouponCityAdapter(moduleContext: ModuleContext?, viewFactory: Mod
                                         showPriceDescription(
                                             information,
                                             model,
-                                            currencySign + startPriceInfo?.priceBasicInfo?.price?.priceValueForDisplay,
+                                            currencySign + (startPriceInfo?.priceBasicInfo?.price?.priceValueForDisplay ?: ""),
                                             holder.getOriginPriceView().text.toString(),
                                             position
                                         )
