@@ -71,6 +71,8 @@ class HotelInquireListViewPager : ViewPager {
                 if (parent != null) {
                     parent.requestDisallowInterceptTouchEvent(true)
                 }
+                lastX = currentX
+                lastY = currentY
             }
             MotionEvent.ACTION_MOVE -> {
                 // dx and dy start at zero on every event, so they hold only the movement since the
