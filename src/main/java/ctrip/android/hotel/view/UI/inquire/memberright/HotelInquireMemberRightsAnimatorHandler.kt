@@ -579,6 +579,10 @@ class HotelInquireMemberRightsAnimatorHandler {
                 .accessFunc(50, arrayOf<Any>(), this)
             return
         }
+        animator?.removeAllListeners()
+        animator?.removeAllUpdateListeners()
+        animator?.cancel()
+        animator = null
         // 立即设置视图状态
         if (collapsedView == null || collapsedView?.visibility != View.VISIBLE) {
             // onCollapsed fires only when the collapsed view was not already VISIBLE, so repeated
