@@ -124,6 +124,7 @@ public class HotelLocationPermissionHandlerImpl implements LocationPermissionHan
         updateModel(type);
 
         boolean needDialog = model != Model.TYPE_DO_NOTHING;
+        final Model shownModel = model;
         if (!needDialog) {
             if (callback != null) {
                 callback.onProceed();
@@ -138,9 +139,9 @@ public class HotelLocationPermissionHandlerImpl implements LocationPermissionHan
                         return;
                     }
 
-                    // Passes the model field as it stands at click time.
+                    // Passes the model as it stood when this dialog was requested.
                     if (callback != null) {
-                        callback.onResult(model, fromNoAddress);
+                        callback.onResult(shownModel, fromNoAddress);
                     }
                 }
 
