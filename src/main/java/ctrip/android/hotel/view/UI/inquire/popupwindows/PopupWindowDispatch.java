@@ -94,7 +94,7 @@ public class PopupWindowDispatch {
         // sit above earlier ones in the content view.
         forceLoginShow = showForceLoginFragment(fragmentManager, requestWrapper.getPopupInfo());
         primeInfoShow = showPrimeUserFragment(fragmentManager, requestWrapper.getPrimeVipPopupInfo(), fagment);
-        memberRightsShow = showMemberRightsPop(requestWrapper.getPopupInfo(), fagment, false);
+        memberRightsShow = showMemberRightsPop(requestWrapper.getPopupInfo(), fagment, isTaiwan);
         warmupShow = showWarmupFragment(fragmentManager, requestWrapper.getHotelPromotionWrapInfo(), fagment);
         loginEncourageShow = showLoginEncouragePop(fragmentManager, fagment, requestWrapper.getPopupInfo(), requestWrapper.isHitXSTYB());
         primeUserPopShow = showPrimePop(requestWrapper.getPopupInfo(), fagment);
