@@ -50,6 +50,7 @@ class MemberRightsPopupPresenter(
                     // The loader may report success with a null bitmap; the float view is attached
                     // either way.
                     bitmap = loadedImage;
+                    imageReady = loadedImage != null;
                     attachFloatView();
                 }
 
