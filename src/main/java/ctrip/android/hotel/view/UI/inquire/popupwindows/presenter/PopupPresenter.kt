@@ -456,7 +456,11 @@ class PopupPresenter(baseActivity: Activity?, popupInfo: PopUpInfo?, source: Str
 
                                     "list" -> {
                                         // 列表页插坑领取成功 - 更新浮层
-                                        initPopup()
+                                        if (isAutoReceive()) {
+                                            loadImage()
+                                        } else {
+                                            initPopup()
+                                        }
                                     }
                                 }
                             }
