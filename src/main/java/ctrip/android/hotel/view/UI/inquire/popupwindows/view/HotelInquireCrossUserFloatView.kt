@@ -31,6 +31,9 @@ class HotelInquireCrossUserFloatView : FrameLayout {
     // 背景布局
     private var bgLayout: RelativeLayout? = null
     private val presenter: CrossUserPopPresenter
+    // 当前倒计时及其截止时间
+    private var countDownTimer: CountDownTimer? = null
+    private var countDownExpiry: String? = null
 
     // 内容区布局
     private var contentLayout: LinearLayout? = null
@@ -257,6 +260,9 @@ class HotelInquireCrossUserFloatView : FrameLayout {
             // Both are hidden first so that at most one of them is shown again below.
             HotelUtils.setViewVisiblity(title, false)
             HotelUtils.setViewVisiblity(countDownRoot, false)
+            countDownTimer?.cancel()
+            countDownTimer = null
+            countDownExpiry = null
 
             val expiryDate = DateUtil.getCalendarByDateTimeStr(expiry)
             val currentDate = CtripTime.getCurrentCalendar()
@@ -306,7 +312,9 @@ class HotelInquireCrossUserFloatView : FrameLayout {
             } else {
                 HotelUtils.setViewVisiblity(countDownRoot, true)
                 // The timer ticks every 1000 ms, counting down from diff.
-                object : CountDownTimer(diff, 1000) {
+                countDownTimer?.cancel()
+                countDownExpiry = expiry
+                countDownTimer = object : CountDownTimer(diff, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         if (ASMUtils.getInterface("fc0d6bdd36a7f879d627dc45cc4a4e8d", 1) != null) {
                             ASMUtils.getInterface("fc0d6bdd36a7f879d627dc45cc4a4e8d", 1)
@@ -350,6 +358,19 @@ class HotelInquireCrossUserFloatView : FrameLayout {
         hour?.let { it.background = HotelDrawableUtils.build_solid_FF7F5C_to_FB4F21_r2() }
         minute?.let { it.background = HotelDrawableUtils.build_solid_FF7F5C_to_FB4F21_r2() }
         second?.let { it.background = HotelDrawableUtils.build_solid_FF7F5C_to_FB4F21_r2() }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (countDownTimer == null) {
+            countDownExpiry?.let { startCountDown(it) }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        countDownTimer?.cancel()
+        countDownTimer = null
     }
 
 }
