@@ -260,9 +260,9 @@ class HotelInquireMemberRightsFloatView(private val context: Context?, private v
             tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, greetingTextSize)
             val userModel = CtripLoginManager.getUserModel()
             var userName: String? = userModel?.userName
-            // An empty user name becomes a generic member greeting. Otherwise the logged-in user's
-            // name is used as is.
-            userName = if (userModel != null && userName != null && userName.isEmpty()) {
+            // A missing or empty user name becomes a generic member greeting. Otherwise the
+            // logged-in user's name is used as is.
+            userName = if (userName.isNullOrEmpty()) {
                 "尊敬的会员"
             } else if (userModel != null) {
                 userModel.userName
@@ -320,6 +320,7 @@ class HotelInquireMemberRightsFloatView(private val context: Context?, private v
         val bitmap = presenter?.bitmap
         val maxBgWidth = bitmap?.width ?: 0
         val maxBgHeight = bitmap?.height ?: 0
+        if (maxBgWidth <= 0) return
         val newWidth = DeviceUtil.getScreenWidth() - DeviceUtil.getPixelFromDip(35f) * 2
         // The height keeps the image's aspect ratio at the new width, using integer division. For
         // example, a 1080px screen at density 3 loses 2 × 105px, giving a width of 870. A 600x400
