@@ -164,6 +164,7 @@ public class BizZoneFilterBinder extends ZoneSelectionManager {
         TextView zoneNameTextView = currentView.findViewById(R.id.zone_name_tv);
         TextView zoneHotTextView = currentView.findViewById(R.id.zone_hot_tv);
         zoneNameTextView.setText(zoneName);
+        currentView.setSelected(false);
 
         if (StringUtil.emptyOrNull(zoneHot)) {
             zoneHotTextView.setVisibility(View.GONE);
