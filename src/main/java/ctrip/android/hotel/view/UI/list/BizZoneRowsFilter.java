@@ -82,7 +82,7 @@ public class BizZoneRowsFilter extends ZoneSelectionManager {
             HotelBusinessActiveItem zoneItem = zoneItems.get(i);
             View recycledView = (i <= 2 ? rowOneScrapBin : rowTwoScrapBin).getScrapView();
             View zoneTextView;
-            if (recycledView == null) {
+            if (recycledView == null || recycledView.getTag(R.id.zone_hot_tv) != null) {
                 zoneTextView = inflater.inflate(R.layout.hotel_list_biz_zone_filter_item, null, false);
                 // The background is set only on freshly inflated views. Recycled views keep
                 // whatever background they last had.
@@ -90,8 +90,7 @@ public class BizZoneRowsFilter extends ZoneSelectionManager {
             } else {
                 zoneTextView = recycledView;
             }
-            // Padding is reset on every bind because a recycled view may have been the "more"
-            // entry, which uses zero vertical padding.
+            // Padding is reset on every bind so every item gets the same padding.
             zoneTextView.setPadding(DeviceInfoUtil.getPixelFromDip(8), DeviceInfoUtil.getPixelFromDip(7), DeviceInfoUtil.getPixelFromDip(8), DeviceInfoUtil.getPixelFromDip(7));
 
             bindZoneItem(zoneItem, zoneTextView);
@@ -156,6 +155,7 @@ public class BizZoneRowsFilter extends ZoneSelectionManager {
 
         Context context = zoneMoreView.getContext();
         zoneMoreView.setBackgroundResource(R.drawable.hotel_list_biz_zone_filter_item_normal_peacock);
+        zoneMoreView.setTag(R.id.zone_hot_tv, Boolean.TRUE);
         zoneMoreView.setPadding(DeviceInfoUtil.getPixelFromDip(8), 0, DeviceInfoUtil.getPixelFromDip(8), 0);
         nameView.setTextAppearance(context, R.style.hotel_text_12_0086f6);
         nameView.setGravity(Gravity.CENTER);
