@@ -114,6 +114,8 @@ public class FilterItemAdapter extends RecyclerView.Adapter<FilterItemAdapter.It
         if (item.extra != null && holder.subTitleView != null) {
             holder.subTitleView.setText(item.extra.subTitle);
             holder.subTitleView.setVisibility(StringUtil.isEmpty(item.extra.subTitle) ? View.GONE : View.VISIBLE);
+        } else if (holder.subTitleView != null) {
+            holder.subTitleView.setVisibility(View.GONE);
         }
 
         if (holder.rootView != null) {
