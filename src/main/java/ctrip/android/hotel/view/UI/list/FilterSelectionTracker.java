@@ -199,7 +199,7 @@ public class FilterSelectionTracker {
         }
         // Unless isHitPreDisplay holds, the fast-filter children are returned in their own order
         // without any sorting.
-        if (filterRoot != null && !HotelUtils.isHitPreDisplay(filterRoot != null && filterRoot.getHotelType() == 2)) {
+        if (fastFilterRoot != null && !HotelUtils.isHitPreDisplay(filterRoot != null && filterRoot.getHotelType() == 2)) {
             return fastFilterRoot.getChildren(false);
         }
         CopyOnWriteArrayList<FilterNode> result = new CopyOnWriteArrayList<FilterNode>();
