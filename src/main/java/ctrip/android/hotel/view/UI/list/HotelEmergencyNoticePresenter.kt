@@ -141,6 +141,7 @@ class HotelEmergencyNoticePresenter(
                         holder?.contentLayout?.layoutParams = lp
                     } else {
                         holder?.detailView?.visibility = View.GONE
+                        holder?.pressLayout?.setOnClickListener(null)
 
                         val lp = holder?.contentLayout?.layoutParams as? RelativeLayout.LayoutParams
                         lp?.rightMargin = DeviceUtil.getPixelFromDip(28f)
