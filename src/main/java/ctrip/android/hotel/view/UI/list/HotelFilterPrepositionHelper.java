@@ -185,7 +185,7 @@ public class HotelFilterPrepositionHelper {
             }
             if (hasRoomQuantity()) {
                 if (filterIds.contains("RoomQuantityFilterId")) {
-                    filterIds.remove(filterID);
+                    filterIds.remove("RoomQuantityFilterId");
                 }
                 filterIds.add(0, "RoomQuantityFilterId");
             }
