@@ -619,7 +619,8 @@ public class HotelListActivity extends BaseActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // Without the fragment, nothing is written to outState.
+        super.onSaveInstanceState(outState);
+        // Without the fragment, only the base state is written to outState.
         if(hotelListFragment == null)
             return;
 
@@ -638,9 +639,8 @@ public class HotelListActivity extends BaseActivity {
                     .buildCity(city)
                     .buildsourceFromTag(sourceTag);
             outState.putSerializable("saveInstance", builder.build());
-            super.onSaveInstanceState(outState);
         }catch (Exception e){
-            // no-op
+            Log.e("HotelListActivity", "onSaveInstanceState", e);
         }
     }
 
