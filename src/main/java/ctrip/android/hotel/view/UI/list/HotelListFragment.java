@@ -2749,7 +2749,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                     ((HotelUtils.isTravelPurpose() || HotelUtils.isParentingPurpose() || childCount > 0) && cityStrategyInfo != null && !TextUtils.isEmpty(cityStrategyInfo.picture))) {
                 boolean isNew = HotelUtils.isHitCityStrategyNewVersion(listCacheBean.isOverseasHotel());
                 if (isNew) {
-                    listCacheBean.isHitCityStrategyNewVersion = false;
+                    listCacheBean.isHitCityStrategyNewVersion = true;
                 } else {
                     // This method sets the recreation flag to true but never clears it, so a later
                     // call with different inputs leaves it set.
@@ -3568,7 +3568,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                         HotelCommonAdvancedFilterRoot.getNewCityFilterRoot(listCacheBean.hotelCommonFilterRoot, listCacheBean.cityModel);
 
                 listCacheBean.hotelCommonFilterRoot.setCheckInDate(listCacheBean.checkInDate);
-                listCacheBean.hotelCommonFilterRoot.setCheckInDate(listCacheBean.checkOutDate);
+                listCacheBean.hotelCommonFilterRoot.setCheckOutDate(listCacheBean.checkOutDate);
 
                 for (FilterNode node : selectedDistrictNodes) {
                     listCacheBean.hotelCommonFilterRoot.addSelectNode(node);
@@ -5953,7 +5953,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         // Voice mode is decided by the first path segment alone; with no segments the result is
         // false.
         if (paths.size() >= 1) {
-            boolean beVoiceSearch = "hotel_inland_voicelist".endsWith(paths.get(0));
+            boolean beVoiceSearch = "hotel_inland_voicelist".equals(paths.get(0));
             if (beVoiceSearch) {
                 isVoice = true;
             }
@@ -6414,7 +6414,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         if (listCacheBean == null || listCacheBean.hotelList == null) return;
         int len = listCacheBean.hotelList.size();
         int index = listCacheBean.zoneOutFiltersInsertIndex;
-        if (index >= 0 && len >= index) {
+        if (index >= 0 && len >= index && len > 0) {
             // zoneOutFiltersInsertIndex is read as 1-based. Index 3 attaches to hotel 2, while
             // index 0 and index 1 both attach to hotel 0. A negative index skips the insert.
             int insert = index - 1 >= 0 ? index - 1 : 0;
