@@ -444,7 +444,9 @@ public class HotelListHeaderHolder {
         checkDateLayout.setOnClickListener(onClickListener);
         checkCityText.setOnClickListener(onClickListener);
         checkLayout.setOnClickListener(onClickListener);
-        chimelongDateLayout.setOnClickListener(onClickListener);
+        if (chimelongDateLayout != null) {
+            chimelongDateLayout.setOnClickListener(onClickListener);
+        }
     }
 
     /**
