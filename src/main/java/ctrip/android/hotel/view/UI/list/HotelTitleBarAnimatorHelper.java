@@ -124,6 +124,9 @@ public class HotelTitleBarAnimatorHelper implements View.OnTouchListener {
                     if (Env.isTestEnv()) {
                         Log.e("TitleBarAnimator", "touch move deltaTime = " + deltaTime);
                     }
+                    touchStartY = 0;
+                    touchStartTime = 0;
+                    swipeCount = 0;
                     return false;
                 }
 
