@@ -359,8 +359,8 @@ public class ListScrollController implements AbsListView.OnScrollListener {
             }
             if(target==null)return;
             applyOffsets();
-            // The animator and its from/to values are fixed on the first call. Later calls
-            // recompute fromY and toY, but only needsAnimation reads them.
+            // The animator is created on the first call. Each call recomputes fromY and toY and
+            // applies them before starting.
             if(animator==null){
                 animator = ObjectAnimator.ofFloat(target, "TranslationY",
                         new float[]{fromY, toY});
@@ -369,6 +369,7 @@ public class ListScrollController implements AbsListView.OnScrollListener {
 
             if(!needsAnimation())return;
             animator.cancel();
+            animator.setFloatValues(fromY, toY);
             animator.start();
         }
 
