@@ -407,6 +407,7 @@ public class RecommendFilterManager {
             StateListDrawable bgDrawable = new StateListDrawable();
             bgDrawable.addState(new int[]{android.R.attr.state_selected}, HotelDrawableUtils.build_solid_stroke_radius("#FFFFFF", 1.0f, "#26aaf2", 4.0f));
             bgDrawable.addState(new int[]{}, HotelDrawableUtils.build_solid_stroke_radius("#FFFFFF", 1.0f, "#c8e1ee", 4.0f));
+            rootView.setBackgroundDrawable(bgDrawable);
 
 
             bindItem(rootView, holder, items.get(position));
