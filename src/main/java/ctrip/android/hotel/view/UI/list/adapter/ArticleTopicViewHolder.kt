@@ -31,6 +31,7 @@ class ArticleTopicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             .cacheInMemory(true)
             .cacheOnDisk(true)
             .build()
+    private var currentIconUrl: String? = null
 
     fun getItemView(): View? {
         return rootView
@@ -41,16 +42,20 @@ class ArticleTopicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     }
 
     fun bind(item: ScenarioViewModel?) {
+        HotelUtils.setViewVisiblity(getItemView(), true)
         loadIcon(item)
         bindTitle(item)
     }
 
     private fun loadIcon(item: ScenarioViewModel?) {
-        // With a null item or an empty icon URL, nothing is loaded and the view keeps whatever
-        // background it already had.
+        // With a null item or an empty icon URL, nothing is loaded and the view is left without
+        // a background.
+        getImageView().background = null
+        currentIconUrl = null
         item ?: return
         if (!StringUtil.emptyOrNull(item.icon)) {
             val imageUrl = item.icon
+            currentIconUrl = imageUrl
             // The load is asynchronous. The bitmap reaches the view only through imageListener,
             // which sets it as the background.
             CtripImageLoader.getInstance().loadBitmap(imageUrl, imageOptions, imageListener)
@@ -64,11 +69,13 @@ class ArticleTopicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
         override fun onLoadingFailed(s: String, imageView: ImageView?, throwable: Throwable?) {
             // loading error, hide the whole item
+            if (s != currentIconUrl) return
             HotelUtils.setViewVisiblity(getItemView(), false)
         }
 
         override fun onLoadingComplete(s: String,  v: ImageView?,  bitmap: Bitmap?) {
             // loading complete
+            if (s != currentIconUrl) return
             val corner = DeviceInfoUtil.getPixelFromDip(4f).toFloat()
             val blackMask = GradientDrawable()
             blackMask.cornerRadius = corner
