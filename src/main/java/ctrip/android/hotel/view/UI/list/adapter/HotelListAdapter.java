@@ -1113,12 +1113,13 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
                 String hotelID = String.valueOf(hotelWiseViewModel.hotelBasicInfo.hotelID);
                 boolean shouldSetBrowseBg = false;
 
-                // Overseas rows merge the cache bean's history into the session list before
-                // checking. Inland rows check the two lists separately and OR the results.
+                // Overseas rows merge the cache bean's history into a copy of the session list
+                // before checking. Inland rows check the two lists separately and OR the results.
                 if (isOversea()) {
                     if (this.mHotelListCacheBean != null
                             && !CollectionUtils
                             .isListEmpty(this.mHotelListCacheBean.mBrowseHistoryList)) {
+                        browseHotel = new ArrayList<String>(browseHotel);
                         browseHotel.addAll(this.mHotelListCacheBean.mBrowseHistoryList);
                     }
 
@@ -1335,9 +1336,9 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 56) != null) {
             return (Boolean) ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 56).accessFunc(56, new Object[]{hotel}, this);
         }
-        // SparseIntArray.get returns 0 for a missing key, so this is true both when the mark maps
-        // to 0 and when the mark has no entry in configValueCache at all.
-        return hotel != null && hotel.hotelAddInfo != null && configValueCache != null && configValueCache.get(hotel.hotelAddInfo.hotelMark) == 0;
+        // SparseIntArray.get returns 0 for a missing key, so this is false when the mark has no
+        // entry in configValueCache.
+        return hotel != null && hotel.hotelAddInfo != null && configValueCache != null && configValueCache.get(hotel.hotelAddInfo.hotelMark) != 0;
     }
 
 
@@ -1352,8 +1353,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
 
         final int defaultMarkId = -1;
         // The default of -1 separates "no entry" from a stored value. For example, a mark missing
-        // from configValueCache returns -1 here, so nothing is drawn even though hasMarkIcon
-        // returned true for it.
+        // from configValueCache returns -1 here, so nothing is drawn.
         final int markID = configValueCache.get(viewModel.hotelAddInfo.hotelMark, defaultMarkId);
         if (defaultMarkId == markID) {
             return;
@@ -1841,7 +1841,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
 
                 if(this.mHotelListCacheBean != null && this.mHotelListCacheBean.isLongShortRent && !StringUtil.emptyOrNull(viewModel.avgPriceValueForDisplay)) {
                     String currencyUnit = HotelUtil.getFormatCurrency(viewModel.priceInfoEntity.priceBasicInfo.currency);
-                    String avgPriceFormat = !this.mHotelListCacheBean.isUniversalCouponMode?"%d日" + currencyUnit + "%s起":"%d日" + currencyUnit + "%";
+                    String avgPriceFormat = !this.mHotelListCacheBean.isUniversalCouponMode?"%d日" + currencyUnit + "%s起":"%d日" + currencyUnit + "%s";
                     int stayDays = viewModel.priceSummary.totalDays;
                     String priceValue = viewModel.priceInfoEntity.priceBasicInfo.price.getPriceValueForDisplay();
                     // Shown only for a non-zero stay and a price other than "0". E.g. 3 days and
@@ -2089,6 +2089,9 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             return;
         }
         HotelUtils.setViewVisiblity(viewHolder.hotelFeatureLayout, false);
+        if (viewHolder.hotelFeatureLayout != null) {
+            viewHolder.hotelFeatureLayout.setTag(R.id.hotel_list_image_data_tag_id, model);
+        }
         if (viewHolder.hotelFeatureLayout == null || viewHolder.hotelFeatureText == null || model == null || model.hotelAddInfo == null || StringUtil.emptyOrNull(model.hotelAddInfo.hotelFeatureDesc) || !this.mIsFeatureEnabled) {
             return;
         }
@@ -2106,7 +2109,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
                     ASMUtils.getInterface("1c411f7f01962e40620d0b357abd1db3", 2).accessFunc(2, new Object[] { s, imageView, t }, this);
                     return;
                 }
-                if (viewHolder.hotelFeatureLayout != null && viewHolder.hotelFeatureText != null && model != null && model.hotelAddInfo != null && !StringUtil.emptyOrNull(model.hotelAddInfo.hotelFeatureDesc)) {
+                if (viewHolder.hotelFeatureLayout != null && viewHolder.hotelFeatureText != null && model != null && model.hotelAddInfo != null && !StringUtil.emptyOrNull(model.hotelAddInfo.hotelFeatureDesc) && viewHolder.hotelFeatureLayout.getTag(R.id.hotel_list_image_data_tag_id) == model) {
                     HotelListAdapter.this.setFeatureText(viewHolder.hotelFeatureLayout, viewHolder.hotelFeatureText, null, model.hotelAddInfo.hotelFeatureDesc);
                 }
             }
@@ -2118,7 +2121,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
                     return;
                 }
                 // The callback writes to the holder captured when the request was made.
-                if (viewHolder.hotelFeatureLayout != null && viewHolder.hotelFeatureText != null && model != null && model.hotelAddInfo != null && !StringUtil.emptyOrNull(model.hotelAddInfo.hotelFeatureDesc)) {
+                if (viewHolder.hotelFeatureLayout != null && viewHolder.hotelFeatureText != null && model != null && model.hotelAddInfo != null && !StringUtil.emptyOrNull(model.hotelAddInfo.hotelFeatureDesc) && viewHolder.hotelFeatureLayout.getTag(R.id.hotel_list_image_data_tag_id) == model) {
                     HotelListAdapter.this.setFeatureText(viewHolder.hotelFeatureLayout, viewHolder.hotelFeatureText, bitmap, model.hotelAddInfo.hotelFeatureDesc);
                 }
             }
@@ -2333,7 +2336,12 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
 	private boolean flagEnabled = false;
 	private int currentIndex = -1;
 	private String[] textArray;
-	private PriceTextBuilder priceTextBuilder;
+	private PriceTextBuilder priceTextBuilder = new PriceTextBuilder() {
+		@Override
+		public SpannableStringBuilder build2(WiseHotelInfoViewModel hotelInfo, boolean isInPriceDialog) {
+			return HotelListAdapter.this.buildPriceText(hotelInfo, isInPriceDialog);
+		}
+	};
 
 	private int getHorizontalMargin() {
 		// 热修复补丁拦截
@@ -3263,7 +3271,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         if (!StringUtil.emptyOrNull(pictureUrl)) {//优先使用服务端下的人气图片
             viewHolder.underImageIcon.setVisibility(View.VISIBLE);
             CtripImageLoader.getInstance().displayImage(pictureUrl, viewHolder.underImageIcon);
-        } else {
+        } else if (StringUtil.emptyOrNull(hotelinfo.hotelAdditionalModel.rankingDetailQueryIcon) || !useGreenTwoText) {
             viewHolder.underImageIcon.setVisibility(View.GONE);
         }
 
@@ -3950,7 +3958,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             // front of that text removed.
             if (displayDistance.contains(poiAnswer)) {
                 int enPosFromPC = displayDistance.lastIndexOf(poiAnswer);
-                displayDistance = displayDistance.substring(0, enPosFromPC - 2);
+                displayDistance = displayDistance.substring(0, Math.max(0, enPosFromPC - 2));
             }
         } else {
             // Without a POI name, the first segment is shown as the distance and the second as the
@@ -4170,11 +4178,15 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 141).accessFunc(141, new Object[]{c1, model}, this);
             return;
         }
+        if (c1.compensateAttachListener != null) {
+            c1.itemContainer.removeOnAttachStateChangeListener(c1.compensateAttachListener);
+            c1.compensateAttachListener = null;
+        }
         // Only compensate hotels are traced.
         if (model == null || !model.isCompensateHotel) return;
         // The model is recorded each time the row's view is attached to the window, not at bind
-        // time. A listener is added on every bind of such a row.
-        c1.itemContainer.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        // time. The listener from the row's previous bind is replaced.
+        c1.compensateAttachListener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
                 if (ASMUtils.getInterface("4d09f1dcd58cc3bd8e9aaf5b07cab4e4", 1) != null) {
@@ -4193,14 +4205,14 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
                     ASMUtils.getInterface("4d09f1dcd58cc3bd8e9aaf5b07cab4e4", 2).accessFunc(2, new Object[]{v}, this);
                 }
             }
-        });
+        };
+        c1.itemContainer.addOnAttachStateChangeListener(c1.compensateAttachListener);
     }
 
 
     /**
      * Styles the flash-sale strip of one row and then starts its countdown. Mode 3 never shows the
-     * strip. A null flashSaleInfo does not stop the styling; only the countdown step returns early
-     * for it.
+     * strip. A null flashSaleInfo hides the strip and skips the styling.
      */
     private void bindFlashSaleStyle(ViewHolder holder, final WiseHotelInfoViewModel itemData, int position) {
         // When ASMUtils returns a handler for this method id, the call goes to it and the body
@@ -4223,6 +4235,9 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             if (itemData.flashSaleInfo.saleState == 0 || TextUtils.isEmpty(itemData.flashSaleInfo.saleTipText)) {
                 return;
             }
+        } else {
+            holder.hotelSaleLayout.setVisibility(View.GONE);
+            return;
         }
         Drawable bgDrawable = HotelDrawableUtils.build_gradient_stroke_radius("#F98078", "#F85E53", 0, "#F9807", 0);
         holder.hotelSaleLayout.setBackgroundDrawable(bgDrawable);
@@ -4280,9 +4295,12 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         holder.hotelTimerView.setVisibility(diff > 0 && itemData.flashSaleInfo.saleState == 1
             ? View.VISIBLE : View.GONE);
 
-        // Timers are kept per hotel ID, not per view. The old timer for this hotel is cancelled
-        // before a new one is made, so rebinding a recycled row never leaves two timers updating
-        // the same hotel.
+        // Timers are kept per hotel ID. The row's previous timer and the old timer for this hotel
+        // are cancelled before a new one is made, so a recycled row never keeps a timer of another
+        // hotel and no hotel has two timers.
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+        }
         holder.countDownTimer = countDownTimers.get(itemData.hotelBasicInfo.hotelID);
         if (holder.countDownTimer != null) {
             holder.countDownTimer.cancel();
@@ -4763,6 +4781,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
 		private View taxDiscountNew;
 
 		private CountDownTimer countDownTimer;
+		private View.OnAttachStateChangeListener compensateAttachListener;
 		private WiseHotelInfoViewModel hotelModel;
 		private int pendingIndex;
 		private ViewRecycleBin recycleBin = new ViewRecycleBin();
@@ -4970,14 +4989,17 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
 
 			//不是同一个酒店
 			if (hotelModel.hotelBasicInfo.hotelID != model.hotelBasicInfo.hotelID) {
-				hotelModel = model;
 				if (hotelModel.startTime > 0) {
-					// Closes the segment that started at the model's own startTime. For example,
+					// Closes the previous hotel's segment. For example,
 					// startTime 10,000 ms and now 13,500 ms appends 3,500 to timeSequences and
 					// adds 3,500 to duration. The clock then restarts at now.
 					long timeSequence = System.currentTimeMillis() - hotelModel.startTime;
 					hotelModel.timeSequences.add(timeSequence);
 					hotelModel.duration += timeSequence;
+					hotelModel.startTime = System.currentTimeMillis();
+				}
+				hotelModel = model;
+				if (hotelModel.startTime > 0) {
 					hotelModel.startTime = System.currentTimeMillis();
 				}
 				// Runs only when the model had no start time. The block above always leaves
