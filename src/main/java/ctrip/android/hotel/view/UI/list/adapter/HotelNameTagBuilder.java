@@ -141,6 +141,10 @@ public class HotelNameTagBuilder {
                 // index advances only after a span is stored, so skipped tags use up no key. For
                 // example, tags [label, null, bad bitmap, bitmap] get keys 1000 and 1001.
                 int key = 1000 + index;
+                // Tags stop being added once the key has no symbol, which happens past 1009.
+                if (StringUtil.emptyOrNull(symbols.get(key))) {
+                    continue;
+                }
                 // imageUrlId "0" builds a HotelLabelDrawable from the model itself. Any other id
                 // is looked up as a bitmap.
                 if ("0".equals(model.imageUrlId)) {
@@ -152,11 +156,6 @@ public class HotelNameTagBuilder {
                     // The bounds come from measure(0, 0), so measuring must follow setLabelModel.
                     drawable.setBounds(0, 0, ((HotelLabelDrawable) drawable).getMeasuredWidth(), ((HotelLabelDrawable) drawable).getMeasuredHeight());
                 } else {
-                    // Image tags stop being added once the key has no symbol, which happens past
-                    // 1009.
-                    if (StringUtil.emptyOrNull(symbols.get(key))) {
-                        continue;
-                    }
                     Bitmap bitmap = HotelTagBehindHotelNameData.getBitmap(model.imageUrlId, isFullRoom());
                     // Zero-sized or recycled bitmaps are skipped, since createBitmapDrawable
                     // divides by the height.
@@ -298,7 +297,7 @@ public class HotelNameTagBuilder {
             // use ctrip_star_for_display_array.
             return activeInfo.isLicenseStar && starEType != null ?
                     StringUtil.getShowStar(hotelStarForDisplayArray, starEType.getValue())
-                    : StringUtil.getShowStar(starForDisplayArray, starEType.getValue());
+                    : StringUtil.getShowStar(starForDisplayArray, starEType != null ? starEType.getValue() : HotelStarTypeEnum.NULL.getValue());
     	}
     }
 
@@ -306,9 +305,9 @@ public class HotelNameTagBuilder {
     	if(ASMUtils.getInterface("e12f2ecf233ee1873bdc6cb4ef78c519", 10) != null) {
     		return (int)ASMUtils.getInterface("e12f2ecf233ee1873bdc6cb4ef78c519", 10).accessFunc(10, new Object[0], this);
     	} else {
-    		// This falls back to the value of HotelStarTypeEnum.NULL when there is no view model
-    		// or no active info.
-    		return viewModel == null || viewModel.hotelActiveInfoModel == null ?
+    		// This falls back to the value of HotelStarTypeEnum.NULL when there is no view model,
+    		// no active info or no star type.
+    		return viewModel == null || viewModel.hotelActiveInfoModel == null || viewModel.hotelActiveInfoModel.starEType == null ?
                     HotelStarTypeEnum.NULL.getValue()
                     : viewModel.hotelActiveInfoModel.starEType.getValue();
     	}
