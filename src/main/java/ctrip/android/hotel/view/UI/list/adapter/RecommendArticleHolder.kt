@@ -44,6 +44,7 @@ class RecommendArticleHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
      * "◈" marker. It is raised to 11 on wide screens and never set back to 9.
      */
     private var maxTitleLength = 9
+    private var currentIconUrl: String? = null
 
     init {
         context = rootView?.context
@@ -57,6 +58,7 @@ class RecommendArticleHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
 
     //bind方法
     fun bind(model: ScenarioViewModel?){
+        HotelUtils.setViewVisiblity(getRootView(), true)
         loadIcon(model)
         bindTitle(model)
         bindVisits(model)
@@ -66,22 +68,26 @@ class RecommendArticleHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
      * 加载专辑图片
      */
     private fun loadIcon(model: ScenarioViewModel?){
-        // With no model or no icon, the image view is left as it was; no load is started.
+        // With no model or no icon, the image view is cleared; no load is started.
         if(model == null || StringUtil.emptyOrNull(model.icon)){
+            currentIconUrl = null
+            image.setImageDrawable(null)
             return
         }
         val iconImage = model.icon
+        currentIconUrl = iconImage
         CtripImageLoader.getInstance().loadBitmap(iconImage,imageOptions,imageListener)
 
     }
 
     /**
-     * The bitmap is applied to this holder's image whenever a load finishes. A failed load hides
-     * the whole item view.
+     * The bitmap is applied to this holder's image when the load of the current icon finishes. A
+     * failed load of the current icon hides the whole item view.
      */
     private val imageListener = object : ImageLoadListener{
 
         override fun onLoadingFailed(uri: String, absImageView: ImageView?, throwable: Throwable?) {
+            if (uri != currentIconUrl) return
             HotelUtils.setViewVisiblity(getRootView(), false)
         }
 
@@ -89,6 +95,7 @@ class RecommendArticleHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
         }
 
         override fun onLoadingComplete(uri: String, absImageView: ImageView?, bitmap: Bitmap?) {
+            if (uri != currentIconUrl) return
             getImage().setImageBitmap(bitmap)
             getImage().setVisibility(View.VISIBLE)
         }
@@ -167,10 +174,10 @@ class RecommendArticleHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
                 }
 
             }else{
-                // Only the title is made visible here; the sub title's visibility is left
-                // unchanged.
+                // Only the title is made visible here; the sub title is hidden.
                 title.text = titleStrSpan
                 HotelUtils.setViewVisiblity(title,true)
+                HotelUtils.setViewVisiblity(subTitle,false)
             }
 
         }
