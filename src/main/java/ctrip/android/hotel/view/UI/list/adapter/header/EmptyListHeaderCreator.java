@@ -53,9 +53,12 @@ public class EmptyListHeaderCreator extends FilterTagHeaderCreator {
         String selectedFilterDescription = getSelectedFilterText();
         // Null or empty filter text falls back to the no-filter message.
         if (!StringUtil.emptyOrNull(selectedFilterDescription)) {
-            // Drops the final character. For example, a 12-character description yields an
-            // 11-character condition.
-            String condition = selectedFilterDescription.substring(0, selectedFilterDescription.length() - 1);
+            // Drops a trailing comma separator, if present. For example, a 12-character description
+            // ending with a comma yields an 11-character condition.
+            String condition = selectedFilterDescription;
+            if (condition.endsWith(",")) {
+                condition = condition.substring(0, condition.length() - 1);
+            }
             emptyMessage = activity.getString(R.string.hotel_list_no_item_with_unlimited_text_peacock, condition);
         } else {
             emptyMessage = activity.getString(R.string.hotel_list_no_item_with_nofilter_text);
