@@ -16,9 +16,9 @@ internal class LoadMoreRunnable(private val view: PinnedHeaderListView, private 
         // A missing helper or cache bean counts as 0.
         val maxNum = SmallMapController.getHelper(outer)?.getMaxSectionInView(view) ?: 0
         val totalNum = outer.getCacheBean()?.hotelList?.size ?: 0
-        // The maxNum > 0 guard stops an empty list from loading, since totalNum - 1 would be -1.
+        // The totalNum > 0 guard stops an empty list from loading, since totalNum - 1 would be -1.
         // With 20 hotels, loading starts once the max visible section is 19 or more.
-        if (maxNum > 0 && maxNum >= totalNum - 1) {
+        if (totalNum > 0 && maxNum >= totalNum - 1) {
             outer.activity.loadMoreHotel()
         }
     }
