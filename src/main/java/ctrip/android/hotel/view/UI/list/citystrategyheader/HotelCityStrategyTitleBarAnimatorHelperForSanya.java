@@ -95,17 +95,18 @@ public class HotelCityStrategyTitleBarAnimatorHelperForSanya implements View.OnT
         // or upward drag) and a move beyond twice the slop. Example: with a slop of 8, a 20px
         // downward drag with item 3 first visible is ignored.
         if ((getFirstVisible() == 0 || scrollY <= 0 || Math.abs(scrollY) <= scaledTouchSlop) && Math.abs(scrollY) > scaledTouchSlop) {
-            // 根据滑动方向设置是否显示
-            setIsShow(scrollY > 0);
             if (scrollY > 0) {
                 // Animates only from an exact end height. While a collapse or expand is running,
                 // height is in between, so further swipes do nothing.
                 if (height == (statusBarHeight + titleBarHeight)) {
+                    // 根据滑动方向设置是否显示
+                    setIsShow(true);
                     animateHeight(height, topHeaderHeight);
                     draggableLayout.setDraggable(true);
                 }
             } else {
                 if (height == topHeaderHeight) {
+                    setIsShow(false);
                     animateHeight(topHeaderHeight, statusBarHeight + titleBarHeight);
                     draggableLayout.setDraggable(false);
                 }
@@ -118,8 +119,9 @@ public class HotelCityStrategyTitleBarAnimatorHelperForSanya implements View.OnT
             ASMUtils.getInterface("2d2e0da11a08f833fd91e462971ee166", 3).accessFunc(3, new Object[]{}, this);
             return;
         }
-        // Always starts from topHeaderHeight, whatever the current height.
-        animateHeight(topHeaderHeight, statusBarHeight + titleBarHeight);
+        // Starts from the current height.
+        setIsShow(false);
+        animateHeight(height, statusBarHeight + titleBarHeight);
         draggableLayout.setDraggable(false);
     }
 
