@@ -19,7 +19,6 @@ import com.miderel.patchdispatcher.ASMUtils;
 import ctrip.android.hotel.contract.R;
 import ctrip.android.hotel.contract.model.HotelCouponEntity;
 import ctrip.android.hotel.contract.model.HotelDeductionEntity;
-import ctrip.android.hotel.framework.utils.CollectionUtils;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.viewmodel.utils.ViewHolderUtil;
 import ctrip.foundation.util.StringUtil;
@@ -104,9 +103,11 @@ public class CouponAdapter extends BaseAdapter {
         amountText.setBackground(drawable);
 
         ArrayList<HotelDeductionEntity> deductionList = coupon.deductionList;
-        // The badge is hidden when there are no deductions. A matching entry below turns it back
-        // on.
-        amountText.setVisibility(CollectionUtils.isListEmpty(deductionList) ? View.GONE : View.VISIBLE);
+        // The badge starts hidden and the badge and subtitle texts start empty. A matching entry
+        // below turns the badge back on.
+        amountText.setVisibility(View.GONE);
+        amountText.setText("");
+        couponSubTitle.setText("");
         for (HotelDeductionEntity deductionEntity : deductionList) {
             if (deductionEntity == null) {
                 continue;
