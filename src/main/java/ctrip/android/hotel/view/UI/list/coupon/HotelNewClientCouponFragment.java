@@ -487,6 +487,10 @@ public class HotelNewClientCouponFragment extends Fragment implements View.OnCli
                         // Either closes once, or re-renders so the states just marked above show
                         // up.
                         if (allCouponsReceived()) {
+                            if (pickMessage != null) {
+                                pickMessage.sendToTarget();
+                                pickMessage = null;
+                            }
                             closeWhenAllReceived();
                         } else {
                             showCoupons(couponList);
