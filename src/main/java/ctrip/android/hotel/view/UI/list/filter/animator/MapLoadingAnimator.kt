@@ -61,6 +61,8 @@ private var listView: PinnedHeaderListView? = null
 
 private var animationView: View? = null
 
+private var destroyed = false
+
  
 
  
@@ -162,7 +164,7 @@ getAnimationView2()?.postDelayed(object : Runnable {
 
 override fun run() {
 
-if (activity is HotelListActivity) {
+if (activity is HotelListActivity && !destroyed) {
 
 (activity as HotelListActivity).goMapView()
 
@@ -226,6 +228,8 @@ animationView?.startAnimation(translateAnimation)
  
 
 override fun onBaseActvityDestroyed() {
+
+destroyed = true
 
 scaleAnimation?.cancel()
 
