@@ -869,17 +869,20 @@ class TopSmallMapPresenter(
     }
 
     inner class HotelOverlayLoadTask : AsyncTask<ArrayList<WiseHotelInfoViewModel>, Void, Void>() {
+        private var pendingList: ArrayList<WiseHotelInfoViewModel>? = null
+
         override fun onPreExecute() {
         }
 
         override fun doInBackground(vararg params: ArrayList<WiseHotelInfoViewModel>): Void? {
             if (getLoadingFlag().compareAndSet(false, true)) {
-                updateHotelList(params[0])
+                pendingList = params[0]
             }
             return null
         }
 
         override fun onPostExecute(result: Void?) {
+            pendingList?.let { updateHotelList(it) }
             getLoadingFlag().set(true)
             val delay = if (getMapEnabled()) 200L else 0L
             getMapView()?.postDelayed(object : Runnable {
