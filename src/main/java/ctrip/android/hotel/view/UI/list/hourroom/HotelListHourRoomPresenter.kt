@@ -229,7 +229,7 @@ object HotelListHourRoomPresenter {
                 if (roomNameTv != null) {
                     roomNameTv.setVisibility(if (roomNum.roomName != null && roomNum.roomName.length != 0) View.VISIBLE else View.GONE)
                 }
-                val tipText: String? = hotelInfo.priceSummary?.promotionTips?.firstOrNull { it.promotionKey == 15 }?.promotionText
+                val tipText: String? = hotelInfo?.priceSummary?.promotionTips?.firstOrNull { it.promotionKey == 15 }?.promotionText
                 roomNameTv?.setText(if (!StringUtil.emptyOrNull(tipText)) tipText + "-" + roomNum.roomName else roomNum.roomName)
                 val drawable = context?.getDrawable(R.drawable.hotel_detail_common_icon_arrow_peacock_full)
                 drawable?.setBounds(0, DeviceUtil.getPixelFromDip(1.0f), DeviceUtil.getPixelFromDip(12.0f), DeviceUtil.getPixelFromDip(13.0f))
