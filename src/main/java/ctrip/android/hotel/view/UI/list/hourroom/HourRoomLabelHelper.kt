@@ -99,8 +99,8 @@ object HourRoomLabelHelper {
             viewHolder?.hourRoomInfoText?.visibility = if (info.roomArea.isNullOrEmpty() && info.bedDesc.isNullOrEmpty()) View.GONE else View.VISIBLE
             val spannable = HotelSpannedCompat.getSpannable(info.roomArea, 12, "#666666", false)
             val bedDesSpannable: Spannable? = HotelSpannedCompat.getSpannable(info.bedDesc, 12, "#666666", false)
-            // Text is area, the getM2Spannable piece, a space, then the bed description.
-            val infoText2: Spannable = SpannableStringBuilder().append(spannable).append((HotelSpannedCompat.getM2Spannable())).append(" ").append(bedDesSpannable)
+            // Text is area, the getM2Spannable piece, a space, then the bed description; without an area, only the bed description.
+            val infoText2: Spannable = if (info.roomArea.isNullOrEmpty()) SpannableStringBuilder().append(bedDesSpannable) else SpannableStringBuilder().append(spannable).append((HotelSpannedCompat.getM2Spannable())).append(" ").append(bedDesSpannable)
             viewHolder?.hourRoomInfoText?.text = infoText2
             viewHolder?.hourRoomItemRootView?.visibility = View.VISIBLE
             viewHolder?.hourRoomInfoRootView?.setBackgroundDrawable(HotelDrawableUtils.build_solid_radius("#f8f8f8", 2f, 2f, 2f, 2f))
