@@ -40,7 +40,8 @@ public class ScenarioGuideModel {
             // The pipe is escaped because split takes a regex. "a|b|c" gives [a, b, c] and
             // trailing empties are dropped, so "a||" gives [a]. The list from Arrays.asList is
             // fixed size, so add and remove throw.
-            this.steps = Arrays.asList(json.optString("steps").split("\\|"));
+            String stepsText = json.optString("steps");
+            this.steps = StringUtil.emptyOrNull(stepsText) ? Arrays.<String>asList() : Arrays.asList(stepsText.split("\\|"));
             this.desp = json.optString("desp", "");
         } catch (Exception ignore) {
 
