@@ -73,6 +73,7 @@ class AcrossRecommendModule: InsertViewHolder() {
         private var subTitleView: TextView? = null
         private var filterContainer: LinearLayout? = null
         private val recycleBin = ViewRecycleBin()
+        private var iconUrl: String? = null
 
         fun getRootView(): View? {
             if (ASMUtils.getInterface("222212726eeac1e3276db7b7ea20f152", 1) != null) return ASMUtils.getInterface("222212726eeac1e3276db7b7ea20f152", 1).accessFunc(1, arrayOf(), this) as View?
@@ -195,6 +196,7 @@ class AcrossRecommendModule: InsertViewHolder() {
                     val justNode = FilterUtils.justMakeFilterNode(item)
                     // Selection comes from the cached filter tree, so chips reflect filters chosen
                     // elsewhere.
+                    filterView.isSelected = false
                     cacheBean?.hotelCommonFilterRoot?.findNode(justNode, false)?.let {
                         if (it.isSelected) {
                             filterView.isSelected = true
@@ -242,6 +244,7 @@ class AcrossRecommendModule: InsertViewHolder() {
             }
             // A null URL starts no load, leaves the background unchanged and sets no root click
             // listener.
+            iconUrl = url
             url?.let {
                 val options = DisplayImageOptions.Builder()
                         .cacheInMemory(true)
@@ -259,7 +262,7 @@ class AcrossRecommendModule: InsertViewHolder() {
                             ASMUtils.getInterface("474f12cd158587f8e7dca759897d36d7", 1).accessFunc(1, arrayOf(p0, p1, p2), this)
                             return
                         }
-                        p2?.let {
+                        if (url == iconUrl) p2?.let {
                             // The background changes only on a successful load with a non-null
                             // bitmap.
                             getContainer()?.background = BitmapDrawable(getRootView()?.context?.resources, p2)
