@@ -188,7 +188,7 @@ public class ArticleModule extends InsertViewHolder {
         if (view == null) {
             return;
         }
-        if (model != null && model.scenarioModel != null && StringUtil.isNotEmpty(model.scenarioModel.viewModel.leftCornerIcon)) {
+        if (model != null && model.scenarioModel != null && model.scenarioModel.viewModel != null && StringUtil.isNotEmpty(model.scenarioModel.viewModel.leftCornerIcon)) {
             CtripImageLoader.getInstance().displayImage(model.scenarioModel.viewModel.leftCornerIcon, view);
             HotelUtils.setViewVisiblity(view, true);
         } else {
@@ -282,7 +282,7 @@ public class ArticleModule extends InsertViewHolder {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("articletheme", "");
                     jsonObject.put("articlelabel", "");
-                    jsonObject.put("articleid", String.valueOf(model.scenarioModel.viewModel.desc));
+                    jsonObject.put("articleid", model.scenarioModel.viewModel != null ? String.valueOf(model.scenarioModel.viewModel.desc) : "");
                     jsonArray.put(jsonObject);
                 } catch (JSONException e) {
                 }
