@@ -169,8 +169,8 @@ public class ArticleTopicModule extends InsertViewHolder {
             adapter = new ArticleTopicAdapter();
             adapter.setViewModel(scenarioModel);
             adapter.setClickListener(itemClickListener);
-            // Exactly six items use three columns; any other count uses two.
-            spanCount = scenarioModel.scenarioModel.viewModelList.size() == 6 ? 3 : 2;
+            // Exactly four items use two columns; any other count uses three.
+            spanCount = scenarioModel.scenarioModel.viewModelList.size() == 4 ? 2 : 3;
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new GridLayoutManager(rootView.getContext(), spanCount) {
                 @Override
