@@ -408,8 +408,8 @@ public class CouponServiceModule extends InsertViewHolder {
             receiveButton.setTextColor(Color.parseColor("#FFFFFF"));
             receiveButton.setText(couponFlow.btnText);
             // The receive button shows only when the filter has no id and btnText is non-empty.
-            // Here filter and filter.data must be non-null.
-            receiveButton.setVisibility(StringUtil.isEmpty(couponFlow.filter.data.filterID) && !StringUtil.isEmpty(couponFlow.btnText) ? View.VISIBLE : View.GONE);
+            // A missing filter counts as no id; a present filter must have non-null data.
+            receiveButton.setVisibility((couponFlow.filter == null || StringUtil.isEmpty(couponFlow.filter.data.filterID)) && !StringUtil.isEmpty(couponFlow.btnText) ? View.VISIBLE : View.GONE);
 
         }
 
@@ -495,10 +495,12 @@ public class CouponServiceModule extends InsertViewHolder {
 
                     if (i == 0 ){//第一个有左直角，右圆角，没有右分割线
                         divider.setVisibility(View.GONE);
+                        leftView.setVisibility(View.VISIBLE);
                         rightView.setVisibility(View.GONE);
                     } else if (i == couponSize - 1) {//最后一个有右圆角，左直角，有左分割线
                         divider.setVisibility(View.VISIBLE);
                         leftView.setVisibility(View.GONE);
+                        rightView.setVisibility(View.VISIBLE);
                     } else {//中间的有左分割线，没有两个圆角
                         divider.setVisibility(View.VISIBLE);
                         leftView.setVisibility(View.GONE);
@@ -540,6 +542,8 @@ public class CouponServiceModule extends InsertViewHolder {
                 }
                 View divider = couponView.findViewById(R.id.coupon_divider);
                 divider.setVisibility(View.GONE);
+                couponView.findViewById(R.id.coupon_left_corner).setVisibility(View.VISIBLE);
+                couponView.findViewById(R.id.coupon_right_corner).setVisibility(View.VISIBLE);
 
 
                 int w = View.MeasureSpec.makeMeasureSpec(0,
