@@ -95,6 +95,7 @@ public class CouponTipsModule extends InsertViewHolder {
                 ASMUtils.getInterface("dfa555c421c0b7bcfdb1c8b98bb2e945", 4).accessFunc(4, new Object[]{model}, this);
                 return;
             }
+            tipsText.setText(remark);
             // If any link in the model chain is null, the previous tag stays in place.
             if (model == null || model.scenarioModel == null || model.scenarioModel.viewModel == null) {
                 return;
