@@ -101,9 +101,9 @@ class OtherCityCard : InsertViewHolder() {
 
     val isValidDate = HotelDoubleCalenarUtils.isValidDate(cityRecommend.cityId, hotelCacheBean.checkInDate,
             hotelCacheBean.isTodayBeforeDawn)
-    if (isValidDate) {
-      // The check-in date is replaced only when isValidDate holds for the new city; otherwise the
-      // current date is kept.
+    if (!isValidDate) {
+      // The check-in date is replaced with the current date only when it is not valid for the new
+      // city; otherwise the chosen date is kept.
       val cachedCheckIn = HotelCacheableDB.instance().getCurrentDateForHotel(cityRecommend.cityId, cityRecommend.countryId <= 1, "", "")
       hotelCacheBean.checkInDate = DateUtil.getCalendarStrBySimpleDateFormat(cachedCheckIn, 6)
     }
