@@ -35,7 +35,7 @@ class PrimeHolder : InsertViewHolder() {
     }
 
     override fun getTypeKey(): String {
-        return this::javaClass.name
+        return ImageHolder::class.java.name
     }
 
     override fun createViewHolder(): InsertItemHolder? {
@@ -61,7 +61,7 @@ class PrimeHolder : InsertViewHolder() {
         }
 
         override fun getKey(): String {
-            return this::javaClass.name
+            return this.javaClass.name
         }
 
         /**
