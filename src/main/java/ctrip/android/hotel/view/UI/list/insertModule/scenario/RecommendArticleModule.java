@@ -56,7 +56,7 @@ public class RecommendArticleModule extends InsertViewHolder {
     @Override
     public boolean isAvailable(HotelScenarioViewModel viewModel) {
         if(ASMUtils.getInterface("513e6a2d1a8cacbed119b91247fbf978",2)!=null) return ((Boolean) ASMUtils.getInterface("513e6a2d1a8cacbed119b91247fbf978",2).accessFunc(2,new Object[]{viewModel},this)).booleanValue();
-        if (viewModel != null && viewModel.scenarioModel.viewModelList != null
+        if (viewModel != null && viewModel.scenarioModel != null && viewModel.scenarioModel.viewModelList != null
                 && viewModel.scenarioModel.viewModelList.size() != 0) {
             // Requires exactly three articles. Lists of 1, 2 or 4 items hide the module. Any
             // dismissed scenario id hides it as well.
@@ -172,6 +172,7 @@ public class RecommendArticleModule extends InsertViewHolder {
             }
             articleAdapter.setViewModel(model);
 
+            recyclerView.clearOnScrollListeners();
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
