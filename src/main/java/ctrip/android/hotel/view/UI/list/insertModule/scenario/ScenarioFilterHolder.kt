@@ -110,6 +110,7 @@ class ScenarioFilterHolder : InsertViewHolder() {
                             // More than six items means more than one page, so the switch button
                             // is shown only then.
                             pagedItems = it.subItems.paginate()
+                            if (pageIndex >= pagedItems!!.size()) pageIndex = 0
                             if (it.subItems.size > 6) {
                                 switchButton?.visibility = View.VISIBLE
                             }
