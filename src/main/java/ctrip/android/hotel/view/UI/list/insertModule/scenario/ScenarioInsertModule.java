@@ -270,7 +270,9 @@ public class ScenarioInsertModule extends InsertViewHolder {
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
-            recyclerView.addItemDecoration(new SpacingDecoration());
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new SpacingDecoration());
+            }
         }
 
     }
@@ -355,6 +357,9 @@ public class ScenarioInsertModule extends InsertViewHolder {
                 public void onLoadingComplete(String imageUri, ImageView view, Bitmap loadedImage) {
                     if (ASMUtils.getInterface("533402783484e0d056209b1f6b455248",3)!=null) {
                         ASMUtils.getInterface("533402783484e0d056209b1f6b455248",3).accessFunc(3, new Object[]{imageUri, view, loadedImage}, this);
+                        return;
+                    }
+                    if (holder.getAdapterPosition() != position) {
                         return;
                     }
                     cachedBitmap = loadedImage;
