@@ -101,6 +101,7 @@ class TimeLimitedMembershipModule : InsertViewHolder() {
         private var closeButton: ImageView? = null
         var scenario: ScenarioViewModel? = null
         private var subTitleTags: List<String> = ArrayList()
+        private var countDownTimer: CountDownTimer? = null
 
         override fun getItemView(): View? {
             return rootView
@@ -116,6 +117,18 @@ class TimeLimitedMembershipModule : InsertViewHolder() {
             descText = c1?.findViewById(R.id.hotel_membership_desc) as TextView?
             tagContainer = c1?.findViewById(R.id.hotel_membership_tag_container) as HotelLabelView?
             closeButton = c1?.findViewById(R.id.hotel_membership_close_btn) as ImageView?
+            // The countdown stops when the card leaves the window (the list removes or recycles
+            // it) and starts again if the card comes back while still shown.
+            c1?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (countDownTimer == null && v.visibility == View.VISIBLE) startCountdown(scenario?.value)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    countDownTimer?.cancel()
+                    countDownTimer = null
+                }
+            })
         }
 
         override fun bindData(model: HotelScenarioViewModel?) {
@@ -138,6 +151,8 @@ class TimeLimitedMembershipModule : InsertViewHolder() {
                 refreshTags()
             }
 
+            countDownTimer?.cancel()
+            countDownTimer = null
             if (StringUtil.isEmpty(scenario?.value)) {
                 HotelUtils.setViewVisiblity(countdownContainer, false)
             } else {
@@ -157,6 +172,8 @@ class TimeLimitedMembershipModule : InsertViewHolder() {
             // visible.
             if (id?.isNotEmpty() == true) {
                 addDismissedId(hotelScenario?.scenarioId)
+                countDownTimer?.cancel()
+                countDownTimer = null
                 HotelUtils.setViewVisiblity(rootView, false)
             }
         }
@@ -219,7 +236,7 @@ class TimeLimitedMembershipModule : InsertViewHolder() {
                 // two days). Past, too-near or too-far targets hide the container.
                 if (timeDifference in 1000..172800999) {
                     HotelUtils.setViewVisiblity(countdownContainer, true)
-                    object : CountDownTimer(timeDifference, 1000) {
+                    countDownTimer = object : CountDownTimer(timeDifference, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
                             updateCountdownText(millisUntilFinished)
                         }
