@@ -224,6 +224,9 @@ public class VisaInfoModule extends InsertViewHolder {
                 ASMUtils.getInterface("970165ee4d3f14b7e529f0393faba62a", 8).accessFunc(8, new Object[]{model}, this);
                 return;
             }
+            if (StringUtil.emptyOrNull(model.scenarioModel.viewModel.title)) {
+                return;
+            }
             TextPaint textPaint = titleView.getPaint();
             float titleWidth = textPaint.measureText(model.scenarioModel.viewModel.title);
             // Width left for the title is the screen minus 99 dp and 56 dp of fixed space. For
@@ -252,6 +255,7 @@ public class VisaInfoModule extends InsertViewHolder {
                 // The remaining characters, 5 in the example above, go to the desc view.
                 String descStr = model.scenarioModel.viewModel.title.substring(targetIndex, titleLength);
                 descView.setText(descStr);
+                HotelUtils.setViewVisiblity(descView, true);
             }
         }
 
