@@ -219,10 +219,10 @@ public class WheelCycleScenario extends InsertViewHolder {
             // non-null here.
             assert wheelPager != null;
             // With more than one page the wheel auto-rotates and loops; a single page stays still.
-            wheelPager.setWheel(scenario.scenarioModel.viewModelList.size() > 1);
-            wheelPager.setCycle(scenario.scenarioModel.viewModelList.size() > 1);
-            wheelPager.setDelay(2000);
             List<HotelScenarioViewModel> childScenarios = buildChildModels(scenario);
+            wheelPager.setWheel(childScenarios.size() > 1);
+            wheelPager.setCycle(childScenarios.size() > 1);
+            wheelPager.setDelay(2000);
             wheelPager.clearShowList();
             wheelPager.setDataType(cacheBean.isOverseasHotel());
             wheelPager.setData(childScenarios, viewFactory);
