@@ -321,6 +321,7 @@ class HotelListMapActivity : BaseActivity(), AdvancedFilterTargetFragmentCallbac
             override fun bussinessCancel(token: String, responseModel: ResponseModel) {
             }
         })
+        CtripServerManager.getTargetNow(sendModel2, null, this)
     }
 
     /**
