@@ -812,8 +812,8 @@ public class OverseaHotelListMapActivity extends HotelListMapBaseActivity implem
     }
 
     /**
-     * Finds the view model by hotel id. viewModel stays null when the id is not in hotelList, and
-     * it is passed on anyway.
+     * Finds the view model by hotel id in the main, more-recommend and local-related lists.
+     * viewModel stays null when the id is in none of them, and it is passed on anyway.
      */
     private void openHotelDetail(int hotelID) {
         WiseHotelInfoViewModel viewModel = null;
@@ -827,7 +827,24 @@ public class OverseaHotelListMapActivity extends HotelListMapBaseActivity implem
                 }
             }
         }
+        if (viewModel == null && this.listCacheBean != null) {
+            viewModel = findHotelById(this.listCacheBean.hotelListMoreRecommend, hotelID);
+            if (viewModel == null) {
+                viewModel = findHotelById(this.listCacheBean.localRelateHotelList, hotelID);
+            }
+        }
         HotelListMapHelper.goToHotelDetail(this, this.listCacheBean, viewModel);
+    }
+
+    private static WiseHotelInfoViewModel findHotelById(List<? extends WiseHotelInfoViewModel> hotels, int hotelID) {
+        if (hotels != null) {
+            for (WiseHotelInfoViewModel model : hotels) {
+                if (model.hotelBasicInfo.hotelID == hotelID) {
+                    return model;
+                }
+            }
+        }
+        return null;
     }
 
     @Override
@@ -1058,7 +1075,7 @@ public class OverseaHotelListMapActivity extends HotelListMapBaseActivity implem
      * Hotels are merged in a fixed order: the main list, then more-recommend, then local-related.
      * Hotels without a valid GG coordinate get no marker.
      */
-    private void buildMarkerItems() {
+    private synchronized void buildMarkerItems() {
         hotelItems.clear();
         if (listCacheBean != null && (listCacheBean.hotelList != null || listCacheBean.hotelListMoreRecommend != null || listCacheBean.localRelateHotelList != null)) {
             ArrayList<WiseHotelInfoViewModel> allHotels = new ArrayList();
@@ -1314,7 +1331,7 @@ public class OverseaHotelListMapActivity extends HotelListMapBaseActivity implem
             // zoomToSpan(10,100,12,105).
             zoomToSpan2(maxLat, maxLng, minLat, minLng);
         } else if (needScaleItems != null && needScaleItems.size() == 1 && starLatlng == null) {
-            setMapCenterAndZoom2(hotelItems.get(0).getPoint(), 13);
+            setMapCenterAndZoom2(needScaleItems.get(0).getPoint(), 13);
         } else {
             FilterGroup filterGroup;
             List<FilterNode> selectedNodes;
@@ -1511,12 +1528,16 @@ public class OverseaHotelListMapActivity extends HotelListMapBaseActivity implem
 
         @JavascriptInterface
         public int getDataSize() {
-            return hotelItems == null ? 0 : hotelItems.size();
+            synchronized (OverseaHotelListMapActivity.this) {
+                return hotelItems == null ? 0 : hotelItems.size();
+            }
         }
 
         @JavascriptInterface
         public String getItemName(int position) {
-            return hotelItems.get(position).getContentJSString();
+            synchronized (OverseaHotelListMapActivity.this) {
+                return hotelItems.get(position).getContentJSString();
+            }
         }
 
         /**
@@ -1527,7 +1548,9 @@ public class OverseaHotelListMapActivity extends HotelListMapBaseActivity implem
         public double getItemLat(int position) {
             double ret = 0.0d;
             try {
-                ret = hotelItems.get(position).getPoint().latitude;
+                synchronized (OverseaHotelListMapActivity.this) {
+                    ret = hotelItems.get(position).getPoint().latitude;
+                }
             } catch (Exception e) {
             }
             return ret;
@@ -1537,7 +1560,9 @@ public class OverseaHotelListMapActivity extends HotelListMapBaseActivity implem
         public double getItemLon(int position) {
             double ret = 0.0d;
             try {
-                ret = hotelItems.get(position).getPoint().longitude;
+                synchronized (OverseaHotelListMapActivity.this) {
+                    ret = hotelItems.get(position).getPoint().longitude;
+                }
             } catch (Exception e) {
             }
             return ret;
@@ -1547,7 +1572,11 @@ public class OverseaHotelListMapActivity extends HotelListMapBaseActivity implem
         public String getMarkerIcon(int position) {
             String ret = "file:///android_asset/map_smal_normal.png";
             try {
-                switch (hotelItems.get(position).getState()) {
+                HotelItemModel.HotelState state;
+                synchronized (OverseaHotelListMapActivity.this) {
+                    state = hotelItems.get(position).getState();
+                }
+                switch (state) {
                     case Soldout:
                         ret = "file:///android_asset/map_smal_full.png";
                         break;
@@ -1611,38 +1640,45 @@ public class OverseaHotelListMapActivity extends HotelListMapBaseActivity implem
          * then requests hotels for that point.
          */
         @JavascriptInterface
-        public void searchOnScreenMapBy(double latitude, double longitude, double radiusMeters) {
+        public void searchOnScreenMapBy(double latitude, double longitude, final double radiusMeters) {
             latitude = OverseaHotelListMapActivity.clampLatitude(latitude);
             longitude = OverseaHotelListMapActivity.normalizeLongitude(longitude);
-            HotelCommonAdvancedFilterRoot newFilterRoot = listCacheBean.hotelCommonFilterRoot;
-            // The state is saved before any filter change so that request failure, cancel or an
-            // inland result can call restore() and return to it.
-            newFilterRoot.save();
-            ((HotelLocationRoot) newFilterRoot.getVirtualFilterRoot("filter_root_location")).resetFilterTree(true);
-            FilterUtils.clearKeywordFilterGroup(newFilterRoot);
-            // The radius arrives in meters and the node value is in kilometers. For example, 1500
-            // m gives value "1.5", node "14|1.5", and display text "1.5" plus the km unit.
-            double distanceKm = radiusMeters / 1000.0d;
-            String radius = Double.toString(distanceKm);
-            String distStr = formatDistance(distanceKm);
-            String cnode = "14|" + radius;
-            HotelCommonFilterItem filterItem = FilterUtils.createHotelCommonFilterItem(cnode, "14", distStr, 0, 1);
-            filterItem.data.value = String.valueOf(radius);
-            filterItem.extra.scenarios = new ArrayList();
-            filterItem.extra.scenarios.add("3");
-            filterItem.operation.otherMutexIds.add("Distance");
-            filterItem.operation.selfMutexIds.add("Distance");
-            FilterNode mData = FilterUtils.justMakeFilterNode(filterItem);
-            newFilterRoot.addSelectedSycSameTypeNode(mData);
-            distanceAddress = CTLocationUtil.getAddrByCoordinate(latitude, longitude);
-            if (distanceAddress != null) {
-                listCacheBean.distanceInfo = distanceAddress.formattedAddress;
-            } else {
-                listCacheBean.distanceInfo = "";
-            }
-            onLocationFilterChanged();
-            refreshFilterViews();
-            requestHotelList(null, String.valueOf(latitude), String.valueOf(longitude), listCacheBean.hotelCommonFilterRoot);
+            final double centerLatitude = latitude;
+            final double centerLongitude = longitude;
+            uiHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    HotelCommonAdvancedFilterRoot newFilterRoot = listCacheBean.hotelCommonFilterRoot;
+                    // The state is saved before any filter change so that request failure, cancel or an
+                    // inland result can call restore() and return to it.
+                    newFilterRoot.save();
+                    ((HotelLocationRoot) newFilterRoot.getVirtualFilterRoot("filter_root_location")).resetFilterTree(true);
+                    FilterUtils.clearKeywordFilterGroup(newFilterRoot);
+                    // The radius arrives in meters and the node value is in kilometers. For example, 1500
+                    // m gives value "1.5", node "14|1.5", and display text "1.5" plus the km unit.
+                    double distanceKm = radiusMeters / 1000.0d;
+                    String radius = Double.toString(distanceKm);
+                    String distStr = formatDistance(distanceKm);
+                    String cnode = "14|" + radius;
+                    HotelCommonFilterItem filterItem = FilterUtils.createHotelCommonFilterItem(cnode, "14", distStr, 0, 1);
+                    filterItem.data.value = String.valueOf(radius);
+                    filterItem.extra.scenarios = new ArrayList();
+                    filterItem.extra.scenarios.add("3");
+                    filterItem.operation.otherMutexIds.add("Distance");
+                    filterItem.operation.selfMutexIds.add("Distance");
+                    FilterNode mData = FilterUtils.justMakeFilterNode(filterItem);
+                    newFilterRoot.addSelectedSycSameTypeNode(mData);
+                    distanceAddress = CTLocationUtil.getAddrByCoordinate(centerLatitude, centerLongitude);
+                    if (distanceAddress != null) {
+                        listCacheBean.distanceInfo = distanceAddress.formattedAddress;
+                    } else {
+                        listCacheBean.distanceInfo = "";
+                    }
+                    onLocationFilterChanged();
+                    refreshFilterViews();
+                    requestHotelList(null, String.valueOf(centerLatitude), String.valueOf(centerLongitude), listCacheBean.hotelCommonFilterRoot);
+                }
+            });
         }
 
         @JavascriptInterface
