@@ -403,6 +403,7 @@ public class OverseaHotelListMapActivityV2 extends HotelListMapBaseActivity impl
                 }
 
             });
+            CtripServerManager.getTargetNow(bussinessExchangeModel, null, this);
 
 
         }
@@ -1053,6 +1054,7 @@ public class OverseaHotelListMapActivityV2 extends HotelListMapBaseActivity impl
                     resetMapState();
                     buildMapItems();
                     saveCenterState();
+                    updateSearchLocation();
                     // An empty result shows the "no hotels" tip (7) and rebinds only the search
                     // box (3). Sending 2 here would overwrite that tip with refreshTitle.
                     if (mapItemList.size() == 0) {
@@ -1062,7 +1064,6 @@ public class OverseaHotelListMapActivityV2 extends HotelListMapBaseActivity impl
                         fitMapToItems(mapItemList, centerLatLng);
                         uiHandler.sendEmptyMessage(2);
                     }
-                    updateSearchLocation();
                     updateLocationMarker();
                     Message message = uiHandler.obtainMessage(4102);
                     uiHandler.sendMessage(message);
