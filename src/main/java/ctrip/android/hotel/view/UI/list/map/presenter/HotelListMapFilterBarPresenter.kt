@@ -145,9 +145,12 @@ class HotelListMapFilterBarPresenter(baseActvity: BaseActivity, hotelListCacheBe
         updateCookie()
         createSession()
         // The bean's coordinates are cleared after the session is created and before the search
-        // reads them.
-        getHotelListCacheBean()?.latitude = ""
-        getHotelListCacheBean()?.longitude = ""
+        // reads them, except for current position and map location entries.
+        val currentEnterType = getHotelListCacheBean()?.enterType
+        if (currentEnterType !== HotelInquireMainCacheBean.HotelListEnterType.CURRENT && currentEnterType !== HotelInquireMainCacheBean.HotelListEnterType.LOCATION) {
+            getHotelListCacheBean()?.latitude = ""
+            getHotelListCacheBean()?.longitude = ""
+        }
         prepareFilterListSearch(getHotelListCacheBean()?.hotelCommonFilterRoot)
     }
 
@@ -400,12 +403,12 @@ class HotelListMapFilterBarPresenter(baseActvity: BaseActivity, hotelListCacheBe
     }
 
     /**
-     * An empty address returns "", not null. A sub list type that is not handled, or a piece count
+     * An empty address returns null. A sub list type that is not handled, or a piece count
      * that does not match, returns null.
      */
     private fun buildPoiAddressText(): String? {
         val pOIAddressInfo = getHotelListCacheBean()?.relatedCityInfoModel?.pOIAddressInfo
-        if (StringUtil.emptyOrNull(pOIAddressInfo)) return ""
+        if (StringUtil.emptyOrNull(pOIAddressInfo)) return null
         val poiArr = pOIAddressInfo?.split("\\|".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
         var resultTxt: String? = null
         val mSubListType = getHotelListCacheBean()?.relatedCityInfoModel?.subListType
