@@ -1014,14 +1014,14 @@ object HotelListMapUtil {
     }
 
     /**
-    * 以左上角坐标加上纬度差与经度差计算矩形中心点
+    * 以左上角坐标加上半个纬度差与经度差计算矩形中心点
     * */
     fun getRectangleCenterCoordinate(rectangleCoordinate: RectangleCoordinate): CtripLatLng{
         if (ASMUtils.getInterface("57e906c8386fd8a1d83462cd0a578254", 42) != null){
             return ASMUtils.getInterface("57e906c8386fd8a1d83462cd0a578254", 42).accessFunc(42, arrayOf(rectangleCoordinate), this) as CtripLatLng
         }
-        val halfHeight = (rectangleCoordinate.leftUpLatitude.toDouble() - rectangleCoordinate.leftDownLatitude.toDouble())
-        val halfWidth =  (rectangleCoordinate.rightUpLongitude.toDouble() - rectangleCoordinate.leftUpLongitude.toDouble())
+        val halfHeight = (rectangleCoordinate.leftDownLatitude.toDouble() - rectangleCoordinate.leftUpLatitude.toDouble()) / 2
+        val halfWidth =  (rectangleCoordinate.rightUpLongitude.toDouble() - rectangleCoordinate.leftUpLongitude.toDouble()) / 2
 
         val latitude = rectangleCoordinate.leftUpLatitude.toDouble() + halfHeight
         val longitude = rectangleCoordinate.leftUpLongitude.toDouble() + halfWidth
