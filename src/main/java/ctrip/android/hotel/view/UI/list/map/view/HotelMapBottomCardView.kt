@@ -240,6 +240,8 @@ class HotelMapBottomCardView(baseActvity: BaseActivity, ihotelMapBottomCardView:
                         // flag.
                         if (i == 1) {
                             userDragging = true
+                        } else if (i == 0) {
+                            userDragging = false
                         }
                     }
                 })
