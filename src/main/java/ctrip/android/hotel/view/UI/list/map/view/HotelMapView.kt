@@ -1043,9 +1043,9 @@ class HotelMapView constructor(val baseActivity: BaseActivity?, val isOversea: B
     override fun onBaseActvityDestroyed() {
         val mMapView = getCoreMapView()
         if(mMapView is CGoogleMapView){
-
+            mMapView.onDestroy()
         }else if(mMapView is CBaiduMapView){
-
+            mMapView.onDestroy()
         }
     }
 
