@@ -624,6 +624,7 @@ class HotelListMapActivity : BaseActivity(), AdvancedFilterTargetFragmentCallbac
                 }
             }
         })
+        CtripServerManager.getTargetNow(exchange, null, this)
     }
 
     fun showMapLoadingMask() {
