@@ -468,8 +468,8 @@ constructor(
                     override fun onMapProperties(attributes: JSONObject?) {
                         attributes?.run {
                             try {
-                                // getJSONObject throws when mapCenter is absent. That exception is
-                                // swallowed and the callback is not called. A missing lat or lng
+                                // getJSONObject throws when mapCenter is absent. In that case the
+                                // callback receives null. A missing lat or lng
                                 // yields NaN, and the result is tagged as GPS.
                                 val mapCenter = attributes.getJSONObject("mapCenter")
                                 val lat = mapCenter?.optDouble("lat") ?: 0.0
@@ -478,6 +478,7 @@ constructor(
                                 Log.e(TAG, "getMapCenter  $latLng")
                                 callback?.onCenter(latLng)
                             } catch (e: JSONException) {
+                                callback?.onCenter(null)
                             }
                         }
                     }
