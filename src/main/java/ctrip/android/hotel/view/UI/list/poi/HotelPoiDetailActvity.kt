@@ -22,6 +22,7 @@ import ctrip.android.hotel.view.UI.list.HotelListActivity
 import ctrip.android.hotel.view.UI.list.poi.base.PoiBaseContext
 import ctrip.android.hotel.view.UI.list.poi.landmark.LandmarkStrategyHolder
 import ctrip.android.hotel.view.UI.utils.HotelLogUtil
+import ctrip.android.hotel.view.common.tools.HotelUtils
 import ctrip.base.ui.vlayout.DelegateAdapter
 import ctrip.base.ui.vlayout.VirtualLayoutManager
 
@@ -124,7 +125,7 @@ class HotelPoiDetailActvity : BaseActivity() {
         val bottomBarTvName = baseContext?.poiInfo?.poiName ?: ""
         setBottomBarText(bottomBarTvName)
 
-        // Loading is hidden only here, so a failed request leaves it shown.
+        // Loading is hidden here, and also when the request fails.
         loading?.visibility = View.GONE
     }
 
@@ -147,6 +148,10 @@ class HotelPoiDetailActvity : BaseActivity() {
 
                 override fun bussinessFail(sotpResult: HotelSOTPResult<*>) {
                     HotelLogUtil.e("HotelPoiDetailInfoRequestWrapper", sotpResult.errorInfo)
+                    loading?.visibility = View.GONE
+                    // The server's message, else the transport's error text.
+                    val message = if (sotpResult.resultMessage.isNullOrEmpty()) sotpResult.errorInfo else sotpResult.resultMessage
+                    HotelUtils.showErrorDialog(supportFragmentManager, null, this@HotelPoiDetailActvity, message, "HotelPoiDetailActvity")
                 }
             },
             this
