@@ -100,7 +100,7 @@ public abstract class HotelBaseFragment extends Fragment {
         }
         // onViewCreateCompleted must run once the entering view is ready. It runs after the enter
         // animation ends, right away when there is no animation, or when loading fails (for
-        // example nextAnim 0 has no resource and throws). Exit animations get no listener.
+        // example nextAnim 0 has no resource and throws). Exit transitions never report it.
         Animation animation;
         try {
             animation = AnimationUtils.loadAnimation(getActivity(), nextAnim);
@@ -113,7 +113,9 @@ public abstract class HotelBaseFragment extends Fragment {
             }
         } catch (Exception e) {
             animation = null;
-            onViewCreateCompleted();
+            if (enter) {
+                onViewCreateCompleted();
+            }
         }
         return animation;
     }
