@@ -630,9 +630,9 @@ public class CityListForHotel extends HotelCityListFragment {
         int pos = 0;
         if(index != 0) {
             int listType;
-            // Tab 8193 reads the domestic letter positions; every other tab reads the overseas
-            // ones.
-            if (this.mEntity.getmTabType() == 8193) {
+            // Tab 8194 reads the overseas letter positions; every other tab reads the domestic
+            // ones, as updatePageData does.
+            if (this.mEntity.getmTabType() != 8194) {
                 listType = 4128;
             } else {
                 listType = 4151;
