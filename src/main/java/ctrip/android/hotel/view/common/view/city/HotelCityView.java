@@ -357,7 +357,7 @@ public class HotelCityView extends LinearLayout {
                 tv.setGravity(Gravity.CENTER);
 
                 tv.setTextColor(getResources().getColor(906428430));
-                tv.setTextSize(getResources().getDimension(2131165200));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131165200));
 
                 tv.setLayoutParams(params);
                 indexLayout.addView(tv);
