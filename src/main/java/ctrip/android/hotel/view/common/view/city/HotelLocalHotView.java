@@ -64,6 +64,7 @@ public class HotelLocalHotView extends LinearLayout implements AbsListView.OnScr
 	
 	public HotelLocalHotView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		initView();
 	}
 	
 	public void initView() {
