@@ -255,7 +255,7 @@ public class HotelDetailAroundRecommendedFragment extends CtripServiceFragment i
 		return !isOverseas;
 	}
 	final void collectVisibleHotelIds() {
-		int start = listView.getFirstVisiblePosition();
+		int start = Math.max(0, listView.getFirstVisiblePosition() - listView.getHeaderViewsCount());
 		int end = listView.getChildCount() - listView.getHeaderViewsCount()
 				- listView.getFooterViewsCount();
 
@@ -264,7 +264,7 @@ public class HotelDetailAroundRecommendedFragment extends CtripServiceFragment i
 		// When no item rows are laid out, nothing is collected. Rows whose adapter item is null
 		// are skipped.
 		if (end >= 1) {
-			for (int i = start; i < end - 1; i++) {
+			for (int i = start; i < start + end; i++) {
 				WiseHotelInfoViewModel hotel = adapter
 						.getItem(i);
 				if (hotel != null) {
