@@ -96,6 +96,8 @@ public class CouponJobsTest {
             assertNotNull(city, findText(cities.getWindow().getDecorView(), city));
         }
         assertEquals(null, findText(cities.getWindow().getDecorView(), "东京"));
+        // the letter index over the cities, each letter leading to its group below
+        assertTrue(screenOf(cities), screenOf(cities).contains("字母索引\nB\nG\nH\nS\nB\n北京"));
 
         touch(cities, "杭州");
 
