@@ -125,7 +125,6 @@ public class HotelImagePreviewFragment extends CtripServiceFragment implements C
     private void initPager(View localImagePreviewLayout) {
         this.adapter = new ImagePreviewAdapter(this);
         this.pager.setAdapter(this.adapter);
-        // getCurrentImageView's child-index arithmetic depends on this limit.
         this.pager.setOffscreenPageLimit(1);
         this.pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -233,20 +232,15 @@ public class HotelImagePreviewFragment extends CtripServiceFragment implements C
         }
     }
 
-    // The pager keeps at most offscreenPageLimit children before the current page.
+    // Pages are added to the pager in the order they are made, not in page order, so the current
+    // page's view is found by its path tag; null while that page is not made.
     private ImageView getCurrentImageView() {
-        int position = pager.getCurrentItem();
-        int limit = pager.getOffscreenPageLimit();
-        // Computes which pager child shows the current page. With limit 1, position 0 maps to
-        // child 0 and position 1 to child 1, but position 4 maps to child 1, because only one page
-        // before it is kept.
-        return (position - limit <= 0) ? (ImageView) pager.getChildAt(position)
-                : (ImageView) pager.getChildAt(limit);
+        return images.isEmpty() ? null : (ImageView) pager.findViewWithTag(images.get(pager.getCurrentItem()).getPath());
     }
 
     private void refreshBitmap(int hash) {
         ImageView imageView = getCurrentImageView();
-        String url = (String) imageView.getTag();
+        String url = imageView == null ? null : (String) imageView.getTag();
         // The listener fires for removals of any image. Only a hash matching the current view's
         // tag URL refreshes it, and the tag is read as a String.
         if (!TextUtils.isEmpty(url) && url.hashCode() == hash) {
@@ -275,6 +269,9 @@ public class HotelImagePreviewFragment extends CtripServiceFragment implements C
         currentIndex = position;
         adapter.notifyDataSetChanged();
         updateCountText(currentIndex);
+        if (!this.images.isEmpty()) {
+            showImageInfo(currentIndex);
+        }
         if (this.images.size() == 0) {
             returnResult();
             getActivity().finish();
