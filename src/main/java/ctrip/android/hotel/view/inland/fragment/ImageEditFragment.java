@@ -205,7 +205,7 @@ public class ImageEditFragment extends Fragment{
 
 		// Cleared first, so the tag stays empty unless a matching view gets selected below.
 		currentResult.editTag("");
-		resultIntent.putExtra("tag", tag);
+		resultIntent.putExtra("tag", "");
 		// Intent extras 传递即可--------------------------------------
 		getActivity().setResult(Activity.RESULT_OK,resultIntent);
 		titleContainer.setVisibility(View.GONE);
@@ -223,6 +223,7 @@ public class ImageEditFragment extends Fragment{
 				}else{
 					textView.setSelected(true);
 					currentResult.editTag(tag);
+					resultIntent.putExtra("tag", tag);
 					titleContainer.setVisibility(View.VISIBLE);
 					parentView.setPadding(parentView.getPaddingLeft(), parentView.getPaddingTop(), parentView.getPaddingRight(), DeviceInfoUtil.getPixelFromDip(10));
 				}
