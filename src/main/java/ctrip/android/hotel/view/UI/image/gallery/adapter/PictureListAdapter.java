@@ -198,6 +198,8 @@ public class PictureListAdapter extends DelegateAdapter.Adapter<RecyclerView.Vie
                 }
 
                 setViewVisibility(categoryHolder.mShortVideoTime, View.VISIBLE);
+            } else {
+                setViewVisibility(categoryHolder.mShortVideoTime, View.GONE);
             }
             if (!StringUtil.emptyOrNull(picture.videoName)) {
                 categoryHolder.mShortVideoName.setText(picture.videoName);
