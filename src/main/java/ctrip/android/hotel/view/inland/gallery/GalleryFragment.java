@@ -135,7 +135,9 @@ public class GalleryFragment extends Fragment {
 	final void selectPage(int position) {
 		// The page fragment's category is preferred. The fallback reads the bundle at the same
 		// index, so pages and bundle categories must share one order.
+		adapter.startUpdate(viewPager);
 		ImageCategoryFragment fragment = (ImageCategoryFragment) adapter.instantiateItem(viewPager, position);
+		adapter.finishUpdate(viewPager);
 		ImageCategory category = fragment.createServerInterfaces();
 		if(category == null){
 			category = imageBundle.getImages().get(position);
