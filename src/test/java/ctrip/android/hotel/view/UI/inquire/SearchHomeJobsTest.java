@@ -371,4 +371,21 @@ public class SearchHomeJobsTest {
         }
         return inside > 0;
     }
+
+    @Test
+    public void orderEntranceTouchedSignedOutOpensTheOrdersOnceSignedIn() throws Exception {
+        HomeScreen screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=2");
+        HomeScreen.closeCouponLayer(screen.home);
+        int opened = CTRouter.getOpenedUrls().size();
+        // signed out, the entrance asks for sign-in first and opens nothing
+        touch(screen.home, "订单");
+        assertEquals(opened, CTRouter.getOpenedUrls().size());
+        // the sign-in answers with the entrance's tag as its source: the entrance opens
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        shadowOf(screen.home).callOnActivityResult(16385, Activity.RESULT_OK,
+                new Intent().putExtra("login fragment tag", "BottomEntranceOrderList"));
+        assertEquals("/myctrip/index.html#orders/accommondationorderlist", lastOpened());
+    }
 }
