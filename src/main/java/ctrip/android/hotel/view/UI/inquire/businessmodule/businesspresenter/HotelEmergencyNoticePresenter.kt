@@ -143,6 +143,7 @@ class HotelEmergencyNoticePresenter(context: ModuleContext, moduleView: ModuleVi
                             holder.content?.layoutParams = l
                         } else {
                             holder.detail?.visibility = View.GONE
+                            holder.emergencyNotice?.setOnClickListener(null)
                             val l = holder.content?.layoutParams as RelativeLayout.LayoutParams
                             l.rightMargin = DeviceUtil.getPixelFromDip(28f)
                             holder.content?.layoutParams = l
