@@ -770,7 +770,7 @@ public class HotelInquireHotelOrdersAdapter extends RecyclerView.Adapter<Recycle
             }
         }
         if (id == 906560333) {
-            CtripH5Manager.openUrl(activity, "http://m.example/webapp/you/hotelasks/myasks.html?navBarStyle=gray", "");
+            CtripH5Manager.openUrl(activity, "https://m.example/webapp/you/hotelasks/myasks.html?navBarStyle=gray", "");
         }
         
         // answer submit button
