@@ -1157,17 +1157,20 @@ class SmallMapController(
     }
 
     inner class HotelLoadTask : AsyncTask<ArrayList<WiseHotelInfoViewModel>, Void, Void>() {
+        private var pendingList: ArrayList<WiseHotelInfoViewModel>? = null
+
         override fun onPreExecute() {
         }
 
         override fun doInBackground(vararg listViewModels: ArrayList<WiseHotelInfoViewModel>): Void? {
             if (loading.compareAndSet(false, true)) {
-                updateHotelList(listViewModels[0])
+                pendingList = listViewModels[0]
             }
             return null
         }
 
         override fun onPostExecute(o: Void?) {
+            pendingList?.let { updateHotelList(it) }
             finishLoading(o)
         }
 
