@@ -999,8 +999,8 @@ val cacheBean = presenter.getCacheBean()
 val totalSize = cacheBean?.hotelList?.size ?: 0
 
 // Loads more once the last visible section reaches the final hotel. For example, with 20 hotels,
-// section 19 triggers it. A section of 0 never does.
-if (lastSection > 0 && lastSection >= totalSize - 1) {
+// section 19 triggers it. An empty list never does.
+if (totalSize > 0 && lastSection >= totalSize - 1) {
 
 (presenter.getActivity() as HotelListActivity).loadMoreHotel()
 
