@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.util.Log;
 import android.os.Message;
 import android.view.Menu;
 import android.view.MotionEvent;
@@ -3646,6 +3647,7 @@ public HotelInquireFragment getInquireFragment(){
             ASMUtils.getInterface("ec1e0e8033e6276f03664cc54fa42d86", 120).accessFunc(120, new Object[]{outState}, this);
             return;
         }
+        super.onSaveInstanceState(outState);
         // Only check-in date, check-out date, city and source tag are saved, as one serializable
         // model under "saveInstance".
         if (cacheBean == null) return;
@@ -3665,8 +3667,8 @@ public HotelInquireFragment getInquireFragment(){
             // back.
             outState.setClassLoader(HotelSaveInstanceModel.class.getClassLoader());
             outState.putSerializable("saveInstance", saveIns);
-            super.onSaveInstanceState(outState);
         } catch (Exception e) {
+            Log.e("HotelInquireActivity", "onSaveInstanceState", e);
         }
 
     }
