@@ -1,10 +1,13 @@
 package ctrip.android.hotel.view.UI.list;
 
+import static ctrip.android.hotel.JobTestSupport.collectTexts;
 import static ctrip.android.hotel.JobTestSupport.findText;
 import static ctrip.android.hotel.JobTestSupport.nextStarted;
 import static ctrip.android.hotel.JobTestSupport.resetStay;
 import static ctrip.android.hotel.JobTestSupport.screenOf;
+import static ctrip.android.hotel.JobTestSupport.shot;
 import static ctrip.android.hotel.JobTestSupport.touch;
+import static ctrip.android.hotel.JobTestSupport.windowsOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -305,5 +308,20 @@ public class HotelListJobsTest {
         message.bizCode = "10000004";
         message.messageData = hotelIds;
         PushServerClient.getInstance().receiveMessage(message);
+    }
+
+    @Test
+    public void landmarkPageOfALandmarkTheServerDoesNotKnowSaysSo() {
+        Intent intent = new Intent(host, HotelPoiDetailActvity.class);
+        intent.putExtra("poiId", "299");
+        intent.putExtra("cityId", 2);
+        Activity poi = Robolectric.buildActivity(HotelPoiDetailActvity.class, intent).setup().get();
+        screenOf(poi);
+        shot(poi, "landmark-unknown");
+        List<String> said = new ArrayList<>();
+        for (View window : windowsOf(poi)) {
+            collectTexts(window, said);
+        }
+        assertTrue(said.toString(), said.contains("没有找到这个地标"));
     }
 }
