@@ -174,8 +174,9 @@ object HotelListHourRoomPresenter {
         val areaSpannable = HotelSpannedCompat.getSpannable(roomNum.roomArea, 12, "#666666", false)
         val bedSpannable = HotelSpannedCompat.getSpannable(roomNum.bedDesc, 12, "#666666", false)
         // The text is built in this order: area, the getM2Spannable span, a space, then the bed
-        // description.
-        content.append(areaSpannable).append(HotelSpannedCompat.getM2Spannable()).append(" ").append(bedSpannable)
+        // description; without an area, only the bed description.
+        if (!roomNum.roomArea.isNullOrEmpty()) content.append(areaSpannable).append(HotelSpannedCompat.getM2Spannable()).append(" ")
+        content.append(bedSpannable)
         if (h != null && h.roomAreaView != null) {
             h.roomAreaView!!.setText(content)
         }
