@@ -63,7 +63,7 @@ class AcrossRecommendModule: InsertViewHolder() {
     override fun getTypeKey(): String {
         if (ASMUtils.getInterface("465f233539d7ee0c663041506f968e1f", 3) != null) return ASMUtils.getInterface("465f233539d7ee0c663041506f968e1f", 3).accessFunc(3, arrayOf(), this) as String
 
-        return "javaClass"
+        return AcrossRecommendHolder::class.java.name
     }
 
     inner class AcrossRecommendHolder : InsertViewHolder.InsertItemHolder {
@@ -94,7 +94,7 @@ class AcrossRecommendModule: InsertViewHolder() {
 
         override fun getKey(): String {
             if (ASMUtils.getInterface("222212726eeac1e3276db7b7ea20f152", 12) != null) return ASMUtils.getInterface("222212726eeac1e3276db7b7ea20f152", 12).accessFunc(12, arrayOf(), this) as String
-            return "javaClass"
+            return AcrossRecommendHolder::class.java.name
         }
 
         fun bindView(rootView: View?) {
