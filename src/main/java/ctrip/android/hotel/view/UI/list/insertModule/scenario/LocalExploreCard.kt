@@ -37,7 +37,7 @@ class LocalExploreCard : InsertViewHolder() {
   }
 
   override fun getTypeKey(): String {
-    return "javaClass"
+    return LocalExploreViewHolder::class.java.name
   }
 
   override fun onDataChanged(model: HotelScenarioViewModel?) {
