@@ -43,7 +43,7 @@ class ServiceRecommendFilter : InsertViewHolder() {
         if (interA != null) {
             return interA.accessFunc(3, arrayOf<Any>(), this) as String
         }
-        return "javaClass"
+        return ViewHolder::class.java.name
     }
 
     override fun createViewHolder(): InsertViewHolder.InsertItemHolder? {
