@@ -517,7 +517,7 @@ class HotelBigMapController(baseActivity: HotelListActivity, bean: HotelListCach
             "",
             43
         ).accessFunc(43, arrayOf<Any>(), this as Any) as String?
-        if (StringUtil.emptyOrNull(cacheBean?.relatedCityInfoModel?.pOIAddressInfo)) return ""
+        if (StringUtil.emptyOrNull(cacheBean?.relatedCityInfoModel?.pOIAddressInfo)) return null
         val parts = cacheBean?.relatedCityInfoModel?.pOIAddressInfo?.split("|")
             ?.dropLastWhile { it.isEmpty() }?.toTypedArray()
         var result: String? = null
