@@ -814,9 +814,9 @@ constructor(
     override fun onBaseActvityDestroyed() {
         coreMapView.let {
             if (it is CGoogleMapView) {
-
+                it.onDestroy()
             } else if (it is CBaiduMapView) {
-
+                it.onDestroy()
             }
         }
     }
