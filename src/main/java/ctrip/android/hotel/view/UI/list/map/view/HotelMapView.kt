@@ -560,7 +560,7 @@ class HotelMapView constructor(val baseActivity: BaseActivity?, val isOversea: B
                                     // optDouble returns NaN for a missing key, not null, so the
                                     // elvis fallback only covers a null mapCenter. A missing
                                     // "mapCenter" makes getJSONObject throw, and then the callback
-                                    // is not invoked.
+                                    // receives null.
                                     val lat = mapCenter?.optDouble("lat") ?: 0.toDouble()
                                     val lng = mapCenter?.optDouble("lng") ?: 0.toDouble()
 
@@ -570,6 +570,7 @@ class HotelMapView constructor(val baseActivity: BaseActivity?, val isOversea: B
                                         callBack.onMapCenter(centerPoint)
                                     }
                                 } catch (e: JSONException) {
+                                    callBack?.onMapCenter(null)
                                 }
 
                             }
