@@ -37,8 +37,7 @@ public abstract class HotelBaseFragment extends Fragment {
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         Animation animation = null;
         // loadAnimation throws when nextAnim names no animation resource, such as 0. The catch
-        // then calls onFragmentExit for exit transitions too, and returns null so that no
-        // animation runs.
+        // then calls onFragmentExit for an enter, and returns null so that no animation runs.
         try {
             animation = AnimationUtils.loadAnimation(getActivity(), nextAnim);
             if (enter) {
@@ -51,7 +50,9 @@ public abstract class HotelBaseFragment extends Fragment {
                 }
             }
         } catch (Exception e) {
-            onFragmentExit();
+            if (enter) {
+                onFragmentExit();
+            }
             animation = null;
         }
         return animation;
