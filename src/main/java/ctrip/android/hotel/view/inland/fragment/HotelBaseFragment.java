@@ -30,7 +30,7 @@ public abstract class HotelBaseFragment extends Fragment {
 		try {
 			animation = AnimationUtils.loadAnimation(getActivity(), nextAnim);
 			// onAnimationFinished runs here only on enter. Exit animations get no listener. If
-			// loading fails, the catch calls it for either direction.
+			// loading fails, the catch calls it on enter too.
 			if(enter) {
 				if (animation != null) {
 					animation.setAnimationListener(animationListener);
@@ -39,7 +39,9 @@ public abstract class HotelBaseFragment extends Fragment {
 				}
 			}
 		} catch(Exception e) {
-			onAnimationFinished();
+			if (enter) {
+				onAnimationFinished();
+			}
 			animation = null;
 		}
 		return animation;
