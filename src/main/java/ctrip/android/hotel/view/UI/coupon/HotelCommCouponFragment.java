@@ -299,9 +299,8 @@ public class HotelCommCouponFragment extends CtripBaseFragment implements View.O
     }
 
     public void refreshAfterReceiveCoupon(HotelCouponInfo couponInfo){
-        // Marks the coupon not receivable (0) once any claim has succeeded, receivable (1)
-        // otherwise.
-        couponInfo.receivable = this.receiveSuccess ? 0 : 1;
+        // Marks the coupon not receivable (0); called only once its own claim has succeeded.
+        couponInfo.receivable = 0;
         couponAdapter.notifyDataSetChanged();
         sectionAdapter.notifyDataSetChanged();
     }
