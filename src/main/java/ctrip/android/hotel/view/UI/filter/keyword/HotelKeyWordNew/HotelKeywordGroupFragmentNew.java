@@ -71,7 +71,6 @@ public class HotelKeywordGroupFragmentNew extends CtripServiceFragment {
     private HotelCommonAdvancedFilterRoot filterRoot;// 过滤条件
     private HotelKeyWordViewModel viewModel;//数据源
     private int index = 0;
-    private HotelCity city = new HotelCity();
     private View shadowView;// 阴影view
     private String historyDeleteTag = "HOTEL_HISTORY_DELETE";
 
