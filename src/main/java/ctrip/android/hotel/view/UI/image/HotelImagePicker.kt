@@ -87,9 +87,6 @@ class HotelImagePicker(activity: Activity, imageUploadDataModel: HotelCommentIma
 
     private fun getRemainingPicCount(): Int {
         picCount = imageUploadDataModel?.picCount ?: 0
-        if (picCount >= MAX_IMAGE_UPLOAD_COUNT) {
-            return 0
-        }
         val remaining = MAX_IMAGE_UPLOAD_COUNT - picCount
         return if (remaining < 0) 0 else remaining
     }
