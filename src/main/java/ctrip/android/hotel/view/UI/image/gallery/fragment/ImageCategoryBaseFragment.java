@@ -452,9 +452,6 @@ public abstract class ImageCategoryBaseFragment extends BaseFragment implements 
     protected void preview(ImageCategory intImageCategory, List<HotelBasicImageViewModel> imageList) {
         final ImageCategory imageCategory = intImageCategory;
         boolean hasvr = false;
-        boolean hasvrHousePic = false;
-        boolean hasvrCarIns = false;
-        boolean hasStreetView = false;
         // 未找到当前图片时下标为列表长度
         int currentIndex = imageList.size();
         int skippedCount = 0;
@@ -462,15 +459,6 @@ public abstract class ImageCategoryBaseFragment extends BaseFragment implements 
             HotelBasicImageViewModel imageItem = imageList.get(i);
             if (imageItem.businessType == 3) {
                 hasvr = true;
-            }
-            if (imageItem.businessType == 4) {
-                hasvrHousePic = true;
-            }
-            if (imageItem.businessType == 5) {
-                hasvrCarIns = true;
-            }
-            if (imageItem.businessType == 6) {
-                hasStreetView = true;
             }
             if (imageItem.businessType == 3 || imageItem.businessType == 4 ||
                     imageItem.businessType == 5 || imageItem.businessType == 6) {
