@@ -150,7 +150,6 @@ public class TransportActivity extends BaseActivity {
         // Shows the count of already-done entries before any upload reports.
         runOnUiThread(updateProgressTask);
         CtripFileUploader.ExtraConfig config = new CtripFileUploader.ExtraConfig();
-        config.ubtMap = new HashMap<>();
         Map<String, String> ubtMap = new HashMap<>();
         ubtMap.put("pageCode", "hotel_transport_page");
         config.ubtMap = ubtMap;
