@@ -198,11 +198,6 @@ public class HotelOverseasCheckinNumFragment extends CtripServiceFragment implem
                 adultChildFilterRoot.open(null);
             }
             List<FilterNode> ageOptions = adultChildFilterRoot.getChildren(true);
-            // An empty option list leaves nothing to edit, so the fragment closes itself.
-            if (ageOptions.isEmpty()) {
-                dismissSelf();
-                return;
-            }
             // Expected order is three child-age groups followed by the adult group at index 3.
             // Fewer than four entries closes the fragment.
             if (ageOptions.size() >= 4) {
