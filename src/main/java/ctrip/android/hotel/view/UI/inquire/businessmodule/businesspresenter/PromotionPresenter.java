@@ -801,9 +801,6 @@ public class PromotionPresenter extends BaseModule {
         }
         LinearLayout promotionRowLayout = new LinearLayout(this.context.context);
         promotionRowLayout.setOrientation(0);
-        if (this.countDownViews.size() > 0) {
-            this.countDownViews.clear();
-        }
         int n = salePromotionEntity.hotelSearchSalePromotionList.size();
         for (int i = 0; i < n; i++) {
             HotelSearchSalePromotionModel promotion = salePromotionEntity.hotelSearchSalePromotionList.get(i);
