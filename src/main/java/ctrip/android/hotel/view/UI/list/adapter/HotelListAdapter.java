@@ -3271,8 +3271,6 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         if (!StringUtil.emptyOrNull(pictureUrl)) {//优先使用服务端下的人气图片
             viewHolder.underImageIcon.setVisibility(View.VISIBLE);
             CtripImageLoader.getInstance().displayImage(pictureUrl, viewHolder.underImageIcon);
-        } else if (StringUtil.emptyOrNull(hotelinfo.hotelAdditionalModel.rankingDetailQueryIcon) || !useGreenTwoText) {
-            viewHolder.underImageIcon.setVisibility(View.GONE);
         }
 
         // The background image is requested only when the layout is visible. It is applied in the
