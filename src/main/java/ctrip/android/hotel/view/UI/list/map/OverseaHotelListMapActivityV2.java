@@ -2013,9 +2013,7 @@ public class OverseaHotelListMapActivityV2 extends HotelListMapBaseActivity impl
 
             //只有一个点且没有地图中心位置时，定位到该点
         } else if (validItems != null && validItems.size() == 1 && locatedCenter == null) {
-            // This zooms to mapItemList.get(0), not to validItems.get(0). The two are the same
-            // item only when the first map item is scalable.
-            showLocationAtZoom(mapItemList.get(0).getPoint(), 13);
+            showLocationAtZoom(validItems.get(0).getPoint(), 13);
         } else {
             // When there are no points to fit, the map centers on the selected position if a
             // distance filter is active. Failing that, it uses the current position coordinate at
