@@ -239,13 +239,11 @@ public class HotelUrlHandler {
                     context.startActivity(video);
                     return true;
                 } catch (ActivityNotFoundException e) {
-                    intent.setClass(context, HotelVideoActivity.class);
-                    intent.setData(flightUri);
+                    // no app plays it: the in-app player below does
                 }
-            } else {
-                intent.setClass(context, HotelVideoActivity.class);
-                intent.setData(flightUri);
             }
+            intent.setClass(context, HotelVideoActivity.class);
+            intent.setData(flightUri);
 
         } else if (pageName.equals("hotel_sale_list")) {
             HotelBusNavigator.getInstance().openSpecialHotels(asActivity(context));
