@@ -18,8 +18,6 @@ import org.json.JSONObject
  * registered replacement.
  */
 class HotelCrnUserSatisfactionInvestigationPlugin : CRNPlugin {
-    private var mGetQuestionInfoResult: Callback? = null
-
     @CRNPluginMethod("getConfiguration")
     fun getConfiguration(activity: Activity?, func: String?, param: ReadableMap?, callback: Callback?) {
         // When a replacement is registered for index 2, it handles the call and the body below is
@@ -66,9 +64,7 @@ class HotelCrnUserSatisfactionInvestigationPlugin : CRNPlugin {
             return
         }
 
-        // The field holds only the most recently stored callback. Each lookup's result is
-        // delivered to the callback passed with that same call.
-        mGetQuestionInfoResult = callback
+        // Each lookup's result is delivered to the callback passed with that same call.
         UserSatisfactionInvestigationPresent.getQuestionInfo(
             pageId,
             object : UserSatisfactionInvestigationGetQuestionInfoListener {
