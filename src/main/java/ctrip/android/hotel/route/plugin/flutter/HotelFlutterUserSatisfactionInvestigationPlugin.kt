@@ -32,12 +32,6 @@ class HotelFlutterUserSatisfactionInvestigationPlugin : CTBaseFlutterPlugin() {
         val answerScore: String get() = if(ASMUtils.getInterface("ee56dff68f13b490a671a2693f80aa2a", 7) != null) ASMUtils.getInterface("ee56dff68f13b490a671a2693f80aa2a", 7).accessFunc(7, arrayOf(), this) as String else "answerScore" //用户给出的分数评价
     }
 
-    /**
-     * Holds the result of the most recent getQuestionInfo call; the listener replies through the
-     * result of its own call rather than this field.
-     */
-    private var mGetQuestionInfoResult: MethodChannel.Result? = null
-
     @CTFlutterPluginMethod
     fun getConfiguration(activity: Activity, flutterEngineWrapper: FlutterEngine, requestData: JSONObject?, result: MethodChannel.Result) {
         if(ASMUtils.getInterface("368c2d61d9c8a1e0cdec057afd21d36e", 2) != null) { ASMUtils.getInterface("368c2d61d9c8a1e0cdec057afd21d36e", 2).accessFunc(2, arrayOf(activity, flutterEngineWrapper, requestData, result), this);return; }
@@ -71,8 +65,7 @@ class HotelFlutterUserSatisfactionInvestigationPlugin : CTBaseFlutterPlugin() {
             result.success(null)
             return
         }
-        // Stored before the request starts; the listener replies through its own call's result.
-        mGetQuestionInfoResult = result
+        // The listener replies through its own call's result.
         UserSatisfactionInvestigationPresent.getQuestionInfo(pageId, object : UserSatisfactionInvestigationGetQuestionInfoListener {
             override fun onFinish(getQuestionInfoResult: GetModuleSatisfactionQuestionResponse?) {
                 if(ASMUtils.getInterface("d35e0bc1e06ec292913d9514fdbe04e1", 1) != null) { ASMUtils.getInterface("d35e0bc1e06ec292913d9514fdbe04e1", 1).accessFunc(1, arrayOf(getQuestionInfoResult), this);return; }
