@@ -247,13 +247,11 @@ public class HotelUrlHandler {
                     context.startActivity(musicIntent);
                     return true;
                 } catch (ActivityNotFoundException e) {
-                    i.setClass(context, HotelVideoActivity.class);
-                    i.setData(uri);
+                    // no app plays it: the in-app player below does
                 }
-            } else {
-                i.setClass(context, HotelVideoActivity.class);
-                i.setData(uri);
             }
+            i.setClass(context, HotelVideoActivity.class);
+            i.setData(uri);
         } else if (pageName.equals("hotel_sale_list")) {//优惠活动
             HotelBusNavigator.getInstance().openSpecialHotels(asActivity(context));
             return true;
