@@ -396,14 +396,12 @@ public class HotelUrlHandler {
             String checkInDate = paramsMap.get("checkInDate") != null ? paramsMap.get("checkInDate") : "";
             String checkOutDate = paramsMap.get("checkOutDate") != null ? paramsMap.get("checkOutDate") : "";
             final int cityId = StringUtil.cityIDToInt((String) paramsMap.get("cityId"));
-            // The page name is read here again from the rewritten uri.
-            String LocalUrlPath = HotelUrlHandler.formatURIPageName(uri);
             int hotelDataType = StringUtil.toInt((String) paramsMap.get("hotelDataType"));
             // Detail pages take the time-zone path when the page is the oversea detail or
             // hotelDataType is 2, the cityId is positive, and checkInDate/checkOutDate fail
             // validation. A missing date reads as an empty string before validation.
             if (strs != null && strs.length > 0
-                    && ((!StringUtil.emptyOrNull(LocalUrlPath) && path.contains(HOTEL_OVERSEA_DETAIL_PAGE)) || hotelDataType == 2)
+                    && (path.contains(HOTEL_OVERSEA_DETAIL_PAGE) || hotelDataType == 2)
                     && cityId > 0) {
                 if (!HotelDateUtil.isValidCheckDate(checkInDate, checkOutDate)) {
                     HotelCity city = new HotelCity();
