@@ -91,8 +91,9 @@ public class HotelListEncourageTipServiceHandler extends HotelBussinessServiceHa
             return;
         }
 
-        if (responseBean != null) updateADHolderList(responseBean);
-        if (responseBean == null || StringUtil.emptyOrNull(responseBean.descTips)) return;
+        if (responseBean == null) return;
+        updateADHolderList(responseBean);
+        if (StringUtil.emptyOrNull(responseBean.descTips)) return;
         if (cacheBean == null) return;
         buildTipList(responseBean);
 
