@@ -152,19 +152,15 @@ public class HotelInquireMainSender {
 
                 @Override
                 public void bussinessSuccess(HotelSOTPResult result) {
-                    if (result == null || result.responseEntity == null || result.responseEntity.getResponseBean() == null
-                            || !(result.responseEntity.getResponseBean() instanceof TimeZoneSearchResponse)) {
-                        HotelTimeZoneManager.INSTANCE.setTimeZoneServiceSended(false);
-                        if (listener != null)
-                            listener.onTimeZoneArrvied();
-                        return;
-                    }
-                    // The in-flight flag is cleared here once a valid TimeZoneSearchResponse
-                    // arrives.
+                    // The in-flight flag is cleared on every reply; only a TimeZoneSearchResponse
+                    // stores a gap.
                     HotelTimeZoneManager.INSTANCE.setTimeZoneServiceSended(false);
-                    int timeZoneGap = ((TimeZoneSearchResponse) result.responseEntity.getResponseBean()).timeZone;
-                    // The gap is stored keyed by the city and the start latitude.
-                    HotelTimeZoneManager.INSTANCE.setTimeZoneGap(city, startLatitude, timeZoneGap);
+                    if (result != null && result.responseEntity != null
+                            && result.responseEntity.getResponseBean() instanceof TimeZoneSearchResponse) {
+                        int timeZoneGap = ((TimeZoneSearchResponse) result.responseEntity.getResponseBean()).timeZone;
+                        // The gap is stored keyed by the city and the start latitude.
+                        HotelTimeZoneManager.INSTANCE.setTimeZoneGap(city, startLatitude, timeZoneGap);
+                    }
                     if (listener != null)
                         listener.onTimeZoneArrvied();
                 }
