@@ -1082,20 +1082,12 @@ public class HotelDetailSender extends HotelSender {
                 // page replaces it; later pages, like a nearby request, append each hotel unless it
                 // is already in the list.
                 ArrayList<WiseHotelInfoViewModel> hotels = WiseHotelInfoViewModel.transResponseModelToViewModelList(searchV2Response.hotelInfoList);
-                if (!finalIsBrandPageType && cacheBean.nearOrSameBrandHotels != null) {
-                    for (WiseHotelInfoViewModel hotel : hotels) {
-                        if (!cacheBean.nearOrSameBrandHotels.contains(hotel)) {
-                            cacheBean.nearOrSameBrandHotels.add(hotel);
-                        }
-                    }
-                } else {
-                    if (request.sortingInfo.pageIndex <= 1) {
-                        cacheBean.nearOrSameBrandHotels.clear();
-                    }
-                    for (WiseHotelInfoViewModel hotel : hotels) {
-                        if (!cacheBean.nearOrSameBrandHotels.contains(hotel)) {
-                            cacheBean.nearOrSameBrandHotels.add(hotel);
-                        }
+                if (finalIsBrandPageType && request.sortingInfo.pageIndex <= 1) {
+                    cacheBean.nearOrSameBrandHotels.clear();
+                }
+                for (WiseHotelInfoViewModel hotel : hotels) {
+                    if (!cacheBean.nearOrSameBrandHotels.contains(hotel)) {
+                        cacheBean.nearOrSameBrandHotels.add(hotel);
                     }
                 }
                 // The server's total, not the hotels held; more pages remain while fewer are held.
