@@ -100,9 +100,8 @@ public class HotelCitySearchSenderTask extends HotelSenderTask {
             HotelCity hc = CtripCityModelUtil.getLocationCityModel("");
             request.cityID = hc.cityID;
         } else {
-            DestinationListSearchRequest blank = new DestinationListSearchRequest();
-            request.extension = blank.extension;
-            request.cityID = blank.cityID;
+            request.extension = "";
+            request.cityID = 0;
         }
         request.isHomestay = isHomestay;
         request.checkInDate = checkInDate;
