@@ -102,9 +102,8 @@ public class HotelCitySearchRequestWrapper implements IHotelLightServiceRequest 
             HotelCity locationCity = CtripCityModelUtil.getLocationCityModel("");
             lastRequest.cityID = locationCity.cityID;
         } else {
-            DestinationListSearchRequest defaults = new DestinationListSearchRequest();
-            lastRequest.extension = defaults.extension;
-            lastRequest.cityID = defaults.cityID;
+            lastRequest.extension = "";
+            lastRequest.cityID = 0;
         }
         lastRequest.isHomestay = isHomestay;
         lastRequest.checkInDate = checkInDate;
