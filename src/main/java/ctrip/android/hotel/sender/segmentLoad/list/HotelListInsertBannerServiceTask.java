@@ -98,11 +98,11 @@ public class HotelListInsertBannerServiceTask extends HotelSenderTask {
             request.districtID = city.districtID;
             // areaId receives the district id as well.
             request.areaId = city.districtID;
+            if (!StringUtil.emptyOrNull(city.cityName)) {
+                request.cityName = city.cityName;
+            }
         }
         request.roomQuantity = listCacheBean.getRoomQuantity();
-        if (city != null && !StringUtil.emptyOrNull(city.cityName)) {
-            request.cityName = city.cityName;
-        }
 
         if (HotelUtils.isTodayCheckInTomorrowLeave(listCacheBean.checkInDate, listCacheBean.checkOutDate)) {
             // sceneBit uses bits 0, 1 and 2 (values 1, 2 and 4). When all three conditions hold, 7
