@@ -129,13 +129,13 @@ public class HotelListInsertBannerRequestWrapper implements IHotelLightServiceRe
             request.districtID = listCache.cityModel.districtID;
 
             request.areaId = listCache.cityModel.districtID;
+
+            if (!StringUtil.emptyOrNull(listCache.cityModel.cityName)) {
+                request.cityName = listCache.cityModel.cityName;
+            }
         }
 
         request.roomQuantity = listCache.getRoomQuantity();
-
-        if (listCache.cityModel != null && !StringUtil.emptyOrNull(listCache.cityModel.cityName)) {
-            request.cityName = listCache.cityModel.cityName;
-        }
 
         // sceneBit flags combine. Today-in-tomorrow-out sets bit value 1 and the price flag sets
         // bit value 4, so both together give 5.
