@@ -285,9 +285,7 @@ public class HotelClientCommunicationUtils {
                                                              HotelServiceUICallBack uiPack, String requestTag) {
         //创建SOTP请求结果
         HotelSOTPResult sotpResult = new HotelSOTPResult();
-        if (requestTag != null) {
-            sotpResult.requestTag = requestTag;
-        }
+        sotpResult.requestTag = requestTag;
         //创建SOTP请求协议
         BusinessRequestEntity requestEntity = BusinessRequestEntity.getInstance();
         requestEntity.setRequestBean(paramBean);
