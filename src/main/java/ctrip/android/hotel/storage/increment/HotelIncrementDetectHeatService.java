@@ -147,17 +147,15 @@ public class HotelIncrementDetectHeatService {
                         HotelIncrementFileUtils.senIncrementDataTraceService(trace, hotelError);
                     }
                     if (!isSuccess) {
-                        // The retry passes the work directory with a trailing separator; if it also
-                        // fails, the second-failure code is reported and the method returns.
+                        // The retry passes the work directory with a trailing separator.
                         isSuccess = HotelIncrementFileUtils.unZipFile(targetFilePath, fileName, workDirectory + File.separator);
-                        if (!isSuccess) {
-                            hotelError.code = HotelDataIncrementError.HotelDataCacheErrorTypeUnzipFailSecondTime.code;
-                            hotelError.description = HotelDataIncrementError.HotelDataCacheErrorTypeUnzipFailSecondTime.description;
-                            HotelIncrementFileUtils.senIncrementDataTraceService(trace, hotelError);
-                            return;
-                        }
                     }
                     if (!isSuccess) {
+                        // If the retry also fails, the second-failure code is reported and the
+                        // method returns.
+                        hotelError.code = HotelDataIncrementError.HotelDataCacheErrorTypeUnzipFailSecondTime.code;
+                        hotelError.description = HotelDataIncrementError.HotelDataCacheErrorTypeUnzipFailSecondTime.description;
+                        HotelIncrementFileUtils.senIncrementDataTraceService(trace, hotelError);
                         return;
                     }
                     // From here on isSuccess is always true.
