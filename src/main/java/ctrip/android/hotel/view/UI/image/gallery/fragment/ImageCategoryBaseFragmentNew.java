@@ -197,7 +197,7 @@ public abstract class ImageCategoryBaseFragmentNew extends BaseFragment implemen
             refreshAfterService();
             return;
         }
-        hasLoadingLayout();
+        HashMap<String, Object> hotelTraceParams = hasLoadingLayout();
         ArrayList<AlbumPicture> albumPictures = new ArrayList<>();
         ArrayList<HotelImageItem> imageItems = new ArrayList<>();
         // When subgroups exist, only their pictures are used and the top-level albumPictureList is
@@ -305,7 +305,7 @@ public abstract class ImageCategoryBaseFragmentNew extends BaseFragment implemen
         } catch (Exception e) {//防空保护
         }
         if (currentPicture.businessType != 0) {
-            HotelLogUtil.traceHotelAlbumPictureClick(currentPicture, mImageCategory, hasLoadingLayout());
+            HotelLogUtil.traceHotelAlbumPictureClick(currentPicture, mImageCategory, hotelTraceParams);
         }
         HotelUtils.jumpPhotoBrowsPage(getActivity(), "HotelAlbumImageList", imageItems, picturePos, false, "", mPageRequest.captionData);
     }
