@@ -694,10 +694,6 @@ public class HotelInquireActivity extends BaseActivity implements IOnTimeZoneCha
         bindEntranceClick(trendsEntranceView, "c_htl_c_app_inland_inquire_moments_click",
                 "/rn_myhotel/main.js?CRNModuleName=hotelrn&CRNType=1&isHideNavBar=YES&initialPage=myPublish");
         setupElevatorBanner(null, null, null, null, true);
-        collectionContainer = collectionEntranceView;
-        orderEntrance = orderEntranceView;
-        trendsEntrance = trendsEntranceView;
-        hotelEntrance = hotelEntranceView;
         trendsEntranceView.setVisibility(View.VISIBLE);
     }
 
@@ -717,13 +713,9 @@ public class HotelInquireActivity extends BaseActivity implements IOnTimeZoneCha
 
     private ImageView bottomEntranceIcon;
     private TextView bottomEntranceLabel;
-    private View collectionContainer;
     private TextView collectionLabel;
-    private View orderEntrance;
     private TextView orderLabel;
-    private View trendsEntrance;
     private TextView trendsLabel;
-    private View hotelEntrance;
     private TextView hotelLabel;
 
     private void addBlurOverlay(ViewParent localContent) {
@@ -1151,23 +1143,23 @@ public class HotelInquireActivity extends BaseActivity implements IOnTimeZoneCha
         // Entrances are checked in the order collection, order, trends, hotel, and the first tag
         // match is clicked. The home entrance is never matched. A non-empty tag matching none
         // returns false.
-        if (collectionContainer != null && collectionContainer.getTag().equals(logTag)) {
-            collectionContainer.performClick();
+        if (collectionEntranceView != null && collectionEntranceView.getTag().equals(logTag)) {
+            collectionEntranceView.performClick();
             return true;
         }
 
-        if (orderEntrance != null && orderEntrance.getTag().equals(logTag)) {
-            orderEntrance.performClick();
+        if (orderEntranceView != null && orderEntranceView.getTag().equals(logTag)) {
+            orderEntranceView.performClick();
             return true;
         }
 
-        if (trendsEntrance != null && trendsEntrance.getTag().equals(logTag)) {
-            trendsEntrance.performClick();
+        if (trendsEntranceView != null && trendsEntranceView.getTag().equals(logTag)) {
+            trendsEntranceView.performClick();
             return true;
         }
 
-        if (hotelEntrance != null && hotelEntrance.getTag().equals(logTag)) {
-            hotelEntrance.performClick();
+        if (hotelEntranceView != null && hotelEntranceView.getTag().equals(logTag)) {
+            hotelEntranceView.performClick();
             return true;
         }
 
