@@ -555,7 +555,7 @@ public class HotelKeywordGroupFragmentNew extends CtripServiceFragment {
      */
     private void openTopicPage(String value) {
         UBTLogUtil.logDevTrace("c_keywords_hotelcontent", null);
-        if (value == null || TextUtils.isEmpty(value) && (!value.contains("|")) && value.length() > value.indexOf("|") + 1) {
+        if (TextUtils.isEmpty(value)) {
             return;
         }
 
