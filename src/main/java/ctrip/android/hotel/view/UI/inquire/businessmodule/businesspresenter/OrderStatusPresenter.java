@@ -273,25 +273,18 @@ public class OrderStatusPresenter extends BaseModule {
         }
 
         // 曝光添加
-        if (CollectionUtils.isListEmpty(shownFlags)) {
-            // 所以初始化 false state
-            for (int i = 0; i < this.orderStatusList.size(); i++) {
-                // shownFlags is filled here only while empty; later binds only append flags, so
-                // cards already logged stay marked. After this fill, card 0 is traced as shown.
-                shownFlags.add(i, false);
-            }
-            if (orderStatusList.size() > 5) {
-                // The check uses the uncapped parameter, so a list of more than 5 gets a sixth
-                // flag at index 5 for the "view more" footer, while the first 5 flags follow the
-                // capped this.orderStatusList.
-                shownFlags.add(5, false);
-            }
-            // 第0个默认为true
-            traceCardShow(this.orderStatusList, 0);
-        }
+        boolean firstFill = CollectionUtils.isListEmpty(shownFlags);
+        // 所以初始化 false state. Flags are only appended, so cards already logged stay marked. The
+        // check uses the uncapped parameter, so a list of more than 5 gets a sixth flag at index 5
+        // for the "view more" footer, while the first 5 flags follow the capped
+        // this.orderStatusList.
         int flagCount = orderStatusList.size() > 5 ? 6 : this.orderStatusList.size();
         while (shownFlags.size() < flagCount) {
             shownFlags.add(false);
+        }
+        if (firstFill) {
+            // 第0个默认为true
+            traceCardShow(this.orderStatusList, 0);
         }
         recyclerView.setAdapter(cardAdapter);
         recyclerView.setSupportViewPagerMode(true);
