@@ -60,7 +60,6 @@ import ctrip.foundation.util.threadUtils.ThreadUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -962,24 +961,7 @@ public class PromotionPresenter extends BaseModule {
         }
         // onDestroy reaches only the timers still held in countDownViews and countDownViewsEx.
         // Null entries are skipped.
-        if (this.countDownViews != null && this.countDownViews.size() > 0) {
-            Iterator<HotelCountDownSimpleView> it = this.countDownViews.iterator();
-            while (it.hasNext()) {
-                HotelCountDownSimpleView countDownView = it.next();
-                if (countDownView != null) {
-                    countDownView.onDestory();
-                }
-            }
-        }
-        if (this.countDownViewsEx != null && this.countDownViewsEx.size() > 0) {
-            Iterator<HotelCountDownSimpleViewEx> it2 = this.countDownViewsEx.iterator();
-            while (it2.hasNext()) {
-                HotelCountDownSimpleViewEx countDownViewEx = it2.next();
-                if (countDownViewEx != null) {
-                    countDownViewEx.onDestory();
-                }
-            }
-        }
+        destroyCountDowns();
     }
 
     // Calls onDestory on every tracked timer and empties both lists.
