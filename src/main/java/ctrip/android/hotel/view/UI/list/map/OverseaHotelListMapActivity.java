@@ -817,18 +817,11 @@ public class OverseaHotelListMapActivity extends HotelListMapBaseActivity implem
      */
     private void openHotelDetail(int hotelID) {
         WiseHotelInfoViewModel viewModel = null;
-        if (!(this.listCacheBean == null || this.listCacheBean.hotelList == null)) {
-            Iterator<WiseHotelInfoViewModel> it = this.listCacheBean.hotelList.iterator();
-            while (it.hasNext()) {
-                WiseHotelInfoViewModel model = it.next();
-                if (model.hotelBasicInfo.hotelID == hotelID) {
-                    viewModel = model;
-                    break;
-                }
+        if (this.listCacheBean != null) {
+            viewModel = findHotelById(this.listCacheBean.hotelList, hotelID);
+            if (viewModel == null) {
+                viewModel = findHotelById(this.listCacheBean.hotelListMoreRecommend, hotelID);
             }
-        }
-        if (viewModel == null && this.listCacheBean != null) {
-            viewModel = findHotelById(this.listCacheBean.hotelListMoreRecommend, hotelID);
             if (viewModel == null) {
                 viewModel = findHotelById(this.listCacheBean.localRelateHotelList, hotelID);
             }
