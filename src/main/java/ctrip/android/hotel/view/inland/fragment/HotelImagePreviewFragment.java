@@ -269,12 +269,11 @@ public class HotelImagePreviewFragment extends CtripServiceFragment implements C
         currentIndex = position;
         adapter.notifyDataSetChanged();
         updateCountText(currentIndex);
-        if (!this.images.isEmpty()) {
-            showImageInfo(currentIndex);
-        }
         if (this.images.size() == 0) {
             returnResult();
             getActivity().finish();
+        } else {
+            showImageInfo(currentIndex);
         }
     }
 
