@@ -312,7 +312,6 @@ class HotelInquireCrossUserFloatView : FrameLayout {
             } else {
                 HotelUtils.setViewVisiblity(countDownRoot, true)
                 // The timer ticks every 1000 ms, counting down from diff.
-                countDownTimer?.cancel()
                 countDownExpiry = expiry
                 countDownTimer = object : CountDownTimer(diff, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
