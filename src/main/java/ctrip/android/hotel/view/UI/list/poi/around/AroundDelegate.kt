@@ -75,6 +75,8 @@ class AroundDelegate(poiBaseContext: PoiBaseContext) : PoiItem(poiBaseContext) {
             // Rebinding reuses the holder, so the old bar content is removed before a new one is
             // added.
             foldLayout?.removeAllViews()
+            foldLayout?.visibility = View.VISIBLE
+            holder?.getPoiLayout()?.removeAllViews()
 
             var trans = ""
             var shop = ""
