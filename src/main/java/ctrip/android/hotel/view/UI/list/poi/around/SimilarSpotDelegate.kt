@@ -123,14 +123,17 @@ internal class SimilarSpotDelegate(context: PoiBaseContext) : PoiItem(context) {
                     )
                 }
                 viewHolder?.tag?.refreshLeftLabelDrawables(labels)
+            } else {
+                viewHolder?.tag?.visibility = View.GONE
             }
             val hotStr = recommend.popularity
+            viewHolder?.hot?.text = ""
             if (hotStr.isNotEmpty()) {
                 // popularity holds a highlighted part and a grey part separated by "|"
                 if (hotStr.contains("|")) {
                     // "a|b|c" splits into three parts; only the first two are shown, each at size
                     // 12, the first in #0086f6 and the second in #999999. Text without "|" leaves
-                    // the view's text unchanged.
+                    // the view's text empty.
                     val hotStrList = hotStr.split("|")
                     if (!CollectionUtils.isListEmpty(hotStrList) && hotStrList.size >= 2) {
                         val redStr = HotelSpannedCompat.getSpannable(hotStrList[0], 12, "#0086f6", false)
