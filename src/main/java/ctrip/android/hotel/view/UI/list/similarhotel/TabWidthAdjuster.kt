@@ -47,7 +47,7 @@ class TabWidthAdjuster(private val tabLayout: TabLayout?, private val margin: In
                 }
                 // The width was read before this call, so the new text size does not change the
                 // width set below.
-                mTextView.textSize = DeviceUtil.getPixelFromDip(14f).toFloat()
+                mTextView.textSize = 14f
                 val params = tabView.layoutParams as LinearLayout.LayoutParams
                 params.width = width
                 params.leftMargin = margin
