@@ -75,6 +75,7 @@ public class HotelTopListActivity extends BaseActivity {
     private AdapterInfo otherHotelInfo;
     private HotelListCacheBean cacheBean = new HotelListCacheBean();
     private boolean isSpecialFlow;
+    private AdapterInfo emptyHotelInfo;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -426,10 +427,11 @@ public class HotelTopListActivity extends BaseActivity {
     private void addEmptyHeader() {
         // The empty-state header applies only in the special flow, and only when the top list
         // exists but has no entries; a null list adds nothing.
-        if (isSpecialFlow && cacheBean.topHotelList != null && cacheBean.topHotelList.isEmpty()) {
+        if (isSpecialFlow && emptyHotelInfo == null && cacheBean.topHotelList != null && cacheBean.topHotelList.isEmpty()) {
             AdapterInfo emptyInfo = new AdapterInfo.Builder()
                     .setHeaderCreator(emptyHeaderCreator)
                     .create();
+            emptyHotelInfo = emptyInfo;
             sectionedAdapter.addAdapterInfo(emptyInfo);
         }
     }
@@ -453,7 +455,7 @@ public class HotelTopListActivity extends BaseActivity {
         if (cacheBean.hasMoreHotel) {
             listView.resetAll();
             listView.onLoadMoreComplete(); // 隐藏Loading
-        } else if (cacheBean.hotelList.isEmpty() && cacheBean.otherHotelList.isEmpty()) {
+        } else if ((cacheBean.topHotelList == null || cacheBean.topHotelList.isEmpty()) && cacheBean.otherHotelList.isEmpty()) {
             listView.setPromptText(""); // 不显示加载完成提示文字
             listView.hideDefaultFooterView();
         } else {
