@@ -49,10 +49,8 @@ class VideoPlayerManager : PlaybackRequester {
         if(ASMUtils.getInterface("af082a89aa6d00ed841a36bfb91d2510", 10)!=null){ ASMUtils.getInterface("af082a89aa6d00ed841a36bfb91d2510", 10).accessFunc(10, arrayOf<Any>(), this);return;} 
         if (messageQueue.isEmpty()) return
         messageQueue.clear()
-        // Only the most recently posted task is removed; tasks posted before it can still run.
-        pendingTask?.let {
-            handler?.removeCallbacks(it)
-        }
+        // Removes every task posted to this handler, including earlier delayed ones.
+        handler?.removeCallbacksAndMessages(null)
     }
 
     /**
@@ -65,7 +63,7 @@ class VideoPlayerManager : PlaybackRequester {
         //弹出当前待播放任务
         val message = messageQueue.poll() ?: return
         val task = PlayVideoTask(message)
-        // Kept so that cancelAll and release can remove it before it runs.
+        // Kept so that release can remove it before it runs.
         pendingTask = task
         handler?.postDelayed(task, message.getDelayTime())
 
