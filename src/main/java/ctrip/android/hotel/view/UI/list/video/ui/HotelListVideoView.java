@@ -34,6 +34,7 @@ import java.util.Map;
 public class HotelListVideoView extends FrameLayout {
 
     private MediaPlayer mediaPlayer;
+    private Surface videoSurface;
     private TextureView textureView;
     private ImageView coverView;
     private boolean playingVideo;
@@ -124,7 +125,8 @@ public class HotelListVideoView extends FrameLayout {
 
     public void start() {
         // After stop(), error or completion the state differs, so start() prepares a fresh player.
-        if (playState == STATE_MEDIAPLAYER_STARTED && !isPlayerUnavailable()) {
+        if ((playState == STATE_MEDIAPLAYER_STARTED || playState == STATE_MEDIAPLAYER_PLAYING)
+            && !isPlayerUnavailable()) {
             //暂停播放 立即恢复
             hideCover();
             try {
@@ -243,8 +245,8 @@ public class HotelListVideoView extends FrameLayout {
                 player.release();
                 return;
             }
-            Surface surface = new Surface(surfaceTexture);
-            player.setSurface(surface);
+            videoSurface = new Surface(surfaceTexture);
+            player.setSurface(videoSurface);
             //添加各种事件监听
             player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -304,8 +306,7 @@ public class HotelListVideoView extends FrameLayout {
                     // Any of these events marks the video as visibly playing and removes the
                     // cover.
                     if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END ||
-                        what == 805 ||
-                        what == MediaPlayer.MEDIA_INFO_UNKNOWN || what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+                        what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                         playState = STATE_MEDIAPLAYER_PLAYING;
                         hideCover();
                     }
@@ -451,6 +452,10 @@ public class HotelListVideoView extends FrameLayout {
                 reportError("release", e);
             }
         }
+        if (videoSurface != null) {
+            videoSurface.release();
+            videoSurface = null;
+        }
     }
 
     private boolean isPlayerUnavailable() {
@@ -493,14 +498,15 @@ public class HotelListVideoView extends FrameLayout {
 
         @Override
         public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
-            // stop() overwrites this with STATE_MEDIAPLAYER_STOPED when a player exists.
+            // stop() and releasePlayer() overwrite this when a player exists.
             playState = STATE_MEDIAPLAYER_RELEASED;
             stop();
+            releasePlayer();
             playingVideo = false;
             // Cleared so the next prepared player rescales for the new surface.
             scaled = false;
             showCover();
-            return false;
+            return true;
         }
 
         @Override
