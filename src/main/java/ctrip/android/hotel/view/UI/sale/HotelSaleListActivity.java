@@ -425,6 +425,9 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
         // checked because only fine location is requested.
         if (!CommonUtils.checkGrantResultsIsEmpty(grantResults) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startLocating();
+        } else if (locating) {
+            locating = false;
+            useDefaultCity();
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
@@ -564,7 +567,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
     private void showListFilterFragment() {
         String tag = HotelListFilterFragment.class.getSimpleName();
         // Returns early when this fragment is already shown, so repeated taps add nothing.
-        if (getFragmentManager().findFragmentByTag(tag) != null) {
+        if (getSupportFragmentManager().findFragmentByTag(tag) != null) {
             return;
         }
 
@@ -589,7 +592,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2 implements Adapte
      */
     private void showLocationFilterFragment() {
         String tag = HotelLocationFilterFragment.class.getSimpleName();
-        if (getFragmentManager().findFragmentByTag(tag) != null) {
+        if (getSupportFragmentManager().findFragmentByTag(tag) != null) {
             return;
         }
 
