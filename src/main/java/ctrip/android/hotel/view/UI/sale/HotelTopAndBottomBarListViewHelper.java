@@ -65,7 +65,7 @@ public class HotelTopAndBottomBarListViewHelper implements View.OnTouchListener,
 	}
 
 	public void showTopBar() {
-		mHandler.removeCallbacks(mShowBottomBarRunnable);
+		mHandler.removeCallbacks(mShowTopBarRunnable);
 		if (null != mTopBarView && mTopBarView.getVisibility() != View.VISIBLE) {
 			topViewInAnimation();
 		}
