@@ -6,6 +6,7 @@ import android.os.Looper;
 import ctrip.base.component.CtripBaseApplication;
 
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 
 /**
@@ -17,6 +18,8 @@ public class ToastManager {
     public static ToastManager toastManager;
 
     private HashMap<String,ToastManagerListModel> toastModels = new HashMap<>();
+
+    private final IdentityHashMap<ToastManagerListModel, Boolean> drainPending = new IdentityHashMap<>();
 
     Looper mainLooper= CtripBaseApplication.getInstance().getMainLooper();
 
@@ -39,8 +42,8 @@ public class ToastManager {
     }
 
     /**
-     * The first use of a key creates a running model. That model is reused until a drain finds its
-     * queue empty and removes it.
+     * The first use of a key creates a running model. That model is reused until unRegisterShowToast
+     * or a drain that finds its queue empty removes it.
      */
     public ToastManagerListModel getToastManagerListModel(String key) {
         ToastManagerListModel model = toastModels.get(key);
@@ -73,15 +76,17 @@ public class ToastManager {
         ToastManagerListModel model = toastModels.get(key);
         if(model != null) {
             model.isRunning = false ;
+            toastModels.remove(key);
         }
     }
 
     public void postRunable(final ToastManagerListModel model, final long currentTime) {
-        // A drain is scheduled only when at most one entry is waiting. With more than one, this
-        // returns without posting.
-        if (model.pendingToasts.size() > 1) {
+        // A drain is scheduled only when none is already pending for this model. Otherwise this
+        // returns without posting, and the pending drain picks up the new entry.
+        if (drainPending.containsKey(model)) {
             return;
         }
+        drainPending.put(model, Boolean.TRUE);
         long delayMS = model.completeTime - currentTime;
         // Clamped to zero, e.g. completeTime 1000 at now 1200 gives 0 rather than -200.
         if (delayMS < 0) {
@@ -91,10 +96,12 @@ public class ToastManager {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                drainPending.remove(model);
                 if (model.pendingToasts.size() == 0) {
                     // Removing the drained model means the next getToastManagerListModel for this
                     // key starts fresh.
-                    toastModels.remove(model.key);
+                    if (toastModels.get(model.key) == model)
+                        toastModels.remove(model.key);
                     return;
                 }
 
