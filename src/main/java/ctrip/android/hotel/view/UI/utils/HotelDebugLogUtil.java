@@ -51,7 +51,7 @@ public class HotelDebugLogUtil {
     }
 
     public static void logRoomNumAndAdultChildInfoAboutRoomPriceList(HotelRoomListRequest request) {
-        if (!HotelUtils.isDevelopmentEnv()) {
+        if (!HotelUtils.isDevelopmentEnv() || request.querys == null || request.roomFilters == null) {
             return;
         }
         String roomNoAndAdultChild = request.querys.quantity + "间";
