@@ -524,7 +524,7 @@ public class HotelDrawableUtils {
             // RippleDrawable.setRadius exists only from API 23. On older versions, or when
             // cornerRadius is 0 or less, the ripple keeps its default radius.
             if (cornerRadius > 0 && Build.VERSION.SDK_INT >= 23) {
-                rp.setRadius(cornerRadius);
+                rp.setRadius(DeviceUtil.getPixelFromDip((float) cornerRadius));
             }
             return rp;
         }
@@ -685,7 +685,7 @@ public class HotelDrawableUtils {
             RippleDrawable rp = new RippleDrawable(csl, drawable, null);
             // setRadius is only called from API 23 and only for a positive rippleRadius.
             if (rippleRadius > 0 && Build.VERSION.SDK_INT >= 23) {
-                rp.setRadius(rippleRadius);
+                rp.setRadius(DeviceUtil.getPixelFromDip((float) rippleRadius));
             }
             return rp;
         }
