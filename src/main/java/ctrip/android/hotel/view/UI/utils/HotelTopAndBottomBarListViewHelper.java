@@ -81,8 +81,8 @@ public class HotelTopAndBottomBarListViewHelper implements View.OnTouchListener,
     }
 
     public void showTopBar() {
-        // Only the top bar is shown here, and a pending bottom reshow is dropped.
-        mHandler.removeCallbacks(mShowBottomBarRunnable);
+        // Only the top bar is shown here, and a pending top reshow is dropped.
+        mHandler.removeCallbacks(mShowTopBarRunnable);
         if (this.mTopBarView != null && this.mTopBarView.getVisibility() != View.VISIBLE) {
             topViewInAnimation();
         }
