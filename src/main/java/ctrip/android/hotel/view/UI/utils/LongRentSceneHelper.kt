@@ -150,10 +150,12 @@ object LongRentSceneHelper {
             listCacheBean?.sourceTag = "hotel_long_short_rent"
             Session.getSessionInstance().putAttribute("hotel_long_short_rent", true)
             listCacheBean?.let {
-                // Nights are counted from the regular check-in and check-out dates, even when the
-                // special-entry rent dates were the ones that qualified.
-                val dayCount = HotelUtil.getDayCount(listCacheBean.checkInDate, listCacheBean.checkOutDate, listCacheBean.isTodayBeforeDawn)
-                logTrace(dayCount.toString(), "hotel_inland_list")
+                if (sendTrace) {
+                    // Nights are counted from the regular check-in and check-out dates, even when the
+                    // special-entry rent dates were the ones that qualified.
+                    val dayCount = HotelUtil.getDayCount(listCacheBean.checkInDate, listCacheBean.checkOutDate, listCacheBean.isTodayBeforeDawn)
+                    logTrace(dayCount.toString(), "hotel_inland_list")
+                }
             }
         }
 
