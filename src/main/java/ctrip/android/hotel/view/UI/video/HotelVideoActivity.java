@@ -190,11 +190,13 @@ public class HotelVideoActivity extends BaseActivity implements View.OnClickList
         Object volumeOpenStatus = Session.getSessionInstance().getAttribute("volumeOpenStatus");
         if(volumeOpenStatus == null) {
             volumeIcon.setBackground(getResources().getDrawable(R.drawable.common_icon_volume_open));
+            isVolumeOn = true;
             currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume, AudioManager.FLAG_PLAY_SOUND);
             Session.getSessionInstance().putAttribute("currentVolume", currentVolume);
         } else {
             boolean isOpen = (boolean) volumeOpenStatus;
+            isVolumeOn = isOpen;
             updateVolumeIcon(isOpen);
         }
         }
@@ -554,7 +556,7 @@ public class HotelVideoActivity extends BaseActivity implements View.OnClickList
         if(!HotelUtils.isNetworkConnected(this)) {
             errorStatus = "net_not_available";
             loadCoverImage();
-        } else if(!HotelUtils.isWifi(this)) {
+        } else if(!HotelUtils.isWifi(this) && !"media_player_error".equals(errorStatus)) {
             if(isHitNoWifiNewUi) {
                 HotelUtils.showToast("当前非WiFi播放，请注意流量消耗", 3000);
                 playVideo();
@@ -576,13 +578,13 @@ public class HotelVideoActivity extends BaseActivity implements View.OnClickList
         if(ASMUtils.getInterface("284eb9793588423f824971de74400537",22)!=null){return (Boolean)ASMUtils.getInterface("284eb9793588423f824971de74400537",22).accessFunc(22,new Object[]{keyCode, event},this);}else{
         switch(keyCode) {
             case KeyEvent.KEYCODE_VOLUME_DOWN:
-                adjustVolume();
+                handler.post(volumeUpdater);
                 break;
             case KeyEvent.KEYCODE_VOLUME_UP:
-                adjustVolume();
+                handler.post(volumeUpdater);
                 break;
             case KeyEvent.KEYCODE_VOLUME_MUTE:
-                adjustVolume();
+                handler.post(volumeUpdater);
                 break;
             default:
                 break;
@@ -990,6 +992,13 @@ public class HotelVideoActivity extends BaseActivity implements View.OnClickList
         }
     }
 
+    private Runnable volumeUpdater = new Runnable() {
+        @Override
+        public void run() {
+            adjustVolume();
+        }
+    };
+
     private Runnable progressUpdater = new Runnable() {
         @Override
         public void run() {
@@ -1053,8 +1062,8 @@ public class HotelVideoActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onCompletion(@NotNull MediaPlayer mp, @Nullable HotelSampleVideoView view) {
         if(ASMUtils.getInterface("284eb9793588423f824971de74400537",46)!=null){ASMUtils.getInterface("284eb9793588423f824971de74400537",46).accessFunc(46,new Object[]{mp, view},this);}else{
-        updatePlayIcon();
         isPlaying = false;
+        updatePlayIcon();
         isCompleted = true;
         replayPanel.setVisibility(View.VISIBLE);
         if(barrageView != null) {
