@@ -115,10 +115,10 @@ class HotelVideoActivity : BaseActivity() {
 
             // Elvis binds tighter than !=, so a missing key becomes -1 and the default 0 stays; an
             // explicit "-1" is ignored the same way.
-            if (schemeMap["hotelid"]?.toInt() ?: -1 != -1) {
+            if (schemeMap["hotelid"]?.toIntOrNull() ?: -1 != -1) {
                 hotelId = StringUtil.toInt(schemeMap["hotelid"])
             }
-            if (schemeMap["hotelDataType"]?.toInt() ?: -1 != -1) {
+            if (schemeMap["hotelDataType"]?.toIntOrNull() ?: -1 != -1) {
                 hotelDataType = StringUtil.toInt(schemeMap["hotelDataType"])
             }
             if (!StringUtil.emptyOrNull(schemeMap["inday"])) {
@@ -127,13 +127,13 @@ class HotelVideoActivity : BaseActivity() {
             if (!StringUtil.emptyOrNull(schemeMap["outday"])) {
                 checkOutDate = schemeMap["outday"] ?: ""
             }
-            if (schemeMap["bdawn"]?.toInt() ?: -1 != -1) {
+            if (schemeMap["bdawn"]?.toIntOrNull() ?: -1 != -1) {
                 beforeDawn = StringUtil.toInt(schemeMap["bdawn"])
             }
-            if (schemeMap["rcount"]?.toInt() ?: -1 != -1) {
+            if (schemeMap["rcount"]?.toIntOrNull() ?: -1 != -1) {
                 roomCount = StringUtil.toInt(schemeMap["rcount"])
             }
-            if (schemeMap["personCount"]?.toInt() ?: -1 != -1) {
+            if (schemeMap["personCount"]?.toIntOrNull() ?: -1 != -1) {
                 personCount = StringUtil.toInt(schemeMap["personCount"])
             }
             if (!StringUtil.emptyOrNull(schemeMap["childrenCount"])) {
@@ -141,7 +141,7 @@ class HotelVideoActivity : BaseActivity() {
             }
             // Only "1" mutes; a missing key gives false, and a deep link keeps this value because
             // setupPlayer skips the saved status for that source.
-            isMute = schemeMap["muted"]?.toInt() == 1
+            isMute = schemeMap["muted"]?.toIntOrNull() == 1
 
             sellerShow?.sellerText = schemeMap["videosize"] ?: ""
             sellerShow?.jumpUrl = schemeMap["videourl"] ?: ""
@@ -156,7 +156,7 @@ class HotelVideoActivity : BaseActivity() {
             // with null URLs.
             sellerShow = intent.getSerializableExtra("hotelVideo") as? HotelImageSellerShow
             hotelId = intent.getIntExtra("hotel_id", 0)
-            source = intent.getStringExtra("source")
+            source = intent.getStringExtra("source") ?: ""
             isOverSea = intent.getBooleanExtra("is_overSea", false)
             starLevel = intent.getIntExtra("star_level", 0)
             isUserModel = intent.getBooleanExtra("is_user_model", false)
