@@ -69,7 +69,7 @@ public class CameraHelper {
         }
         Camera camera = null;
         try {
-            camera = id == 0 ? Camera.open(0) : Camera.open(1);
+            camera = Camera.open(id);
         } catch (Exception e) {
             Log.e("CameraHelper", "open camera failed: " + e.getMessage());
         }
