@@ -62,6 +62,8 @@ object VideoFileUtil {
                 cursor.close()
             }
         } catch (e: Exception) {
+        } finally {
+            cursor?.close()
         }
         return videoList1
     }
