@@ -20,6 +20,7 @@ class HotelVideoPlayer constructor(context: Context, playerListener: HotelVideoP
     val context: Context = context
     private var surfaceTexture: SurfaceTexture? = null
     private var mediaPlayer: MediaPlayer? = null
+    private var surface: Surface? = null
     private var retryCount = 0
     private var videoDuration = 0 // 视频总时长
     var videoWidth = 0
@@ -103,9 +104,9 @@ class HotelVideoPlayer constructor(context: Context, playerListener: HotelVideoP
                 } else {
                     if (targetState == PlayerStates.instance.statePlaying) { // 如果预期状态是播放状态
                         if (getCurrentPosition() == 0L && mediaPlayer != null && !mediaPlayer!!.isPlaying) {
+                            retryCount += 1
                             openVideo()
                             start()
-                            retryCount += 1
                         }
                     }
                 }
@@ -252,7 +253,9 @@ class HotelVideoPlayer constructor(context: Context, playerListener: HotelVideoP
                 setOnSeekCompleteListener(onSeekCompleteListener)
 
                 // 设置 surface
-                setSurface(Surface(surfaceTexture))
+                surface?.release()
+                surface = Surface(surfaceTexture)
+                setSurface(surface)
 
                 // setup data context
                 setDataSource(context, Uri.parse(videoUrl))
@@ -370,6 +373,8 @@ class HotelVideoPlayer constructor(context: Context, playerListener: HotelVideoP
             reset()
             release()
             mediaPlayer = null
+            surface?.release()
+            surface = null
 
             currentState = PlayerStates.instance.stateIdle
             if (clearTargetState) {
@@ -382,7 +387,12 @@ class HotelVideoPlayer constructor(context: Context, playerListener: HotelVideoP
     fun setDisplay(surfaceTexture: SurfaceTexture?) {
         this.surfaceTexture = surfaceTexture
         // Swaps the output of a live player. Passing null detaches it from any surface.
-        mediaPlayer?.setSurface(if (surfaceTexture == null) null else Surface(surfaceTexture))
+        mediaPlayer?.let {
+            val oldSurface = surface
+            surface = if (surfaceTexture == null) null else Surface(surfaceTexture)
+            it.setSurface(surface)
+            oldSurface?.release()
+        }
     }
 
     fun hideLoading() {
