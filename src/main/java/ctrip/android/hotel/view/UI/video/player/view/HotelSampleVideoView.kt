@@ -46,7 +46,10 @@ class HotelSampleVideoView @JvmOverloads constructor(
     private var playingProgressListener: HotelVideoPlayingProgressListener? = null
 
     private var hasStarted: Boolean = false
+    @Volatile
     private var interrupted: Boolean = false
+    @Volatile
+    private var pollingGeneration = 0
     private var startPoint = 0
     private var endPoint = 0
 
@@ -245,12 +248,13 @@ class HotelSampleVideoView @JvmOverloads constructor(
 
     fun setVideoPlayingProgressListener(videoPlayingProgressListener: HotelVideoPlayingProgressListener?) {
         this.playingProgressListener = videoPlayingProgressListener
+        val generation = ++pollingGeneration
         // Polls the playback position; once it passes endPoint, playback pauses and jumps back to startPoint.
         ThreadPool.getInstance().execute(object : Runnable {
             override fun run() {
                 // Only destroy() sets interrupted, and nothing clears it, so once destroyed this
                 // view's polling never runs again.
-                while (!interrupted) {
+                while (!interrupted && generation == pollingGeneration) {
                     // A null progress listener ends the polling loop.
                     if (playingProgressListener == null) {
                         return
@@ -269,13 +273,18 @@ class HotelSampleVideoView @JvmOverloads constructor(
                                     p.seekTo(startPoint.toLong())
                                 }
                                 playingProgressListener?.onVideoPlayingProgress(curTime)
-                                // About ten polls per second, and only while the player is in a
-                                // playback state.
-                                Thread.sleep(100)
                             }
                         }
                     } catch (e: Exception) {
                         // ignore
+                    }
+                    try {
+                        // About ten polls per second, also after a failed poll or outside a
+                        // playback state, so the loop never spins.
+                        Thread.sleep(100)
+                    } catch (e: InterruptedException) {
+                        Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
