@@ -125,9 +125,9 @@ class HotelVideoTextureView : TextureView, TextureView.SurfaceTextureListener {
     }
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture?): Boolean {
-        // With no listener this returns false, so the view does not release the SurfaceTexture
+        // With no listener this returns true, so the view releases the SurfaceTexture
         // itself.
-        return textureListener?.onSurfaceTextureDestroyed(surface)?:false
+        return textureListener?.onSurfaceTextureDestroyed(surface)?:true
     }
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
