@@ -312,9 +312,11 @@ public class HotelVideoPostProcessActivity extends BaseActivity {
                     ASMUtils.getInterface("e76b136b70ce704e8767e349b661c0e7", 1).accessFunc(1, new Object[0], this);
                     return;
                 }
-                // These run before the isFinishing check, so the progress loop starts even if the
-                // activity is closing. onDestroy clears the flag and removes the callback to end
-                // it.
+                // The progress loop starts only when the activity is not closing or destroyed.
+                // onDestroy clears the flag and removes the callback to end it.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 progressRunning = true;
                 handler.postDelayed(progressUpdater, 150);
                 // uploadStartTime feeds the success log, in whole seconds like the transcode
@@ -337,6 +339,7 @@ public class HotelVideoPostProcessActivity extends BaseActivity {
                 config.ubtMap = new HashMap<String, String>();
                 Map<String, String> bizTypeExtraMap = new HashMap<String, String>();
                 bizTypeExtraMap.put("pageCode", "hotel_comment_video_compress_process");
+                config.ubtMap.putAll(bizTypeExtraMap);
                 fileUploader.uploadVideoFileList(fileList, config, new CtripFileUploader.UploadFileListCallBack() {
                     @Override
                     public void process(CtripFileUploader.UploadResultInfo uploadResultInfo) {
