@@ -502,6 +502,8 @@ class HotelVideoRecordPresenter(
             Log.e(logTag, "release mRecorder Exception!!!")
             // recording ends up false whether or not stop/release throws.
             recording = false
+            mediaRecorder?.release()
+            mediaRecorder = null
         }
         if (StringUtil.emptyOrNull(videoPath)) {
             return
@@ -540,7 +542,7 @@ class HotelVideoRecordPresenter(
         values.put(MediaStore.Video.Media.DURATION, recordSeconds * 1000L)
         if (Build.VERSION.SDK_INT > 16) {
             values.put(MediaStore.Video.Media.WIDTH, DeviceUtil.getWindowWidth())
-            values.put(MediaStore.Video.Media.HEIGHT, DeviceUtil.getWindowWidth())
+            values.put(MediaStore.Video.Media.HEIGHT, DeviceUtil.getScreenHeight())
         }
         values.put(MediaStore.Video.Media.MIME_TYPE, VideoFileUtil.getMimeType(localPath))
         val contentResolver = activity.contentResolver
@@ -600,6 +602,10 @@ class HotelVideoRecordPresenter(
             // The first tick fires 100 ms after start, matching the 10-ticks-per-second count.
             handler.postDelayed(tickRunnable, 100) // 100 not 1000
         } catch (e: Exception) {
+            mediaRecorder?.reset()
+            mediaRecorder?.release()
+            mediaRecorder = null
+            camera?.lock()
             CommonUtil.showToast("相机内部发生错误")
             VideoActionLogger.logRecordingState("failed", e.toString(), "-1")
         }
