@@ -91,6 +91,8 @@ class TrimmerPresenter(
             try {
                 b_2.a(File(videoPath), startMs, endMs, this)
             } catch (e: IOException) {
+                Log.e("hj", "trimVideo failed", e)
+                CommonUtil.showToast("视频裁剪失败")
             }
         }
     }
