@@ -85,6 +85,7 @@ class TrimmerThumb extends View {
             return;
         }
         this.drawable = drawable;
+        setBackgroundDrawable(this.drawable);
     }
 
     /**
