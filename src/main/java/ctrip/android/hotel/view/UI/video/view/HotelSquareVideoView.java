@@ -48,13 +48,18 @@ public class HotelSquareVideoView extends VideoView implements MediaPlayer.OnCom
         String height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         String width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         String rotate = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+        try {
+            retr.release();
+        } catch (Exception ignored) {
+            // nothing more to free
+        }
 
         videoWidth = StringUtil.toInt(width);
         videoHeight = StringUtil.toInt(height);
         int rotation = StringUtil.toInt(rotate);
         // Rotated portrait clips report landscape dimensions, so swap them to get the shape on
         // screen; e.g. 1920x1080 at 90° becomes 1080x1920.
-        if ((rotation != 0) && rotation % 90 == 0 && videoWidth > videoHeight) {//如果有旋转角度并且是竖屏，交换高宽
+        if ((rotation != 0) && Math.abs(rotation % 180) == 90 && videoWidth > videoHeight) {//如果有旋转角度并且是竖屏，交换高宽
             videoHeight = StringUtil.toInt(width);
             videoWidth = StringUtil.toInt(height);
         }
