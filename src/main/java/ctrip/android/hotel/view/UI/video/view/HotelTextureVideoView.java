@@ -64,12 +64,17 @@ public class HotelTextureVideoView extends FrameLayout implements MediaPlayer.On
     /*
      视频播放器
      */
-    private MediaPlayer mediaPlayer;
+    private volatile MediaPlayer mediaPlayer;
 
     /**
      * 渲染视频的纹理
      */
     private TextureView textureView;
+
+    /**
+     * 当前纹理对应的Surface
+     */
+    private Surface videoSurface;
 
     /*
      视频宽
@@ -136,7 +141,7 @@ public class HotelTextureVideoView extends FrameLayout implements MediaPlayer.On
     /**
      * 宿主页面是否已销毁
      */
-    private boolean destroyed;
+    private volatile boolean destroyed;
     /**
      * 配置参数
      */
@@ -458,8 +463,6 @@ public class HotelTextureVideoView extends FrameLayout implements MediaPlayer.On
                     }
 
                     imageView.setVisibility(View.VISIBLE);
-                    if (playingListener != null)
-                        playingListener.onError();
                 }
 
             });
@@ -559,7 +562,12 @@ public class HotelTextureVideoView extends FrameLayout implements MediaPlayer.On
         // Pending play and stop messages are cleared even when there is no player, so a delayed
         // MSG_PLAY cannot fire after stop.
         removeVideoMessages();
-        if (mediaPlayer == null || StringUtil.emptyOrNull(videoUrl)) {
+        if (mediaPlayer == null) {
+            return;
+        }
+        if (StringUtil.emptyOrNull(videoUrl)) {
+            mediaPlayer.release();
+            mediaPlayer = null;
             return;
         }
 
@@ -785,9 +793,11 @@ public class HotelTextureVideoView extends FrameLayout implements MediaPlayer.On
         }
 
         try {
-            Surface surface = new Surface(surfaceTexture);
+            videoSurface = new Surface(surfaceTexture);
             //设置渲染surface
-            mediaPlayer.setSurface(surface);
+            mediaPlayer.setSurface(videoSurface);
+
+            ensureOptions();
 
             if (options.isAutoPlay() || canAutoPlayWhenSurfaceReady) {
                 //按配置的延时开始播放视频
@@ -844,8 +854,15 @@ public class HotelTextureVideoView extends FrameLayout implements MediaPlayer.On
                     playingListener.onStop();
             }
         });
-        // Returning false means TextureView does not release the SurfaceTexture itself.
-        return false;
+        if (videoSurface != null) {
+            if (mediaPlayer != null) {
+                mediaPlayer.setSurface(null);
+            }
+            videoSurface.release();
+            videoSurface = null;
+        }
+        // Returning true lets TextureView release the SurfaceTexture itself.
+        return true;
     }
 
     @Override
@@ -1089,6 +1106,8 @@ public class HotelTextureVideoView extends FrameLayout implements MediaPlayer.On
         }
         if (debug)
             Log.d(TAG, "downloadVideo:开始下载:" + this.videoUrl);
+        final String targetFilePath = cacheFilePath;
+        final String tempFileKey = StringUtil.getMD5(videoUrl.getBytes());
         // Only http and https URLs reach this point. The timeout is 120 * 1000 = 120000 ms. A
         // failed request is ignored, so playback keeps streaming from the URL.
         CtripHTTPClientV2.getInstance().asyncGetWithTimeout(videoUrl, null, new CtripHTTPCallbackV2() {
@@ -1110,34 +1129,37 @@ public class HotelTextureVideoView extends FrameLayout implements MediaPlayer.On
 
                 try {
                     /**
-                     * 视频下载到sd卡  path:CTRIP/cache/hotelTempShortVideo.mp4
+                     * 视频下载到sd卡  path:CTRIP/cache/hotelTempShortVideo_<MD5>.mp4
                      */
                     String tempDirPath = String.format("%s/CTRIP/cache/", Environment.getExternalStorageDirectory());
                     HotelIncrementFileUtils.createDirs(tempDirPath);
-                    String tempFilePath = String.format("%s/CTRIP/cache/hotelTempShortVideo.mp4", Environment.getExternalStorageDirectory());
+                    String tempFilePath = String.format("%s/CTRIP/cache/hotelTempShortVideo_%s.mp4", Environment.getExternalStorageDirectory(), tempFileKey);
                     File tempFile = HotelIncrementFileUtils.createFile(tempFilePath);
                     ResponseBody body = httpResponse.getResponse().body();
                     if (body != null) {
                         InputStream inputStream = body.byteStream();
                         if (tempFile != null) {
-                            // Writes to a fixed temporary file and renames it to cacheFilePath
+                            // Writes to a per-URL temporary file and renames it to the cache path
                             // only after the whole stream is written. This way play() does not see
                             // a cache file until the download has finished.
                             BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(tempFile));
-                            byte[] bytes = new byte[1024 * 4];
-                            int length;
-                            while ((length = inputStream.read(bytes)) != -1) {
-                                outputStream.write(bytes, 0, length);
+                            try {
+                                byte[] bytes = new byte[1024 * 4];
+                                int length;
+                                while ((length = inputStream.read(bytes)) != -1) {
+                                    outputStream.write(bytes, 0, length);
+                                }
+                                outputStream.flush();
+                            } finally {
+                                outputStream.close();
                             }
-                            outputStream.flush();
-                            outputStream.close();
                         }
                         //将临时文件重命名
                         if (tempFile != null) {
-                            tempFile.renameTo(new File(cacheFilePath));
+                            tempFile.renameTo(new File(targetFilePath));
                         }
                         if (debug)
-                            Log.d(TAG, "downloadVideo:下载保存成功:" + cacheFilePath);
+                            Log.d(TAG, "downloadVideo:下载保存成功:" + targetFilePath);
                     }
                 } catch (Exception e) {
 
@@ -1237,16 +1259,17 @@ public class HotelTextureVideoView extends FrameLayout implements MediaPlayer.On
 
             // Polls every 100 ms and keeps running until the host is destroyed or the progress
             // listener is cleared. Exceptions are swallowed so one bad read does not end the loop.
-            // When the position passes loopEnd, the thread pauses and seeks back to loopStart.
-            // onSeekComplete then calls rePlay, which starts playback again, so the two together
-            // make the loop.
+            // When a loopEnd is set and the position passes it, the thread pauses and seeks back
+            // to loopStart. onSeekComplete then calls rePlay, which starts playback again, so the
+            // two together make the loop.
             while (!destroyed && progressListener != null) {
                 try {
-                    if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                        int position = mediaPlayer.getCurrentPosition();
-                        if (position > loopEnd) {
+                    MediaPlayer player = mediaPlayer;
+                    if (player != null && player.isPlaying()) {
+                        int position = player.getCurrentPosition();
+                        if (loopEnd > 0 && position > loopEnd) {
                             pause();
-                            mediaPlayer.seekTo(loopStart);
+                            player.seekTo(loopStart);
                         }
                         progressListener.onProgress(position);
                     }
