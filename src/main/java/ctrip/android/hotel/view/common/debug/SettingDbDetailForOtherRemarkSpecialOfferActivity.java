@@ -96,8 +96,9 @@ public class SettingDbDetailForOtherRemarkSpecialOfferActivity extends Activity 
 
             @Override
             public void onClick(View v) {
+                SQLiteDatabase sqLiteDatabase = null;
                 try {
-                    SQLiteDatabase sqLiteDatabase = SQLiteDatabase.openDatabase("/data/data/ctrip.android.view/databases/ctrip.db", null, SQLiteDatabase.OPEN_READONLY);
+                    sqLiteDatabase = SQLiteDatabase.openDatabase("/data/data/ctrip.android.view/databases/ctrip.db", null, SQLiteDatabase.OPEN_READONLY);
                     cursor = sqLiteDatabase.rawQuery("select * from other_remark_sepcial_offer", new String[]{});
                     // A new cursor sits before the first row, so moving position + 1 steps lands
                     // on index position. For example, position 2 moves 3 steps to the third row.
@@ -110,7 +111,12 @@ public class SettingDbDetailForOtherRemarkSpecialOfferActivity extends Activity 
                     itemShortNameView.setText(buildLabel(shortNameLabel, cursor.getString(3)));
                     itemValueView.setText(buildLabel(valueLabel, cursor.getString(4)));
                 } finally {
-                    cursor.close();
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                    if (sqLiteDatabase != null) {
+                        sqLiteDatabase.close();
+                    }
                 }
             }
         });
