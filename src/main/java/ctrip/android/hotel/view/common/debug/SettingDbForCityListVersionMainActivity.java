@@ -47,6 +47,7 @@ public class SettingDbForCityListVersionMainActivity extends Activity {
                 new String[]{"listname", "versionKey", "version", "serverVersion", "isNeedUpdate"},
                 new int[]{R.id.db_listname, R.id.db_key, R.id.db_version, R.id.db_servison, R.id.db_need_update});
         cursor.close();
+        sqLiteDatabase.close();
         citylistversionList.setAdapter(listviewAdapter);
     }
 
