@@ -40,6 +40,8 @@ public class SettingDbForOtherReamrkSpecialOfferMainActivity extends Activity {
         // then filled from the same rows in the same order.
         itemIds = new ArrayList<String>();
         items = loadItems(cursor);
+        cursor.close();
+        sqLiteDatabase.close();
         // The list shows only the ItemID strings; the full rows stay in items.
         ArrayAdapter<String> listViewAdapter = new ArrayAdapter<String>(SettingDbForOtherReamrkSpecialOfferMainActivity.this,
                 R.layout.hotel_db_item_for_other_remark_main,
