@@ -26,7 +26,7 @@ public class SettingDbForOtherReamrkSpecialOfferTitleFragment extends Fragment i
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.bundle = this.getArguments();
-        View view = inflater.inflate(R.layout.hotel_db_title_for_remark_fragment, container);
+        View view = inflater.inflate(R.layout.hotel_db_title_for_remark_fragment, container, false);
         titleView = (TextView) view.findViewById(R.id.db_title_tex);
         backButton = (TextView) view.findViewById(R.id.db_back_btn);
         refreshButton = (ImageView) view.findViewById(R.id.db_refresh_btn);
