@@ -61,7 +61,7 @@ public class HotelBorderDrawable extends Drawable {
             return (Integer) ASMUtils.getInterface("7b23b4f00a0903d9662dbe807ded936d", 3)
                     .accessFunc(3, new Object[0], this);
         }
-        // Without a handler, this always reports OPAQUE.
-        return PixelFormat.OPAQUE;
+        // Without a handler, this always reports TRANSLUCENT.
+        return PixelFormat.TRANSLUCENT;
     }
 }
