@@ -240,7 +240,7 @@ public class HotelForFlightPlusPlugin {
         // hotel price 500 shows 100, and 450 shows 0.
         String displayPrice = "";
         if (HotelForFlightPlusPlugin.getInstance().isPluginModuleNew()) {
-            displayPrice = priceValue.getPriceValueForDisplay();
+            displayPrice = priceValue != null ? priceValue.getPriceValueForDisplay() : "";
         } else {
             PriceType mPriceType = new PriceType();
             PriceType flightPriceType = HotelForFlightPlusPlugin.getInstance().getHotelPrice();
@@ -267,7 +267,7 @@ public class HotelForFlightPlusPlugin {
     public String getRoomPriceValueForDisplay(PriceType originPrice, PriceType preferntialPrice) {
         String displayPrice = "";
         if (HotelForFlightPlusPlugin.getInstance().isPluginModuleNew()) {
-            displayPrice = originPrice.getPriceValueForDisplay();
+            displayPrice = originPrice != null ? originPrice.getPriceValueForDisplay() : "";
         } else {
             PriceType priceType = new PriceType();
             PriceType flightPriceType = HotelForFlightPlusPlugin.getInstance().getHotelPrice();
