@@ -54,25 +54,25 @@ public class BitmapShaderHelper {
         if(realType == HotelShaderType.BOTTOM_RECTF){
         	// All shapes share one shader, so each one shows the part of the image under it rather
         	// than its own copy.
-        	localCanvas.drawRoundRect(new RectF(0, height - radius * 2, width, width), radius, radius, localPaint);
+        	localCanvas.drawRoundRect(new RectF(0, height - radius * 2, width, height), radius, radius, localPaint);
         }else if(realType == HotelShaderType.TOP_RECTF){
-        	localCanvas.drawRoundRect(new RectF(0, radius * 2, width, width), radius, radius, localPaint);
+        	localCanvas.drawRoundRect(new RectF(0, radius * 2, width, height), radius, radius, localPaint);
         }else if(realType == HotelShaderType.TOP_RECT){
-        	localCanvas.drawRect(new Rect(0, radius * 2, width,width), localPaint);
+        	localCanvas.drawRect(new Rect(0, radius * 2, width,height), localPaint);
         }else if(realType == HotelShaderType.BOTTOM_RECT){
-        	localCanvas.drawRect(new Rect(0, height - radius * 2, width, width), localPaint);
+        	localCanvas.drawRect(new Rect(0, height - radius * 2, width, height), localPaint);
         }else if(realType == HotelShaderType.BOTH_RECTF){
-        	localCanvas.drawRoundRect(new RectF(0, radius * 2, width, width), radius, radius, localPaint);
-        	localCanvas.drawRoundRect(new RectF(0, height - radius * 2, width, width), radius, radius, localPaint);
+        	localCanvas.drawRoundRect(new RectF(0, radius * 2, width, height), radius, radius, localPaint);
+        	localCanvas.drawRoundRect(new RectF(0, height - radius * 2, width, height), radius, radius, localPaint);
         }else if(realType == HotelShaderType.BOTH_RECT){
-        	localCanvas.drawRect(new Rect(0, radius * 2, width, width), localPaint);
-        	localCanvas.drawRect(new Rect(0, height - radius * 2, width, width), localPaint);
+        	localCanvas.drawRect(new Rect(0, radius * 2, width, height), localPaint);
+        	localCanvas.drawRect(new Rect(0, height - radius * 2, width, height), localPaint);
         }else if(realType == HotelShaderType.TOP_RECT_BOTTOM_RECTF){
-        	localCanvas.drawRect(new Rect(0, radius * 2, width, width), localPaint);
-        	localCanvas.drawRoundRect(new RectF(0, height - radius * 2, width, width), radius, radius, localPaint);
+        	localCanvas.drawRect(new Rect(0, radius * 2, width, height), localPaint);
+        	localCanvas.drawRoundRect(new RectF(0, height - radius * 2, width, height), radius, radius, localPaint);
         }else if(realType == HotelShaderType.TOP_RECTF_BOTTOM_RECT){
-        	localCanvas.drawRoundRect(new RectF(0, radius * 2, width, width), radius, radius, localPaint);
-        	localCanvas.drawRect(new Rect(0, height - radius * 2, width, width), localPaint);
+        	localCanvas.drawRoundRect(new RectF(0, radius * 2, width, height), radius, radius, localPaint);
+        	localCanvas.drawRect(new Rect(0, height - radius * 2, width, height), localPaint);
         }
         bitmapDrawable = new BitmapDrawable(target);
         return bitmapDrawable;
@@ -83,7 +83,7 @@ public class BitmapShaderHelper {
 		// blurType 1 selects an OUTER blur. Any other value selects INNER.
 		maskPaint.setMaskFilter(new BlurMaskFilter(blurRadius, blurType == 1 ? BlurMaskFilter.Blur.OUTER : BlurMaskFilter.Blur.INNER));
 		Matrix mat=new Matrix();
-		Bitmap shadow=Bitmap.createBitmap(bitmap);
+		Bitmap shadow=bitmap.copy(Bitmap.Config.ARGB_8888, true);
 		Canvas shadowCanvas=new Canvas(shadow);
 		// Color.parseColor throws IllegalArgumentException for a string it cannot parse.
 		maskPaint.setColor(Color.parseColor(maskColor));
