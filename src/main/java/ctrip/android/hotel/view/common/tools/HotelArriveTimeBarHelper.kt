@@ -226,7 +226,9 @@ object HotelArriveTimeBarHelper {
             0
         )
         (timeBar as? LinearLayout.LayoutParams)?.gravity = Gravity.LEFT //修改父容器位置
+        (timeBar as? RelativeLayout.LayoutParams)?.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT)
         (timeBar as? RelativeLayout.LayoutParams)?.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
+        timeBar?.rightMargin = 0
         // Every known page gets 10dp; other pages get 0.
         timeBar?.leftMargin = when {
             page == FROM_INQUIRE -> {
@@ -262,7 +264,9 @@ object HotelArriveTimeBarHelper {
     ) {
         triangleLayout?.gravity = Gravity.RIGHT
         (timeBar as? LinearLayout.LayoutParams)?.gravity = Gravity.RIGHT;
+        (timeBar as? RelativeLayout.LayoutParams)?.removeRule(RelativeLayout.ALIGN_PARENT_LEFT)
         (timeBar as? RelativeLayout.LayoutParams)?.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        timeBar?.leftMargin = 0
         triangleLayout?.setMargins(
             0,
             0,
