@@ -277,9 +277,9 @@ public class HotelBusinessUtils {
                 if (cachedCityItem != null) {
                     nearModel = (HotelCity) cachedCityItem.cityModel;
                 }
-                // The city history is consulted only when a cached city exists with cityID 0. A
-                // missing cached city goes straight to the defaults below.
-                if (nearModel != null && nearModel.cityID == 0) {
+                // The city history is consulted when there is no cached city, or when the cached
+                // city has cityID 0.
+                if (nearModel == null || nearModel.cityID == 0) {
                     ArrayList modelListForLocationCity = HotelCityDbUtils.getHistoryOfHotelCityV2(4128);
                     if (modelListForLocationCity != null && modelListForLocationCity.size() > 0) {
                         nearModel = (HotelCity) ((HotelModelForCityList) modelListForLocationCity.get(0)).cityModel;
