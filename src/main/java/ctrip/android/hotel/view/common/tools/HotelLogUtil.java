@@ -1011,7 +1011,7 @@ public static void traceNoResult(HotelListCacheBean hotelListCacheBean){
         map.put("hotelId", hotelId);
         map.put("hotelName", hotelName);
         map.put("imageUrl", imageUrl);
-        map.put("errorMsg", "UNKNOWN");
+        map.put("errorMsg", StringUtil.emptyOrNull(errorMsg) ? "UNKNOWN" : errorMsg);
         HotelActionLogUtil.logTrace("o_hotel_list_image_loaded_error", map);
 
         // 加载失败的监控
