@@ -500,8 +500,8 @@ object HotelMemberPointRewardUtil {
                 .accessFunc(12, arrayOf(rewardID, reward), this) as Boolean
         }
         if (reward == null) return false
-        // Groups are checked in list order, and the first group that does not contain rewardID
-        // ends the search with false, even if a later group contains it. Within a matching group,
+        // Groups are checked in list order, and a group that does not contain rewardID is
+        // skipped, so a later group that contains it is still checked. Within a matching group,
         // the promotion is open while fewer items than chooseItemCount have useQuantity > 0; for
         // example, with chooseItemCount 1 and another item already used, the result is false.
         reward.pointRewardPromotion.forEach {
@@ -512,7 +512,7 @@ object HotelMemberPointRewardUtil {
                 }
             }
             // 不在该组优惠中则不可用
-            if (!isMatch) return false
+            if (!isMatch) return@forEach
             // 未使用满的一组优惠
             val count = it.chooseItemCount
             var promotionItem = 0
