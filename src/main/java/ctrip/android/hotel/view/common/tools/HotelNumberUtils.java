@@ -43,7 +43,7 @@ public class HotelNumberUtils {
         if (ASMUtils.getInterface("2027ac74b5ce13f44a513da2e8d46412", 4) != null)
             return (int) ASMUtils.getInterface("2027ac74b5ce13f44a513da2e8d46412", 4).accessFunc(4, new Object[]{value, new Integer(defaultValue)}, null);
         if (StringUtil.emptyOrNull(value)) {
-            return 0;
+            return defaultValue;
         }
         try {
             // Decimals such as "12.5", and values outside int range, fail here and return
