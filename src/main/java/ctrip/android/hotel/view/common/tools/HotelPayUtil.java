@@ -580,7 +580,7 @@ public class HotelPayUtil {
         payBundle.putInt("is_realtimepay", (paymentInfo.paymentSettingsBitMap & 4) == 4 ? 1 : 0);
         payBundle.putInt("is_cardrisk", (paymentInfo.paymentSettingsBitMap & 1) == 1 ? 1 : 0);
         payBundle.putInt("invoice_isneed", paymentInfo.isNeedInvoice ? 1 : 0);
-        if (paymentInfo.isNeedInvoice) {
+        if (paymentInfo.isNeedInvoice && paymentInfo.invoiceDeliveryFee != null) {
             payBundle.putInt("invoice_deliveryfee", (int) paymentInfo.invoiceDeliveryFee.priceValue);
         }
         payBundle.putInt("is_autoapplybill", (paymentInfo.paymentSettingsBitMap & 8) == 8 ? 1 : 0);
@@ -760,6 +760,7 @@ public class HotelPayUtil {
                 if (11001 == requestCode) { // 首次支付请求
                     if (resultCode == 0) { // 支付成功
                         activity.finish();
+                        return true;
                     } else if (1 == resultCode) { // 支付失败
 
                         // 弹出绑卡dialog
@@ -783,6 +784,7 @@ public class HotelPayUtil {
                     if (listener != null) {
                         if (resultCode == 0) { // 支付成功
                             activity.finish();
+                            return true;
                         } else if (1 == resultCode) { // 支付失败
 
                             if (jsonObject.has("errormessage") && !StringUtil.emptyOrNull(jsonObject.getString("errormessage")))
