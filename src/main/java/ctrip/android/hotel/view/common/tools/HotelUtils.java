@@ -2442,7 +2442,7 @@ public class HotelUtils {
 					Field field = class_build_config.getDeclaredField("CloseReport");
 					if(field != null && field.getType() != null){
 						if(field.getType().getName() != null && field.getType().getName().equalsIgnoreCase("Boolean")){
-							field.getBoolean(null);
+							is_open_crash_report = field.getBoolean(null);
 	                    }
 	                }
 	            }
