@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.Request;
@@ -39,6 +40,7 @@ public class FileUploader {
     private UploadTaskCallback callback;
     private UploadListener uploadListener;
     private volatile boolean cancelled;
+    private volatile Call call;
 
     /**
      * Drops the fields, files and callback of the last upload.
@@ -114,7 +116,12 @@ public class FileUploader {
         for (Map.Entry<String, String> header : headers.entrySet()) {
             request.addHeader(header.getKey(), header.getValue());
         }
-        Response answer = CtripHTTPClientV2.getInstance().getOkHttpClient().newCall(request.build()).execute();
+        Call current = CtripHTTPClientV2.getInstance().getOkHttpClient().newCall(request.build());
+        call = current;
+        if (cancelled) {
+            current.cancel();
+        }
+        Response answer = current.execute();
         boolean ok = answer.isSuccessful();
         String response = answer.body() == null ? "" : answer.body().string();
         if (cancelled) {
@@ -133,5 +140,9 @@ public class FileUploader {
      */
     public void cancel() {
         cancelled = true;
+        Call current = call;
+        if (current != null) {
+            current.cancel();
+        }
     }
 }
