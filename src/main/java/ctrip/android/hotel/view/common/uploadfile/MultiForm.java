@@ -164,6 +164,12 @@ public class MultiForm
 		}
 		
 		
+		if(cancelled)
+		{
+			closeConnection(conn);
+			return;
+		}
+		
 		// The closing delimiter "--boundary--" ends the body, and nothing is written after it.
 		writeBoundary(out, true);	
 				
@@ -215,6 +221,7 @@ public class MultiForm
 		{
 			// Checked exceptions escape undeclared, so callers of send must catch Throwable or
 			// Exception to see an IOException.
+			closeConnection(conn);
 			throw MultiForm.<RuntimeException>sneakyThrow(t);
 		}
 		
@@ -228,6 +235,7 @@ public class MultiForm
 	
 	private void writeFilePart(OutputStream out,FileField field)
 	{
+		InputStream inputStream=null;
 		try {
 			String s1="Content-Disposition: form-data; name=\""+field.name+"\";fileName=\""+field.filePath+"\"";
 			out.write(s1.getBytes());
@@ -239,7 +247,6 @@ public class MultiForm
 			writeNewLine(out);
 			writeNewLine(out);
 			
-			InputStream inputStream=null;
 			// Paths starting with "content" are opened as content URIs through the application
 			// ContentResolver. Anything else is opened as a filesystem path.
 			if(field.filePath.startsWith("content"))
@@ -293,6 +300,10 @@ public class MultiForm
 		}
 		catch(Throwable e)
 		{
+			if(inputStream!=null)
+			{
+				try { inputStream.close(); } catch(IOException ignored) { }
+			}
 			throw MultiForm.<RuntimeException>sneakyThrow(e);
 		}
 		
