@@ -114,7 +114,7 @@ public class AdapterLayoutViewGroupStyleB extends ViewGroup {
             return;
         }
         int w = getDefaultSize(maxWidth, widthMeasureSpec);
-        int h = getDefaultSize(maxHeight, widthMeasureSpec);
+        int h = getDefaultSize(maxHeight, heightMeasureSpec);
         // getDefaultSize returns maxWidth for an UNSPECIFIED spec and the spec size otherwise, so
         // this cap only matters for large AT_MOST or EXACTLY specs.
         if (w > maxWidth) {
