@@ -73,6 +73,7 @@ public class AutoSizeBackGroundView extends RelativeLayout {
             removeView(this.backgroundView);
         }
         addView(backGroundView);
+        this.backgroundView = backGroundView;
     }
 
     public void setContentView(View contentView) {
@@ -84,6 +85,7 @@ public class AutoSizeBackGroundView extends RelativeLayout {
             removeView(this.contentView);
         }
         addView(contentView);
+        this.contentView = contentView;
     }
 
     @Override
