@@ -25,8 +25,8 @@ class DetailCollectView : FrameLayout {
     private var bottomText: TextView? = null
     private var rightText: TextView? = null
 
-    private var iconWidth = 0
-    private var iconHeight = 0
+    private var iconWidth = DeviceUtil.getPixelFromDip(24f)
+    private var iconHeight = DeviceUtil.getPixelFromDip(24f)
     private var mode: Int = MODE_TEXT_RIGHT
     private var iconScale = 1F
 
@@ -56,10 +56,10 @@ class DetailCollectView : FrameLayout {
             iconHeight = ta.getDimensionPixelOffset(1, offSet)
             iconScale = ta.getFloat(2, 1f)
             ta.recycle()
-            // Children are inflated only when attrs is non-null, so a view built from code alone
-            // has no children and every setter below does nothing.
-            initViews(context)
         }
+        // Children are inflated whether or not attrs is given; without it the icon keeps the
+        // 24dp defaults.
+        initViews(context)
     }
 
     private fun initViews(context: Context) {
