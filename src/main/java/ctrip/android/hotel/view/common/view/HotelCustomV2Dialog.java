@@ -167,7 +167,7 @@ public class HotelCustomV2Dialog extends DialogFragment implements View.OnClickL
                         return (Boolean) ASMUtils.getInterface("56562197adf9666766120497bbe92fca", 1)
                                 .accessFunc(1, new Object[]{dialog, Integer.valueOf(keyCode), event}, this);
                     }
-                    if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                         if (backPressListener != null) {
                             backPressListener.onBackListener();
                         }
