@@ -140,10 +140,12 @@ public class HotelDatePersonChangeFragment extends CtripServiceFragment implemen
         if (cityFilterRoot != null) {
             adultChildCacheBean.hotelCommonFilterRoot = cityFilterRoot;
         }
+        List<FilterNode> listChildAgeNodes = null;
         if (this.hotelListCacheBean != null && this.hotelListCacheBean.hotelCommonFilterRoot != null) {
-            this.hotelListCacheBean.hotelCommonFilterRoot.getVirtualFilterRoot("filter_child_age");
+            HotelAdultChildFilterRoot listChildAgeRoot = (HotelAdultChildFilterRoot) this.hotelListCacheBean.hotelCommonFilterRoot.getVirtualFilterRoot("filter_child_age");
+            listChildAgeNodes = listChildAgeRoot == null ? null : listChildAgeRoot.getSelectedLeafNodes();
         }
-        syncFilterNodes(null, this.adultChildCacheBean.hotelCommonFilterRoot);
+        syncFilterNodes(listChildAgeNodes, this.adultChildCacheBean.hotelCommonFilterRoot);
         // The edit model is seeded from the bean here. Calling this after the view exists does not
         // refresh the room summary cell.
         roomNumAndGuestsNumEditModel.setIsOverseas(hotelListCacheBean.isOverseasHotel());
@@ -905,7 +907,7 @@ public class HotelDatePersonChangeFragment extends CtripServiceFragment implemen
                 && !isTodayBeforDawn
                 && !StringUtil.emptyOrNull(tips)
                 && HotelDateUtil.isTodayCheckInTomorrowCheckOut(checkInDate, checkOutDate, cityId)
-                && !hotelListCacheBean.isUniversalCouponHotel()) {
+                && (hotelListCacheBean == null || !hotelListCacheBean.isUniversalCouponHotel())) {
             this.arriveTimeSwitchBar.setVisibility(View.VISIBLE);
             this.arriveTimeInfoText.setText(tips);
         }
