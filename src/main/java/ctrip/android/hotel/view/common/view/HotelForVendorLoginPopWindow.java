@@ -135,10 +135,11 @@ public class HotelForVendorLoginPopWindow implements View.OnClickListener {
         mPopWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopWindow.setWindowLayoutMode(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        mPopWindow.setFocusable(true);
         // setAnchorView must be called first, or no anchor is available here.
         mPopWindow.showAtLocation(mDropDownAnchorView, Gravity.BOTTOM, 0, 0);
         // The window is already showing, so this only applies on the next show or update. The
-        // current showing stays focusable, as set in the constructor.
+        // current showing stays focusable, as set above.
         mPopWindow.setFocusable(false);
     }
 
