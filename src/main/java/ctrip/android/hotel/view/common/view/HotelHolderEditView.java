@@ -46,6 +46,8 @@ public class HotelHolderEditView extends LinearLayout {
         }
         this.context = context;
         LayoutInflater.from(this.context).inflate(R.layout.hotel_edit_holder_layout,this);
+        ticketPersonGrid = (SlidingRemoveGridLayout)findViewById(R.id.get_ticket_person_layout);
+        pickButton = (SVGImageView)findViewById(R.id.btn_ticket_person_pick);
     }
 
 
