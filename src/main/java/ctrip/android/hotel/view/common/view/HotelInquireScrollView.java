@@ -56,7 +56,7 @@ public class HotelInquireScrollView extends ScrollView {
         }
         super.onScrollChanged(l, t, oldl, oldt);
         if (scrollListener != null) {
-            scrollListener.onScrollChanged(this, getScrollX(), getScrollY(), l, t);
+            scrollListener.onScrollChanged(this, l, t, oldl, oldt);
         }
     }
 
