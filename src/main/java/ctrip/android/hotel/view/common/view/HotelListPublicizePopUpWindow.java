@@ -88,7 +88,7 @@ public class HotelListPublicizePopUpWindow extends PopupWindow {
         descView.setText(buildHighlightText(publicizeDetailModel.desc,publicizeDetailModel.highLightText,R.color.hotel_color_ff7b25));
         final ImageView imageView =  itemView.findViewById(R.id.imageView);
         final DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-        builder.cacheInMemory(true).cacheOnDisc(true).bitmapConfig(Bitmap.Config.ALPHA_8);
+        builder.cacheInMemory(true).cacheOnDisc(true).bitmapConfig(Bitmap.Config.ARGB_8888);
         DisplayImageOptions options = builder.build();
         // The image is requested at a square of the window width. On failure or cancel the
         // ImageView keeps whatever its layout sets.
