@@ -26,10 +26,12 @@ public class HotelMaxHeightListView extends ListView {
 		this.context = context;
 		TypedArray typedArray = context.obtainStyledAttributes(attrs,
 				R.styleable.HotelMaxHeightListView);
-		if (attrs != null && typedArray != null) {
+		if (typedArray != null) {
 			try {
 				// Styleable index 0, in pixels. A value of 0 means no configured limit.
-				maxHeight = typedArray.getDimensionPixelSize(0, 0);
+				if (attrs != null) {
+					maxHeight = typedArray.getDimensionPixelSize(0, 0);
+				}
 			} finally {
 				typedArray.recycle();
 			}
