@@ -238,7 +238,7 @@ class HotelNativePopFragment : HotelBaseFragment() {
         val endIndex = titleText.indexOf("}")
         // Only the first "{" and the first "}" count, so a single highlighted segment is
         // supported.
-        if (startIndex < 0 || endIndex <= 0) {
+        if (startIndex < 0 || endIndex <= startIndex) {
             return
         }
         val spannableStringBuilder = SpannableStringBuilder()
@@ -256,7 +256,7 @@ class HotelNativePopFragment : HotelBaseFragment() {
         if (startIndex > 0) {
             spannableStringBuilder.setSpan(
                 ForegroundColorSpan(HotelColorCompat.parseColor("#333333")),
-                0, startIndex - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                0, startIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
         // Removing "{" shifts text_2 left by one, so it sits at [startIndex, endIndex - 1). For
@@ -266,11 +266,11 @@ class HotelNativePopFragment : HotelBaseFragment() {
             startIndex, endIndex - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         val length = text_1.length + text_2.length + text_3.length
-        if (length > endIndex && !TextUtils.isEmpty(text_3)) {
+        if (length > endIndex - 1 && !TextUtils.isEmpty(text_3)) {
             spannableStringBuilder.setSpan(
                 ForegroundColorSpan(HotelColorCompat.parseColor("#333333")),
-                endIndex,
-                length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                endIndex - 1,
+                length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
         if (popContentView != null) {
