@@ -137,7 +137,7 @@ public class HotelPriceView extends View {
             ASMUtils.getInterface("2d1964638380b2e264264ddef4fa0366", 6).accessFunc(6, new Object[0], this);
             return;
         }
-        drawCurve(0, dataList.size() - 1, lineColor);
+        drawCurve(0, dataList.size(), lineColor);
     }
 
     /**
@@ -148,7 +148,7 @@ public class HotelPriceView extends View {
             ASMUtils.getInterface("2d1964638380b2e264264ddef4fa0366", 7).accessFunc(7, new Object[0], this);
             return;
         }
-        drawCurve(startIndex, endIndex, highlightColor);
+        drawCurve(startIndex, Math.min(endIndex + 1, dataList.size()), highlightColor);
     }
 
     private void drawCurve(int index, int count, int color) {
