@@ -204,6 +204,8 @@ class HotelPromotionPrice5View {
         firstTagText = ""
         secondTagText = ""
         thirdTagText = ""
+        bgPictureUrl = ""
+        bgBlackPictureUrl = ""
         val tagDataList: MutableList<HotelPromotionPrice5TagModel> = ArrayList()
         if (HotelUtils.isHitPrice5VersionB(hotelWebpDisableFG)) {
             updateLeftArrow(futureExitHistoryPriceTrack)
@@ -241,6 +243,9 @@ class HotelPromotionPrice5View {
                 // desc1View and imageTagView use the same test, so exactly one of them is visible.
                 if (StringUtil.isNotEmpty(bgPictureUrl) && StringUtil.isNotEmpty(bgBlackPictureUrl)) {
                     val imageUrl = if (futureExitHistoryPriceTrack) bgBlackPictureUrl else bgPictureUrl
+                    val targetView = imageTagView
+                    val requestedPictureUrl = bgPictureUrl
+                    val requestedBlackPictureUrl = bgBlackPictureUrl
                     CtripImageLoader.getInstance().loadBitmap(imageUrl, displayOptions, object : ImageLoadListener {
                         override fun onLoadingStarted(uri: String?, view: ImageView?) {}
                         override fun onLoadingFailed(uri: String?, view: ImageView?, error: Throwable?) {}
@@ -248,6 +253,7 @@ class HotelPromotionPrice5View {
                         // completion time and ignores null or recycled bitmaps.
                         override fun onLoadingComplete(uri: String?, view: ImageView?, bitmap: Bitmap?) {
                             if (bitmap == null || bitmap.isRecycled) return
+                            if (targetView !== imageTagView || requestedPictureUrl != bgPictureUrl || requestedBlackPictureUrl != bgBlackPictureUrl) return
                             val height = DeviceUtil.getPixelFromDip(14f)
                             val width = DeviceUtil.getPixelFromDip((imgTagWidth / 3).toFloat())
                             imageTag?.layoutParams?.width = width
