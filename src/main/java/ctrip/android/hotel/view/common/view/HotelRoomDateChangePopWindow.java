@@ -567,10 +567,12 @@ public class HotelRoomDateChangePopWindow implements OnClickListener
 
     private void beforeOrNextDayOperation(boolean isAddNumber) {
         if (isAddNumber) {
-            // This changes the stored Calendar in place. setData keeps the caller's Calendar
-            // objects without copying; only confirm hands back clones.
+            // The stored Calendar is copied before it changes, so the Calendar passed to setData
+            // is left as it was; confirm hands back clones.
+            mCheckInDate = (Calendar) mCheckInDate.clone();
             mCheckInDate.add(Calendar.DATE, 1);
         } else {
+            mCheckInDate = (Calendar) mCheckInDate.clone();
             mCheckInDate.add(Calendar.DATE, -1);
         }
         // Before-dawn support is re-evaluated before the check-out date is computed, because
