@@ -68,6 +68,8 @@ public class HotelScrollView extends CtripScrollView {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
                 downY = event.getY();
+                moveX = downX;
+                moveY = downY;
                 break;
             case MotionEvent.ACTION_UP:
                 if (moveY - downY > 0 && Math.abs(moveY - downY) > 100) {
