@@ -32,8 +32,8 @@ class HotelSellingPointPopUpFragment : HotelBaseFragment() {
     var model: SellingPointModel = getHotelSellingPointModel(isOversea)
     var mDialogView: View? = null
     /**
-     * This is set only by newInstance. A fragment created any other way throws on first access in
-     * addFloatingBackground.
+     * This is set by newInstance. A fragment created any other way takes it from the inflater in
+     * onCreateView.
      */
     lateinit var mContext: Context
 
@@ -53,6 +53,9 @@ class HotelSellingPointPopUpFragment : HotelBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
+        if (!this::mContext.isInitialized) {
+            mContext = inflater.context
+        }
         // The view from super is discarded. The wrapping frame is the fragment's content.
         return addFloatingBackground()
     }
