@@ -88,10 +88,12 @@ public class HotelSellingPointPopUpWindow extends PopupWindow {
             ASMUtils.getInterface("17c28aeb9eba05ded038e4e056267880", 6).accessFunc(6, new Object[0], this);
             return;
         }
-        ViewGroup rootView = (ViewGroup) activity.getWindow().getDecorView().getRootView();
-        // Clears every drawable on the root overlay, including the dim layer added in
-        // showPopWindow.
-        rootView.getOverlay().clear();
+        if (activity != null) {
+            ViewGroup rootView = (ViewGroup) activity.getWindow().getDecorView().getRootView();
+            // Clears every drawable on the root overlay, including the dim layer added in
+            // showPopWindow.
+            rootView.getOverlay().clear();
+        }
         super.dismiss();
     }
 
@@ -244,7 +246,7 @@ public class HotelSellingPointPopUpWindow extends PopupWindow {
         // 设置允许在外点击消失
         this.setFocusable(true);
         this.setAnimationStyle(R.style.pop_animation);//设置加载动画
-        showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        showAtLocation(activity != null ? activity.getWindow().getDecorView() : view, Gravity.BOTTOM, 0, 0);
     }
 
     private SellingPointModel parseSellingPointModel(String responseStr, boolean isOverSea) {
