@@ -97,7 +97,7 @@ public class HotelSortPopWindow {
         adapter = new SortAdapter();
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new ItemClickListener());
-        // The slide-in is started here, when the view is built, not in showHotelSortPopWindow.
+        // The slide-in is started here, when the view is built, and again in showHotelSortPopWindow.
         animateView(contentView, R.anim.slide_up_in, false);
         // The frame fills the window, so a tap on the dimmed area outside the list slides it out
         // and then dismisses.
@@ -133,7 +133,8 @@ public class HotelSortPopWindow {
         popupWindow.setHeight(ViewGroup.LayoutParams.FILL_PARENT);
         popupWindow.setWindowLayoutMode(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
         popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
-        popupWindow.setFocusable(false);
+        animateView(contentView, R.anim.slide_up_in, false);
+        popupWindow.setFocusable(true);
     }
 
     private class SortAdapter extends BaseAdapter {
