@@ -353,6 +353,8 @@ public class HotelTicketDatePopWindow extends PopupWindow {
                 // Only RMB prices get text here, prefixed with the currency symbol from resources.
                 if ("RMB".equals(date.price.currency)) {
                     ticketInfo.setText(context.getString(R.string.hotel_rmb_currency_symbol) + date.price.price.getPriceValueForDisplay());
+                } else {
+                    ticketInfo.setText("");
                 }
             } else {
                 ticketInfo.setText(date.validDisplayStr);
