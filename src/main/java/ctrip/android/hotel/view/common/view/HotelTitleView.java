@@ -340,12 +340,14 @@ public class HotelTitleView extends LinearLayout implements View.OnClickListener
         }
         if (v == logoView) {
             if (finishOnLogoClick) {
-                // Only an ACTION_DOWN back key is dispatched to the decor view.
+                // A back key press, ACTION_DOWN then ACTION_UP, is dispatched to the decor view.
                 final KeyEvent backp = new KeyEvent(KeyEvent.ACTION_DOWN,
                         KeyEvent.KEYCODE_BACK);
                 Activity activity = (Activity) context;
                 if (activity.getWindow() != null && activity.getWindow().getDecorView() != null) {
                     activity.getWindow().getDecorView().dispatchKeyEvent(backp);
+                    activity.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP,
+                            KeyEvent.KEYCODE_BACK));
                 }
             }
             // The listener is called after the back dispatch, whether or not the back key was
