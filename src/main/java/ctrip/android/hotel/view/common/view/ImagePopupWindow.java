@@ -50,8 +50,9 @@ public class ImagePopupWindow {
             });
             row.addView(image, new LinearLayout.LayoutParams(size, size));
         }
+        scrollView.setFillViewport(true);
         scrollView.addView(row);
-        scrollView.setOnClickListener(new View.OnClickListener() {
+        row.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
