@@ -102,8 +102,9 @@ public class MaxHeightLinearLayout extends LinearLayout {
             heightSize = (int)this.maxHeight;
         }
 
-        if(heightMode == MeasureSpec.UNSPECIFIED && heightSize > this.maxHeight) {
+        if(heightMode == MeasureSpec.UNSPECIFIED) {
             heightSize = (int)this.maxHeight;
+            heightMode = MeasureSpec.AT_MOST;
         }
 
         if(heightMode == MeasureSpec.AT_MOST && heightSize > this.maxHeight) {
