@@ -151,12 +151,12 @@ class MemberLevelUpgradeDialogFragment() : Fragment(), View.OnClickListener {
             return
         }
         // "{" and "}" mark the coloured part. For example, "Get {3} nights" becomes "Get <font
-        // color='#9F6D26'>3<font/> nights".
+        // color='#9F6D26'>3</font> nights".
         val openTag = originStr?.replace("{", "<font color='$labelColor'>")
-        val endTag = openTag?.replace("}", "<font/>")
-        // With a null originStr, endTag is null and the text shown is the string "null". The view
+        val endTag = openTag?.replace("}", "</font>")
+        // With a null originStr, endTag is null and the text shown is empty. The view
         // is made visible either way.
-        tv?.setText(Html.fromHtml(endTag.toString()))
+        tv?.setText(Html.fromHtml(endTag ?: ""))
         tv?.setVisibility(View.VISIBLE)
     }
 
