@@ -143,6 +143,7 @@ public class OrderArriveTimeView extends LinearLayout {
             ASMUtils.getInterface("4c0339de3a894e88f602b13898897802", 5).accessFunc(5, new Object[0], this);
             return;
         }
+        roomNumBarContainer.removeAllViews();
         for (int i = 0; i < arriveTimes.size(); i++) {
             View containerView = createItemView(i);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -242,10 +243,10 @@ public class OrderArriveTimeView extends LinearLayout {
             return;
         }
         arriveTimeTipView.setTextAppearance(context, R.style.hotel_text_12_999999);
-        // With no tips loaded, or clickIndex past the tips, the view keeps its current visibility
+        // With no tips loaded, or clickIndex outside the tips, the view keeps its current visibility
         // and text.
         if (arriveTimeTipView == null || tipTexts == null ||
-                tipTexts.size() == 0 || clickIndex >= tipTexts.size() ||
+                tipTexts.size() == 0 || clickIndex < 0 || clickIndex >= tipTexts.size() ||
                 arriveTimes == null) {
             return;
         }
@@ -278,8 +279,8 @@ public class OrderArriveTimeView extends LinearLayout {
             JSONObject jsonObject = new JSONObject(json);
             String in15minTip = jsonObject.optString("PP_in15min");
             String thomorrow12Tip = jsonObject.optString("PP_tomorrow12");
-            // Inserting at 0 and 1 keeps the latest pair at the front on repeated calls, and older
-            // entries shift down.
+            // Repeated calls replace the previous pair, so the list holds only the latest two tips.
+            tipTexts.clear();
             tipTexts.add(0, in15minTip);
             tipTexts.add(1, thomorrow12Tip);
         } catch (JSONException e) {
