@@ -118,7 +118,7 @@ public class RoomItemAdapterLayoutViewGroup extends ViewGroup
 
         // 宽度高度修正
         int width = getDefaultSize(maxWidth, widthMeasureSpec);
-        int height = getDefaultSize(maxHeight, widthMeasureSpec);
+        int height = getDefaultSize(maxHeight, heightMeasureSpec);
         if (width > maxWidth) width = maxWidth;
         if (height > maxHeight) height = maxHeight;
 
