@@ -47,6 +47,7 @@ public class RoomNumSelectView extends LinearLayout{
     public RoomNumSelectView(Context context) {
         super(context);
         initView(context);
+        onFinishInflate();
     }
 
     public RoomNumSelectView(Context context, AttributeSet attrs){
@@ -73,8 +74,8 @@ public class RoomNumSelectView extends LinearLayout{
         }
 
         this.context = context;
-        // Child fields are bound in onFinishInflate. Android calls that only when this view is
-        // itself inflated from XML, so every method below depends on that.
+        // Child fields are bound in onFinishInflate. Android calls that when this view is itself
+        // inflated from XML, and the one-argument constructor calls it directly; every method below depends on that.
         LayoutInflater.from(context).inflate(R.layout.hotel_room_num_select_view, this);
     }
     
