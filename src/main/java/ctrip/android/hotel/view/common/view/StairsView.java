@@ -190,6 +190,7 @@ public class StairsView extends RelativeLayout {
             }
             addView(upStairsView, layoutParams);
             upStairsView.setId(R.id.hotel_stairs_view_up_id);
+            upStairsView.removeOnAttachStateChangeListener(attachStateListener);
             upStairsView.addOnAttachStateChangeListener(attachStateListener);
         }
         if (downStairsView != null && downStairsView.getParent() == null) {
@@ -269,9 +270,13 @@ public class StairsView extends RelativeLayout {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_MOVE:
+                if (touchEnabled && !isUpstairsUnfoldCompletely()) {
+                    pullDownHandler.handleInterceptEvent(event);
+                }
                 pullDownHandler.handleTouchEvent(event);
                 upstairsTouchHandler.handleTouchEvent(event);
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 pullDownHandler.handleTouchEvent(event);
                 upstairsTouchHandler.handleTouchEvent(event);
@@ -505,6 +510,7 @@ public class StairsView extends RelativeLayout {
                         }
                     }
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     // If the unfold animation is running, pulling stays true until that animation
                     // ends, so interception continues. Otherwise an incomplete pull springs back
@@ -599,17 +605,22 @@ public class StairsView extends RelativeLayout {
                             notifyUnFoldUpstairsStart();
                         }
 
+                        private boolean cancelled;
+
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             // This also runs after cancel(), since ValueAnimator calls
-                            // onAnimationEnd after onAnimationCancel, so detaching mid-animation
-                            // still reports the upstairs as unfolded and clears pulling.
+                            // onAnimationEnd after onAnimationCancel. pulling is cleared either
+                            // way, but unfold-done is reported only when the animation completes.
                             pulling = false;
-                            notifyUnFoldUpstairsDone();
+                            if (!cancelled) {
+                                notifyUnFoldUpstairsDone();
+                            }
                         }
 
                         @Override
                         public void onAnimationCancel(Animator animation) {
+                            cancelled = true;
                         }
 
                         @Override
