@@ -57,6 +57,7 @@ import java.util.regex.Pattern;
 public class HotelLocalHotDestAdapter extends ArrayAdapter<FilterNode> {
 
     private RecycleBaseLayout.RecycleBin recycleBin = new RecycleBaseLayout.RecycleBin();
+    private float keywordLayoutTextSize = -1;
 
     private Context context;
     private HotelCity currentCity;
@@ -495,6 +496,9 @@ public class HotelLocalHotDestAdapter extends ArrayAdapter<FilterNode> {
             TextView item;
             if (convertView == null) {
                 item = (TextView) inflater.inflate(906166318, parent, false);
+                if (keywordLayoutTextSize < 0) {
+                    keywordLayoutTextSize = item.getTextSize();
+                }
             } else {
                 item = (TextView) convertView;
             }
@@ -502,9 +506,11 @@ public class HotelLocalHotDestAdapter extends ArrayAdapter<FilterNode> {
             FilterViewModelData data = (FilterViewModelData) group.getData();
             int type = StringUtil.toInt(data.realData.data.type);
             FilterNode node = getItem(position);
-            // Display names of five characters or fewer get 14dip text.
+            // Display names of five characters or fewer get 14dip text; others keep the layout size.
             if (node.getDisplayName().length() <= 5){
                 item.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+            } else if (keywordLayoutTextSize > 0) {
+                item.setTextSize(TypedValue.COMPLEX_UNIT_PX, keywordLayoutTextSize);
             }
             item.setText(node.getDisplayName());
             item.setTextColor(0xff333333);
