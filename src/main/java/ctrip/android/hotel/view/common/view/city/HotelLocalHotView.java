@@ -178,12 +178,13 @@ public class HotelLocalHotView extends LinearLayout implements AbsListView.OnScr
 				adapter.setHotelDateViewModel(dateViewModel);
 				adapter.notifyDataSetChanged();
 			} else {
+				final HotelKeyWordRoot root = keyWordRoot;
 				FilterUtils.getFilterSingleThreadWorker().execute(new Runnable(){
 					@Override
 					public void run() {
 						// open runs off the UI thread. Views and the adapter are touched only
 						// inside runOnUiThread.
-						keyWordRoot.open(null);
+						root.open(null);
 						Activity activity = CtripBaseApplication.getInstance().getCurrentActivity();
 				        
 						if (activity != null && !activity.isFinishing()) {
@@ -196,7 +197,7 @@ public class HotelLocalHotView extends LinearLayout implements AbsListView.OnScr
 										return;
 									}
 									
-									if (keyWordRoot == null) {
+									if (keyWordRoot != root) {
 										return;
 									}
 									
