@@ -156,13 +156,14 @@ public class ScenicActivity extends Activity {
 			protected Bitmap loadBitmap(String... params) {
 				Bitmap bitmap = null;
 				InputStream input = null;
+				HttpURLConnection conn = null;
 				ByteArrayOutputStream bos = null;
 				// Set on the worker thread in doInBackground and read on the main thread in
 				// onPostExecute, which runs after it.
 				loadFailed=false;
 				try {
 					URL imageUrl = new URL(params[0]);
-					HttpURLConnection conn = (HttpURLConnection) imageUrl
+					conn = (HttpURLConnection) imageUrl
 							.openConnection();
 					// Read timeout 30 s, connect timeout 10 s.
 					conn.setReadTimeout(30 * 1000);
@@ -179,18 +180,30 @@ public class ScenicActivity extends Activity {
 					input.close();
 					conn.disconnect();
 					ByteArrayInputStream bussudai = new ByteArrayInputStream(bos.toByteArray());
-					// If the bytes don't decode, this is null but loadFailed stays false, so the
-					// map is still shown.
+					// If the bytes don't decode, this is null and the load counts as failed.
 					bitmap = BitmapFactory.decodeStream(bussudai);//将返回的bytes转换成图片
 					bussudai.close();
 					bos.close();
-					return bitmap;
+					if (bitmap != null) {
+						return bitmap;
+					}
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
 				} catch (IOException e) {
 					e.printStackTrace();
+				} finally {
+					if (input != null) {
+						try {
+							input.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
+					if (conn != null) {
+						conn.disconnect();
+					}
 				}
-				// Reached only after a MalformedURLException or IOException.
+				// Reached after a MalformedURLException, an IOException or an undecodable image.
 				loadFailed=true;
 				bitmap = getFallbackBitmap();
 				return bitmap;
