@@ -164,6 +164,7 @@ public class RoomNumAndGuestsNumEditModel implements Serializable {
             Integer age = iterator.next();
             if (age == null || isAgeInvalid(age)) {
                 iterator.remove();
+                continue;
             }
             sum++;
         }
