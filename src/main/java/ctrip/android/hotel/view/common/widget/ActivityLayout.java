@@ -40,13 +40,13 @@ public class ActivityLayout extends ViewGroup {
 		int width = getWidth();
 		
 		int totalWidth = 0;
-		// Sums width plus spacing of visible children; the first child that would reach width is
+		// Sums width plus spacing of visible children; the first child that would exceed width is
 		// not counted and the sum stops there.
 		for (int index = 0; index < childCount; index++) {
 			final View child = getChildAt(index);
 			if (child.getVisibility() != View.VISIBLE) continue;
 			totalWidth += child.getMeasuredWidth() + itemSpacing;
-			if (totalWidth >= width) {
+			if (totalWidth > width) {
 				totalWidth -= (child.getMeasuredWidth() + itemSpacing);
 				break;
 			}
@@ -67,11 +67,11 @@ public class ActivityLayout extends ViewGroup {
             // Example: width 100, children 20 and 30, spacing 3: totalWidth 56, start 44, first
             // child spans 47 to 67, second 70 to 100, so the last right edge meets width.
             start += desiredWidth + itemSpacing;
-            int locationTop = t;
-            int locationBottom = t + desiredHeight;
+            int locationTop = 0;
+            int locationBottom = desiredHeight;
             if (alignment == 2) {
-            	locationTop = b - desiredHeight;
-            	locationBottom = b;
+            	locationTop = (b - t) - desiredHeight;
+            	locationBottom = b - t;
             }
 
 			child.layout(start - desiredWidth, locationTop, start, locationBottom);
