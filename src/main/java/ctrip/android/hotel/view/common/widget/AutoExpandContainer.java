@@ -84,9 +84,7 @@ public class AutoExpandContainer extends ViewGroup {
 				int[] childWidths = computeChildWidths();
 				int totalChildWidth = sumWidths(childWidths);
 				int mostValue = childWidths[indexOfMin(childWidths)];
-				// With more than six children, the total grows by the smallest computed width for
-				// each child past the sixth.
-				if(childCount - 6 > 0) totalChildWidth += (childCount - 6)*mostValue;
+				// With more than six children, the widths past the sixth are already in the sum.
 				setMeasuredDimension(totalChildWidth, heightMeasureSpec);
 				int measureSpec;
 				for(int i=0; i<childCount; i++){
@@ -188,7 +186,7 @@ public class AutoExpandContainer extends ViewGroup {
 			child = getChildAt(i);
 			w = child.getMeasuredWidth();
 			h = child.getMeasuredHeight();
-			int top = (b - t - h)/2 + t;
+			int top = (b - t - h)/2;
 			child.layout(l, top, l + w, top + h);
 			l += child.getMeasuredWidth();
 		}
@@ -202,7 +200,7 @@ public class AutoExpandContainer extends ViewGroup {
 
 
 	/**
-	 * An out-of-range index clears the old child's selected state but keeps the selectedChild
+	 * An out-of-range index clears the old child's selected state and the selectedChild
 	 * reference. Re-selecting the current child returns early, with no scroll and no callback.
 	 */
 	public void setSelection(int index){
@@ -210,6 +208,7 @@ public class AutoExpandContainer extends ViewGroup {
 		if(index >= getChildCount() || index < 0){
 			if(oldSelected != null)
 				oldSelected.setSelected(false);
+			selectedChild = null;
 		}else{
 			View child = getChildAt(index);
 			if(child == selectedChild) return;
