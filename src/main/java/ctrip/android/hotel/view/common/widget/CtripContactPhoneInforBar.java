@@ -51,11 +51,11 @@ public class CtripContactPhoneInforBar extends LinearLayout implements View.OnCl
 
     public CtripContactPhoneInforBar(Context context) {
         super(context);
-
+        initViews(context, null);
     }
 
     /**
-     * Only this constructor inflates the child views, and every other method here reads them.
+     * Both constructors inflate the child views, and every other method here reads them.
      */
     public CtripContactPhoneInforBar(Context context, AttributeSet attrs) {
         super(context, attrs);
