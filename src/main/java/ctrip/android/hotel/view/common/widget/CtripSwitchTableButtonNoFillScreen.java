@@ -87,7 +87,7 @@ public class CtripSwitchTableButtonNoFillScreen extends LinearLayout {
             ASMUtils.getInterface("ee06611364c560322de6be6459d5a2ee", 3).accessFunc(3, new Object[0], this);
             return;
         }
-        if (indicator != null) {
+        if (indicator != null && tabCount > 0) {
             LayoutParams params = (LayoutParams) indicator.getLayoutParams();
             if (params != null) {
                 // 指示器的长度
@@ -140,6 +140,7 @@ public class CtripSwitchTableButtonNoFillScreen extends LinearLayout {
         // Must follow the tabCount update, because the width is divided by it.
         resizeIndicator();
 
+        indicator.setVisibility(VISIBLE);
         for (int i = 0; i < tabContainer.getChildCount(); i++) {
             TextView tabView = (TextView) tabContainer.getChildAt(i);
             tabView.setText(title.get(i));
