@@ -20,7 +20,7 @@ import ctrip.foundation.util.StringUtil;
 public class CtripTextInCenterCircleView extends View {
 
     //..control
-    private final int defaultStrokeColor = 0xdddddd;
+    private final int defaultStrokeColor = 0xffdddddd;
     private final int defaultInnerPadding = 0;
     /**
      * Given in dp; it is converted to px only when used as the fallback text size.
