@@ -38,6 +38,8 @@ public class CustomGridAutoLayout extends ViewGroup implements View.OnClickListe
 	//----------布局相关的参数----------
 	private int  columnWidth = 0;
 	private int  rowHeight = 0;
+	private boolean fixedColumnWidth;
+	private boolean fixedRowHeight;
 	//子视图列数
 	private int columns = 3;
 	//在未设定宽度和高度时，用于定义宽和高的比例 
@@ -63,6 +65,8 @@ public class CustomGridAutoLayout extends ViewGroup implements View.OnClickListe
 		verticalSpacing = typedArray.getDimensionPixelOffset(5, defaultVerticalSpacing);
 		ratio = typedArray.getFloat(3, defaultRatio);
 		columns = typedArray.getInt(2, defaultColumns);
+		fixedColumnWidth = columnWidth > 0;
+		fixedRowHeight = rowHeight > 0;
 		//初始化相关属性
 		initViewCache();
 		initDataSetObserver();
@@ -135,14 +139,14 @@ public class CustomGridAutoLayout extends ViewGroup implements View.OnClickListe
 		int totalContentWidth = gridMeasureWidth - (paddingLeft + paddingRight);
 		//计算分格内容区宽度和高度以及间距（定宽定成固定值，定边距和定列数都用来动态计算宽度）
 		//宽度计算
-		if(columnWidth <= 0) {
-			// Computed only while columnWidth is not positive; once set, later measures keep this
-			// width. Example: 1080px content, spacing 30px, 3 columns gives (1080 - 90) / 3 = 330.
+		if(!fixedColumnWidth) {
+			// Recomputed on every measure unless a width was given in attrs.
+			// Example: 1080px content, spacing 30px, 3 columns gives (1080 - 90) / 3 = 330.
 			// columns must be positive, because zero makes this division throw.
 			columnWidth = (totalContentWidth - columns * horizontalSpacing) / columns;
 		}
 		//高度计算
-		if(rowHeight <= 0) {
+		if(!fixedRowHeight) {
 			// The cast truncates. Example: 330 * 0.55 = 181.5 becomes 181.
 			rowHeight = (int) (columnWidth * ratio);
 		}
@@ -165,10 +169,10 @@ public class CustomGridAutoLayout extends ViewGroup implements View.OnClickListe
 			return;
 		}
 		int childCount = getChildCount();
+		rows.clear();
 		if(childCount == 0) {
 			return;
 		}
-		rows.clear();
 		View child;
 		Row row = null;
 		for(int i=0; i<childCount; i++) {
@@ -206,9 +210,9 @@ public class CustomGridAutoLayout extends ViewGroup implements View.OnClickListe
 		}
 		int rowHeight = this.rowHeight;
 		//最终分格单元的总宽度
-		int contentWidth = this.columns * columnWidth + (this.columns + 1) * verticalSpacing + paddingLeft + paddingRight;
+		int contentWidth = this.columns * columnWidth + this.columns * horizontalSpacing + paddingLeft + paddingRight;
 		//最终网格单元总高度
-		int contentHeight = rows * rowHeight + (rows + 1) * verticalSpacing;
+		int contentHeight = rows * rowHeight + (rows + 1) * verticalSpacing + getPaddingTop() + getPaddingBottom();
 		//设置宽高
 		setMeasuredDimension(MeasureSpec.makeMeasureSpec(contentWidth, MeasureSpec.EXACTLY),
 				MeasureSpec.makeMeasureSpec(contentHeight, MeasureSpec.EXACTLY));
@@ -256,6 +260,9 @@ public class CustomGridAutoLayout extends ViewGroup implements View.OnClickListe
 		}
 		this.adapter = adapter;
 		if(this.adapter != null) {
+			if(dataSetObserver == null) {
+				initDataSetObserver();
+			}
 			this.adapter.registerDataSetObserver(dataSetObserver);
 			// This reaches the observer's onChanged, which rebuilds once. refreshViews below then
 			// rebuilds again.
@@ -356,6 +363,8 @@ public class CustomGridAutoLayout extends ViewGroup implements View.OnClickListe
 			return;
 		}
 		if(viewCache != null) {
+			// Views left over from the previous refresh are dropped, so the cache holds at most the current children.
+			viewCache.views.clear();
 			int count = getChildCount();
 			View view;
 			for(int i=0; i<count; i++) {
