@@ -41,6 +41,9 @@ public class DeletableEditText extends EditText {
         // The TextView constructor can already call onTextChanged before the fields above are set.
         // Until this flag is true, padding is left alone.
         ready = true;
+        if (getText().length() > 0 && clearDrawable != null) {
+            this.setPadding(this.getPaddingLeft(), this.getPaddingTop(), originalPaddingRight + clearDrawable.getIntrinsicWidth(), this.getPaddingBottom());
+        }
     }
 
     @Override
@@ -120,7 +123,7 @@ public class DeletableEditText extends EditText {
                     .accessFunc(5, new Object[]{event}, this);
         }
 
-        if (clearDrawable != null && getText().length() != 0) {
+        if (clearDrawable != null && getText().length() != 0 && hasFocus()) {
             int action = event.getAction();
             // A touch counts as a clear when it lands in the right padding band. That band
             // includes the icon width only while text is present.
