@@ -186,7 +186,7 @@ public class DragHandler {
     /**
      * Moving the start point here makes the next getDeltaY an increment since the previous event,
      * which onTouchEvent adds to the accumulated pullDistance. On release or cancel a restore
-     * starts unless one is already running.
+     * starts unless a restore or release animation is already running.
      */
     public void postDispatchTouchEvent(MotionEvent event) {
         if (ASMUtils.getInterface("7bae69f0f8fba839003cdcf9d1370c2a", 10) != null) {
@@ -198,7 +198,8 @@ public class DragHandler {
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
-                    if (restoreAnimator == null || !restoreAnimator.isRunning()) {
+                    if ((restoreAnimator == null || !restoreAnimator.isRunning())
+                            && (pullAnimator == null || !pullAnimator.isStarted())) {
                         restoreState();
                     }
                     break;
