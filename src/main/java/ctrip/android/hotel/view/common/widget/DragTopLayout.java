@@ -166,7 +166,7 @@ public class DragTopLayout extends ViewGroup {
             ASMUtils.getInterface("bb788440374051463f0e75b036a29a5d", 4).accessFunc(4, new Object[]{changed ? (byte) 1 : (byte) 0, l, t, r, b}, this);
             return;
         }
-        final int width = r;
+        final int width = r - l;
         // A negative offset moves the body top up. A positive offset leaves the body top in place
         // and pushes the footer down, which uncovers the shadow.
         final int bodyBottom = headerHeight + bodyHeight + dragOffset;
@@ -345,7 +345,7 @@ public class DragTopLayout extends ViewGroup {
                 // cleared on returning to 0 or above.
                 if (collapsed && dragOffset <= 0) {
                     collapsed = false;
-                } else if (!collapsed && dragOffset >= dragRange) {
+                } else if (!collapsed && dragRange > 0 && dragOffset >= dragRange) {
                     collapsed = true;
                     bodyView.setVisibility(View.INVISIBLE);
                 }
