@@ -261,7 +261,7 @@ public class DraggableLayout extends ViewGroup {
         } else if (contentView instanceof RecyclerView) {
             RecyclerView recyclerView = (RecyclerView) contentView;
             // For a RecyclerView, an empty list counts as not scrolled. A first child at position
-            // 0 also falls through to false, whatever its offset.
+            // 0 counts as scrolled only if its top has moved above the top padding.
             if (recyclerView.getChildCount() == 0) {
                 return false;
             }
@@ -270,8 +270,8 @@ public class DraggableLayout extends ViewGroup {
             if (recyclerView.getChildAdapterPosition(childView) > 0) {
                 return true;
             }
-            if (childView.getTop() <= recyclerView.getPaddingTop()) {
-
+            if (childView.getTop() < recyclerView.getPaddingTop()) {
+                return true;
             }
         } else {
             // Any other content view counts as scrolled only by its own scrollY.
