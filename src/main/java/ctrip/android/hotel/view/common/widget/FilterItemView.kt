@@ -182,7 +182,7 @@ class FilterItemView : FrameLayout {
         // Indicate that the arrow direction is DOWN.
         const val DIRECTION_DOWN = 1
         // Indicate that the arrow direction is LEFT.
-        const val DIRECTION_LEFT = 2f
+        const val DIRECTION_LEFT = 2
         // Indicate that the arrow direction is RIGHT.
         const val DIRECTION_RIGHT = 3
     }
