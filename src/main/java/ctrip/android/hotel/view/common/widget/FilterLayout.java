@@ -50,9 +50,9 @@ public class FilterLayout extends ViewGroup {
             }
             int left = l;
             for (View child : children) {
-                // Children are placed using defaultMargin as the gap, not horizontalMargin.
+                // Children are placed using horizontalMargin as the gap.
                 child.layout(left, t, left + child.getMeasuredWidth(), b);
-                left += child.getMeasuredWidth() + defaultMargin;
+                left += child.getMeasuredWidth() + horizontalMargin;
             }
         }
     }
@@ -116,10 +116,10 @@ public class FilterLayout extends ViewGroup {
             View child = getChildAt(i);
             // The check uses the offset before this child's horizontal margin is added.
             boolean exceed = left + child.getMeasuredWidth() > getMeasuredWidth() - getPaddingRight();
-            if (exceed) {
+            if (exceed && row.children.size() > 0) {
                 rows.add(row);
                 row = new FilterRow();
-                left = getPaddingLeft();
+                left = getPaddingLeft() + horizontalMargin;
             } else {
                 left += horizontalMargin;
             }
