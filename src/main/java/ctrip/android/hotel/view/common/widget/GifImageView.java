@@ -59,8 +59,8 @@ public class GifImageView extends LottieAnimationView
 
     private static final String cacheFilePattern = Environment.getExternalStorageDirectory() + "/CTRIP/cache/%s.json";
     /**
-     * Every instance writes to and reads from this one path, so play() shows whichever download
-     * finished last.
+     * Default path. setUrl points this at a file named after the URL, so views given different
+     * URLs do not share a file.
      */
     private File cacheFile = new File(Environment.getExternalStorageDirectory() + "/CTRIP/cache/lottie.json");
 
@@ -75,6 +75,7 @@ public class GifImageView extends LottieAnimationView
         LogUtil.d(TAG, "setUrl:" + url);
         if (StringUtil.isNotEmpty(url))
         {
+            cacheFile = new File(String.format(cacheFilePattern, String.valueOf(url.hashCode())));
             downloadToFile(url, cacheFile);
         }
     }
@@ -132,16 +133,19 @@ public class GifImageView extends LottieAnimationView
                         if (StringUtil.isNotEmpty(jsonString)) {
                             final ByteArrayInputStream jsonInput = new ByteArrayInputStream(jsonString.getBytes());
                             final BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
-                            byte[] data = new byte[4096];
-                            int count;
-                            // Copies in 4096-byte chunks. For example, a 10000-byte body is
-                            // written as 4096, 4096 and 1808 bytes.
-                            while ((count = jsonInput.read(data)) != -1) {
-                                bufferedOutputStream.write(data, 0, count);
-                                LogUtil.d(TAG, "count:" + count);
+                            try {
+                                byte[] data = new byte[4096];
+                                int count;
+                                // Copies in 4096-byte chunks. For example, a 10000-byte body is
+                                // written as 4096, 4096 and 1808 bytes.
+                                while ((count = jsonInput.read(data)) != -1) {
+                                    bufferedOutputStream.write(data, 0, count);
+                                    LogUtil.d(TAG, "count:" + count);
+                                }
+                                bufferedOutputStream.flush();
+                            } finally {
+                                bufferedOutputStream.close();
                             }
-                            bufferedOutputStream.flush();
-                            bufferedOutputStream.close();
                             // The message content is not read; any message starts play().
                             handler.sendEmptyMessage(0);
                         }
