@@ -77,23 +77,24 @@ public class HorizontalLineViewGroupLayout extends ViewGroup {
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        // Padding is added on top of the size that super.onMeasure already chose.
-        int selfWidth = getMeasuredWidth() + getPaddingLeft() + getPaddingRight();
-        int selfHeight = getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
+        // The width is the size that super.onMeasure already chose; the height starts from the padding.
+        int selfWidth = getMeasuredWidth();
+        int selfHeight = getPaddingTop() + getPaddingBottom();
 
         int childCount = getChildCount();
+        visibleChildren.clear();
         if (childCount > 0) {
             // Only VISIBLE children are kept. Layout and drawing later use this list, so measure
             // must run before them.
-            visibleChildren.clear();
             for (int i = 0; i < childCount; i++) {
                 View childAt = getChildAt(i);
                 if (childAt != null && childAt.getVisibility() == View.VISIBLE) {
                     visibleChildren.add(childAt);
                     measureChild(childAt, widthMeasureSpec, heightMeasureSpec);
+                    selfHeight += childAt.getMeasuredHeight();
                 }
             }
-            // Only the lines are added here: one above each visible child and one below the last.
+            // The lines are added here: one above each visible child and one below the last.
             // For example, 3 children with 6px lines add 4*6 = 24px.
             selfHeight += ((visibleChildren.size()+1) * lineWidth);
 
@@ -115,14 +116,14 @@ public class HorizontalLineViewGroupLayout extends ViewGroup {
         int size = visibleChildren.size();
         if (size > 0) {
             int childLeft = getPaddingLeft();
-            int childTop = getPaddingTop();
+            // One line width is left above each child for its separator.
+            int childTop = getPaddingTop() + lineWidth;
             for (int i=0; i < size;i++) {
                 View view = visibleChildren.get(i);
                 if (view != null) {
                     view.layout(childLeft, childTop, childLeft + view.getMeasuredWidth(), childTop + view.getMeasuredHeight());
-                    // The next child starts below this one by its height plus this child's own top
-                    // padding.
-                    childTop += view.getMeasuredHeight() + view.getPaddingTop();
+                    // The next child starts below this one by its height plus one line width.
+                    childTop += view.getMeasuredHeight() + lineWidth;
                 }
             }
         }
@@ -154,7 +155,8 @@ public class HorizontalLineViewGroupLayout extends ViewGroup {
 
             int startX= child.getLeft();
             int endX = getMeasuredWidth();
-            int yPos = child.getTop();
+            // Each line is centred in the gap left above its child.
+            int yPos = child.getTop() - lineWidth / 2;
 
 
             // The first line runs the full width from x=0 with firstLinePaint. The other lines
@@ -168,9 +170,8 @@ public class HorizontalLineViewGroupLayout extends ViewGroup {
 
             //畫完最後一條線要填補底部距離
             if(i == itemCount - 1){
-                // The closing line sits at the last child's bottom edge and reuses firstLinePaint.
-                // The stroke is centred on y, so half of it overlaps the child.
-                canvas.drawLine(0, yPos + child.getHeight(), endX, yPos+ child.getHeight(), firstLinePaint);
+                // The closing line sits in the gap below the last child and reuses firstLinePaint.
+                canvas.drawLine(0, yPos + child.getHeight() + lineWidth, endX, yPos + child.getHeight() + lineWidth, firstLinePaint);
             }
 
         }
