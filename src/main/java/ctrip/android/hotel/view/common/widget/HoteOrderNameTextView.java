@@ -238,13 +238,13 @@ public class HoteOrderNameTextView extends TextView {
             int multiLineGap = (int) DeviceInfoUtil.getPixelFromDip(6);
             // Heights match the text onDraw builds. With one line and icons, the icons sit on
             // their own row under the name. For example, with lineCount 3 the height is two text
-            // lines plus two 6 dip gaps.
+            // lines plus one 6 dip gap.
             if (lineCount == 1 && iconNum == 0) {//只有单行没有图标
                 setHeight(singleLineH);
             } else if (lineCount == 1 && iconNum > 0) {
                 setHeight(singleLineH + iconHeight + heightDiffBetweenTextAndIcon);
             } else {//lineCount > 1 会有图标出现，无论多少都显示两行
-                setHeight(twoLineH + (lineCount - 1) * multiLineGap);
+                setHeight(twoLineH + (Math.min(lineCount, lineLimit) - 1) * multiLineGap);
             }
         }
     }
