@@ -36,6 +36,7 @@ public class HotelBackOrderStateView extends LinearLayout {
 		// Attribute 0 is the label, 1 is the state with default 2, and 2 is the time text.
 		stateType = a.getInt(1, 2);
 		timeText = a.getString(2);
+		a.recycle();
 		initViews();
 	}
 	
