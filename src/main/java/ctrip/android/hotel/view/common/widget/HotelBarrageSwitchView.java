@@ -285,6 +285,9 @@ public class HotelBarrageSwitchView extends View implements GestureDetector.OnGe
             gestureDetector.onTouchEvent(event);
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 settle();
+            } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                dragging = false;
+                invalidate();
             }
         } catch (Exception e) {
             e.printStackTrace();
