@@ -38,7 +38,7 @@ public class HotelCheckableButton extends View {
 		
 	}
 
-	private CharSequence text;
+	private CharSequence text = "";
 	private Paint fillPaint = new Paint();
 	private Paint textPaint = new Paint();
 	private Rect textBounds = new Rect();
