@@ -97,6 +97,10 @@ public class HotelCityTabGroupButton extends LinearLayout {
             return;
         }
 
+        if (mTabSize == 3 && tabSize != 3) {
+            mRadioButton2.setVisibility(View.GONE);
+            mRadioGroup.setOnCheckedChangeListener(null);
+        }
         mTabSize = tabSize;
         // With three tabs the third indicator slot stays INVISIBLE so it still takes up space.
         // GONE removes the slot entirely.
@@ -114,6 +118,7 @@ public class HotelCityTabGroupButton extends LinearLayout {
         // index 1: tab size, index 0: match font
         mTabSize = a.getInt(1, 2);
         mMatchFont = a.getBoolean(0, false);
+        a.recycle();
 
         if (mTabSize == 3) {
             mAnimView2.setVisibility(View.INVISIBLE);
