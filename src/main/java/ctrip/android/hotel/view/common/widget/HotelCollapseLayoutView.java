@@ -126,6 +126,7 @@ public class HotelCollapseLayoutView extends ViewGroup {
         int count = getChildCount();
         // With no children the size stays whatever ViewGroup's default measure set.
         if (count == 0) {
+            rows.clear();
             return;
         }
         rows.clear();
@@ -148,8 +149,8 @@ public class HotelCollapseLayoutView extends ViewGroup {
         int totalRow = rows.size();
         toggleText = isCollapsed ? "更多" : "收起";
         textPaint.getTextBounds(toggleText, 0, toggleText.length(), textBounds);
-        // Hit area for the toggle: text bounds padded by 24px wide and 10px tall, anchored at the
-        // view origin; onTouchEvent tests touches against it.
+        // Hit area for the toggle: text bounds padded by 24px wide and 10px tall, moved further down
+        // to the spot where drawToggleButton draws it; onTouchEvent tests touches against it.
         toggleBounds.set(0, 0, textBounds.width() + 24, textBounds.height() + 10);
 
         if (totalRow > 0) {
@@ -158,10 +159,13 @@ public class HotelCollapseLayoutView extends ViewGroup {
             int width = row.getWidth();
             width += (columnCount + 1) * (horizontalGap + lineWidth) + toggleBounds.width();
             int normalHeight = totalRow * row.getHeight() + (totalRow + 1) * verticalGap;// 展开后的高度
-            // Uses collapsedCount even when fewer rows exist; with 60px rows and gap 4, 3 rows
+            // Capped at the real row count; with 60px rows and gap 4, 3 rows
             // give 180 + 4*4 = 196 against 4 expanded rows at 240 + 5*4 = 260.
-            int collapseHeight = collapsedCount * row.getHeight() + (collapsedCount + 1) * verticalGap;// 折叠后的高度
+            int collapseRows = Math.min(collapsedCount, totalRow);
+            int collapseHeight = collapseRows * row.getHeight() + (collapseRows + 1) * verticalGap;// 折叠后的高度
             setMeasuredDimension(width, isCollapsed ? collapseHeight : normalHeight);
+            int toggleTop = isCollapsed ? collapseRows * row.getHeight() + verticalGap / 2 : normalHeight;
+            toggleBounds.offsetTo(textBounds.width() + row.getWidth(), toggleTop - toggleBounds.height());
         }
     }
 
@@ -177,10 +181,10 @@ public class HotelCollapseLayoutView extends ViewGroup {
         for (CollapseRow row : isCollapsed ? layoutRow : rows) {
             int left = horizontalGap;
             for (View child : row.views) {
-                child.layout(left, top, left + itemWidth, top + verticalGap + itemHeight);
+                child.layout(left, top, left + itemWidth, top + itemHeight);
                 left += horizontalGap + itemWidth;
             }
-            top += row.height;
+            top += row.height + verticalGap;
         }
     }
 
@@ -216,10 +220,10 @@ public class HotelCollapseLayoutView extends ViewGroup {
 
         int stopX = width + lineWidth * (columnCount + 1);
         // count+1 lines, so each visible row gets a line above and below.
-        int count = isCollapsed ? collapsedCount : totalRow;
+        int count = isCollapsed ? Math.min(collapsedCount, totalRow) : totalRow;
         for (int i = 1; i <= count + 1; i++) {
             canvas.drawLine(x, y, stopX, y, linePaint);
-            y = i * height + verticalGap / 2;
+            y = i * (height + verticalGap) + verticalGap / 2;
         }
     }
 
@@ -231,11 +235,11 @@ public class HotelCollapseLayoutView extends ViewGroup {
         int height = rows.get(0).getHeight();// 高度
         float x = horizontalGap / 2;// x起始位置
         float y = verticalGap / 2;// y起始位置
-        int stopY = verticalGap / 2 + (isCollapsed ? collapsedCount * height : totalRow * height);
-        for (int i = 1; i <= totalRow + 1; i++) {
+        int stopY = verticalGap / 2 + (isCollapsed ? Math.min(collapsedCount, totalRow) : totalRow) * (height + verticalGap);
+        for (int i = 1; i <= columnCount + 1; i++) {
             canvas.drawLine(x, y, x, stopY, linePaint);
-            // For itemWidth 60 and gap 4, line i=1 sits at 60 + 3*2 = 66.
-            x = i * itemWidth + (i + 2) * (horizontalGap / 2);
+            // For itemWidth 60 and gap 4, line i=1 sits at 2 + 1*64 = 66.
+            x = horizontalGap / 2 + i * (itemWidth + horizontalGap);
         }
     }
 
@@ -245,9 +249,12 @@ public class HotelCollapseLayoutView extends ViewGroup {
             CollapseRow row = rows.get(0);
             int toggleLeft = textBounds.width() + row.getWidth();
             int normalToggleTop = getMeasuredHeight();
-            int collapsedToggleTop = collapsedCount * row.height + verticalGap / 2;
+            int collapsedToggleTop = Math.min(collapsedCount, rows.size()) * row.height + verticalGap / 2;
             canvas.translate(toggleLeft, (isCollapsed ? collapsedToggleTop : normalToggleTop) - toggleBounds.height());
+            toggleIcon.setBounds(0, 0, toggleBounds.width(), toggleBounds.height());
             toggleIcon.draw(canvas);
+            canvas.drawText(toggleText, (toggleBounds.width() - textBounds.width()) / 2 - textBounds.left,
+                (toggleBounds.height() - textBounds.height()) / 2 - textBounds.top, textPaint);
         }
     }
 
