@@ -65,8 +65,9 @@ class HotelCommentLinearGradientView(context: Context, attributeSet: AttributeSe
             startPoints = floatArrayOf(0f, 0f)
             endPoints = floatArrayOf(point, 0F)
             stopPositions = floatArrayOf(startPoints[0], endPoints[0])
-            // Only the shader is rebuilt here. The fill rectangle's width comes from endPoints in
-            // updatePaths, which runs only on size changes.
+            // The paths and the shader are both rebuilt here. The fill rectangle's width comes from
+            // endPoints in updatePaths.
+            updatePaths()
             updateShader()
         }
     }
@@ -126,6 +127,7 @@ class HotelCommentLinearGradientView(context: Context, attributeSet: AttributeSe
             patch.accessFunc(5, arrayOf<Any?>(), this)
         } else {
             fillPath.reset()
+            borderPath.reset()
             // The fill runs from the left edge to the end fraction of the width, e.g. 0.9 of 200
             // px gives 180 px.
             fillRect[0f, 0f, (endPoints[0] - startPoints[0]) * viewSize[0]] = viewSize[1].toFloat()
