@@ -347,7 +347,7 @@ public class HotelCountDownView extends View implements Runnable {
         // size and bold typeface, so the bounds match and the colon sits centred in the gap.
         int offset = (gap - bounds.width()) / 2;
 
-        int startTop = (int) hourBox.height() - ((int) hourBox.height() - bounds.height()) / 2;
+        int startTop = getPaddingTop() + (int) hourBox.height() - ((int) hourBox.height() - bounds.height()) / 2;
         canvas.drawText(":", getPaddingLeft() + (int) hourBox.width() + offset,
                 startTop, colonPaint);
         //加入X坐标
