@@ -143,8 +143,9 @@ public class HotelCustomAutoLayout extends ViewGroup implements View.OnClickList
 
         int childCount = getChildCount();
 
-        // With no children, the super size is kept and the old rows are left as they were.
+        // With no children, the super size is kept and the old rows are cleared.
         if (childCount == 0) {
+            rows.clear();
             return;
         }
 
@@ -156,10 +157,10 @@ public class HotelCustomAutoLayout extends ViewGroup implements View.OnClickList
         textPaint.getTextBounds(labelText, 0, labelText.length(), labelBounds);
 
         int arrowWidth = arrowIcon == null ? 0 : arrowIcon.getIntrinsicWidth();
-        // Rect.set takes right and bottom, so width() is the label plus arrow width minus the left
-        // padding.
+        // Rect.set takes right and bottom, so the right edge adds the left padding and width() is
+        // the label plus arrow width plus the spacing drawn before the label and before the arrow.
         toggleBounds.set(getPaddingLeft(), getPaddingTop(),
-                labelBounds.width() + arrowWidth, rowHeight);
+                getPaddingLeft() + labelBounds.width() + arrowWidth + 2 * horizontalSpacing, rowHeight);
 
         // Every child is forced to exactly itemWidth by rowHeight, whatever its own layout params
         // say.
@@ -196,12 +197,12 @@ public class HotelCustomAutoLayout extends ViewGroup implements View.OnClickList
         // 行数
         int rowCnt = rows.size();
 
-        // Collapsed height leaves out the top padding and expanded height adds it. Example:
-        // rowHeight 105, spacing 15: collapsed with one visible row is 120, expanded with three
-        // rows and no padding is 360.
+        // Collapsed and expanded heights both add the top padding. Example:
+        // rowHeight 105, spacing 15: collapsed with one visible row and no padding is 120, expanded
+        // with three rows and no padding is 360.
         int h = collapsed ?
                 // 折叠显示行+间隙*行数
-                visibleRowCount * (rowHeight + verticalSpacing) :
+                visibleRowCount * (rowHeight + verticalSpacing) + getPaddingTop() :
                 // 展开全部行
                 rowCnt * (rowHeight + verticalSpacing) + getPaddingTop();
 
@@ -247,7 +248,7 @@ public class HotelCustomAutoLayout extends ViewGroup implements View.OnClickList
                 pLeft += horizontalSpacing + itemWidth;
             }
             // 切换行调整上下距离
-            pTop += rowHeight;
+            pTop += rowHeight + verticalSpacing;
         }
     }
 
