@@ -453,8 +453,10 @@ public class HotelCustomExpandView extends LinearLayout implements
 			return;
 
 		hasClicked = true;
-		// No relayout is requested here, so the new state shows on the next measure pass.
+		// A relayout is requested here, so the new state shows on the next measure pass.
 		expanded = !expanded;
+		invalidate();
+		requestLayout();
 		
 		if (mOnChangeCallBack != null) {
 			mOnChangeCallBack.change(expanded);
