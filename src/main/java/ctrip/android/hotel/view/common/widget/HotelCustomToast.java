@@ -33,6 +33,7 @@ public class HotelCustomToast {
     public View mView;
     public WindowManager mWM;
     public int layoutDirection = 0;
+    private Runnable mHideRunnable;
 
     public HotelCustomToast(Context context, View view) {
         this.mContext = context;
@@ -87,8 +88,8 @@ public class HotelCustomToast {
             if (this.mBackGround != null) {
                 this.mView.setBackground(this.mBackGround);
             } else if (this.mBackgroundColor != -1) {
-                this.mView.setBackgroundColor(this.mBackgroundColor);
                 this.mView.setBackground((Drawable) null);
+                this.mView.setBackgroundColor(this.mBackgroundColor);
             } else {
                 this.mBackGround = this.mContext.getResources().getDrawable(android.R.drawable.toast_frame);
                 this.mView.setBackground(this.mBackGround);
@@ -96,6 +97,8 @@ public class HotelCustomToast {
 
             // Starts fully transparent so the fade-in below begins from invisible.
             this.mView.setAlpha(0.0F);
+            this.mView.setVisibility(View.VISIBLE);
+            this.mView.removeCallbacks(this.mHideRunnable);
             // Removing first lets show() be called again while the view is attached, since adding
             // an already attached view throws.
             if (this.mView.getParent() != null) {
@@ -123,8 +126,9 @@ public class HotelCustomToast {
                         // The delay is mDuration minus the 300 ms fade-in, so 3500 keeps the view
                         // 3200 ms after the fade-in, 3500 ms in total. At 300 or less, including
                         // the unset 0, the delay is 3500 ms, 3800 ms in total.
+                        HotelCustomToast.this.mView.removeCallbacks(HotelCustomToast.this.mHideRunnable);
                         HotelCustomToast.this.mView
-                                .postDelayed(new Runnable() {
+                                .postDelayed(HotelCustomToast.this.mHideRunnable = new Runnable() {
                                     public void run() {
                                         if (ASMUtils.getInterface("4d48d1d3651774c987ffa869b91f3c75",
                                                 1) != null) {
