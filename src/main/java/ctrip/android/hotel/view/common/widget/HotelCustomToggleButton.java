@@ -56,6 +56,7 @@ public class HotelCustomToggleButton extends RelativeLayout {
 		setRightViewTextColor(b ? uncheckedTextColor : checkedTextColor);
 		// When false, taps only report onClickWithoutToggle and the visual state never changes.
 		toggleOnOff = a.getBoolean(9, false);
+		a.recycle();
 		bindClicks();
 	}
 
@@ -64,8 +65,7 @@ public class HotelCustomToggleButton extends RelativeLayout {
 	}
 
 	private void bindClicks() {
-		leftChecked = true;
-		rightChecked = false;
+		rightChecked = !leftChecked;
 		leftView.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -97,8 +97,8 @@ public class HotelCustomToggleButton extends RelativeLayout {
 
 	private TextView leftView, rightView;
 	private int leftTextSize, rightTextSize;
-	private final int defaultCheckedTextColor = 0xffffff;
-	private final int defaultUncheckedTextColor = 0x099fde;
+	private final int defaultCheckedTextColor = 0xffffffff;
+	private final int defaultUncheckedTextColor = 0xff099fde;
 	private boolean leftChecked, rightChecked;
 	private CharSequence leftText, rightText;
 	private Drawable checkedDrawable, uncheckedDrawable;
