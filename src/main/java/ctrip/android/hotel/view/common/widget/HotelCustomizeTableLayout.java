@@ -128,7 +128,7 @@ public class HotelCustomizeTableLayout extends TableLayout {
 
             TableRow tableRow = new TableRow(context);
             // Fewer items than columns: the single row holds just the items.
-            if (columnCount > size) columnCount = size;
+            if (columnCount > itemViews.size()) columnCount = itemViews.size();
             for (int i = 0; i < columnCount; i++) {
                 tableRow.addView(itemViews.get(i));
                 lastLoadedIndex = i;
@@ -136,8 +136,8 @@ public class HotelCustomizeTableLayout extends TableLayout {
 
             if (tableRow.getChildCount() > 0)
                 addView(tableRow);
-            // A separate tail row is added only while the layout holds fewer than two rows.
-            if (getChildCount() < 2 & !TextUtils.isEmpty(tailText)) { //添加备注
+            // A separate tail row is added only while the layout holds no row.
+            if (getChildCount() < 1 & !TextUtils.isEmpty(tailText)) { //添加备注
                 TextView tailTextView = new TextView(context);
                 tailTextView.setText(tailText);
                 TableRow tr = new TableRow(context);
@@ -220,10 +220,10 @@ public class HotelCustomizeTableLayout extends TableLayout {
             if (!StringUtil.emptyOrNull(itemModel) && itemModel.contains(")")) {
                 textView = new TextView(context);
                 String[] itemSeg = itemModel.split("\\)");
-                // A trailing ')' leaves one segment. This returns from the whole method, so later
-                // entries get no view.
+                // A trailing ')' leaves one segment. This entry is skipped; later entries still
+                // get views.
                 if (itemSeg == null || itemSeg.length < 2)
-                    return;
+                    continue;
                 //第一段文字
                 ssb = new SpannableStringBuilder(itemSeg[0]);
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(firstColor);
@@ -238,7 +238,7 @@ public class HotelCustomizeTableLayout extends TableLayout {
                 ssb.setSpan(foregroundColorSpan1, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 //备注
-                if (i == 0 && !TextUtils.isEmpty(tailText)) {
+                if (itemViews.isEmpty() && !TextUtils.isEmpty(tailText)) {
                     ssb.append(tailText);
                 }
 
@@ -253,7 +253,7 @@ public class HotelCustomizeTableLayout extends TableLayout {
                 textView = new TextView(context);
                 ssb = new SpannableStringBuilder(itemModel);
 
-                if (i == 0 && !TextUtils.isEmpty(tailText)) {
+                if (itemViews.isEmpty() && !TextUtils.isEmpty(tailText)) {
                     ssb.append(tailText);
                 }
                 textView.setText(ssb);
