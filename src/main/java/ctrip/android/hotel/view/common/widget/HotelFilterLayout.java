@@ -130,7 +130,7 @@ public class HotelFilterLayout extends ViewGroup {
             measureChild(child, widthMeasureSpec, heightMeasureSpec, horizontalPadding, verticalPadding);
             // A new line starts at the first child index, when the child does not fit, or when the
             // child index is a multiple of itemsPerLine. The index counts GONE children too.
-            if (i == 0 || remainingWidth < child.getMeasuredWidth() || (itemsPerLine > 0 && i % itemsPerLine == 0)) {
+            if (line == null || remainingWidth < child.getMeasuredWidth() || (itemsPerLine > 0 && i % itemsPerLine == 0)) {
                 // The last allowed line is full. preferenceView's width was already reserved
                 // there, so it is appended and measuring stops.
                 if (lines.size() >= maxLine) {
@@ -206,6 +206,9 @@ public class HotelFilterLayout extends ViewGroup {
             for (int i = 0; i < linesCount - 1; i++) {
                 Line oneLine = lines.get(i);
                 int viewCount = oneLine.views.size();
+                if (viewCount == 0) {
+                    continue;
+                }
                 // Extra width per item. For example, 30 left, spacing 10 and 4 items gives 10
                 // each; integer division drops any remainder.
                 int averageRemainingWidth = (oneLine.remainingWidth + horizontalSpacing) / viewCount;
