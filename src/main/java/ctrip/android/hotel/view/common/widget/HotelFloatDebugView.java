@@ -79,15 +79,15 @@ public class HotelFloatDebugView extends LinearLayout{
                 double distance = Math.sqrt((int) (Math.abs(rawX - downRawX) * Math.abs(rawX - downRawX) + Math.abs(rawY - downRawY) * Math.abs(rawY - downRawY)));
                 if (distance <= flaotl) {//低于一定距离表示点击事件
                     // The tapped row is taken from the down position: y ≤ 100 gives 0 and anything
-                    // deeper gives 1. For example, touchY 150 gives 1, however many labels there
-                    // are.
+                    // deeper gives the row under it, y / itemHeight. For example, touchY 250 gives 2
+                    // when there are three or more labels.
                     int y = (int) Math.abs(touchY);
                     int index = 0;
                     if(y
                             <= 100){
                         index = 0;
                     }else if(y > 100){
-                        index = 1;
+                        index = Math.min(y / itemHeight, getChildCount() - 1);
                     }
 
                     if(childViewListener != null){
