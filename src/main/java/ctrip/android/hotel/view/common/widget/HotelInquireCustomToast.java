@@ -66,8 +66,8 @@ public class HotelInquireCustomToast extends HotelCustomToast {
             if (mBackGround != null) {
                 mView.setBackground(mBackGround);
             } else if (mBackgroundColor != -1) {
-                mView.setBackgroundColor(mBackgroundColor);
                 mView.setBackground(null);
+                mView.setBackgroundColor(mBackgroundColor);
             } else {
                 mBackGround = mContext.getResources().getDrawable(android.R.drawable.toast_frame);
                 mView.setBackground(mBackGround);
@@ -127,10 +127,19 @@ public class HotelInquireCustomToast extends HotelCustomToast {
         }
         if (mView != null) {
             mView.setAlpha(1.0f);
-            // Slides 3000 px to the right over 1 s. The view is not removed from the window here.
+            // Slides 3000 px to the right over 1 s, then the view is removed from the window.
             ObjectAnimator animator = ObjectAnimator.ofFloat(mView, "translationX", mView.getTranslationX(), 3000f);
             animator.setDuration(1000);
             animator.setInterpolator(new LinearInterpolator());
+            animator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    if (mView.getParent() != null) {
+                        mWM.removeView(mView);
+                    }
+                    mView.setTranslationX(0f);
+                }
+            });
             animator.start();
         }
     }
