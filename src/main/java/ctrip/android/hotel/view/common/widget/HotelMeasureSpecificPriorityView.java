@@ -73,7 +73,7 @@ public class HotelMeasureSpecificPriorityView extends LinearLayout {
             lastChildWidth = getLastViewWidth() + horizontalSpacing;
 
             View child = getChildAt(0);
-            int lasyWidth =  (getMeasuredWidth()- lastChildWidth);
+            int lasyWidth =  Math.max(0, getMeasuredWidth()- lastChildWidth);
             int lastWidthSpec = MeasureSpec.makeMeasureSpec(lastChildWidth, MeasureSpec.EXACTLY);
             int lastHeightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
             lastChild.measure(lastWidthSpec, lastHeightSpec);
@@ -117,7 +117,7 @@ public class HotelMeasureSpecificPriorityView extends LinearLayout {
         View firstChild = getChildAt(0);// 获取到第一个标签控件
         View lastChild = getChildAt(childCount - 1); // 获取到最后一个子控件
         // Reuses the split from onMeasure, so onLayout must follow a measure pass.
-        int firstWidth = getMeasuredWidth() - lastChildWidth;
+        int firstWidth = Math.max(0, getMeasuredWidth() - lastChildWidth);
         int startX = getPaddingLeft();
         // verticalSpacing (default 0) pushes both children down from the top padding.
         int startY = getPaddingTop() + verticalSpacing;
