@@ -96,6 +96,7 @@ public class HotelPrimeTagLayout extends LinearLayout {
 
         View tagView = createTagLayout();
         if (tagView == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
 
