@@ -85,8 +85,8 @@ public class HotelRandomMoveView extends TextView {
                 ViewGroup.MarginLayoutParams rectParams = (ViewGroup.MarginLayoutParams) getLayoutParams();
                 rectParams.leftMargin = left;
                 rectParams.topMargin = top;
-                rectParams.rightMargin = right;
-                rectParams.bottomMargin = bottom;
+                rectParams.rightMargin = ((ViewGroup) getParent()).getWidth() - right;
+                rectParams.bottomMargin = ((ViewGroup) getParent()).getHeight() - bottom;
                 setLayoutParams(rectParams);
                 invalidate();
 
