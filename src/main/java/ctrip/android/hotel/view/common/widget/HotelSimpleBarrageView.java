@@ -229,8 +229,8 @@ public class HotelSimpleBarrageView extends FrameLayout {
         if (barrageState == BARRAGE_STATE_INIT) {
             startFromIndex(0);
         } else if (barrageState == BARRAGE_STATE_PAUSE) {
-            // Resuming begins one past the stored currentDisplayIndex.
-            startFromIndex(currentDisplayIndex + 1);
+            // Resuming begins at the stored currentDisplayIndex.
+            startFromIndex(currentDisplayIndex);
         }
     }
 
