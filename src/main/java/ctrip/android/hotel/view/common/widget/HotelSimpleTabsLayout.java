@@ -122,6 +122,7 @@ public class HotelSimpleTabsLayout extends LinearLayout {
                     // listener runs.
                     lastSelectedIndex = selectedIndex;
                     selectedIndex = position;
+                    invalidate();
                     if (tabItemClickLinstener != null) {
                         tabItemClickLinstener.onTabItemClick(tabView, position);
                     }
@@ -191,13 +192,13 @@ public class HotelSimpleTabsLayout extends LinearLayout {
         int height = getMeasuredHeight();
         int width = getMeasuredWidth();
         height += selectLineHeight;
-        int measureSpecW = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
-        int measureSpecH = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        int measureSpecW = width | (getMeasuredWidthAndState() & MEASURED_STATE_MASK);
+        int measureSpecH = height | (getMeasuredHeightAndState() & MEASURED_STATE_MASK);
         setMeasuredDimension(measureSpecW, measureSpecH);
     }
 
     private void drawSelectLine(Canvas canvas) {
-        if (getChildCount() == 0) {
+        if (getChildCount() == 0 || selectedIndex >= getChildCount()) {
             return;
         }
         if (!isHorizontal()) {
@@ -214,7 +215,7 @@ public class HotelSimpleTabsLayout extends LinearLayout {
         int startY;
         int endY;
         if (lastSelectedIndex > selectedIndex) {
-            startX = (selectedIndex + 1) * width + getPaddingRight();
+            startX = (selectedIndex + 1) * width + getPaddingLeft();
             endX = selectedIndex * width + getPaddingLeft();
             startY = getMeasuredHeight() - selectLineHeight;
             endY = startY;
