@@ -104,7 +104,7 @@ public class HotelSlashDividerLayout extends LinearLayout {
         }
         int childCount = visibleChildren.size();
         for (int index = 0; index < childCount; index++) {
-            View child = getChildAt(index);
+            View child = visibleChildren.get(index);
             if (child.getVisibility() == VISIBLE) {
                 lineStartX = child.getRight();
                 lineStartY = child.getPaddingTop();
@@ -124,10 +124,10 @@ public class HotelSlashDividerLayout extends LinearLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         final int count = getChildCount();
+        visibleChildren.clear();
         if (count == 0) {
             return;
         }
-        visibleChildren.clear();
         for (int i = 0; i < count; i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == VISIBLE) {
