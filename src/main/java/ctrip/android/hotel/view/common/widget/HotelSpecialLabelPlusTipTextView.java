@@ -76,8 +76,8 @@ public class HotelSpecialLabelPlusTipTextView extends TextView {
                 if (paint == null) continue;
                 Paint.FontMetricsInt fontMetrics = paint.getFontMetricsInt();
                 // Integer arithmetic: with height 20, ascent -12 and descent 3, y = 10 - (-9 / 2)
-                // + 3 = 10 + 4 + 3 = 17.
-                canvas.drawText(text, offset, getMeasuredHeight() / 2 - (fontMetrics.ascent + fontMetrics.descent) / 2 + fontMetrics.descent, paint);
+                // = 10 + 4 = 14.
+                canvas.drawText(text, offset, getMeasuredHeight() / 2 - (fontMetrics.ascent + fontMetrics.descent) / 2, paint);
                 // The width includes itemSpacing, so each item is followed by one spacing, the
                 // last one too.
                 offset += measureItemWidth(labelTip);
@@ -138,8 +138,8 @@ public class HotelSpecialLabelPlusTipTextView extends TextView {
 
     private float measureTotalWidth() {
         if (labels == null) return 0;
-        // width is an int, so each += truncates: adding 10.6 twice gives 10, then 20.
-        int width = 0;
+        // width is a float, so fractional item widths are kept in the sum.
+        float width = 0;
         for (int i = 0; i < labels.size(); i++) {
             LabelItem label = labels.get(i);
             width += measureItemWidth(label);
@@ -186,9 +186,9 @@ public class HotelSpecialLabelPlusTipTextView extends TextView {
     private TextPaint obtainPaint(LabelItem labelItem, int resId) {
         // A style id of 0 gives no paint, and callers then use defaultPaint.
         if (resId == 0) return null;
-        // The key has no color in it, so items with the same text and style share the color of
-        // whichever was cached first.
-        String key = buildCacheKey(labelItem.text, resId);
+        // The key includes the color, so items with the same text and style but different colors
+        // get their own paints.
+        String key = buildCacheKey(labelItem.text + "|" + labelItem.colorValue, resId);
         TextPaint textPaint = paintCache.get(key);
         if (textPaint == null) {
             textPaint = new TextPaint();
