@@ -3,6 +3,7 @@ package ctrip.android.hotel.view.common.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,6 +31,7 @@ public class HotelTextDrawableView extends LinearLayout {
         imageResId = a.getResourceId(0, -1);
         title = a.getString(1);
         titleSize = a.getDimension(2, 0);
+        a.recycle();
         // Must run after the attributes are read, since it applies imageResId and title.
         initViews();
     }
@@ -48,6 +50,9 @@ public class HotelTextDrawableView extends LinearLayout {
                 .findViewById(R.id.hotel_text_drawable_tv);
         imageView.setImageResource(imageResId);
         titleView.setText(title);
+        if (titleSize > 0) {
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
+        }
     }
 
     public void setDrawableSrc(int resId){
@@ -55,7 +60,7 @@ public class HotelTextDrawableView extends LinearLayout {
     }
 
     public void setDrawableTitle(int resId){
-        imageView.setImageResource(resId);
+        titleView.setText(resId);
     }
 
 }
