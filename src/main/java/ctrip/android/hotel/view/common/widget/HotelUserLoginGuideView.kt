@@ -43,7 +43,7 @@ class HotelUserLoginGuideView : FrameLayout {
             // Without a config, both title and subtitle use the built-in defaults, and only the
             // first despList entry is ever shown.
             val forceLoginBannerConfig = HotelUtils.getForceLoginBannerConfig()
-            val title = forceLoginBannerConfig?.optString("title") ?: "登录解锁更低价"
+            val title = forceLoginBannerConfig?.optString("title", null) ?: "登录解锁更低价"
             val despList = forceLoginBannerConfig?.optJSONArray("despList")
             // an empty list falls back to the default subtitle
             val subTitle = despList?.opt(0) ?: "最高85折 · 4项权益免费送"
