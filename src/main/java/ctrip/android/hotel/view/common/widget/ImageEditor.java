@@ -336,7 +336,7 @@ public class ImageEditor extends RelativeLayout {
         mProgress = p;
         invalidate();
         if (p > 0 && p < 100) {
-            uploading = false;
+            uploading = true;
         } else {
             uploading = false;
         }
