@@ -501,7 +501,7 @@ public class ImageListEditor extends ViewGroup {
                     + (i % columnCount) * spacing;
             int top = paddingTop + (i / columnCount) * (itemSize + spacing);
             int bottom = paddingTop + (i / columnCount + 1) * itemSize
-                    + (i / columnCount + 1) * (spacing * 2);
+                    + (i / columnCount) * spacing;
 
             child.layout(left, top, right, bottom);
 
