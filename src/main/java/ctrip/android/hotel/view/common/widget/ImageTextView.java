@@ -157,6 +157,7 @@ public class ImageTextView extends FrameLayout {
         // lookup.
         TypedArray aBackground = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.background});
         backgroundDrawable = aBackground.getDrawable(0);
+        aBackground.recycle();
         if (backgroundDrawable == null) {
             backgroundDrawable = ContextCompat.getDrawable(context, R.drawable.hotel_round_shape_66000000);
         }
@@ -323,7 +324,7 @@ public class ImageTextView extends FrameLayout {
             return;
         }
         Drawable fetchDrawable = ContextCompat.getDrawable(getContext(), resId);
-        iconView.setImageResource(resId);
+        iconView.setImageDrawable(fetchDrawable);
         applyIconTint(fetchDrawable, colorInt);
         iconDrawable = fetchDrawable;
     }
