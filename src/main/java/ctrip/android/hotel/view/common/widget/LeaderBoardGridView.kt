@@ -55,8 +55,8 @@ class LeaderBoardGridView : FrameLayout {
     }
 
     /**
-     * This is the gap in pixels. The width formulas in bindCommonItem pass half of it back through
-     * getPixelFromDip.
+     * This is the gap in pixels. The width formulas in bindCommonItem subtract half of it from the
+     * 24dip inset.
      */
     private val gridSpacing: Int = DeviceUtil.getPixelFromDip(6f)
     private lateinit var containerView: View
@@ -366,10 +366,10 @@ class LeaderBoardGridView : FrameLayout {
                     // 1个榜单
                     if (null != layoutParams) {
                         // Each cell's width is the screen width minus the inset I =
-                        // getPixelFromDip(24 - gridSpacing / 2). One board uses all of it, two
+                        // getPixelFromDip(24) - gridSpacing / 2. One board uses all of it, two
                         // boards use half and three or more use a third, truncated by integer
-                        // division. For example, W = 1080 and I = 45 gives 1035, 517 or 345.
-                        layoutParams.width = HotelUtils.getAdaptScreenWidth() - DeviceUtil.getPixelFromDip((24 - gridSpacing / 2).toFloat())
+                        // division. For example, W = 1080 and I = 72 - 9 = 63 gives 1017, 508 or 339.
+                        layoutParams.width = HotelUtils.getAdaptScreenWidth() - (DeviceUtil.getPixelFromDip(24f) - gridSpacing / 2)
                     }
                     if (null != layoutParams) {
                         layoutParams.height = DeviceUtil.getPixelFromDip(95f)
@@ -379,7 +379,7 @@ class LeaderBoardGridView : FrameLayout {
                 itemCount == 2 -> {
                     // 2个榜单
                     if (null != layoutParams) {
-                        layoutParams.width = (HotelUtils.getAdaptScreenWidth() - DeviceUtil.getPixelFromDip((24 - gridSpacing / 2).toFloat())) / 2
+                        layoutParams.width = (HotelUtils.getAdaptScreenWidth() - (DeviceUtil.getPixelFromDip(24f) - gridSpacing / 2)) / 2
                     }
                     if (null != layoutParams) {
                         layoutParams.height = DeviceUtil.getPixelFromDip(95f)
@@ -408,7 +408,7 @@ class LeaderBoardGridView : FrameLayout {
                 // while unofficial cells stay square.
                 aboveList.size >= 3 && belowList.size >= 3 -> {
                     if (null != layoutParams) {
-                        layoutParams.width = (HotelUtils.getAdaptScreenWidth() - DeviceUtil.getPixelFromDip((24 - gridSpacing / 2).toFloat())) / 3
+                        layoutParams.width = (HotelUtils.getAdaptScreenWidth() - (DeviceUtil.getPixelFromDip(24f) - gridSpacing / 2)) / 3
                     }
                     when (data.leaderboardTypeId) {
                         TYPE_OFFICIAL -> {
@@ -429,7 +429,7 @@ class LeaderBoardGridView : FrameLayout {
                 }
                 itemCount >= 3 -> {
                     if (null != layoutParams) {
-                        layoutParams.width = (HotelUtils.getAdaptScreenWidth() - DeviceUtil.getPixelFromDip((24 - gridSpacing / 2).toFloat())) / 3
+                        layoutParams.width = (HotelUtils.getAdaptScreenWidth() - (DeviceUtil.getPixelFromDip(24f) - gridSpacing / 2)) / 3
                     }
                     if (null != layoutParams) {
                         layoutParams.height = layoutParams.width
