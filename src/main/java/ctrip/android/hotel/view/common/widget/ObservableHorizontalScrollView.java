@@ -38,15 +38,15 @@ public class ObservableHorizontalScrollView extends HorizontalScrollView {
 
     /**
      * Set on ACTION_DOWN seen in onInterceptTouchEvent and cleared on UP/CANCEL seen in
-     * onTouchEvent. It decides whether a scroll counts as touch or fling.
+     * onInterceptTouchEvent or onTouchEvent. It decides whether a scroll counts as touch or fling.
      */
     private boolean isTouched = false;
     private final Handler handler;
     /**
-     * Static, so one value is shared by every instance. Inflating any instance with attrs, or
-     * calling the setter, changes it for all of them.
+     * Held per instance. Inflating with attrs, or calling the setter, changes it only for this
+     * view.
      */
-    private static boolean isSupportAlwaysLeft = false;
+    private boolean isSupportAlwaysLeft = false;
     private OnScrollListener scrollListener;
 
     /**
@@ -220,9 +220,10 @@ public class ObservableHorizontalScrollView extends HorizontalScrollView {
         if (ASMUtils.getInterface("618b4472cbc1d9a5525b0b60edc26ae4", 10) != null) {
             return (boolean) ASMUtils.getInterface("618b4472cbc1d9a5525b0b60edc26ae4", 10).accessFunc(10, new Object[]{ev}, this);
         }
-        // Only ACTION_DOWN matters here. Intercept sees it even when a child ends up handling the
-        // touch.
+        // DOWN, UP and CANCEL matter here. Intercept sees them even when a child ends up handling
+        // the touch.
         handleTouchDown(ev);
+        handleTouchUp(ev);
         return super.onInterceptTouchEvent(ev);
     }
 
