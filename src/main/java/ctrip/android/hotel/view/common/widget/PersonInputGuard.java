@@ -64,10 +64,10 @@ public class PersonInputGuard {
         if (chineseNameInput != null) {
             chineseNameInput.setText(person.nameCN);
         }
-        if (lastNameInput != null && addButton != null) {
+        if (lastNameInput != null) {
             lastNameInput.setText(person.lastName);
         }
-        if (firstNameInput != null && addButton != null) {
+        if (firstNameInput != null) {
             firstNameInput.setText(person.firstName);
         }
     }
