@@ -69,7 +69,7 @@ public class PersonListForHotel extends PersonListBaseFragment implements CtripE
 
             @Override
             public void onPersonAddClicked(String tag, PersonModel person) {
-                personCallBackByTag.onPersonEditClicked(tag, person);
+                personCallBackByTag.onPersonAddClicked(tag, person);
                 // In 302 or special mode, a person whose name fails the English-locale rules is
                 // dropped from the selection, matched by inforID. The break matters: it stops the
                 // for-each loop right after the remove, so the loop never steps on a list it has
