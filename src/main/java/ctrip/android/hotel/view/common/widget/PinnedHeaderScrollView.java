@@ -91,7 +91,7 @@ public class PinnedHeaderScrollView extends CtripScrollViewWithTopIndex {
             } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP) {
                 int delay = Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH ?
                         ViewConfiguration.getPressedStateDuration() : 0;
-                postInvalidate(delay, getScrollY(), getWidth(), getScrollY() + currentIndexView.getHeight() + (int) indexViewTopOffset);
+                postInvalidateDelayed(delay, 0, getScrollY(), getWidth(), getScrollY() + currentIndexView.getHeight() + (int) indexViewTopOffset);
             }
             // Events handled by the header are consumed and never reach the scroll view.
             return true;
