@@ -181,7 +181,8 @@ public class HotelRangeSelectBar extends View {
                     matrix.postScale(s, s); //长和宽放大缩小的比例
                     bitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
                 }
-            } else {
+            }
+            if (bitmap == null) {
                 // With no thumb image, drawThumbCircle draws a circle instead and relies on this
                 // paint and gradient. A thumb with an image never creates them.
                 shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -453,7 +454,7 @@ public class HotelRangeSelectBar extends View {
         }
         hideLeftSlider = isHide;
         // With the low thumb hidden, the high thumb may sit on the same step as the low thumb.
-        minStepGap = 0;
+        minStepGap = isHide ? 0 : 1;
     }
 
     // 滑块和标签背景图
@@ -543,7 +544,7 @@ public class HotelRangeSelectBar extends View {
         // Measure the height
         heightMeasureSpec = widthMode == MeasureSpec.EXACTLY
                 ? MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.EXACTLY)
-                : desiredWidth;
+                : MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.EXACTLY);
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
