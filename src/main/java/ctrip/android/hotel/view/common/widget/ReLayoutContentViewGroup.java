@@ -89,8 +89,8 @@ public class ReLayoutContentViewGroup extends RelativeLayout {
                         leftChildTop,
                         leftChildLeft + child.getMeasuredWidth(),
                         leftChildTop + child.getMeasuredHeight());
-                leftChildLeft += (child.getWidth() + child.getLeft() + child.getPaddingRight());
-                leftChildTop += (child.getTop() + child.getPaddingTop());
+                leftChildLeft += (child.getWidth() + child.getPaddingRight());
+                leftChildTop = getPaddingTop();
             }
         }
     }
