@@ -180,6 +180,7 @@ public class RecycleGridLayout extends ViewGroup implements View.OnClickListener
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
 		int offsetX = getPaddingLeft();
 		int offsetY = getPaddingTop();
+		int rowHeight = 0;
 		final int count = getChildCount();
 		for (int i = 0; i < count; i++) {
 			final View child = getChildAt(i);
@@ -189,11 +190,13 @@ public class RecycleGridLayout extends ViewGroup implements View.OnClickListener
 			int childHeight = child.getMeasuredHeight();
 			child.layout(offsetX, offsetY, offsetX + childWidth, offsetY
 					+ childHeight);
-			// A row ends after every columnCount-th child. The next row's top uses this child's
-			// height, not the tallest item in the row.
+			rowHeight = Math.max(rowHeight, childHeight);
+			// A row ends after every columnCount-th child. The next row's top uses the tallest
+			// item in the row.
 			if (columnCount > 0 && (i + 1) % columnCount == 0) {
 				offsetX = getPaddingLeft();
-				offsetY += childHeight + verticalSpacing;
+				offsetY += rowHeight + verticalSpacing;
+				rowHeight = 0;
 			} else
 				offsetX += childWidth + horizontalSpacing;
 		}
@@ -210,6 +213,9 @@ public class RecycleGridLayout extends ViewGroup implements View.OnClickListener
 	}
 
 	private void drawHorizontalDividers(Canvas canvas) {
+		// A columnCount of 0 or less keeps all children in one row, so there is no divider.
+		if (columnCount <= 0)
+			return;
 		int childCount = getChildCount();
 		// Row count rounds up: 7 children in 3 columns give 3 rows and 2 dividers, none below the
 		// last row.
