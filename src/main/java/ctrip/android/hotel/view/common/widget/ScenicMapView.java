@@ -101,6 +101,9 @@ public class ScenicMapView extends View {
             float y = event.getY();
             int viewWidth = getMeasuredWidth();
             int viewHeight = getMeasuredHeight();
+            if (mapBitmap == null) {
+                return false;
+            }
             int cx = mapBitmap.getWidth() / 2;
             int cy = mapBitmap.getHeight() / 2;
             // Inverse of the onDraw transform: view pixels from the view centre, times scale, plus
@@ -168,7 +171,11 @@ public class ScenicMapView extends View {
     }
 
     public ScenicMapView(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
+        balloonDrawable = context.getResources().getDrawable(R.drawable.hotel_balloon);
+        markerSize = context.getResources().getDimension(R.dimen.hotel_scenic_map_marker_size);
+        markerMargin = context.getResources().getDimension(R.dimen.hotel_scenic_map_marker_margin);
+        paint.setAntiAlias(true);
     }
 
     public void setMap(Bitmap bitmap) {
@@ -178,8 +185,9 @@ public class ScenicMapView extends View {
     }
 
     public void addMarker(Marker marker) {
-        // Only invalidates. The marker's geometry is computed on the next onLayout.
+        // Requests a layout pass. The marker's geometry is computed on the next onLayout.
         markers.add(marker);
+        requestLayout();
         invalidate();
     }
 
