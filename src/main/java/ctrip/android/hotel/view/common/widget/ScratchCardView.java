@@ -37,9 +37,15 @@ public class ScratchCardView extends View {
     private int textColor;
     private int textSize;
     private ScratchCompleteListener listener;
+    private volatile Bitmap checkBitmap;
+    private boolean completionNotified;
 
     public interface ScratchCompleteListener {
         void onScratchComplete();
+    }
+
+    public ScratchCardView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     public ScratchCardView(Context context, AttributeSet attrs, int defStyle) {
@@ -50,12 +56,13 @@ public class ScratchCardView extends View {
         this.completionChecker = new Runnable() {
             @Override
             public void run() {
-                int width = ScratchCardView.this.getMeasuredWidth();
-                int height = ScratchCardView.this.getMeasuredHeight();
+                Bitmap snapshot = ScratchCardView.this.checkBitmap;
+                int width = snapshot.getWidth();
+                int height = snapshot.getHeight();
                 int total = width * height;
                 int cleared = 0;
                 int[] mPixels = new int[total];
-                ScratchCardView.this.maskBitmap.getPixels(mPixels, 0, width, 0, 0, width, height);
+                snapshot.getPixels(mPixels, 0, width, 0, 0, width, height);
                 for (int i = 0; i < width; i++) {
                     for (int j = 0; j < height; j++) {
                         // An ARGB_8888 pixel equals 0 only when alpha and colour are both zero,
@@ -79,7 +86,9 @@ public class ScratchCardView extends View {
         initObjects();
         TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ScratchCardView, defStyle, 0);
         try {
-            this.text = array.getString(0);
+            if (array.hasValue(0)) {
+                this.text = array.getString(0);
+            }
             this.textSize = array.getDimensionPixelOffset(1, (int) TypedValue.applyDimension(2, 22.0f, getResources().getDisplayMetrics()));
             this.textColor = array.getColor(2, 0);
             this.coverDrawable = array.getDrawable(3);
@@ -126,7 +135,9 @@ public class ScratchCardView extends View {
         this.maskBitmap = Bitmap.createBitmap(mWidth, mHeight, Bitmap.Config.ARGB_8888);
         this.maskCanvas = new Canvas(this.maskBitmap);
         this.maskCanvas.drawRoundRect(new RectF(0.0f, 0.0f, mWidth, mHeight), 15.0f, 15.0f, this.scratchPaint);
-        this.maskCanvas.drawBitmap(this.coverBitmap, (Rect) null, new Rect(0, 0, mWidth, mHeight), (Paint) null);
+        if (this.coverBitmap != null) {
+            this.maskCanvas.drawBitmap(this.coverBitmap, (Rect) null, new Rect(0, 0, mWidth, mHeight), (Paint) null);
+        }
         // The paints are set up after the mask is drawn, so the base rectangle uses the paint as
         // it was before this call.
         setupScratchPaint();
@@ -149,6 +160,7 @@ public class ScratchCardView extends View {
                 if (!this.completed) {
                     // The full pixel scan runs off the UI thread, and a new thread starts on every
                     // lift until the card is complete.
+                    this.checkBitmap = this.maskBitmap.copy(Bitmap.Config.ARGB_8888, false);
                     new Thread(this.completionChecker).start();
                     break;
                 }
@@ -189,8 +201,9 @@ public class ScratchCardView extends View {
             eraseScratchPath();
             canvas.drawBitmap(this.maskBitmap, 0.0f, 0.0f, (Paint) null);
         }
-        // After completion, the listener fires on every draw, not just once.
-        if (this.completed && this.listener != null) {
+        // After completion, the listener fires once.
+        if (this.completed && !this.completionNotified && this.listener != null) {
+            this.completionNotified = true;
             this.listener.onScratchComplete();
         }
     }
@@ -211,11 +224,14 @@ public class ScratchCardView extends View {
 
     public void setTextColor(int textColor) {
         this.textColor = textColor;
+        this.textPaint.setColor(textColor);
         invalidate();
     }
 
     public void setTextSize(int textSize) {
         this.textSize = textSize;
+        this.textPaint.setTextSize(textSize);
+        this.textPaint.getTextBounds(this.text.toString(), 0, this.text.length(), this.textBounds);
         invalidate();
     }
 
