@@ -44,12 +44,12 @@ public class SellerShowRelativeLayout extends RelativeLayout {
 			}
 			// The first child's width is capped at the space the other children leave. With
 			// widthSize 300, others 120 and a natural width 250, it becomes 180.
-			firstChildWidth = Math.min(widthSize - otherWidth, firstChildWidth);
+			firstChildWidth = Math.max(0, Math.min(widthSize - otherWidth, firstChildWidth));
 			ViewGroup.LayoutParams params = desView.getLayoutParams();
 			params.width = firstChildWidth;
 			desView.setLayoutParams(params);
 		}
-		super.onMeasure(widthSize, heightMeasureSpec);
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
 
 	private int getChildMeasuredWidth(View view) {
