@@ -228,7 +228,7 @@ public class StepProgressView extends AdapterView<BaseAdapter> {
             }
         }
 
-        // The bottom row starts below the last laid-out top view
+        // Each bottom view starts below the top view at the same index
         for (int index = 0; index < columnCount; index++) {
             if (index < bottomViews.size()) {
                 View topChild = topViews.get(index);
@@ -246,8 +246,8 @@ public class StepProgressView extends AdapterView<BaseAdapter> {
                 }
 
                 final int finalChildRight = finalChildLeft + child.getMeasuredWidth();
-                final int finalChildTop = finalTopColHeight;
-                final int finalChildBottom = finalTopColHeight + child.getMeasuredHeight();
+                final int finalChildTop = topChild.getBottom();
+                final int finalChildBottom = finalChildTop + child.getMeasuredHeight();
                 child.layout(finalChildLeft, finalChildTop, finalChildRight, finalChildBottom);
             }
         }
