@@ -105,7 +105,7 @@ public class SwitchableTextView extends CheckedTextView {
         // drawables and drawn by drawRightDrawable. A transparent placeholder of the same size
         // keeps the text from flowing into its column. Center alignment leaves the drawable with
         // TextView.
-        if (alignment != 1) {
+        if (alignment != 1 && getCompoundDrawables()[2] != null) {
             Drawable[] drawables = getCompoundDrawables();
             rightDrawable = drawables[2];
             ColorDrawable d = new ColorDrawable(Color.TRANSPARENT);
@@ -247,6 +247,8 @@ public class SwitchableTextView extends CheckedTextView {
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int measuredHeight = getMeasuredHeight();
+        truncated = false;
+        currentText = textsByState.get(isChecked());
 
         // 如果显示的总行数大于maxLines，那么收起时高度为maxLines行的高度加上padding
         if (getLayout().getLineCount() > maxLines) {
@@ -255,12 +257,10 @@ public class SwitchableTextView extends CheckedTextView {
             // 展开或切换中使用原始测量高度，收起时使用最小内容高度
             measuredHeight = isChecked() || switching ? measuredHeight : getMinContentHeight();
         }
-        // Space for the handle strip is added below the text whenever the text was ever truncated.
-        // Nothing in this class clears truncated, so the strip stays once it has appeared. For
+        // Space for the handle strip is added below the text whenever the text is truncated. For
         // example, 200px of text plus a 40px handle gives 240px.
         measuredHeight = truncated ? measuredHeight + getHandleHeight() : measuredHeight;
 
-        currentText = textsByState.get(isChecked());
         if (handleDrawable != null) {
             handleDrawable.setState(getDrawableState());
         }
@@ -518,13 +518,13 @@ public class SwitchableTextView extends CheckedTextView {
             ASMUtils.getInterface("78ed89185d6bdbd8956bfe34cb397421", 19).accessFunc(19, new Object[]{canvas}, this);
             return;
         }
-        // The handle, the suffix and the moved right drawable are drawn only after the text has
-        // exceeded maxLines.
+        // The handle and the suffix are drawn only after the text has exceeded maxLines. The moved
+        // right drawable is always drawn.
         if (truncated) {
             drawHandleText(canvas);
             drawAppendText(canvas);
-            drawRightDrawable(canvas);
         }
+        drawRightDrawable(canvas);
     }
 
     private void drawRightDrawable(Canvas canvas) {
@@ -533,7 +533,7 @@ public class SwitchableTextView extends CheckedTextView {
             return;
         }
         // Center alignment is drawn by TextView as a normal compound drawable.
-        if (rightDrawableAlignment == Alignment.CENTER) {
+        if (rightDrawableAlignment == Alignment.CENTER || rightDrawable == null) {
             return;
         }
 
