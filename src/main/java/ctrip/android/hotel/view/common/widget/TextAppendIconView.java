@@ -111,8 +111,13 @@ public class TextAppendIconView extends View {
 				t = layout.getHeight() - (getPaddingTop() + getPaddingBottom())
 						- icon.getIntrinsicHeight();
 			}
-			// The icon must be a BitmapDrawable; any other Drawable type fails this cast.
-			canvas.drawBitmap(((BitmapDrawable) icon).getBitmap(), l, t, null);
+			// A BitmapDrawable draws its bitmap directly; other Drawable types draw at their intrinsic size.
+			if (icon instanceof BitmapDrawable) {
+				canvas.drawBitmap(((BitmapDrawable) icon).getBitmap(), l, t, null);
+			} else {
+				icon.setBounds(l, t, l + icon.getIntrinsicWidth(), t + icon.getIntrinsicHeight());
+				icon.draw(canvas);
+			}
 		}
 	}
 
