@@ -31,10 +31,9 @@ public class TouchViewPager extends ViewPager {
             case MotionEvent.ACTION_MOVE:
                 float moveX=ev.getX();
                 float moveY=ev.getY();
-                // This is the difference of the squared horizontal and vertical moves, not a
-                // distance. It is positive only for mostly horizontal moves. For example, dx 10
-                // and dy 4 give 84, which is compared against the unsquared touch slop.
-                int distance = (int) ((moveX-downX) * (moveX-downX) - (moveY-downY) * (moveY-downY));
+                // This is the straight-line distance moved from the down point in any direction,
+                // compared against the touch slop.
+                int distance = (int) Math.hypot(moveX-downX, moveY-downY);
                 if (distance > ViewConfiguration.get(getContext()).getScaledTouchSlop()){
                     dragging=true;
                 }
