@@ -179,8 +179,8 @@ public class WheelCycleViewPager extends FrameLayout implements ViewPager.OnPage
         this.viewCreator = viewCreator;
         this.pageViews.clear();
         this.scenarioModels = models;
-        if (cycleEnabled) {
-            // Cycle mode builds [copy of last, all models, copy of first]. For 3 models that is 5
+        if (cycleEnabled && scenarioModels.size() > 1) {
+            // Cycle mode with several models builds [copy of last, all models, copy of first]. For 3 models that is 5
             // pages: 0 shows model 2, pages 1-3 show models 0-2, and page 4 shows model 0. A model
             // is skipped when the factory returns null for it. createView runs twice per model:
             // once as a test, once for the view that is kept.
@@ -220,6 +220,7 @@ public class WheelCycleViewPager extends FrameLayout implements ViewPager.OnPage
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         adapter = new WheelPagerAdapter();
         DisplayMetrics dm = getResources().getDisplayMetrics();
         ViewGroup.LayoutParams layoutParams = viewPager.getLayoutParams();
@@ -245,7 +246,7 @@ public class WheelCycleViewPager extends FrameLayout implements ViewPager.OnPage
             position = 0;
         }
         //循环模式下跳过头部的补位页
-        if (cycleEnabled) {
+        if (cycleEnabled && scenarioModels.size() > 1) {
             position = position + 1;
         }
         viewPager.setCurrentItem(position);
@@ -260,11 +261,15 @@ public class WheelCycleViewPager extends FrameLayout implements ViewPager.OnPage
 
     @Override
     public void onPageScrolled(int position, float v, int i2) {
+        if (cycleEnabled && scenarioModels != null && scenarioModels.size() > 1) {
+            // Cycle mode: page 0 mirrors the last model, page i mirrors model i - 1.
+            position = position == 0 ? scenarioModels.size() - 1 : (position - 1) % scenarioModels.size();
+        }
         if (scenarioModels != null && scenarioModels.size() > 0 && position < scenarioModels.size()) {
             final HotelScenarioViewModel model = scenarioModels.get(position);
-            // Each page index is logged once until clearShowList empties the set. The pager index
-            // is read straight into scenarioModels, and only indexes below the model count are
-            // logged.
+            // Each model index is logged once until clearShowList empties the set. In cycle mode
+            // the pager index is first mapped to its model index, and only indexes below the model
+            // count are logged.
             if (!shownPositions.contains(position)) {
                 shownPositions.add(position);
                 Map<String, Object> actionMap = new HashMap<>();
