@@ -185,7 +185,7 @@ class HotelBottomBarView(context: Context, hotelBottomBarPresenter: HotelBottomB
 
     fun refreshUnreadCount() {
         // A count of zero hides the badge.
-        if (mHotelBottomBarPresenter != null && mHotelBottomBarPresenter?.hotelBottomBarData != null &&
+        if (mHotelBottomBarPresenter == null || mHotelBottomBarPresenter?.hotelBottomBarData == null ||
                 mHotelBottomBarPresenter?.hotelBottomBarData?.opChatUnReadMessageCount ?: 0 == 0) {
             mShopMessageBoxCount?.visibility = View.GONE
         } else {
