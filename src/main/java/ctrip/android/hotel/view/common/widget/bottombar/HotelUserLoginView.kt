@@ -41,7 +41,7 @@ class HotelUserLoginView(context: Context?) : FrameLayout(context), View.OnClick
         if (CheckDoubleClick.isFastDoubleClick() || getContext() == null) {
             return
         }
-        if (!(getContext() as? Activity)!!.isFinishing) {
+        if ((getContext() as? Activity)?.isFinishing != true) {
             if (id == R.id.user_login_view_button) {
                 val loginModel = CtripLoginModel.LoginModelBuilder(1).creat()
                 CtripLoginManager.goLogin(loginModel, getContext() as? Activity)
