@@ -138,6 +138,7 @@ class ViewFlipper2: ViewFlipper {
         // A null adapter leaves the current adapter, children and observer as they are and just
         // returns this.
         adapter?.let {
+            this.mAdapter?.unregisterAdapterDataObserver(observer)
             this.mAdapter = it
             // The observer rebuilds the children whenever the adapter calls notifyDataSetChanged.
             this.mAdapter?.registerAdapterDataObserver(observer)
@@ -213,9 +214,9 @@ class ViewFlipper2: ViewFlipper {
         }
         // A running slide is cancelled before a new one is built, so only one translationX
         // animator drives the view at a time.
-        if(animator?.run { isRunning } == true){
-            animator?.cancel()
+        if(animator?.run { isStarted } == true){
             animator?.removeAllListeners()
+            animator?.cancel()
         }
         // With a single value, the animator starts from the current translationX. Repeated show
         // and hide calls therefore continue from wherever the view is.
@@ -325,6 +326,7 @@ class ViewFlipper2: ViewFlipper {
                     ASMUtils.getInterface("cba3b4423f905690c7e68a3596fdeca3", 4).accessFunc(4, arrayOf<Any?>(animation), this);
                     return Unit
                 }
+                listener?.onAnimationEnd(animation)
 
                 //隐藏动画播放完毕后停止轮播
                 this@ViewFlipper2.postDelayed({
