@@ -64,6 +64,8 @@ public class HotelButton extends Button {
             styleControl.mDisableColor = styledAttrs.getColor(R.styleable.HotelButton_button_disable_color, 0);
             styleControl.mButtonCorner = styledAttrs.getDimensionPixelSize(R.styleable.HotelButton_button_corner_px, 0);
             styleControl.mBoundWidth  = styledAttrs.getDimensionPixelSize(R.styleable.HotelButton_button_bound_width, 0);
+        }
+        if (styledAttrs != null) {
             styledAttrs.recycle();
         }
     }
