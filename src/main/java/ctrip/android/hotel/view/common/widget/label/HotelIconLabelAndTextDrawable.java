@@ -178,9 +178,6 @@ public class HotelIconLabelAndTextDrawable extends HotelLabelBaseDrawable implem
         if (ASMUtils.getInterface("28b7bb2a4db2b057ef4836a95f09564a", 9) != null) {
             return (int) ASMUtils.getInterface("28b7bb2a4db2b057ef4836a95f09564a", 9).accessFunc(9, new Object[]{new Float(sz), new Float(def)}, this);
         }
-        if (useStyleColor) {
-            return styleColor;
-        }
         if (sz > 0) {
             return DeviceInfoUtil.getPixelFromDip(sz);
         }
