@@ -131,6 +131,7 @@ public class HotelIconTitleDrawable extends HotelLabelBaseDrawable implements Im
         }
         this.labelModel = labelModel;
         this.resources = resources;
+        this.imageRequested = false;
         // Clearing the layout makes the next measure() rebuild the style from the new model. That
         // is also the only point where isFullRoom and the model are read again, so call
         // setIsFullRoom before this.
@@ -313,7 +314,7 @@ public class HotelIconTitleDrawable extends HotelLabelBaseDrawable implements Im
         super.layout(l, t, r, b);
 
         // Loading starts at layout because iconUrl is only parsed during measure. It is requested
-        // at most once per instance, and setLabelModel does not clear the flag.
+        // at most once per label model, and setLabelModel clears the flag.
         if (!TextUtils.isEmpty(iconUrl) && !imageRequested) {
             CtripImageLoader.getInstance().loadBitmap(iconUrl, this);
             imageRequested = true;
@@ -357,11 +358,11 @@ public class HotelIconTitleDrawable extends HotelLabelBaseDrawable implements Im
         }
 
         final int iconSrcW = iconDrawable.getIntrinsicWidth();
-        final int iconSrcH = iconDrawable.getIntrinsicWidth();
+        final int iconSrcH = iconDrawable.getIntrinsicHeight();
 
         // The icon is only scaled down to fit the iconWidth square, never scaled up.
-        final int destIconW = Math.min(iconWidth, iconSrcH);
-        final int destIconH = Math.min(iconWidth, iconSrcW);
+        final int destIconW = Math.min(iconWidth, iconSrcW);
+        final int destIconH = Math.min(iconWidth, iconSrcH);
         //最宽不能超过高度
         iconDrawable.setBounds(0, 0, destIconW, destIconH);
         canvas.save();
