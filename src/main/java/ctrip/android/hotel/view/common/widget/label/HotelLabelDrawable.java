@@ -182,9 +182,8 @@ public class HotelLabelDrawable extends HotelLabelBaseDrawable {
 
     // 获取布局宽度
     private float getLayoutWidth(Layout layout) {
-        // Adds horizontalPadding on both sides unless the main layout's text is a divider.
-        // mainTextLayout must be non-null here.
-        return layout.getLineWidth(0) + (!HotelLabelView.isDivider(getMainTextLayout().getText().toString())? horizontalPadding * 2 : 0f);
+        // Adds horizontalPadding on both sides unless this layout's text is a divider.
+        return layout.getLineWidth(0) + (!HotelLabelView.isDivider(layout.getText().toString())? horizontalPadding * 2 : 0f);
     }
 
     // 获取布局高度
