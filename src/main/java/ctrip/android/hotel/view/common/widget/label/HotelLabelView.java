@@ -143,7 +143,7 @@ public class HotelLabelView
             int width = label.getMeasuredWidth();
             // Stops at the first label that does not fit, so later labels in this list are dropped
             // even if they are narrower.
-            if (availableWidth <= width) {
+            if (availableWidth < width) {
                 break;
             }
             targetLabels.add(label);
