@@ -235,7 +235,7 @@ public class HotelSaleTagHolder {
         if (!isMainTag) {
             params1.leftMargin = DeviceInfoUtil.getPixelFromDip(0);
         } else {
-            params1.leftMargin = DeviceInfoUtil.getPixelFromDip(leftMagin);
+            params1.leftMargin = leftMagin;
         }
         return view;
     }
