@@ -173,6 +173,7 @@ public class HotelTextWithBackgroundColoSpan extends ReplacementSpan
             Paint pStroke = new Paint();
             pStroke.setColor(Color.parseColor(strokeColor));
             pStroke.setStyle(Paint.Style.STROKE);
+            pStroke.setStrokeWidth(strokeWidth);
             pStroke.setAntiAlias(true);
             RectF rect1 = new RectF(x, top, x + textWidth, bottom);
             Path path = new Path();
@@ -205,13 +206,12 @@ public class HotelTextWithBackgroundColoSpan extends ReplacementSpan
         Rect rectText = new Rect();
         tPaint.getTextBounds(this.text, 0, this.text.length(), rectText);
 
-        // The baseline is measured from the canvas origin, not from y. For example, with ascent
-        // -28, descent 7, paddingBottom 4 and strokeWidth 1: 35/2=17, plus 7+4/2=9, plus 1, gives
-        // 27.
-        int baseline = (int) ((fm.descent - fm.ascent) / 2 + ((fm.descent) + paddingBottom / 2)) + strokeWidth;
+        // The baseline is y, the same baseline the top and bottom of the background are built
+        // around, so the text sits inside its rectangle on any line.
+        int baseline = y;
 
-        // The text is drawn at paddingLeft horizontally, independent of x.
-        canvas.drawText(this.text, paddingLeft, baseline, tPaint);
+        // The text is drawn at paddingLeft from x horizontally.
+        canvas.drawText(this.text, x + paddingLeft, baseline, tPaint);
 
     }
 }
