@@ -318,11 +318,13 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
     public void onRequestPermissionsResult(final int requestCode,
                                            final String[] permissions, final int[] grantResults) {
         // Only the first result is read because startLocation requests a single permission.
-        // requestCode is not checked, and a denial does nothing here.
-        if (!CommonUtils.checkGrantResultsIsEmpty(grantResults)) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                startLocation();
-            }
+        // requestCode is not checked; a denial while locating falls back to the default city.
+        if (!CommonUtils.checkGrantResultsIsEmpty(grantResults)
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startLocation();
+        } else if (isLocating) {
+            isLocating = false;
+            useDefaultCity();
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
@@ -469,7 +471,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
         String tag = HotelListFilterFragment.class.getSimpleName();
         // The tag check keeps a second copy from stacking on top. commitAllowingStateLoss lets the
         // commit go through after state has been saved.
-        if (getFragmentManager().findFragmentByTag(tag) == null) {
+        if (getSupportFragmentManager().findFragmentByTag(tag) == null) {
             HotelListFilterFragment fragment = HotelListFilterFragment.newInstance(cacheBean.filterRoot);
             FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             transaction.setCustomAnimations(
@@ -487,7 +489,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
     // 位置过滤变化
     final void showLocationFilterFragment() {
         String tag = HotelLocationFilterFragment.class.getSimpleName();
-        if (getFragmentManager().findFragmentByTag(tag) == null) {
+        if (getSupportFragmentManager().findFragmentByTag(tag) == null) {
             HotelLocationFilterFragment fragment = HotelLocationFilterFragment.newInstance(cacheBean.filterRoot);
             FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             transaction.setCustomAnimations(
