@@ -8,6 +8,7 @@ import com.miderel.patchdispatcher.ASMUtils;
 import ctrip.base.component.CtripBaseApplication;
 
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 
 /**
@@ -18,6 +19,7 @@ public class ToastManager {
     public static final String TOAST_DETAIL_BOTTOM = "toast_detail_bottom";
     public static ToastManager toastManager = null;
     private HashMap<String, ToastManagerListModel> models = new HashMap<>();
+    private final IdentityHashMap<ToastManagerListModel, Boolean> drainPending = new IdentityHashMap<>();
 
     /**
      * 主线程Looper
@@ -43,7 +45,7 @@ public class ToastManager {
         if (ASMUtils.getInterface("3739c7bf3a17a2f658bb3f8b1c1777f8", 2) != null) {
             return (ToastManagerListModel) ASMUtils.getInterface("3739c7bf3a17a2f658bb3f8b1c1777f8", 2).accessFunc(2, new Object[]{name}, this);
         }
-        // An existing model is returned unchanged, so an unregistered name keeps isRunning false.
+        // An existing model is returned unchanged; an unregistered name is removed, so it starts fresh.
         ToastManagerListModel model = models.get(name);
         if (model == null) {
             model = new ToastManagerListModel();
@@ -92,6 +94,7 @@ public class ToastManager {
         ToastManagerListModel model = models.get(name);
         if (model == null) return;
         model.isRunning = false;
+        models.remove(name);
     }
 
     /**
@@ -102,9 +105,9 @@ public class ToastManager {
             ASMUtils.getInterface("3739c7bf3a17a2f658bb3f8b1c1777f8", 5).accessFunc(5, new Object[]{model, new Long(current)}, this);
             return;
         }
-        // A size above one means an earlier call already scheduled the chain, which reaches this
-        // task in turn, so only the first queued task starts it.
-        if (model.tasks.size() > 1) return;
+        // A drain already pending for this model reaches this task in turn, so only one chain runs.
+        if (drainPending.containsKey(model)) return;
+        drainPending.put(model, Boolean.TRUE);
 
         // Wait until the current toast ends: completeTime 12000 and current 10500 give 1500 ms,
         // and a time already past clamps to 0.
@@ -117,9 +120,11 @@ public class ToastManager {
                     ASMUtils.getInterface("9663c46a1415868d7012689e586b17f9", 1).accessFunc(1, new Object[0], this);
                     return;
                 }
+                drainPending.remove(model);
                 //如果没有队列了,释放此对象
                 if (model.tasks.size() == 0) {
-                    models.remove(model.key);
+                    if (models.get(model.key) == model)
+                        models.remove(model.key);
                     return;
                 }
                 long current = System.currentTimeMillis();
