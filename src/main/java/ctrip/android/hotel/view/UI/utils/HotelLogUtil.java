@@ -749,7 +749,7 @@ public class HotelLogUtil {
         }
         pushRegionIdAndRegionType(mainCacheBean.cityModel, map);
         map.put("uselongitude", CTLocationUtil.getCachedLongitude() + "");
-        map.put("uselatitude", CTLocationUtil.getCachedLongitude() + "");
+        map.put("uselatitude", CTLocationUtil.getCachedLatitude() + "");
 
         return map;
     }
