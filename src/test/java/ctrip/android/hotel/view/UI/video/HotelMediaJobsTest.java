@@ -14,6 +14,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
+import android.media.AudioManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -35,6 +37,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.JobTestSupport;
+import ctrip.android.hotel.framework.session.Session;
 import ctrip.android.hotel.view.UI.video.postprocess.HotelVideoPostProcessActivity;
 import ctrip.android.hotel.view.UI.video.trimmer.HotelTrimmerPreviewActivity;
 import ctrip.android.hotel.view.UI.video.trimmer.HotelVideoTrimmerActivity;
@@ -207,6 +210,28 @@ public class HotelMediaJobsTest {
         touch(video.findViewById(R.id.selector_play_toggle_area));
         touch(video.findViewById(R.id.selector_close_button));
         assertTrue(video.isFinishing());
+    }
+
+    @Test
+    public void firstVideoOpenMutesOnTheFirstTapOfTheVolumeControl() {
+        Session.getSessionInstance().removeAttribute("volumeOpenStatus");
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        try {
+            Uri url = Uri.parse("ctrip://wireless/hotel_video_play?hotelid=1001&videourl=https%3A%2F%2Fvideo.hotel.example%2F1001.mp4");
+            assertEquals(true, Bus.callData(host, "hotel/handleURL", url));
+            HotelVideoActivity video = Robolectric.buildActivity(HotelVideoActivity.class, nextStarted(host)).setup().get();
+            screenOf(video);
+            touch(video, "继续播放");
+            shadowOf(Looper.getMainLooper()).idle();
+            // the sound is on when the video first opens, so the first tap on the volume control mutes it
+            touch(video.findViewById(R.id.selector_volume_button));
+            assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+            assertEquals(Boolean.FALSE, Session.getSessionInstance().getAttribute("volumeOpenStatus"));
+        } finally {
+            Session.getSessionInstance().removeAttribute("volumeOpenStatus");
+            Session.getSessionInstance().removeAttribute("currentVolume");
+        }
     }
 
     @Test
