@@ -57,7 +57,7 @@ public abstract class HotelBaseFragment extends Fragment {
     }
 
     /**
-     * Adds the overlay only once. It needs a ViewGroup root in mFragmentLoadView and the flag set
+     * Adds the overlay once per view. It needs a ViewGroup root in mFragmentLoadView and the flag set
      * to true, both before onCreateView runs.
      */
     private void addFloatingBackground() {
@@ -82,11 +82,12 @@ public abstract class HotelBaseFragment extends Fragment {
             ASMUtils.getInterface("9eb71d8b74012a1264dedfb054d5d3e8", 4).accessFunc(4, new Object[0], this);
             return;
         }
-        // The field keeps its value after removal, so a later addFloatingBackground on this
-        // instance adds nothing.
+        // The field is cleared after removal, so a later addFloatingBackground on this
+        // instance adds a new overlay.
         if (mFragmentLoadView instanceof ViewGroup && mFloatingBackGroundView != null && mIsShowFloatingBackGroundView) {
             ViewGroup view = (ViewGroup) mFragmentLoadView;
             view.removeView(mFloatingBackGroundView);
+            mFloatingBackGroundView = null;
         }
     }
 
