@@ -46,7 +46,7 @@ public abstract class HotelBaseFragment extends Fragment {
     }
 
     /**
-     * Adds the mask only once, only when enabled, and only when mFragmentLoadView is a ViewGroup.
+     * Adds the mask once per view, only when enabled, and only when mFragmentLoadView is a ViewGroup.
      * It is a half-transparent black view added as the last child, so it draws over the content.
      */
     private void addFloatingBackGroundView() {
@@ -63,8 +63,8 @@ public abstract class HotelBaseFragment extends Fragment {
     }
 
     /**
-     * Removes the mask under the same conditions it was added. The field keeps its reference, so a
-     * later add call returns early.
+     * Removes the mask under the same conditions it was added. The field is cleared, so a later
+     * add call adds a new mask.
      */
     private void removeFloatingBackGroundView() {
         if (!(mFragmentLoadView instanceof  ViewGroup)
@@ -74,6 +74,7 @@ public abstract class HotelBaseFragment extends Fragment {
         }
         ViewGroup rootViewGroup = (ViewGroup) mFragmentLoadView;
         rootViewGroup.removeView(mFloatingBackGroundView);
+        mFloatingBackGroundView = null;
     }
 
     /**
