@@ -408,7 +408,7 @@ public class HotelPayUtil {
 
         // 发票
         bundle.putInt("invoice_isneed", paymentInfoModel.isNeedInvoice ? 1 : 0);
-        if (paymentInfoModel.isNeedInvoice) {
+        if (paymentInfoModel.isNeedInvoice && paymentInfoModel.invoiceDeliveryFee != null) {
             bundle.putInt("invoice_deliveryfee", (int) paymentInfoModel.invoiceDeliveryFee.priceValue);
         }
 
