@@ -445,10 +445,8 @@ public class HotelPayUtil {
 
         /* 风控透传 */
         bundle.putInt("is_cardrisk", (paymentInfo.paymentSettingsBitMap & 1) == 1 ? 1: 0);
-        // When an invoice is needed, invoiceDeliveryFee must be non-null by this point, because it
-        // is read without the check used above.
         bundle.putInt("invoice_isneed", paymentInfo.isNeedInvoice ? 1 : 0);
-        if (paymentInfo.isNeedInvoice) {
+        if (paymentInfo.isNeedInvoice && paymentInfo.invoiceDeliveryFee != null) {
             bundle.putInt("invoice_deliveryfee", (int) paymentInfo.invoiceDeliveryFee.priceValue);
         }
         // set自动帐单
