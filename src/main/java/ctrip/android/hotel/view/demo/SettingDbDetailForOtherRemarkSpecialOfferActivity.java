@@ -97,11 +97,13 @@ public class SettingDbDetailForOtherRemarkSpecialOfferActivity extends Activity
       @Override
       public void onClick(View view)
       {
+        SQLiteDatabase database = null;
         try
         {
           // Flag 1 is SQLiteDatabase.OPEN_READONLY. Column indices 0 to 4 follow the order used in
           // the list screen's buildRows: key, ID, name, short name, value.
-          this.cursor = SQLiteDatabase.openDatabase("/data/data/ctrip.android.watch/databases/ctrip.db", null, 1).rawQuery("select * from other_remark_sepcial_offer", new String[0]);
+          database = SQLiteDatabase.openDatabase("/data/data/ctrip.android.watch/databases/ctrip.db", null, 1);
+          this.cursor = database.rawQuery("select * from other_remark_sepcial_offer", new String[0]);
           // A fresh cursor sits before the first row, at -1. move(position + 1) therefore lands on
           // that row; for example, position 2 gives move(3) and row index 2.
           this.cursor.move(SettingDbDetailForOtherRemarkSpecialOfferActivity.this.position + 1);
@@ -113,7 +115,14 @@ public class SettingDbDetailForOtherRemarkSpecialOfferActivity extends Activity
         }
         finally
         {
-          this.cursor.close();
+          if (this.cursor != null)
+          {
+            this.cursor.close();
+          }
+          if (database != null)
+          {
+            database.close();
+          }
         }
       }
     });
