@@ -34,7 +34,8 @@ public class SettingDbForCityListVersionMainActivity
     findViewById(R.id.db_refresh_btn).setVisibility(4);
     ListView listView = (ListView)findViewById(R.id.listview_for_citylistversion);
     // Flag 1 is SQLiteDatabase.OPEN_READONLY.
-    Cursor cursor = SQLiteDatabase.openDatabase("/data/data/ctrip.android.watch/databases/ctrip.db", null, 1).rawQuery("select * from citylistversion", new String[0]);
+    SQLiteDatabase database = SQLiteDatabase.openDatabase("/data/data/ctrip.android.watch/databases/ctrip.db", null, 1);
+    Cursor cursor = database.rawQuery("select * from citylistversion", new String[0]);
     
     backButton.setOnClickListener(new View.OnClickListener()
     {
@@ -51,6 +52,7 @@ public class SettingDbForCityListVersionMainActivity
     // buildRows has already copied every row into maps, so the adapter does not need the cursor
     // after it is closed.
     cursor.close();
+    database.close();
     listView.setAdapter(adapter);
   }
   
