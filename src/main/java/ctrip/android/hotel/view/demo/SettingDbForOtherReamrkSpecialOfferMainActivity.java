@@ -37,11 +37,14 @@ public class SettingDbForOtherReamrkSpecialOfferMainActivity
     DemoTableLoader.loadTable("other_remark_sepcial_offer");
     
     this.listView = ((ListView)findViewById(R.id.list_for_other_remark_special_offer));
-    Cursor cursor = SQLiteDatabase.openDatabase("/data/data/ctrip.android.watch/databases/ctrip.db", null, 1).rawQuery("select * from other_remark_sepcial_offer", new String[0]);
+    SQLiteDatabase database = SQLiteDatabase.openDatabase("/data/data/ctrip.android.watch/databases/ctrip.db", null, 1);
+    Cursor cursor = database.rawQuery("select * from other_remark_sepcial_offer", new String[0]);
     
     // itemIds must exist before buildRows, which appends to it.
     this.itemIds = new ArrayList<>();
     this.itemRecords = buildRows(cursor);
+    cursor.close();
+    database.close();
     
     // itemIds and itemRecords are filled in step, so a click position indexes both.
     ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.hotel_db_item_for_other_remark_main, this.itemIds);
