@@ -29,7 +29,7 @@ public class SettingDbForOtherReamrkSpecialOfferTitleFragment
   {
     this.arguments = getArguments();
     
-    View view = inflater.inflate(R.layout.hotel_db_title_for_remark_fragment, container);
+    View view = inflater.inflate(R.layout.hotel_db_title_for_remark_fragment, container, false);
     this.titleView = ((TextView)view.findViewById(R.id.db_title_tex));
     this.backButton = ((TextView)view.findViewById(R.id.db_back_btn));
     this.refreshButton = ((ImageView)view.findViewById(R.id.db_refresh_btn));
