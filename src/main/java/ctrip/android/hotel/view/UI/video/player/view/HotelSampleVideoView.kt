@@ -263,12 +263,11 @@ class HotelSampleVideoView @JvmOverloads constructor(
                         player?.let { p ->
                             if (p.isInPlaybackState) {
                                 val curTime = p.getCurrentPosition()
-                                // Both points default to 0, so until setLoopPlayingTimePoint is
-                                // called, any position past 0 pauses and rewinds. With points 2000
-                                // and 8000, a position of 8100 pauses and seeks to 2000, and
-                                // onSeekComplete starts playback again, which gives a loop over
-                                // that range.
-                                if (curTime > endPoint) {
+                                // Both points default to 0, and an end point of 0 sets no loop.
+                                // With points 2000 and 8000, a position of 8100 pauses and seeks
+                                // to 2000, and onSeekComplete starts playback again, which gives a
+                                // loop over that range.
+                                if (endPoint > 0 && curTime > endPoint) {
                                     pause()
                                     p.seekTo(startPoint.toLong())
                                 }
