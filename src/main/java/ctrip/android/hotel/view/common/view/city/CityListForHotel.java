@@ -362,6 +362,7 @@ public class CityListForHotel extends HotelCityListFragment {
         }
 
         if(sampleCityList == null || sampleCityList.size() <= 0) {
+            this.hotCityInsertCount = 0;
             return;
         }
 
