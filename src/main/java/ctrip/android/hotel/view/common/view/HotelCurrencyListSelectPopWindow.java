@@ -108,10 +108,9 @@ public class HotelCurrencyListSelectPopWindow {
         mPopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupWindow.setWindowLayoutMode(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
-        // The window is already showing, so this flag only applies when it is next shown or
-        // updated. The current showing keeps the focus set in the constructor, which lets the key
-        // listener receive the back key.
-        mPopupWindow.setFocusable(false);
+        loadAnimation(mPopView, R.anim.hotel_pop_up_in, false);
+        // Stays focusable for the next showing too, so the key listener receives the back key.
+        mPopupWindow.setFocusable(true);
     }
 
     private class CurrencyListAdapter extends BaseAdapter {
