@@ -544,8 +544,8 @@ public class HotelCityView extends LinearLayout {
             }
 
             // Page type 3 drops the isHot rows that come before the first letter header. After it,
-            // isHot is recomputed from hotCityIds. The -3 placeholder is inserted even when
-            // hotList is empty.
+            // isHot is recomputed from hotCityIds. The -3 placeholder is inserted under the hot
+            // header even when hotList is empty.
             if (pageType == 3) {
                 boolean allowAdded = false;
                 Iterator it = mListData.iterator();
@@ -566,7 +566,9 @@ public class HotelCityView extends LinearLayout {
                 HotelModelForCityList model = new HotelModelForCityList();
                 model.cityModel = new HotelCity();
                 model.cityModel.cityID = -3;
-                mListData.add(hotIndex, model);
+                if (hotIndex != -1) {
+                    mListData.add(hotIndex, model);
+                }
             } else {
                 // Other page types collapse the rows under the hot header into a single -3
                 // placeholder, but only when there were any.
