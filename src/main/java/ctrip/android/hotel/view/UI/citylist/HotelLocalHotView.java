@@ -213,6 +213,7 @@ public class HotelLocalHotView extends LinearLayout implements AbsListView.OnScr
 
         // open() runs on the single filter worker, in order with other filter tasks, off the UI
         // thread.
+        final HotelKeyWordRoot root = keyWordRoot;
         FilterUtils.getFilterSingleThreadWorker().execute(new Runnable() {
             @Override
             public void run() {
@@ -220,7 +221,7 @@ public class HotelLocalHotView extends LinearLayout implements AbsListView.OnScr
                     ASMUtils.getInterface("b8c5e0344778533c3e9681e9e6ce9ff0", 1).accessFunc(1, new Object[0], this);
                     return;
                 }
-                keyWordRoot.open(null);
+                root.open(null);
 
                 // Results go to whichever activity is current. If none exists or it is finishing,
                 // nothing is updated and callBack is not called.
@@ -238,7 +239,7 @@ public class HotelLocalHotView extends LinearLayout implements AbsListView.OnScr
                         // Checked again because the activity may finish between posting and
                         // running.
                         Activity currentActivity = CtripBaseApplication.getInstance().getCurrentActivity();
-                        if (currentActivity == null || currentActivity.isFinishing() || keyWordRoot == null) {
+                        if (currentActivity == null || currentActivity.isFinishing() || keyWordRoot != root) {
                             return;
                         }
                         loadingLayout.removeProcess();
