@@ -176,19 +176,21 @@ public class ScenicActivity extends Activity {
 
             protected Bitmap downloadMap(String... params) {
                 Bitmap b;
-                // Reset on each call. Any URL or I/O error skips the return below, sets loadFailed
-                // and uses the fallback map.
+                // Reset on each call. Any URL or I/O error or undecodable image skips the return
+                // below, sets loadFailed and uses the fallback map.
                 loadFailed = false;
+                InputStream is = null;
+                HttpURLConnection conn = null;
                 try {
                     URL url = new URL(params[0]);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     // A stalled server fails after 10 s when connecting, or after 30 s of waiting
                     // on a read.
                     conn.setReadTimeout(30000);
                     conn.setConnectTimeout(10000);
                     conn.connect();
 
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     ByteArrayOutputStream baos2 = new ByteArrayOutputStream();
                     // The whole body is copied into memory in 512-byte chunks, then decoded from
                     // that buffer.
@@ -201,18 +203,31 @@ public class ScenicActivity extends Activity {
                     conn.disconnect();
 
                     ByteArrayInputStream bais2 = new ByteArrayInputStream(baos2.toByteArray());
-                    // decodeStream returns null for bytes it cannot decode. That case leaves
-                    // loadFailed false, so it is handled as a success.
+                    // decodeStream returns null for bytes it cannot decode. That case is handled
+                    // as a failure.
                     b = BitmapFactory.decodeStream(bais2);
                     bais2.close();
 
                     baos2.close();
 
-                    return b;
+                    if (b != null) {
+                        return b;
+                    }
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
                 loadFailed = true;
                 b = getFallbackMap();
