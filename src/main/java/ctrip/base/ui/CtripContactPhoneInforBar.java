@@ -55,11 +55,12 @@ public class CtripContactPhoneInforBar extends LinearLayout implements View.OnCl
     }
 
     /**
-     * Builds no child views. Only the attribute constructor calls initView, and the methods below
-     * that touch child views need it to have run.
+     * Both constructors call initView, and the methods below that touch child views need it to
+     * have run.
      */
     public CtripContactPhoneInforBar(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public CtripContactPhoneInforBar(Context context, AttributeSet attrs) {
