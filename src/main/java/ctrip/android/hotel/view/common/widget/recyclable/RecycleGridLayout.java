@@ -200,10 +200,12 @@ public class RecycleGridLayout extends RecycleBaseLayout {
 
         View start, end;
 
+        // A columnCount of 0 or less keeps all children in one row; no line is drawn then.
+        if (columnCount <= 0)
+            return;
         int childCount = getChildCount();
         // Rows = ceil(childCount / columnCount) - 1, so lines go only between rows; e.g. 7
-        // children in 3 columns give 2 lines. columnCount must be positive here. With no children
-        // the loop does not run.
+        // children in 3 columns give 2 lines. With no children the loop does not run.
         int rowCount = childCount / columnCount + (childCount % columnCount > 0 ? 1 : 0);
         rowCount -= 1;
         int currentRowChildCount;
