@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import ctrip.android.hotel.view.UI.citylist.HotelCityListActivity;
 import ctrip.android.hotel.view.UI.list.HotelListActivity;
 import ctrip.android.hotel.view.common.view.city.ScenicActivity;
 import ctrip.android.hotel.view.common.widget.ScenicMapView;
+import ctrip.android.hotel.view.common.widget.RangeSelectBar.HotelRangeSelectBar;
 import ctrip.android.hotel.view.common.view.roomNumAndGuestsNumEdit.RoomNumAndGuestsNumEditPage;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelAdultChildFilterRoot;
 
@@ -277,6 +279,33 @@ public class PickerJobsTest {
         touch(screen.home, "完成");
         home = texts(screen.home);
         assertTrue(home, home.contains("价格/星级") && !home.contains("￥300-450"));
+    }
+
+    @Test
+    public void priceSliderDraggedToItsMiddlePutsThatRangeOnTheHome() throws Exception {
+        assertNull(screen.touch("价格/星级"));
+        View bar = screen.home.findViewById(ctrip.android.hotel.R.id.hotel_range_select_bar);
+        Rect seen = new Rect();
+        assertTrue("the price slider is not on screen with a size", bar.isShown() && bar.getGlobalVisibleRect(seen) && !seen.isEmpty());
+        // a finger on the high thumb at the line's right end, drawn to the line's middle and lifted
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float y = at[1] + ((HotelRangeSelectBar) bar).getLineHeight() + 1;
+        float from = at[0] + bar.getWidth() - bar.getPaddingRight() - 5;
+        float to = at[0] + bar.getWidth() / 2f;
+        View window = screen.home.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 10 * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 110, MotionEvent.ACTION_UP, to, y, 0));
+        HomeScreen.idle();
+        // the line runs from ¥0 to ¥1100 (¥1000 and two steps of ¥50 for "以上"): its middle is ¥550
+        String panel = texts(screen.home);
+        assertTrue(panel, panel.contains("价格\n¥550以下\n"));
+        touch(screen.home, "完成");
+        String home = texts(screen.home);
+        assertTrue(home, home.contains("关键字/位置/品牌/酒店名\n¥550以下\n查询"));
     }
 
     @Test
