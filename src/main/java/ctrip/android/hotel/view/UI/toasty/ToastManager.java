@@ -6,7 +6,6 @@ import android.os.Looper;
 import ctrip.base.component.CtripBaseApplication;
 
 import java.util.HashMap;
-import java.util.IdentityHashMap;
 import java.util.Iterator;
 
 /**
@@ -18,8 +17,6 @@ public class ToastManager {
     public static ToastManager toastManager;
 
     private HashMap<String,ToastManagerListModel> toastModels = new HashMap<>();
-
-    private final IdentityHashMap<ToastManagerListModel, Boolean> drainPending = new IdentityHashMap<>();
 
     Looper mainLooper= CtripBaseApplication.getInstance().getMainLooper();
 
@@ -83,10 +80,10 @@ public class ToastManager {
     public void postRunable(final ToastManagerListModel model, final long currentTime) {
         // A drain is scheduled only when none is already pending for this model. Otherwise this
         // returns without posting, and the pending drain picks up the new entry.
-        if (drainPending.containsKey(model)) {
+        if (model.drainPending) {
             return;
         }
-        drainPending.put(model, Boolean.TRUE);
+        model.drainPending = true;
         long delayMS = model.completeTime - currentTime;
         // Clamped to zero, e.g. completeTime 1000 at now 1200 gives 0 rather than -200.
         if (delayMS < 0) {
@@ -96,7 +93,7 @@ public class ToastManager {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                drainPending.remove(model);
+                model.drainPending = false;
                 if (model.pendingToasts.size() == 0) {
                     // Removing the drained model means the next getToastManagerListModel for this
                     // key starts fresh.

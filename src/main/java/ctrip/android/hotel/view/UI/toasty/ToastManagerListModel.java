@@ -18,6 +18,11 @@ public class ToastManagerListModel {
     List<ToastEntry> pendingToasts = new ArrayList<>();
 
     /**
+     * True while a drain is posted for this model and has not run yet.
+     */
+    boolean drainPending;
+
+    /**
      * False until getToastManagerListModel sets it; unRegisterShowToast clears it again.
      */
     public boolean isRunning;

@@ -8,7 +8,6 @@ import com.miderel.patchdispatcher.ASMUtils;
 import ctrip.base.component.CtripBaseApplication;
 
 import java.util.HashMap;
-import java.util.IdentityHashMap;
 import java.util.Iterator;
 
 /**
@@ -19,7 +18,6 @@ public class ToastManager {
     public static final String TOAST_DETAIL_BOTTOM = "toast_detail_bottom";
     public static ToastManager toastManager = null;
     private HashMap<String, ToastManagerListModel> models = new HashMap<>();
-    private final IdentityHashMap<ToastManagerListModel, Boolean> drainPending = new IdentityHashMap<>();
 
     /**
      * 主线程Looper
@@ -106,8 +104,8 @@ public class ToastManager {
             return;
         }
         // A drain already pending for this model reaches this task in turn, so only one chain runs.
-        if (drainPending.containsKey(model)) return;
-        drainPending.put(model, Boolean.TRUE);
+        if (model.drainPending) return;
+        model.drainPending = true;
 
         // Wait until the current toast ends: completeTime 12000 and current 10500 give 1500 ms,
         // and a time already past clamps to 0.
@@ -120,7 +118,7 @@ public class ToastManager {
                     ASMUtils.getInterface("9663c46a1415868d7012689e586b17f9", 1).accessFunc(1, new Object[0], this);
                     return;
                 }
-                drainPending.remove(model);
+                model.drainPending = false;
                 //如果没有队列了,释放此对象
                 if (model.tasks.size() == 0) {
                     if (models.get(model.key) == model)

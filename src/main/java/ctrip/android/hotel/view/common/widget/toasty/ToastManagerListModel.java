@@ -23,6 +23,11 @@ public class ToastManagerListModel {
      */
     List<ToastTask> tasks = new ArrayList<>();
 
+    /**
+     * True while a drain is posted for this model and has not run yet.
+     */
+    boolean drainPending;
+
     static class ToastTask {
         int duration;
         Runnable runnable;
