@@ -533,7 +533,6 @@ public class HotelRangeSelectBar extends View {
             return;
         }
         int desiredWidth = MeasureSpec.getSize(heightMeasureSpec);
-        int widthMode = MeasureSpec.getMode(heightMeasureSpec);
 
 
         // Height
@@ -542,9 +541,7 @@ public class HotelRangeSelectBar extends View {
         // size offered.
         measuredHeight = Math.min(desiredWidth, desiredHeight);
         // Measure the height
-        heightMeasureSpec = widthMode == MeasureSpec.EXACTLY
-                ? MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.EXACTLY)
-                : MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.EXACTLY);
+        heightMeasureSpec = MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.EXACTLY);
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
