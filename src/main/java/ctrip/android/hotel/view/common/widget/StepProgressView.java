@@ -207,7 +207,6 @@ public class StepProgressView extends AdapterView<BaseAdapter> {
         // the middle left is 300 + (300 - 100) / 2 = 400.
         final int columnWidth = getMeasuredWidth() / columnCount;
         int nextY = 0;
-        int finalTopColHeight = 0;
         for (int index = 0; index < columnCount; index++) {
             if (index < topViews.size()) {
                 View child = topViews.get(index);
@@ -223,7 +222,6 @@ public class StepProgressView extends AdapterView<BaseAdapter> {
                 final int finalTopViewRight = finalChildLeft + child.getMeasuredWidth();
                 final int finalTopViewTop = nextY;
                 final int finalTopViewBottom = nextY + child.getMeasuredHeight();
-                finalTopColHeight = finalTopViewBottom - finalTopViewTop;
                 child.layout(finalChildLeft, finalTopViewTop, finalTopViewRight, finalTopViewBottom);
             }
         }
