@@ -124,12 +124,11 @@ public class HotelCollapseLayoutView extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int count = getChildCount();
+        rows.clear();
         // With no children the size stays whatever ViewGroup's default measure set.
         if (count == 0) {
-            rows.clear();
             return;
         }
-        rows.clear();
         CollapseRow lastRow = null;
         for (int i = 0; i < count; i++) {
             View view = getChildAt(i);
