@@ -46,6 +46,7 @@ public class PinnedSingleSectionHeadersListView extends CtripBaseCommonListView 
         // Cached header views and section touch state belong to the previous adapter, so they are
         // dropped before switching.
         clearSectionState();
+        this.adapter = null;
         if (adapter instanceof SectionedAdapter) {
             this.adapter = (SectionedAdapter) adapter;
             this.adapter.registerObserver(observer);
