@@ -82,7 +82,7 @@ class PullToRefreshRecyclerView : PullToRefreshBase<RecyclerView> {
 
         // A position of -1 (no child laid out) also passes. The first child must sit at or past
         // the list's left edge.
-        if (firstVisiblePosition <= 1) {
+        if (firstVisiblePosition <= 0) {
             val firstVisibleChild = mRefreshableView!!.getChildAt(0)
             if (firstVisibleChild != null) {
                 return firstVisibleChild.left >= mRefreshableView?.left ?: 0
