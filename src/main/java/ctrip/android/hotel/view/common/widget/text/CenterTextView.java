@@ -58,6 +58,9 @@ public class CenterTextView extends TextView {
             return;
         }
         // super.onDraw is not called, so the text is drawn only once, by this layout.
+        if (layout.getText() != getText() || paint.getColor() != getCurrentTextColor()) {
+            updateLayout();
+        }
         layout.draw(canvas);
     }
 
