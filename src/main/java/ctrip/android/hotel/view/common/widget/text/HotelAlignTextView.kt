@@ -140,6 +140,8 @@ class HotelAlignTextView(context: Context?, attrs: AttributeSet? = null) :
                         if (Paint.Style.STROKE == backGroundType) {
                             mBackGroundPaint.style = Paint.Style.STROKE
                             mBackGroundPaint.strokeWidth = this.strokeWidth.toFloat()
+                        } else {
+                            mBackGroundPaint.style = Paint.Style.FILL
                         }
                         // The background spans text plus both side paddings, starting before the
                         // left padding. With viewMaxHeight 40, top 4 and bottom 6 it runs from y 4
@@ -161,10 +163,10 @@ class HotelAlignTextView(context: Context?, attrs: AttributeSet? = null) :
                                     this.roundCorner.topLeft.toFloat(),
                                     this.roundCorner.topRight.toFloat(),
                                     this.roundCorner.topRight.toFloat(),
-                                    this.roundCorner.bottomLeft.toFloat(),
-                                    this.roundCorner.bottomLeft.toFloat(),
                                     this.roundCorner.bottomRight.toFloat(),
-                                    this.roundCorner.bottomRight.toFloat()
+                                    this.roundCorner.bottomRight.toFloat(),
+                                    this.roundCorner.bottomLeft.toFloat(),
+                                    this.roundCorner.bottomLeft.toFloat()
                                 ),
                                 Path.Direction.CCW
                             )
