@@ -104,7 +104,7 @@ public class HotelMultiTextView extends TextView {
             // 空格是用来缩进的，所以这里要单独绘制。
             float x = StaticLayout.getDesiredWidth(space, getPaint());
             startX += x;
-            line = line.substring(3);
+            line = line.substring(2);
         }
 
         int numIntervals = line.length() - 1;
