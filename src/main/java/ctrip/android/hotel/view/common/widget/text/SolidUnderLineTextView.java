@@ -53,8 +53,9 @@ public class SolidUnderLineTextView extends TextView {
                     accessFunc(1, new Object[]{new Integer(col)}, this);
             return;
         }
-        // This does not invalidate, so the new color shows only on the next redraw.
+        // Invalidate so the new color shows right away.
         underlinePaint.setColor(col);
+        invalidate();
     }
 
     public void setIsShowUnderline(boolean isShow) {
@@ -64,8 +65,9 @@ public class SolidUnderLineTextView extends TextView {
                             isShow ? (byte) 1 : (byte) 0)}, this);
             return;
         }
-        // This does not invalidate, so the change shows only on the next redraw.
+        // Invalidate so the change shows right away.
         underlineVisible = isShow;
+        invalidate();
     }
 
     @Override
