@@ -63,8 +63,8 @@ public class ToastManager {
             return;
         }
         long current = System.currentTimeMillis();
-        // Past completeTime the previous toast has ended, so this toast needs no wait.
-        if (current >= model.completeTime) {
+        // Past completeTime with nothing queued to run, the previous toast has ended, so this toast needs no wait.
+        if (current >= model.completeTime && (model.tasks.isEmpty() || !model.isRunning)) {
             //没有消息队列,立即显示
             handler.post(runnable);
             //更新时间影藏时间
