@@ -124,9 +124,9 @@ class HotelTransitionAnimationPresenter(val activity: Activity?, val handler: Ha
                 transitionHeight
             }
 
-            // If the source has no positive height, both scales stay 0 and the image keeps its
+            // If the source has no positive width or height, both scales stay 0 and the image keeps its
             // initial size of 0 by 0.
-            if (sourceRect!!.height() > 0 && sourceRect!!.height() > 0) {
+            if (sourceRect!!.width() > 0 && sourceRect!!.height() > 0) {
                 sourceWidth = sourceRect!!.width()
                 // The image starts at the source width with the target's aspect ratio. For a 1080
                 // by 540 target and a source 360 wide, the height is 180 and scaleX and scaleY are
