@@ -300,8 +300,11 @@ public class PageTurnerView extends RelativeLayout
 
         super.dispatchDraw(canvas);
         // Front and back are drawn after the children so the fold lies on top of them.
-        drawFrontPage(canvas);
-        drawBackPage(canvas);
+        if (frontPath != null && backPath != null)
+        {
+            drawFrontPage(canvas);
+            drawBackPage(canvas);
+        }
 
         if (turning)
         {
@@ -314,6 +317,23 @@ public class PageTurnerView extends RelativeLayout
         else {
             finishDraw(canvas);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        if (turning)
+        {
+            mHandler.sendMessageDelayed(mHandler.obtainMessage(1), stepDelay);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        mHandler.removeMessages(1);
+        super.onDetachedFromWindow();
     }
 
     private void finishDraw(Canvas canvas){
@@ -518,8 +538,8 @@ public class PageTurnerView extends RelativeLayout
         // curlPath is in the page's coordinates, so it is shifted by the child's position inside
         // the page. backPath and frontPath use offsetX/offsetY instead.
         View child = page.getChildAt(0);
-        int childOffsetX = child.getLeft() - page.getLeft();
-        int childOffsetY = child.getTop() - page.getTop();
+        int childOffsetX = child.getLeft();
+        int childOffsetY = child.getTop();
 
         float beginY = cornerY + b;
         float y1 = (float) (2.0 * b / (t + 1.0 / t)) / t + 0.9f * cornerY;
