@@ -134,7 +134,7 @@ public class H5HotelURL {
 					}
 				} else if(bean instanceof HotelOrderDetailCacheBean){
 					HotelOrderDetailCacheBean orderDetailCacheBean = (HotelOrderDetailCacheBean)bean;
-					if(orderDetailCacheBean != null && orderDetailCacheBean.selectRecommendProduct != null){
+					if(orderDetailCacheBean != null && orderDetailCacheBean.orderInfoViewModel != null){
 						cityId = orderDetailCacheBean.orderInfoViewModel.cityID;
 					}
 				}
