@@ -78,7 +78,7 @@ public class HotelDetailMapActivity extends CtripBaseMapActivity implements AMap
 
 	private View loadFailLayout;
 
-	int poiType;
+	int poiType = -1;
 
 	ListView poiListView;
 
@@ -633,6 +633,9 @@ public class HotelDetailMapActivity extends CtripBaseMapActivity implements AMap
 
 		// The POI request session is cancelled before the activity is torn down.
 		cancelOtherSession("HotelPoiSearch", null);
+		if (locatingSession != null) {
+			CTLocationManager.getInstance(getApplication()).cancelLocating(locatingSession);
+		}
 
 		super.onDestroy();
 	}
