@@ -772,6 +772,7 @@ public class HotelListFragment2 extends BaseFragment implements AdapterView.OnIt
                 list.cityModel.cityID = 0;
                 list.isFromPositionLocation = true;
                 list.cityModel.cityName = "我的位置";
+                inquireCacheBean.cityModelForCityList = list;
             } else {
                 inquireCacheBean.cityModelForCityList.cityModel = city;
             }
@@ -1823,8 +1824,8 @@ public class HotelListFragment2 extends BaseFragment implements AdapterView.OnIt
      */
     private boolean isVoiceSearch() {
         List<String> segments = getActivity().getIntent().getData().getPathSegments();
-        return segments.size() >= 1 && "hotel_inland_voicelist"
-                .endsWith(segments.get(0));
+        return segments.size() >= 1 && segments.get(0)
+                .endsWith("hotel_inland_voicelist");
     }
 
     /**
