@@ -248,7 +248,12 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
     @Override
     public void onBackPressed()
     {
+        boolean fragmentOnTop = getSupportFragmentManager().getBackStackEntryCount() > 0;
         super.onBackPressed();
+        if (fragmentOnTop)
+        {
+            return;
+        }
         if (markerOverlay != null)
         {
             markerOverlay.destroy();
@@ -938,6 +943,7 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
         else if (lastZoom != getMapZoomLevel())
         {
             zoomChanged = true;
+            lastZoom = getMapZoomLevel();
         }
         return zoomChanged;
     }
@@ -1825,7 +1831,7 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
     final void showFilterFragment()
     {
         String className = HotelListFilterFragment.class.getSimpleName();
-        if (getFragmentManager().findFragmentByTag(className) == null)
+        if (getSupportFragmentManager().findFragmentByTag(className) == null)
         {
             HotelListFilterFragment fragment = HotelListFilterFragment.newInstance(cacheBean.filterRoot);
             FragmentManager fManager = getSupportFragmentManager();
@@ -1846,7 +1852,7 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
     final void showLocationFragment()
     {
         String className = HotelLocationFilterFragment.class.getSimpleName();
-        if (getFragmentManager().findFragmentByTag(className) == null)
+        if (getSupportFragmentManager().findFragmentByTag(className) == null)
         {
             HotelLocationFilterFragment fragment = HotelLocationFilterFragment.newInstance(cacheBean.filterRoot);
             FragmentManager fManager = getSupportFragmentManager();
