@@ -119,7 +119,12 @@ public class HotelMyHotelTabList extends CtripServerActivity implements View.OnC
      * 展示默认的tab1
      */
     private void showDefaultTab(){
-    	showTab(tabBrowse);
+    	int defaultTab = (tabIndex >= tabBrowse && tabIndex <= tabImage) ? tabIndex : tabBrowse;
+    	isFavoriteTab = defaultTab == tabFavorite;
+    	isCommentTab = defaultTab == tabComment;
+    	isImageTab = defaultTab == tabImage;
+    	updateTabStyle(defaultTab);
+    	showTab(defaultTab);
     }
     
     
@@ -250,11 +255,17 @@ public class HotelMyHotelTabList extends CtripServerActivity implements View.OnC
             showTab(tabFavorite);
 		}else if(view.getId() == R.id.hotel_browse_layout){//浏览历史tab
 			CtripActionLogUtil.logCode("c_myhotel_history");//酒店/我的酒店页/页面点击
+    		isFavoriteTab = false;
+    		isCommentTab = false;
+    		isImageTab = false;
     		updateTabStyle(tabBrowse);
             lineTip.setVisibility(View.GONE);
             showTab(tabBrowse);
 		}else if(view.getId() == R.id.hotel_search_history_layout){//搜索历史tab
 			CtripActionLogUtil.logCode("c_myhotel_searchhistory");//酒店/我的酒店页/页面点击
+    		isFavoriteTab = false;
+    		isCommentTab = false;
+    		isImageTab = false;
     		updateTabStyle(tabSearchHistory);
             lineTip.setVisibility(View.GONE);
             showTab(tabSearchHistory);
@@ -445,7 +456,7 @@ public class HotelMyHotelTabList extends CtripServerActivity implements View.OnC
             	favoriteListFragment.onCityResult(data);
             }
             //点评列表回到评论列表当前位置
-            if (requestCode == 0x1000 && getSupportFragmentManager() != null && myCommentFrament != null) {
+            if (requestCode == 0x1000 && data != null && getSupportFragmentManager() != null && myCommentFrament != null) {
             	// A commentId of 0 means no comment was returned, so nothing is appended.
             	int commentId = data.getIntExtra("key_commentId", 0);
             	if (commentId != 0) {
