@@ -243,6 +243,16 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements
 				R.style.hotel_cancel_total_amount_standard_price), start,
 				totalAmountSS.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
+		int firstIndex = -1;
+		int lastIndex = -1;
+		for (int j = 0; j < viewModel.paymentList.size(); j++) {
+			if (viewModel.paymentList.get(j) != null) {
+				if (firstIndex < 0)
+					firstIndex = j;
+				lastIndex = j;
+			}
+		}
+
 		for (int i = 0; i < viewModel.paymentList.size(); i++) {
 			HotelOrderPaymentDetail paymentModel = viewModel.paymentList
 					.get(i);
@@ -253,7 +263,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements
 
 			String paymentTypeText = paymentType;
 
-			if (i == 0) {
+			if (i == firstIndex) {
 				paymentTypeText = "(" + paymentTypeText;
 			} else {
 				paymentTypeText = "+" + paymentTypeText;
@@ -272,8 +282,8 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements
 					R.style.hotel_cancel_total_amount_standard_price), start,
 					totalAmountSS.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-			// The closing bracket is added only at the last index of paymentList.
-			if (i == viewModel.paymentList.size() - 1) {
+			// The closing bracket is added only at the last non-null entry of paymentList.
+			if (i == lastIndex) {
 				start = totalAmountSS.length();
 				totalAmountSS.append(")");
 				totalAmountSS.setSpan(new TextAppearanceSpan(getActivity(),
@@ -386,6 +396,15 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements
 						Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			}
 
+		}
+
+		if (!StringUtil.emptyOrNull(refundTypeString)) {
+			start = hintStringSS.length();
+			hintStringSS.append(refundTypeString);
+			hintStringSS.setSpan(
+					new TextAppearanceSpan(getActivity(),
+							R.style.hotel_cancel_refund_item), start,
+					hintStringSS.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 
 		remarkView.setText(hintStringSS);
