@@ -19,13 +19,14 @@ public class HotelCommentShareActivity extends H5Container {
 
     private HotelCommentShareInfoViewModel shareInfoModel;
     private CTShare.CTShareType shareType;
+    private final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // adds a share button on top of the page after a delay
-        new Handler().postDelayed(new HotelCommentShareActivity$1(this), 3000);
+        handler.postDelayed(new HotelCommentShareActivity$1(this), 3000);
 
 
         // share_info_model is required, because shareLink reads its fields.
@@ -33,6 +34,12 @@ public class HotelCommentShareActivity extends H5Container {
         shareInfoModel = (HotelCommentShareInfoViewModel) i.getSerializableExtra("share_info_model");
         shareType = (CTShare.CTShareType) i.getSerializableExtra("share_type");
 
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
