@@ -134,6 +134,9 @@ public abstract class HotelDataProvider {
      */
     public List<HotelRoomInfoViewModel> getSubRooms(HotelBasicRoomViewModel basicRoom) {
         List<HotelRoomInfoViewModel> result = new ArrayList<>();
+        if (basicRoom.subRoomList == null) {
+            return result;
+        }
         for (HotelRoomInfoViewModel room : getSubRooms()) {
             for (HotelRoomInfoWrapper subRoom : basicRoom.subRoomList) {
                 if (subRoom.getRoomInfo() != null && subRoom.getRoomInfo().roomID == room.roomBasicInfo.roomID) {
