@@ -197,6 +197,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     private BaseServerInterface roomRequestInterface = new HotelDetailFragment2$40(this);
     private Runnable scrollRunnable = new HotelDetailFragment2$41(this);
     Handler uiHandler = new Handler();
+    private BackStackChangeListener backStackListener;
 
     /**
      * Package-level static bridges forwarding to private methods so other classes in the package
@@ -349,7 +350,8 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     }
 
     private void registerBackStackListener() {
-        getFragmentManager().addOnBackStackChangedListener(new BackStackChangeListener(this));
+        backStackListener = new BackStackChangeListener(this);
+        getFragmentManager().addOnBackStackChangedListener(backStackListener);
     }
 
     private CharSequence buildVestRoomText(HotelRoomInfoViewModel room) {
@@ -1535,9 +1537,9 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
 
     final void dismissThirdPartyDialog() {
         // Dismissing is skipped while the activity is finishing.
+        uiHandler.removeCallbacks(selectedDialogTask);
         if (loadingDialog != null && loadingDialog.isShowing() && !getActivity().isFinishing()) {
             loadingDialog.dismiss();
-            uiHandler.removeCallbacks(selectedDialogTask);
         }
     }
 
@@ -1813,6 +1815,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         dataProvider.release();
         // Cancels the delayed scroll so it cannot touch a destroyed list.
         uiHandler.removeCallbacks(scrollRunnable);
+        uiHandler.removeCallbacks(selectedDialogTask);
     }
 
     @Override
@@ -1821,6 +1824,9 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         // Undoes the put in onCreate so no stale detail bean stays cached.
         Session.getSessionInstance().removeAttribute("active_hotel_detail_cache_bean");
         unregisterPriceReceiver();
+        if (backStackListener != null && getFragmentManager() != null) {
+            getFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        }
     }
 
     /** Whether the room list has been loaded: the provider holds rooms. */
