@@ -30,7 +30,7 @@ class WindowCallbackProxy implements Window.Callback {
     public boolean dispatchKeyEvent(KeyEvent event) {
         // The back key is reported to the data provider but not consumed; the event still goes on
         // to the activity.
-        if (KeyEvent.KEYCODE_BACK == event.getKeyCode()) {
+        if (KeyEvent.KEYCODE_BACK == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_UP) {
             fragment.dataProvider.handleBackPressed();
         }
         return fragment.getActivity().dispatchKeyEvent(event);
