@@ -44,7 +44,7 @@ class HotelComparePriceFragment$4 implements RoomItemClickListener {
 				roomType = "c_pricecompare_thirdpart_popview";
 			}
 			CtripActionLogUtil.logCode(roomType);
-			fragment.openSubRoomDetail(roomModel);
+			fragment.openSubRoomDetail(hotelRoomInfoViewModel);
 		}
 	}
 }
