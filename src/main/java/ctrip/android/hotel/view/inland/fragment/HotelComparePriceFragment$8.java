@@ -23,7 +23,9 @@ class HotelComparePriceFragment$8 implements BaseServerInterface {
 	}
 	public void bussinessFail(String key, ResponseModel rw, boolean isCache) {
 		fragment.loadingLayout.removeProcess();
-		HotelUtils.setLoadingLayoutError(rw, fragment.getResources().getString(R.string.hotel_net_unconnect_error_tip), fragment.loadingLayout);
+		if (fragment.getActivity() != null ) {
+			HotelUtils.setLoadingLayoutError(rw, fragment.getResources().getString(R.string.hotel_net_unconnect_error_tip), fragment.loadingLayout);
+		}
 	}
 
 	public void bussinessCancel(String key, ResponseModel rw) {
