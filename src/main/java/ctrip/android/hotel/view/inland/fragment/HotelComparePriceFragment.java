@@ -113,6 +113,7 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
 
     private final int flagZero = 0;
     private final int flagOne = 1;
+    private HotelComparePriceFragment$1 backStackListener;
 
     public static HotelComparePriceFragment newInstance(Bundle bundle) {
         HotelComparePriceFragment fragment = new HotelComparePriceFragment();
@@ -164,8 +165,7 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
 
         loadingLayout.removeProcess();
         listView.setLoadingText("");
-        // Called on each onCreateView, so every view creation adds another listener to the
-        // fragment manager.
+        // Called on each onCreateView; the listener is removed again in onDestroyView.
         registerBackStackListener();
         bindListeners();
         listView.setAdapter(adapter);
@@ -175,7 +175,17 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
     }
 
     private void registerBackStackListener() {
-        getFragmentManager().addOnBackStackChangedListener(new HotelComparePriceFragment$1(this));
+        backStackListener = new HotelComparePriceFragment$1(this);
+        getFragmentManager().addOnBackStackChangedListener(backStackListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (backStackListener != null && getFragmentManager() != null) {
+            getFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        }
+        backStackListener = null;
+        super.onDestroyView();
     }
 
     /**
@@ -879,7 +889,7 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
             if (lastRoomPriceContainer != null && roomItem.costPriceViewModel.mainRoomPrice.price.priceValue != 0) {
                 lastRoomPriceContainer.setVisibility(View.VISIBLE);
                 holder.costPriceView.setText(marketPriceBuilder);
-            } else {
+            } else if (lastRoomPriceContainer != null) {
                 lastRoomPriceContainer.setVisibility(View.GONE);
             }
         }
