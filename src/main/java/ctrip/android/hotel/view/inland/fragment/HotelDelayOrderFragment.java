@@ -454,6 +454,11 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
         SpannableStringBuilder builder = new SpannableStringBuilder();
         int addTitleStart = 0;
         
+        if(this.orderCache.invoiceModel == null)
+        {
+            return builder;
+        }
+        
         // When no invoice is wanted, a fixed resource string is shown instead of the title.
         if(!this.orderCache.invoiceModel.needInvoice)
         {
@@ -929,8 +934,11 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
     {
         // Setting this flag allows onSaveUserRecord to store the contact from this point on.
         needSave = true;
-        checkInDate = orderCache.checkInDate;
-        checkOutDate = orderCache.checkOutDate;
+        if(orderCache != null)
+        {
+            checkInDate = orderCache.checkInDate;
+            checkOutDate = orderCache.checkOutDate;
+        }
         
         //价格为空，直接退出降级页
         if(orderCache == null || orderCache.listOfExpensesModel.mainTotalPrice == null
@@ -939,6 +947,10 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
         {
             dialogHelper.showDialog(CtripDialogType.SINGLE, "price_error", getString(R.string.hotel_order_dialog_title), "",
                 getString(R.string.error_price_tip), CtripBaseApplication.getInstance().getString(R.string.btn_ok), true, false);
+        }
+        if(orderCache == null)
+        {
+            return;
         }
 
         if(orderCache != null)
@@ -1261,13 +1273,14 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
     }
     
     /**
-     * The styling branch follows roomSelectMode, not the new state of the tapped bar. The edit
+     * The styling branch follows roomSelectMode, which holds the new state of the tapped bar. The edit
      * field is enabled only while the bar is selected.
      */
     final void toggleRoomSelect()
     {
         roomSelectBar.setCurrentSelectStatus(!roomSelectBar.getCurrentSelectStatus());
         roomSelectBar.getmEditText().setEnabled(roomSelectBar.getCurrentSelectStatus());
+        roomSelectMode = roomSelectBar.getCurrentSelectStatus();
         
         if(roomSelectMode)
         {
