@@ -64,6 +64,9 @@ class HotelOrderCommentFragement$13 implements BaseServerInterface {
      */
     public void bussinessFail(String str, ResponseModel responseModel, boolean z) {
         this.fragment.setLoading(true);
+        if (this.fragment.getActivity() == null) {
+            return;
+        }
         HotelCommonUtil.setDefaultErrorInfo(responseModel, this.fragment.getString(R.string.hotel_net_unconnect_error_tip), null);
         HotelCommonUtil.showServerErrorDialog(this.fragment.getActivity().getSupportFragmentManager(), this.fragment, (CtripBaseActivityV2) this.fragment.getActivity(), responseModel, true, "comment_error");
         this.fragment.dismissUploadDialog();
