@@ -296,6 +296,10 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 
 			@Override
 			public boolean onTouch(View arg0, MotionEvent arg1) {
+				ratingBarPoint.setFocusable(false);
+				ratingBarEnvironment.setFocusable(false);
+				ratingBarService.setFocusable(false);
+				ratingBarFacility.setFocusable(false);
 				setLoading(true);
 				return false;
 			}
@@ -563,11 +567,11 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 
 		if (StringUtil.emptyOrNull(content)) {
 			showDialog(CtripDialogType.SINGLE, "emptycommnet_error",
-					getString(R.string.hotel_notice),
-					"",
-					getString(R.string.hotel_plz_comment_content),
 					CtripBaseApplication.getInstance()
 							.getString(R.string.hotel_cancel),
+					"",
+					getString(R.string.hotel_plz_comment_content),
+					getString(R.string.hotel_notice),
 					true, true);
 		} else {
 			uploadCancelled = false;
@@ -735,7 +739,13 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 			} else {
 				fis = new FileInputStream(path);
 			}
-			return fis.available();
+			long total = 0;
+			byte[] buffer = new byte[8192];
+			int read;
+			while ((read = fis.read(buffer)) != -1) {
+				total += read;
+			}
+			return total;
 		} catch (FileNotFoundException exception) {
 			exception.printStackTrace();
 		} catch (IOException e) {
@@ -973,7 +983,7 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 		// Upload callbacks can arrive after the page is gone, so nothing is built or sent once the
 		// activity is finishing or the fragment is destroyed. The same check runs again just
 		// before sending.
-		if(context.isFinishing() || destroyed){
+		if(context == null || context.isFinishing() || destroyed){
 			return;
 		}
 
@@ -1051,29 +1061,29 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 		// purpose. Only the first one that fails shows a dialog.
 		if (!(StringUtil.toFloat(submitCacheBean.ratPoint) > 0.0F)) {
 			showDialog(CtripDialogType.SINGLE, "commentrate_error",
-					getString(R.string.hotel_notice), "", tip, CtripBaseApplication
-							.getInstance().getString(R.string.hotel_cancel), true,
+					CtripBaseApplication.getInstance().getString(R.string.hotel_cancel), "", tip,
+							getString(R.string.hotel_notice), true,
 					true);
 		} else if (!(StringUtil.toFloat(submitCacheBean.raAtPoint) > 0.0F)) {
 			showDialog(CtripDialogType.SINGLE, "enviormentrate_error",
-					getString(R.string.hotel_notice), "", tip, CtripBaseApplication
-							.getInstance().getString(R.string.hotel_cancel), true,
+					CtripBaseApplication.getInstance().getString(R.string.hotel_cancel), "", tip,
+							getString(R.string.hotel_notice), true,
 					true);
 		} else if (!(StringUtil.toFloat(submitCacheBean.servPoint) > 0.0F)) {
 			showDialog(CtripDialogType.SINGLE, "server_error",
-					getString(R.string.hotel_notice),
-					"",
-					tip,
 					CtripBaseApplication.getInstance()
 							.getString(R.string.hotel_cancel),
+					"",
+					tip,
+					getString(R.string.hotel_notice),
 					true, true);
 		} else if (!(StringUtil.toFloat(submitCacheBean.faclPoint) > 0.0F)) {
 			showDialog(CtripDialogType.SINGLE, "hardware_error",
-					getString(R.string.hotel_notice),
-					"",
-					tip,
 					CtripBaseApplication.getInstance()
 							.getString(R.string.hotel_cancel),
+					"",
+					tip,
+					getString(R.string.hotel_notice),
 					true, true);
 		} else {
 			String content = submitCacheBean.content == null ? ""
@@ -1081,18 +1091,18 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 			content = content.trim();
 			if (StringUtil.emptyOrNull(content)) {
 				showDialog(CtripDialogType.SINGLE, "emptycommnet_error",
-						getString(R.string.hotel_notice),
+						CtripBaseApplication.getInstance()
+								.getString(R.string.hotel_cancel),
 						"",
 						HotelUtils.getString(R.string.hotel_plz_comment_content),
-						CtripBaseApplication.getInstance()
-								.getString(R.string.hotel_cancel), true, true);
+						getString(R.string.hotel_notice), true, true);
 			} else if (submitCacheBean.selectIdentity == null) {
 				showDialog(CtripDialogType.SINGLE, "selectaim_error",
-						getString(R.string.hotel_notice),
+						CtripBaseApplication.getInstance()
+								.getString(R.string.hotel_cancel),
 						"",
 						HotelUtils.getString(R.string.hotel_plz_travel_purpose),
-						CtripBaseApplication.getInstance()
-								.getString(R.string.hotel_cancel), true, true);
+						getString(R.string.hotel_notice), true, true);
 			} else {
 				// Cleared so that a cancel from an earlier attempt does not stop this upload.
 				uploadCancelled = false;
@@ -1288,9 +1298,12 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 	}
 
 	/**
-	 * Every negative button, whatever its tag, cancels the upload and closes the progress dialog.
+	 * Every negative button except the leave dialog's cancels the upload and closes the progress dialog.
 	 */
 	public void onNegtiveBtnClick(String tag) {
+		if ("leave_alert".equals(tag)) {
+			return;
+		}
 		dismissUploadDialog();
 		uploadCancelled = true;
 		uploader.cancel();
@@ -1340,6 +1353,9 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 		}
 		handler.post(new Runnable() {
 			public void run() {
+				if (getActivity() == null) {
+					return;
+				}
 				if (canCancel) {
 					// Both branches call getActivity() again when the post runs, not when it was
 					// queued.
@@ -1358,11 +1374,11 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 			String[] permissions, int[] grantResults) {
 		switch (requestCode) {
 		// Code 100 matches the request made when the add-image cell is tapped. Once every
-		// permission is granted the camera opens directly, without the photo menu.
+		// permission is granted the photo menu is shown.
 		case 100: {
 			if (!CommonUtils.checkGrantResultsIsEmpty(grantResults)
 					&& HotelPermissionUtils.isAllPermissionGranted(grantResults)) {
-				openCamera();
+				showPhotoOptions();
 			}
 			break;
 		}

@@ -142,12 +142,13 @@ public class ReviewJobsTest {
         ImageListEditor photos = page.findViewById(R.id.mImageListEditor);
         for (String name : new String[]{"room.jpg", "bath.jpg"}) {
             touch(photos.getChildAt(photos.getChildCount() - 1));
-            // the user grants the camera and storage the entry asks for; the camera (a stand-in) takes the photo
+            // the user grants the camera and storage the entry asks for, picks 拍照 in the photo menu; the camera (a stand-in) takes the photo
             ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
             Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
                     .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.requestedPermissions.length]);
             ReflectionHelpers.callInstanceMethod(Activity.class, page, "dispatchRequestPermissionsResult",
                     ReflectionHelpers.ClassParameter.from(int.class, asked.requestCode), ReflectionHelpers.ClassParameter.from(Intent.class, answer));
+            touch(page, "拍照");
             ImagePicker.getPending().pick(photoFiles(name));
         }
         assertEquals(2, photos.getImageEditors().size());
