@@ -348,7 +348,10 @@ public class HotelOrderCouponUseFragment extends CtripServiceFragment implements
             @Override
             public void bussinessFail(final String businessTitle, final ResponseModel response, boolean isCache) {
                 // Focus returns to the code box only when the failed candidate was a typed code.
-                if (getActivity() != null && pendingCouponItem != null
+                if (getActivity() == null) {// 异常情况会让activity为空。
+                    return;
+                }
+                if (pendingCouponItem != null
                         && pendingCouponItem.itemType == HotelCouponItemViewModel.CouponTypeEnum.CouponInput) {
                     showEditTextFocus(quickInputCodeText);
                 }
