@@ -59,7 +59,7 @@ class HotelOrderFragmentV2$7 extends OnPersonOperateInterface {
             if (HotelOrderUtils.isEnglishNameOnly()) {
                person.nameFinal = nameEN;
                result = GrantResultChecker.checkEnglishName(person.nameFinal);
-            } else if (!PersonUtil.isValiedEnName(nameEN)) {
+            } else if (PersonUtil.isValiedEnName(nameEN)) {
                person.nameFinal = nameEN;
                result.setVarifyPass(true);
                result.setShouldExcute(true);
