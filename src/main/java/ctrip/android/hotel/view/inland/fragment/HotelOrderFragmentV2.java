@@ -356,6 +356,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 		itemClickListener = new SubmitClickListener(this);
 		loadingCallBackListener = new LoadingCallback(this);
 		clickListener2 = new OrderViewClickListener(this);
+		roomInfoClickListener = clickListener2;
 	}
 
 	/**
@@ -1579,6 +1580,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 		else if (itemId == 4120)
 		{
 			remarkBar = editor;
+			idCardInfoBar = editor;
 			remarkBar.setCtripKeyboard(true);
 		}
 
@@ -2560,7 +2562,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
             // 拼接这些文本
             for (HotelCustomeRemark customeRemark : customeRemarkList) {
                 if (customeRemark.isSelected) {
-                    text = customeRemark.hotelDescription + ",";
+                    text += customeRemark.hotelDescription + ",";
                 }
                 if (!customeRemark.remarkId.equals("-1")) {
                     if (!customeRemark.key.equals("-1")) {
@@ -3604,8 +3606,8 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
             orderCacheBean.contactEmail = emailInfoBar.getEditorText();
         }
 
-        if (null != memberCodeBar) {
-            orderCacheBean.marriottCode = memberCodeBar.getEditorText();
+        if (null != marriottCodeBar) {
+            orderCacheBean.marriottCode = marriottCodeBar.getEditorText();
         }
 
         submitWithPayType();
