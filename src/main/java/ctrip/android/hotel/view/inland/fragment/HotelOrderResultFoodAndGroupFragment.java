@@ -28,6 +28,8 @@ import ctrip.base.logical.component.widget.CtripTextView;
 import ctrip.foundation.util.StringUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Lists recommended products from the view model passed in the arguments under VIEW_MODEL_ARG_KEY.
@@ -56,7 +58,7 @@ public class HotelOrderResultFoodAndGroupFragment extends CtripBaseFragmentV2
     /**
      * Keeps one decimal digit: "4.76" becomes 4.8 and "5" becomes 5.0.
      */
-    private static DecimalFormat scoreFormat = new DecimalFormat("########.0");
+    private static DecimalFormat scoreFormat = new DecimalFormat("########.0", new DecimalFormatSymbols(Locale.US));
 
     OnRecommendProductSelectListener listener;
 
