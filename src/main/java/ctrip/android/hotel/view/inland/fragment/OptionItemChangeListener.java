@@ -56,6 +56,8 @@ class OptionItemChangeListener implements ItemListAdapter.ItemBinder<HotelOption
                 || information.requireType == HotelAdditionalOptionViewModel.OptionRequireType.RequireNoChange) {
             holder.tipView.setVisibility(View.VISIBLE);
             holder.tipView.setText(HotelUtils.getString2FormatFromId(R.string.hotel_only_bug_num_tip, String.valueOf(information.minQuantity)));
+        } else {
+            holder.tipView.setVisibility(View.GONE);
         }
         holder.nameView.setText(information.optionName);
         HotelOrderAttachServiceFragment.bindRemarkRow(fragment, item, holder);
@@ -73,6 +75,8 @@ class OptionItemChangeListener implements ItemListAdapter.ItemBinder<HotelOption
     // A description over two lines is cut to two with the prompt icon, and a tap shows it whole.
     private void bindDescription(final HotelOptionInfViewModel item, final OptionViewHolder holder) {
         final HotelAdditionalOptionViewModel information = item.hotelOptionInformation;
+        holder.illustrateView.setCompoundDrawables(null, null, null, null);
+        holder.illustrateView.setMaxLines(Integer.MAX_VALUE);
         holder.illustrateView.setText(information.hotelDescription);
         holder.illustrateView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             boolean laidOut = false;
@@ -82,6 +86,7 @@ class OptionItemChangeListener implements ItemListAdapter.ItemBinder<HotelOption
                 if (laidOut)
                     return;
                 laidOut = true;
+                holder.illustrateView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 if (holder.illustrateView.getLineCount() > 2 && fragment.getActivity() != null) {
                     Drawable drawable = fragment.getResources().getDrawable(R.drawable.prompt_sign);
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
