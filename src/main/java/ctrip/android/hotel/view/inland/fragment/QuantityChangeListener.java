@@ -26,7 +26,7 @@ class QuantityChangeListener implements CtripPlusSubView.PlusSubCallBackListenre
     public void onSubClick() {
         fragment.fillStep = option.selectedCount = option.selectedCount - option.hotelOptionInformation.minQuantitySet;
         if (option.selectedCount < 0)
-            option.selectedCount = 0;
+            fragment.fillStep = option.selectedCount = 0;
         HotelOptionCatetoryViewModel category = HotelOrderAttachServiceFragment.findCategory(fragment, option);
         if (category != null && HotelOrderAttachServiceFragment.ticketTitle.equals(category.title)) {
             ArrayList<ArrayList<HotelTicketCustomerInfo>> customerInfoList = option.hotelOptionInformation.ticketOption.customerInfoList;
