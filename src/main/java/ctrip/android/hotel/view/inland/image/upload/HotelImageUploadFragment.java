@@ -123,7 +123,8 @@ public class HotelImageUploadFragment extends CtripServiceFragment
                 // rather than twice. The matching ACTION_UP falls through to the activity.
                 if (KeyEvent.KEYCODE_BACK == event.getKeyCode()
                         && event.getAction() == KeyEvent.ACTION_DOWN
-                        && getUserVisibleHint()) {
+                        && getUserVisibleHint()
+                        && getFragmentManager().findFragmentByTag(STR_TAG_HOTEL_IMAGE_SOURCE) == null) {
                     showBackConfirmDialog();
                     ret = true;
                 } else {
@@ -610,8 +611,10 @@ public class HotelImageUploadFragment extends CtripServiceFragment
 
             @Override
             public void bussinessFail(String errorType, ResponseModel responseModel, boolean isCache) {
-                HotelUtils.setLoadingLayoutError(responseModel, getResources().getString(R.string.hotel_net_unconnect_error_tip), null);
-                showDialog(CtripDialogType.EXCUTE, user_check_service_error_key, styleDialogText(getString(R.string.hotel_image_upload_page_cancel_text)), styleDialogText(getString(R.string.hotel_image_upload_retry)), responseModel.getErrorInfo(), "", true, true);
+                if (getActivity() != null) {
+                    HotelUtils.setLoadingLayoutError(responseModel, getResources().getString(R.string.hotel_net_unconnect_error_tip), null);
+                    showDialog(CtripDialogType.EXCUTE, user_check_service_error_key, styleDialogText(getString(R.string.hotel_image_upload_page_cancel_text)), styleDialogText(getString(R.string.hotel_image_upload_retry)), responseModel.getErrorInfo(), "", true, true);
+                }
             }
 
             @Override
