@@ -72,6 +72,12 @@ public class HotelInquireADFragment extends HotelInquireBaseFragment{
         // view.
         handler.removeCallbacks(loadRunnable);
         handler.removeCallbacks(hideRunnable);
+        if (webView != null) {
+            webView.removeJavascriptInterface("showTitle");
+            container.removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
     }
 
     /**
