@@ -363,6 +363,9 @@ public class HotelInquireBottomFragment extends HotelInquireBaseFragment impleme
      * 刷新广告语部分
      */
     final void refreshAdvertising() {
+        if (advertisingView == null) {
+            return;
+        }
         HotelInnApartmentEntranceViewModel.InnOrApartmentEntranceModel entranceModel = CityCalendarRepository.getInstance().getEntranceProvider().getEntranceModelByCity(cacheBean.cityModel,null);
         // The city's inn or apartment entrance takes priority over the promoted label. The label
         // is only used when the city has no entrance text.
@@ -372,7 +375,7 @@ public class HotelInquireBottomFragment extends HotelInquireBaseFragment impleme
             advertisingView.setTag(entranceModel.getUrl(cacheBean.cityModel));
             // Only this branch sets the logging tag. onClick falls back to "c_small_advertise"
             // when the tag is empty.
-            advertisingView.setTag(R.id.logging_extra, entranceModel.type == 1 ? "c_query_inn" : " c_query_apartment");
+            advertisingView.setTag(R.id.logging_extra, entranceModel.type == 1 ? "c_query_inn" : "c_query_apartment");
             advertisingView.setOnClickListener(this);
             advertisingView.setVisibility(View.VISIBLE);
         }
