@@ -480,8 +480,8 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment
      */
     final void onCitySelected(CityModelForCityList newCityOfList, CityModel newCity) {
         // The old city must be captured before it is overwritten, because
-        // updateFilterForCityChange compares its countryEnum with the new one. cityModel must
-        // already be non-null.
+        // updateFilterForCityChange compares its countryEnum with the new one. A null cityModel
+        // is treated there as a domestic old city.
         CityModel oldCity = cacheBean.cityModel;
         cacheBean.cityModelForCityList = HotelInquireCacheUtil.toHotelCityList(newCityOfList);
         cacheBean.cityModel = HotelInquireCacheUtil.toHotelCity(newCity);
@@ -521,7 +521,7 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment
 
             dateHelper.setTodayBeforeDawn(false);
 
-            if (oldCity.countryEnum == CityModel.CountryEnum.Global) {
+            if (oldCity != null && oldCity.countryEnum == CityModel.CountryEnum.Global) {
                 dateHelper.updateCityDates(newCity, true);
 
                 // 国际版之间切换
@@ -532,7 +532,7 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment
                 // 国内->国际
             }
         } else {
-            if (oldCity.countryEnum == CityModel.CountryEnum.Global) {
+            if (oldCity != null && oldCity.countryEnum == CityModel.CountryEnum.Global) {
                 cacheBean.setRoomQuantity(1);
                 dateHelper.resetDatesForCity(newCity);
                 // 国际->国内
