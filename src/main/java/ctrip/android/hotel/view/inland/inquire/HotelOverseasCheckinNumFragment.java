@@ -96,7 +96,7 @@ public class HotelOverseasCheckinNumFragment extends CtripServiceFragment implem
     public void onDestroy() {
         super.onDestroy();
         // 如果没点确定，则还原childAge
-        if (!confirmed) {
+        if (!confirmed && childAgeGroup != null) {
             childAgeGroup.restore();
         }
     }
@@ -133,6 +133,7 @@ public class HotelOverseasCheckinNumFragment extends CtripServiceFragment implem
         childOption1View = (HotelChildNumChooseItemView) view.findViewById(R.id.child_option1);
         childOption2View = (HotelChildNumChooseItemView) view.findViewById(R.id.child_option2);
         childOption3View = (HotelChildNumChooseItemView) view.findViewById(R.id.child_option3);
+        childOptionViews.clear();
         childOptionViews.add(childOption1View);
         childOptionViews.add(childOption2View);
         childOptionViews.add(childOption3View);
@@ -177,7 +178,7 @@ public class HotelOverseasCheckinNumFragment extends CtripServiceFragment implem
             // For example, i = 0 gives the label "儿童1 年龄".
             optionView.setLeftTitleText(String.format("儿童%d 年龄", (i + 1)), 0);
             FilterGroup filterGroup = (FilterGroup) optionView.getTag();
-            List<FilterNode> filterNodeList = filterGroup.getSelectedLeafNodes();
+            List<FilterNode> filterNodeList = filterGroup == null ? null : filterGroup.getSelectedLeafNodes();
             FilterNode node = null;
             if (filterNodeList != null && !filterNodeList.isEmpty()) {
                 node = filterNodeList.get(0);
