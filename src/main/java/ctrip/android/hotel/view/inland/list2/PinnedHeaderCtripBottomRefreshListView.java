@@ -101,9 +101,9 @@ public class PinnedHeaderCtripBottomRefreshListView extends CtripBottomRefreshLi
 			int w=MeasureSpec.makeMeasureSpec(headerRect.width(), MeasureSpec.EXACTLY);
 			int h=MeasureSpec.makeMeasureSpec(headerRect.height(), MeasureSpec.EXACTLY);
 			headerView.measure(w, h);
-			headerView.layout(headerRect.left, 0, headerRect.right, headerRect.bottom - ceilingOffset);
+			headerView.layout(headerRect.left, 0, headerRect.right, headerRect.bottom);
 			canvas.save();
-			canvas.translate(getPaddingLeft(), 0);
+			canvas.translate(getPaddingLeft(), ceilingOffset);
 			headerView.draw(canvas);
 			canvas.restore();
 		}
@@ -295,6 +295,7 @@ public class PinnedHeaderCtripBottomRefreshListView extends CtripBottomRefreshLi
 			// Overlays are painted only in dispatchDraw, so a redraw is needed to show their press
 			// state.
 			invalidate();
+			me.recycle();
 			return dispatched;
 		}
 	}
