@@ -306,12 +306,14 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
         // Not cancelable and covered, so the user cannot act on the page while payment info loads.
         builder.setbIsShowErrorInfo(true).setJumpFirst(false).setbShowProcess(true).setbShowCover(true).setbIsCancleable(false);
         CtripBussinessExchangeModel model = builder.create();
-        // continuePayment runs for every finish result, whatever the second argument. It reads
+        // continuePayment runs only for a successful result. It reads
         // orderDetailCache.continuePaymentInfo, which must be populated by then.
         model.addServerInterface(new CtripServerInterfaceNormal() {
             @Override
             public void onFinish(SenderResultModel senderResultModel, int i) {
-                continuePayment();
+                if (senderResultModel != null && senderResultModel.isOk()) {
+                    continuePayment();
+                }
             }
         });
         CtripServerManager.getTargetNow(model, null, this);
@@ -1169,14 +1171,14 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
     }
 
     /**
-     * When opened from order info, keyCode is not checked, so any key press opens the inquire
-     * screen and is consumed.
+     * When opened from order info, the back key opens the inquire screen and is consumed; other
+     * keys get the normal handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         boolean isHandled = true;
-        if (orderDetailCache.isFromOrderInfo) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && orderDetailCache.isFromOrderInfo) {
             this.navigateToInquire();
         } else {
             isHandled = super.onKeyDown(keyCode, event);
