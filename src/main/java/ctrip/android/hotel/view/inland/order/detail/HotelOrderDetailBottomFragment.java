@@ -304,6 +304,15 @@ public class HotelOrderDetailBottomFragment extends CtripServiceFragment {
      */
     final void loadRecommendTabs() {
         if (tabFragments == null || tabFragments.size() > 0) {
+            if (tabFragments != null) {
+                FragmentTransaction removeTransaction = fragmentManager.beginTransaction();
+                for (Fragment f : tabFragments) {
+                    if (f != null) {
+                        removeTransaction.remove(f);
+                    }
+                }
+                removeTransaction.commitAllowingStateLoss();
+            }
             tabFragments = new ArrayList<>();
         }
         if (detailCacheBean.recommendProductList == null || detailCacheBean.recommendProductList.size() < 1) {
