@@ -4,6 +4,7 @@ import ctrip.android.hotel.view.common.tools.HotelLogUtil;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -108,6 +109,7 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 	private TextView openDoorButton;
 
 	private RelativeLayout lockLayout;
+	private Drawable lockEnabledBackground;
 	private ImageView questionIcon;
 
 	private TextView tipText;
@@ -228,6 +230,7 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 		imageUploadButton = (TextView) rootView.findViewById(R.id.btn_image_upload);
 		shareButton = (TextView) rootView.findViewById(R.id.btn_share);
 		lockLayout = (RelativeLayout) rootView.findViewById(R.id.lockLayout);
+		lockEnabledBackground = lockLayout.getBackground();
 		questionIcon = (ImageView) rootView.findViewById(R.id.questionIcon);
 		disableTextView = (TextView) rootView.findViewById(R.id.disableTextView);
 		openDoorButton = (TextView) rootView.findViewById(R.id.openDoorButton);
@@ -660,6 +663,7 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 	private void showLockEnabled() {
 		lockLayout.setVisibility(View.VISIBLE);
 		openDoorButton.setTextAppearance(getActivity(), 2131166219);
+		lockLayout.setBackgroundDrawable(lockEnabledBackground);
 		lockLayout.setOnClickListener(clickListener);
 		disableTextView.setVisibility(View.GONE);
 	}
@@ -1023,6 +1027,8 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 		if (!StringUtil.emptyOrNull(signMessage)) {
 			signHintText.setVisibility(View.VISIBLE);
 			signHintText.setText(cacheBean.signInfoModel.message);
+		} else {
+			signHintText.setVisibility(View.GONE);
 		}
 	}
 
