@@ -140,6 +140,7 @@ public class HotelOrderStatusFragment extends HotelBaseFragment implements Value
         if (itemNum == 0) {
             statusBarLayout.setVisibility(View.GONE);
         } else {
+            statusBarLayout.setVisibility(View.VISIBLE);
             OperateStatusBar itemModel;
             CtripTextView itemView;
             for (int i = 0; i < itemNum; i++) {
