@@ -18,7 +18,6 @@ class RoomDetailFragment$4 implements View.OnClickListener {
     public void onClick(View view) {
         CtripActionLogUtil.logCode("c_book_hotel_under_layer");
         HotelCacheManager.getInstance().put("submit_sub_room", Boolean.valueOf(true));
-        CtripActionLogUtil.logCode("c_book_hotel_under_layer");
 
         this.fragment.getFragmentManager().popBackStack();
     }
