@@ -323,7 +323,7 @@ public class RoomDetailFragment extends Fragment
         // Coming from comments, the price text overrides the count text. If every room is sold
         // out, the "empty" wording replaces it again, so the last matching setText wins. Only the
         // plain text of the built price is passed into the string.
-        if ("from_comment".equals(fromSource)) {
+        if ("from_comment".equals(fromSource) && basicRoom != null) {
             SpannableStringBuilder builder = buildPriceText(basicRoom);
             if (roomCount > 0) {
                 actionText.setText(getActivity().getString(R.string.hotel_basic_room_comment_hotel_count,
@@ -633,11 +633,11 @@ public class RoomDetailFragment extends Fragment
         if ("ctrip.android.view.room.text/summary_price_info".equals(item.key) && !TextUtils.isEmpty(summaryPrice)) {
             item.text = summaryPrice;
         }
-        // skip empty values and areas of zero metres ("0", "...0米" unless it ends with ".0米")
+        // skip empty values and areas of zero metres ("0", "0米")
         if (TextUtils.isEmpty(item.text)
                 || ("ctrip.android.view.room.text/area".equals(item.key) && "0".equals(item.text))
                 || ("ctrip.android.view.room.text/area".equals(item.key)
-                    && item.text.toString().endsWith("0米")
+                    && "0米".equals(item.text.toString())
                     && !item.text.toString().endsWith(".0米"))) {
             return;
         }
