@@ -325,7 +325,7 @@ public class HotelDetailBaiduMapActivity extends CtripBaiduMapBaseActivity imple
     private void onPoiTabClick(View v, int poiType) {
         // Relies on the tag just set by onPoiButtonSelected: a selected tab redraws its markers
         // and a deselected tab clears the search. Mode 3 only reports a missing network.
-        if (mapMode == 2 || poiType == 19) {
+        if (mapMode == 2 || mapMode == 0) {
             if ("has_selected_state".equals((String) v.getTag())) {
                 refreshPoiMarkers(this.poiType);
             } else {
