@@ -355,7 +355,8 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
                 NearbyFacilityUtil.loadNearbyFacilities(OverseaHotelDetailMapActivity.this, poiCacheBean, new NearbyFacilityUtil.SimpleLoadChangedListener() {
                     @Override
                     public void onPoiListLoaded(boolean success, boolean changed) {
-                        hotelPoiLoaded = true;
+                        hotelPoiLoaded = success;
+                        showEmptyState(success);
                         if (success) {
                             if ((hotelButton.getTag() != null && "has_selected_state".equals(hotelButton.getTag()))
                                     && (changed || !poiListLoaded)) {
@@ -725,9 +726,11 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
                 mapWebView.loadDataWithBaseURL("", mapHtml.getHtml(), "text/html", "utf-8", "");
                 mapPageLoaded = true;
             }
-            // Every resume of a traffic-info page clicks the traffic button again, which passes
-            // through the double-click guard and the toggle in onPoiTypeSelected.
-            if ("hotel_map_traffic_info".equals(pageTag)) {
+            // A resume of a traffic-info page clicks the traffic button unless traffic is already
+            // selected; the click passes through the double-click guard and the toggle in
+            // onPoiTypeSelected.
+            if ("hotel_map_traffic_info".equals(pageTag)
+                    && !(poiType == 19 && "has_selected_state".equals(trafficButton.getTag()))) {
                 trafficButton.performClick();
             }
         }
