@@ -78,6 +78,7 @@ import ctrip.sender.SenderResultModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 海外酒店列表的地图模式页面，地图由 WebView 加载的页面绘制。
@@ -909,7 +910,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
                 @SuppressLint({"NewApi", "DefaultLocale"})
                 @Override
                 public void run() {
-                    String script = String.format("javascript:addPinMarker(%f,%f,\"%s\",\"%s\")",
+                    String script = String.format(Locale.US, "javascript:addPinMarker(%f,%f,\"%s\",\"%s\")",
                             latitude, longitude, safeTitle, safeIcon);
                     mapView.loadUrl(script);
                 }
@@ -926,7 +927,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
                     // evaluateJavascript exists only from API 19 (KITKAT). On older devices the
                     // map bounds stay as they are.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        String script = String.format("javascript:fitBounds(%f,%f,%f,%f)",
+                        String script = String.format(Locale.US, "javascript:fitBounds(%f,%f,%f,%f)",
                                 south, west, north, east);
                         mapView.evaluateJavascript(script, null);
                     }
@@ -962,7 +963,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
                 public void run() {
                     // Same API 19 rule as fitBounds: below KITKAT the map does not move.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        String script = String.format("javascript:animateTo(%f,%f,%d)",
+                        String script = String.format(Locale.US, "javascript:animateTo(%f,%f,%d)",
                                 center.latitude, center.longitude, zoom);
                         mapView.evaluateJavascript(script, null);
                     }
@@ -1052,6 +1053,8 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
                                 ? getString(R.string.hotel_map_destination)
                                 : listCacheBean.currentPositionModel.positionRemark;
                         pinTitle = resolvePinTitle();
+                    } else {
+                        pinLatLng = null;
                     }
                 } else {
                     pinLatLng = null;
