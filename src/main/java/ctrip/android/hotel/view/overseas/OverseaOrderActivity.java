@@ -99,7 +99,9 @@ public class OverseaOrderActivity extends CtripBaseActivityV2 implements CtripEx
                     break;
                 case 2:
                     mInvoiceFrag = (HotelOrderInvoiceFragment) getSupportFragmentManager().findFragmentByTag("HOTEL_INVOICE_FRAG");
-                    mInvoiceFrag.setSelectedIndex(attachIndex);
+                    if (mInvoiceFrag != null) {
+                        mInvoiceFrag.setSelectedIndex(attachIndex);
+                    }
                     break;
                 // 10 carries the payment result: success shows nothing, fail and cancel each show
                 // a dialog, and any other value is ignored.
