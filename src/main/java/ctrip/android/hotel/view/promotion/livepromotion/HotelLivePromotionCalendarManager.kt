@@ -37,23 +37,22 @@ object HotelLivePromotionCalendarManager {
         }
 
     fun goCalendar(activity: CtripBaseActivity?, uri: Uri, checkIn: String? = null, checkout: String?, isFromDetail: Boolean){
-        // Clearing the store first makes ViewModelProvider build a new view model instead of
-        // returning one left from an earlier call on this activity.
-        activity?.viewModelStore?.clear()
-        val viewModel = ViewModelProvider(activity!!, ViewModelProvider.NewInstanceFactory()).get(HotelLivePromotionCalendarViewModel::class.java)
+        // A new view model is built for each call instead of returning one left from an earlier
+        // call on this activity; the activity's other view models are left untouched.
+        val viewModel = ViewModelProvider.NewInstanceFactory().create(HotelLivePromotionCalendarViewModel::class.java)
         // The observer is attached before the request is sent, so the response is observed from
         // the first emission.
-        viewModel.livePromotionCalendarViewModel?.observe(activity,HotelLivePromotionCalendarManager.CalendarIntervalObserver(viewModel,activity,checkIn, checkout,isFromDetail,uri))
+        viewModel.livePromotionCalendarViewModel?.observe(activity!!,HotelLivePromotionCalendarManager.CalendarIntervalObserver(viewModel,activity,checkIn, checkout,isFromDetail,uri))
         viewModel.sendLivePromotionCalendarService(uri)
     }
 
     /**
-     * Unlike the uri overload, the store is not cleared here, so a view model already held by this
-     * activity is reused.
+     * As in the uri overload, a new view model is built for each call, so no view model from an
+     * earlier call on this activity is reused.
      */
     fun goCalendar(activity: CtripBaseActivity?, productId: Int, checkIn: String? = null, checkout: String?, isFromDetail: Boolean, isChangLong: Boolean){
-        val viewModel = ViewModelProvider(activity!!, ViewModelProvider.NewInstanceFactory()).get(HotelLivePromotionCalendarViewModel::class.java)
-        viewModel.livePromotionCalendarViewModel?.observe(activity,HotelLivePromotionCalendarManager.EmptyCalendarObserver(viewModel,activity,checkIn, checkout,isFromDetail, isChangLong, productId))
+        val viewModel = ViewModelProvider.NewInstanceFactory().create(HotelLivePromotionCalendarViewModel::class.java)
+        viewModel.livePromotionCalendarViewModel?.observe(activity!!,HotelLivePromotionCalendarManager.EmptyCalendarObserver(viewModel,activity,checkIn, checkout,isFromDetail, isChangLong, productId))
         viewModel.sendLivePromotionCalendarServiceInterval(productId, isChangLong)
 
     }
@@ -199,7 +198,7 @@ object HotelLivePromotionCalendarManager {
             intent.putExtra(KEY_CHECK_IN, checkIn)
         }
         if(!StringUtil.emptyOrNull(checkout)){
-            intent.putExtra(KEY_CHECK_IN, checkout)
+            intent.putExtra(KEY_CHECK_OUT, checkout)
         }
         intent.putExtra(KEY_ISFROM_DETAIL, isFromDetail)
         // The channel extra is added only for the flagged promotion. Otherwise the page receives
@@ -320,7 +319,7 @@ object HotelLivePromotionCalendarManager {
     const val KEY_URI_DATA = "KEY_URI_DATA"
     const val KEY_PRODUCT_ID = "KEY_PRODUCT_ID"
     const val KEY_CHECK_IN = "KEY_CHECK_IN"
-    const val KEY_CHECK_OUT = "KEY_CHECK_IN"
+    const val KEY_CHECK_OUT = "KEY_CHECK_OUT"
     const val KEY_ISFROM_DETAIL = "KEY_ISFROM_DETAIL"
     const val KEY_CALENDAR_PROMOTION_CHANNEL = "KEY_CALENDAR_PROMOTION_CHANNEL"
     const val SOURCE_PAGE_KEY = "SOURCE_PAGE_KEY"
