@@ -87,6 +87,8 @@ public class HotelMessagePushReceiver extends BroadcastReceiver {
 			hid = obj.optInt("hid");
 			oid = obj.optInt("oid");
 		} catch (JSONException e) {
+			hid = 0;
+			oid = 0;
 			e.printStackTrace();
 		}
 		
