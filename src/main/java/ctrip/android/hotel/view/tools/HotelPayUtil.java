@@ -143,6 +143,9 @@ public class HotelPayUtil {
                     }
                 } catch (CtripPayException e) {
                     e.printStackTrace();
+                    if (payListener != null) {
+                        payListener.onError();
+                    }
                 }
             }
 
