@@ -198,7 +198,7 @@ public class NearbyFacilityUtil {
 
     /** loads the facilities around the hotel */
     public static void loadPoiData(CtripBaseActivityV2 activity, final HotelMapPoiCacheBean bean, final PoiDataHandle handle) {
-        loadFacilities(activity, bean, new Done() {
+        Done loaded = new Done() {
             @Override
             public void done(boolean success) {
                 if (success && handle != null) {
@@ -209,7 +209,13 @@ public class NearbyFacilityUtil {
                     handle.handle(all);
                 }
             }
-        });
+        };
+        ArrayList<Done> waiting = runningLoads.get(bean);
+        if (waiting != null) {
+            waiting.add(loaded);
+        } else {
+            loadFacilities(activity, bean, loaded);
+        }
     }
 
     /** loads the hotels near the hotel */
