@@ -29,6 +29,7 @@ public class CTHotelDeviceInfo {
     public boolean fringe;  // 设备是否是异形屏
     public int safeAreaTop;    // 状态栏高度（安全区）
     public int safeAreaBottom;    // 底部安全区
+    private float density = 1f;
 
     public CTHotelDeviceInfo () {
         this.model = "";
@@ -37,8 +38,7 @@ public class CTHotelDeviceInfo {
         this.appVersion = "";
         this.width = 0;
         this.height = 0;
-        // Starts at 1 so the divisions below stay in raw pixels when resources or display metrics
-        // are unavailable.
+        // Starts at 1, matching raw pixels when resources or display metrics are unavailable.
         this.scale = 1;
 
         collectDeviceInfo();
@@ -59,11 +59,12 @@ public class CTHotelDeviceInfo {
             if (displayMetrics != null)  {
                 width = (int) DeviceInfoUtil.getScreenSize(displayMetrics)[0];
                 height = (int) DeviceInfoUtil.getScreenSize(displayMetrics)[1];
-                // Density is cut to an int before dividing; e.g. density 3.0 turns a 1080 px width
+                // Sizes are divided by the exact density; e.g. density 3.0 turns a 1080 px width
                 // into 360.
                 scale = (int) (displayMetrics.density);
-                width = width/scale;
-                height = height/scale;
+                density = displayMetrics.density;
+                width = (int) (width/density);
+                height = (int) (height/density);
             }
         }
 
@@ -72,8 +73,8 @@ public class CTHotelDeviceInfo {
         flexDevice = HotelUtils.isFlexDeviceEnable();
         fringe = false;
         osName = DeviceUtil.getRomVersion();
-        // Uses the same whole-number scale as width and height, or 1 if no metrics were read.
-        safeAreaTop = CtripStatusBarUtil.getStatusBarHeight(FoundationContextHolder.getCurrentActivity()) / scale;
+        // Uses the same density as width and height, or 1 if no metrics were read.
+        safeAreaTop = (int) (CtripStatusBarUtil.getStatusBarHeight(FoundationContextHolder.getCurrentActivity()) / density);
         safeAreaBottom = 1;
     }
 
