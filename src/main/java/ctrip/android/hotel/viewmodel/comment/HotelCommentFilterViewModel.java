@@ -96,6 +96,7 @@ public class HotelCommentFilterViewModel extends ViewModel {
                     break;
                 case 2:
                     group.items.add(0, allItem);
+                    guestImpressionList = group.items;
                     break;
                 case 3:
                     roomInfoList = group.items;
