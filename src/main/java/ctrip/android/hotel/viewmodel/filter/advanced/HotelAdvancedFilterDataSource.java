@@ -92,7 +92,13 @@ public class HotelAdvancedFilterDataSource {
         }
     }
 
-    public void cancelAllTask() {
+    private void removeRunningToken(String token) {
+        synchronized (runningTokens) {
+            runningTokens.remove(token);
+        }
+    }
+
+    public synchronized void cancelAllTask() {
         if (ASMUtils.getInterface("8db73b17f86a04ea6a30dc25246c92b6", 3) != null) {
              ASMUtils.getInterface("8db73b17f86a04ea6a30dc25246c92b6", 3).accessFunc(3, new Object[0], this);
 		return;
@@ -289,6 +295,7 @@ public class HotelAdvancedFilterDataSource {
                                 filterDataCache.put(cacheKey, result.responseEntity.getResponseBean());
                             }
                             ThreadStateManager.removeThreadState(taskToken);
+                            removeRunningToken(taskToken);
                             // Releases the caller blocked on the latch below.
                             latch.countDown();
                         }
@@ -301,6 +308,8 @@ public class HotelAdvancedFilterDataSource {
 				return;
                             }
                             ThreadStateManager.removeThreadState(taskToken);
+                            removeRunningToken(taskToken);
+                            latch.countDown();
                         }
                     });
                     ThreadStateManager.removeThreadState(taskToken);
@@ -308,14 +317,14 @@ public class HotelAdvancedFilterDataSource {
                     ;
                 }
                 finishTask(cacheKey);
-            }
-            /* 等待获取数据完成 */
-            try {
-                // Blocks up to 15 s for the success callback. On timeout the cache read below may
-                // yield null.
-                latch.await(15000, TimeUnit.MILLISECONDS);
-            } catch (Exception ex) {
-                ;
+                /* 等待获取数据完成 */
+                try {
+                    // Blocks up to 15 s for the service callback. On timeout the cache read below may
+                    // yield null.
+                    latch.await(15000, TimeUnit.MILLISECONDS);
+                } catch (Exception ex) {
+                    ;
+                }
             }
         }
 
@@ -525,12 +534,14 @@ public class HotelAdvancedFilterDataSource {
                                 filterDataCache.put(cacheKey, result.responseEntity.getResponseBean());
                             }
                             ThreadStateManager.removeThreadState(taskToken);
+                            removeRunningToken(taskToken);
                             latch.countDown();
                         }
 
                         @Override
                         public void bussinessFail(HotelSOTPResult result) {
                             ThreadStateManager.removeThreadState(taskToken);
+                            removeRunningToken(taskToken);
                             latch.countDown();
                         }
                     });
