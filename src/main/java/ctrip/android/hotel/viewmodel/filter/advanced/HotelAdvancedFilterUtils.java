@@ -354,7 +354,7 @@ public class HotelAdvancedFilterUtils {
             dataHolder.cityModel = cityModel;
             // The keyword model is stored separately so that restoring can add it through
             // addKeywordNode.
-            dataHolder.selectLeafModelList = getSelectLeafNodeDataModelList(rootFilterModel);
+            dataHolder.selectLeafModelList = getSelectLeafNodeDataModelList(rootFilterModel.getVirtualFilterRoot("filter_root_price_star"));
             dataHolder.selectKeywordModel = getSelectKeywordModel(rootFilterModel);
             JSONObject jsonObject = JsonUtil.simpleObjectToJson(dataHolder);
             return jsonObject.toString();
