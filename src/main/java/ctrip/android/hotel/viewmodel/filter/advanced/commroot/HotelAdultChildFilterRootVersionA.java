@@ -179,8 +179,8 @@ public class HotelAdultChildFilterRootVersionA extends HotelAdultChildFilterRoot
     public int childSelectCount() {
         int childrenCnt = 0;
         for (FilterNode node : getSelectedLeafNodes()) {
-            // Every selected leaf except the adult node counts as a child, whatever its value.
-            if (node != null && !"29|1".equals(node.getCharacterCode())) {
+            // Every selected leaf except the adult node and the "不携带" node counts as a child.
+            if (node != null && !"29|1".equals(node.getCharacterCode()) && !(node instanceof UnlimitedFilterNode)) {
                 childrenCnt++;
             }
         }
@@ -232,9 +232,9 @@ public class HotelAdultChildFilterRootVersionA extends HotelAdultChildFilterRoot
             sourceFilterNode.setCharacterCode(filterData.filterID);
             FilterNode node = HotelAdultChildFilterRootVersionA.this.findNode(sourceFilterNode, false);
             if (node == null) {
-                // An entry whose filterID matches no node ends the whole loop, so the entries
-                // after it are not applied.
-                return;
+                // An entry whose filterID matches no node is skipped, and the entries after it
+                // are still applied.
+                continue;
             }
             node.requestSelect(true);
             if (!(node.getData() instanceof FilterViewModelData)) {
@@ -348,10 +348,15 @@ public class HotelAdultChildFilterRootVersionA extends HotelAdultChildFilterRoot
         int age1 = getChildAge(childOneGroup);
         int age2 = getChildAge(childTwoGroup);
         int age3 = getChildAge(childThreeGroup);
-        int min = Math.min(age1, age2);
-        // Because an absent child gives -1, the result is -1 unless all three groups hold an age.
-        // With ages 4, 7 and none, it returns -1, not 4.
-        return Math.min(min, age3);
+        int min = -1;
+        // An absent child gives -1 and is skipped, so -1 is returned only when no group holds an age.
+        // With ages 4, 7 and none, it returns 4.
+        for (int age : new int[]{age1, age2, age3}) {
+            if (age >= 0 && (min < 0 || age < min)) {
+                min = age;
+            }
+        }
+        return min;
     }
 
     /**
