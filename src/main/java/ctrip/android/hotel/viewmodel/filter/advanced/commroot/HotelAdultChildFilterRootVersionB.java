@@ -171,11 +171,11 @@ public class HotelAdultChildFilterRootVersionB extends HotelAdultChildFilterRoot
             // replaces the node's stored value.
             condition.setCharacterCode(filterData.filterID);
             FilterNode node = findNode(condition, false);
-            if (node == null) return;
+            if (node == null) continue;
             node.requestSelect(true);
-            if (!(node.getData() instanceof FilterViewModelData)) return;
+            if (!(node.getData() instanceof FilterViewModelData)) continue;
             FilterViewModelData viewModelData = (FilterViewModelData)node.getData();
-            if (viewModelData.realData == null) return;
+            if (viewModelData.realData == null) continue;
             viewModelData.realData.data.value = filterData.value;
         }
     }
