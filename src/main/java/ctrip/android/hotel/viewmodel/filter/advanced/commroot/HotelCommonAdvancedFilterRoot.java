@@ -815,7 +815,6 @@ public class HotelCommonAdvancedFilterRoot extends FilterRoot {
                 for (FilterNode aNode : nodeList) {
                     copy.addSelectNode(aNode);
                 }
-                copy.addNode(node);
             }
         }
         return copy;
