@@ -105,9 +105,9 @@ public class HotelFilterRoot extends HotelCommFilterRoot {
         HotelCommonFilterResponse response = HotelAdvancedFilterDataSource.getInstance()
                 .fetcthFilterResponse(advancedFilterRoot.getCityModel(),
                         l, dl, localFilter);
-        // On a failed fetch the method returns early, so restoreSelection() is skipped for this
-        // call.
+        // On a failed fetch the method returns early, after restoring the saved tree and selection.
         if (response == null) {
+            restoreSelection();
             return false;
         }
 
