@@ -176,10 +176,10 @@ public class CommonRoomFilterGroup extends HotelCommFilterRoot {
                 if ("15".equalsIgnoreCase(group.getType())) {
                     priceGroup = group;
                     addNode(group, priceGroupIdx);
+                    applyPriceSelection(group);
                     break;
                 }
             }
-            applyPriceSelection(group);
         } catch (Exception e) {
         }
     }
@@ -263,8 +263,8 @@ public class CommonRoomFilterGroup extends HotelCommFilterRoot {
             creditFilter.setCharacterCode(sCtripCreditPaymentType);
             creditFilter = group.findNode(creditFilter, false);
             if (creditFilter != null) {
-                // The node is removed through this root, not through the payment group.
-                remove(creditFilter);
+                // The node is removed through the payment group that holds it.
+                group.remove(creditFilter);
             }
         }
     }
