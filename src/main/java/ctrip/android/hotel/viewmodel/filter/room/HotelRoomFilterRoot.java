@@ -629,9 +629,9 @@ public class HotelRoomFilterRoot extends FilterRoot {
                 treeNode.requestSelect(true);
                 if (!(treeNode.getData() instanceof FilterViewModelData)
                         || !(node.getData() instanceof FilterViewModelData)) {
-                    // This returns instead of continuing, so the remaining nodes in the list are
-                    // not saved.
-                    return;
+                    // This node stays selected without copying value and title, and the remaining
+                    // nodes in the list are still saved.
+                    continue;
                 }
 
                 FilterViewModelData treeData = (FilterViewModelData) treeNode.getData();
