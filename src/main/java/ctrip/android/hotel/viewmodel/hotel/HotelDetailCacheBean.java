@@ -247,6 +247,8 @@ public class HotelDetailCacheBean extends PageCacheBean {
                 // The field starts as a new object, so this check fails only if something later
                 // sets it to null.
                 if (this.selectNearOrSameBrandHotel != null) {
+                    bean.hotelBasicInfoModel.hotelID = this.selectNearOrSameBrandHotel.hotelBasicInfo.hotelID;
+                    bean.hotelBasicInfoModel.cityID = this.selectNearOrSameBrandHotel.hotelBasicInfo.cityID;
                     bean.hotelBasicInfoModel.hotelName = this.selectNearOrSameBrandHotel.hotelBasicInfo.hotelName;
                     bean.hotelBasicInfoModel.hotelDataType = this.selectNearOrSameBrandHotel.hotelBasicInfo.hotelDataType;
                     // The picked hotel's price type becomes the new bean's additional type. That
