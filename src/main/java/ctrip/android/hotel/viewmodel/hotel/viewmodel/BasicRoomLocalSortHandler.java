@@ -115,7 +115,7 @@ public class BasicRoomLocalSortHandler {
             return (Boolean) ASMUtils.getInterface("0fde933ea8a5bdb80c1c6cbf1b4b11fe", 5).accessFunc(5, new Object[0], this);
         }
         for (HotelBasicRoomViewModel room : hourRooms) {
-            boolean isFullHouse = room.isFullHouse;
+            if (room.isFullHouse) return true;
         }
         return false;
     }
