@@ -89,6 +89,7 @@ public class HotelBasicImageViewModel extends ViewModel {
         this.mScreenComment = model.mScreenComment;
         this.mUploadTime = model.mUploadTime;
         this.mScreenUploader = model.mScreenUploader;
+        this.mUidWithoutMask = model.mUidWithoutMask;
         this.sourceFrom = model.sourceFrom;
         this.pictureID = model.pictureID;
         this.aggregatePictureID = model.aggregatePictureID;
