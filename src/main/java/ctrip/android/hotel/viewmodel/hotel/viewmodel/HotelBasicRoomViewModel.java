@@ -742,18 +742,18 @@ public class HotelBasicRoomViewModel extends ViewModel implements LastBookedRoom
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
         if (!TextUtils.isEmpty(commentInfo)) {
+            builder.append(commentInfo);
             try {
                 // The text color comes from the valueColor field of a JSON config read by id. If
-                // the JSON cannot be parsed, nothing is appended. If the color is missing or
-                // invalid, Color.parseColor throws after the text was appended, which leaves it
-                // uncolored. Both failures are swallowed.
+                // the JSON cannot be parsed, or the color is missing or invalid, the text stays
+                // uncolored. Both failures are logged.
                 String comment = HotelDBUtils.getRemarkSpecialOfferByID(151862, true);
                 JSONObject jsonObject = new JSONObject(comment);
                 String valueStartColor = jsonObject.optString("valueColor");
-                builder.append(commentInfo);
                 ForegroundColorSpan startSpan = new ForegroundColorSpan(Color.parseColor(valueStartColor));
                 builder.setSpan(startSpan, 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } catch (Exception e) {
+                HotelLogUtil.e("getCommentInfo", HotelLogUtil.getErrorStackTrace(e));
             }
         }
 
