@@ -370,7 +370,7 @@ public class HotelDetailMapInitConfig implements Serializable {
         // applies if either one is null or empty.
         if (TextUtils.isEmpty(checkInDate2) || TextUtils.isEmpty(checkOutDate2)) {
             checkInDate2 = HotelGlobalDateCache.getInstance().getCheckInDate(false);
-            checkOutDate2 = HotelGlobalDateCache.getInstance().getCheckInDate(false);
+            checkOutDate2 = HotelGlobalDateCache.getInstance().getCheckOutDate(false);
         }
         // These two fields are set only here. build() never copies the builder's dates directly.
         this.checkInDate = checkInDate2;
