@@ -77,8 +77,12 @@ object HotelFullRoomSort {
             roomList[pos] = roomList[pos - 1]
             pos--
         }
-        if (expectedPosition < size) {
-            roomList[expectedPosition] = soldOutRoomViewModel
+        while (pos < expectedPosition && pos + 1 < size) {
+            roomList[pos] = roomList[pos + 1]
+            pos++
+        }
+        if (pos < size) {
+            roomList[pos] = soldOutRoomViewModel
         }
         return
     }
@@ -139,8 +143,12 @@ object HotelFullRoomSort {
             roomList[pos] = roomList[pos - 1]
             pos--
         }
-        if (expectedPosition < size) {
-            roomList[expectedPosition] = soldOutRoomViewModel
+        while (pos < expectedPosition && pos + 1 < size) {
+            roomList[pos] = roomList[pos + 1]
+            pos++
+        }
+        if (pos < size) {
+            roomList[pos] = soldOutRoomViewModel
         }
         return
     }
