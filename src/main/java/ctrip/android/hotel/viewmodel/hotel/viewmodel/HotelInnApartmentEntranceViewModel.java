@@ -144,10 +144,10 @@ public class HotelInnApartmentEntranceViewModel {
 
         static InnOrApartmentEntranceModel parseFromJson(JSONObject data) {
             InnOrApartmentEntranceModel model = new InnOrApartmentEntranceModel();
-            // cityIds must be present as an array. IDs of 0 are skipped, and so are non-numeric
+            // A missing cityIds array leaves no cities. IDs of 0 are skipped, and so are non-numeric
             // entries, which optInt turns into 0.
             JSONArray jsonArray = data.optJSONArray("cityIds");
-            for (int i = 0, length = jsonArray.length(); i < length; i++) {
+            for (int i = 0, length = jsonArray == null ? 0 : jsonArray.length(); i < length; i++) {
                 int id = jsonArray.optInt(i);
                 if (id != 0) {
                     model.cityIDs.add(id);
