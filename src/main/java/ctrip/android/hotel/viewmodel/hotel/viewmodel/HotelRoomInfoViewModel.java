@@ -145,9 +145,14 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
         roomFeatureList = new ArrayList<>();
         warningInfoRemark = "";
         recommendRoomIndex = 0;
+        orderByRank = 0;
         roomTagList = new ArrayList<>();
         specialRoomTagMap = new HashMap<>();
         backAmountViewModel = new HotelTinyPriceViewModel();
+        roomRefundPrice = new PriceType();
+        isShowVestInfo = false;
+        isHourRoom = false;
+        isHuazhuSaleRoom = false;
     }
 
     public static ArrayList<HotelRoomInfoViewModel> transResponseModelToViewModelList(DomesticHtlRoomlListSearchV2Response responseModel)
@@ -1024,11 +1029,13 @@ public class HotelRoomInfoViewModel extends ViewModel implements Comparable<Hote
                         }
                     }
 
-                    // Unlike the null check above, these three lines read ctripRoomStaticInfoModel
-                    // for every comparison item, including items outside the branch.
-                    hotelRoomInfoViewModel.roomCompareInfo.compareIconUrl = informationModel.ctripRoomStaticInfoModel.vendorIconUrl;
-                    hotelRoomInfoViewModel.roomCompareInfo.compareMainTitle = informationModel.ctripRoomStaticInfoModel.dataSourceTitle;
-                    hotelRoomInfoViewModel.roomCompareInfo.compareSubTitle = informationModel.ctripRoomStaticInfoModel.dataSourceSubTitle;
+                    // These three lines read ctripRoomStaticInfoModel for every comparison item
+                    // that has it, including items outside the branch.
+                    if (informationModel.ctripRoomStaticInfoModel != null) {
+                        hotelRoomInfoViewModel.roomCompareInfo.compareIconUrl = informationModel.ctripRoomStaticInfoModel.vendorIconUrl;
+                        hotelRoomInfoViewModel.roomCompareInfo.compareMainTitle = informationModel.ctripRoomStaticInfoModel.dataSourceTitle;
+                        hotelRoomInfoViewModel.roomCompareInfo.compareSubTitle = informationModel.ctripRoomStaticInfoModel.dataSourceSubTitle;
+                    }
 
                     resultViewModelList.add(hotelRoomInfoViewModel);
                 }
