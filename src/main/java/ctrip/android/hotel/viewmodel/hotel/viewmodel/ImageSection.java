@@ -64,7 +64,7 @@ public class ImageSection implements Serializable {
             ImageCategory c = iterator.next();
             // An empty or null dirName never matches. In groupSubImages, each such image therefore
             // becomes a group of its own.
-            if (!TextUtils.isEmpty(dirName) && c.mValue.folderId.equals(dirName)) {
+            if (!TextUtils.isEmpty(dirName) && dirName.equals(c.mValue.folderId)) {
                 result = c;
                 break;
             }
@@ -250,7 +250,7 @@ public class ImageSection implements Serializable {
     }
 
     // 房型、场景等的排序
-    private Comparator<ImageCategory> imageCategoryComparator = new Comparator<ImageCategory>() {
+    private static final Comparator<ImageCategory> imageCategoryComparator = new Comparator<ImageCategory>() {
         @Override
         public int compare(ImageCategory category0, ImageCategory category1) {
             // "其他房型"放最后，然后按照图片数量倒序
