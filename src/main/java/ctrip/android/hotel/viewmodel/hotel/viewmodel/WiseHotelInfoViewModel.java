@@ -324,11 +324,10 @@ public class WiseHotelInfoViewModel extends ViewModel {
         if (ASMUtils.getInterface("4e0b9456f844bee898b63f0f24e769f5", 5) != null) {
             return (boolean) ASMUtils.getInterface("4e0b9456f844bee898b63f0f24e769f5", 5).accessFunc(5, new Object[]{new Byte(isHotelNormal ? (byte) 1 : (byte) 0), new Byte(isEnabled ? (byte) 1 : (byte) 0), hotelInfo, wiseHotelInfoViewModel}, null);
         }
-        // && binds tighter than ||, so hotelDataType 2 gives true whatever isEnabled is, while
-        // dataType 3 or cityID 58 or 59 gives true only when isEnabled is set. Example: dataType 2
-        // with isEnabled false gives true; dataType 3 with isEnabled false gives false.
-        boolean isZhongTest = wiseHotelInfoViewModel.hotelBasicInfo.hotelDataType == 2
-                || (wiseHotelInfoViewModel.hotelBasicInfo.hotelDataType == 3
+        // dataType 2 or 3, or cityID 58 or 59, gives true only when isEnabled is set. Example:
+        // dataType 2 with isEnabled false gives false; dataType 2 with isEnabled true gives true.
+        boolean isZhongTest = (wiseHotelInfoViewModel.hotelBasicInfo.hotelDataType == 2
+                || wiseHotelInfoViewModel.hotelBasicInfo.hotelDataType == 3
                 || wiseHotelInfoViewModel.hotelBasicInfo.cityID == 58
                 || wiseHotelInfoViewModel.hotelBasicInfo.cityID == 59) && isEnabled;
 
