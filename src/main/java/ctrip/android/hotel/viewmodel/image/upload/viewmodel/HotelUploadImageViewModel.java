@@ -145,6 +145,8 @@ public class HotelUploadImageViewModel {
             uploadImageResponseModel.isSuccess = jsonObject.optBoolean("isSuccess");
             uploadImageResponseModel.resultMsg = jsonObject.optString("resultMsg");
             uploadImageResponseModel.url = jsonObject.optString("url");
+            uploadImageResponseModel.imgId = jsonObject.optInt("imgId");
+            uploadImageResponseModel.ip = jsonObject.optString("ip");
         } catch (JSONException e) {
             e.printStackTrace();
             uploadImageResponseModel = new UploadImageResponseModel();
