@@ -142,14 +142,18 @@ class HotelKeywordAutoCompleteViewModel : ViewModel() {
                 if (sotpResult.responseEntity.responseBean == null) return
 
                 // Each handler has its own try, so an exception in one still lets the other post
-                // its LiveData. The exception is dropped, and that model keeps its previous value.
+                // its LiveData. The exception is printed, and that model is reset to an empty one.
                 try {
                     handleIBUResponse(sotpResult.responseEntity.responseBean as? HotelKeywordAutoCompleteResponse)
                 } catch (e: Exception) {
+                    e.printStackTrace()
+                    handleIBUResponse(null)
                 }
                 try {
                     handleHotelResponse(sotpResult.responseEntity.responseBean as? HotelKeywordAutoCompleteResponse)
                 } catch (e: Exception) {
+                    e.printStackTrace()
+                    handleHotelResponse(null)
                 }
                 getMatchedLocationHotelId(sotpResult.responseEntity.responseBean as? HotelKeywordAutoCompleteResponse)
             }
