@@ -209,7 +209,7 @@ public class HotelExpensesListViewModel extends ViewModel {
                     }
                     selectGuranteeInformation.mainPrice = tempMain;
                     selectGuranteeInformation.subPrice = tempSub;
-                    if (hasInsurances && insuranceLocalAmount != null && insuranceLocalAmount.price.priceValue > 0) {
+                    if (tempMain != null && hasInsurances && insuranceLocalAmount != null && insuranceLocalAmount.price.priceValue > 0) {
                         selectGuranteeInformation.mainPrice.price.priceValue =
                                 selectGuranteeInformation.mainPrice.price.priceValue
                                         + insuranceLocalAmount.price.priceValue;
