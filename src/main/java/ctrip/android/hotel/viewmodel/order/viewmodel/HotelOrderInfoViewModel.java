@@ -225,10 +225,10 @@ public class HotelOrderInfoViewModel extends ViewModel {
         // Cleared up front so it stays empty whenever the back amount block below is skipped.
         this.backAmountRemark = "";
 
-        // Scaled by 100 and truncated to int, so "12.5" gives 1250. Zero or negative values give
+        // Scaled by 100 and rounded to the nearest cent, so "12.5" gives 1250. Zero or negative values give
         // 0, which hides the back amount.
         double doubleBackAmount = StringUtil.toDouble(response.backAmount);
-        int backAmountInt = doubleBackAmount > 0.0 ? (int) (doubleBackAmount * 100) : 0;
+        int backAmountInt = doubleBackAmount > 0.0 ? (int) Math.round(doubleBackAmount * 100) : 0;
         // 是否已经退款
         boolean isNotRefunded = response.refundInfoPackage.status != 6;
 
