@@ -76,7 +76,7 @@ public class HotelOrderListViewModel extends ViewModel {
                 viewModel.orderStatus = 8;
             } else if (isContainsStatus(tempOrderStatus, 0x00002)) {
                 viewModel.orderStatus = 6;// 已取消
-            } else if (isContainsStatus(tempOrderStatus, 0x00030)) {
+            } else if (isContainsStatus(tempOrderStatus, 0x00010)) {
                 viewModel.orderStatus = 7;// 已关闭
             } else if (isContainsStatus(tempOrderStatus, 0x00008)) {
                 viewModel.orderStatus = 1;
