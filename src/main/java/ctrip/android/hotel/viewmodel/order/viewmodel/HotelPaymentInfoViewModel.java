@@ -69,6 +69,7 @@ public class HotelPaymentInfoViewModel extends ViewModel {
         this.subPayType = 0;
         this.isSupportWildCard = false;
         this.requestID = "";
+        this.controlBitMap = 0;
         this.integralGuranteeValue = 0;
         this.isPreAuthorization = false;
         // A new list instead of clear(), so a list handed out earlier is not emptied.
@@ -78,6 +79,7 @@ public class HotelPaymentInfoViewModel extends ViewModel {
         this.paymentSettingsBitMap = 0;
         this.payRestrictEntityModel = new PayRestrictModel();
         this.payDetailInfoModel = new HotelOrderAdditionalInfoModel();
+        this.recallType = "";
 
     }
 
