@@ -79,7 +79,7 @@ class HotelFilterRequestBuilder {
                 }
             }
         }
-        search.hasChild = false
+        search.hasChild = hasChild
         search.isOversea = isOversea
         search.isMyPosition = isMyPosition
         search.sourceFromTag = sourceFromTag
