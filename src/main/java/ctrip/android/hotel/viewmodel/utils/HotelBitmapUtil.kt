@@ -245,7 +245,7 @@ object HotelBitmapUtil {
             return null
         }
         val size = orgBitmap.width / 2
-        val output = Bitmap.createBitmap(orgBitmap)
+        val output = orgBitmap.copy(Bitmap.Config.ARGB_8888, true)
         val canvas = Canvas(output)
         val paintImage = Paint()
         paintImage.color = borderColor
