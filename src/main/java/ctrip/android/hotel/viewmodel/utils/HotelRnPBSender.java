@@ -15,6 +15,7 @@ import ctrip.foundation.util.UBTLogUtil;
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -44,8 +45,8 @@ public class HotelRnPBSender {
         if (ASMUtils.getInterface("43aee55cb63d363f745381d52ebeb108", 1) != null) {
             ASMUtils.getInterface("43aee55cb63d363f745381d52ebeb108", 1).accessFunc(1, new Object[]{actionName, serviceCode, args, resultListener}, (Object)null);
         } else {
-            // Any exception from building or sending is dropped, and resultListener then gets no
-            // callback at all.
+            // Any exception from building or sending is reported to resultListener as a
+            // failure.
             try {
                 if (!loggedServiceCodes.contains(serviceCode)) {
                     loggedServiceCodes.add(serviceCode);
@@ -60,6 +61,9 @@ public class HotelRnPBSender {
                 CtripBusinessBean requestBean = (CtripBusinessBean)buildRequest(actionName, args);
                 sendSotpRequest(requestBean, serviceCode, actionName, resultListener);
             } catch (Exception e) {
+                if (resultListener != null) {
+                    resultListener.asyncCallResult("0", new Object[]{"fail"});
+                }
             }
 
         }
@@ -155,9 +159,8 @@ public class HotelRnPBSender {
             } else if (value instanceof Long) {
                 field.set(bean, Long.parseLong(value.toString()));
             } else if (value instanceof JSONObject) {
-                // Nested objects resolve their class from the key name itself; see
-                // fillObjectByName.
-                fillObjectByName((JSONObject)value, key);
+                // Nested objects are built from the field's declared type.
+                field.set(bean, buildObject((JSONObject)value, field.getType()));
             } else if (value instanceof JSONArray) {
                 fillArrayField(bean, field, value);
             }
@@ -215,9 +218,13 @@ public class HotelRnPBSender {
                 }
 
                 if (itemClz != null) {
+                    if (fieldList == null) {
+                        fieldList = new ArrayList();
+                        field.set(bean, fieldList);
+                    }
                     for(int i = 0; i < ar.length(); ++i) {
                         JSONObject jsonObject = ar.getJSONObject(i);
-                        fillObject(jsonObject, itemClz);
+                        fieldList.add(buildObject(jsonObject, itemClz));
                     }
 
                 }
@@ -237,5 +244,15 @@ public class HotelRnPBSender {
             Class filedItemClz = Class.forName(clsName);
             fillObject(jsonObject, filedItemClz);
         }
+    }
+
+    private static Object buildObject(JSONObject jsonObject, Class itemClz) throws Exception {
+        Object obj = itemClz.newInstance();
+        Iterator iter = jsonObject.keys();
+        while (iter.hasNext()) {
+            String key = (String)iter.next();
+            setObjectAttValue(obj, key, jsonObject.get(key));
+        }
+        return obj;
     }
 }
