@@ -53,11 +53,11 @@ public class HotelSeniorFilterUtil {
                 model.dataID = zoneMetroItemModel.zoneInforId + "";
                 model.dataName = zoneMetroItemModel.remark;
                 // For type 8, dataValue holds the first entry's coordinates as
-                // "latitude|longitude", e.g. 31.2 and 121.4 give "31.2|121.4". The data list must
-                // be non-null here; an empty list leaves dataValue unset.
+                // "latitude|longitude", e.g. 31.2 and 121.4 give "31.2|121.4". A null or empty
+                // data list leaves dataValue unset.
                 if ("8".equals(dataType + "")) {
                     ArrayList<HotelZoneMetroDataModel> list = zoneMetroItemModel.hotelZoneMetroDataList;
-                    if (!list.isEmpty()) {
+                    if (list != null && !list.isEmpty()) {
                         HotelZoneMetroDataModel dataModel = list.get(0);
                         model.dataValue = (dataModel.latitude + "|" + dataModel.longitude);
                     }
