@@ -185,7 +185,7 @@ public class JsonUtil {
                     value = jsonRoot.optBoolean(fieldName);
                 } else if (type == String.class) {
                     // A missing string gives null, which leaves the field as constructed.
-                    value = jsonRoot.optString(fieldName, null);
+                    value = jsonRoot.isNull(fieldName) ? null : jsonRoot.optString(fieldName, null);
                 } else if (type.isEnum()) {
                     // An empty or unknown name gives null, so the field keeps its constructed
                     // value.
@@ -200,9 +200,16 @@ public class JsonUtil {
                                     || ctype == String.class
                                     || Number.class.isAssignableFrom(ctype)
                                     || ctype == Boolean.class) {
-                                // Elements are added as org.json parsed them and are not converted
-                                // to the declared element type.
+                                // Elements are added as org.json parsed them. Numbers are converted
+                                // when the declared element type is Long or Double.
                                 Object temp = array.opt(i);
+                                if (temp instanceof Number) {
+                                    if (ctype == Long.class) {
+                                        temp = ((Number) temp).longValue();
+                                    } else if (ctype == Double.class) {
+                                        temp = ((Number) temp).doubleValue();
+                                    }
+                                }
                                 if (temp != null) {
                                     list.add(temp);
                                 }
