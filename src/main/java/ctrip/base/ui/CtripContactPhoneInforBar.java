@@ -44,6 +44,7 @@ public class CtripContactPhoneInforBar extends LinearLayout implements View.OnCl
     private PhoneTitleOnClickCallBack titleClickCallBack;
     private RelativeLayout rootLayout;
     private View customDialogView;
+    private PhoneAreaCodeSelectCallBack registeredAreaCodeCallBack;
 
     @Override
     public View getCustomerView(String url) {
@@ -246,7 +247,24 @@ public class CtripContactPhoneInforBar extends LinearLayout implements View.OnCl
     }
 
     public void setphoneAreaCodeSelectCallBack(PhoneAreaCodeSelectCallBack callBack) {
+        registeredAreaCodeCallBack = callBack;
         phoneAreaCodeSelectCallBack = callBack;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (registeredAreaCodeCallBack != null && phoneAreaCodeSelectCallBack == null) {
+            phoneAreaCodeSelectCallBack = registeredAreaCodeCallBack;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (phoneAreaCodeSelectCallBack == registeredAreaCodeCallBack) {
+            phoneAreaCodeSelectCallBack = null;
+        }
     }
 
     public void setmPhoneTitleOnClickCallBack(PhoneTitleOnClickCallBack callBack) {
