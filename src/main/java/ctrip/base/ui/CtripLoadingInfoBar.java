@@ -195,7 +195,10 @@ public class CtripLoadingInfoBar extends CtripInfoBar {
         }
 
         if (progressBar != null) progressBar.setVisibility(View.GONE);
-        if (mValueText != null) mValueText.setVisibility(View.VISIBLE);
+        if (mValueText != null) {
+            mValueText.setTextAppearance(getContext(), this.nValueDefaultStyle);
+            mValueText.setVisibility(View.VISIBLE);
+        }
 
         setClickable(true);
     }
