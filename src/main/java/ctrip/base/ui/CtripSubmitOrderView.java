@@ -166,14 +166,15 @@ public class CtripSubmitOrderView extends LinearLayout {
 
         // Title "Total", currency "¥" and price "120" give "Total\t¥120". Title style covers [0,6)
         // including the tab, currency style covers [6,7), and price style covers [7,10).
-        StringBuilder strBuilder = new StringBuilder(this.mTitleValue + "\t" + mCurrencyValue);
+        String titleValue = this.mTitleValue == null ? "" : this.mTitleValue;
+        StringBuilder strBuilder = new StringBuilder(titleValue + "\t" + mCurrencyValue);
         strBuilder.append(priceValue);
         SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(strBuilder);
 
         if (!StringUtil.emptyOrNull(strBuilder.toString())) {
-            // indexOf takes the first match, so a title containing the currency text moves every
-            // span boundary into the title.
-            int currencyStartIndex = strBuilder.indexOf(mCurrencyValue);
+            // The search starts after the title and tab, so currency text inside the title is
+            // not matched.
+            int currencyStartIndex = strBuilder.indexOf(mCurrencyValue, titleValue.length() + 1);
 
             if (currencyStartIndex != -1) {
                 spannableBuilder.setSpan(new TextAppearanceSpan(getContext(), this.nTitleStyle), 0, currencyStartIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
