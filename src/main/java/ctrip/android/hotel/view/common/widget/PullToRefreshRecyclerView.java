@@ -103,7 +103,7 @@ public class PullToRefreshRecyclerView extends PullToRefreshBase<RecyclerView> {
             return true;
         }
         //取头元素
-        if (getFirstVisiblePosition() <= 1) {
+        if (getFirstVisiblePosition() <= 0) {
             final View child = recyclerView.getChildAt(0);
             if (child != null) {
                 // Ready only when the first child's left edge is not left of
