@@ -55,9 +55,9 @@ public class ToastManager {
 
     public void registerShowToast(final ToastManagerListModel model, String key, int delayMs, final Runnable runnable) {
         long currentTime = System.currentTimeMillis();
-        // Once the last toast's window has passed, this one is posted at once and reserves the
-        // next delayMs. Otherwise it is queued.
-        if (currentTime >= model.completeTime) {
+        // Once the last toast's window has passed and no queued toast waits, this one is posted at
+        // once and reserves the next delayMs. Otherwise it is queued.
+        if (currentTime >= model.completeTime && (model.pendingToasts.isEmpty() || !model.isRunning)) {
             handler.post(runnable);
             model.completeTime = currentTime + delayMs;
         } else {
