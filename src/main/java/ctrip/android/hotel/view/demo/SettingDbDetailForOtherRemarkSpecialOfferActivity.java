@@ -75,7 +75,7 @@ public class SettingDbDetailForOtherRemarkSpecialOfferActivity extends Activity
     
     SettingDbForOtherReamrkSpecialOfferTitleFragment titleFragment = new SettingDbForOtherReamrkSpecialOfferTitleFragment();
     Bundle fragmentArgs = new Bundle();
-    fragmentArgs.putString("KEY", fragmentArgs.getString("ItemID"));
+    fragmentArgs.putString("KEY", this.dataBundle.getString("ItemID"));
     fragmentArgs.putString("VALUE", "show");
     titleFragment.setArguments(fragmentArgs);
   }
