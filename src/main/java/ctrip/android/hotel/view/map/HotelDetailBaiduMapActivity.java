@@ -69,7 +69,7 @@ import java.util.List;
 
 public class HotelDetailBaiduMapActivity extends CtripBaiduMapBaseActivity implements CtripExcuteDialogFragmentCallBack {
 
-    int poiType;
+    int poiType = -1;
     private SlidingUpPanelLayout slidingPanel;
     private TextView trafficButton, restaurantButton, funButton, viewSpotButton, shoppingButton, hotelButton;
     private TextView mapNavButton;
@@ -473,8 +473,7 @@ public class HotelDetailBaiduMapActivity extends CtripBaiduMapBaseActivity imple
         }
         showPoiSearch = poiCacheBean.isShowPoiSearch;
         // A preset of 0 maps to the hotel tab (24), and -1 means no tab. When the bean comes from
-        // mViewData, poiType is never assigned and keeps the field default 0, so that path also
-        // opens the hotel tab.
+        // mViewData, poiType is never assigned and keeps -1, so no tab is preselected.
         if (poiType != -1) {
             poiAnchorPending = true;
             if (poiType == 0) {
@@ -709,6 +708,9 @@ public class HotelDetailBaiduMapActivity extends CtripBaiduMapBaseActivity imple
     public void onDestroy() {
         // 取消周边搜索请求
         cancelOtherSession("HotelPoiSearch", null);
+        if (locationRequest != null) {
+            CTLocationManager.getInstance(getApplication()).cancelLocating(locationRequest);
+        }
         super.onDestroy();
     }
 
