@@ -261,14 +261,22 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
         curStart = spb.length();
         spb.append(price);//总价
         spb.setSpan(new TextAppearanceSpan(getActivity(), R.style.hotel_bold_star_textcolor), curStart, spb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int firstIndex = -1;
+        int lastIndex = -1;
+        for (int j = 0; j < cancelViewModel.paymentList.size(); j++) {
+            if (cancelViewModel.paymentList.get(j) != null) {
+                if (firstIndex < 0) firstIndex = j;
+                lastIndex = j;
+            }
+        }
         for (int i = 0; i < cancelViewModel.paymentList.size(); i++) {
             HotelOrderPaymentDetail model = cancelViewModel.paymentList.get(i);
             if (model != null) {
                 String paymentTypeName = "";
-                // The first entry opens the bracket, later ones are joined with "+", and the last
-                // one closes it. For example, payments X 80 and Y 20 give "(X80+Y20)" after the
-                // total.
-                if (i == 0) {
+                // The first non-null entry opens the bracket, later ones are joined with "+", and
+                // the last non-null one closes it. For example, payments X 80 and Y 20 give
+                // "(X80+Y20)" after the total.
+                if (i == firstIndex) {
                     paymentTypeName = "(" + model.paymentTypeName;
                 } else {
                     paymentTypeName = "+" + model.paymentTypeName;
@@ -279,7 +287,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
                 curStart = spb.length();
                 spb.append(model.paymentAmount.getPriceValueForDisplay());
                 spb.setSpan(new TextAppearanceSpan(getActivity(), R.style.hotel_bold_star_textcolor), curStart, spb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                if (i == cancelViewModel.paymentList.size() - 1) {
+                if (i == lastIndex) {
                     curStart = spb.length();
                     spb.append(")");
                     spb.setSpan(new TextAppearanceSpan(getActivity(), R.style.hotel_room_desc), curStart, spb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -329,8 +337,6 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
         SpannableStringBuilder spb = new SpannableStringBuilder();
         int curStart = 0;
 
-        // With no amount entries this loop never runs, and the remark is set empty even when names
-        // were collected.
         for (int i = 0; i < paymentTypeList2.size(); i++) {
             String typename = paymentTypeList2.get(i);
             HotelTinyPriceViewModel model = paymentAmountList.get(i);
@@ -361,6 +367,11 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
                 spb.append(getString(R.string.hotel_cancel_order_refund_end_text));
                 spb.setSpan(new TextAppearanceSpan(getActivity(), 2131165666), curStart, spb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
+        }
+        if (!StringUtil.emptyOrNull(refundTypeText)) {
+            curStart = spb.length();
+            spb.append(refundTypeText);
+            spb.setSpan(new TextAppearanceSpan(getActivity(), 2131165666), curStart, spb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         remarkText.setText(spb);
     }
