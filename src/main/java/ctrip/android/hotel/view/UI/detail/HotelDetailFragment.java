@@ -233,6 +233,7 @@ public class HotelDetailFragment extends CtripServiceFragment implements
      */
     OrderModifyHolder orderModifyHolder;
     private JumpThirdTask jumpThirdTask;
+    private FragmentManager.OnBackStackChangedListener backStackListener;
     private Dialog jumpThirdDialog;
     private HotelRoomInfoViewModel selectModel;
     HotelDetailHolder detailHolder;
@@ -584,13 +585,14 @@ public class HotelDetailFragment extends CtripServiceFragment implements
     }
 
     private void registerBackStackListener() {
-        getFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        backStackListener = new FragmentManager.OnBackStackChangedListener() {
             public void onBackStackChanged() {
                 if (getFragmentManager().getBackStackEntryCount() == 0) {
                     onBackStackEmpty();
                 }
             }
-        });
+        };
+        getFragmentManager().addOnBackStackChangedListener(backStackListener);
     }
 
     private CharSequence bindJoinCtripEntrance(HotelRoomInfoViewModel room) {
@@ -2735,9 +2737,9 @@ public class HotelDetailFragment extends CtripServiceFragment implements
     }
 
     private void dismissJumpThirdDialog() {
+        listHandler.removeCallbacks(jumpThirdTask);
         if (jumpThirdDialog != null && jumpThirdDialog.isShowing() && !getActivity().isFinishing()) {
             jumpThirdDialog.dismiss();
-            listHandler.removeCallbacks(jumpThirdTask);
         }
     }
 
@@ -2968,6 +2970,7 @@ public class HotelDetailFragment extends CtripServiceFragment implements
         encourageHandler.removeCallbacks(encourageRequestTask);
         mainHandler.removeCallbacks(clearFireflyTask);
         fireflyHandler.removeCallbacks(fireflyShowTask);
+        listHandler.removeCallbacks(jumpThirdTask);
     }
 
     @Override
@@ -2976,6 +2979,9 @@ public class HotelDetailFragment extends CtripServiceFragment implements
         super.onDestroy();
         Session.getSessionInstance().removeAttribute("active_hotel_detail_cache_bean");
         unregisterPriceChangeReceiver();
+        if (backStackListener != null && getFragmentManager() != null) {
+            getFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        }
         HotelTraceManager.getInstance().clear();
     }
 
