@@ -763,7 +763,7 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
         CharSequence resultText;
         
         // When no invoice is needed, a fixed label is shown instead of the title and price.
-        if (!orderCacheBean.invoiceModel.needInvoice) {
+        if (orderCacheBean.invoiceModel != null && !orderCacheBean.invoiceModel.needInvoice) {
             resultText = getString(2131298893);
         } else {
             HotelTinyPriceViewModel invoiceDelivery = orderCacheBean.listOfExpensesModel.invoiceDeliveryAmount;
