@@ -259,6 +259,7 @@ public class HotelDetailAroundRecommendedFragment extends CtripServiceFragment i
                             getResources().getString(
                                     R.string.hotel_net_unconnect_error_tip),
                             null);
+                    listView.onLoadMoreComplete();
                 }
             });
 
