@@ -95,7 +95,9 @@ public class HotelImagePreviewFragment extends CtripServiceFragment implements C
         // The starting page's count and description are filled in directly rather than waiting for
         // a page-change callback.
         updateCountText(this.currentIndex);
-        showImageInfo(currentIndex);
+        if (this.images.size() > 0) {
+            showImageInfo(currentIndex);
+        }
         return localImagePreviewLayout;
     }
 
@@ -256,6 +258,7 @@ public class HotelImagePreviewFragment extends CtripServiceFragment implements C
         if (itemCount == 0) {
             returnResult();
             getActivity().finish();
+            return;
         }
 
         int position = pager.getCurrentItem();
