@@ -112,7 +112,9 @@ public class HotelImagePreviewFragment extends CtripServiceFragment implements C
         // readIntent already ran in onCreate, so currentIndex is the requested start page before
         // the indicator and text are filled.
         updatePageIndicator(currentIndex);
-        updateItemInfo(currentIndex);
+        if (images.size() > 0) {
+            updateItemInfo(currentIndex);
+        }
 
         return view;
     }
@@ -278,6 +280,7 @@ public class HotelImagePreviewFragment extends CtripServiceFragment implements C
         if (size == 0) {
             setResultData();
             getActivity().finish();
+            return;
         }
         // Deleting the last page moves back one, e.g. 5 images, delete index 4, currentIndex
         // becomes 3. Otherwise the next image slides into the same index.
