@@ -28,6 +28,8 @@ import ctrip.base.logical.component.widget.CtripTextView;
 import ctrip.foundation.util.StringUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 美食与团购推荐卡片
@@ -48,7 +50,7 @@ public class HotelOrderResultFoodAndGroupFragment extends CtripBaseFragmentV2 {
      * Rounds the comment score to one decimal, always keeping one fractional digit: "4.56" ->
      * "4.6", "5" -> "5.0".
      */
-    private static DecimalFormat priceFormat = new DecimalFormat("########.0");
+    private static DecimalFormat priceFormat = new DecimalFormat("########.0", new DecimalFormatSymbols(Locale.US));
 
     private SelectOneRecommendItemListener selectListener;
 
