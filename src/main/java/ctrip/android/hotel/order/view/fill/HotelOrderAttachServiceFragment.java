@@ -723,7 +723,7 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2 impleme
                 // becomes 0.
                 lastQuantity = option.selectedCount = option.selectedCount - option.hotelOptionInformation.minQuantitySet;
                 if (option.selectedCount < 0) {
-                    option.selectedCount = 0;
+                    lastQuantity = option.selectedCount = 0;
                 }
                 HotelOptionCatetoryViewModel category = findCategory(option);
                 if (THE_TICKET.equals(category.title)) {
