@@ -90,7 +90,8 @@ public class HotelImageUploadFragment extends CtripServiceFragment implements Ct
             @Override
             public boolean dispatchKeyEvent(KeyEvent event) {
                 if ((KeyEvent.KEYCODE_BACK == event.getKeyCode()) && (event.getAction() == KeyEvent.ACTION_DOWN)
-                        && getUserVisibleHint()) {
+                        && getUserVisibleHint()
+                        && getFragmentManager().findFragmentByTag("sub_image_source") == null) {
                     leavePageAlert();
                     // Consuming the key stops the activity from closing before the user confirms
                     // in the dialog.
