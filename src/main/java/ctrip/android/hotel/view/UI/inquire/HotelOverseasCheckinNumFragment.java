@@ -242,6 +242,7 @@ public class HotelOverseasCheckinNumFragment extends CtripServiceFragment implem
         childItemView3 = view.findViewById(R.id.child_option3);
         // The list order gives each row its index 0–2. onClick and onChildAgeSelected rely on that
         // index.
+        childItemViews.clear();
         childItemViews.add(childItemView1);
         childItemViews.add(childItemView2);
         childItemViews.add(childItemView3);
