@@ -837,6 +837,7 @@ public class PinnedHeaderCtripBottomRefreshListView extends CtripBottomRefreshLi
                 sendCancelEvent(header, ev2);
             }
             invalidate();
+            ev2.recycle();
         }
         return ret;
     }
