@@ -295,6 +295,13 @@ public class HotelOrderDetailRecommendFragment extends HotelOrderDetailBaseFragm
         // A non-empty list is replaced so that tab i always maps to recommendProductList entry i
         // and to the i-th title.
         if (tabFragments == null || tabFragments.size() > 0) {
+            if (tabFragments != null) {
+                FragmentTransaction removeTransaction = getChildFragmentManager().beginTransaction();
+                for (Fragment f : tabFragments) {
+                    removeTransaction.remove(f);
+                }
+                removeTransaction.commitAllowingStateLoss();
+            }
             tabFragments = new ArrayList<>();
         }
         if (mOrderDetailCacheBean.recommendProductList == null || mOrderDetailCacheBean.recommendProductList.size() < 1) {
