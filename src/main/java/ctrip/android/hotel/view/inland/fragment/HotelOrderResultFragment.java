@@ -564,6 +564,13 @@ public class HotelOrderResultFragment extends CtripServiceFragment
             // A non-empty list is replaced rather than appended to, so indices start again at 0
             // and keep matching recommendProductList.
             if (tabFragments == null || tabFragments.size() > 0) {
+                if (tabFragments != null) {
+                    FragmentTransaction removeTransaction = fragmentManager.beginTransaction();
+                    for (Fragment f : tabFragments) {
+                        removeTransaction.remove(f);
+                    }
+                    removeTransaction.commitAllowingStateLoss();
+                }
                 tabFragments = new ArrayList<Fragment>();
             }
             if (resultCacheBean.recommendProductList == null || resultCacheBean.recommendProductList.size() < 1) {
