@@ -331,12 +331,12 @@ public class HotelOrderDetailShareFragment extends Fragment implements CTShare.C
             shareText.append("示例出行评分").append(customerPoint).append("分,");
         }
         shareText.append(roomName).append(",").append("￥").append(averagePriceText);
-        // A comma follows the price only when a URL or tag will be appended after it.
+        if (!StringUtil.emptyOrNull(cashRefundText)) {
+            shareText.append(",返现￥").append(cashRefundText);
+        }
+        // A comma follows the price and refund only when a URL or tag will be appended after them.
         if (forWeibo || forSMS || forEmail) {
             shareText.append(",");
-        }
-        if (!StringUtil.emptyOrNull(cashRefundText)) {
-            shareText.append("返现￥").append(cashRefundText).append(",");
         }
         if (forWeibo || forSMS) {
             shareText.append("@示例出行,");
