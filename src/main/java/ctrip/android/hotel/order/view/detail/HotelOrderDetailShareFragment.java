@@ -560,16 +560,15 @@ public class HotelOrderDetailShareFragment extends Fragment implements CTShare.C
 		shareContentBuilder.append(roomName)
 		.append(getString(R.string.share_room_title))
 		.append("￥").append(averagePriceText);
-		// The separator after the price is written only when some flag is set. With all flags
-		// false, a refund segment follows the price directly.
+		if (!StringUtil.emptyOrNull(cashRefundText))
+		{
+			shareContentBuilder.append(getString(R.string.share_room_title))
+			.append("返现￥").append(cashRefundText);
+		}
+		// The separator after the price and refund is written only when some flag is set.
 		if (appendCityName || appendAveragePrice || appendUrl)
 		{
 			shareContentBuilder.append(getString(R.string.share_room_title));
-		}
-		if (!StringUtil.emptyOrNull(cashRefundText))
-		{
-			shareContentBuilder.append("返现￥").append(cashRefundText)
-			.append(getString(R.string.share_room_title));
 		}
 		if (appendCityName || appendAveragePrice) // 新浪微博带@标签
 		{
