@@ -486,7 +486,6 @@ public class RoomDetailFragment extends Fragment {
                     // The submit_sub_room flag tells the caller to book this sub room after the
                     // pop.
                     Session.getSessionInstance().putAttribute("submit_sub_room", true);
-                    CtripActionLogUtil.logCode("c_book_hotel_under_layer");
                     getFragmentManager().popBackStack();
                 }
             });
@@ -554,7 +553,6 @@ public class RoomDetailFragment extends Fragment {
             public void onClick(View v) {
                 CtripActionLogUtil.logCode("c_book_hotel_under_layer");
                 Session.getSessionInstance().putAttribute("submit_sub_room", true);
-                CtripActionLogUtil.logCode("c_book_hotel_under_layer");
                 getFragmentManager().popBackStack();
             }
         });
