@@ -758,7 +758,7 @@ public class RoomDetailFragment extends Fragment {
     /**
      * A summary_price_info item takes the session summary price, except for overseas rooms with a
      * tax type, which show their own breakdown. This write changes the shared item. An area is
-     * dropped when it is "0" or ends in "0米", unless it ends in ".0米"; any empty value is dropped.
+     * dropped when it is "0" or "0米"; any empty value is dropped.
      */
     private void addOptionalInfoField(RoomDetailData.RoomSectionData sec, RoomDetailData.RoomItemData item, ViewGroup
             container, List<View> hiddenViews) {
@@ -766,8 +766,7 @@ public class RoomDetailFragment extends Fragment {
             item.value = summaryPrice;
         }
         if (!TextUtils.isEmpty(item.value) && !("ctrip.android.view.room.text/area".equals(item.key) && "0".equals(item.value)) &&
-                (!"ctrip.android.view.room.text/area".equals(item.key) || !(item.value.toString().endsWith("0米")) || item.value.toString()
-                        .endsWith(".0米"))) {
+                (!"ctrip.android.view.room.text/area".equals(item.key) || !"0米".equals(item.value.toString()))) {
             View view = View.inflate(getActivity(), R.layout.hotel_view_room_info_field_layout, null);
             FieldViewHolder viewHolder = new FieldViewHolder();
             // Rows join hiddenViews so that the more toggle can show or hide them together.
