@@ -977,8 +977,7 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
         cancelOtherSession(sessionTag, senderResultModel.getToken());
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder =
                 new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
-        // Load-more responses go to loadMoreCallback instead of the loading layout; a cancelled
-        // load-more is sent again.
+        // Load-more responses go to loadMoreCallback instead of the loading layout.
         builder.addServerInterface(loadMoreCallback);
         CtripServerManager.getTargetNow(builder.create(), null, this);
     }
@@ -1011,7 +1010,6 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
     private CtripServerInterfaceNormal loadMoreCallback = new CtripServerInterfaceNormal() {
         @Override
         public void bussinessCancel(String tag, ResponseModel pResponseModel) {
-            loadMoreHotels();
         }
     };
     private View.OnClickListener refreshClickListener = new View.OnClickListener(){
