@@ -112,7 +112,9 @@ public class OverseaOrderActivity extends CtripBaseActivityV2 implements
                     HotelOrderInvoiceFragment invoiceFragment = (HotelOrderInvoiceFragment) getSupportFragmentManager()
                             .findFragmentByTag(
                                     "HOTEL_INVOICE_FRAG");
-                    invoiceFragment.setSelectedIndex(currentIndex);
+                    if (invoiceFragment != null) {
+                        invoiceFragment.setSelectedIndex(currentIndex);
+                    }
                     break;
                 case 1003:
                     orderFragment.onPhoneTypeChanged(currentIndex);
