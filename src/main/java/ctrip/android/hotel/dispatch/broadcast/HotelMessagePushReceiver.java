@@ -136,6 +136,8 @@ public class HotelMessagePushReceiver extends BroadcastReceiver {
             hotelId = json.optInt("hid");
             orderId = json.optLong("oid");
         } catch (JSONException e) {
+            hotelId = 0;
+            orderId = 0;
             e.printStackTrace();
         }
     }
