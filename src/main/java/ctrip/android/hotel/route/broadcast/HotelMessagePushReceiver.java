@@ -143,13 +143,14 @@ public class HotelMessagePushReceiver extends BroadcastReceiver {
             return;
         }
         try {
-            // Invalid JSON leaves hid and oid unchanged; a valid object without these keys sets
-            // them to 0.
+            // Invalid JSON, or a valid object without these keys, sets hid and oid to 0.
             JSONObject jsonObj = new JSONObject(messageData);
             // 解析hid,oid
             hid = jsonObj.optInt("hid");
             oid = jsonObj.optLong("oid");
         } catch (JSONException e) {
+            hid = 0;
+            oid = 0;
         }
     }
 }
