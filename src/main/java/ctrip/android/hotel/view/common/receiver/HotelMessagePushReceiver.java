@@ -109,8 +109,7 @@ public class HotelMessagePushReceiver extends BroadcastReceiver{
 	}
 	
 	/**
-	 * Missing keys give 0 through optInt and optLong. Invalid JSON leaves the previous ids
-	 * unchanged.
+	 * Missing keys give 0 through optInt and optLong. Invalid JSON sets both ids to 0.
 	 */
 	public void parseHotelInfo(String obj) {
 		try {
@@ -119,6 +118,8 @@ public class HotelMessagePushReceiver extends BroadcastReceiver{
 			hotelId = json.optInt("hid");
 			orderId = json.optLong("oid");
 		} catch (JSONException e) {
+			hotelId = 0;
+			orderId = 0;
 			e.printStackTrace();
 		}
 	}
