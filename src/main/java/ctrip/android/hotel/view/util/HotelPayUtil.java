@@ -194,6 +194,9 @@ public class HotelPayUtil {
                     }
                 } catch (CtripPayException e) {
                     e.printStackTrace();
+                    if (payFinishListener != null) {
+                        payFinishListener.finishPay(false, false, e.getMessage());
+                    }
                 }
 
             }
@@ -390,7 +393,7 @@ public class HotelPayUtil {
             LogUtil.e(e.getMessage());
         }
         // The summary is attached only when there is description text or at least one detail line.
-        if (!TextUtils.isEmpty(paymentInfoModel.payContext) || !(paymentInfoModel.payDetailInfoModel.detailInfoList.isEmpty())) {
+        if (!TextUtils.isEmpty(paymentInfoModel.payContext) || (paymentInfoModel.payDetailInfoModel != null && !(paymentInfoModel.payDetailInfoModel.detailInfoList.isEmpty()))) {
             bundle.putSerializable("order_summary", buildOrderSummary());
         }
 
