@@ -435,7 +435,7 @@ public class HotelPayUtil {
 
 
         // set订单摘要信息
-        if (!TextUtils.isEmpty(paymentInfo.payContext) || !paymentInfo.payDetailInfoModel.detailInfoList.isEmpty()) {
+        if (!TextUtils.isEmpty(paymentInfo.payContext) || (paymentInfo.payDetailInfoModel != null && !paymentInfo.payDetailInfoModel.detailInfoList.isEmpty())) {
             bundle.putSerializable("order_summary",buildOrderSummary());
         }
 
