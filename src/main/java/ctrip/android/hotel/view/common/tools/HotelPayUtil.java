@@ -265,6 +265,8 @@ public class HotelPayUtil {
 
                 } catch (CtripPayException e) {
                     e.printStackTrace();
+                    if (listener != null)
+                        listener.onError();
                 }
             }
 
@@ -573,7 +575,7 @@ public class HotelPayUtil {
         boolean isIntegralGuarantee = (paymentInfo.paymentSettingsBitMap & 2) == 2;
 
         // An order summary is attached only when there is pay text or at least one detail row.
-        if (!TextUtils.isEmpty(paymentInfo.payContext) || !paymentInfo.payDetailInfoModel.detailInfoList.isEmpty())
+        if (!TextUtils.isEmpty(paymentInfo.payContext) || (paymentInfo.payDetailInfoModel != null && !paymentInfo.payDetailInfoModel.detailInfoList.isEmpty()))
             payBundle.putSerializable("order_summary", buildAdditionalInfo());
 
         payBundle = addIntegralGuarantee(payBundle, isIntegralGuarantee);
