@@ -220,14 +220,20 @@ public class NearbyFacilityUtil {
 
     /** loads the hotels near the hotel */
     public static void loadPoiData(CtripBaseActivityV2 activity, final HotelMapPoiCacheBean bean, final HotelPoiDataHandle handle) {
-        loadHotels(activity, bean, new Done() {
+        Done loaded = new Done() {
             @Override
             public void done(boolean success) {
                 if (success && handle != null) {
                     handle.handle(bean.hotelList);
                 }
             }
-        });
+        };
+        ArrayList<Done> waiting = runningLoads.get(bean);
+        if (waiting != null) {
+            waiting.add(loaded);
+        } else {
+            loadHotels(activity, bean, loaded);
+        }
     }
 
     private static ArrayList<ArrayList<HotelNearbyFacilityInformationViewModel>> snapshot(HotelMapPoiCacheBean bean) {
