@@ -112,6 +112,7 @@ public class HotelCommentFilterViewModel extends ViewModel {
                     break;
                 case 2:
                     hotelCommentStatGroupItem.items.add(0, hotelBasicItemSetting);
+                    this.guestImpressionList = hotelCommentStatGroupItem.items;
                     break;
                 case 3:
                     // This is the same list object, so roomInfoList also sees the entry inserted
