@@ -215,7 +215,7 @@ public class HotelExpensesListViewModel extends ViewModel {
 				selectGuranteeInformation.mainPrice = localPrice;
 				// sub price
 				selectGuranteeInformation.subPrice = rmbPrice;
-				if (hasInsurances && insuranceLocalAmount != null && insuranceLocalAmount.price.priceValue > 0 && isMultiCurrency) {
+				if (localPrice != null && hasInsurances && insuranceLocalAmount != null && insuranceLocalAmount.price.priceValue > 0 && isMultiCurrency) {
 					selectGuranteeInformation.mainPrice.price.priceValue += insuranceLocalAmount.price.priceValue;
 				}
 				if (hasInsurances && insuranceAmount != null && insuranceAmount.price.priceValue > 0 && isMultiCurrency) {
