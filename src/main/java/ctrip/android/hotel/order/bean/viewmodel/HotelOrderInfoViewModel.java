@@ -324,11 +324,11 @@ public class HotelOrderInfoViewModel extends ViewModel {
         backAmountRemark = "";
 
         // The amount string becomes a PriceType value in hundredths, e.g. "12.5" gives 1250. Zero,
-        // negative or unparsable input gives 0, and the int cast drops any remaining fraction.
+        // negative or unparsable input gives 0, and the value is rounded to the nearest cent.
         int backAmountPreice = 0;
         double backAmount = StringUtil.toDouble(responseModel.backAmount);
         if (backAmount > 0) {
-            backAmountPreice = (int) (backAmount * 100);
+            backAmountPreice = (int) Math.round(backAmount * 100);
         }
         // When the refund status is 6, or the amount is 0, this.backAmount is left as it was. Only
         // clean() resets it. "this." is needed because the local double shadows the field.
