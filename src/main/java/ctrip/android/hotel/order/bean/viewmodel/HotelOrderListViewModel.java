@@ -67,7 +67,7 @@ public class HotelOrderListViewModel extends ViewModel{
                 viewModel.orderStatus = 8;
             } else if (hasFlag(tmpStatus, 2)) {
                 viewModel.orderStatus = 6;
-            } else if (hasFlag(tmpStatus, 48)) {
+            } else if (hasFlag(tmpStatus, 16)) {
                 viewModel.orderStatus = 7;
             } else if (hasFlag(tmpStatus, 8)) {
                 viewModel.orderStatus = 1;
