@@ -52,8 +52,7 @@ public class HotelPaymentInfoViewModel extends ViewModel {
     public int controlBitMap = 0;
 
     /**
-     * hotelDataType, invoiceDeliveryFee, payBusinessType, payContext, recallType and controlBitMap
-     * are not reset here.
+     * hotelDataType, invoiceDeliveryFee, payBusinessType and payContext are not reset here.
      */
     @Override
     public void clean() {
@@ -85,6 +84,8 @@ public class HotelPaymentInfoViewModel extends ViewModel {
         paymentSettingsBitMap = 0;
         payRestrictEntityModel = new PayRestrictModel();
         payDetailInfoModel = new HotelOrderAdditionalInfoModel();
+        recallType = "";
+        controlBitMap = 0;
 
     }
 
