@@ -139,7 +139,7 @@ public class JsonUtil {
                             value = json.optBoolean(name);
                         } else if (clazz == String.class) {
                             // The null fallback lets a missing key keep the field's initial value.
-                            value = json.optString(name, null);
+                            value = json.isNull(name) ? null : json.optString(name, null);
                         } else if (clazz.isEnum()) {
                             // Empty or unknown names give null, which leaves the field untouched.
                             value = parseEnum(json.optString(name), clazz);
@@ -158,6 +158,13 @@ public class JsonUtil {
                                             .isAssignableFrom(genClazz)
                                             || genClazz == Boolean.class) {
                                         Object item = array.opt(i);
+                                        if (item instanceof Number) {
+                                            if (genClazz == Long.class) {
+                                                item = ((Number) item).longValue();
+                                            } else if (genClazz == Double.class) {
+                                                item = ((Number) item).doubleValue();
+                                            }
+                                        }
                                         if (item != null) {
                                             items.add(item);
                                         }
