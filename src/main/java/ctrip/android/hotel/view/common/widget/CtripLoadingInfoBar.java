@@ -166,6 +166,7 @@ public class CtripLoadingInfoBar extends CtripInfoBar {
             progressBar.setVisibility(View.GONE);
         }
         if (mValueText != null) {
+            mValueText.setTextAppearance(getContext(), nValueDefaultStyle);
             mValueText.setVisibility(View.VISIBLE);
         }
         setClickable(true);
@@ -181,8 +182,8 @@ public class CtripLoadingInfoBar extends CtripInfoBar {
             progressBar.setVisibility(View.GONE);
         }
         if (mValueText != null) {
-            // The fail style and no_data text remain after leaving this state. showSuccessState
-            // only changes visibility, so set the value text again on success.
+            // The no_data text remains after leaving this state. showSuccessState restores only
+            // the default style, so set the value text again on success.
             mValueText.setTextAppearance(getContext(), failTextStyle);
             mValueText.setText(R.string.no_data);
             mValueText.setVisibility(View.VISIBLE);
