@@ -160,7 +160,7 @@ public class HotelRnPBSender {
                 field.set(bean, Long.parseLong(value.toString()));
             } else if (value instanceof JSONObject) {
                 // Nested objects are built from the field's declared type.
-                field.set(bean, buildObject((JSONObject)value, field.getType()));
+                field.set(bean, fillObject((JSONObject)value, field.getType()));
             } else if (value instanceof JSONArray) {
                 fillArrayField(bean, field, value);
             }
@@ -170,11 +170,11 @@ public class HotelRnPBSender {
 
     /**
      * Builds an itemClz instance with newInstance, which needs an accessible no-arg constructor,
-     * and then sets each JSON key on it.
+     * and then sets each JSON key on it. The filled instance is returned.
      */
-    private static void fillObject(JSONObject jsonObject, Class itemClz) throws Exception {
+    private static Object fillObject(JSONObject jsonObject, Class itemClz) throws Exception {
         if (ASMUtils.getInterface("43aee55cb63d363f745381d52ebeb108", 5) != null) {
-            ASMUtils.getInterface("43aee55cb63d363f745381d52ebeb108", 5).accessFunc(5, new Object[]{jsonObject, itemClz}, (Object)null);
+            return ASMUtils.getInterface("43aee55cb63d363f745381d52ebeb108", 5).accessFunc(5, new Object[]{jsonObject, itemClz}, (Object)null);
         } else {
             Object obj = itemClz.newInstance();
             Iterator iter = jsonObject.keys();
@@ -184,7 +184,7 @@ public class HotelRnPBSender {
                 Object value = jsonObject.get(key);
                 setObjectAttValue(obj, key, value);
             }
-
+            return obj;
         }
     }
 
@@ -224,35 +224,11 @@ public class HotelRnPBSender {
                     }
                     for(int i = 0; i < ar.length(); ++i) {
                         JSONObject jsonObject = ar.getJSONObject(i);
-                        fieldList.add(buildObject(jsonObject, itemClz));
+                        fieldList.add(fillObject(jsonObject, itemClz));
                     }
 
                 }
             }
         }
-    }
-
-    /**
-     * className is a field key, looked up as ctrip.android.hotel.contract.model.<key>; the lookup
-     * throws if no such class exists.
-     */
-    private static void fillObjectByName(JSONObject jsonObject, String className) throws Exception {
-        if (ASMUtils.getInterface("43aee55cb63d363f745381d52ebeb108", 7) != null) {
-            ASMUtils.getInterface("43aee55cb63d363f745381d52ebeb108", 7).accessFunc(7, new Object[]{jsonObject, className}, (Object)null);
-        } else {
-            String clsName = "ctrip.android.hotel.contract.model." + className;
-            Class filedItemClz = Class.forName(clsName);
-            fillObject(jsonObject, filedItemClz);
-        }
-    }
-
-    private static Object buildObject(JSONObject jsonObject, Class itemClz) throws Exception {
-        Object obj = itemClz.newInstance();
-        Iterator iter = jsonObject.keys();
-        while (iter.hasNext()) {
-            String key = (String)iter.next();
-            setObjectAttValue(obj, key, jsonObject.get(key));
-        }
-        return obj;
     }
 }
