@@ -243,16 +243,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements
 				R.style.hotel_cancel_total_amount_standard_price), start,
 				totalAmountSS.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-		int firstIndex = -1;
-		int lastIndex = -1;
-		for (int j = 0; j < viewModel.paymentList.size(); j++) {
-			if (viewModel.paymentList.get(j) != null) {
-				if (firstIndex < 0)
-					firstIndex = j;
-				lastIndex = j;
-			}
-		}
-
+		boolean opened = false;
 		for (int i = 0; i < viewModel.paymentList.size(); i++) {
 			HotelOrderPaymentDetail paymentModel = viewModel.paymentList
 					.get(i);
@@ -261,13 +252,8 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements
 				continue;
 			String paymentType = paymentModel.paymentTypeName;
 
-			String paymentTypeText = paymentType;
-
-			if (i == firstIndex) {
-				paymentTypeText = "(" + paymentTypeText;
-			} else {
-				paymentTypeText = "+" + paymentTypeText;
-			}
+			String paymentTypeText = (opened ? "+" : "(") + paymentType;
+			opened = true;
 
 			start = totalAmountSS.length();
 			totalAmountSS.append(paymentTypeText);
@@ -282,15 +268,15 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements
 					R.style.hotel_cancel_total_amount_standard_price), start,
 					totalAmountSS.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-			// The closing bracket is added only at the last non-null entry of paymentList.
-			if (i == lastIndex) {
-				start = totalAmountSS.length();
-				totalAmountSS.append(")");
-				totalAmountSS.setSpan(new TextAppearanceSpan(getActivity(),
-						R.style.hotel_cancel_total_amount_standard), start,
-						totalAmountSS.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-			}
+		}
 
+		// The closing bracket is added once, after the last non-null entry of paymentList.
+		if (opened) {
+			start = totalAmountSS.length();
+			totalAmountSS.append(")");
+			totalAmountSS.setSpan(new TextAppearanceSpan(getActivity(),
+					R.style.hotel_cancel_total_amount_standard), start,
+					totalAmountSS.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 
 		totalAmountView.setText(totalAmountSS);

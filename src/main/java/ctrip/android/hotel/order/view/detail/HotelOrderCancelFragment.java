@@ -261,38 +261,27 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
         curStart = spb.length();
         spb.append(price);//总价
         spb.setSpan(new TextAppearanceSpan(getActivity(), R.style.hotel_bold_star_textcolor), curStart, spb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        int firstIndex = -1;
-        int lastIndex = -1;
-        for (int j = 0; j < cancelViewModel.paymentList.size(); j++) {
-            if (cancelViewModel.paymentList.get(j) != null) {
-                if (firstIndex < 0) firstIndex = j;
-                lastIndex = j;
-            }
-        }
+        boolean opened = false;
         for (int i = 0; i < cancelViewModel.paymentList.size(); i++) {
             HotelOrderPaymentDetail model = cancelViewModel.paymentList.get(i);
             if (model != null) {
-                String paymentTypeName = "";
                 // The first non-null entry opens the bracket, later ones are joined with "+", and
-                // the last non-null one closes it. For example, payments X 80 and Y 20 give
+                // the bracket is closed after the loop. For example, payments X 80 and Y 20 give
                 // "(X80+Y20)" after the total.
-                if (i == firstIndex) {
-                    paymentTypeName = "(" + model.paymentTypeName;
-                } else {
-                    paymentTypeName = "+" + model.paymentTypeName;
-                }
+                String paymentTypeName = (opened ? "+" : "(") + model.paymentTypeName;
+                opened = true;
                 curStart = spb.length();
                 spb.append(paymentTypeName);
                 spb.setSpan(new TextAppearanceSpan(getActivity(), R.style.hotel_room_desc), curStart, spb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 curStart = spb.length();
                 spb.append(model.paymentAmount.getPriceValueForDisplay());
                 spb.setSpan(new TextAppearanceSpan(getActivity(), R.style.hotel_bold_star_textcolor), curStart, spb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                if (i == lastIndex) {
-                    curStart = spb.length();
-                    spb.append(")");
-                    spb.setSpan(new TextAppearanceSpan(getActivity(), R.style.hotel_room_desc), curStart, spb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                }
             }
+        }
+        if (opened) {
+            curStart = spb.length();
+            spb.append(")");
+            spb.setSpan(new TextAppearanceSpan(getActivity(), R.style.hotel_room_desc), curStart, spb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         totalAmountText.setText(spb);
     }
