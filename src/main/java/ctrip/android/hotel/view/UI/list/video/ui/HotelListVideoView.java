@@ -501,11 +501,9 @@ public class HotelListVideoView extends FrameLayout {
             // stop() and releasePlayer() overwrite this when a player exists.
             playState = STATE_MEDIAPLAYER_RELEASED;
             stop();
-            releasePlayer();
-            playingVideo = false;
+            resetState();
             // Cleared so the next prepared player rescales for the new surface.
             scaled = false;
-            showCover();
             return true;
         }
 
