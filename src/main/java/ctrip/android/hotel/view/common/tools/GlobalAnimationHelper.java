@@ -148,16 +148,14 @@ public class GlobalAnimationHelper {
 		// Returns null when no cache could be built.
 		if (source == null) {
 			LogUtil.e(TAG, "failed getViewBitmap(" + view + ")", new RuntimeException());
-			view.setWillNotCacheDrawing(willNotCacheDrawing);
-			view.setDrawingCacheBackgroundColor(color);
 		} else {
 			// The cache is copied because it is destroyed on the next line.
 			cache= Bitmap.createBitmap(source);
 
 				view.destroyDrawingCache();
-				view.setWillNotCacheDrawing(willNotCacheDrawing);
-				view.setDrawingCacheBackgroundColor(color);
 		}
+		view.setWillNotCacheDrawing(willNotCacheDrawing);
+		view.setDrawingCacheBackgroundColor(color);
 
 		return cache;
 	}
