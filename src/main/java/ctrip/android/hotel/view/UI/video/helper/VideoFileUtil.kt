@@ -59,7 +59,6 @@ object VideoFileUtil {
                     info.selectable = !(info.duration > 5 * 60 * 1000 || info.duration < 3000)
                     videoList1.add(info)
                 }
-                cursor.close()
             }
         } catch (e: Exception) {
         } finally {
