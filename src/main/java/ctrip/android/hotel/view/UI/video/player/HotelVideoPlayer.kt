@@ -253,7 +253,6 @@ class HotelVideoPlayer constructor(context: Context, playerListener: HotelVideoP
                 setOnSeekCompleteListener(onSeekCompleteListener)
 
                 // 设置 surface
-                surface?.release()
                 surface = Surface(surfaceTexture)
                 setSurface(surface)
 
