@@ -49,11 +49,10 @@ class DetailCollectView : FrameLayout {
     private fun initAttributes(context: Context, attrs: AttributeSet?) {
         if (attrs != null) {
             val ta = context.obtainStyledAttributes(attrs, R.styleable.DetailCollectView)
-            // Both icon dimensions default to 24dp when not given in XML.
-            val offSet = DeviceUtil.getPixelFromDip(24f)
+            // Both icon dimensions keep their 24dp defaults when not given in XML.
             // attribute indices: 0 = icon width, 1 = icon height, 2 = icon scale
-            iconWidth = ta.getDimensionPixelOffset(0, offSet)
-            iconHeight = ta.getDimensionPixelOffset(1, offSet)
+            iconWidth = ta.getDimensionPixelOffset(0, iconWidth)
+            iconHeight = ta.getDimensionPixelOffset(1, iconHeight)
             iconScale = ta.getFloat(2, 1f)
             ta.recycle()
         }
