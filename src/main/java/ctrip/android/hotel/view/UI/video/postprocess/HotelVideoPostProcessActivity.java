@@ -39,7 +39,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.Future;
 
 import okhttp3.MediaType;
@@ -337,9 +336,7 @@ public class HotelVideoPostProcessActivity extends BaseActivity {
 
                 CtripFileUploader.ExtraConfig config = new CtripFileUploader.ExtraConfig();
                 config.ubtMap = new HashMap<String, String>();
-                Map<String, String> bizTypeExtraMap = new HashMap<String, String>();
-                bizTypeExtraMap.put("pageCode", "hotel_comment_video_compress_process");
-                config.ubtMap.putAll(bizTypeExtraMap);
+                config.ubtMap.put("pageCode", "hotel_comment_video_compress_process");
                 fileUploader.uploadVideoFileList(fileList, config, new CtripFileUploader.UploadFileListCallBack() {
                     @Override
                     public void process(CtripFileUploader.UploadResultInfo uploadResultInfo) {
