@@ -59,7 +59,7 @@ public class HotelSquareVideoView extends VideoView implements MediaPlayer.OnCom
         int rotation = StringUtil.toInt(rotate);
         // Rotated portrait clips report landscape dimensions, so swap them to get the shape on
         // screen; e.g. 1920x1080 at 90° becomes 1080x1920.
-        if ((rotation != 0) && Math.abs(rotation % 180) == 90 && videoWidth > videoHeight) {//如果有旋转角度并且是竖屏，交换高宽
+        if (Math.abs(rotation % 180) == 90 && videoWidth > videoHeight) {//如果有旋转角度并且是竖屏，交换高宽
             videoHeight = StringUtil.toInt(width);
             videoWidth = StringUtil.toInt(height);
         }
