@@ -127,11 +127,6 @@ class AroundDelegate(poiBaseContext: PoiBaseContext) : PoiItem(poiBaseContext) {
 
                     foldLayout?.visibility = View.GONE
 
-                    if (holder != null) {
-                        // Cleared first so each expansion starts from an empty list rather than
-                        // appending to items left from a previous expansion.
-                        holder.getPoiLayout()?.removeAllViews()
-                    }
                     for (nearbyInfo in poiInfo.nearbyInfoList) {
                         // Entries need a title, a non-empty list and a non-empty first
                         // description; others are left out of the expanded list.
@@ -154,9 +149,6 @@ class AroundDelegate(poiBaseContext: PoiBaseContext) : PoiItem(poiBaseContext) {
 
                     foldLayout?.visibility = View.GONE
 
-                    if (holder != null) {
-                        holder.getPoiLayout()?.removeAllViews()
-                    }
                     for (nearbyInfo in poiInfo.nearbyInfoList) {
                         if (!StringUtil.emptyOrNull(nearbyInfo.title)
                                 && !CollectionUtils.isListEmpty(nearbyInfo.descList)
