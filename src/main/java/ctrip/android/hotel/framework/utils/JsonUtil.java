@@ -138,8 +138,9 @@ public class JsonUtil {
                                 || clazz == Boolean.class) {
                             value = json.optBoolean(name);
                         } else if (clazz == String.class) {
-                            // The null fallback lets a missing key keep the field's initial value.
-                            value = json.isNull(name) ? null : json.optString(name, null);
+                            // isNull covers a missing key and JSON null, so the field keeps its
+                            // initial value.
+                            value = json.isNull(name) ? null : json.optString(name);
                         } else if (clazz.isEnum()) {
                             // Empty or unknown names give null, which leaves the field untouched.
                             value = parseEnum(json.optString(name), clazz);

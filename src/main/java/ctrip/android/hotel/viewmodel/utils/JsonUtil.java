@@ -184,8 +184,9 @@ public class JsonUtil {
                 } else if (type == boolean.class || type == Boolean.class) {
                     value = jsonRoot.optBoolean(fieldName);
                 } else if (type == String.class) {
-                    // A missing string gives null, which leaves the field as constructed.
-                    value = jsonRoot.isNull(fieldName) ? null : jsonRoot.optString(fieldName, null);
+                    // isNull covers a missing key and JSON null, so the field keeps its initial
+                    // value.
+                    value = jsonRoot.isNull(fieldName) ? null : jsonRoot.optString(fieldName);
                 } else if (type.isEnum()) {
                     // An empty or unknown name gives null, so the field keeps its constructed
                     // value.
