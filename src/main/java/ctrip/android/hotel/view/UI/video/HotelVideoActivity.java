@@ -578,11 +578,7 @@ public class HotelVideoActivity extends BaseActivity implements View.OnClickList
         if(ASMUtils.getInterface("284eb9793588423f824971de74400537",22)!=null){return (Boolean)ASMUtils.getInterface("284eb9793588423f824971de74400537",22).accessFunc(22,new Object[]{keyCode, event},this);}else{
         switch(keyCode) {
             case KeyEvent.KEYCODE_VOLUME_DOWN:
-                handler.post(volumeUpdater);
-                break;
             case KeyEvent.KEYCODE_VOLUME_UP:
-                handler.post(volumeUpdater);
-                break;
             case KeyEvent.KEYCODE_VOLUME_MUTE:
                 handler.post(volumeUpdater);
                 break;
