@@ -109,8 +109,6 @@ public class HotelCurrencyListSelectPopWindow {
         mPopupWindow.setWindowLayoutMode(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
         loadAnimation(mPopView, R.anim.hotel_pop_up_in, false);
-        // Stays focusable for the next showing too, so the key listener receives the back key.
-        mPopupWindow.setFocusable(true);
     }
 
     private class CurrencyListAdapter extends BaseAdapter {

@@ -134,7 +134,6 @@ public class HotelSortPopWindow {
         popupWindow.setWindowLayoutMode(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
         popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         animateView(contentView, R.anim.slide_up_in, false);
-        popupWindow.setFocusable(true);
     }
 
     private class SortAdapter extends BaseAdapter {
