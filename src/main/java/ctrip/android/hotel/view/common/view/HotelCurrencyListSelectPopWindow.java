@@ -79,8 +79,6 @@ public class HotelCurrencyListSelectPopWindow {
         adapter = new CurrencyListAdapter();
         mCurrencyListView.setAdapter(adapter);
         mCurrencyListView.setOnItemClickListener(new ItemClickListener());
-        // Entry animation is set before the view is added to the container.
-        loadAnimation(mPopView, R.anim.hotel_pop_up_in, false);
         flContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

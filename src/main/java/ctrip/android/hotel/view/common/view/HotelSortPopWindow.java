@@ -97,8 +97,6 @@ public class HotelSortPopWindow {
         adapter = new SortAdapter();
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new ItemClickListener());
-        // The slide-in is started here, when the view is built, and again in showHotelSortPopWindow.
-        animateView(contentView, R.anim.slide_up_in, false);
         // The frame fills the window, so a tap on the dimmed area outside the list slides it out
         // and then dismisses.
         layout.setOnClickListener(new View.OnClickListener() {
@@ -214,8 +212,8 @@ public class HotelSortPopWindow {
         // Keeps the end state, so the slid-out list stays hidden until the posted dismiss runs.
         animation.setFillAfter(true);
         view.startAnimation(animation);
-        // Only slide-out animations get this listener, so the slide-in at creation never dismisses
-        // the window.
+        // Only slide-out animations get this listener, so the slide-in on show never dismisses the
+        // window.
         if (isSetListener) {
             animation.setAnimationListener(new AnimationEndListener());
         }
