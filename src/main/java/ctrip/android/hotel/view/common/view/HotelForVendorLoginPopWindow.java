@@ -135,12 +135,8 @@ public class HotelForVendorLoginPopWindow implements View.OnClickListener {
         mPopWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopWindow.setWindowLayoutMode(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        mPopWindow.setFocusable(true);
         // setAnchorView must be called first, or no anchor is available here.
         mPopWindow.showAtLocation(mDropDownAnchorView, Gravity.BOTTOM, 0, 0);
-        // The window is already showing, so this only applies on the next show or update. The
-        // current showing stays focusable, as set above.
-        mPopWindow.setFocusable(false);
     }
 
     private View initContentView() {
