@@ -566,15 +566,10 @@ public class HotelRoomDateChangePopWindow implements OnClickListener
     };
 
     private void beforeOrNextDayOperation(boolean isAddNumber) {
-        if (isAddNumber) {
-            // The stored Calendar is copied before it changes, so the Calendar passed to setData
-            // is left as it was; confirm hands back clones.
-            mCheckInDate = (Calendar) mCheckInDate.clone();
-            mCheckInDate.add(Calendar.DATE, 1);
-        } else {
-            mCheckInDate = (Calendar) mCheckInDate.clone();
-            mCheckInDate.add(Calendar.DATE, -1);
-        }
+        // The stored Calendar is copied before it changes, so the Calendar passed to setData is
+        // left as it was; confirm hands back clones.
+        mCheckInDate = (Calendar) mCheckInDate.clone();
+        mCheckInDate.add(Calendar.DATE, isAddNumber ? 1 : -1);
         // Before-dawn support is re-evaluated before the check-out date is computed, because
         // moving off the qualifying date must clear the flag that shortens the stay by a day.
         refreshBeforeDawnVisible();
