@@ -265,12 +265,11 @@ class HotelNativePopFragment : HotelBaseFragment() {
             ForegroundColorSpan(HotelColorCompat.parseColor(hottelColor)),
             startIndex, endIndex - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        val length = text_1.length + text_2.length + text_3.length
-        if (length > endIndex - 1 && !TextUtils.isEmpty(text_3)) {
+        if (text_3.isNotEmpty()) {
             spannableStringBuilder.setSpan(
                 ForegroundColorSpan(HotelColorCompat.parseColor("#333333")),
                 endIndex - 1,
-                length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                spannableStringBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
         if (popContentView != null) {
