@@ -211,7 +211,6 @@ public class HotelCustomizeTableLayout extends TableLayout {
         }
 
 
-        int i = 0;
         for (String itemModel : list) {
             TextView textView = null;
             SpannableStringBuilder ssb = null;
@@ -264,7 +263,6 @@ public class HotelCustomizeTableLayout extends TableLayout {
 
                 itemViews.add(textView);
             }
-            i++;
         }
 
     }
