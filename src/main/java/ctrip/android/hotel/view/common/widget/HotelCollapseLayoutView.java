@@ -157,13 +157,12 @@ public class HotelCollapseLayoutView extends ViewGroup {
             row.measureWidth();
             int width = row.getWidth();
             width += (columnCount + 1) * (horizontalGap + lineWidth) + toggleBounds.width();
-            int normalHeight = totalRow * row.getHeight() + (totalRow + 1) * verticalGap;// 展开后的高度
-            // Capped at the real row count; with 60px rows and gap 4, 3 rows
+            // Only the shown rows count; with 60px rows and gap 4, 3 collapsed rows
             // give 180 + 4*4 = 196 against 4 expanded rows at 240 + 5*4 = 260.
-            int collapseRows = Math.min(collapsedCount, totalRow);
-            int collapseHeight = collapseRows * row.getHeight() + (collapseRows + 1) * verticalGap;// 折叠后的高度
-            setMeasuredDimension(width, isCollapsed ? collapseHeight : normalHeight);
-            int toggleTop = isCollapsed ? collapseRows * row.getHeight() + verticalGap / 2 : normalHeight;
+            int shownRows = shownRows();
+            int height = shownRows * row.getHeight() + (shownRows + 1) * verticalGap;
+            setMeasuredDimension(width, height);
+            int toggleTop = isCollapsed ? shownRows * row.getHeight() + verticalGap / 2 : height;
             toggleBounds.offsetTo(textBounds.width() + row.getWidth(), toggleTop - toggleBounds.height());
         }
     }
@@ -175,9 +174,7 @@ public class HotelCollapseLayoutView extends ViewGroup {
         if (rows.size() == 0) {
             return;
         }
-        // Math.min keeps subList in range when there are fewer rows than collapsedCount.
-        List<CollapseRow> layoutRow = isCollapsed ? rows.subList(0, Math.min(collapsedCount, rows.size())) : layoutRows;
-        for (CollapseRow row : isCollapsed ? layoutRow : rows) {
+        for (CollapseRow row : rows.subList(0, shownRows())) {
             int left = horizontalGap;
             for (View child : row.views) {
                 child.layout(left, top, left + itemWidth, top + itemHeight);
@@ -219,7 +216,7 @@ public class HotelCollapseLayoutView extends ViewGroup {
 
         int stopX = width + lineWidth * (columnCount + 1);
         // count+1 lines, so each visible row gets a line above and below.
-        int count = isCollapsed ? Math.min(collapsedCount, totalRow) : totalRow;
+        int count = shownRows();
         for (int i = 1; i <= count + 1; i++) {
             canvas.drawLine(x, y, stopX, y, linePaint);
             y = i * (height + verticalGap) + verticalGap / 2;
@@ -234,12 +231,20 @@ public class HotelCollapseLayoutView extends ViewGroup {
         int height = rows.get(0).getHeight();// 高度
         float x = horizontalGap / 2;// x起始位置
         float y = verticalGap / 2;// y起始位置
-        int stopY = verticalGap / 2 + (isCollapsed ? Math.min(collapsedCount, totalRow) : totalRow) * (height + verticalGap);
+        int stopY = verticalGap / 2 + shownRows() * (height + verticalGap);
         for (int i = 1; i <= columnCount + 1; i++) {
             canvas.drawLine(x, y, x, stopY, linePaint);
             // For itemWidth 60 and gap 4, line i=1 sits at 2 + 1*64 = 66.
             x = horizontalGap / 2 + i * (itemWidth + horizontalGap);
         }
+    }
+
+    /**
+     * Rows on screen: all of them, or when collapsed the first collapsedCount, capped at the real
+     * row count so subList stays in range.
+     */
+    private int shownRows() {
+        return isCollapsed ? Math.min(collapsedCount, rows.size()) : rows.size();
     }
 
     private void drawToggleButton(Canvas canvas) {
@@ -248,7 +253,7 @@ public class HotelCollapseLayoutView extends ViewGroup {
             CollapseRow row = rows.get(0);
             int toggleLeft = textBounds.width() + row.getWidth();
             int normalToggleTop = getMeasuredHeight();
-            int collapsedToggleTop = Math.min(collapsedCount, rows.size()) * row.height + verticalGap / 2;
+            int collapsedToggleTop = shownRows() * row.height + verticalGap / 2;
             canvas.translate(toggleLeft, (isCollapsed ? collapsedToggleTop : normalToggleTop) - toggleBounds.height());
             toggleIcon.setBounds(0, 0, toggleBounds.width(), toggleBounds.height());
             toggleIcon.draw(canvas);
