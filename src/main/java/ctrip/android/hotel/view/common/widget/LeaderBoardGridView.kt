@@ -55,7 +55,7 @@ class LeaderBoardGridView : FrameLayout {
     }
 
     /**
-     * This is the gap in pixels. The width formulas in bindCommonItem subtract half of it from the
+     * This is the gap in pixels. The row width in bindCommonItem subtracts half of it from the
      * 24dip inset.
      */
     private val gridSpacing: Int = DeviceUtil.getPixelFromDip(6f)
@@ -358,6 +358,11 @@ class LeaderBoardGridView : FrameLayout {
                 ASMUtils.getInterface("c05a1c98f198d0fdec3aa2ad7ca37371", 11).accessFunc(11, arrayOf<Any?>(holder, position, data), this)
                 return
             }
+            // Each cell's width is the screen width minus the inset I =
+            // getPixelFromDip(24) - gridSpacing / 2. One board uses all of it, two
+            // boards use half and three or more use a third, truncated by integer
+            // division. For example, W = 1080 and I = 72 - 9 = 63 gives 1017, 508 or 339.
+            val rowWidth = HotelUtils.getAdaptScreenWidth() - (DeviceUtil.getPixelFromDip(24f) - gridSpacing / 2)
             var layoutParams = holder?.itemView?.layoutParams
             var showAwardName: String = data.leaderBoardName
             var layoutBlurParams = holder?.getIvAwardBackground()?.layoutParams
@@ -365,11 +370,7 @@ class LeaderBoardGridView : FrameLayout {
                 itemCount == 1 -> {
                     // 1个榜单
                     if (null != layoutParams) {
-                        // Each cell's width is the screen width minus the inset I =
-                        // getPixelFromDip(24) - gridSpacing / 2. One board uses all of it, two
-                        // boards use half and three or more use a third, truncated by integer
-                        // division. For example, W = 1080 and I = 72 - 9 = 63 gives 1017, 508 or 339.
-                        layoutParams.width = HotelUtils.getAdaptScreenWidth() - (DeviceUtil.getPixelFromDip(24f) - gridSpacing / 2)
+                        layoutParams.width = rowWidth
                     }
                     if (null != layoutParams) {
                         layoutParams.height = DeviceUtil.getPixelFromDip(95f)
@@ -379,7 +380,7 @@ class LeaderBoardGridView : FrameLayout {
                 itemCount == 2 -> {
                     // 2个榜单
                     if (null != layoutParams) {
-                        layoutParams.width = (HotelUtils.getAdaptScreenWidth() - (DeviceUtil.getPixelFromDip(24f) - gridSpacing / 2)) / 2
+                        layoutParams.width = rowWidth / 2
                     }
                     if (null != layoutParams) {
                         layoutParams.height = DeviceUtil.getPixelFromDip(95f)
@@ -408,7 +409,7 @@ class LeaderBoardGridView : FrameLayout {
                 // while unofficial cells stay square.
                 aboveList.size >= 3 && belowList.size >= 3 -> {
                     if (null != layoutParams) {
-                        layoutParams.width = (HotelUtils.getAdaptScreenWidth() - (DeviceUtil.getPixelFromDip(24f) - gridSpacing / 2)) / 3
+                        layoutParams.width = rowWidth / 3
                     }
                     when (data.leaderboardTypeId) {
                         TYPE_OFFICIAL -> {
@@ -429,7 +430,7 @@ class LeaderBoardGridView : FrameLayout {
                 }
                 itemCount >= 3 -> {
                     if (null != layoutParams) {
-                        layoutParams.width = (HotelUtils.getAdaptScreenWidth() - (DeviceUtil.getPixelFromDip(24f) - gridSpacing / 2)) / 3
+                        layoutParams.width = rowWidth / 3
                     }
                     if (null != layoutParams) {
                         layoutParams.height = layoutParams.width
