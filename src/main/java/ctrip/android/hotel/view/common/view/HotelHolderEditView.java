@@ -58,8 +58,6 @@ public class HotelHolderEditView extends LinearLayout {
             return;
         }
         super.onFinishInflate();
-        ticketPersonGrid = (SlidingRemoveGridLayout)findViewById(R.id.get_ticket_person_layout);
-        pickButton = (SVGImageView)findViewById(R.id.btn_ticket_person_pick);
     }
 
     public void setAdapter(ListAdapter adpater){
