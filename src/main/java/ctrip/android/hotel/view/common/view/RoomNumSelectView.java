@@ -47,7 +47,6 @@ public class RoomNumSelectView extends LinearLayout{
     public RoomNumSelectView(Context context) {
         super(context);
         initView(context);
-        onFinishInflate();
     }
 
     public RoomNumSelectView(Context context, AttributeSet attrs){
@@ -74,9 +73,10 @@ public class RoomNumSelectView extends LinearLayout{
         }
 
         this.context = context;
-        // Child fields are bound in onFinishInflate. Android calls that when this view is itself
-        // inflated from XML, and the one-argument constructor calls it directly; every method below depends on that.
+        // Child fields are bound right after the inflate, so every constructor has them; every
+        // method below depends on that.
         LayoutInflater.from(context).inflate(R.layout.hotel_room_num_select_view, this);
+        bindViews();
     }
     
     @Override
@@ -87,6 +87,9 @@ public class RoomNumSelectView extends LinearLayout{
         }
 
         super.onFinishInflate();
+    }
+
+    private void bindViews(){
         gridLayout = (LinearLayout)findViewById(R.id.grid_layout);
         roomNumBar = (CtripCommonInfoBar)findViewById(R.id.room_num_bar);
         containerLayout = (View) findViewById(R.id.container_layout);
