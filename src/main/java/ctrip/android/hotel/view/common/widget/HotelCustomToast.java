@@ -33,7 +33,7 @@ public class HotelCustomToast {
     public View mView;
     public WindowManager mWM;
     public int layoutDirection = 0;
-    private Runnable mHideRunnable;
+    protected Runnable mHideRunnable;
 
     public HotelCustomToast(Context context, View view) {
         this.mContext = context;

@@ -15,7 +15,6 @@ import ctrip.foundation.util.DeviceUtil;
 public class HotelInquireCustomToast extends HotelCustomToast {
 
     private boolean isTravelParenting = false;
-    private Runnable hideRunnable;
 
     public HotelInquireCustomToast(final Context context, final View view) {
         super(context, view);
@@ -77,7 +76,7 @@ public class HotelInquireCustomToast extends HotelCustomToast {
             // The view starts transparent for the fade-in.
             mView.setAlpha(0.0f);
             mView.setVisibility(View.VISIBLE);
-            mView.removeCallbacks(hideRunnable);
+            mView.removeCallbacks(mHideRunnable);
             // The view is removed first because WindowManager rejects adding a view it already
             // holds.
             if (mView.getParent() != null) {
@@ -102,8 +101,8 @@ public class HotelInquireCustomToast extends HotelCustomToast {
                     }
                     // The hide delay counts from the end of the 300 ms fade. E.g. mDuration 2000
                     // hides after 1700 more ms; 300 or less falls back to 3500.
-                    mView.removeCallbacks(hideRunnable);
-                    mView.postDelayed(hideRunnable = new Runnable() {
+                    mView.removeCallbacks(mHideRunnable);
+                    mView.postDelayed(mHideRunnable = new Runnable() {
                         @Override
                         public void run() {
                             if (ASMUtils.getInterface("bc70686c00e6d6f9dbadbb9448c0f11a", 1) != null) {
