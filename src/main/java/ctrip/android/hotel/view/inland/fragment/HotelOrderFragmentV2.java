@@ -356,7 +356,6 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 		itemClickListener = new SubmitClickListener(this);
 		loadingCallBackListener = new LoadingCallback(this);
 		clickListener2 = new OrderViewClickListener(this);
-		roomInfoClickListener = clickListener2;
 	}
 
 	/**
@@ -1055,7 +1054,6 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 	 * 0 means inland and 1 means oversea, matching the check in onPhoneTypeChanged.
 	 */
 	private int phoneType; // 默认国内电话
-	private CtripEditableInfoBar remarkBar;// 特殊要求
 
 	private OrderFillHelper creditCheckInBar;
 
@@ -1579,9 +1577,8 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 		}
 		else if (itemId == 4120)
 		{
-			remarkBar = editor;
 			idCardInfoBar = editor;
-			remarkBar.setCtripKeyboard(true);
+			idCardInfoBar.setCtripKeyboard(true);
 		}
 
 
@@ -1710,7 +1707,6 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
     private ArrayList<String> roomNumTexts = new ArrayList<String>();
     private String specialRemarkText = "";
     private int requestCodeInsurance;
-    private View.OnClickListener roomInfoClickListener;
 
     private void bindRoomInfo(View contentView) {
         TextView roomTypeName = (TextView) contentView.findViewById(R.id.room_type_name);
@@ -1749,7 +1745,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
         View couponLayout = contentView.findViewById(R.id.order_fill_room_info_layout);
         // The listener is always attached, but a disabled view delivers no clicks, so
         // isCouponEnabled decides whether it fires.
-        couponLayout.setOnClickListener(roomInfoClickListener);
+        couponLayout.setOnClickListener(clickListener2);
         if (isCouponEnabled) {
             couponLayout.setEnabled(true);
         } else {
@@ -3176,7 +3172,6 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 
         }
     }
-    private CtripEditableInfoBar memberCodeBar;
     boolean isPartnerDisabled;
 
     private void showRoomTypeChangeDialog() {
