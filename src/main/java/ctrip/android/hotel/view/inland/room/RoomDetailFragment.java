@@ -637,8 +637,7 @@ public class RoomDetailFragment extends Fragment
         if (TextUtils.isEmpty(item.text)
                 || ("ctrip.android.view.room.text/area".equals(item.key) && "0".equals(item.text))
                 || ("ctrip.android.view.room.text/area".equals(item.key)
-                    && "0米".equals(item.text.toString())
-                    && !item.text.toString().endsWith(".0米"))) {
+                    && "0米".equals(item.text.toString()))) {
             return;
         }
         View view = View.inflate(getActivity(), R.layout.hotel_view_room_info_field_layout, null);
