@@ -1004,7 +1004,8 @@ public class HotelSaleListActivity extends CtripBaseActivityV2
     }
 
     /**
-     * Set by startLocation and cleared by onFilterResult, onCitySelected and onDestroy.
+     * Set by startLocation and cleared by onFilterResult, onCitySelected, onDestroy and
+     * onRequestPermissionsResult (on denial).
      */
     boolean isLocating = false;
     private CtripServerInterfaceNormal loadMoreCallback = new CtripServerInterfaceNormal() {
