@@ -210,10 +210,7 @@ public class NearbyFacilityUtil {
                 }
             }
         };
-        ArrayList<Done> waiting = runningLoads.get(bean);
-        if (waiting != null) {
-            waiting.add(loaded);
-        } else {
+        if (!joinRunningLoad(bean, loaded)) {
             loadFacilities(activity, bean, loaded);
         }
     }
@@ -228,10 +225,7 @@ public class NearbyFacilityUtil {
                 }
             }
         };
-        ArrayList<Done> waiting = runningLoads.get(bean);
-        if (waiting != null) {
-            waiting.add(loaded);
-        } else {
+        if (!joinRunningLoad(bean, loaded)) {
             loadHotels(activity, bean, loaded);
         }
     }
@@ -244,10 +238,18 @@ public class NearbyFacilityUtil {
         return lists;
     }
 
-    private static void loadAll(final CtripBaseActivityV2 activity, final HotelMapPoiCacheBean bean, Done done) {
+    /** adds done to the callers of the load running for bean; false when none is running */
+    private static boolean joinRunningLoad(HotelMapPoiCacheBean bean, Done done) {
         ArrayList<Done> waiting = runningLoads.get(bean);
-        if (waiting != null) {
-            waiting.add(done);
+        if (waiting == null) {
+            return false;
+        }
+        waiting.add(done);
+        return true;
+    }
+
+    private static void loadAll(final CtripBaseActivityV2 activity, final HotelMapPoiCacheBean bean, Done done) {
+        if (joinRunningLoad(bean, done)) {
             return;
         }
         final ArrayList<Done> callers = new ArrayList<Done>();
