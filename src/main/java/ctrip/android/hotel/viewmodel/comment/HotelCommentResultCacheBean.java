@@ -54,14 +54,6 @@ public class HotelCommentResultCacheBean extends PageCacheBean{
 			bean.mCommentUsefulInfo = commentUsefulPushInfoModel;
 			bean.mHasReaded = mHasReaded;
 			bean.mUsefulUserNumber = mUsefulUserNumber;
-		} else if ("hotel_ordercomment_result#hotel_myhotel_list#hotel_ordercomment_result".equals(pageKey)
-				&& targetBean != null
-				&& targetBean instanceof MyHotelCacheBean ) {
-			MyHotelCacheBean bean = (MyHotelCacheBean) targetBean;
-			bean.mWaitCommentOrderCount = waitCommentCount;
-			bean.mCommentUsefulInfo = commentUsefulPushInfoModel;
-			bean.mHasReaded = mHasReaded;
-			bean.mUsefulUserNumber = mUsefulUserNumber;
 		}
 	}
 }
