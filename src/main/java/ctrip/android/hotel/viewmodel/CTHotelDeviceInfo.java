@@ -29,7 +29,6 @@ public class CTHotelDeviceInfo {
     public boolean fringe;  // 设备是否是异形屏
     public int safeAreaTop;    // 状态栏高度（安全区）
     public int safeAreaBottom;    // 底部安全区
-    private float density = 1f;
 
     public CTHotelDeviceInfo () {
         this.model = "";
@@ -53,6 +52,7 @@ public class CTHotelDeviceInfo {
         }
         model = DeviceInfoUtil.getDeviceModel();
         brand = DeviceInfoUtil.getDeviceBrand();
+        float density = 1f;
         Resources resources = CtripBaseApplication.getInstance().getResources();
         if (resources != null) {
             DisplayMetrics displayMetrics = resources.getDisplayMetrics();
