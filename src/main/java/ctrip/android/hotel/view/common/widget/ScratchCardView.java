@@ -230,8 +230,7 @@ public class ScratchCardView extends View {
 
     public void setTextSize(int textSize) {
         this.textSize = textSize;
-        this.textPaint.setTextSize(textSize);
-        this.textPaint.getTextBounds(this.text.toString(), 0, this.text.length(), this.textBounds);
+        setupTextPaint();
         invalidate();
     }
 
