@@ -283,18 +283,6 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 		otherCommentEdit.setOnTouchListener(new OnTouchListener() {
 
 			@Override
-			public boolean onTouch(View v, MotionEvent event) {
-				ratingBarPoint.setFocusable(false);
-				ratingBarEnvironment
-						.setFocusable(false);
-				ratingBarService.setFocusable(false);
-				ratingBarFacility.setFocusable(false);
-				return false;
-			}
-		});
-		otherCommentEdit.setOnTouchListener(new OnTouchListener() {
-
-			@Override
 			public boolean onTouch(View arg0, MotionEvent arg1) {
 				ratingBarPoint.setFocusable(false);
 				ratingBarEnvironment.setFocusable(false);
