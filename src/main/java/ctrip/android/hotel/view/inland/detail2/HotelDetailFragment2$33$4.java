@@ -39,7 +39,8 @@ class HotelDetailFragment2$33$4 implements View.OnTouchListener
                 this.downY = y;
             }
             else if (2 == motionEvent.getAction()) {
-                if ((x - this.downX) * (x - this.downX) + (y - this.downY) * (y - this.downY) > ViewConfiguration.get(view.getContext()).getScaledTouchSlop() * ViewConfiguration.get(view.getContext()).getScaledTouchSlop()) {
+                final int touchSlop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
+                if ((x - this.downX) * (x - this.downX) + (y - this.downY) * (y - this.downY) > touchSlop * touchSlop) {
                     this.moved = true;
                 }
             }
