@@ -120,11 +120,19 @@ public class HotelMyHotelTabList extends CtripServerActivity implements View.OnC
      */
     private void showDefaultTab(){
     	int defaultTab = (tabIndex >= tabBrowse && tabIndex <= tabImage) ? tabIndex : tabBrowse;
-    	isFavoriteTab = defaultTab == tabFavorite;
-    	isCommentTab = defaultTab == tabComment;
-    	isImageTab = defaultTab == tabImage;
-    	updateTabStyle(defaultTab);
-    	showTab(defaultTab);
+    	selectTab(defaultTab);
+    }
+
+    /**
+     * Sets the current-tab flags, restyles the tabs and swaps in the tab's fragment.
+     */
+    private void selectTab(int t){
+    	// These flags tell onActivityResult which tab to refresh when request 16385 returns.
+    	isFavoriteTab = t == tabFavorite;
+    	isCommentTab = t == tabComment;
+    	isImageTab = t == tabImage;
+    	updateTabStyle(t);
+    	showTab(t);
     }
     
     
@@ -242,49 +250,28 @@ public class HotelMyHotelTabList extends CtripServerActivity implements View.OnC
     
 	@Override
 	public void onClick(View view) {
-		// Dispatches on the tapped view's id. Each branch logs a click code, restyles the tabs,
-		// hides lineTip and swaps in the tab's fragment.
+		// Dispatches on the tapped view's id. Each branch logs a click code, hides lineTip (already
+		// GONE since findViews), then restyles the tabs and swaps in the tab's fragment.
 		if(view.getId() == R.id.hotel_favorite_layout){
 			CtripActionLogUtil.logCode("c_myhotel_collect");//酒店/我的酒店页/页面点击
-    		// These flags tell onActivityResult which tab to refresh when request 16385 returns.
-    		isFavoriteTab = true;
-    		isCommentTab = false;
-    		isImageTab = false;
-    		updateTabStyle(tabFavorite);
             lineTip.setVisibility(View.GONE);
-            showTab(tabFavorite);
+            selectTab(tabFavorite);
 		}else if(view.getId() == R.id.hotel_browse_layout){//浏览历史tab
 			CtripActionLogUtil.logCode("c_myhotel_history");//酒店/我的酒店页/页面点击
-    		isFavoriteTab = false;
-    		isCommentTab = false;
-    		isImageTab = false;
-    		updateTabStyle(tabBrowse);
             lineTip.setVisibility(View.GONE);
-            showTab(tabBrowse);
+            selectTab(tabBrowse);
 		}else if(view.getId() == R.id.hotel_search_history_layout){//搜索历史tab
 			CtripActionLogUtil.logCode("c_myhotel_searchhistory");//酒店/我的酒店页/页面点击
-    		isFavoriteTab = false;
-    		isCommentTab = false;
-    		isImageTab = false;
-    		updateTabStyle(tabSearchHistory);
             lineTip.setVisibility(View.GONE);
-            showTab(tabSearchHistory);
+            selectTab(tabSearchHistory);
 		}else if(view.getId() == R.id.hotel_comment_layout){//离店点评tab
 			CtripActionLogUtil.logCode("c_myhotel_comment");//酒店/我的酒店页/页面点击
-    		isCommentTab = true;
-    		isFavoriteTab = false;
-    		isImageTab = false;
-    		updateTabStyle(tabComment);
             lineTip.setVisibility(View.GONE);
-            showTab(tabComment);
+            selectTab(tabComment);
 		}else if(view.getId() == R.id.hotel_image_list) {//UGC照片管理tab
 			CtripActionLogUtil.logCode("c_myhotel_picture");//酒店/我的酒店页/页面点击
-			isFavoriteTab = false;
-			isCommentTab = false;
-			isImageTab = true;
-    		updateTabStyle(tabImage);
             lineTip.setVisibility(View.GONE);
-            showTab(tabImage);
+            selectTab(tabImage);
 		}
 	}
 
