@@ -179,7 +179,7 @@ public class WheelCycleViewPager extends FrameLayout implements ViewPager.OnPage
         this.viewCreator = viewCreator;
         this.pageViews.clear();
         this.scenarioModels = models;
-        if (cycleEnabled && scenarioModels.size() > 1) {
+        if (isCycling()) {
             // Cycle mode with several models builds [copy of last, all models, copy of first]. For 3 models that is 5
             // pages: 0 shows model 2, pages 1-3 show models 0-2, and page 4 shows model 0. A model
             // is skipped when the factory returns null for it. createView runs twice per model:
@@ -246,7 +246,7 @@ public class WheelCycleViewPager extends FrameLayout implements ViewPager.OnPage
             position = 0;
         }
         //循环模式下跳过头部的补位页
-        if (cycleEnabled && scenarioModels.size() > 1) {
+        if (isCycling()) {
             position = position + 1;
         }
         viewPager.setCurrentItem(position);
@@ -261,7 +261,7 @@ public class WheelCycleViewPager extends FrameLayout implements ViewPager.OnPage
 
     @Override
     public void onPageScrolled(int position, float v, int i2) {
-        if (cycleEnabled && scenarioModels != null && scenarioModels.size() > 1) {
+        if (isCycling()) {
             // Cycle mode: page 0 mirrors the last model, page i mirrors model i - 1.
             position = position == 0 ? scenarioModels.size() - 1 : (position - 1) % scenarioModels.size();
         }
@@ -363,6 +363,13 @@ public class WheelCycleViewPager extends FrameLayout implements ViewPager.OnPage
 
     public boolean isCycle() {
         return cycleEnabled;
+    }
+
+    /**
+     * Cycle mode takes effect only with more than one model.
+     */
+    private boolean isCycling() {
+        return cycleEnabled && scenarioModels != null && scenarioModels.size() > 1;
     }
 
     /**
