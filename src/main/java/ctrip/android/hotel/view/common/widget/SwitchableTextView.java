@@ -105,8 +105,8 @@ public class SwitchableTextView extends CheckedTextView {
         // drawables and drawn by drawRightDrawable. A transparent placeholder of the same size
         // keeps the text from flowing into its column. Center alignment leaves the drawable with
         // TextView.
-        if (alignment != 1 && getCompoundDrawables()[2] != null) {
-            Drawable[] drawables = getCompoundDrawables();
+        Drawable[] drawables = getCompoundDrawables();
+        if (alignment != 1 && drawables[2] != null) {
             rightDrawable = drawables[2];
             ColorDrawable d = new ColorDrawable(Color.TRANSPARENT);
             d.setBounds(0, 0, rightDrawable.getIntrinsicWidth(), rightDrawable.getIntrinsicHeight());
