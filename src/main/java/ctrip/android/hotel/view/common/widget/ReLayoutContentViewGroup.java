@@ -73,7 +73,6 @@ public class ReLayoutContentViewGroup extends RelativeLayout {
         }
 
         int leftChildLeft = getPaddingLeft();
-        int leftChildTop = getPaddingTop();
         // GONE children are skipped and take no horizontal space.
         for (int i = 0; i < count; i++) {
             final View child = getChildAt(i);
@@ -81,6 +80,7 @@ public class ReLayoutContentViewGroup extends RelativeLayout {
             if (child.getVisibility() != GONE) {
                 // The last child is centred vertically within contentHeight, offset by the top
                 // padding.
+                int leftChildTop = getPaddingTop();
                 if (i == count - 1) {
                     leftChildTop = (contentHeight - child.getMeasuredHeight()) / 2 + getPaddingTop();
                 }
@@ -90,7 +90,6 @@ public class ReLayoutContentViewGroup extends RelativeLayout {
                         leftChildLeft + child.getMeasuredWidth(),
                         leftChildTop + child.getMeasuredHeight());
                 leftChildLeft += (child.getWidth() + child.getPaddingRight());
-                leftChildTop = getPaddingTop();
             }
         }
     }
