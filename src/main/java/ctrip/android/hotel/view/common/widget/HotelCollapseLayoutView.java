@@ -40,7 +40,6 @@ public class HotelCollapseLayoutView extends ViewGroup {
     private List<CollapseRow> rows = new ArrayList<>(5);
     private final int defaultColumns = 5;
     private final int defaultRowCount = 3;
-    private List<CollapseRow> layoutRows = new ArrayList<>();
 
     public HotelCollapseLayoutView(Context context) {
         this(context, null);
@@ -170,7 +169,6 @@ public class HotelCollapseLayoutView extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int top = verticalGap;
-        layoutRows.clear();
         if (rows.size() == 0) {
             return;
         }
