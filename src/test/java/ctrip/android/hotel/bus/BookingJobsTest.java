@@ -145,12 +145,15 @@ public class BookingJobsTest {
         CtripLoginManager.setUserModel(member);
         Activity fill = bookFromHome(home(false), "3260条点评", "高级大床房");
         assertTrue(screenOf(fill), screenOf(fill).contains("上海人民广场云栖大酒店\n高级大床房"));
-        assertTrue(screenOf(fill), screenOf(fill).contains("总额\n¥1288\n"));
+        // tonight's night of 100111: more on Fridays and Saturdays
+        DayOfWeek in = LocalDate.now().getDayOfWeek();
+        String total = "总额\n¥" + (in == DayOfWeek.FRIDAY || in == DayOfWeek.SATURDAY ? 1368 : 1288) + "\n";
+        assertTrue(screenOf(fill), screenOf(fill).contains(total));
         // a prepaid room: the submit opens the pay page; left unpaid, the fill page stays, its total as it was
         submitClick(fill, "张三");
         assertTrue(nextScreen(fill) == null);
         assertTrue(screenOf(fill), screenOf(fill).contains("去支付"));
-        assertTrue(screenOf(fill), screenOf(fill).contains("总额\n¥1288\n"));
+        assertTrue(screenOf(fill), screenOf(fill).contains(total));
         // the phone typed is still there: the second 去支付 reaches the result without retyping
         assertEquals("13800000000", phoneInput(fill).getText().toString());
         String order = screenOf(openedFrom(paidResult(fill), "订单已提交"));
