@@ -605,7 +605,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         filterPanel = DetailSectionHolder.create(getActivity(), new RoomHeaderSectionItem(this, ""), true);
 
         // Nearby and latest panels start hidden until their data arrives.
-        nearbyPanel = DetailSectionHolder.create(getActivity(), new HotelDetailFragment2$3(this, "Test"), false);
+        nearbyPanel = DetailSectionHolder.create(getActivity(), new PriceCompareHeaderItem(this, "Test"), false);
         nearbyPanel.visible = false;
 
         promotionPanel = DetailSectionHolder.create(getActivity(), new HotelDetailFragment2$4(this, "Test"), false);

@@ -12,12 +12,12 @@ import ctrip.foundation.util.StringUtil;
  * Price-comparison header section. The normal view and the pinned view inflate the same layout,
  * and both carry the "header" tag.
  */
-class HotelDetailFragment2$3 extends DetailSectionItem
+class PriceCompareHeaderItem extends DetailSectionItem
 {
     final HotelDetailFragment2 fragment;
     
-    HotelDetailFragment2$3(final HotelDetailFragment2 fragment, final CharSequence charSequence) {
-        super(charSequence);
+    PriceCompareHeaderItem(final HotelDetailFragment2 fragment, final CharSequence title) {
+        super(title);
         this.fragment = fragment;
     }
     
@@ -34,10 +34,10 @@ class HotelDetailFragment2$3 extends DetailSectionItem
         final View headerView = this.holder.view;
         // Stays blank until the section's own view exists.
         if (headerView != null) {
-            headerView.setOnClickListener(new HotelDetailFragment2$3$1(this));
+            headerView.setOnClickListener(new PriceCompareHeaderClickListener(this));
             // A null or empty title falls back to a fixed default text. Both texts start with two
             // spaces so they line up the same.
-            headerView.findViewById(R.id.compare_price_btn).setOnClickListener(new HotelDetailFragment2$3$2(this));
+            headerView.findViewById(R.id.compare_price_btn).setOnClickListener(new PriceCompareButtonClickListener(this));
             ((TextView)headerView.findViewById(R.id.compare_price_tv)).setText((CharSequence)(StringUtil.emptyOrNull(this.fragment.titleText) ? "  比较各家网站的价格" : ("  " + this.fragment.titleText)));
         }
     }
