@@ -608,7 +608,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         nearbyPanel = DetailSectionHolder.create(getActivity(), new PriceCompareHeaderItem(this, "Test"), false);
         nearbyPanel.visible = false;
 
-        promotionPanel = DetailSectionHolder.create(getActivity(), new HotelDetailFragment2$4(this, "Test"), false);
+        promotionPanel = DetailSectionHolder.create(getActivity(), new PolicyHeaderItem(this, "Test"), false);
 
         latestPanel = DetailSectionHolder.create(getActivity(), new HotelDetailFragment2$5(this, "Test"), false);
         latestPanel.visible = false;

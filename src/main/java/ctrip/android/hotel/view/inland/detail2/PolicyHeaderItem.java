@@ -8,12 +8,12 @@ import ctrip.android.hotel.view.common.widget.DetailSectionItem;
  * Section whose header is the view policyLayout.createView returns, tagged "header". It has no
  * footer.
  */
-class HotelDetailFragment2$4 extends DetailSectionItem {
+class PolicyHeaderItem extends DetailSectionItem {
     final HotelDetailFragment2 fragment;
 
-    HotelDetailFragment2$4(HotelDetailFragment2 hoteldetailfragment2, CharSequence obj) {
-        super(obj);
-        this.fragment = hoteldetailfragment2;
+    PolicyHeaderItem(HotelDetailFragment2 fragment, CharSequence title) {
+        super(title);
+        this.fragment = fragment;
     }
 
     @Override
