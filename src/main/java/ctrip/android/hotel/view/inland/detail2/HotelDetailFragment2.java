@@ -619,7 +619,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         specialSection.setShowImage(true);
         specialSection.setImageLoader(imageLoader);
 
-        emptyPanel = DetailSectionHolder.create(getActivity(), new HotelDetailFragment2$6(this, ""), false);
+        emptyPanel = DetailSectionHolder.create(getActivity(), new RoomInquiringHeaderItem(this, ""), false);
 
         noResultPanel = DetailSectionHolder.create(getActivity(), new HotelDetailFragment2$7(this, "noresult"),
                 false);

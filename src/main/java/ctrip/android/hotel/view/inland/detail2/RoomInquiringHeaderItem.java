@@ -8,12 +8,12 @@ import ctrip.android.hotel.view.common.widget.DetailSectionItem;
 /**
  * Section whose header is the overseas inquiring layout, tagged "header". It has no footer.
  */
-class HotelDetailFragment2$6 extends DetailSectionItem {
+class RoomInquiringHeaderItem extends DetailSectionItem {
     final HotelDetailFragment2 fragment;
 
-    HotelDetailFragment2$6(HotelDetailFragment2 hoteldetailfragment2, CharSequence obj) {
-        super(obj);
-        this.fragment = hoteldetailfragment2;
+    RoomInquiringHeaderItem(HotelDetailFragment2 fragment, CharSequence title) {
+        super(title);
+        this.fragment = fragment;
     }
 
     @Override
