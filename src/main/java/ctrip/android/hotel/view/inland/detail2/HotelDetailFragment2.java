@@ -621,7 +621,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
 
         emptyPanel = DetailSectionHolder.create(getActivity(), new RoomInquiringHeaderItem(this, ""), false);
 
-        noResultPanel = DetailSectionHolder.create(getActivity(), new HotelDetailFragment2$7(this, "noresult"),
+        noResultPanel = DetailSectionHolder.create(getActivity(), new RoomNoResultItem(this, "noresult"),
                 false);
 
         errorPanel = DetailSectionHolder.create(getActivity(), new HotelDetailFragment2$8(this, "error"), false);

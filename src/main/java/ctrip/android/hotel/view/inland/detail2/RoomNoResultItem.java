@@ -13,12 +13,12 @@ import ctrip.android.hotel.view.common.widget.FilterLayout;
  * Empty-result row for the room list. Its message and filter tags depend on the rooms shown and
  * the filters selected.
  */
-class HotelDetailFragment2$7 extends DetailSectionItem {
+class RoomNoResultItem extends DetailSectionItem {
     final HotelDetailFragment2 fragment;
 
-    HotelDetailFragment2$7(HotelDetailFragment2 hoteldetailfragment2, CharSequence obj) {
-        super(obj);
-        this.fragment = hoteldetailfragment2;
+    RoomNoResultItem(HotelDetailFragment2 fragment, CharSequence title) {
+        super(title);
+        this.fragment = fragment;
     }
 
     @Override
