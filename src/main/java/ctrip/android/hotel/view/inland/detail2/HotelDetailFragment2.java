@@ -624,7 +624,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         noResultPanel = DetailSectionHolder.create(getActivity(), new RoomNoResultItem(this, "noresult"),
                 false);
 
-        errorPanel = DetailSectionHolder.create(getActivity(), new HotelDetailFragment2$8(this, "error"), false);
+        errorPanel = DetailSectionHolder.create(getActivity(), new RoomLoadFailedItem(this, "error"), false);
 
         recommendPanel = new HeaderItemBuilder().setAdapter(priceHeaderSection).setHeaderVisible(true).setExpanded(true)
                 .setSectionItem(new HotelDetailFragment2$9(this, "recommend_product")).build();

@@ -9,12 +9,12 @@ import ctrip.android.hotel.view.common.widget.DetailSectionItem;
 /**
  * Row shown when the room list failed to load. It has no footer.
  */
-class HotelDetailFragment2$8 extends DetailSectionItem {
+class RoomLoadFailedItem extends DetailSectionItem {
     final HotelDetailFragment2 fragment;
 
-    HotelDetailFragment2$8(HotelDetailFragment2 hoteldetailfragment2, CharSequence obj) {
-        super(obj);
-        this.fragment = hoteldetailfragment2;
+    RoomLoadFailedItem(HotelDetailFragment2 fragment, CharSequence title) {
+        super(title);
+        this.fragment = fragment;
     }
 
     @Override
