@@ -627,7 +627,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         errorPanel = DetailSectionHolder.create(getActivity(), new RoomLoadFailedItem(this, "error"), false);
 
         recommendPanel = new HeaderItemBuilder().setAdapter(priceHeaderSection).setHeaderVisible(true).setExpanded(true)
-                .setSectionItem(new HotelDetailFragment2$9(this, "recommend_product")).build();
+                .setSectionItem(new RecommendProductHeaderItem(this, "recommend_product")).build();
 
         promotionInfoPanel = DetailSectionHolder.create(getActivity(), new PromotionSectionItem(this, "promotion"),
                 false);

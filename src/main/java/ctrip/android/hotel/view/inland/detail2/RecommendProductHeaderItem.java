@@ -11,12 +11,12 @@ import ctrip.foundation.util.StringUtil;
 /**
  * Header row for the recommended-product group. It has no footer.
  */
-class HotelDetailFragment2$9 extends DetailSectionItem {
+class RecommendProductHeaderItem extends DetailSectionItem {
     final HotelDetailFragment2 fragment;
 
-    HotelDetailFragment2$9(HotelDetailFragment2 hoteldetailfragment2, CharSequence obj) {
-        super(obj);
-        this.fragment = hoteldetailfragment2;
+    RecommendProductHeaderItem(HotelDetailFragment2 fragment, CharSequence title) {
+        super(title);
+        this.fragment = fragment;
     }
 
     @Override
