@@ -1303,7 +1303,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             adapter.notifyDataSetChanged();
             DetailSectionHolder grouponSection = new HeaderItemBuilder().setAdapter(adapter).setExpanded(true)
                     .setHeaderVisible(true)
-                    .setSectionItem(new HotelDetailFragment2$39(this,
+                    .setSectionItem(new GrouponHeaderItem(this,
                             HotelUtils.getString(R.string.hotel_can_group_sale_product))).build();
             roomListAdapter.addSection(grouponSection);
         }

@@ -9,12 +9,12 @@ import ctrip.android.hotel.view.common.widget.DetailSectionItem;
  * Section whose header is the group-by layout, tagged "header" like the other section headers. It
  * has no footer.
  */
-class HotelDetailFragment2$39 extends DetailSectionItem {
+class GrouponHeaderItem extends DetailSectionItem {
     final HotelDetailFragment2 fragment;
 
-    HotelDetailFragment2$39(HotelDetailFragment2 hoteldetailfragment2, CharSequence obj) {
-        super(obj);
-        this.fragment = hoteldetailfragment2;
+    GrouponHeaderItem(HotelDetailFragment2 fragment, CharSequence title) {
+        super(title);
+        this.fragment = fragment;
     }
 
     @Override
