@@ -610,7 +610,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
 
         promotionPanel = DetailSectionHolder.create(getActivity(), new PolicyHeaderItem(this, "Test"), false);
 
-        latestPanel = DetailSectionHolder.create(getActivity(), new HotelDetailFragment2$5(this, "Test"), false);
+        latestPanel = DetailSectionHolder.create(getActivity(), new QuestionAnswerHeaderItem(this, "Test"), false);
         latestPanel.visible = false;
 
         groupHeaderPanel = new HeaderItemBuilder().setAdapter(calendarSection).setHeaderVisible(false)

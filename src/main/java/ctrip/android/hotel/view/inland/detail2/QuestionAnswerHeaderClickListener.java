@@ -7,16 +7,16 @@ import ctrip.base.logical.util.CtripActionLogUtil;
 /**
  * Header click: logs the event and opens the address map.
  */
-class HotelDetailFragment2$5$1 implements View.OnClickListener {
-    final HotelDetailFragment2$5 outer;
+class QuestionAnswerHeaderClickListener implements View.OnClickListener {
+    final QuestionAnswerHeaderItem header;
 
-    HotelDetailFragment2$5$1(HotelDetailFragment2$5 hoteldetailfragment2$5) {
-        this.outer = hoteldetailfragment2$5;
+    QuestionAnswerHeaderClickListener(QuestionAnswerHeaderItem header) {
+        this.header = header;
     }
 
     @Override
     public void onClick(View v) {
         CtripActionLogUtil.logCode("c_hotel_answer");
-        this.outer.fragment.openAddressMap();
+        this.header.fragment.openAddressMap();
     }
 }

@@ -11,12 +11,12 @@ import ctrip.foundation.util.StringUtil;
 /**
  * Question-answer section. Its header is tagged "header" and it has no footer.
  */
-class HotelDetailFragment2$5 extends DetailSectionItem {
+class QuestionAnswerHeaderItem extends DetailSectionItem {
     final HotelDetailFragment2 fragment;
 
-    HotelDetailFragment2$5(HotelDetailFragment2 hoteldetailfragment2, CharSequence obj) {
-        super(obj);
-        this.fragment = hoteldetailfragment2;
+    QuestionAnswerHeaderItem(HotelDetailFragment2 fragment, CharSequence title) {
+        super(title);
+        this.fragment = fragment;
     }
 
     @Override
@@ -41,7 +41,7 @@ class HotelDetailFragment2$5 extends DetailSectionItem {
             // shown after two spaces.
             String tag = StringUtil.emptyOrNull(this.fragment.subtitleText) ? "酒店问答" : "  " + this.fragment.subtitleText;
             ((TextView) view.findViewById(R.id.hotel_detail_question_answer)).setText(tag);
-            view.setOnClickListener(new HotelDetailFragment2$5$1(this));
+            view.setOnClickListener(new QuestionAnswerHeaderClickListener(this));
         }
     }
 }
