@@ -189,7 +189,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     private BaseServerInterface detailInterface = new DetailRequestCallback(this);
     private BaseServerInterface detailInterfaceModify = new CheckErrorRequestCallback(this);
     private BaseServerInterface refreshInterface = new SubRoomRequestCallback(this);
-    private BaseServerInterface coordinateInterface = new HotelDetailFragment2$29(this);
+    private BaseServerInterface coordinateInterface = new NearbyServiceRequestCallback(this);
     private BaseServerInterface overseasInterface = new HotelDetailFragment2$30(this);
     public RoomRowBuilder roomRowBuilder = new RoomRowBuilder(this);
     int roomFoldLimit = 5;

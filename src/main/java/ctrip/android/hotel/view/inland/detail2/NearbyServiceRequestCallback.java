@@ -10,61 +10,61 @@ import java.util.List;
  * Splits the service tags from the response: the first serviceMap 4 tag and the first serviceMap 5
  * tag fill header fields, and the rest go to the calendar section.
  */
-class HotelDetailFragment2$29 extends HotelRequestCallback {
+class NearbyServiceRequestCallback extends HotelRequestCallback {
     final HotelDetailFragment2 fragment;
     
-    HotelDetailFragment2$29(final HotelDetailFragment2 fragment) {
+    NearbyServiceRequestCallback(final HotelDetailFragment2 fragment) {
         super(fragment);
         this.fragment = fragment;
     }
     
     @Override
-    public void onSuccess(final String s, final ResponseModel responseModel, final boolean b) {
+    public void onSuccess(final String tag, final ResponseModel responseModel, final boolean isCache) {
         boolean hasMapService = true;
         final List<DetailTagExtendServiceBasicInfoModel> serviceTags = this.fragment.dataProvider.getServiceTagList();
-        Iterator<DetailTagExtendServiceBasicInfoModel> iterator = serviceTags.iterator();
+        Iterator<DetailTagExtendServiceBasicInfoModel> compareIterator = serviceTags.iterator();
         boolean hasCompareService;
         // Only the first tag with serviceMap 4 is used. It sets the title, and sets the
         // price-compare text only when its serviceType is 1.
         while (true) {
-            if (!iterator.hasNext()) {
+            if (!compareIterator.hasNext()) {
                 hasCompareService = false;
                 break;
             }
-            final DetailTagExtendServiceBasicInfoModel detailTagExtendServiceBasicInfoModel = iterator.next();
-            if (detailTagExtendServiceBasicInfoModel.serviceMap != 4) {
+            final DetailTagExtendServiceBasicInfoModel compareTag = compareIterator.next();
+            if (compareTag.serviceMap != 4) {
                 continue;
             }
             // Removing from the list while iterating works only because the loop breaks right
             // after. Continuing to iterate would throw ConcurrentModificationException.
-            serviceTags.remove(detailTagExtendServiceBasicInfoModel);
-            this.fragment.titleText = detailTagExtendServiceBasicInfoModel.serviceDisplayName;
-            if (detailTagExtendServiceBasicInfoModel.serviceType == 1) {
-                this.fragment.priceCompareText = detailTagExtendServiceBasicInfoModel.serviceParaModel.paraValue;
+            serviceTags.remove(compareTag);
+            this.fragment.titleText = compareTag.serviceDisplayName;
+            if (compareTag.serviceType == 1) {
+                this.fragment.priceCompareText = compareTag.serviceParaModel.paraValue;
             }
             hasCompareService = true;
             break;
         }
-        final Iterator<DetailTagExtendServiceBasicInfoModel> iterator2 = serviceTags.iterator();
+        final Iterator<DetailTagExtendServiceBasicInfoModel> mapIterator = serviceTags.iterator();
         while (true) {
-            if (!iterator2.hasNext()) {
+            if (!mapIterator.hasNext()) {
                 hasMapService = false;
                 break;
             }
-            final DetailTagExtendServiceBasicInfoModel detailTagExtendServiceBasicInfoModel2 = iterator2.next();
-            if (detailTagExtendServiceBasicInfoModel2.serviceMap != 5) {
+            final DetailTagExtendServiceBasicInfoModel mapTag = mapIterator.next();
+            if (mapTag.serviceMap != 5) {
                 continue;
             }
-            serviceTags.remove(detailTagExtendServiceBasicInfoModel2);
+            serviceTags.remove(mapTag);
             // A hotelNum of 0 shows the bare name. Otherwise the count is appended, e.g. 12 gives
             // "name(12)".
-            if (detailTagExtendServiceBasicInfoModel2.serviceExtendInfoModel.hotelNum == 0) {
-                this.fragment.subtitleText = detailTagExtendServiceBasicInfoModel2.serviceDisplayName;
+            if (mapTag.serviceExtendInfoModel.hotelNum == 0) {
+                this.fragment.subtitleText = mapTag.serviceDisplayName;
             }
             else {
-                this.fragment.subtitleText = detailTagExtendServiceBasicInfoModel2.serviceDisplayName + "(" + detailTagExtendServiceBasicInfoModel2.serviceExtendInfoModel.hotelNum + ")";
+                this.fragment.subtitleText = mapTag.serviceDisplayName + "(" + mapTag.serviceExtendInfoModel.hotelNum + ")";
             }
-            this.fragment.mapAddress = detailTagExtendServiceBasicInfoModel2.serviceParaModel.paraValue;
+            this.fragment.mapAddress = mapTag.serviceParaModel.paraValue;
             break;
         }
         // By this point both matched tags have been removed, so the calendar never shows them
