@@ -190,7 +190,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     private BaseServerInterface detailInterfaceModify = new CheckErrorRequestCallback(this);
     private BaseServerInterface refreshInterface = new SubRoomRequestCallback(this);
     private BaseServerInterface coordinateInterface = new NearbyServiceRequestCallback(this);
-    private BaseServerInterface overseasInterface = new HotelDetailFragment2$30(this);
+    private BaseServerInterface overseasInterface = new RecommendProductRequestCallback(this);
     public RoomRowBuilder roomRowBuilder = new RoomRowBuilder(this);
     int roomFoldLimit = 5;
     int productFoldLimit = 2;

@@ -5,22 +5,22 @@ import ctrip.business.viewmodel.ResponseModel;
 
 import java.util.List;
 
-class HotelDetailFragment2$30 extends HotelRequestCallback {
+class RecommendProductRequestCallback extends HotelRequestCallback {
     final HotelDetailFragment2 fragment;
     
-    HotelDetailFragment2$30(final HotelDetailFragment2 fragment) {
+    RecommendProductRequestCallback(final HotelDetailFragment2 fragment) {
         super(fragment);
         this.fragment = fragment;
     }
     
     @Override
-    public void onFailure(final String s, final ResponseModel responseModel, final boolean b) {
+    public void onFailure(final String tag, final ResponseModel responseModel, final boolean isCache) {
         this.fragment.priceHeaderSection.setProductList((List)null);
         this.fragment.roomListAdapter.notifyDataSetChanged();
     }
     
     @Override
-    public void onSuccess(final String s, final ResponseModel responseModel, final boolean b) {
+    public void onSuccess(final String tag, final ResponseModel responseModel, final boolean isCache) {
         final List<RecommendProductViewModel> recommendList = this.fragment.dataProvider.getRecommendProductList();
         // Only the first recommendation's products are shown. An empty list clears the section the
         // same way a failure does.
