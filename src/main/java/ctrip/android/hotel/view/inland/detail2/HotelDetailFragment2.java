@@ -194,7 +194,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     public RoomRowBuilder roomRowBuilder = new RoomRowBuilder(this);
     int roomFoldLimit = 5;
     int productFoldLimit = 2;
-    private BaseServerInterface roomRequestInterface = new HotelDetailFragment2$40(this);
+    private BaseServerInterface roomRequestInterface = new RoomListRequestCallback(this);
     private Runnable scrollRunnable = new HotelDetailFragment2$41(this);
     Handler uiHandler = new Handler();
     private BackStackChangeListener backStackListener;

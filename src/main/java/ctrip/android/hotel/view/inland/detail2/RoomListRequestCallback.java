@@ -8,16 +8,16 @@ import ctrip.business.viewmodel.ResponseModel;
  * Callback for the room request. Success refreshes the page and then runs the pending scroll.
  * Failure re-enables booking.
  */
-class HotelDetailFragment2$40 extends HotelRequestCallback {
+class RoomListRequestCallback extends HotelRequestCallback {
     final HotelDetailFragment2 fragment;
 
-    HotelDetailFragment2$40(HotelDetailFragment2 hoteldetailfragment2) {
-        super(hoteldetailfragment2);
-        this.fragment = hoteldetailfragment2;
+    RoomListRequestCallback(HotelDetailFragment2 fragment) {
+        super(fragment);
+        this.fragment = fragment;
     }
 
     @Override
-    public void onSuccess(String tag, ResponseModel responseModel, boolean cancelled) {
+    public void onSuccess(String tag, ResponseModel responseModel, boolean isCache) {
         this.fragment.dataProvider.setRoomLoadStatus(2);
         this.fragment.refreshHeaderAndList();
         this.fragment.refreshPolicyView();
@@ -38,7 +38,7 @@ class HotelDetailFragment2$40 extends HotelRequestCallback {
     }
 
     @Override
-    public void onFailure(String tag, ResponseModel responseModel, boolean cancelled) {
+    public void onFailure(String tag, ResponseModel responseModel, boolean isCache) {
         // In mode 0 the submit button is re-enabled and its loading stopped so the user can try
         // again.
         if (this.fragment.pageMode == 0) {
