@@ -1061,7 +1061,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         // rooms, 6 rows show plus the expand row.
         if (subRoomList.size() > expandRoomThreshold) {
             unfold = DetailSectionHolder.create(getActivity(),
-                    new HotelDetailFragment2$31(this, HotelUtils.getString(R.string.hotel_expand),
+                    new SubRoomExpandItem(this, HotelUtils.getString(R.string.hotel_expand),
                             subRoomSection, adapter), false);
         }
 

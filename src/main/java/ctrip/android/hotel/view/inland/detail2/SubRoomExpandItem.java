@@ -14,16 +14,16 @@ import ctrip.android.hotel.view.util.HotelCommonUtil;
  * Footer row that expands or collapses one room list. Integer.MAX_VALUE as the show count means
  * fully expanded.
  */
-class HotelDetailFragment2$31 extends DetailSectionItem
+class SubRoomExpandItem extends DetailSectionItem
 {
     final HotelDetailFragment2 fragment;
-    final RoomExpandState basicRoom;
+    final RoomExpandState roomSection;
     final SectionAdapter listAdapter;
     
-    HotelDetailFragment2$31(final HotelDetailFragment2 fragment, final CharSequence charSequence, final RoomExpandState basicRoom, final SectionAdapter listAdapter) {
-        super(charSequence);
+    SubRoomExpandItem(final HotelDetailFragment2 fragment, final CharSequence title, final RoomExpandState roomSection, final SectionAdapter listAdapter) {
+        super(title);
         this.fragment = fragment;
-        this.basicRoom = basicRoom;
+        this.roomSection = roomSection;
         this.listAdapter = listAdapter;
     }
     
@@ -33,12 +33,12 @@ class HotelDetailFragment2$31 extends DetailSectionItem
         if (!this.fragment.dataProvider.hasCustomBackground()) {
             detailSectionHolder.view.setBackgroundColor(-1);
         }
-        detailSectionHolder.view.setOnClickListener(new HotelDetailFragment2$31$1(this));
+        detailSectionHolder.view.setOnClickListener(new SubRoomExpandClickListener(this));
         final TextView textView = (TextView)detailSectionHolder.view.findViewById(R.id.mHandle);
         final Drawable drawable;
         final String s;
         // The label and arrow must follow the same state as the click toggle.
-        if (this.basicRoom.getShowCount() == Integer.MAX_VALUE) {
+        if (this.roomSection.getShowCount() == Integer.MAX_VALUE) {
             s = HotelCommonUtil.getString(R.string.hotel_collapse);
             drawable = this.fragment.getActivity().getResources().getDrawable(2130838347);
         }
