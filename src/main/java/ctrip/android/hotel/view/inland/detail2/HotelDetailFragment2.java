@@ -1110,7 +1110,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
 
             if (dataProvider.getSubRooms(basicRoom).size() > pFold) {
                 adapter.addSection(DetailSectionHolder.create(getActivity(),
-                        new HotelDetailFragment2$32(this, HotelUtils.getString(R.string.hotel_expand),
+                        new BasicRoomSubRoomExpandItem(this, HotelUtils.getString(R.string.hotel_expand),
                                 roomSection, basicRoom, adapter), false));
             }
 

@@ -15,28 +15,28 @@ import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelBasicRoomViewModel;
  * "Show remaining" footer for the sub-rooms of one basic room. The checked state marks it as
  * expanded.
  */
-class HotelDetailFragment2$32 extends DetailSectionItem
+class BasicRoomSubRoomExpandItem extends DetailSectionItem
 {
     final HotelDetailFragment2 fragment;
-    final RoomExpandState basicRoom;
+    final RoomExpandState roomSection;
     final HotelBasicRoomViewModel roomModel;
     final SectionAdapter listAdapter;
     
-    HotelDetailFragment2$32(final HotelDetailFragment2 fragment, final CharSequence charSequence, final RoomExpandState basicRoom, final HotelBasicRoomViewModel roomModel, final SectionAdapter listAdapter) {
-        super(charSequence);
+    BasicRoomSubRoomExpandItem(final HotelDetailFragment2 fragment, final CharSequence title, final RoomExpandState roomSection, final HotelBasicRoomViewModel roomModel, final SectionAdapter listAdapter) {
+        super(title);
         this.fragment = fragment;
-        this.basicRoom = basicRoom;
+        this.roomSection = roomSection;
         this.roomModel = roomModel;
         this.listAdapter = listAdapter;
     }
     
     @Override
     public void bindView(final DetailSectionHolder detailSectionHolder) {
-        detailSectionHolder.view.setOnClickListener(new HotelDetailFragment2$32$1(this, detailSectionHolder));
+        detailSectionHolder.view.setOnClickListener(new BasicRoomSubRoomExpandClickListener(this, detailSectionHolder));
         final CheckedTextView checkedTextView = (CheckedTextView)detailSectionHolder.view.findViewById(R.id.mHandle);
         final String s;
         // Integer.MAX_VALUE means fully expanded.
-        if (this.basicRoom.getShowCount() == Integer.MAX_VALUE) {
+        if (this.roomSection.getShowCount() == Integer.MAX_VALUE) {
             s = HotelCommonUtil.getString(R.string.hotel_collapse);
             checkedTextView.setChecked(true);
         }
