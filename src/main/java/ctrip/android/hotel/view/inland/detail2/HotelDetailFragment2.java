@@ -1122,7 +1122,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
                     .setAdapter(adapter)
                     .setHeaderVisible(true)
                     .setExpanded(basicRoom.isOpenSubRoom)
-                    .setSectionItem(new HotelDetailFragment2$33(this, "basicroom", basicRoom)).build());
+                    .setSectionItem(new BasicRoomRowItem(this, "basicroom", basicRoom)).build());
         }
 
         return result;

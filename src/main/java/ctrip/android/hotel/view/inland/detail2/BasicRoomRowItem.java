@@ -12,13 +12,13 @@ import ctrip.android.hotel.viewmodel.utils.HotelUtil;
  * Basic-room row. The normal and pinned views are bound the same way, but they get different click
  * listeners. Expanded state lives in the holder and is mirrored in roomModel.isOpenSubRoom.
  */
-class HotelDetailFragment2$33 extends DetailSectionItem
+class BasicRoomRowItem extends DetailSectionItem
 {
     final HotelDetailFragment2 fragment;
     final HotelBasicRoomViewModel roomModel;
     
-    HotelDetailFragment2$33(final HotelDetailFragment2 fragment, final CharSequence charSequence, final HotelBasicRoomViewModel roomModel) {
-        super(charSequence);
+    BasicRoomRowItem(final HotelDetailFragment2 fragment, final CharSequence title, final HotelBasicRoomViewModel roomModel) {
+        super(title);
         this.fragment = fragment;
         this.roomModel = roomModel;
     }
@@ -43,8 +43,8 @@ class HotelDetailFragment2$33 extends DetailSectionItem
         viewBinder.setRoom(this.roomModel);
         // The click toggles expansion, while a tap on the left three quarters books. The split
         // between them is handled in the touch listener.
-        detailSectionHolder.view.setOnClickListener(new HotelDetailFragment2$33$1(this, detailSectionHolder));
-        detailSectionHolder.view.setOnTouchListener(new HotelDetailFragment2$33$2(this, detailSectionHolder));
+        detailSectionHolder.view.setOnClickListener(new BasicRoomRowClickListener(this, detailSectionHolder));
+        detailSectionHolder.view.setOnTouchListener(new BasicRoomRowTouchListener(this, detailSectionHolder));
     }
     
     @Override
@@ -59,8 +59,8 @@ class HotelDetailFragment2$33 extends DetailSectionItem
         viewBinder.setRoom(this.roomModel);
         // The pinned copy gets listeners that collapse and then re-anchor the list under the fixed
         // header.
-        detailSectionHolder.pinnedView.setOnClickListener(new HotelDetailFragment2$33$3(this, detailSectionHolder));
-        detailSectionHolder.pinnedView.setOnTouchListener(new HotelDetailFragment2$33$4(this, detailSectionHolder));
+        detailSectionHolder.pinnedView.setOnClickListener(new PinnedBasicRoomRowClickListener(this, detailSectionHolder));
+        detailSectionHolder.pinnedView.setOnTouchListener(new PinnedBasicRoomRowTouchListener(this, detailSectionHolder));
     }
     
     @Override

@@ -7,17 +7,17 @@ import android.view.ViewConfiguration;
 import ctrip.android.hotel.view.common.widget.DetailSectionHolder;
 import ctrip.base.logical.util.CtripActionLogUtil;
 
-class HotelDetailFragment2$33$4 implements View.OnTouchListener
+class BasicRoomRowTouchListener implements View.OnTouchListener
 {
     private float downX;
     private float downY;
-    final HotelDetailFragment2$33 item;
-    final DetailSectionHolder itemHolder;
+    final BasicRoomRowItem roomRow;
+    final DetailSectionHolder rowHolder;
     private boolean moved;
     
-    HotelDetailFragment2$33$4(final HotelDetailFragment2$33 item, final DetailSectionHolder itemHolder) {
-        this.item = item;
-        this.itemHolder = itemHolder;
+    BasicRoomRowTouchListener(final BasicRoomRowItem roomRow, final DetailSectionHolder rowHolder) {
+        this.roomRow = roomRow;
+        this.rowHolder = rowHolder;
         this.moved = false;
     }
     
@@ -47,9 +47,9 @@ class HotelDetailFragment2$33$4 implements View.OnTouchListener
             else if (1 == motionEvent.getAction()) {
                 if (!this.moved) {
                     // Booking carries the row's current expanded state.
-                    this.item.roomModel.isOpenSubRoom = this.itemHolder.expanded;
+                    this.roomRow.roomModel.isOpenSubRoom = this.rowHolder.expanded;
                     CtripActionLogUtil.logCode("c_baseRoom_type");
-                    HotelDetailFragment2.access$3500(this.item.fragment, this.item.roomModel);
+                    HotelDetailFragment2.access$3500(this.roomRow.fragment, this.roomRow.roomModel);
                 }
                 // Reset on every up, so the next gesture starts clean.
                 this.moved = false;
