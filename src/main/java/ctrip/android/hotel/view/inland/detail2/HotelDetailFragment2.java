@@ -1258,7 +1258,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             // each with its own expand row.
             if (dataProvider.getVendorRooms().size() > roomFoldLimit) {
                 unfold = DetailSectionHolder.create(getActivity(),
-                        new HotelDetailFragment2$35(this, HotelUtils.getString(R.string.hotel_expand), adapter),
+                        new VendorRoomExpandItem(this, HotelUtils.getString(R.string.hotel_expand), adapter),
                         false);
             }
             if (unfold != null)

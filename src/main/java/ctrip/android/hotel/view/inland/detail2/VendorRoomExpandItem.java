@@ -12,20 +12,20 @@ import ctrip.android.hotel.view.inland.list2.SectionAdapter;
 /**
  * Footer that expands or collapses the brand's special room section. Its text names the brand.
  */
-class HotelDetailFragment2$35 extends DetailSectionItem
+class VendorRoomExpandItem extends DetailSectionItem
 {
     final HotelDetailFragment2 fragment;
     final SectionAdapter listAdapter;
     
-    HotelDetailFragment2$35(final HotelDetailFragment2 fragment, final CharSequence charSequence, final SectionAdapter listAdapter) {
-        super(charSequence);
+    VendorRoomExpandItem(final HotelDetailFragment2 fragment, final CharSequence title, final SectionAdapter listAdapter) {
+        super(title);
         this.fragment = fragment;
         this.listAdapter = listAdapter;
     }
     
     @Override
     public void bindView(final DetailSectionHolder detailSectionHolder) {
-        detailSectionHolder.view.setOnClickListener(new HotelDetailFragment2$35$1(this));
+        detailSectionHolder.view.setOnClickListener(new VendorRoomExpandClickListener(this));
         final TextView textView = (TextView)detailSectionHolder.view.findViewById(R.id.mHandle);
         final Drawable drawable;
         final String string;
