@@ -1295,7 +1295,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             DetailSectionHolder unfold = null;
             if (dataProvider.getRelateGroupons().size() > productFoldLimit) {
                 unfold = DetailSectionHolder.create(getActivity(),
-                        new HotelDetailFragment2$38(this, HotelUtils.getString(R.string.hotel_expand), adapter),
+                        new GrouponExpandItem(this, HotelUtils.getString(R.string.hotel_expand), adapter),
                         false);
             }
             if (unfold != null)

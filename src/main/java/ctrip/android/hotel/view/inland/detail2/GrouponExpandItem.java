@@ -14,14 +14,14 @@ import ctrip.android.hotel.view.util.HotelCommonUtil;
  * Section row that folds or unfolds productSection. Its label and arrow icon follow the current
  * display limit.
  */
-class HotelDetailFragment2$38 extends DetailSectionItem {
+class GrouponExpandItem extends DetailSectionItem {
     final HotelDetailFragment2 fragment;
     final SectionAdapter adapter;
 
-    HotelDetailFragment2$38(HotelDetailFragment2 hoteldetailfragment2, CharSequence obj, SectionAdapter sectionadapter) {
-        super(obj);
-        this.fragment = hoteldetailfragment2;
-        this.adapter = sectionadapter;
+    GrouponExpandItem(HotelDetailFragment2 fragment, CharSequence title, SectionAdapter adapter) {
+        super(title);
+        this.fragment = fragment;
+        this.adapter = adapter;
     }
 
     @Override
@@ -32,7 +32,7 @@ class HotelDetailFragment2$38 extends DetailSectionItem {
     @Override
     public void bindView(DetailSectionHolder holder) {
         // A new listener is set on every bind, so a recycled row always toggles this section.
-        holder.view.setOnClickListener(new HotelDetailFragment2$38$1(this));
+        holder.view.setOnClickListener(new GrouponExpandClickListener(this));
         TextView textView = (TextView) holder.view.findViewById(R.id.mHandle);
         String text;
         Drawable drawable;
