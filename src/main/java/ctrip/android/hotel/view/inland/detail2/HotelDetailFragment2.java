@@ -178,7 +178,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     private final int actionTypeTwo = 2;
     private final int actionTypeThree = 3;
     View.OnClickListener headerClickListener = new AddressClickListener(this);
-    private BroadcastReceiver priceChangeReceiver = new HotelDetailFragment2$34(this);
+    private BroadcastReceiver priceChangeReceiver = new PriceChangeReceiver(this);
     private RoomCallback roomCallback = new HotelDetailFragment2$45(this);
     private RoomFoldCallback roomFoldCallback = new HotelDetailFragment2$48(this);
     private ImageLoadManager priceCallback = new HotelDetailFragment2$49(this);

@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-class HotelDetailFragment2$34 extends BroadcastReceiver
+class PriceChangeReceiver extends BroadcastReceiver
 {
     final HotelDetailFragment2 fragment;
     
-    HotelDetailFragment2$34(final HotelDetailFragment2 fragment) {
+    PriceChangeReceiver(final HotelDetailFragment2 fragment) {
         this.fragment = fragment;
     }
     
