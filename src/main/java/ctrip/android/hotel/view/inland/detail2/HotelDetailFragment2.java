@@ -1266,7 +1266,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
 
             adapter.notifyDataSetChanged();
             DetailSectionHolder vendorSection = new HeaderItemBuilder().setAdapter(adapter).setExpanded(true)
-                    .setHeaderVisible(true).setSectionItem(new HotelDetailFragment2$36(this, "Vendor")).build();
+                    .setHeaderVisible(true).setSectionItem(new VendorHeaderItem(this, "Vendor")).build();
             roomListAdapter.addSection(vendorSection);
         }
     }

@@ -7,12 +7,12 @@ import ctrip.android.hotel.R;
 import ctrip.android.hotel.view.common.widget.DetailSectionHolder;
 import ctrip.android.hotel.view.common.widget.DetailSectionItem;
 
-class HotelDetailFragment2$36 extends DetailSectionItem
+class VendorHeaderItem extends DetailSectionItem
 {
     final HotelDetailFragment2 fragment;
     
-    HotelDetailFragment2$36(final HotelDetailFragment2 fragment, final CharSequence charSequence) {
-        super(charSequence);
+    VendorHeaderItem(final HotelDetailFragment2 fragment, final CharSequence title) {
+        super(title);
         this.fragment = fragment;
     }
     
