@@ -1287,7 +1287,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         if (dataProvider.getRelateGroupons().size() != 0) {
             productSection.setFoldLimit(productFoldLimit);
             productSection.setImageLoader(imageLoader);
-            productSection.setOnGrouponClickListener(new HotelDetailFragment2$37(this));
+            productSection.setOnGrouponClickListener(new GrouponClickListener(this));
             DetailSectionHolder grouponHeader = new HeaderItemBuilder().setAdapter(productSection).setHeaderVisible(false)
                     .setExpanded(true).build();
             SectionAdapter adapter = new SectionAdapter();

@@ -5,11 +5,11 @@ import android.view.View;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.RelateGrouponViewModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
 
-class HotelDetailFragment2$37 implements View.OnClickListener
+class GrouponClickListener implements View.OnClickListener
 {
     final HotelDetailFragment2 fragment;
     
-    HotelDetailFragment2$37(final HotelDetailFragment2 fragment) {
+    GrouponClickListener(final HotelDetailFragment2 fragment) {
         this.fragment = fragment;
     }
     
