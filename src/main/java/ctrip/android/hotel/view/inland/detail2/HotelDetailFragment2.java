@@ -195,7 +195,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     int roomFoldLimit = 5;
     int productFoldLimit = 2;
     private BaseServerInterface roomRequestInterface = new RoomListRequestCallback(this);
-    private Runnable scrollRunnable = new HotelDetailFragment2$41(this);
+    private Runnable scrollRunnable = new ScrollToTopRunnable(this);
     Handler uiHandler = new Handler();
     private BackStackChangeListener backStackListener;
 
