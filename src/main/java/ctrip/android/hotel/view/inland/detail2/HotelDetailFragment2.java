@@ -1440,7 +1440,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         // The entrance shows only for special hotels whose join info allows display.
         if (HotelUtils.isSpecialHotel(provider.getHotelInfo()) && provider.getJoinCtripInfo().isAllowDisplay) {
             entrance.setVisibility(View.VISIBLE);
-            entrance.setOnClickListener(new HotelDetailFragment2$42(this, provider));
+            entrance.setOnClickListener(new JoinCtripClickListener(this, provider));
         } else {
             entrance.setVisibility(View.GONE);
         }
