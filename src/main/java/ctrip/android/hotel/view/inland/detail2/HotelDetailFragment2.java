@@ -1521,7 +1521,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             hotelNameText.setText(hotelNameStr);
         }
 
-        close.setOnClickListener(new HotelDetailFragment2$43(this));
+        close.setOnClickListener(new ThirdPartyDialogCloseClickListener(this));
 
         // Touches outside cannot close the dialog. DialogTimeoutTask books the room after 1000 ms
         // unless dismissThirdPartyDialog removes it first.

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that closes the third-party dialog through the fragment.
  */
-class HotelDetailFragment2$43 implements View.OnClickListener {
+class ThirdPartyDialogCloseClickListener implements View.OnClickListener {
     final HotelDetailFragment2 fragment;
 
-    HotelDetailFragment2$43(HotelDetailFragment2 hoteldetailfragment2) {
-        this.fragment = hoteldetailfragment2;
+    ThirdPartyDialogCloseClickListener(HotelDetailFragment2 fragment) {
+        this.fragment = fragment;
     }
 
     @Override
