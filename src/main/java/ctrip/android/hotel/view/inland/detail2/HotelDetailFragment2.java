@@ -1532,7 +1532,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         selectedDialogTask = new DialogTimeoutTask(this, room);
         uiHandler.postDelayed(selectedDialogTask, 1000L);
 
-        loadingDialog.setOnKeyListener(new HotelDetailFragment2$44(this));
+        loadingDialog.setOnKeyListener(new ThirdPartyDialogKeyListener(this));
     }
 
     final void dismissThirdPartyDialog() {

@@ -6,11 +6,11 @@ import android.view.KeyEvent;
 /**
  * On back, dismisses the dialog and cancels dialogTimeoutTask so it cannot run afterwards.
  */
-class HotelDetailFragment2$44 implements DialogInterface.OnKeyListener {
+class ThirdPartyDialogKeyListener implements DialogInterface.OnKeyListener {
     final HotelDetailFragment2 fragment;
 
-    HotelDetailFragment2$44(HotelDetailFragment2 hoteldetailfragment2) {
-        this.fragment = hoteldetailfragment2;
+    ThirdPartyDialogKeyListener(HotelDetailFragment2 fragment) {
+        this.fragment = fragment;
     }
 
     @Override
