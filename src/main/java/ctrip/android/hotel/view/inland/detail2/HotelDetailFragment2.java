@@ -179,7 +179,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     private final int actionTypeThree = 3;
     View.OnClickListener headerClickListener = new AddressClickListener(this);
     private BroadcastReceiver priceChangeReceiver = new PriceChangeReceiver(this);
-    private RoomCallback roomCallback = new HotelDetailFragment2$45(this);
+    private RoomCallback roomCallback = new RoomInfoChangeCallback(this);
     private RoomFoldCallback roomFoldCallback = new HotelDetailFragment2$48(this);
     private ImageLoadManager priceCallback = new HotelDetailFragment2$49(this);
     private AbsListView.OnScrollListener scrollListener = new HotelDetailFragment2$50(this);

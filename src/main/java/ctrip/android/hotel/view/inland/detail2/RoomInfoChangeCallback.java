@@ -6,11 +6,11 @@ import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
  * In mode 0 a changed room counts as a selection. Otherwise the provider is updated and the room
  * list redrawn.
  */
-class HotelDetailFragment2$45 implements RoomCallback {
+class RoomInfoChangeCallback implements RoomCallback {
     final HotelDetailFragment2 fragment;
 
-    HotelDetailFragment2$45(HotelDetailFragment2 hoteldetailfragment2) {
-        this.fragment = hoteldetailfragment2;
+    RoomInfoChangeCallback(HotelDetailFragment2 fragment) {
+        this.fragment = fragment;
     }
 
     @Override
