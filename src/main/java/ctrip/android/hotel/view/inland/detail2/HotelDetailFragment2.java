@@ -1557,7 +1557,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         ColorDrawable dw = new ColorDrawable(Color.parseColor("#b0000000"));
         popup.setBackgroundDrawable(dw);
         popup.setAnchorView(getView());
-        popup.setOnItemClickListener(new HotelDetailFragment2$46(this, member));
+        popup.setOnItemClickListener(new VendorLoginItemClick(this, member));
         popup.showPopWindow();
     }
 

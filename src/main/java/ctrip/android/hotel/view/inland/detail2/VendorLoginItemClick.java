@@ -9,13 +9,13 @@ import ctrip.base.logical.util.CtripActionLogUtil;
  * Booking choices: 0 opens the third-party booking URL, 1 books the model's room in-app, and 2
  * only logs closing. Other indexes do nothing.
  */
-class HotelDetailFragment2$46 implements HotelForVendorLoginPopWindow.LoginItemClick {
+class VendorLoginItemClick implements HotelForVendorLoginPopWindow.LoginItemClick {
     final HotelDetailFragment2 fragment;
     final HotelVendorMemberInfoViewModel model;
 
-    HotelDetailFragment2$46(HotelDetailFragment2 hoteldetailfragment2, HotelVendorMemberInfoViewModel hotelVendorMemberInfoViewModel) {
-        this.fragment = hoteldetailfragment2;
-        this.model = hotelVendorMemberInfoViewModel;
+    VendorLoginItemClick(HotelDetailFragment2 fragment, HotelVendorMemberInfoViewModel model) {
+        this.fragment = fragment;
+        this.model = model;
     }
 
     @Override
