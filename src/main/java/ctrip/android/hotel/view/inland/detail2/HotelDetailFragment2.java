@@ -1633,7 +1633,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         ColorDrawable dw = new ColorDrawable(Color.parseColor("#b0000000"));
         calendarPopup.setBackground(dw);
         calendarPopup.setAnchor(getView());
-        calendarPopup.setCallback(new HotelDetailFragment2$47(this));
+        calendarPopup.setCallback(new CalendarDateSelectListener(this));
         calendarPopup.show();
     }
 

@@ -3,11 +3,11 @@ package ctrip.android.hotel.view.inland.detail2;
 import ctrip.android.hotel.view.common.view.DateSelectListener;
 import ctrip.android.hotel.view.common.view.DateSelection;
 
-class HotelDetailFragment2$47 implements DateSelectListener {
+class CalendarDateSelectListener implements DateSelectListener {
     final HotelDetailFragment2 fragment;
 
-    HotelDetailFragment2$47(HotelDetailFragment2 hoteldetailfragment2) {
-        this.fragment = hoteldetailfragment2;
+    CalendarDateSelectListener(HotelDetailFragment2 fragment) {
+        this.fragment = fragment;
     }
 
     @Override
