@@ -180,7 +180,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     View.OnClickListener headerClickListener = new AddressClickListener(this);
     private BroadcastReceiver priceChangeReceiver = new PriceChangeReceiver(this);
     private RoomCallback roomCallback = new RoomInfoChangeCallback(this);
-    private RoomFoldCallback roomFoldCallback = new HotelDetailFragment2$48(this);
+    private RoomFoldCallback roomFoldCallback = new SubRoomClickCallback(this);
     private ImageLoadManager priceCallback = new HotelDetailFragment2$49(this);
     private AbsListView.OnScrollListener scrollListener = new HotelDetailFragment2$50(this);
     View.OnClickListener bookClickListener = new PromotionClickListener(this);

@@ -6,11 +6,11 @@ import ctrip.base.logical.util.CtripActionLogUtil;
 /**
  * Logs the tap and opens the sub-room detail for the clicked room.
  */
-class HotelDetailFragment2$48 implements RoomFoldCallback {
+class SubRoomClickCallback implements RoomFoldCallback {
     final HotelDetailFragment2 fragment;
 
-    HotelDetailFragment2$48(HotelDetailFragment2 hoteldetailfragment2) {
-        this.fragment = hoteldetailfragment2;
+    SubRoomClickCallback(HotelDetailFragment2 fragment) {
+        this.fragment = fragment;
     }
 
     @Override
