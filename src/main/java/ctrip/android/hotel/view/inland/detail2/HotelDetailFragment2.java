@@ -181,7 +181,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     private BroadcastReceiver priceChangeReceiver = new PriceChangeReceiver(this);
     private RoomCallback roomCallback = new RoomInfoChangeCallback(this);
     private RoomFoldCallback roomFoldCallback = new SubRoomClickCallback(this);
-    private ImageLoadManager priceCallback = new HotelDetailFragment2$49(this);
+    private ImageLoadManager priceCallback = new RecommendProductClickCallback(this);
     private AbsListView.OnScrollListener scrollListener = new HotelDetailFragment2$50(this);
     View.OnClickListener bookClickListener = new PromotionClickListener(this);
     View.OnClickListener subRoomClickListener = new RetryClickListener(this);

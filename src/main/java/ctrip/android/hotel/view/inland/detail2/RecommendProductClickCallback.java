@@ -7,11 +7,11 @@ import ctrip.foundation.util.LogUtil;
 /**
  * Opens a recommended product's jumpUrl on tap, logging the URL at debug level first.
  */
-class HotelDetailFragment2$49 implements ImageLoadManager {
+class RecommendProductClickCallback implements ImageLoadManager {
     final HotelDetailFragment2 fragment;
 
-    HotelDetailFragment2$49(HotelDetailFragment2 hoteldetailfragment2) {
-        this.fragment = hoteldetailfragment2;
+    RecommendProductClickCallback(HotelDetailFragment2 fragment) {
+        this.fragment = fragment;
     }
 
     @Override
