@@ -182,7 +182,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     private RoomCallback roomCallback = new RoomInfoChangeCallback(this);
     private RoomFoldCallback roomFoldCallback = new SubRoomClickCallback(this);
     private ImageLoadManager priceCallback = new RecommendProductClickCallback(this);
-    private AbsListView.OnScrollListener scrollListener = new HotelDetailFragment2$50(this);
+    private AbsListView.OnScrollListener scrollListener = new TitlePopupScrollListener(this);
     View.OnClickListener bookClickListener = new PromotionClickListener(this);
     View.OnClickListener subRoomClickListener = new RetryClickListener(this);
     OnServiceClickListener serviceClickListener = new ServiceClickListener(this);

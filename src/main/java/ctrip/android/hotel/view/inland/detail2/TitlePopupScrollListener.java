@@ -2,11 +2,11 @@ package ctrip.android.hotel.view.inland.detail2;
 
 import android.widget.AbsListView;
 
-class HotelDetailFragment2$50 implements AbsListView.OnScrollListener {
+class TitlePopupScrollListener implements AbsListView.OnScrollListener {
     final HotelDetailFragment2 fragment;
 
-    HotelDetailFragment2$50(HotelDetailFragment2 hoteldetailfragment2) {
-        this.fragment = hoteldetailfragment2;
+    TitlePopupScrollListener(HotelDetailFragment2 fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -21,6 +21,6 @@ class HotelDetailFragment2$50 implements AbsListView.OnScrollListener {
     }
 
     @Override
-    public void onScroll(AbsListView view, int i, int i1, int i2) {
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 }
