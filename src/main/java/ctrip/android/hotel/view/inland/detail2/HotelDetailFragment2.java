@@ -569,7 +569,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             orderModifyPresenter.setTitleView(occupyingTitleView);
             orderModifyPresenter.bind(dataProvider);
             SectionData.isModifyMode = true;
-            occupyingTitleView.findViewById(R.id.finish).setOnClickListener(new HotelDetailFragment2$51(this));
+            occupyingTitleView.findViewById(R.id.finish).setOnClickListener(new ModifyFinishClickListener(this));
         }
         // Adapter sections are added in display order: filter, empty, group header, promotion.
         listView.setAdapter(roomListAdapter);

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Re-submits the provider's currently selected room as a selection.
  */
-class HotelDetailFragment2$51 implements View.OnClickListener {
+class ModifyFinishClickListener implements View.OnClickListener {
     final HotelDetailFragment2 fragment;
 
-    HotelDetailFragment2$51(HotelDetailFragment2 hoteldetailfragment2) {
-        this.fragment = hoteldetailfragment2;
+    ModifyFinishClickListener(HotelDetailFragment2 fragment) {
+        this.fragment = fragment;
     }
 
     @Override
