@@ -31,7 +31,7 @@ class BasicRoomRowClickListener implements View.OnClickListener
             if (this.roomRow.fragment.listView.getFixedHeaderHeight() == this.roomRow.fragment.listView.getCeiling()) {
                 this.roomRow.fragment.listView.setSelectionFromTop(this.rowHolder.startPosition + 1, 0);
             }
-            HotelDetailFragment2.access$3200(this.roomRow.fragment, this.rowHolder);
+            HotelDetailFragment2.scrollToPanel(this.roomRow.fragment, this.rowHolder);
         }
     }
 }

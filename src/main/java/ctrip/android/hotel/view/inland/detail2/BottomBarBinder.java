@@ -70,7 +70,7 @@ public class BottomBarBinder {
             public void onClick(View v) {
                 submitButton.setEnabled(false);
                 loadingView.setVisibility(View.VISIBLE);
-                HotelDetailFragment2.access$3600(fragment, provider.getSelectedRoom());
+                HotelDetailFragment2.onBookRoomClicked(fragment, provider.getSelectedRoom());
             }
         });
     }

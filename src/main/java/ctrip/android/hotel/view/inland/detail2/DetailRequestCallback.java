@@ -47,7 +47,7 @@ class DetailRequestCallback extends HotelRequestCallback {
         }
         fragment.sendPriceRequest();
         fragment.refreshPolicyView();
-        HotelDetailFragment2.access$3300(fragment, fragment.dataProvider);
+        HotelDetailFragment2.bindJoinCtripEntrance(fragment, fragment.dataProvider);
 
         // 埋点：UI渲染
         new Handler().post(new RenderTimingRunnable(this));

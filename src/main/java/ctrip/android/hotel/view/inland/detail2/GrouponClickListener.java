@@ -16,6 +16,6 @@ class GrouponClickListener implements View.OnClickListener
     @Override
     public void onClick(final View view) {
         CtripActionLogUtil.logCode("c_recommend_group");
-        HotelDetailFragment2.access$3700(this.fragment, (RelateGrouponViewModel)view.getTag());
+        HotelDetailFragment2.openGrouponH5(this.fragment, (RelateGrouponViewModel)view.getTag());
     }
 }

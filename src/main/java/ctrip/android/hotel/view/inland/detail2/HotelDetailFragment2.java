@@ -203,55 +203,55 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
      * Package-level static bridges forwarding to private methods so other classes in the package
      * can reach them.
      */
-    static List access$2900(HotelDetailFragment2 fragment, List list) {
+    static List buildBasicRoomSections(HotelDetailFragment2 fragment, List list) {
         return fragment.buildBasicRoomSections(list);
     }
 
-    static void access$3000(HotelDetailFragment2 fragment, int roomId) {
+    static void showRoomById(HotelDetailFragment2 fragment, int roomId) {
         fragment.showRoomById(roomId);
     }
 
-    static void access$3100(HotelDetailFragment2 fragment, FilterLayout layout) {
+    static void bindFilterLabels(HotelDetailFragment2 fragment, FilterLayout layout) {
         fragment.bindFilterLabels(layout);
     }
 
-    static void access$3200(HotelDetailFragment2 fragment, DetailSectionHolder holder) {
+    static void scrollToPanel(HotelDetailFragment2 fragment, DetailSectionHolder holder) {
         fragment.scrollToPanel(holder);
     }
 
-    static void access$3300(HotelDetailFragment2 fragment, HotelDataProvider provider) {
+    static void bindJoinCtripEntrance(HotelDetailFragment2 fragment, HotelDataProvider provider) {
         fragment.bindJoinCtripEntrance(provider);
     }
 
-    static void access$3400(HotelDetailFragment2 fragment, FeatureCardView card) {
+    static void bindFeatureCard(HotelDetailFragment2 fragment, FeatureCardView card) {
         fragment.bindFeatureCard(card);
     }
 
-    static void access$3500(HotelDetailFragment2 fragment, HotelBasicRoomViewModel model) {
+    static void openBasicRoomDetail(HotelDetailFragment2 fragment, HotelBasicRoomViewModel model) {
         fragment.openBasicRoomDetail(model);
     }
 
-    static void access$3600(HotelDetailFragment2 fragment, HotelRoomInfoViewModel model) {
+    static void onBookRoomClicked(HotelDetailFragment2 fragment, HotelRoomInfoViewModel model) {
         fragment.onBookRoomClicked(model);
     }
 
-    static void access$3700(HotelDetailFragment2 fragment, RelateGrouponViewModel model) {
+    static void openGrouponH5(HotelDetailFragment2 fragment, RelateGrouponViewModel model) {
         fragment.openGrouponH5(model);
     }
 
-    static HotelBasicRoomViewModel access$3900(HotelDetailFragment2 fragment, int roomId) {
+    static HotelBasicRoomViewModel getBasicRoomById(HotelDetailFragment2 fragment, int roomId) {
         return fragment.getBasicRoomById(roomId);
     }
 
-    static void access$4200(HotelDetailFragment2 fragment, HotelBasicRoomViewModel model) {
+    static void refreshBasicRoom(HotelDetailFragment2 fragment, HotelBasicRoomViewModel model) {
         fragment.refreshBasicRoom(model);
     }
 
-    static void access$4300(HotelDetailFragment2 fragment, HotelRoomInfoViewModel model) {
+    static void openSubRoomDetail(HotelDetailFragment2 fragment, HotelRoomInfoViewModel model) {
         fragment.openSubRoomDetail(model);
     }
 
-    static void access$4600(HotelDetailFragment2 fragment, HotelRoomInfoViewModel model) {
+    static void checkBookingPrecheck(HotelDetailFragment2 fragment, HotelRoomInfoViewModel model) {
         fragment.checkBookingPrecheck(model);
     }
 

@@ -14,6 +14,6 @@ class ModifyFinishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        HotelDetailFragment2.access$3600(this.fragment, this.fragment.dataProvider.getSelectedRoom());
+        HotelDetailFragment2.onBookRoomClicked(this.fragment, this.fragment.dataProvider.getSelectedRoom());
     }
 }

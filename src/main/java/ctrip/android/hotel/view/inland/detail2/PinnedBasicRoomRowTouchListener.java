@@ -49,7 +49,7 @@ class PinnedBasicRoomRowTouchListener implements View.OnTouchListener
                     // Booking carries the row's current expanded state.
                     this.roomRow.roomModel.isOpenSubRoom = this.rowHolder.expanded;
                     CtripActionLogUtil.logCode("c_baseRoom_type");
-                    HotelDetailFragment2.access$3500(this.roomRow.fragment, this.roomRow.roomModel);
+                    HotelDetailFragment2.openBasicRoomDetail(this.roomRow.fragment, this.roomRow.roomModel);
                 }
                 // Reset on every up, so the next gesture starts clean.
                 this.moved = false;

@@ -44,7 +44,7 @@ class RoomHeaderSectionItem extends DetailSectionItem {
             detailOrderProfitCard.setFragment(fragment);
             detailOrderProfitCard.bindView(headView, fragment.pageMode == 1);
             headView.setTag(detailOrderProfitCard);
-            HotelDetailFragment2.access$3400(fragment, detailOrderProfitCard);
+            HotelDetailFragment2.bindFeatureCard(fragment, detailOrderProfitCard);
         }
     }
 
@@ -60,7 +60,7 @@ class RoomHeaderSectionItem extends DetailSectionItem {
             detailOrderProfitCard.setFragment(fragment);
             detailOrderProfitCard.bindView(subHeadView, fragment.pageMode == 1);
             subHeadView.setTag(detailOrderProfitCard);
-            HotelDetailFragment2.access$3400(fragment, detailOrderProfitCard);
+            HotelDetailFragment2.bindFeatureCard(fragment, detailOrderProfitCard);
         }
     }
 

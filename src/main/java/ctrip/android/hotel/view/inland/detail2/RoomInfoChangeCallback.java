@@ -16,7 +16,7 @@ class RoomInfoChangeCallback implements RoomCallback {
     @Override
     public void onRoomInfoChanged(HotelRoomInfoViewModel room) {
         if (this.fragment.pageMode == 0) {
-            HotelDetailFragment2.access$3600(this.fragment, room);
+            HotelDetailFragment2.onBookRoomClicked(this.fragment, room);
             return;
         }
         this.fragment.dataProvider.updateRoomInfo(room);

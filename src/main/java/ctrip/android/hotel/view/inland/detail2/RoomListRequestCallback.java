@@ -29,11 +29,11 @@ class RoomListRequestCallback extends HotelRequestCallback {
         // Scrolling runs only after the list and footer are refreshed, so the target rows are
         // already bound.
         if (this.fragment.pendingAction == 1) {
-            HotelDetailFragment2.access$3000(this.fragment, this.fragment.selectedRoomId);
+            HotelDetailFragment2.showRoomById(this.fragment, this.fragment.selectedRoomId);
         } else if (this.fragment.pendingAction == 2) {
-            HotelDetailFragment2.access$4200(this.fragment, HotelDetailFragment2.access$3900(this.fragment, this.fragment.selectedRoomId));
+            HotelDetailFragment2.refreshBasicRoom(this.fragment, HotelDetailFragment2.getBasicRoomById(this.fragment, this.fragment.selectedRoomId));
         } else if (this.fragment.pendingAction == 3 && this.fragment.dataProvider.getBasicRooms().size() > 0) {
-            HotelDetailFragment2.access$3000(this.fragment, ((HotelBasicRoomViewModel) this.fragment.dataProvider.getBasicRooms().get(0)).roomBasicInfo.roomID);
+            HotelDetailFragment2.showRoomById(this.fragment, ((HotelBasicRoomViewModel) this.fragment.dataProvider.getBasicRooms().get(0)).roomBasicInfo.roomID);
         }
     }
 

@@ -55,12 +55,12 @@ class RoomNoResultItem extends DetailSectionItem {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             no_result_text.setCompoundDrawables(drawable, null, null, null);
             filter_nodata_container.setVisibility(0);
-            HotelDetailFragment2.access$3100(this.fragment, filter_nodata_container);
+            HotelDetailFragment2.bindFilterLabels(this.fragment, filter_nodata_container);
         } else if (roomCount > 0 && selectedRoomTagSize > 0) {
             no_result_text.setText("您筛选的条件：");
             no_result_text.setCompoundDrawables(null, null, null, null);
             filter_nodata_container.setVisibility(0);
-            HotelDetailFragment2.access$3100(this.fragment, filter_nodata_container);
+            HotelDetailFragment2.bindFilterLabels(this.fragment, filter_nodata_container);
         }
     }
 }

@@ -36,7 +36,7 @@ class RoomRowBuilder {
         basicRows = new ArrayList<>();
         subRows = new ArrayList<>();
         footerRow = null;
-        List<DetailSectionHolder> sections = HotelDetailFragment2.access$2900(fragment, basicRooms);
+        List<DetailSectionHolder> sections = HotelDetailFragment2.buildBasicRoomSections(fragment, basicRooms);
         for (int i = 0; i < sections.size(); i++) {
             if (i < fragment.roomFoldLimit) {
                 basicRows.add(sections.get(i));

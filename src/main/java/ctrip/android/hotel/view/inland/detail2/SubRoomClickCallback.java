@@ -17,7 +17,7 @@ class SubRoomClickCallback implements RoomFoldCallback {
     public void onSubRoomClick(HotelRoomInfoViewModel roomInfo) {
         CtripActionLogUtil.logCode("c_subRoom_popview");
         // The detail is prepared for the same room before it is shown.
-        HotelDetailFragment2.access$4600(this.fragment, roomInfo);
-        HotelDetailFragment2.access$4300(this.fragment, roomInfo);
+        HotelDetailFragment2.checkBookingPrecheck(this.fragment, roomInfo);
+        HotelDetailFragment2.openSubRoomDetail(this.fragment, roomInfo);
     }
 }
