@@ -1180,7 +1180,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     }
 
     private void appendRoomSections() {
-        RoomRowBuilder.access$300(roomRowBuilder, dataProvider.getBasicRooms());
+        RoomRowBuilder.build(roomRowBuilder, dataProvider.getBasicRooms());
 
         for (DetailSectionHolder holder : roomRowBuilder.basicRows) {
             roomListAdapter.addSection(holder);

@@ -26,7 +26,7 @@ class RoomRowBuilder {
         this.fragment = fragment;
     }
 
-    static void access$300(RoomRowBuilder builder, List<HotelBasicRoomViewModel> basicRooms) {
+    static void build(RoomRowBuilder builder, List<HotelBasicRoomViewModel> basicRooms) {
         builder.build(basicRooms);
     }
 
