@@ -22,8 +22,7 @@ class BasicRoomRowTouchListener implements View.OnTouchListener
     }
     
     /**
-     * Action 0 is ACTION_DOWN, 2 is ACTION_MOVE and 1 is ACTION_UP. Returning true consumes the
-     * event, so no click fires in the left three quarters.
+     * Returning true consumes the event, so no click fires in the left three quarters.
      */
     @Override
     public boolean onTouch(final View view, final MotionEvent motionEvent) {
@@ -33,18 +32,18 @@ class BasicRoomRowTouchListener implements View.OnTouchListener
         final int y = (int)motionEvent.getY();
         // touches on the right quarter are left to the click listener; a tap elsewhere opens booking
         if (!(x > measuredWidth * 0.75f)) {
-            if (motionEvent.getAction() == 0) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 this.moved = false;
                 this.downX = x;
                 this.downY = y;
             }
-            else if (2 == motionEvent.getAction()) {
+            else if (MotionEvent.ACTION_MOVE == motionEvent.getAction()) {
                 final int touchSlop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
                 if ((x - this.downX) * (x - this.downX) + (y - this.downY) * (y - this.downY) > touchSlop * touchSlop) {
                     this.moved = true;
                 }
             }
-            else if (1 == motionEvent.getAction()) {
+            else if (MotionEvent.ACTION_UP == motionEvent.getAction()) {
                 if (!this.moved) {
                     // Booking carries the row's current expanded state.
                     this.roomRow.roomModel.isOpenSubRoom = this.rowHolder.expanded;
