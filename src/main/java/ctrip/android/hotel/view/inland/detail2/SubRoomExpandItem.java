@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.inland.detail2;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -29,9 +30,9 @@ class SubRoomExpandItem extends DetailSectionItem
     
     @Override
     public void bindView(final DetailSectionHolder detailSectionHolder) {
-        // A fixed background is set only when there is no custom one. -1 is opaque white.
+        // A fixed background is set only when there is no custom one.
         if (!this.fragment.dataProvider.hasCustomBackground()) {
-            detailSectionHolder.view.setBackgroundColor(-1);
+            detailSectionHolder.view.setBackgroundColor(Color.WHITE);
         }
         detailSectionHolder.view.setOnClickListener(new SubRoomExpandClickListener(this));
         final TextView textView = (TextView)detailSectionHolder.view.findViewById(R.id.mHandle);
