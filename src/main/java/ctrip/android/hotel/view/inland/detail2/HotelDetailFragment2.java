@@ -962,7 +962,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
                 int h = headerView.getMeasuredHeight();
                 // Smooth scrolling over 300 ms needs API 11; older devices jump straight to the
                 // row.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     listView.smoothScrollToPositionFromTop(panel.startPosition + 1, h, 300);
                 } else {
                     listView.setSelectionFromTop(panel.startPosition + 1, h);

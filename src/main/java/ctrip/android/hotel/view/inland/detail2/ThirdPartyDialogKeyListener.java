@@ -15,8 +15,7 @@ class ThirdPartyDialogKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        // 4 is the back key
-        if (4 == keyCode) {
+        if (KeyEvent.KEYCODE_BACK == keyCode) {
             dialog.dismiss();
             this.fragment.uiHandler.removeCallbacks(this.fragment.selectedDialogTask);
         }

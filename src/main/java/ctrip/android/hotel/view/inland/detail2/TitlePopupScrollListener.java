@@ -11,9 +11,8 @@ class TitlePopupScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        // States 1 and 2 are touch scroll and fling. Any movement dismisses the title popup if it
-        // is showing.
-        if (scrollState == 1 || scrollState == 2) {
+        // Any movement dismisses the title popup if it is showing.
+        if (scrollState == SCROLL_STATE_TOUCH_SCROLL || scrollState == SCROLL_STATE_FLING) {
             if (this.fragment.displayHotelTitle != null && this.fragment.displayHotelTitle.isChecked()) {
                 this.fragment.displayHotelTitle.switchWithAnimation();
             }
