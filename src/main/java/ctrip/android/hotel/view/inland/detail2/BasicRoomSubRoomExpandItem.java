@@ -46,7 +46,7 @@ class BasicRoomSubRoomExpandItem extends DetailSectionItem
             s = HotelUtils.getString2FormatFromId(R.string.hotel_look_left_num_and_price, String.valueOf(this.fragment.dataProvider.getSubRooms(this.roomModel).size() - HotelDetailFragment2.expandRoomThreshold));
             checkedTextView.setChecked(false);
         }
-        checkedTextView.setText((CharSequence)s);
+        checkedTextView.setText(s);
     }
     
     @Override

@@ -24,7 +24,7 @@ class PriceCompareHeaderItem extends DetailSectionItem
     @Override
     public View createView() {
         final View inflate = View.inflate(this.fragment.getActivity(), R.layout.hotel_view_hotel_detail_price_compare_header, null);
-        inflate.setTag((Object)"header");
+        inflate.setTag("header");
         return inflate;
     }
     
@@ -38,7 +38,7 @@ class PriceCompareHeaderItem extends DetailSectionItem
             // A null or empty title falls back to a fixed default text. Both texts start with two
             // spaces so they line up the same.
             headerView.findViewById(R.id.compare_price_btn).setOnClickListener(new PriceCompareButtonClickListener(this));
-            ((TextView)headerView.findViewById(R.id.compare_price_tv)).setText((CharSequence)(StringUtil.emptyOrNull(this.fragment.titleText) ? "  比较各家网站的价格" : ("  " + this.fragment.titleText)));
+            ((TextView)headerView.findViewById(R.id.compare_price_tv)).setText(StringUtil.emptyOrNull(this.fragment.titleText) ? "  比较各家网站的价格" : ("  " + this.fragment.titleText));
         }
     }
     
@@ -49,7 +49,7 @@ class PriceCompareHeaderItem extends DetailSectionItem
     @Override
     public View createPinnedView() {
         final View inflate = View.inflate(this.fragment.getActivity(), R.layout.hotel_view_hotel_detail_price_compare_header, null);
-        inflate.setTag((Object)"header");
+        inflate.setTag("header");
         return inflate;
     }
 }

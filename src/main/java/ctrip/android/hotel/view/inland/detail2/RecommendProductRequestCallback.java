@@ -15,7 +15,7 @@ class RecommendProductRequestCallback extends HotelRequestCallback {
     
     @Override
     public void onFailure(final String tag, final ResponseModel responseModel, final boolean isCache) {
-        this.fragment.priceHeaderSection.setProductList((List)null);
+        this.fragment.priceHeaderSection.setProductList(null);
         this.fragment.roomListAdapter.notifyDataSetChanged();
     }
     
@@ -28,7 +28,7 @@ class RecommendProductRequestCallback extends HotelRequestCallback {
             this.fragment.priceHeaderSection.setProductList(recommendList.get(0).productList);
         }
         else {
-            this.fragment.priceHeaderSection.setProductList((List)null);
+            this.fragment.priceHeaderSection.setProductList(null);
         }
         this.fragment.roomListAdapter.notifyDataSetChanged();
     }

@@ -1,7 +1,6 @@
 package ctrip.android.hotel.view.inland.detail2;
 
 import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
-import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelBasicRoomViewModel;
 import ctrip.business.viewmodel.ResponseModel;
 
 /**
@@ -33,7 +32,7 @@ class RoomListRequestCallback extends HotelRequestCallback {
         } else if (this.fragment.pendingAction == 2) {
             HotelDetailFragment2.refreshBasicRoom(this.fragment, HotelDetailFragment2.getBasicRoomById(this.fragment, this.fragment.selectedRoomId));
         } else if (this.fragment.pendingAction == 3 && this.fragment.dataProvider.getBasicRooms().size() > 0) {
-            HotelDetailFragment2.showRoomById(this.fragment, ((HotelBasicRoomViewModel) this.fragment.dataProvider.getBasicRooms().get(0)).roomBasicInfo.roomID);
+            HotelDetailFragment2.showRoomById(this.fragment, this.fragment.dataProvider.getBasicRooms().get(0).roomBasicInfo.roomID);
         }
     }
 

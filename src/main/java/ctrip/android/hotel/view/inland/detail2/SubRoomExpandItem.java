@@ -47,11 +47,11 @@ class SubRoomExpandItem extends DetailSectionItem
             s = HotelCommonUtil.getString(R.string.hotel_look_all_style_rooms);
             drawable = this.fragment.getActivity().getResources().getDrawable(2130838352);
         }
-        textView.setText((CharSequence)s);
+        textView.setText(s);
         // Bounds must be set explicitly, because setCompoundDrawables does not size the drawable
         // itself.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        textView.setCompoundDrawables((Drawable)null, (Drawable)null, drawable, (Drawable)null);
+        textView.setCompoundDrawables(null, null, drawable, null);
     }
     
     @Override

@@ -1,7 +1,6 @@
 package ctrip.android.hotel.view.inland.detail2;
 
 import ctrip.android.hotel.viewmodel.hotel.HotelDetailCacheBean;
-import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelBasicRoomViewModel;
 import ctrip.business.viewmodel.ResponseModel;
 
 /**
@@ -19,7 +18,7 @@ class SubRoomRequestCallback extends HotelRequestCallback {
     public void onSuccess(String type, ResponseModel hotelModel, boolean isCustomeErrorInfo) {
         // 如果房间默认开放第一个
         if (fragment.dataProvider.getBasicRooms().size() > 0 && fragment.dataProvider.getSubRooms().size() == 0) {
-            ((HotelBasicRoomViewModel) fragment.dataProvider.getBasicRooms().get(0)).isOpenSubRoom = true;
+            fragment.dataProvider.getBasicRooms().get(0).isOpenSubRoom = true;
         }
         // State 2 after success and 3 after failure, set before the refreshes run.
         fragment.dataProvider.setState(2);

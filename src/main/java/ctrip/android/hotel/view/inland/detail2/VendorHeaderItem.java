@@ -19,8 +19,8 @@ class VendorHeaderItem extends DetailSectionItem
     @Override
     public void bindView(final DetailSectionHolder detailSectionHolder) {
         // Removes any click listener left from a previous bind. Only the intro link handles taps.
-        detailSectionHolder.view.setOnClickListener((View.OnClickListener)null);
-        ((TextView)detailSectionHolder.view.findViewById(R.id.homeinnhotel_tip)).setText((CharSequence)this.fragment.getString(R.string.hotel_homeinn_detail_tip, new Object[] { this.fragment.dataProvider.getBrandName() }));
+        detailSectionHolder.view.setOnClickListener(null);
+        ((TextView)detailSectionHolder.view.findViewById(R.id.homeinnhotel_tip)).setText(this.fragment.getString(R.string.hotel_homeinn_detail_tip, new Object[] { this.fragment.dataProvider.getBrandName() }));
         ((TextView)detailSectionHolder.view.findViewById(R.id.homeinn_intruduce)).setOnClickListener(this.fragment.headerClickListener);
     }
     

@@ -38,9 +38,9 @@ class VendorRoomExpandItem extends DetailSectionItem
             string = this.fragment.getString(R.string.hotel_homeinn_detail_show_all_room, new Object[] { this.fragment.dataProvider.getBrandName() });
             drawable = this.fragment.getActivity().getResources().getDrawable(2130838352);
         }
-        textView.setText((CharSequence)string);
+        textView.setText(string);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        textView.setCompoundDrawables((Drawable)null, (Drawable)null, drawable, (Drawable)null);
+        textView.setCompoundDrawables(null, null, drawable, null);
     }
     
     @Override
