@@ -34,19 +34,19 @@ class BasicRoomSubRoomExpandItem extends DetailSectionItem
     public void bindView(final DetailSectionHolder detailSectionHolder) {
         detailSectionHolder.view.setOnClickListener(new BasicRoomSubRoomExpandClickListener(this, detailSectionHolder));
         final CheckedTextView checkedTextView = (CheckedTextView)detailSectionHolder.view.findViewById(R.id.mHandle);
-        final String s;
+        final String text;
         // Integer.MAX_VALUE means fully expanded.
         if (this.roomSection.getShowCount() == Integer.MAX_VALUE) {
-            s = HotelCommonUtil.getString(R.string.hotel_collapse);
+            text = HotelCommonUtil.getString(R.string.hotel_collapse);
             checkedTextView.setChecked(true);
         }
         else {
             // The count is the rooms hidden beyond the threshold. For example, 8 rooms with a
             // threshold of 3 shows "5".
-            s = HotelUtils.getString2FormatFromId(R.string.hotel_look_left_num_and_price, String.valueOf(this.fragment.dataProvider.getSubRooms(this.roomModel).size() - HotelDetailFragment2.expandRoomThreshold));
+            text = HotelUtils.getString2FormatFromId(R.string.hotel_look_left_num_and_price, String.valueOf(this.fragment.dataProvider.getSubRooms(this.roomModel).size() - HotelDetailFragment2.expandRoomThreshold));
             checkedTextView.setChecked(false);
         }
-        checkedTextView.setText(s);
+        checkedTextView.setText(text);
     }
     
     @Override

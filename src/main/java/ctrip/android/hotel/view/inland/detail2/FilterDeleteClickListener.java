@@ -15,9 +15,9 @@ class FilterDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only views tagged with a FilterNode change filters; the tap is logged either way.
-        Object obj = view.getTag();
-        if (obj instanceof FilterNode) {
-            FilterNode filterNode = (FilterNode) obj;
+        Object tag = view.getTag();
+        if (tag instanceof FilterNode) {
+            FilterNode filterNode = (FilterNode) tag;
             // Filters are saved before the node is deselected, then prices are requested again.
             fragment.dataProvider.getRoomFilterRoot().save();
             filterNode.requestSelect(false);

@@ -23,9 +23,9 @@ class PriceCompareHeaderItem extends DetailSectionItem
     
     @Override
     public View createView() {
-        final View inflate = View.inflate(this.fragment.getActivity(), R.layout.hotel_view_hotel_detail_price_compare_header, null);
-        inflate.setTag("header");
-        return inflate;
+        final View view = View.inflate(this.fragment.getActivity(), R.layout.hotel_view_hotel_detail_price_compare_header, null);
+        view.setTag("header");
+        return view;
     }
     
     @Override
@@ -48,8 +48,8 @@ class PriceCompareHeaderItem extends DetailSectionItem
     
     @Override
     public View createPinnedView() {
-        final View inflate = View.inflate(this.fragment.getActivity(), R.layout.hotel_view_hotel_detail_price_compare_header, null);
-        inflate.setTag("header");
-        return inflate;
+        final View view = View.inflate(this.fragment.getActivity(), R.layout.hotel_view_hotel_detail_price_compare_header, null);
+        view.setTag("header");
+        return view;
     }
 }

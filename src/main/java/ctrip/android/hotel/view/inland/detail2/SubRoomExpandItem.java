@@ -37,17 +37,17 @@ class SubRoomExpandItem extends DetailSectionItem
         detailSectionHolder.view.setOnClickListener(new SubRoomExpandClickListener(this));
         final TextView textView = (TextView)detailSectionHolder.view.findViewById(R.id.mHandle);
         final Drawable drawable;
-        final String s;
+        final String text;
         // The label and arrow must follow the same state as the click toggle.
         if (this.roomSection.getShowCount() == Integer.MAX_VALUE) {
-            s = HotelCommonUtil.getString(R.string.hotel_collapse);
+            text = HotelCommonUtil.getString(R.string.hotel_collapse);
             drawable = this.fragment.getActivity().getResources().getDrawable(2130838347);
         }
         else {
-            s = HotelCommonUtil.getString(R.string.hotel_look_all_style_rooms);
+            text = HotelCommonUtil.getString(R.string.hotel_look_all_style_rooms);
             drawable = this.fragment.getActivity().getResources().getDrawable(2130838352);
         }
-        textView.setText(s);
+        textView.setText(text);
         // Bounds must be set explicitly, because setCompoundDrawables does not size the drawable
         // itself.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());

@@ -28,17 +28,17 @@ class VendorRoomExpandItem extends DetailSectionItem
         detailSectionHolder.view.setOnClickListener(new VendorRoomExpandClickListener(this));
         final TextView textView = (TextView)detailSectionHolder.view.findViewById(R.id.mHandle);
         final Drawable drawable;
-        final String string;
+        final String text;
         // The label and arrow must match the toggle state in the click listener.
         if (this.fragment.specialSection.getShowCount() == Integer.MAX_VALUE) {
-            string = this.fragment.getString(R.string.hotel_detail_hide_all_room);
+            text = this.fragment.getString(R.string.hotel_detail_hide_all_room);
             drawable = this.fragment.getActivity().getResources().getDrawable(2130838347);
         }
         else {
-            string = this.fragment.getString(R.string.hotel_homeinn_detail_show_all_room, new Object[] { this.fragment.dataProvider.getBrandName() });
+            text = this.fragment.getString(R.string.hotel_homeinn_detail_show_all_room, new Object[] { this.fragment.dataProvider.getBrandName() });
             drawable = this.fragment.getActivity().getResources().getDrawable(2130838352);
         }
-        textView.setText(string);
+        textView.setText(text);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         textView.setCompoundDrawables(null, null, drawable, null);
     }
