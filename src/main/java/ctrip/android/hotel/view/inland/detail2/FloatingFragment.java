@@ -23,9 +23,7 @@ public class FloatingFragment extends Fragment
 
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
   {
-    View root = inflater.inflate(R.layout.hotel_promotion_dialog_layout, container, false);
-
-    return root;
+    return inflater.inflate(R.layout.hotel_promotion_dialog_layout, container, false);
   }
 
   @Override
