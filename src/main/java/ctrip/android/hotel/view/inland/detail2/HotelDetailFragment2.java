@@ -2,7 +2,6 @@ package ctrip.android.hotel.view.inland.detail2;
 
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
@@ -1569,7 +1568,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
 
     final void openAddressMap() {
         if (!StringUtil.emptyOrNull(mapAddress) && getActivity() != null) {
-            HotelCommonUtil.openAddress((Context) getActivity(), mapAddress);
+            HotelCommonUtil.openAddress(getActivity(), mapAddress);
         }
     }
 
