@@ -958,13 +958,13 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             if (headerView != null) {
                 headerView.measure(View.MeasureSpec.makeMeasureSpec(headerView.getWidth(), View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.UNSPECIFIED);
-                int h = headerView.getMeasuredHeight();
+                int headerHeight = headerView.getMeasuredHeight();
                 // Smooth scrolling over 300 ms needs API 11; older devices jump straight to the
                 // row.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-                    listView.smoothScrollToPositionFromTop(panel.startPosition + 1, h, 300);
+                    listView.smoothScrollToPositionFromTop(panel.startPosition + 1, headerHeight, 300);
                 } else {
-                    listView.setSelectionFromTop(panel.startPosition + 1, h);
+                    listView.setSelectionFromTop(panel.startPosition + 1, headerHeight);
                 }
             }
         }
@@ -1097,9 +1097,9 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
 
             // Rooms flagged isDeploySubRoom never fold, so the size check below never adds an
             // expand row for them.
-            int pFold = basicRoom.isDeploySubRoom ? Integer.MAX_VALUE : foldLimit;
+            int subRoomFoldLimit = basicRoom.isDeploySubRoom ? Integer.MAX_VALUE : foldLimit;
 
-            roomSection.setFoldLimit(pFold);
+            roomSection.setFoldLimit(subRoomFoldLimit);
             roomSection.setRoomCallback(roomCallback);
             roomSection.setRooms(dataProvider.getSubRooms(basicRoom));
             roomSection.setBasicRoom(basicRoom);
@@ -1107,7 +1107,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             adapter.addSection(new HeaderItemBuilder().setAdapter(roomSection)
                     .setHeaderVisible(false).setExpanded(true).build());
 
-            if (dataProvider.getSubRooms(basicRoom).size() > pFold) {
+            if (dataProvider.getSubRooms(basicRoom).size() > subRoomFoldLimit) {
                 adapter.addSection(DetailSectionHolder.create(getActivity(),
                         new BasicRoomSubRoomExpandItem(this, HotelUtils.getString(R.string.hotel_expand),
                                 roomSection, basicRoom, adapter), false));
@@ -1553,8 +1553,8 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
     private void showVendorMemberPopup(HotelVendorMemberInfoViewModel member) {
         HotelForVendorLoginPopWindow popup = new HotelForVendorLoginPopWindow(getActivity());
         popup.setData(member, dataProvider.getBookingInfo().toString());
-        ColorDrawable dw = new ColorDrawable(Color.parseColor("#b0000000"));
-        popup.setBackgroundDrawable(dw);
+        ColorDrawable dimBackground = new ColorDrawable(Color.parseColor("#b0000000"));
+        popup.setBackgroundDrawable(dimBackground);
         popup.setAnchorView(getView());
         popup.setOnItemClickListener(new VendorLoginItemClick(this, member));
         popup.showPopWindow();
@@ -1629,8 +1629,8 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
                 dataProvider.getCheckOutDate().toString(), dataProvider.isTodayBeforeDawn());
         calendarPopup.setParams(popupParams);
 
-        ColorDrawable dw = new ColorDrawable(Color.parseColor("#b0000000"));
-        calendarPopup.setBackground(dw);
+        ColorDrawable dimBackground = new ColorDrawable(Color.parseColor("#b0000000"));
+        calendarPopup.setBackground(dimBackground);
         calendarPopup.setAnchor(getView());
         calendarPopup.setCallback(new CalendarDateSelectListener(this));
         calendarPopup.show();
