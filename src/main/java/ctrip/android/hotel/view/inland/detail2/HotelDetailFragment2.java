@@ -202,8 +202,8 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
      * Package-level static bridges forwarding to private methods so other classes in the package
      * can reach them.
      */
-    static List buildBasicRoomSections(HotelDetailFragment2 fragment, List list) {
-        return fragment.buildBasicRoomSections(list);
+    static List buildBasicRoomSections(HotelDetailFragment2 fragment, List roomList) {
+        return fragment.buildBasicRoomSections(roomList);
     }
 
     static void showRoomById(HotelDetailFragment2 fragment, int roomId) {
@@ -650,11 +650,11 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             Session.getSessionInstance().putAttribute("floating_title",
                     HotelUtils.getString(R.string.hotel_sales_intro));
 
-            FloatingFragment frament = new FloatingFragment();
+            FloatingFragment promotionFragment = new FloatingFragment();
             FragmentTransaction trans = getFragmentManager().beginTransaction();
             trans.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out,
                     android.R.anim.fade_in, android.R.anim.fade_out);
-            trans.add(android.R.id.content, frament, "promotion_detail");
+            trans.add(android.R.id.content, promotionFragment, "promotion_detail");
             trans.addToBackStack("promotion_detail");
             // Allowing state loss lets the commit go through after the activity saved its state,
             // at the cost of the transaction not being restored.
@@ -1463,8 +1463,8 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
             } else {
                 loginModelBuilder = new CtripLoginModel.LoginModelBuilder(5);
             }
-            CtripLoginModel instance = loginModelBuilder.creat();
-            CtripLoginManager.goLogin(instance, mCtripBaseActivityV2);
+            CtripLoginModel loginModel = loginModelBuilder.creat();
+            CtripLoginManager.goLogin(loginModel, mCtripBaseActivityV2);
         }
     }
 

@@ -37,11 +37,11 @@ class PromotionSectionItem extends DetailSectionItem {
         String src = fragment.dataProvider.getPromotionText().toString();
         // The later of the first \r and the first \n is used as the cut point; indexOf gives -1
         // when a break is absent.
-        int desc = src.indexOf("\r");
-        int n = src.indexOf("\n");
-        desc = desc > n ? desc : n;
+        int cutIndex = src.indexOf("\r");
+        int newlineIndex = src.indexOf("\n");
+        cutIndex = cutIndex > newlineIndex ? cutIndex : newlineIndex;
         // With "ab\ncd", max(-1, 2) = 2 shows "ab"; no break (-1) or a break at index 0 shows the
         // full text.
-        detailTxt.setText(desc > 0 ? src.substring(0, desc) : src);
+        detailTxt.setText(cutIndex > 0 ? src.substring(0, cutIndex) : src);
     }
 }
