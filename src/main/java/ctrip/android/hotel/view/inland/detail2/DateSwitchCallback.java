@@ -13,10 +13,10 @@ class DateSwitchCallback implements OnDawnModeChangeListener {
 
     @Override
     public void onCheckedChanged(boolean checked) {
-        boolean old = fragment.dataProvider.isDawnMode();
+        boolean wasDawnMode = fragment.dataProvider.isDawnMode();
         // A repeat of the current mode is ignored, so the refreshes and the request run only on a
         // real change.
-        if (checked != old) {
+        if (checked != wasDawnMode) {
             fragment.dataProvider.setDawnMode(checked);
             Calendar checkInCal = DateUtil.getCalendarByDateStr(fragment.dataProvider.getCheckInDate().toString());
             // Switching on: a check-in on the 1st with check-out on the 2nd gets check-out moved

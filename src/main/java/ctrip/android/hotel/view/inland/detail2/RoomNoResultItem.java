@@ -36,32 +36,32 @@ class RoomNoResultItem extends DetailSectionItem {
 
     @Override
     public void bindView(DetailSectionHolder holder) {
-        TextView no_result_text = (TextView) holder.view.findViewById(R.id.nodata_text);
+        TextView noResultText = (TextView) holder.view.findViewById(R.id.nodata_text);
         if (!this.fragment.dataProvider.hasCustomBackground()) {
             // Set only when the provider has no custom background.
             holder.view.setBackgroundColor(Color.WHITE);
         }
-        FilterLayout filter_nodata_container = (FilterLayout) holder.view.findViewById(R.id.room_filter_noresult);
+        FilterLayout noResultFilterLayout = (FilterLayout) holder.view.findViewById(R.id.room_filter_noresult);
         int selectedRoomTagSize = this.fragment.dataProvider.getRoomFilterRoot().getSelectedLeafNodes().size();
         int roomCount = this.fragment.dataProvider.getSubRooms().size() + this.fragment.dataProvider.getBasicRooms().size();
         // With no filters selected, the fixed no-rooms message shows without an icon and the tag
         // container is hidden.
         if (selectedRoomTagSize == 0 && roomCount == 0) {
-            no_result_text.setText("没有找到符合条件的房型信息，请选择其他酒店进行预订或者修改日期间数重新查询");
-            no_result_text.setCompoundDrawables(null, null, null, null);
-            filter_nodata_container.setVisibility(View.GONE);
+            noResultText.setText("没有找到符合条件的房型信息，请选择其他酒店进行预订或者修改日期间数重新查询");
+            noResultText.setCompoundDrawables(null, null, null, null);
+            noResultFilterLayout.setVisibility(View.GONE);
         } else if (roomCount == 0 && selectedRoomTagSize > 0) {
-            no_result_text.setText(R.string.hotel_detail_filter_room_noresult);
+            noResultText.setText(R.string.hotel_detail_filter_room_noresult);
             Drawable drawable = this.fragment.getResources().getDrawable(R.drawable.hotel_detail_filter_smalicon);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            no_result_text.setCompoundDrawables(drawable, null, null, null);
-            filter_nodata_container.setVisibility(View.VISIBLE);
-            HotelDetailFragment2.bindFilterLabels(this.fragment, filter_nodata_container);
+            noResultText.setCompoundDrawables(drawable, null, null, null);
+            noResultFilterLayout.setVisibility(View.VISIBLE);
+            HotelDetailFragment2.bindFilterLabels(this.fragment, noResultFilterLayout);
         } else if (roomCount > 0 && selectedRoomTagSize > 0) {
-            no_result_text.setText("您筛选的条件：");
-            no_result_text.setCompoundDrawables(null, null, null, null);
-            filter_nodata_container.setVisibility(View.VISIBLE);
-            HotelDetailFragment2.bindFilterLabels(this.fragment, filter_nodata_container);
+            noResultText.setText("您筛选的条件：");
+            noResultText.setCompoundDrawables(null, null, null, null);
+            noResultFilterLayout.setVisibility(View.VISIBLE);
+            HotelDetailFragment2.bindFilterLabels(this.fragment, noResultFilterLayout);
         }
     }
 }
