@@ -12,10 +12,12 @@ import android.os.Handler;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -124,23 +126,22 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(layoutInflater, container, savedInstanceState);
         if (this.isRecommend) {
-            this.recommendContainer.setVisibility(0);
-            this.resultList.setVisibility(8);
+            this.recommendContainer.setVisibility(View.VISIBLE);
+            this.resultList.setVisibility(View.GONE);
             // The first recommendation serves only as the hint, so with one entry or none there is
             // nothing for the keyword panel.
             if (this.recommendList.size() <= 1) {
-                this.recommendKeywordContainer.setVisibility(8);
+                this.recommendKeywordContainer.setVisibility(View.GONE);
             }
-            // 3 is EditorInfo.IME_ACTION_SEARCH, and the listener below reacts only to that
-            // action.
-            this.mEditText.setImeOptions(3);
+            // The listener below reacts only to the search action.
+            this.mEditText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
             if (this.recommendList.size() > 0) {
                 this.mEditText.setHint(((DestinationRecommendKey) this.recommendList.get(0)).recommendWords);
             }
             this.mEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                    if (actionId != 3) {
+                    if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                         return false;
                     }
                     // Pressing search on an empty box selects the first recommendation, the one
@@ -155,8 +156,8 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
             renderHistory();
             renderRecommendKeywords();
         } else {
-            this.resultList.setVisibility(0);
-            this.recommendContainer.setVisibility(8);
+            this.resultList.setVisibility(View.VISIBLE);
+            this.recommendContainer.setVisibility(View.GONE);
         }
         this.mEditText.requestFocus();
         return rootView;
@@ -166,11 +167,11 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
     protected void processTextChanged(String text) {
         if (this.isRecommend) {
             if (StringUtil.isEmpty(text)) {
-                this.recommendContainer.setVisibility(0);
-                this.resultList.setVisibility(8);
+                this.recommendContainer.setVisibility(View.VISIBLE);
+                this.resultList.setVisibility(View.GONE);
             } else {
-                this.recommendContainer.setVisibility(8);
-                this.resultList.setVisibility(0);
+                this.recommendContainer.setVisibility(View.GONE);
+                this.resultList.setVisibility(View.VISIBLE);
             }
         }
         // This is reset on every edit, and only a successful reply sets it to "T". The cancel
@@ -186,7 +187,7 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
                 // clearing would equal lastSearchedName, and getMatchedList would show the
                 // no-result row instead of sending a request.
                 this.lastSearchedName = text;
-                this.clearImage.setVisibility(8);
+                this.clearImage.setVisibility(View.GONE);
                 if (this.isSaleHotel) {
                     this.mSearchCityList = new ArrayList();
                     this.isShowingHistory = false;
@@ -201,7 +202,7 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
             }
         } else if (!this.currentName.equals(text)) {
             this.currentName = text;
-            this.clearImage.setVisibility(0);
+            this.clearImage.setVisibility(View.VISIBLE);
             list = getMatchedList(text);
             this.mSearchCityList = list;
             // A null list is replaced by an empty one so getCount and getView keep working.
@@ -310,14 +311,13 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
                     String checkInDate = cacheBean.checkInDate;
                     String checkOutDate = cacheBean.checkOutDate;
                     // An invalid check-in from the session is replaced by the hotel's current date
-                    // for the city. Check-out is derived from it with
-                    // DateUtil.calculateCalendar(field 5, Calendar.DATE, amount 1).
+                    // for the city. Check-out is derived from it as one Calendar.DATE later.
                     // isTodayBeforeDawn is cleared on the shared session bean, so the change
                     // outlives this click.
                     if (!HotelDateUtil.checkDateValid(selectedCity.cityID, checkInDate, cacheBean.isTodayBeforeDawn)) {
                         Calendar checkInCal = HotelCacheableDB.instance().getCurrentDateForHotel(selectedCity.cityID, selectedCity.countryEnum == CityModel.CountryEnum.Domestic, "", "");
                         checkInDate = DateUtil.getCalendarStrBySimpleDateFormat(checkInCal, 6);
-                        checkOutDate = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(checkInCal, 5, 1), 6);
+                        checkOutDate = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(checkInCal, Calendar.DATE, 1), 6);
                         cacheBean.isTodayBeforeDawn = false;
                     }
                     String dateUrl = url.replace("{inday}", checkInDate).replace("{outday}", checkOutDate);
@@ -393,7 +393,7 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
             if (!HotelDateUtil.checkDateValid(selectedCity.cityID, checkInDateString, cacheBean.isTodayBeforeDawn)) {
                 Calendar checkInCal = HotelCacheableDB.instance().getCurrentDateForHotel(selectedCity.cityID, selectedCity.countryEnum == CityModel.CountryEnum.Domestic, "", "");
                 checkInDateString = DateUtil.getCalendarStrBySimpleDateFormat(checkInCal, 6);
-                checkOutDateString = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(checkInCal, 5, 1), 6);
+                checkOutDateString = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(checkInCal, Calendar.DATE, 1), 6);
                 cacheBean.isTodayBeforeDawn = false;
             }
             boolean isPeacockMode = HotelPeacockPlugin.getInstance().isPeacockMode(selectedCity.countryEnum == CityModel.CountryEnum.Global);
@@ -417,7 +417,7 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
         if (!HotelDateUtil.checkDateValid(selectedCity.cityID, checkInDateString, false)) {
             Calendar checkInCal = HotelCacheableDB.instance().getCurrentDateForHotel(selectedCity.cityID, selectedCity.countryEnum == CityModel.CountryEnum.Domestic, "", "");
             checkInDateString = DateUtil.getCalendarStrBySimpleDateFormat(checkInCal, 6);
-            checkOutDateString = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(checkInCal, 5, 1), 6);
+            checkOutDateString = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(checkInCal, Calendar.DATE, 1), 6);
         }
         // This is the last fallback, for when neither the cache bean nor the RN parameters gave a
         // check-in date.
@@ -608,7 +608,7 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
     }
 
     /**
-     * This writes the chosen item into the activity result (RESULT_OK, -1) and into city history.
+     * This writes the chosen item into the activity result (RESULT_OK) and into city history.
      * It never finishes the activity itself.
      */
     private void returnSelectedCity(HotelModelForCityList item, boolean isFromAssociation) {
@@ -665,7 +665,7 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
             intent.putExtra("time_zone_source", "hotel_inquire_search_city");
             intent.putExtra("key_city_data", item);
             intent.putExtra("key_city_type", this.currentType);
-            getActivity().setResult(-1, intent);
+            getActivity().setResult(Activity.RESULT_OK, intent);
         }
     }
 
@@ -829,14 +829,14 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
         });
         this.recommendHistoryContentContainer.removeAllViews();
         this.mSearchCityList = HotelDBUtils.getQueryHistoryOfHotelDestSearch(this.hotelType == 3);
-        this.noResultText.setVisibility(8);
+        this.noResultText.setVisibility(View.GONE);
         if (this.mSearchCityList.size() == 0) {
-            this.recommendHistoryContainer.setVisibility(8);
+            this.recommendHistoryContainer.setVisibility(View.GONE);
             if (this.recommendList.size() == 0) {
-                this.noResultText.setVisibility(0);
+                this.noResultText.setVisibility(View.VISIBLE);
             }
         } else {
-            this.recommendHistoryContainer.setVisibility(0);
+            this.recommendHistoryContainer.setVisibility(View.VISIBLE);
         }
         LayoutInflater inflater = getActivity().getLayoutInflater();
         LinearLayout vg = (LinearLayout) inflater.inflate(906166556, null, false);
@@ -1099,22 +1099,21 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
                 holder = (ViewHolder) convertView.getTag();
             }
             HotelCityModel model = HotelCityModel.cityModelToHotelCityModel(city);
-            holder.tagContainer.setVisibility(8);
-            holder.nameText.setVisibility(0);
-            holder.nameText.setGravity(19);
-            holder.typeTagText.setVisibility(8);
-            holder.nameEnText.setVisibility(8);
-            holder.descText.setVisibility(8);
-            holder.priceText.setVisibility(8);
-            holder.typeIcon.setVisibility(8);
+            holder.tagContainer.setVisibility(View.GONE);
+            holder.nameText.setVisibility(View.VISIBLE);
+            holder.nameText.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+            holder.typeTagText.setVisibility(View.GONE);
+            holder.nameEnText.setVisibility(View.GONE);
+            holder.descText.setVisibility(View.GONE);
+            holder.priceText.setVisibility(View.GONE);
+            holder.typeIcon.setVisibility(View.GONE);
             // Left padding is reset because rows are recycled. needExtraIndent sets it to 22dp
             // further down.
             holder.contentLayout.setPadding(0, holder.contentLayout.getPaddingTop(), holder.contentLayout.getPaddingRight(), holder.contentLayout.getPaddingBottom());
             RelativeLayout.LayoutParams kcLayoutParams = (RelativeLayout.LayoutParams) holder.contentRow.getLayoutParams();
-            // -2 is WRAP_CONTENT. URL rows size the content row to its content, and other rows get
-            // width 0.
+            // URL rows size the content row to its content, and other rows get width 0.
             if (model.hotelAdditionInfoModel.keywordType == 4096) {
-                kcLayoutParams.width = -2;
+                kcLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             } else {
                 kcLayoutParams.width = 0;
             }
@@ -1126,19 +1125,19 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
                 holder.nameText.setText(city.cityName);
                 convertView.setBackgroundResource(2130837748);
             } else if (-100 == city.cityID) {
-                holder.tagContainer.setVisibility(0);
-                holder.nameText.setGravity(17);
+                holder.tagContainer.setVisibility(View.VISIBLE);
+                holder.nameText.setGravity(Gravity.CENTER);
                 holder.nameText.setTextAppearance(CitySearchForHotel.this.getActivity(), 2131428674);
                 holder.nameText.setText(city.cityName);
-                holder.nameEnText.setVisibility(8);
+                holder.nameEnText.setVisibility(View.GONE);
                 holder.nameText.setShadowLayer(0.0f, 0.5f, 0.5f, Color.parseColor("#ff000000"));
                 convertView.setBackgroundResource(2130838616);
             } else if (-2 == city.cityID) {
-                holder.tagContainer.setVisibility(8);
-                holder.nameText.setVisibility(8);
+                holder.tagContainer.setVisibility(View.GONE);
+                holder.nameText.setVisibility(View.GONE);
                 convertView.setBackgroundResource(2130838616);
             } else {
-                holder.tagContainer.setVisibility(0);
+                holder.tagContainer.setVisibility(View.VISIBLE);
                 holder.nameText.setTextAppearance(convertView.getContext(), 2131428652);
                 holder.nameText.setShadowLayer(0.0f, 0.5f, 0.5f, Color.parseColor("#ff000000"));
                 convertView.setBackgroundResource(2130838616);
@@ -1151,10 +1150,10 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
             // The clear-history row (-3) already took the plain branch above. This branch
             // overrides it with centred text.
             if (-3 == city.cityID) {
-                holder.nameText.setGravity(17);
+                holder.nameText.setGravity(Gravity.CENTER);
                 holder.nameText.setTextAppearance(CitySearchForHotel.this.getActivity(), 2131428674);
                 holder.nameText.setText(city.cityName);
-                holder.nameEnText.setVisibility(8);
+                holder.nameEnText.setVisibility(View.GONE);
             } else {
                 int iconId;
                 displayName = model.hotelAdditionInfoModel.displayName;
@@ -1170,67 +1169,67 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
                     holder.priceText.setTextAppearance(CitySearchForHotel.this.getActivity(), 2131428274);
                     holder.typeTagText.setTextAppearance(CitySearchForHotel.this.getActivity(), 2131428274);
                     if (StringUtil.emptyOrNull(displayName)) {
-                        holder.nameText.setVisibility(8);
+                        holder.nameText.setVisibility(View.GONE);
                     } else {
-                        holder.nameText.setVisibility(0);
+                        holder.nameText.setVisibility(View.VISIBLE);
                         holder.nameText.setText(CitySearchForHotel.this.highlightMatchedText(displayName, model.hotelAdditionInfoModel.matchedWords, 906690925));
                     }
                     if (StringUtil.emptyOrNull(displayNameEn)) {
-                        holder.nameEnText.setVisibility(8);
+                        holder.nameEnText.setVisibility(View.GONE);
                     } else {
-                        holder.nameEnText.setVisibility(0);
+                        holder.nameEnText.setVisibility(View.VISIBLE);
                         holder.nameEnText.setText(displayNameEn);
                     }
                     if (StringUtil.emptyOrNull(overseaDesp)) {
-                        holder.descText.setVisibility(8);
+                        holder.descText.setVisibility(View.GONE);
                     } else {
-                        holder.descText.setVisibility(0);
+                        holder.descText.setVisibility(View.VISIBLE);
                         holder.descText.setText(overseaDesp);
                     }
                     if (model.hotelAdditionInfoModel.keywordType == 1) {
                         hotelInfo = model.hotelAdditionInfoModel.hotelInfoModel;
-                        holder.priceText.setVisibility(0);
+                        holder.priceText.setVisibility(View.VISIBLE);
                         holder.priceText.setText(CitySearchForHotel.this.buildPriceText(hotelInfo));
                     }
                 } else {
                     holder.priceText.setTextAppearance(CitySearchForHotel.this.getActivity(), 2131428336);
                     holder.typeTagText.setTextAppearance(CitySearchForHotel.this.getActivity(), 2131428590);
                     if (StringUtil.emptyOrNull(displayName)) {
-                        holder.nameText.setVisibility(8);
+                        holder.nameText.setVisibility(View.GONE);
                     } else {
-                        holder.nameText.setVisibility(0);
+                        holder.nameText.setVisibility(View.VISIBLE);
                         holder.nameText.setTextAppearance(CitySearchForHotel.this.getActivity(), 2131428697);
                         holder.nameText.setText(CitySearchForHotel.this.highlightMatchedText(displayName, model.hotelAdditionInfoModel.matchedWords, 906690599));
                     }
                     if (StringUtil.emptyOrNull(displayNameEn)) {
-                        holder.nameEnText.setVisibility(8);
+                        holder.nameEnText.setVisibility(View.GONE);
                     } else {
                         holder.nameEnText.setTextAppearance(CitySearchForHotel.this.getActivity(), 2131428336);
-                        holder.nameEnText.setVisibility(0);
+                        holder.nameEnText.setVisibility(View.VISIBLE);
                         holder.nameEnText.setText(CitySearchForHotel.this.highlightMatchedText(displayNameEn, model.hotelAdditionInfoModel.matchedWords, 906690600));
                     }
                     if (StringUtil.emptyOrNull(overseaDesp)) {
-                        // Passing 0 removes ALIGN_PARENT_TOP (10), and CENTER_VERTICAL (15) is
+                        // Passing 0 removes ALIGN_PARENT_TOP, and CENTER_VERTICAL is
                         // added. Without a description, the name is centred.
-                        holder.descText.setVisibility(8);
-                        ((RelativeLayout.LayoutParams) holder.nameLayout.getLayoutParams()).addRule(10, 0);
-                        ((RelativeLayout.LayoutParams) holder.nameLayout.getLayoutParams()).addRule(15);
+                        holder.descText.setVisibility(View.GONE);
+                        ((RelativeLayout.LayoutParams) holder.nameLayout.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
+                        ((RelativeLayout.LayoutParams) holder.nameLayout.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL);
                     } else {
                         holder.descText.setTextAppearance(CitySearchForHotel.this.getActivity(), 2131428336);
                         hotelInfo = model.hotelAdditionInfoModel.hotelInfoModel;
                         holder.descText.setText(CitySearchForHotel.this.buildHighlightedText(overseaDesp));
-                        holder.descText.setVisibility(0);
+                        holder.descText.setVisibility(View.VISIBLE);
                         if (hotelInfo != null) {
-                            holder.priceText.setVisibility(0);
+                            holder.priceText.setVisibility(View.VISIBLE);
                             holder.priceText.setText(CitySearchForHotel.this.buildPriceText(hotelInfo));
-                            ((RelativeLayout.LayoutParams) holder.nameLayout.getLayoutParams()).addRule(15, 0);
-                            ((RelativeLayout.LayoutParams) holder.nameLayout.getLayoutParams()).addRule(10);
+                            ((RelativeLayout.LayoutParams) holder.nameLayout.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL, 0);
+                            ((RelativeLayout.LayoutParams) holder.nameLayout.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_TOP);
                         }
                     }
                 }
                 String tags = model.hotelAdditionInfoModel.keywordTypeForDisplay;
                 if (!TextUtils.isEmpty(tags)) {
-                    if (Build.VERSION.SDK_INT > 16) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                         holder.typeTagText.setBackground(null);
                     } else {
                         holder.typeTagText.setBackgroundDrawable(null);
@@ -1245,25 +1244,25 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
                     tags = "      ";
                 }
                 holder.typeTagText.setText(tags);
-                holder.typeTagText.setVisibility(0);
-                ((RelativeLayout.LayoutParams) holder.tagContainer.getLayoutParams()).addRule(0, holder.nameLayout.getId());
-                if (holder.priceText.getVisibility() == 0) {
-                    // 1073741823 is the largest MeasureSpec size and Integer.MIN_VALUE is AT_MOST,
-                    // so both views report their natural width.
-                    int widthSpec = View.MeasureSpec.makeMeasureSpec(1073741823, Integer.MIN_VALUE);
-                    int heightSpec = View.MeasureSpec.makeMeasureSpec(1073741823, Integer.MIN_VALUE);
+                holder.typeTagText.setVisibility(View.VISIBLE);
+                ((RelativeLayout.LayoutParams) holder.tagContainer.getLayoutParams()).addRule(RelativeLayout.LEFT_OF, holder.nameLayout.getId());
+                if (holder.priceText.getVisibility() == View.VISIBLE) {
+                    // 1073741823 is the largest MeasureSpec size, so with AT_MOST both views report
+                    // their natural width.
+                    int widthSpec = View.MeasureSpec.makeMeasureSpec(1073741823, View.MeasureSpec.AT_MOST);
+                    int heightSpec = View.MeasureSpec.makeMeasureSpec(1073741823, View.MeasureSpec.AT_MOST);
                     holder.priceText.measure(widthSpec, heightSpec);
                     int measuredWidth = holder.priceText.getMeasuredWidth();
                     holder.nameLayout.measure(widthSpec, heightSpec);
                     if (measuredWidth > holder.nameLayout.getMeasuredWidth()) {
-                        ((RelativeLayout.LayoutParams) holder.tagContainer.getLayoutParams()).addRule(0, holder.priceText.getId());
+                        ((RelativeLayout.LayoutParams) holder.tagContainer.getLayoutParams()).addRule(RelativeLayout.LEFT_OF, holder.priceText.getId());
                     }
                 }
                 if (isSimple) {
-                    ((RelativeLayout.LayoutParams) holder.priceText.getLayoutParams()).addRule(8, 0);
-                    ((RelativeLayout.LayoutParams) holder.priceText.getLayoutParams()).addRule(15);
-                    ((RelativeLayout.LayoutParams) holder.nameLayout.getLayoutParams()).addRule(10, 0);
-                    ((RelativeLayout.LayoutParams) holder.nameLayout.getLayoutParams()).addRule(15);
+                    ((RelativeLayout.LayoutParams) holder.priceText.getLayoutParams()).addRule(RelativeLayout.ALIGN_BOTTOM, 0);
+                    ((RelativeLayout.LayoutParams) holder.priceText.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL);
+                    ((RelativeLayout.LayoutParams) holder.nameLayout.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
+                    ((RelativeLayout.LayoutParams) holder.nameLayout.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL);
                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.typeIcon.getLayoutParams();
                     layoutParams.setMargins(layoutParams.leftMargin, 0, DeviceInfoUtil.getPixelFromDip(10.0f), layoutParams.bottomMargin);
                     ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) holder.tagContainer.getLayoutParams();
@@ -1274,10 +1273,10 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
                         iconId = 906101437;
                     }
                     holder.typeIcon.setImageResource(iconId);
-                    holder.typeIcon.setVisibility(0);
+                    holder.typeIcon.setVisibility(View.VISIBLE);
                     holder.typeIcon.setColorFilter(Color.parseColor("#ff666666"), PorterDuff.Mode.SRC_IN);
                 } else {
-                    holder.typeIcon.setVisibility(8);
+                    holder.typeIcon.setVisibility(View.GONE);
                 }
                 if (model.hotelAdditionInfoModel.needExtraIndent) {
                     holder.contentLayout.setPadding(DeviceInfoUtil.getPixelFromDip(22.0f), holder.contentLayout.getPaddingTop(), holder.contentLayout.getPaddingRight(), holder.contentLayout.getPaddingBottom());
@@ -1285,15 +1284,15 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
                     holder.contentLayout.setPadding(0, holder.contentLayout.getPaddingTop(), holder.contentLayout.getPaddingRight(), holder.contentLayout.getPaddingBottom());
                 }
             }
-            holder.hotKeywordsRow1.setVisibility(8);
-            holder.hotKeywordsRow2.setVisibility(8);
-            // 4 is INVISIBLE, not GONE, so unused keyword slots keep their space in the row.
-            holder.keyword1.setVisibility(4);
-            holder.keyword2.setVisibility(4);
-            holder.keyword3.setVisibility(4);
-            holder.keyword4.setVisibility(4);
-            holder.keyword5.setVisibility(4);
-            holder.keyword6.setVisibility(4);
+            holder.hotKeywordsRow1.setVisibility(View.GONE);
+            holder.hotKeywordsRow2.setVisibility(View.GONE);
+            // INVISIBLE, not GONE, so unused keyword slots keep their space in the row.
+            holder.keyword1.setVisibility(View.INVISIBLE);
+            holder.keyword2.setVisibility(View.INVISIBLE);
+            holder.keyword3.setVisibility(View.INVISIBLE);
+            holder.keyword4.setVisibility(View.INVISIBLE);
+            holder.keyword5.setVisibility(View.INVISIBLE);
+            holder.keyword6.setVisibility(View.INVISIBLE);
             holder.keyword1.setEllipsize(TextUtils.TruncateAt.END);
             holder.keyword2.setEllipsize(TextUtils.TruncateAt.END);
             holder.keyword3.setEllipsize(TextUtils.TruncateAt.END);
@@ -1304,29 +1303,29 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
             // more than 6, leaves both rows hidden.
             switch (model.hotelAdditionInfoModel.topSearchKeywords.size()) {
                 case 2:
-                    holder.hotKeywordsRow1.setVisibility(0);
-                    holder.keyword1.setVisibility(0);
-                    holder.keyword2.setVisibility(0);
+                    holder.hotKeywordsRow1.setVisibility(View.VISIBLE);
+                    holder.keyword1.setVisibility(View.VISIBLE);
+                    holder.keyword2.setVisibility(View.VISIBLE);
                     holder.keyword1.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(0)).newword);
                     holder.keyword2.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(1)).newword);
                     break;
                 case 3:
-                    holder.hotKeywordsRow1.setVisibility(0);
-                    holder.keyword1.setVisibility(0);
-                    holder.keyword2.setVisibility(0);
-                    holder.keyword3.setVisibility(0);
+                    holder.hotKeywordsRow1.setVisibility(View.VISIBLE);
+                    holder.keyword1.setVisibility(View.VISIBLE);
+                    holder.keyword2.setVisibility(View.VISIBLE);
+                    holder.keyword3.setVisibility(View.VISIBLE);
                     holder.keyword1.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(0)).newword);
                     holder.keyword2.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(1)).newword);
                     holder.keyword3.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(2)).newword);
                     break;
                 case 5:
-                    holder.hotKeywordsRow1.setVisibility(0);
-                    holder.hotKeywordsRow2.setVisibility(0);
-                    holder.keyword1.setVisibility(0);
-                    holder.keyword2.setVisibility(0);
-                    holder.keyword3.setVisibility(0);
-                    holder.keyword4.setVisibility(0);
-                    holder.keyword5.setVisibility(0);
+                    holder.hotKeywordsRow1.setVisibility(View.VISIBLE);
+                    holder.hotKeywordsRow2.setVisibility(View.VISIBLE);
+                    holder.keyword1.setVisibility(View.VISIBLE);
+                    holder.keyword2.setVisibility(View.VISIBLE);
+                    holder.keyword3.setVisibility(View.VISIBLE);
+                    holder.keyword4.setVisibility(View.VISIBLE);
+                    holder.keyword5.setVisibility(View.VISIBLE);
                     holder.keyword1.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(0)).newword);
                     holder.keyword2.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(1)).newword);
                     holder.keyword3.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(2)).newword);
@@ -1334,14 +1333,14 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
                     holder.keyword5.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(4)).newword);
                     break;
                 case 6:
-                    holder.hotKeywordsRow1.setVisibility(0);
-                    holder.hotKeywordsRow2.setVisibility(0);
-                    holder.keyword1.setVisibility(0);
-                    holder.keyword2.setVisibility(0);
-                    holder.keyword3.setVisibility(0);
-                    holder.keyword4.setVisibility(0);
-                    holder.keyword5.setVisibility(0);
-                    holder.keyword6.setVisibility(0);
+                    holder.hotKeywordsRow1.setVisibility(View.VISIBLE);
+                    holder.hotKeywordsRow2.setVisibility(View.VISIBLE);
+                    holder.keyword1.setVisibility(View.VISIBLE);
+                    holder.keyword2.setVisibility(View.VISIBLE);
+                    holder.keyword3.setVisibility(View.VISIBLE);
+                    holder.keyword4.setVisibility(View.VISIBLE);
+                    holder.keyword5.setVisibility(View.VISIBLE);
+                    holder.keyword6.setVisibility(View.VISIBLE);
                     holder.keyword1.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(0)).newword);
                     holder.keyword2.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(1)).newword);
                     holder.keyword3.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(2)).newword);
