@@ -136,7 +136,7 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
             // The listener below reacts only to the search action.
             this.mEditText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
             if (this.recommendList.size() > 0) {
-                this.mEditText.setHint(((DestinationRecommendKey) this.recommendList.get(0)).recommendWords);
+                this.mEditText.setHint(this.recommendList.get(0).recommendWords);
             }
             this.mEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
@@ -147,7 +147,7 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
                     // Pressing search on an empty box selects the first recommendation, the one
                     // shown as the hint. With text present, it only hides the keyboard.
                     if (CitySearchForHotel.this.recommendList.size() > 0 && CitySearchForHotel.this.mEditText.getText().toString().isEmpty()) {
-                        CitySearchForHotel.this.selectCity(CitySearchForHotel.this.buildItemFromRecommend((DestinationRecommendKey) CitySearchForHotel.this.recommendList.get(0)), CitySearchForHotel.this.hotelType == 3);
+                        CitySearchForHotel.this.selectCity(CitySearchForHotel.this.buildItemFromRecommend(CitySearchForHotel.this.recommendList.get(0)), CitySearchForHotel.this.hotelType == 3);
                     }
                     CtripInputMethodManager.hideSoftInput(CitySearchForHotel.this.mEditText);
                     return false;
@@ -705,7 +705,7 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
                     // Edits go to the object Cloner returns for row 0, not to the row held in the
                     // list.
                     HotelModelForCityList clickedItem = (HotelModelForCityList) new Cloner().clone(this.resualtAdapter.getItem(0));
-                    TopSearchKeyword topSearchKeyword = (TopSearchKeyword) topCityModel.hotelAdditionInfoModel.topSearchKeywords.get(index);
+                    TopSearchKeyword topSearchKeyword = topCityModel.hotelAdditionInfoModel.topSearchKeywords.get(index);
                     if (clickedItem.cityModel instanceof HotelCityModel) {
                         HotelCityModel clickedModel = (HotelCityModel) clickedItem.cityModel;
                         clickedModel.hotelAdditionInfoModel.keywordCategory = topCityModel.countryEnum == CityModel.CountryEnum.Domestic ? 0 : 1;
@@ -720,9 +720,9 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
                         clickedModel.hotelAdditionInfoModel.topSearchKeywords = new ArrayList();
                     }
                     if (this.isShowingHistory) {
-                        ((HotelCityListActivity) getActivity()).logPublicTrace("o_hotel_inquire_destination", HotelLogUtil.traceHotelDestinationSearchLog(topSearchKeyword.word, "", topSearchKeyword.type, "", "historyclick", "search", "1." + index, topSearchKeyword.iD, (HotelCity) ((HotelModelForCityList) this.mSearchCityList.get(0)).cityModel, true));
+                        ((HotelCityListActivity) getActivity()).logPublicTrace("o_hotel_inquire_destination", HotelLogUtil.traceHotelDestinationSearchLog(topSearchKeyword.word, "", topSearchKeyword.type, "", "historyclick", "search", "1." + index, topSearchKeyword.iD, (HotelCity) this.mSearchCityList.get(0).cityModel, true));
                     } else {
-                        ((HotelCityListActivity) getActivity()).logPublicTrace("o_hotel_inquire_destination", HotelLogUtil.traceHotelDestinationSearchLog(topSearchKeyword.word, this.currentName, topSearchKeyword.type, "T", "searchpageclick", "search", "1." + index, topSearchKeyword.iD, (HotelCity) ((HotelModelForCityList) this.mSearchCityList.get(0)).cityModel, true));
+                        ((HotelCityListActivity) getActivity()).logPublicTrace("o_hotel_inquire_destination", HotelLogUtil.traceHotelDestinationSearchLog(topSearchKeyword.word, this.currentName, topSearchKeyword.type, "T", "searchpageclick", "search", "1." + index, topSearchKeyword.iD, (HotelCity) this.mSearchCityList.get(0).cityModel, true));
                     }
                     HotelDBUtils.insertQueryHistoryOfHotelDestSearch((HotelCity) clickedItem.cityModel, this.hotelType == 3);
                     // doCallback is false, so returnSelectedCity skips the type-30 rewrite for hot
@@ -845,7 +845,7 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
         for (int i = 0; i < this.mSearchCityList.size(); i++) {
             View tagView = inflater.inflate(906166296, null, false);
             if (tagView != null) {
-                HotelModelForCityList item = (HotelModelForCityList) this.mSearchCityList.get(i);
+                HotelModelForCityList item = this.mSearchCityList.get(i);
                 int itemWidth = measureTagView(HotelCityModel.cityModelToHotelCityModel((HotelCity) item.cityModel).hotelAdditionInfoModel.displayName, tagView, item);
                 // start a new row when the tag no longer fits
                 if (currentWidth > 0 && exceedsWidth(currentWidth + itemWidth + DeviceInfoUtil.getPixelFromDip(9.0f)).booleanValue()) {
@@ -877,7 +877,7 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
         for (int i = 1; i < this.recommendList.size(); i++) {
             View tagView = inflater.inflate(906166296, null, false);
             if (tagView != null) {
-                DestinationRecommendKey key = (DestinationRecommendKey) this.recommendList.get(i);
+                DestinationRecommendKey key = this.recommendList.get(i);
                 int itemWidth = bindTagView(key.recommendWords, tagView, buildItemFromRecommend(key), key);
                 if (currentWidth > 0 && exceedsWidth(currentWidth + itemWidth + DeviceInfoUtil.getPixelFromDip(9.0f)).booleanValue()) {
                     if (rows > 3) {
@@ -1048,7 +1048,7 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
         public Object getItem(int position) {
             // Returns null for an empty list, which processItemClick checks. A non-empty list is
             // indexed directly.
-            return (CitySearchForHotel.this.mSearchCityList == null || CitySearchForHotel.this.mSearchCityList.isEmpty()) ? null : (HotelModelForCityList) CitySearchForHotel.this.mSearchCityList.get(position);
+            return (CitySearchForHotel.this.mSearchCityList == null || CitySearchForHotel.this.mSearchCityList.isEmpty()) ? null : CitySearchForHotel.this.mSearchCityList.get(position);
         }
 
         @Override
@@ -1059,7 +1059,7 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder holder;
-            HotelCity city = (HotelCity) ((HotelModelForCityList) CitySearchForHotel.this.mSearchCityList.get(position)).cityModel;
+            HotelCity city = (HotelCity) CitySearchForHotel.this.mSearchCityList.get(position).cityModel;
             if (convertView == null) {
                 convertView = LayoutInflater.from(CtripBaseApplication.getInstance()).inflate(906166299, null);
                 holder = new ViewHolder();
@@ -1306,17 +1306,17 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
                     holder.hotKeywordsRow1.setVisibility(View.VISIBLE);
                     holder.keyword1.setVisibility(View.VISIBLE);
                     holder.keyword2.setVisibility(View.VISIBLE);
-                    holder.keyword1.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(0)).newword);
-                    holder.keyword2.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(1)).newword);
+                    holder.keyword1.setText(model.hotelAdditionInfoModel.topSearchKeywords.get(0).newword);
+                    holder.keyword2.setText(model.hotelAdditionInfoModel.topSearchKeywords.get(1).newword);
                     break;
                 case 3:
                     holder.hotKeywordsRow1.setVisibility(View.VISIBLE);
                     holder.keyword1.setVisibility(View.VISIBLE);
                     holder.keyword2.setVisibility(View.VISIBLE);
                     holder.keyword3.setVisibility(View.VISIBLE);
-                    holder.keyword1.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(0)).newword);
-                    holder.keyword2.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(1)).newword);
-                    holder.keyword3.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(2)).newword);
+                    holder.keyword1.setText(model.hotelAdditionInfoModel.topSearchKeywords.get(0).newword);
+                    holder.keyword2.setText(model.hotelAdditionInfoModel.topSearchKeywords.get(1).newword);
+                    holder.keyword3.setText(model.hotelAdditionInfoModel.topSearchKeywords.get(2).newword);
                     break;
                 case 5:
                     holder.hotKeywordsRow1.setVisibility(View.VISIBLE);
@@ -1326,11 +1326,11 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
                     holder.keyword3.setVisibility(View.VISIBLE);
                     holder.keyword4.setVisibility(View.VISIBLE);
                     holder.keyword5.setVisibility(View.VISIBLE);
-                    holder.keyword1.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(0)).newword);
-                    holder.keyword2.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(1)).newword);
-                    holder.keyword3.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(2)).newword);
-                    holder.keyword4.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(3)).newword);
-                    holder.keyword5.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(4)).newword);
+                    holder.keyword1.setText(model.hotelAdditionInfoModel.topSearchKeywords.get(0).newword);
+                    holder.keyword2.setText(model.hotelAdditionInfoModel.topSearchKeywords.get(1).newword);
+                    holder.keyword3.setText(model.hotelAdditionInfoModel.topSearchKeywords.get(2).newword);
+                    holder.keyword4.setText(model.hotelAdditionInfoModel.topSearchKeywords.get(3).newword);
+                    holder.keyword5.setText(model.hotelAdditionInfoModel.topSearchKeywords.get(4).newword);
                     break;
                 case 6:
                     holder.hotKeywordsRow1.setVisibility(View.VISIBLE);
@@ -1341,12 +1341,12 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
                     holder.keyword4.setVisibility(View.VISIBLE);
                     holder.keyword5.setVisibility(View.VISIBLE);
                     holder.keyword6.setVisibility(View.VISIBLE);
-                    holder.keyword1.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(0)).newword);
-                    holder.keyword2.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(1)).newword);
-                    holder.keyword3.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(2)).newword);
-                    holder.keyword4.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(3)).newword);
-                    holder.keyword5.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(4)).newword);
-                    holder.keyword6.setText(((TopSearchKeyword) model.hotelAdditionInfoModel.topSearchKeywords.get(5)).newword);
+                    holder.keyword1.setText(model.hotelAdditionInfoModel.topSearchKeywords.get(0).newword);
+                    holder.keyword2.setText(model.hotelAdditionInfoModel.topSearchKeywords.get(1).newword);
+                    holder.keyword3.setText(model.hotelAdditionInfoModel.topSearchKeywords.get(2).newword);
+                    holder.keyword4.setText(model.hotelAdditionInfoModel.topSearchKeywords.get(3).newword);
+                    holder.keyword5.setText(model.hotelAdditionInfoModel.topSearchKeywords.get(4).newword);
+                    holder.keyword6.setText(model.hotelAdditionInfoModel.topSearchKeywords.get(5).newword);
                     break;
                 default:
                     break;
@@ -1365,14 +1365,14 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
             if (CitySearchForHotel.this.mSearchCityList == null || CitySearchForHotel.this.mSearchCityList.isEmpty() || position >= CitySearchForHotel.this.mSearchCityList.size()) {
                 return false;
             }
-            if (HotelCityModel.cityModelToHotelCityModel((HotelCity) ((HotelModelForCityList) CitySearchForHotel.this.mSearchCityList.get(position)).cityModel).hotelAdditionInfoModel.keywordType == 4096) {
+            if (HotelCityModel.cityModelToHotelCityModel((HotelCity) CitySearchForHotel.this.mSearchCityList.get(position).cityModel).hotelAdditionInfoModel.keywordType == 4096) {
                 return true;
             }
-            HotelCity city = (HotelCity) ((HotelModelForCityList) CitySearchForHotel.this.mSearchCityList.get(position)).cityModel;
+            HotelCity city = (HotelCity) CitySearchForHotel.this.mSearchCityList.get(position).cityModel;
             if (HotelCityUtil.INSTANCE.isOverseaDistrictPoint(city) || HotelCityUtil.INSTANCE.isOverseaProvince(city) || HotelCityUtil.INSTANCE.isInlandDistrictPoint(city)) {
                 return true;
             }
-            if (-1 == ((HotelModelForCityList) CitySearchForHotel.this.mSearchCityList.get(position)).cityModel.cityID || ((HotelModelForCityList) CitySearchForHotel.this.mSearchCityList.get(position)).cityModel.cityID == 0) {
+            if (-1 == CitySearchForHotel.this.mSearchCityList.get(position).cityModel.cityID || CitySearchForHotel.this.mSearchCityList.get(position).cityModel.cityID == 0) {
                 z = false;
             }
             return z;
