@@ -252,10 +252,10 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
             // An empty history becomes a single "无搜索历史" row (id -100) with isShowingHistory false.
             // processItemClick ignores that row by its name.
             if (this.mSearchCityList == null || this.mSearchCityList.isEmpty()) {
-                List arrayList2 = this.mSearchCityList;
-                HotelModelForCityList createTextItem = createTextItem("无搜索历史");
+                List historyList = this.mSearchCityList;
+                HotelModelForCityList noHistoryItem = createTextItem("无搜索历史");
                 this.isShowingHistory = false;
-                arrayList2.add(createTextItem);
+                historyList.add(noHistoryItem);
                 return;
             }
             this.mSearchCityList.add(createClearHistoryItem());
@@ -408,10 +408,10 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
             return;
         }
         if (Session.getSessionInstance().hasAttribute("rn_JsonValue")) {
-            JSONObject jSONObject = (JSONObject) Session.getSessionInstance().getAttribute("rn_JsonValue");
-            checkInDateString = HotelRnParamUtil.getCheckInDate(jSONObject);
-            checkOutDateString = HotelRnParamUtil.getCheckOutDate(jSONObject);
-            sourceFromTag = HotelRnParamUtil.getSourceFromTag(jSONObject);
+            JSONObject rnParams = (JSONObject) Session.getSessionInstance().getAttribute("rn_JsonValue");
+            checkInDateString = HotelRnParamUtil.getCheckInDate(rnParams);
+            checkOutDateString = HotelRnParamUtil.getCheckOutDate(rnParams);
+            sourceFromTag = HotelRnParamUtil.getSourceFromTag(rnParams);
         }
         // This route has no cache bean to supply isTodayBeforeDawn, so validation passes false.
         if (!HotelDateUtil.checkDateValid(selectedCity.cityID, checkInDateString, false)) {
@@ -537,11 +537,11 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
                 ((HotelCityListActivity) getActivity()).logPublicTrace("o_hotel_region_recom", map);
             }
         }
-        HashMap<String, Object> map2 = new HashMap<>();
-        map2.put("keyword ", this.currentName);
-        map2.put("result", this.mSearchCityList.size() > 0 ? "有结果" : "无结果");
+        HashMap<String, Object> resultMap = new HashMap<>();
+        resultMap.put("keyword ", this.currentName);
+        resultMap.put("result", this.mSearchCityList.size() > 0 ? "有结果" : "无结果");
         if (getActivity() != null) {
-            ((HotelCityListActivity) getActivity()).logPublicTrace("o_hotel_destination_associated", map2);
+            ((HotelCityListActivity) getActivity()).logPublicTrace("o_hotel_destination_associated", resultMap);
         }
     }
 
@@ -1361,7 +1361,7 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
          */
         @Override
         public boolean isEnabled(int position) {
-            boolean z = true;
+            boolean enabled = true;
             if (CitySearchForHotel.this.mSearchCityList == null || CitySearchForHotel.this.mSearchCityList.isEmpty() || position >= CitySearchForHotel.this.mSearchCityList.size()) {
                 return false;
             }
@@ -1373,9 +1373,9 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
                 return true;
             }
             if (-1 == CitySearchForHotel.this.mSearchCityList.get(position).cityModel.cityID || CitySearchForHotel.this.mSearchCityList.get(position).cityModel.cityID == 0) {
-                z = false;
+                enabled = false;
             }
-            return z;
+            return enabled;
         }
     }
 }
