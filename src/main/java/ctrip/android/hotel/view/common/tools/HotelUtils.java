@@ -49,6 +49,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.Shader;
+import android.graphics.Typeface;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
@@ -346,8 +347,7 @@ public class HotelUtils {
         Double coordinate = sCoordinate.doubleValue() == 0.0 ? getCoordinate() : sCoordinate;
         // The threshold is inclusive: a coordinate equal to it already counts as needing the low
         // permission.
-        boolean NeedGetLowPermission = coordinate >= HotelLocationPermissionHandlerImpl.coordinateThreshold;
-        return NeedGetLowPermission;
+        return coordinate >= HotelLocationPermissionHandlerImpl.coordinateThreshold;
     }
 
     public static void saveOrderId(Fragment fragment, long orderId) {
@@ -817,9 +817,8 @@ public class HotelUtils {
                         // and only after the listener has been answered.
                         HotelSpecialABTManager.getsInstance().put(hotelInquireLabelSenderTask.getABHookResult());
                         if (mContext != null && !TextUtils.isEmpty(hotelInquireLabelSenderTask.getABHookResult())) {
-                            // Duration 1 is Toast.LENGTH_LONG. The toast appears whenever the AB
-                            // hook result is non-empty.
-                            Toast.makeText(mContext, "酒店客户端实验全部切换：" + hotelInquireLabelSenderTask.getABHookResult(), 1).show();
+                            // The toast appears whenever the AB hook result is non-empty.
+                            Toast.makeText(mContext, "酒店客户端实验全部切换：" + hotelInquireLabelSenderTask.getABHookResult(), Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -1092,12 +1091,12 @@ public class HotelUtils {
                     View layout = LayoutInflater.from(FoundationContextHolder.context).inflate(R.layout.hotel_toast, null);
                     TextView title = (TextView) layout.findViewById(R.id.hotel_toast_content);
                     if (title != null) {
-                        // Gravity 1 centers the text horizontally. Gravity 17 places the toast in
-                        // the middle of the screen.
-                        title.setGravity(1);
+                        // The text is centred horizontally and the toast sits in the middle of the
+                        // screen.
+                        title.setGravity(Gravity.CENTER_HORIZONTAL);
                         title.setText(msg);
                         toast.setView(layout);
-                        toast.setGravity(17, 0, 0);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.setDuration(duration);
                         toast.show();
                     }
@@ -1117,7 +1116,7 @@ public class HotelUtils {
             if (layout != null) {
                 TextView title = (TextView) layout.findViewById(R.id.hotel_toast_content);
                 if (title != null) {
-                    title.setGravity(1);
+                    title.setGravity(Gravity.CENTER_HORIZONTAL);
                     title.setText(msg);
                     toast.setView(layout);
                     toast.setGravity(gravity, 0, 0);
@@ -2500,8 +2499,7 @@ public class HotelUtils {
 					.accessFunc(98, new Object[0], null);
 		}
 		// The stored value is returned as is, with no default applied.
-		String crawlerJSsnapshotValue = HotelDBUtils.getRemarkSpecialOfferByID(151800, true);
-		return crawlerJSsnapshotValue;
+		return HotelDBUtils.getRemarkSpecialOfferByID(151800, true);
 	}
 
     public static boolean getBaiduMapSuppurtOverseaFlag() {
@@ -2588,7 +2586,7 @@ public class HotelUtils {
                 JSONObject object = new JSONObject(jsonStr);
                 Iterator<String> iterator = object.keys();
                 while (iterator.hasNext()) {
-                    String src = object.getString((String) iterator.next());
+                    String src = object.getString(iterator.next());
                     if (!StringUtil.emptyOrNull(src)) {
                         imageList.add(src);
                     }
@@ -2904,7 +2902,7 @@ public class HotelUtils {
             return ((Boolean) ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 123).accessFunc(123, new Object[]{view}, null)).booleanValue();
         }
         // A null view, or any state other than VISIBLE (INVISIBLE or GONE), counts as invisible.
-        return view == null || view.getVisibility() != 0;
+        return view == null || view.getVisibility() != View.VISIBLE;
     }
 
     public static void makeCall(CtripBaseActivity activity, String phoneNumber) {
@@ -4136,8 +4134,8 @@ public class HotelUtils {
 			 ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 189).accessFunc(189, new Object[]{activity}, null);
 			 return;
 		}
-		if (Build.VERSION.SDK_INT>=19) {
-             if (Build.VERSION.SDK_INT>=21){
+		if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT) {
+             if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
                  Window window = activity.getWindow();
                  View decorView = window.getDecorView();
                  // Lets content draw under the status bar. setSystemUiVisibility replaces any
@@ -4632,15 +4630,15 @@ public class HotelUtils {
                     return ((Boolean) ASMUtils.getInterface("cc37a3dff7fcbd5a10f2c8c21b50c040", 1).accessFunc(1, new Object[]{senderTask, new Integer(i)}, this)).booleanValue();
                 }
                 HotelShopModeInfoResponse hotelShopModeInfoResponse = (HotelShopModeInfoResponse) senderTask.getResponseEntityArr()[0].getResponseBean();
-                ArrayList<ctrip.android.hotel.contract.model.HotelShopModeInfoDetail> arrayList = hotelShopModeInfoResponse.hotelShopModeInfo;
+                ArrayList<ctrip.android.hotel.contract.model.HotelShopModeInfoDetail> shopModeDetails = hotelShopModeInfoResponse.hotelShopModeInfo;
                 // Only the first detail counts. An empty list leaves the value at 0, the same as a
                 // failed request.
-                int i2 = 0;
-                if (arrayList.size() > 0) {
-                    i2 = arrayList.get(0).showShopMode;
+                int showShopMode = 0;
+                if (shopModeDetails.size() > 0) {
+                    showShopMode = shopModeDetails.get(0).showShopMode;
                 }
                 // Autoboxed, so the receiving handler has to read obj as an Integer.
-                message.obj = i2;
+                message.obj = showShopMode;
                 message.sendToTarget();
                 return false;
             }
@@ -4666,20 +4664,20 @@ public class HotelUtils {
         CtripBussinessExchangeModel create = bussinessSendModelBuilder.create();
         create.addServerInterface(new CtripServerInterfaceNormal() {
             @Override
-            public void bussinessSuccess(String str, ResponseModel responseModel, boolean z) {
+            public void bussinessSuccess(String serviceCode, ResponseModel responseModel, boolean isCache) {
                 if (ASMUtils.getInterface("8c3445f83aca2a8624d831cf247ad825", 1) != null) {
-                    ASMUtils.getInterface("8c3445f83aca2a8624d831cf247ad825", 1).accessFunc(1, new Object[]{str, responseModel, new Byte(z ? (byte) 1 : (byte) 0)}, this);
+                    ASMUtils.getInterface("8c3445f83aca2a8624d831cf247ad825", 1).accessFunc(1, new Object[]{serviceCode, responseModel, new Byte(isCache ? (byte) 1 : (byte) 0)}, this);
                 } else {
-                    super.bussinessSuccess(str, responseModel, z);
+                    super.bussinessSuccess(serviceCode, responseModel, isCache);
                 }
             }
 
             @Override
-            public void bussinessFail(String str, ResponseModel responseModel, boolean z) {
+            public void bussinessFail(String serviceCode, ResponseModel responseModel, boolean isCache) {
                 if (ASMUtils.getInterface("8c3445f83aca2a8624d831cf247ad825", 2) != null) {
-                    ASMUtils.getInterface("8c3445f83aca2a8624d831cf247ad825", 2).accessFunc(2, new Object[]{str, responseModel, new Byte(z ? (byte) 1 : (byte) 0)}, this);
+                    ASMUtils.getInterface("8c3445f83aca2a8624d831cf247ad825", 2).accessFunc(2, new Object[]{serviceCode, responseModel, new Byte(isCache ? (byte) 1 : (byte) 0)}, this);
                 } else {
-                    super.bussinessFail(str, responseModel, z);
+                    super.bussinessFail(serviceCode, responseModel, isCache);
                 }
             }
         });
@@ -4698,12 +4696,12 @@ public class HotelUtils {
      * Parses a JSON object string into a Map. Any parse error is logged and yields null, and so
      * does a top-level JSON array, whose failed cast is caught too. Callers must check for null.
      */
-    public static Map transfer2Map(String str) {
+    public static Map transfer2Map(String jsonStr) {
         if (ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 219) != null) {
-            return (Map) ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 219).accessFunc(219, new Object[]{str}, null);
+            return (Map) ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 219).accessFunc(219, new Object[]{jsonStr}, null);
         }
         try {
-            return (Map) com.alibaba.fastjson.JSONObject.parse(str);
+            return (Map) com.alibaba.fastjson.JSONObject.parse(jsonStr);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -4722,11 +4720,11 @@ public class HotelUtils {
         return attribute != null && ((Boolean) attribute).booleanValue();
     }
 
-    public static void setUserWifiConfiguration(boolean z) {
+    public static void setUserWifiConfiguration(boolean enabled) {
         if (ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 221) != null) {
-            ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 221).accessFunc(221, new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, null);
+            ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 221).accessFunc(221, new Object[]{new Byte(enabled ? (byte) 1 : (byte) 0)}, null);
         } else {
-            Session.getSessionInstance().putAttribute("shop_wifi_config", Boolean.valueOf(z));
+            Session.getSessionInstance().putAttribute("shop_wifi_config", Boolean.valueOf(enabled));
         }
     }
 
@@ -4740,39 +4738,39 @@ public class HotelUtils {
     /**
      * Opens the visa list page with the given items and title. A null or empty list does nothing.
      */
-    public static void gotoVisaDetail(ArrayList<VisaInfoItem> arrayList, String str) {
-        String str2;
+    public static void gotoVisaDetail(ArrayList<VisaInfoItem> visaInfoList, String headerTitle) {
+        String encodedVisaData;
         if (ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 223) != null) {
-            ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 223).accessFunc(223, new Object[]{arrayList, str}, null);
-        } else if (arrayList == null || arrayList.size() == 0) {
+            ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 223).accessFunc(223, new Object[]{visaInfoList, headerTitle}, null);
+        } else if (visaInfoList == null || visaInfoList.size() == 0) {
         } else {
-            HashMap hashMap = new HashMap();
-            hashMap.put("data", arrayList);
-            hashMap.put("headerTitle", str);
+            HashMap visaPageData = new HashMap();
+            visaPageData.put("data", visaInfoList);
+            visaPageData.put("headerTitle", headerTitle);
             // The list goes under "data" next to the title. The JSON is then URL-encoded so it can
             // travel as a single parameter value.
-            String jSONString = JSON.toJSONString(hashMap);
+            String visaPageJson = JSON.toJSONString(visaPageData);
             try {
-                str2 = URLEncoder.encode(jSONString, "utf-8");
+                encodedVisaData = URLEncoder.encode(visaPageJson, "utf-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 // If encoding fails, visaData is left out of the parameters and the page still
                 // opens with the title.
-                str2 = null;
+                encodedVisaData = null;
             }
-            HashMap hashMap2 = new HashMap();
-            hashMap2.put("CRNModuleName", "hotelorder");
-            hashMap2.put("initialPage", "ListVisaPage");
-            hashMap2.put("isHideNavBar", "YES");
-            hashMap2.put("hideDefaultLoading", "YES");
-            hashMap2.put("platform", "android");
-            hashMap2.put("headerTitle", str);
-            if (!StringUtil.emptyOrNull(str2)) {
-                hashMap2.put("visaData", str2);
+            HashMap urlParams = new HashMap();
+            urlParams.put("CRNModuleName", "hotelorder");
+            urlParams.put("initialPage", "ListVisaPage");
+            urlParams.put("isHideNavBar", "YES");
+            urlParams.put("hideDefaultLoading", "YES");
+            urlParams.put("platform", "android");
+            urlParams.put("headerTitle", headerTitle);
+            if (!StringUtil.emptyOrNull(encodedVisaData)) {
+                urlParams.put("visaData", encodedVisaData);
             }
             // Opens with the application context from FoundationContextHolder, not a caller's
             // context.
-            CtripH5Manager.openUrl(FoundationContextHolder.context, HotelRNHostUtil.Companion.getUrl("/rn_hotelOrder/main.js?CRNType=1", hashMap2), "");
+            CtripH5Manager.openUrl(FoundationContextHolder.context, HotelRNHostUtil.Companion.getUrl("/rn_hotelOrder/main.js?CRNType=1", urlParams), "");
         }
     }
 
@@ -4780,24 +4778,24 @@ public class HotelUtils {
      * A null view, a view without a context, or empty text leaves the view untouched, including
      * its old text.
      */
-    public static void setStyle1(TextView textView, String str, boolean z) {
+    public static void setStyle1(TextView textView, String text, boolean isSoldOut) {
         if (ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 224) != null) {
-            ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 224).accessFunc(224, new Object[]{textView, str, new Byte(z ? (byte) 1 : (byte) 0)}, null);
-        } else if (textView == null || textView.getContext() == null || StringUtil.emptyOrNull(str)) {
+            ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 224).accessFunc(224, new Object[]{textView, text, new Byte(isSoldOut ? (byte) 1 : (byte) 0)}, null);
+        } else if (textView == null || textView.getContext() == null || StringUtil.emptyOrNull(text)) {
         } else {
             TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(textView.getContext(), 906690821);
-            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
-            // The span covers the whole text. 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-            spannableStringBuilder.setSpan(textAppearanceSpan, 0, spannableStringBuilder.length(), 17);
-            textView.setBackgroundDrawable(HotelSaleTagHolder.generateListNewPriceSaleTagDrawable(true, z, false));
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
+            // The span covers the whole text.
+            spannableStringBuilder.setSpan(textAppearanceSpan, 0, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            textView.setBackgroundDrawable(HotelSaleTagHolder.generateListNewPriceSaleTagDrawable(true, isSoldOut, false));
             // Padding is 4dp left and right and 1.5dp top and bottom, converted to pixels for the
             // screen density.
-            int pixelFromDip = DeviceUtil.getPixelFromDip(4.0f);
-            int pixelFromDip2 = DeviceUtil.getPixelFromDip(1.5f);
-            textView.setPadding(pixelFromDip, pixelFromDip2, pixelFromDip, pixelFromDip2);
+            int horizontalPadding = DeviceUtil.getPixelFromDip(4.0f);
+            int verticalPadding = DeviceUtil.getPixelFromDip(1.5f);
+            textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             textView.setIncludeFontPadding(false);
-            // 1 is Typeface.BOLD. Passing a null typeface keeps the default font family.
-            textView.setTypeface(null, 1);
+            // Passing a null typeface keeps the default font family.
+            textView.setTypeface(null, Typeface.BOLD);
             textView.setText(spannableStringBuilder);
         }
     }
@@ -4806,20 +4804,20 @@ public class HotelUtils {
      * Identical to setStyle1 except that the first flag passed to
      * generateListNewPriceSaleTagDrawable is false.
      */
-    public static void setStyle2(TextView textView, String str, boolean z) {
+    public static void setStyle2(TextView textView, String text, boolean isSoldOut) {
         if (ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 225) != null) {
-            ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 225).accessFunc(225, new Object[]{textView, str, new Byte(z ? (byte) 1 : (byte) 0)}, null);
-        } else if (textView == null || textView.getContext() == null || StringUtil.emptyOrNull(str)) {
+            ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 225).accessFunc(225, new Object[]{textView, text, new Byte(isSoldOut ? (byte) 1 : (byte) 0)}, null);
+        } else if (textView == null || textView.getContext() == null || StringUtil.emptyOrNull(text)) {
         } else {
             TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(textView.getContext(), 906690821);
-            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
-            spannableStringBuilder.setSpan(textAppearanceSpan, 0, spannableStringBuilder.length(), 17);
-            textView.setBackgroundDrawable(HotelSaleTagHolder.generateListNewPriceSaleTagDrawable(false, z, false));
-            int pixelFromDip = DeviceUtil.getPixelFromDip(4.0f);
-            int pixelFromDip2 = DeviceUtil.getPixelFromDip(1.5f);
-            textView.setPadding(pixelFromDip, pixelFromDip2, pixelFromDip, pixelFromDip2);
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
+            spannableStringBuilder.setSpan(textAppearanceSpan, 0, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            textView.setBackgroundDrawable(HotelSaleTagHolder.generateListNewPriceSaleTagDrawable(false, isSoldOut, false));
+            int horizontalPadding = DeviceUtil.getPixelFromDip(4.0f);
+            int verticalPadding = DeviceUtil.getPixelFromDip(1.5f);
+            textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             textView.setIncludeFontPadding(false);
-            textView.setTypeface(null, 1);
+            textView.setTypeface(null, Typeface.BOLD);
             textView.setText(spannableStringBuilder);
         }
     }
@@ -4863,15 +4861,15 @@ public class HotelUtils {
      * position is passed on unchanged as the starting index into imageItems. It is not checked
      * against the list size here.
      */
-    public static void jumpPhotoBrowsPage(Context context, String str, ArrayList<ImageItem> arrayList, int i) {
+    public static void jumpPhotoBrowsPage(Context context, String source, ArrayList<ImageItem> imageItems, int position) {
         if (ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 228) != null) {
-            ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 228).accessFunc(228, new Object[]{context, str, arrayList, new Integer(i)}, null);
+            ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 228).accessFunc(228, new Object[]{context, source, imageItems, new Integer(position)}, null);
             return;
         }
         Intent intent = new Intent(context, HotelPhotoViewActivity.class);
-        intent.putExtra("source", str);
-        intent.putExtra("imageItems", arrayList);
-        intent.putExtra("position", i);
+        intent.putExtra("source", source);
+        intent.putExtra("imageItems", imageItems);
+        intent.putExtra("position", position);
         context.startActivity(intent);
     }
 
@@ -4896,40 +4894,40 @@ public class HotelUtils {
      * If the view has no layout params yet, nothing is loaded at all. The resize depends on those
      * params being present.
      */
-    public static void displayImage(String str, final SimpleDraweeView simpleDraweeView, final int i) {
+    public static void displayImage(String url, final SimpleDraweeView simpleDraweeView, final int viewWidth) {
         if (ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 229) != null) {
-            ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 229).accessFunc(229, new Object[]{str, simpleDraweeView, new Integer(i)}, null);
+            ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 229).accessFunc(229, new Object[]{url, simpleDraweeView, new Integer(viewWidth)}, null);
             return;
         }
         final ViewGroup.LayoutParams layoutParams = simpleDraweeView.getLayoutParams();
         if (layoutParams != null) {
             BaseControllerListener<ImageInfo> baseControllerListener = new BaseControllerListener<ImageInfo>() {
-                public void onFinalImageSet(String str2, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
-                    resizeView(str2, imageInfo, animatable);
+                public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
+                    resizeView(id, imageInfo, animatable);
                 }
 
-                public void onIntermediateImageSet(String str2, @Nullable ImageInfo imageInfo) {
-                    logIntermediate(str2, imageInfo);
+                public void onIntermediateImageSet(String id, @Nullable ImageInfo imageInfo) {
+                    logIntermediate(id, imageInfo);
                 }
 
                 // Scales the view to the given width, keeping the image's aspect ratio
-                public void resizeView(String str2, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
+                public void resizeView(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
                     if (ASMUtils.getInterface("40dcb1cbc7aba0112c66ab7f7eaeae2e", 1) != null) {
-                        ASMUtils.getInterface("40dcb1cbc7aba0112c66ab7f7eaeae2e", 1).accessFunc(1, new Object[]{str2, imageInfo, animatable}, this);
+                        ASMUtils.getInterface("40dcb1cbc7aba0112c66ab7f7eaeae2e", 1).accessFunc(1, new Object[]{id, imageInfo, animatable}, this);
                     } else if (imageInfo != null) {
                         int height = imageInfo.getHeight();
                         int width = imageInfo.getWidth();
-                        // Height follows the fixed width i. For an 800x600 image and i = 400, the
-                        // height is 600 * 400 / 800 = 300. The int cast truncates any fraction.
-                        layoutParams.width = i;
-                        layoutParams.height = (int) ((float) (height * i) / width);
+                        // Height follows the fixed viewWidth. For an 800x600 image and viewWidth = 400,
+                        // the height is 600 * 400 / 800 = 300. The int cast truncates any fraction.
+                        layoutParams.width = viewWidth;
+                        layoutParams.height = (int) ((float) (height * viewWidth) / width);
                         simpleDraweeView.setLayoutParams(layoutParams);
                     }
                 }
 
-                public void logIntermediate(String str2, @Nullable ImageInfo imageInfo) {
+                public void logIntermediate(String id, @Nullable ImageInfo imageInfo) {
                     if (ASMUtils.getInterface("40dcb1cbc7aba0112c66ab7f7eaeae2e", 2) != null) {
-                        ASMUtils.getInterface("40dcb1cbc7aba0112c66ab7f7eaeae2e", 2).accessFunc(2, new Object[]{str2, imageInfo}, this);
+                        ASMUtils.getInterface("40dcb1cbc7aba0112c66ab7f7eaeae2e", 2).accessFunc(2, new Object[]{id, imageInfo}, this);
                     } else {
                         // Intermediate images are only logged. The view is resized on the final
                         // image alone.
@@ -4937,9 +4935,9 @@ public class HotelUtils {
                     }
                 }
 
-                public void onFailure(String str2, Throwable throwable) {
+                public void onFailure(String id, Throwable throwable) {
                     if (ASMUtils.getInterface("40dcb1cbc7aba0112c66ab7f7eaeae2e", 3) != null) {
-                        ASMUtils.getInterface("40dcb1cbc7aba0112c66ab7f7eaeae2e", 3).accessFunc(3, new Object[]{str2, throwable}, this);
+                        ASMUtils.getInterface("40dcb1cbc7aba0112c66ab7f7eaeae2e", 3).accessFunc(3, new Object[]{id, throwable}, this);
                     } else {
                         // Failures are only logged. The view keeps its current size and content.
                         throwable.printStackTrace();
@@ -4947,7 +4945,7 @@ public class HotelUtils {
                 }
             };
             PipelineDraweeControllerBuilder newDraweeControllerBuilder = Fresco.newDraweeControllerBuilder();
-            simpleDraweeView.setController(newDraweeControllerBuilder.setControllerListener(baseControllerListener).setUri(Uri.parse(str)).build());
+            simpleDraweeView.setController(newDraweeControllerBuilder.setControllerListener(baseControllerListener).setUri(Uri.parse(url)).build());
         }
     }
 
@@ -4964,13 +4962,13 @@ public class HotelUtils {
         return builder.build();
     }
 
-    public static boolean isAddSuggestionWhenNoRoomAvailable(boolean z) {
+    public static boolean isAddSuggestionWhenNoRoomAvailable(boolean isOversea) {
         if (ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 231) != null) {
-            return ((Boolean) ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 231).accessFunc(231, new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, null)).booleanValue();
+            return ((Boolean) ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 231).accessFunc(231, new Object[]{new Byte(isOversea ? (byte) 1 : (byte) 0)}, null)).booleanValue();
         }
-        // z chooses between the HOI and HOD variants of the MFBC experiment. The result is true
-        // only when the chosen one reports group B.
-        return z ? HotelABTMaping.ABT_HOI_MFBC.isHitB() : HotelABTMaping.ABT_HOD_MFBC.isHitB();
+        // isOversea chooses between the HOI and HOD variants of the MFBC experiment. The result is
+        // true only when the chosen one reports group B.
+        return isOversea ? HotelABTMaping.ABT_HOI_MFBC.isHitB() : HotelABTMaping.ABT_HOD_MFBC.isHitB();
     }
 
     public static boolean isShowGuestCountOnInlandRoomItem() {
@@ -4980,29 +4978,29 @@ public class HotelUtils {
         return HotelABTMaping.ABT_HOD_RZRS.isHitB();
     }
 
-    public static boolean isShowSceneSpecialArea(boolean z) {
+    public static boolean isShowSceneSpecialArea(boolean isOversea) {
         if (ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 233) != null) {
-            return ((Boolean) ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 233).accessFunc(233, new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, null)).booleanValue();
+            return ((Boolean) ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 233).accessFunc(233, new Object[]{new Byte(isOversea ? (byte) 1 : (byte) 0)}, null)).booleanValue();
         }
         // The operands are written in reverse order to the method above, but the mapping is the
         // same: false checks the HOD experiment and true the HOI one.
-        return !z ? HotelABTMaping.ABT_HOD_CJZY.isHitB() : HotelABTMaping.ABT_HOI_CJZY.isHitB();
+        return !isOversea ? HotelABTMaping.ABT_HOD_CJZY.isHitB() : HotelABTMaping.ABT_HOI_CJZY.isHitB();
     }
 
     /**
-     * Returns one random element of the JSON array stored under key str. Returns "" when the key
+     * Returns one random element of the JSON array stored under key. Returns "" when the key
      * is absent or its array is empty. When the stored remark is empty, the built-in JSON with
      * "elevatorimages" and "elevatordesc" is used.
      */
-    public static String getHotelInquireElevatorConfigInfo(String str) {
+    public static String getHotelInquireElevatorConfigInfo(String key) {
         if (ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 234) != null) {
-            return (String) ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 234).accessFunc(234, new Object[]{str}, null);
+            return (String) ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 234).accessFunc(234, new Object[]{key}, null);
         }
         String remarkSpecialOfferByID = HotelDBUtils.getRemarkSpecialOfferByID(153801, false);
         if (StringUtil.emptyOrNull(remarkSpecialOfferByID)) {
             remarkSpecialOfferByID = "{\"elevatorimages\":[\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_1.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_2.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_3.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_4.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_5.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_6.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_7.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_8.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_9.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_10.png\"],\"elevatordesc\":[\"你从没住过的酒店\",\"15秒速成住宿达人\",\"高性价比酒店推荐\",\"网红酒店打卡必备\",\"潮人最爱的酒店在哪\"]}";
         }
-        com.alibaba.fastjson.JSONArray jSONArray = JSON.parseObject(remarkSpecialOfferByID).getJSONArray(str);
+        com.alibaba.fastjson.JSONArray jSONArray = JSON.parseObject(remarkSpecialOfferByID).getJSONArray(key);
         // A fresh pick on every call, so two calls can return different entries. Callers that need
         // a stable value on screen must keep the result.
         Random random = new Random();
@@ -5608,14 +5606,14 @@ public class HotelUtils {
         }
         // The message is removed before any check, so it is consumed even when context is null or
         // the value is not a String. It can show at most once per stored value.
-        Object obj = ctrip.android.hotel.framework.session.Session.getSessionInstance().removeAttribute("KEYWORD_CITY_SWITCH_TOAST_KEY");
+        Object toastMessage = ctrip.android.hotel.framework.session.Session.getSessionInstance().removeAttribute("KEYWORD_CITY_SWITCH_TOAST_KEY");
         // The instanceof test already rejects null; the null check only makes that explicit.
-        if (obj == null || !(obj instanceof String) || context == null) {
+        if (toastMessage == null || !(toastMessage instanceof String) || context == null) {
             return;
         }
         View customView = View.inflate(context, 906166309, null);
         TextView textView = (TextView) customView.findViewById(906559679);
-        textView.setText((String) obj);
+        textView.setText((String) toastMessage);
         textView.setBackground(HotelDrawableUtils.build_solid_radius("#4d4d4d", 5.0F));
         HotelCustomToast toast = new HotelCustomToast(context, customView);
         // Shows the text centered on a transparent toast for 3000, using the rounded dark
