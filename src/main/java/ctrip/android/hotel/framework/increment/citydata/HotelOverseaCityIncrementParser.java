@@ -124,7 +124,7 @@ public class HotelOverseaCityIncrementParser extends HotelDataAccessor {
                     if (pmmonthJo.keys().hasNext()){
                         Iterator<String> it = pmmonthJo.keys();
                         while (it.hasNext()){
-                            String key = (String)it.next();
+                            String key = it.next();
                             String val = pmmonthJo.getString(key);
 
                             if (model!=null) model.pmonth.put(val, key);

@@ -155,7 +155,7 @@ public class HotelCacheableDB {
         int timeGap = 0;
         Map<String, String> allTimeGap = HotelTimeZoneManager.INSTANCE.getTimeZoneGap();
         if (allTimeGap != null && allTimeGap.size() > 0) {
-            String timeGapStr = (String)allTimeGap.get(String.valueOf(cityID));
+            String timeGapStr = allTimeGap.get(String.valueOf(cityID));
             if (!StringUtil.emptyOrNull(timeGapStr)) {
                 timeGap = StringUtil.cityIDToInt(timeGapStr);
             }
@@ -179,7 +179,7 @@ public class HotelCacheableDB {
             if (allTimeGap.containsKey("latitude\uff5clongitude")) {
                 String timeGapStr = "";
                 if (StringUtil.emptyOrNull(timeGapStr)) {
-                    timeGapStr = (String)allTimeGap.get("latitude\uff5clongitude");
+                    timeGapStr = allTimeGap.get("latitude\uff5clongitude");
                 }
 
                 if (!StringUtil.emptyOrNull(timeGapStr)) {
@@ -212,7 +212,7 @@ public class HotelCacheableDB {
             return null;
         } else {
             try {
-                JSONObject jsonObject = (JSONObject)this.marketTagJsonCache.get(tagInformation.itemStyleID);
+                JSONObject jsonObject = this.marketTagJsonCache.get(tagInformation.itemStyleID);
                 if (jsonObject == null) {
                     jsonObject = new JSONObject(remarkContent);
                     this.marketTagJsonCache.put(tagInformation.itemStyleID, jsonObject);

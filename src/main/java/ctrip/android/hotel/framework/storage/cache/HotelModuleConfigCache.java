@@ -87,7 +87,7 @@ public class HotelModuleConfigCache {
 
                                             for(int k = 0; k < itemCount; ++k) {
                                                 String item = itemKeys[k];
-                                                String itemName = (String)itemsMap.get(item);
+                                                String itemName = itemsMap.get(item);
                                                 if (!StringUtil.emptyOrNull(itemName)) {
                                                     model = new HotelBasicItemSetting();
                                                     model.itemKey = item;
