@@ -273,7 +273,7 @@ public class HotelBusinessUtils {
                 HotelCity nearModel = null;
                 // The cached inquire bean stores the city under "cityModel". Its value is parsed
                 // back into a list item here.
-                HotelModelForCityList cachedCityItem = HotelDBUtils.readCityModelForList((String) HotelDBExecuteManager.INSTANCE.getHotelUserInfoPageMapV2("Ctrip&NonMember%Record", "hotel_inquire_cache_bean").get("cityModel"));
+                HotelModelForCityList cachedCityItem = HotelDBUtils.readCityModelForList(HotelDBExecuteManager.INSTANCE.getHotelUserInfoPageMapV2("Ctrip&NonMember%Record", "hotel_inquire_cache_bean").get("cityModel"));
                 if (cachedCityItem != null) {
                     nearModel = (HotelCity) cachedCityItem.cityModel;
                 }

@@ -942,7 +942,7 @@ public static void traceNoResult(HotelListCacheBean hotelListCacheBean){
         HotelKeyWordGroup keyWordGroup = (HotelKeyWordGroup) hotelListCacheBean.hotelCommonFilterRoot.getVirtualFilterRoot("filter_key_word_group");   //关键字筛选item
         if (keyWordGroup!=null && keyWordGroup.getSelectedChildrenCount() > 0) {
             //有可能没有关键字筛选项
-            map.put("keyword_list", ((FilterNode) keyWordGroup.getSelectedChildren().get(0)).getDisplayName());
+            map.put("keyword_list", keyWordGroup.getSelectedChildren().get(0).getDisplayName());
         }
     }
     map.put("resultcount", hotelListCacheBean.recommendCities.size());

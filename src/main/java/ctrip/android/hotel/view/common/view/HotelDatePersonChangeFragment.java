@@ -789,7 +789,7 @@ public class HotelDatePersonChangeFragment extends CtripServiceFragment implemen
             return;
         }
 
-        adultChildRoomQuantityCell = (View) view.findViewById(R.id.adult_child_room_quantity_cell);
+        adultChildRoomQuantityCell = view.findViewById(R.id.adult_child_room_quantity_cell);
         adultChildRoomQuantityTip = (TextView) view.findViewById(R.id.adult_child_room_quantity_tip);
         HotelUtils.setViewVisiblity(adultChildRoomQuantityCell, false);
     }

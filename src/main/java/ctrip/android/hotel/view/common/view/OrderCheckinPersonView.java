@@ -54,7 +54,7 @@ public class OrderCheckinPersonView extends LinearLayout implements View.OnClick
 		this.context = context;
 		// The layout params come from this view's own XML attributes. initViews reuses them for
 		// the inflated child, so the child takes the size declared for this view.
-		this.layoutParams = (LinearLayout.LayoutParams) generateLayoutParams(paramAttributeSet);
+		this.layoutParams = generateLayoutParams(paramAttributeSet);
 		inflater = (LayoutInflater) getContext().getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
 		initViews();

@@ -378,7 +378,7 @@ public class RoomItemAdapterLayoutViewGroup extends ViewGroup
             // Width is written without requestLayout. It only takes effect through the measure of
             // the main view that follows in onMeasure.
             if (targetView == null || !(targetView.getLayoutParams() instanceof LayoutParams)) continue;
-            LayoutParams params = (LayoutParams) targetView.getLayoutParams();
+            LayoutParams params = targetView.getLayoutParams();
             params.width = leftModuleWidth;
         }
     }

@@ -92,7 +92,7 @@ public class RoomNumSelectView extends LinearLayout{
     private void bindViews(){
         gridLayout = (LinearLayout)findViewById(R.id.grid_layout);
         roomNumBar = (CtripCommonInfoBar)findViewById(R.id.room_num_bar);
-        containerLayout = (View) findViewById(R.id.container_layout);
+        containerLayout = findViewById(R.id.container_layout);
         onlyOneRoomTip = (TextView) findViewById(R.id.surplus_only_one_room);
         notEnoughTip = (TextView) findViewById(R.id.room_not_enough_tip);
         personPerRoomTip = (TextView) findViewById(R.id.room_person_per_room_tip);

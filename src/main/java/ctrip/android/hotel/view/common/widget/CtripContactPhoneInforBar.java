@@ -162,7 +162,7 @@ public class CtripContactPhoneInforBar extends LinearLayout implements View.OnCl
         // The arrow is skipped when there are no resources, but the visibility calls below still
         // run.
         if (getResources() != null && countryCodeView != null) {
-            final Drawable drawable = (Drawable) getResources()
+            final Drawable drawable = getResources()
                     .getDrawable(R.drawable.hotel_arrow_down);
             HotelUtils.tintDrawable(drawable,
                     ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.hotel_color_0086f6)));

@@ -252,7 +252,7 @@ public class DragHandler {
             }
         }
 
-        int offset = (int) (pullDistance + getMappedDistance(delta));
+        int offset = pullDistance + getMappedDistance(delta);
         if (offset <= 0 && !isPullAllowed(event)) {
             offset = 0;
         }

@@ -232,7 +232,7 @@ public class HotelBarrageSwitchView extends View implements GestureDetector.OnGe
         // Text x is 0.36 of the radius into the thumb, and the baseline is 1.5 radii from the top
         // of the view. For example, a radius of 20px gives an x offset of 7.2 and a baseline at
         // 30.
-        canvas.drawText(labelText, (float) (thumbRect.left + getThumbRadius() * 0.36f), (float) (getThumbRadius() * 1.5f), paint);
+        canvas.drawText(labelText, thumbRect.left + getThumbRadius() * 0.36f, getThumbRadius() * 1.5f, paint);
 
     }
 

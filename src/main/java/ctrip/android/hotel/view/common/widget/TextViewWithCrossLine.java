@@ -79,7 +79,7 @@ public class TextViewWithCrossLine extends TextView {
             return;
         }
         if (hasText()) {
-            int suggestedWidth = (int) View.MeasureSpec.getSize(widthMeasureSpec);
+            int suggestedWidth = View.MeasureSpec.getSize(widthMeasureSpec);
             availableWidth = suggestedWidth - lineOverhang;
 
             if (!TextUtils.isEmpty(realText)) {

@@ -450,7 +450,7 @@ public class CityListForHotel extends HotelCityListFragment {
                     if (!localIterator.hasNext()) {
                         // If the only row left is the "历史选择" header, the whole history is cleared
                         // so a header never shows with no entries under it.
-                        if ((tempList.size() == 1) && (((HotelModelForCityList)tempList.get(0)).cityModel != null) && ("历史选择".equals(((HotelModelForCityList)tempList.get(0)).cityModel.cityName))) {
+                        if ((tempList.size() == 1) && (tempList.get(0).cityModel != null) && ("历史选择".equals(tempList.get(0).cityModel.cityName))) {
                             tempList.clear();
                         }
                         this.mHistoryData.clear();

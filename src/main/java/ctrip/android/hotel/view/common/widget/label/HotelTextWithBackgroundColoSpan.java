@@ -165,8 +165,8 @@ public class HotelTextWithBackgroundColoSpan extends ReplacementSpan
         Paint.FontMetricsInt fm = tPaint.getFontMetricsInt();
         // The top and bottom passed in are replaced by values from this span's own font metrics
         // and padding. The ascent is negative, so top lies above y.
-        top = (int) (y + fm.ascent - paddingTop);
-        bottom = (int) (y + fm.descent + paddingBottom);
+        top = y + fm.ascent - paddingTop;
+        bottom = y + fm.descent + paddingBottom;
 
         // 画文字描边
         if (strokeWidth > 0 && !StringUtil.isEmpty(strokeColor)) {

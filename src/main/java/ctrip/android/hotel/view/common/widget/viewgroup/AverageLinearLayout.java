@@ -72,7 +72,7 @@ public class AverageLinearLayout extends LinearLayout {
         rowCount = (int) Math.ceil((double) viewList.size() / (double) mColumnCount);
 
         // Caps the rows, e.g. 10 views, 3 columns and maxRowCount 3 show only the first 9 views.
-        rowCount = rowCount > maxRowCount ? (int) maxRowCount : rowCount;
+        rowCount = rowCount > maxRowCount ? maxRowCount : rowCount;
 
         // Rebinding replaces all earlier rows instead of appending to them.
         this.removeAllViews();

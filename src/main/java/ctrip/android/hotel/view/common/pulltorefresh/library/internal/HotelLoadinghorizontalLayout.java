@@ -185,7 +185,7 @@ public class HotelLoadinghorizontalLayout extends LoadingLayoutBase {
         }
         // getLayoutParams is null until the view has layout params, usually from being added to a
         // parent, so calling this earlier throws NullPointerException.
-        ViewGroup.LayoutParams lp = (ViewGroup.LayoutParams) getLayoutParams();
+        ViewGroup.LayoutParams lp = getLayoutParams();
         lp.height = height;
         requestLayout();
     }
@@ -198,7 +198,7 @@ public class HotelLoadinghorizontalLayout extends LoadingLayoutBase {
             return;
         }
         // Same precondition as setHeight: layout params must already exist.
-        ViewGroup.LayoutParams lp = (ViewGroup.LayoutParams) getLayoutParams();
+        ViewGroup.LayoutParams lp = getLayoutParams();
         lp.width = width;
         requestLayout();
     }
