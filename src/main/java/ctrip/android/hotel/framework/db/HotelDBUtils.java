@@ -34,91 +34,91 @@ public class HotelDBUtils {
     public static String KEY_METROSTATION_VERSION_NAME = "10";
     public static String KEY_SPECIALOFFER_VERSION_NAME = "112";
 
-    public static HotelCity getCityModelByCityId(int i) {
-        return HotelCityFacade.getInstance().getCityById(i);
+    public static HotelCity getCityModelByCityId(int cityId) {
+        return HotelCityFacade.getInstance().getCityById(cityId);
     }
 
-    public static HotelCity getCityByCityIDAndDistrictID(int i, int i2) {
+    public static HotelCity getCityByCityIDAndDistrictID(int cityId, int districtId) {
         new HotelCity();
-        return HotelCityFacade.getInstance().getCityByIds(i, i2);
+        return HotelCityFacade.getInstance().getCityByIds(cityId, districtId);
     }
 
-    public static HotelCity getCityModelByCityName(String str) {
-        return HotelCityFacade.getInstance().getCityByName(str);
+    public static HotelCity getCityModelByCityName(String cityName) {
+        return HotelCityFacade.getInstance().getCityByName(cityName);
     }
 
     /**
      * Never returns null; callers get an empty HotelCity when no city matches.
      */
-    public static HotelCity getCityModelByCtripCity(CTCtripCity cTCtripCity, double d, double d2) {
-        HotelCity cityByCtripCity = HotelCityFacade.getInstance().getCityByCtripCity(cTCtripCity, d, d2);
+    public static HotelCity getCityModelByCtripCity(CTCtripCity ctripCity, double latitude, double longitude) {
+        HotelCity cityByCtripCity = HotelCityFacade.getInstance().getCityByCtripCity(ctripCity, latitude, longitude);
         return cityByCtripCity == null ? new HotelCity() : cityByCtripCity;
     }
 
-    public static HotelCity getCityModelByGeoAddress(CTGeoAddress cTGeoAddress, double d, double d2) {
-        return HotelCityFacade.getInstance().getCityByAddress(cTGeoAddress, d, d2);
+    public static HotelCity getCityModelByGeoAddress(CTGeoAddress geoAddress, double latitude, double longitude) {
+        return HotelCityFacade.getInstance().getCityByAddress(geoAddress, latitude, longitude);
     }
 
-    public static HotelCity getCityModelAndCompareDistance(String str, double d, double d2) {
-        return HotelCityFacade.getInstance().getCityByNameAndLocation(str, d, d2);
+    public static HotelCity getCityModelAndCompareDistance(String cityName, double latitude, double longitude) {
+        return HotelCityFacade.getInstance().getCityByNameAndLocation(cityName, latitude, longitude);
     }
 
-    public static ArrayList<HotelCity> getHotelCityListLikeName(String str) {
+    public static ArrayList<HotelCity> getHotelCityListLikeName(String name) {
         // The cast succeeds only when the facade's list is an ArrayList.
-        return (ArrayList) HotelCityFacade.getInstance().getCitiesByName(str);
+        return (ArrayList) HotelCityFacade.getInstance().getCitiesByName(name);
     }
 
     /**
      * Returns "" when the stored remark is empty, when the key is empty, when the remark is not
      * valid JSON, or when the key is absent (optString gives "" then).
      */
-    public static String getRemarkSpecialOfferByKey(int i, String str) {
-        String remarkSpecialOfferByID = getRemarkSpecialOfferByID(i);
-        String str2 = "";
-        if (!StringUtil.isEmpty(remarkSpecialOfferByID) && !StringUtil.isEmpty(str)) {
+    public static String getRemarkSpecialOfferByKey(int id, String key) {
+        String remarkSpecialOfferByID = getRemarkSpecialOfferByID(id);
+        String value = "";
+        if (!StringUtil.isEmpty(remarkSpecialOfferByID) && !StringUtil.isEmpty(key)) {
             try {
-                str2 = new JSONObject(remarkSpecialOfferByID).optString(str);
+                value = new JSONObject(remarkSpecialOfferByID).optString(key);
             } catch (JSONException unused) {
             }
         }
-        return str2;
+        return value;
     }
 
-    public static String getRemarkSpecialOfferByID(int i) {
-        return getRemarkSpecialOfferByID(i, true);
+    public static String getRemarkSpecialOfferByID(int id) {
+        return getRemarkSpecialOfferByID(id, true);
     }
 
     /**
      * A non-numeric id and the literal "-1" both map to -1 and return "" without touching the
      * cache.
      */
-    public static String getRemarkSpecialOfferByID(String str, boolean z) {
-        int i = StringUtil.toInt(str, -1);
-        if (i == -1) {
+    public static String getRemarkSpecialOfferByID(String idText, boolean useCache) {
+        int id = StringUtil.toInt(idText, -1);
+        if (id == -1) {
             return "";
         }
-        return getRemarkSpecialOfferByID(i, z);
+        return getRemarkSpecialOfferByID(id, useCache);
     }
 
     /**
-     * Cache lookup and fill happen only when z is true and the cache instance exists; otherwise
+     * Cache lookup and fill happen only when useCache is true and the cache exists; otherwise
      * this always returns "". The key is the id in decimal, e.g. 112 becomes "112". A null from
      * the data helper is not cached, so the next call asks the helper again.
      */
-    public static String getRemarkSpecialOfferByID(int i, boolean z) {
-        HotelMemoryCache instance = HotelMemoryCache.getInstance();
-        if (z && instance != null) {
-            String str = String.valueOf(i);
-            String str2 = (String) instance.get(str);
+    public static String getRemarkSpecialOfferByID(int id, boolean useCache) {
+        HotelMemoryCache cache = HotelMemoryCache.getInstance();
+        if (useCache && cache != null) {
+            String cacheKey = String.valueOf(id);
+            String cachedValue = (String) cache.get(cacheKey);
             // Both checks are needed: a present key may still map to null, and that must fall
             // through to the helper.
-            if (instance.contains(str) && str2 != null) {
-                return str2;
+            if (cache.contains(cacheKey) && cachedValue != null) {
+                return cachedValue;
             }
-            String dataString2 = HotelBusinessDataHelper.getDataString(i);
-            if (dataString2 != null) {
-                instance.put(str, dataString2);
-                return dataString2;
+            String dataString = HotelBusinessDataHelper.getDataString(id);
+            if (dataString != null) {
+                cache.put(cacheKey, dataString);
+                return dataString;
             }
         }
         return "";
@@ -142,78 +142,78 @@ public class HotelDBUtils {
         return "";
     }
 
-    public static void getRemarkSpecialOfferByIDV2(int i, HotelBusinessDataSync hotelBusinessDataSync, ResultCallback resultCallback) {
-        HotelLocalHistoryHelper.queryRemarkSpecialOffer(i, hotelBusinessDataSync, resultCallback);
+    public static void getRemarkSpecialOfferByIDV2(int id, HotelBusinessDataSync hotelBusinessDataSync, ResultCallback resultCallback) {
+        HotelLocalHistoryHelper.queryRemarkSpecialOffer(id, hotelBusinessDataSync, resultCallback);
     }
 
     /**
      * Same lookup as getRemarkSpecialOfferByID with the cache enabled.
      */
-    public static String getRemarkSpecialOfferValueByID(int i) {
-        return getRemarkSpecialOfferByID(i, true);
+    public static String getRemarkSpecialOfferValueByID(int id) {
+        return getRemarkSpecialOfferByID(id, true);
     }
 
     /**
      * Uses the same store and cache keys as the remark lookup, so ids share one namespace.
      */
-    public static String getRoomStaticDataByID(int i) {
-        return getRemarkSpecialOfferByID(i, true);
+    public static String getRoomStaticDataByID(int id) {
+        return getRemarkSpecialOfferByID(id, true);
     }
 
     public static ArrayList<HotelUserEncourageModel> getUserEncourages() {
         return HotelLocalHistoryHelper.getEncourageList();
     }
 
-    public static ArrayList<HotelRecordViewModel> getMyHotelHistoryListV3(int i) {
-        return getBrowseHistory(i);
+    public static ArrayList<HotelRecordViewModel> getMyHotelHistoryListV3(int dataFor) {
+        return getBrowseHistory(dataFor);
     }
 
-    public static ArrayList<HotelRecordViewModel> getMyHotelHistoryListByDays(int i) {
-        return HotelLocalHistoryHelper.getBrowseHistoryByType(i);
+    public static ArrayList<HotelRecordViewModel> getMyHotelHistoryListByDays(int ageLimit) {
+        return HotelLocalHistoryHelper.getBrowseHistoryByType(ageLimit);
     }
 
-    private static ArrayList<HotelRecordViewModel> getBrowseHistory(int i) {
-        return HotelLocalHistoryHelper.getValidBrowseHistory(i);
+    private static ArrayList<HotelRecordViewModel> getBrowseHistory(int dataFor) {
+        return HotelLocalHistoryHelper.getValidBrowseHistory(dataFor);
     }
 
     public static void updateMyHotelHistoryV3(HotelRecordViewModel hotelRecordViewModel) {
         QueryHistoryCache.saveBrowseHistory(hotelRecordViewModel);
     }
 
-    public static HotelCityModel setCountry(int i, HotelCityModel hotelCityModel) {
-        return QueryHistoryCache.setCountryEnum(i, hotelCityModel);
+    public static HotelCityModel setCountry(int countryType, HotelCityModel hotelCityModel) {
+        return QueryHistoryCache.setCountryEnum(countryType, hotelCityModel);
     }
 
-    public static HotelCity readCityModel(String str) {
-        return HotelLocalHistoryHelper.parseHotelCity(str);
+    public static HotelCity readCityModel(String json) {
+        return HotelLocalHistoryHelper.parseHotelCity(json);
     }
 
     public static String cityModelForListToJson(HotelModelForCityList hotelModelForCityList) {
         return QueryHistoryCache.cityListToJson(hotelModelForCityList);
     }
 
-    public static String getJsonStr(JSONObject jSONObject, String str) throws JSONException {
-        return HotelLocalHistoryHelper.optStringField(jSONObject, str);
+    public static String getJsonStr(JSONObject jsonObject, String field) throws JSONException {
+        return HotelLocalHistoryHelper.optStringField(jsonObject, field);
     }
 
-    public static HotelModelForCityList readCityModelForList(String str) {
-        return HotelLocalHistoryHelper.parseCityListModel(str);
+    public static HotelModelForCityList readCityModelForList(String json) {
+        return HotelLocalHistoryHelper.parseCityListModel(json);
     }
 
     /**
-     * z selects the "inn_" prefix, which keeps a separate destination history; saving and reading
+     * isInn selects the "inn_" prefix, which keeps a separate destination history; saving and reading
      * must use the same flag to see the same list.
      */
-    public static boolean insertQueryHistoryOfHotelDestSearch(HotelCity hotelCity, boolean z) {
-        return QueryHistoryCache.saveDestinationHistory(hotelCity, z ? "inn_" : "");
+    public static boolean insertQueryHistoryOfHotelDestSearch(HotelCity hotelCity, boolean isInn) {
+        return QueryHistoryCache.saveDestinationHistory(hotelCity, isInn ? "inn_" : "");
     }
 
-    public static ArrayList<HotelModelForCityList> getQueryHistoryOfHotelDestSearch(boolean z) {
-        return getDestinationHistory(z ? "inn_" : "");
+    public static ArrayList<HotelModelForCityList> getQueryHistoryOfHotelDestSearch(boolean isInn) {
+        return getDestinationHistory(isInn ? "inn_" : "");
     }
 
-    private static ArrayList<HotelModelForCityList> getDestinationHistory(String str) {
-        return HotelLocalHistoryHelper.getDestinationHistory(str);
+    private static ArrayList<HotelModelForCityList> getDestinationHistory(String prefix) {
+        return HotelLocalHistoryHelper.getDestinationHistory(prefix);
     }
 
     public static boolean clearQueryHistoryOfHotelDestSearch() {
@@ -232,60 +232,60 @@ public class HotelDBUtils {
         return HotelLocalHistoryHelper.getPageTagListSecondary();
     }
 
-    public static String getInsertString(String str) {
-        return QueryHistoryCache.escapeQuotes(str);
+    public static String getInsertString(String text) {
+        return QueryHistoryCache.escapeQuotes(text);
     }
 
     public static HotelCity getReplaceCity(MatchCityInformation matchCityInformation) {
         return HotelLocalHistoryHelper.matchInfoToCity(matchCityInformation);
     }
 
-    public static void insertQueryHistoryOfHotelSearch(int i, FilterSimpleDataModel filterSimpleDataModel) {
-        QueryHistoryCache.saveKeywordHistory(i, filterSimpleDataModel);
+    public static void insertQueryHistoryOfHotelSearch(int businessType, FilterSimpleDataModel filterSimpleDataModel) {
+        QueryHistoryCache.saveKeywordHistory(businessType, filterSimpleDataModel);
     }
 
-    public static ArrayList<FilterSimpleDataModel> getSearchQueryHistoryOfHotel(int i) {
-        return getKeywordHistory(i);
+    public static ArrayList<FilterSimpleDataModel> getSearchQueryHistoryOfHotel(int businessType) {
+        return getKeywordHistory(businessType);
     }
 
-    public static ArrayList<FilterSimpleDataModel> getSearchQueryHistoryOfHotelFromOldDb(int i) {
-        return HotelLocalHistoryHelper.getSearchQueryHistory(i);
+    public static ArrayList<FilterSimpleDataModel> getSearchQueryHistoryOfHotelFromOldDb(int businessType) {
+        return HotelLocalHistoryHelper.getSearchQueryHistory(businessType);
     }
 
-    private static ArrayList<FilterSimpleDataModel> getKeywordHistory(int i) {
-        return HotelLocalHistoryHelper.getKeywordHistory(i);
+    private static ArrayList<FilterSimpleDataModel> getKeywordHistory(int businessType) {
+        return HotelLocalHistoryHelper.getKeywordHistory(businessType);
     }
 
-    public static void cleanSearchHistoryOfHotel(int i) {
-        cleanSearchHistoryOfHotelByDbType(i);
+    public static void cleanSearchHistoryOfHotel(int businessType) {
+        cleanSearchHistoryOfHotelByDbType(businessType);
     }
 
-    public static void cleanSearchHistoryOfHotelByDbType(int i) {
-        QueryHistoryCache.removeKeywordHistoryByType(i);
+    public static void cleanSearchHistoryOfHotelByDbType(int businessType) {
+        QueryHistoryCache.removeKeywordHistoryByType(businessType);
     }
 
     public static void cleanCacheOfHotel() {
         QueryHistoryCache.clearAllHistory();
     }
 
-    public static void saveHotelRecord(String str, String str2, String str3, String str4, Message message) {
-        QueryHistoryCache.saveUserInfoAsyncWithCallback(str, str2, str3, str4, message);
+    public static void saveHotelRecord(String user, String cacheBean, String itemKey, String itemValue, Message callback) {
+        QueryHistoryCache.saveUserInfoAsyncWithCallback(user, cacheBean, itemKey, itemValue, callback);
     }
 
     /**
      * The object is serialized to a JSON string with fastjson and stored under the fixed type
      * "CacheBean" asynchronously.
      */
-    public static void persistUserRecordObject(String str, String str2, Object obj) {
-        QueryHistoryCache.saveUserInfoAsync(str, "CacheBean", str2, JSON.toJSONString(obj));
+    public static void persistUserRecordObject(String user, String itemKey, Object value) {
+        QueryHistoryCache.saveUserInfoAsync(user, "CacheBean", itemKey, JSON.toJSONString(value));
     }
 
-    public static void setHotelUserInfo(String str, String str2, String str3, String str4) {
-        QueryHistoryCache.saveUserInfo(str, str2, str3, str4);
+    public static void setHotelUserInfo(String user, String cacheBean, String itemKey, String itemValue) {
+        QueryHistoryCache.saveUserInfo(user, cacheBean, itemKey, itemValue);
     }
 
-    public static ArrayList<UserSelectRecord> getHotelAllUserInfoWithUserId(String str) {
-        return HotelLocalHistoryHelper.getUserSelectRecords(str);
+    public static ArrayList<UserSelectRecord> getHotelAllUserInfoWithUserId(String userId) {
+        return HotelLocalHistoryHelper.getUserSelectRecords(userId);
     }
 
     /**
@@ -293,17 +293,17 @@ public class HotelDBUtils {
      * caught), and for text that is not a number or overflows an int. For example "42" gives 42
      * and "3000000000" gives 0.
      */
-    public static int objectToInt(Object obj) {
-        int i = 0;
-        if (obj != null) {
+    public static int objectToInt(Object value) {
+        int result = 0;
+        if (value != null) {
             try {
-                if (!StringUtil.emptyOrNull((String) obj)) {
-                    i = Integer.valueOf((String) obj).intValue();
+                if (!StringUtil.emptyOrNull((String) value)) {
+                    result = Integer.valueOf((String) value).intValue();
                 }
             } catch (Exception unused) {
             }
         }
-        return i;
+        return result;
     }
 
     /**
@@ -323,22 +323,22 @@ public class HotelDBUtils {
      * The argument must not be null. The ids "1" to "4" match only as whole strings, so "10" does
      * not match, while names match by prefix.
      */
-    public static boolean isMunicipalities(String str) {
-        return str.equals("1") || str.equals("2") || str.equals("3") || str.equals("4") || str.startsWith("北京") || str.startsWith("上海") || str.startsWith("天津") || str.startsWith("重庆");
+    public static boolean isMunicipalities(String city) {
+        return city.equals("1") || city.equals("2") || city.equals("3") || city.equals("4") || city.startsWith("北京") || city.startsWith("上海") || city.startsWith("天津") || city.startsWith("重庆");
     }
 
     /**
      * Null gives "" rather than the "null" that String.valueOf would produce.
      */
-    public static String objectToString(Object obj) {
-        String str = "";
-        if (obj != null) {
+    public static String objectToString(Object value) {
+        String result = "";
+        if (value != null) {
             try {
-                str = String.valueOf(obj);
+                result = String.valueOf(value);
             } catch (Exception unused) {
             }
         }
-        return str;
+        return result;
     }
 
     /**
@@ -346,27 +346,27 @@ public class HotelDBUtils {
      * null argument yields a fresh empty HotelCity, never null.
      */
     public static HotelCity copy(HotelCity hotelCity) {
-        HotelCity hotelCity2 = new HotelCity();
+        HotelCity cityCopy = new HotelCity();
         if (hotelCity != null) {
-            hotelCity2.countryID = hotelCity.countryID;
-            hotelCity2.cityID = hotelCity.cityID;
-            hotelCity2.districtID = hotelCity.districtID;
-            hotelCity2.provinceId = hotelCity.provinceId;
-            hotelCity2.cityName = hotelCity.cityName;
-            hotelCity2.pmonth = hotelCity.pmonth;
-            hotelCity2.priceRange = hotelCity.priceRange;
-            hotelCity2.priceSlider = hotelCity.priceSlider;
-            hotelCity2.cityName_Combine = hotelCity.cityName_Combine;
-            hotelCity2.cityName_EnCombine = hotelCity.cityName_EnCombine;
-            hotelCity2.countryName = hotelCity.countryName;
-            hotelCity2.cityNameEn = hotelCity.cityNameEn;
-            hotelCity2.cityCode = hotelCity.cityCode;
-            hotelCity2.stationID = hotelCity.stationID;
-            hotelCity2.geoCategoryID = hotelCity.geoCategoryID;
+            cityCopy.countryID = hotelCity.countryID;
+            cityCopy.cityID = hotelCity.cityID;
+            cityCopy.districtID = hotelCity.districtID;
+            cityCopy.provinceId = hotelCity.provinceId;
+            cityCopy.cityName = hotelCity.cityName;
+            cityCopy.pmonth = hotelCity.pmonth;
+            cityCopy.priceRange = hotelCity.priceRange;
+            cityCopy.priceSlider = hotelCity.priceSlider;
+            cityCopy.cityName_Combine = hotelCity.cityName_Combine;
+            cityCopy.cityName_EnCombine = hotelCity.cityName_EnCombine;
+            cityCopy.countryName = hotelCity.countryName;
+            cityCopy.cityNameEn = hotelCity.cityNameEn;
+            cityCopy.cityCode = hotelCity.cityCode;
+            cityCopy.stationID = hotelCity.stationID;
+            cityCopy.geoCategoryID = hotelCity.geoCategoryID;
             // Derived from countryID rather than copied: a value above 1 gives Global, while 0 or
             // 1 gives Domestic, e.g. 2 gives Global.
-            hotelCity2.countryEnum = hotelCity.countryID > 1 ? CityModel.CountryEnum.Global : CityModel.CountryEnum.Domestic;
+            cityCopy.countryEnum = hotelCity.countryID > 1 ? CityModel.CountryEnum.Global : CityModel.CountryEnum.Domestic;
         }
-        return hotelCity2;
+        return cityCopy;
     }
 }
