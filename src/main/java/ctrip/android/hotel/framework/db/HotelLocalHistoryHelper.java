@@ -140,16 +140,16 @@ public class HotelLocalHistoryHelper {
                 if (jsonArray.length() > 0) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObj = jsonArray.getJSONObject(i);
-                        HashMap hashMap = new HashMap();
+                        HashMap record = new HashMap();
                         // Every kept entry must carry all six keys. One missing key throws, so the
                         // cache is not rewritten and an empty list is returned.
-                        hashMap.put("dataKey", jsonObj.getString("dataKey"));
-                        hashMap.put("dataValue", jsonObj.getString("dataValue"));
-                        hashMap.put("dataFor", jsonObj.getString("dataFor"));
-                        hashMap.put("queryDate", jsonObj.getString("queryDate"));
-                        hashMap.put("sortFlag", jsonObj.getString("sortFlag"));
-                        hashMap.put("userId", jsonObj.getString("userId"));
-                        dataModels.add(hashMap);
+                        record.put("dataKey", jsonObj.getString("dataKey"));
+                        record.put("dataValue", jsonObj.getString("dataValue"));
+                        record.put("dataFor", jsonObj.getString("dataFor"));
+                        record.put("queryDate", jsonObj.getString("queryDate"));
+                        record.put("sortFlag", jsonObj.getString("sortFlag"));
+                        record.put("userId", jsonObj.getString("userId"));
+                        dataModels.add(record);
                     }
                 }
                 // 过滤后的数据更新缓存
@@ -205,14 +205,14 @@ public class HotelLocalHistoryHelper {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // A missing key in any kept entry throws and yields an empty list.
                         JSONObject jsonObj = jsonArray.getJSONObject(i);
-                        HashMap hashMap = new HashMap();
-                        hashMap.put("dataKey", jsonObj.getString("dataKey"));
-                        hashMap.put("dataValue", jsonObj.getString("dataValue"));
-                        hashMap.put("dataFor", jsonObj.getString("dataFor"));
-                        hashMap.put("queryDate", jsonObj.getString("queryDate"));
-                        hashMap.put("sortFlag", jsonObj.getString("sortFlag"));
-                        hashMap.put("userId", jsonObj.getString("userId"));
-                        dataModels.add(hashMap);
+                        HashMap record = new HashMap();
+                        record.put("dataKey", jsonObj.getString("dataKey"));
+                        record.put("dataValue", jsonObj.getString("dataValue"));
+                        record.put("dataFor", jsonObj.getString("dataFor"));
+                        record.put("queryDate", jsonObj.getString("queryDate"));
+                        record.put("sortFlag", jsonObj.getString("sortFlag"));
+                        record.put("userId", jsonObj.getString("userId"));
+                        dataModels.add(record);
                     }
                 }
                 // 填充数据到ViewModel中
@@ -271,11 +271,11 @@ public class HotelLocalHistoryHelper {
     public static void fillViewModels(ArrayList<HashMap> dataModels, ArrayList<HotelRecordViewModel> hotelRecordViewModels) {
         // Appends to the caller's list without clearing it. A null or empty input adds nothing.
         if (dataModels != null && dataModels.size() > 0) {
-            for (HashMap hashMap : dataModels) {
-                if (hashMap != null) {
+            for (HashMap record : dataModels) {
+                if (record != null) {
                     // This is null when dataValue is empty. isValidRecord rejects that and also
                     // any record whose dataFor is 0.
-                    HotelRecordViewModel recordViewModel = mapToRecordModel(hashMap);
+                    HotelRecordViewModel recordViewModel = mapToRecordModel(record);
                     if (isValidRecord(recordViewModel)) {
                         hotelRecordViewModels.add(recordViewModel);
                     }
@@ -287,10 +287,10 @@ public class HotelLocalHistoryHelper {
     /**
      * hashMap->Json->model
      */
-    public static HotelRecordViewModel mapToRecordModel(HashMap hashMap) {
+    public static HotelRecordViewModel mapToRecordModel(HashMap record) {
         HotelRecordViewModel recordViewModel;
         // A missing or non-string dataValue reads as empty and gives null.
-        String modelJson = getStringFromMap(hashMap, "dataValue");
+        String modelJson = getStringFromMap(record, "dataValue");
         if (!StringUtil.emptyOrNull(modelJson)) {
             recordViewModel = jsonToRecordModel(modelJson);
         } else {
@@ -307,23 +307,23 @@ public class HotelLocalHistoryHelper {
         // non-null, because only JSONException is caught. That exception gives an empty string.
         String modelJson = "";
         try {
-            JSONObject obj = new JSONObject();
-            obj.put("cityID", model.cityID);
-            obj.put("cityName", model.cityName);
-            obj.put("districtID", model.districtID);
-            obj.put("countryEnum", model.countryEnum.name());
-            obj.put("dataFor", model.dataFor);
-            obj.put("checkInDate", model.checkInDate);
-            obj.put("checkOutDate", model.checkOutDate);
-            obj.put("locationInfo", model.locationInfo);
-            obj.put("queryKeyValue", model.queryKeyValue);
-            obj.put("queryDataType", model.queryDataType);
-            obj.put("hotelID", model.hotelID);
-            obj.put("hotelName", model.hotelName);
-            obj.put("hotelAdditionType", model.hotelAdditionType);
-            obj.put("hotelDataType", model.hotelDataType);
-            obj.put("timeZone", model.timeZone);
-            modelJson = obj.toString();
+            JSONObject json = new JSONObject();
+            json.put("cityID", model.cityID);
+            json.put("cityName", model.cityName);
+            json.put("districtID", model.districtID);
+            json.put("countryEnum", model.countryEnum.name());
+            json.put("dataFor", model.dataFor);
+            json.put("checkInDate", model.checkInDate);
+            json.put("checkOutDate", model.checkOutDate);
+            json.put("locationInfo", model.locationInfo);
+            json.put("queryKeyValue", model.queryKeyValue);
+            json.put("queryDataType", model.queryDataType);
+            json.put("hotelID", model.hotelID);
+            json.put("hotelName", model.hotelName);
+            json.put("hotelAdditionType", model.hotelAdditionType);
+            json.put("hotelDataType", model.hotelDataType);
+            json.put("timeZone", model.timeZone);
+            modelJson = json.toString();
         } catch (JSONException e) {
 
         }
@@ -636,8 +636,8 @@ public class HotelLocalHistoryHelper {
             params.put("num", "8");
             ArrayList<HashMap> keyWordList = db.selectListByBindsParams("getHotelSearchQueryHistoryDataHotel", HashMap.class, params);
             if (keyWordList != null && keyWordList.size() > 0) {
-                for (HashMap hashMap : keyWordList) {
-                    String dataValue = getStringFromMap(hashMap, "dataValue");
+                for (HashMap record : keyWordList) {
+                    String dataValue = getStringFromMap(record, "dataValue");
                     if (!StringUtil.emptyOrNull(dataValue)) {
                         // parseFilterModel never returns null, so the flag can be set directly.
                         FilterSimpleDataModel searchModel = parseFilterModel(dataValue);

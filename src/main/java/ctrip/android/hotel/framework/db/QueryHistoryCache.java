@@ -81,8 +81,8 @@ public class QueryHistoryCache {
                     }
                     newJarr.put(0, new JSONObject(recordData));
                     CTStorage.getInstance().set("hotel", "browse_query_history", newJarr.toString(), -1L);
-                } catch (Exception e2) {
-                    LogUtil.d("Exception", e2);
+                } catch (Exception e) {
+                    LogUtil.d("Exception", e);
                 }
             }
         }
@@ -238,8 +238,8 @@ public class QueryHistoryCache {
                 }
                 newJarr.put(0, new JSONObject(recordData));
                 CTStorage.getInstance().set("hotel", "destination_query_history", newJarr.toString(), -1L);
-            } catch (Exception e2) {
-                LogUtil.d("Exception", e2);
+            } catch (Exception e) {
+                LogUtil.d("Exception", e);
             }
         }
         return true;
@@ -264,8 +264,8 @@ public class QueryHistoryCache {
                     }
                 }
                 CTStorage.getInstance().set("hotel", "destination_query_history", jarr.toString(), -1L);
-            } catch (Exception e2) {
-                LogUtil.d("Exception", e2);
+            } catch (Exception e) {
+                LogUtil.d("Exception", e);
             }
             return true;
         } catch (Exception e3) {
@@ -310,8 +310,8 @@ public class QueryHistoryCache {
             }
             newJarr.put(0, new JSONObject(recordData));
             CTStorage.getInstance().set("hotel", "keyword_query_history", newJarr.toString(), -1L);
-        } catch (Exception e2) {
-            LogUtil.d("Exception", e2);
+        } catch (Exception e) {
+            LogUtil.d("Exception", e);
         }
     }
 
@@ -319,20 +319,20 @@ public class QueryHistoryCache {
      * Returns an empty map if serialization yields null or throws.
      */
     private static Map<String, Object> buildKeywordRecord(int businessType, FilterSimpleDataModel data) {
-        Map<String, Object> obj = new HashMap<>();
+        Map<String, Object> record = new HashMap<>();
         try {
             JSONObject jsonObject = JsonUtil.simpleObjectToJson(data);
             if (jsonObject == null) {
-                return obj;
+                return record;
             }
-            obj.put("dataKey", escapeQuotes(data.dataName));
-            obj.put("dataValue", jsonObject.toString());
-            obj.put("businessType", HotelLocalHistoryHelper.getBusinessTypeKey(businessType));
-            obj.put("date", DateUtil.getCurrentTime());
-            return obj;
-        } catch (Exception e2) {
-            LogUtil.d("Exception", e2);
-            return obj;
+            record.put("dataKey", escapeQuotes(data.dataName));
+            record.put("dataValue", jsonObject.toString());
+            record.put("businessType", HotelLocalHistoryHelper.getBusinessTypeKey(businessType));
+            record.put("date", DateUtil.getCurrentTime());
+            return record;
+        } catch (Exception e) {
+            LogUtil.d("Exception", e);
+            return record;
         }
     }
 
@@ -342,18 +342,18 @@ public class QueryHistoryCache {
     private static Map<String, Object> buildBrowseRecord(HotelRecordViewModel item, String dataKey) {
         long dateTimeLong = DateUtil.getLocalCalendar().getTimeInMillis();
         String dataDate = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.getLocalCalendar(), 6);
-        Map<String, Object> obj = new HashMap<>();
+        Map<String, Object> record = new HashMap<>();
         String jsonValue = HotelLocalHistoryHelper.recordModelToJson(item);
         // Under tests the user id is left empty so User is not consulted.
         String userId = JunitUtils.INSTANCE.isRunningTest().booleanValue() ? "" : User.getUserID();
         String dataValue = escapeQuotes(jsonValue);
-        obj.put("dataKey", dataKey);
-        obj.put("dataValue", dataValue);
-        obj.put("dataFor", Integer.valueOf(item.dataFor));
-        obj.put("queryDate", dataDate);
-        obj.put("sortFlag", Long.valueOf(dateTimeLong));
-        obj.put("userId", userId);
-        return obj;
+        record.put("dataKey", dataKey);
+        record.put("dataValue", dataValue);
+        record.put("dataFor", Integer.valueOf(item.dataFor));
+        record.put("queryDate", dataDate);
+        record.put("sortFlag", Long.valueOf(dateTimeLong));
+        record.put("userId", userId);
+        return record;
     }
 
     /**
@@ -361,30 +361,29 @@ public class QueryHistoryCache {
      * from keywordCategory before serializing. If serializing fails, an empty map is returned.
      */
     private static Map<String, Object> buildDestinationRecord(HotelCityModel model, String splitCharacter) {
-        Map<String, Object> obj = new HashMap<>();
+        Map<String, Object> record = new HashMap<>();
         HotelAdditionInfoModel additionInfoModel = model.hotelAdditionInfoModel;
         if (additionInfoModel.keywordType == 990) {
             additionInfoModel.hasDistrictExpo = false;
-            String keywordTypeForDispay = additionInfoModel.keywordCategory == 2 ? "地区" : "景区";
-            additionInfoModel.keywordTypeForDisplay = keywordTypeForDispay;
+            additionInfoModel.keywordTypeForDisplay = additionInfoModel.keywordCategory == 2 ? "地区" : "景区";
         }
         try {
             JSONObject jsonObject = JsonUtil.simpleObjectToJson(model);
             if (jsonObject == null) {
-                return obj;
+                return record;
             }
             // The dedupe key is displayName followed directly by keywordType, with no separator.
             String dataKey = additionInfoModel.displayName + additionInfoModel.keywordType;
             String dataValue = jsonObject.toString();
-            obj.put("dataKey", dataKey);
+            record.put("dataKey", dataKey);
             // The stored value starts with splitCharacter, so readers must strip the same prefix.
-            obj.put("dataValue", splitCharacter + escapeQuotes(dataValue));
-            obj.put("updateTime", String.valueOf(System.currentTimeMillis()));
-            obj.put("num", 10);
-            return obj;
-        } catch (Exception e2) {
-            LogUtil.d("Exception", e2);
-            return obj;
+            record.put("dataValue", splitCharacter + escapeQuotes(dataValue));
+            record.put("updateTime", String.valueOf(System.currentTimeMillis()));
+            record.put("num", 10);
+            return record;
+        } catch (Exception e) {
+            LogUtil.d("Exception", e);
+            return record;
         }
     }
 
@@ -393,8 +392,8 @@ public class QueryHistoryCache {
      * example, "it's" becomes "it''s". Stored keys were built with this, so lookups must escape
      * the same way to match.
      */
-    public static String escapeQuotes(String s2) {
-        return (StringUtil.emptyOrNull(s2) || s2.indexOf("'") == -1) ? s2 : s2.replace("'", "''");
+    public static String escapeQuotes(String text) {
+        return (StringUtil.emptyOrNull(text) || text.indexOf("'") == -1) ? text : text.replace("'", "''");
     }
 
     public static void clearKeywordHistory(int businessType) {
@@ -421,8 +420,8 @@ public class QueryHistoryCache {
                 }
                 CTStorage.getInstance().set("hotel", "keyword_query_history", newJarr.toString(), -1L);
             }
-        } catch (Exception e2) {
-            LogUtil.d("Exception", e2);
+        } catch (Exception e) {
+            LogUtil.d("Exception", e);
         }
     }
 
@@ -441,7 +440,7 @@ public class QueryHistoryCache {
             public void run() {
                 try {
                     new WebView(FoundationContextHolder.getApplication()).clearCache(true);
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
             }
         });
@@ -521,8 +520,8 @@ public class QueryHistoryCache {
                     jarr.put(new JSONObject(historyMap));
                 }
                 CTStorage.getInstance().set("hotel", "user_info", jarr.toString(), -1L);
-            } catch (Exception e2) {
-                LogUtil.d("Exception", e2);
+            } catch (Exception e) {
+                LogUtil.d("Exception", e);
             }
         } catch (Exception ex) {
             HashMap<String, Object> map2 = new HashMap<>(4);
