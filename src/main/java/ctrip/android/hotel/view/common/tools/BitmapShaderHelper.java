@@ -37,42 +37,42 @@ public class BitmapShaderHelper {
 		float widthScaleFactor = (1.0f * width) / bitmaps.getWidth();
     	float heightScaleFactor = (1.0f * height) / bitmaps.getHeight();
     	
-    	Matrix localBitmapMatrix = new Matrix();
-        localBitmapMatrix.setScale(widthScaleFactor, heightScaleFactor);
+    	Matrix scaleMatrix = new Matrix();
+        scaleMatrix.setScale(widthScaleFactor, heightScaleFactor);
     	
     	// CLAMP repeats the edge pixels wherever a shape reaches past the scaled bitmap.
     	BitmapShader bitmapShader = new BitmapShader(bitmaps, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-        bitmapShader.setLocalMatrix(localBitmapMatrix);
+        bitmapShader.setLocalMatrix(scaleMatrix);
         Bitmap target = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas localCanvas = new Canvas(target);
-        Paint localPaint = new Paint();
+        Canvas canvas = new Canvas(target);
+        Paint paint = new Paint();
         // A type outside 0 to 7 draws nothing and returns a transparent bitmap of the requested
         // size.
         int realType = type;
-        localPaint.setAntiAlias(true);
-        localPaint.setShader(bitmapShader);
+        paint.setAntiAlias(true);
+        paint.setShader(bitmapShader);
         if(realType == HotelShaderType.BOTTOM_RECTF){
         	// All shapes share one shader, so each one shows the part of the image under it rather
         	// than its own copy.
-        	localCanvas.drawRoundRect(new RectF(0, height - radius * 2, width, height), radius, radius, localPaint);
+        	canvas.drawRoundRect(new RectF(0, height - radius * 2, width, height), radius, radius, paint);
         }else if(realType == HotelShaderType.TOP_RECTF){
-        	localCanvas.drawRoundRect(new RectF(0, radius * 2, width, height), radius, radius, localPaint);
+        	canvas.drawRoundRect(new RectF(0, radius * 2, width, height), radius, radius, paint);
         }else if(realType == HotelShaderType.TOP_RECT){
-        	localCanvas.drawRect(new Rect(0, radius * 2, width,height), localPaint);
+        	canvas.drawRect(new Rect(0, radius * 2, width,height), paint);
         }else if(realType == HotelShaderType.BOTTOM_RECT){
-        	localCanvas.drawRect(new Rect(0, height - radius * 2, width, height), localPaint);
+        	canvas.drawRect(new Rect(0, height - radius * 2, width, height), paint);
         }else if(realType == HotelShaderType.BOTH_RECTF){
-        	localCanvas.drawRoundRect(new RectF(0, radius * 2, width, height), radius, radius, localPaint);
-        	localCanvas.drawRoundRect(new RectF(0, height - radius * 2, width, height), radius, radius, localPaint);
+        	canvas.drawRoundRect(new RectF(0, radius * 2, width, height), radius, radius, paint);
+        	canvas.drawRoundRect(new RectF(0, height - radius * 2, width, height), radius, radius, paint);
         }else if(realType == HotelShaderType.BOTH_RECT){
-        	localCanvas.drawRect(new Rect(0, radius * 2, width, height), localPaint);
-        	localCanvas.drawRect(new Rect(0, height - radius * 2, width, height), localPaint);
+        	canvas.drawRect(new Rect(0, radius * 2, width, height), paint);
+        	canvas.drawRect(new Rect(0, height - radius * 2, width, height), paint);
         }else if(realType == HotelShaderType.TOP_RECT_BOTTOM_RECTF){
-        	localCanvas.drawRect(new Rect(0, radius * 2, width, height), localPaint);
-        	localCanvas.drawRoundRect(new RectF(0, height - radius * 2, width, height), radius, radius, localPaint);
+        	canvas.drawRect(new Rect(0, radius * 2, width, height), paint);
+        	canvas.drawRoundRect(new RectF(0, height - radius * 2, width, height), radius, radius, paint);
         }else if(realType == HotelShaderType.TOP_RECTF_BOTTOM_RECT){
-        	localCanvas.drawRoundRect(new RectF(0, radius * 2, width, height), radius, radius, localPaint);
-        	localCanvas.drawRect(new Rect(0, height - radius * 2, width, height), localPaint);
+        	canvas.drawRoundRect(new RectF(0, radius * 2, width, height), radius, radius, paint);
+        	canvas.drawRect(new Rect(0, height - radius * 2, width, height), paint);
         }
         bitmapDrawable = new BitmapDrawable(target);
         return bitmapDrawable;

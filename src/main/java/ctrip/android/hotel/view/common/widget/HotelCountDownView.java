@@ -86,40 +86,40 @@ public class HotelCountDownView extends View implements Runnable {
         this.listener = listener;
     }
 
-    public HotelCountDownView(Context paramContext) {
-        this(paramContext, null, 0);
+    public HotelCountDownView(Context context) {
+        this(context, null, 0);
     }
 
-    public HotelCountDownView(Context paramContext, AttributeSet paramAttributeSet) {
-        this(paramContext, paramAttributeSet, 0);
+    public HotelCountDownView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     public HotelCountDownView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray localTypedArray = context.obtainStyledAttributes(attrs, R.styleable.HotelCountDownView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HotelCountDownView);
 
         // These are positional indices into R.styleable.HotelCountDownView. Reordering that
         // attribute list changes which value each read picks up.
-        boxWidth = localTypedArray.getDimensionPixelOffset(6, DeviceInfoUtil.getPixelFromDip(20));
-        boxHeight = localTypedArray.getDimensionPixelOffset(3, DeviceInfoUtil.getPixelFromDip(23));
+        boxWidth = typedArray.getDimensionPixelOffset(6, DeviceInfoUtil.getPixelFromDip(20));
+        boxHeight = typedArray.getDimensionPixelOffset(3, DeviceInfoUtil.getPixelFromDip(23));
 
-        textSize = localTypedArray.getDimensionPixelOffset(8, DeviceInfoUtil.getPixelFromDip(14));
+        textSize = typedArray.getDimensionPixelOffset(8, DeviceInfoUtil.getPixelFromDip(14));
 
-        textColor = localTypedArray.getColor(7, Color.parseColor("#014e86"));
+        textColor = typedArray.getColor(7, Color.parseColor("#014e86"));
 
-        strokeWidth = localTypedArray.getDimensionPixelOffset(5, DeviceInfoUtil.getPixelFromDip(1));
+        strokeWidth = typedArray.getDimensionPixelOffset(5, DeviceInfoUtil.getPixelFromDip(1));
 
-        strokeColor = localTypedArray.getColor(4, Color.parseColor("#e6eff6"));
+        strokeColor = typedArray.getColor(4, Color.parseColor("#e6eff6"));
 
 
-        gap = localTypedArray.getDimensionPixelOffset(2, DeviceInfoUtil.getPixelFromDip(10));
+        gap = typedArray.getDimensionPixelOffset(2, DeviceInfoUtil.getPixelFromDip(10));
 
-        colonColor = localTypedArray.getColor(0, Color.parseColor("#e6eff6"));
+        colonColor = typedArray.getColor(0, Color.parseColor("#e6eff6"));
 
-        cornerRadius = localTypedArray.getDimensionPixelOffset(1, DeviceInfoUtil.getPixelFromDip(3));
+        cornerRadius = typedArray.getDimensionPixelOffset(1, DeviceInfoUtil.getPixelFromDip(3));
 
         // The TypedArray must not be read after recycle, so every attribute is fetched above.
-        localTypedArray.recycle();
+        typedArray.recycle();
         // Paints are built after the styled attributes are read so they use those values rather
         // than the field defaults.
         initPaints();
