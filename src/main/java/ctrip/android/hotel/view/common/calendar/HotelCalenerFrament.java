@@ -21,35 +21,35 @@ public class HotelCalenerFrament extends CtripCalendarViewForSingle
   protected void loadData()
   {
     super.loadData();
-    Calendar localCalendar = null;
-    Serializable localSerializable = this.mExtraData.getSerializable("key_CtripCalendarModel");
-    // Only this builder type carries a check-in date. With any other builder, localCalendar stays
+    Calendar checkInCalendar = null;
+    Serializable calendarModel = this.mExtraData.getSerializable("key_CtripCalendarModel");
+    // Only this builder type carries a check-in date. With any other builder, checkInCalendar stays
     // null and no day is labelled.
-    if ((localSerializable != null) && (((CtripCalendarModel)localSerializable).getBuilder() != null) && ((((CtripCalendarModel)localSerializable).getBuilder() instanceof HotelCalendarSelectExchangeModelBuilder)))
+    if ((calendarModel != null) && (((CtripCalendarModel)calendarModel).getBuilder() != null) && ((((CtripCalendarModel)calendarModel).getBuilder() instanceof HotelCalendarSelectExchangeModelBuilder)))
     {
-      HotelCalendarSelectExchangeModelBuilder localHotelCalendarSelectExchangeModelBuilder = (HotelCalendarSelectExchangeModelBuilder)((CtripCalendarModel)localSerializable).getBuilder();
-      localCalendar = localHotelCalendarSelectExchangeModelBuilder.checkIndate;
+      HotelCalendarSelectExchangeModelBuilder hotelBuilder = (HotelCalendarSelectExchangeModelBuilder)((CtripCalendarModel)calendarModel).getBuilder();
+      checkInCalendar = hotelBuilder.checkIndate;
       //不是国内
-      if(localHotelCalendarSelectExchangeModelBuilder.mIsInland != true)
+      if(hotelBuilder.mIsInland != true)
       {
     	  setTipText(HotelCommonUtil.getString(R.string.hotel_calendar_sub_title));
       }
     }
-    if (localCalendar != null)
+    if (checkInCalendar != null)
     {
-      ArrayList localArrayList1 = CalendarSelectViewHelper.getInstance().getArrayList();
-      for (int i = 0; i < localArrayList1.size(); i++)
+      ArrayList monthLists = CalendarSelectViewHelper.getInstance().getArrayList();
+      for (int i = 0; i < monthLists.size(); i++)
       {
-        ArrayList localArrayList2 = (ArrayList)localArrayList1.get(i);
-        Iterator localIterator = localArrayList2.iterator();
-        while (localIterator.hasNext())
+        ArrayList dayModels = (ArrayList)monthLists.get(i);
+        Iterator iterator = dayModels.iterator();
+        while (iterator.hasNext())
         {
-          CalendarSelectViewHelper.CalendarModel localCalendarModel = (CalendarSelectViewHelper.CalendarModel)localIterator.next();
+          CalendarSelectViewHelper.CalendarModel dayModel = (CalendarSelectViewHelper.CalendarModel)iterator.next();
           // The match needs identical milliseconds, so the check-in calendar must carry the same
           // time-of-day fields as the day models.
-          if (localCalendarModel.getCalendar().getTimeInMillis() == localCalendar.getTimeInMillis())
+          if (dayModel.getCalendar().getTimeInMillis() == checkInCalendar.getTimeInMillis())
           {
-            localCalendarModel.setLabel("入住");
+            dayModel.setLabel("入住");
             // The break leaves only the inner list. The outer loop goes on scanning the remaining
             // lists.
             break;
