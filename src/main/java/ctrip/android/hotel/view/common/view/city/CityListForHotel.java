@@ -443,11 +443,11 @@ public class CityListForHotel extends HotelCityListFragment {
     private void filterHistoryData() {
         if (this.mHistoryData != null && !this.mHistoryData.isEmpty()) {
             ArrayList<HotelModelForCityList> tempList = new ArrayList<>();
-            Iterator localIterator = this.mHistoryData.iterator();
+            Iterator iterator = this.mHistoryData.iterator();
             while (true) {
                 HotelModelForCityList cityEntity;
                 do {
-                    if (!localIterator.hasNext()) {
+                    if (!iterator.hasNext()) {
                         // If the only row left is the "历史选择" header, the whole history is cleared
                         // so a header never shows with no entries under it.
                         if ((tempList.size() == 1) && (tempList.get(0).cityModel != null) && ("历史选择".equals(tempList.get(0).cityModel.cityName))) {
@@ -457,7 +457,7 @@ public class CityListForHotel extends HotelCityListFragment {
                         this.mHistoryData.addAll(tempList);
                         return;
                     }
-                    cityEntity = (HotelModelForCityList)localIterator.next();
+                    cityEntity = (HotelModelForCityList)iterator.next();
                 } while ((cityEntity == null) || (cityEntity.cityModel == null) || (StringUtil.emptyOrNull(cityEntity.cityModel.cityName)));
                 tempList.add(cityEntity);
             }
@@ -498,7 +498,7 @@ public class CityListForHotel extends HotelCityListFragment {
                 // shouldShowRequestPermissionRationale is false both before the first request and
                 // after a permanent denial, so both cases lead to the settings dialog.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this.getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         this.getActivity().requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, HOTEL_REQUEST_CODE_LOCATE);
                     }
                 } else {
@@ -568,29 +568,29 @@ public class CityListForHotel extends HotelCityListFragment {
     private void openAppSettings(Activity activity){
         Uri packageURI = null;
         packageURI = Uri.parse("package:" + activity.getPackageName());
-        Intent localIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
-        activity.startActivity(localIntent);
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
+        activity.startActivity(intent);
     }
 
     private void showPermissionDialog(final String message, final Activity activity){
         // The dialog is built on the UI thread, so callers may be on any thread.
         activity.runOnUiThread(new Runnable() {
             public void run() {
-                PermissionSettingDialog.Builder localBuilder = new PermissionSettingDialog.Builder(activity);
-                localBuilder.setMessage(message);
-                localBuilder.setPositiveButton("取消", new DialogInterface.OnClickListener() {
+                PermissionSettingDialog.Builder builder = new PermissionSettingDialog.Builder(activity);
+                builder.setMessage(message);
+                builder.setPositiveButton("取消", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which){
                         dialog.dismiss();
                     }
                 });
-                localBuilder.setNegativeButton("设置", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("设置", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which)
                     {
                         dialog.dismiss();
                         openAppSettings(activity);
                     }
                 });
-                localBuilder.create().show();
+                builder.create().show();
             }
         });
     }
@@ -726,8 +726,8 @@ public class CityListForHotel extends HotelCityListFragment {
     private void requestDestinationRecommend() {
         // Both recommendation lists are passed to the sender. On success only the hint is
         // refreshed; on failure the default hint stays.
-        SenderResultModel paramEntity = CitySearchWidgetSender.getInstance().sendGetDestinationRecommend(this.domesticRecommendKeys, this.overseaRecommendKeys);
-        CtripBussinessExchangeModel.BussinessSendModelBuilder sendModelBuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(paramEntity);
+        SenderResultModel senderResult = CitySearchWidgetSender.getInstance().sendGetDestinationRecommend(this.domesticRecommendKeys, this.overseaRecommendKeys);
+        CtripBussinessExchangeModel.BussinessSendModelBuilder sendModelBuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResult);
         sendModelBuilder.setbIsCancleable(true).setJumpFirst(false).addServerInterface(new CtripServerInterfaceNormal() {
             public void bussinessSuccess(String businessTag, ResponseModel responseEntity, boolean isCache) {
                 CityListForHotel.this.updateSearchHint();
