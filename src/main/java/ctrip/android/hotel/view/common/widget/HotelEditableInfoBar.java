@@ -32,11 +32,11 @@ public class HotelEditableInfoBar extends LinearLayout implements View.OnClickLi
 		this.init(context);
 	}
 
-	private void init(Context paramContext) {
-		this.context = paramContext;
+	private void init(Context context) {
+		this.context = context;
 		// labelText, editText and cleanButton are looked up in onFinishInflate. Until then they
 		// are null, so setLabelWidth and setCleanBtnVisible must not run earlier.
-		LayoutInflater.from(paramContext).inflate(906166386, this);
+		LayoutInflater.from(context).inflate(906166386, this);
 	}
 
 	/**
@@ -70,8 +70,8 @@ public class HotelEditableInfoBar extends LinearLayout implements View.OnClickLi
 		}
 		
 		@Override
-		public void afterTextChanged(Editable paramEditable) {
-			boolean isVisible = paramEditable.toString().length() > 0 ;
+		public void afterTextChanged(Editable s) {
+			boolean isVisible = s.toString().length() > 0 ;
 			setCleanBtnVisible(isVisible);
 		}
 	};
@@ -79,11 +79,11 @@ public class HotelEditableInfoBar extends LinearLayout implements View.OnClickLi
 	public OnFocusChangeListener mFocusChangeListener = new OnFocusChangeListener() {
 		
 		@Override
-		public void onFocusChange(View paramView, boolean paramBoolean) {
+		public void onFocusChange(View v, boolean hasFocus) {
 			// Focus is mirrored into the selected state. The clear button shows only while the
 			// field is focused and holds text.
-			setSelected(paramBoolean);
-			boolean isVisible = paramBoolean && !StringUtil.emptyOrNull(editText.getText().toString());
+			setSelected(hasFocus);
+			boolean isVisible = hasFocus && !StringUtil.emptyOrNull(editText.getText().toString());
 			setCleanBtnVisible(isVisible);
 		}
 	};
@@ -114,8 +114,8 @@ public class HotelEditableInfoBar extends LinearLayout implements View.OnClickLi
 	}
 	
 	@Override
-	public void onClick(View paramView) {
-		if(paramView.getId() == 906559927) {
+	public void onClick(View v) {
+		if(v.getId() == 906559927) {
 			// Clearing the text also fires afterTextChanged, which hides the button as well.
 			this.editText.setText(null);
 			setCleanBtnVisible(false);
