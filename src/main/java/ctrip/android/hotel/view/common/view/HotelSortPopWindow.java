@@ -102,7 +102,7 @@ public class HotelSortPopWindow {
         layout.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 animateView(contentView, R.anim.slide_down_out, true);
 
             }
@@ -111,10 +111,9 @@ public class HotelSortPopWindow {
         contentView.setOnKeyListener(new View.OnKeyListener() {
 
             @Override
-            public boolean onKey(View arg0, int arg1, KeyEvent arg2) {
-                // 4 is KeyEvent.KEYCODE_BACK. Returning false leaves the event unconsumed, so it
-                // keeps propagating.
-                if (arg1 == 4) {
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                // Returning false leaves the event unconsumed, so it keeps propagating.
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     animateView(contentView, R.anim.slide_down_out, true);
                 }
                 return false;
@@ -141,17 +140,17 @@ public class HotelSortPopWindow {
         }
 
         @Override
-        public Object getItem(int arg0) {
-            return sortModels.get(arg0);
+        public Object getItem(int position) {
+            return sortModels.get(position);
         }
 
         @Override
-        public long getItemId(int arg0) {
-            return arg0;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(int position, View convertView, ViewGroup arg2) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder viewHolder = null;
             if (convertView == null) {
                 viewHolder = new ViewHolder();
@@ -191,7 +190,7 @@ public class HotelSortPopWindow {
     private class ItemClickListener implements AdapterView.OnItemClickListener {
 
         @Override
-        public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // Clicks count only while shown. With a callback, the list slides out before
             // dismissing. Without one, it dismisses at once with no animation.
             if (popupWindow != null && popupWindow.isShowing()) {
