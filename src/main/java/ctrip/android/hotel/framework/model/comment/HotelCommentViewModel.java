@@ -211,19 +211,19 @@ public class HotelCommentViewModel extends ViewModel {
             return;
         }
 
-        JSONObject obj = new JSONObject(incomingData);
-        int hotelId = obj.optInt("hotelid");
-        int commentId = obj.optInt("commentid");
+        JSONObject json = new JSONObject(incomingData);
+        int hotelId = json.optInt("hotelid");
+        int commentId = json.optInt("commentid");
         if (hotelId <=0 || commentId <= 0) {
             return;
         }
 
-        int type = obj.optInt("hoteltype");
-        String hotelName = obj.optString("hotelname");
-        String roomName = obj.optString("roomname");
-        String content = obj.optString("content");
-        String createDate = obj.optString("createdate");
-        String imageUrls = obj.optString("image");
+        int type = json.optInt("hoteltype");
+        String hotelName = json.optString("hotelname");
+        String roomName = json.optString("roomname");
+        String content = json.optString("content");
+        String createDate = json.optString("createdate");
+        String imageUrls = json.optString("image");
 
         String[] imageUrlArray = null;
         if (!StringUtil.emptyOrNull(imageUrls)) {
