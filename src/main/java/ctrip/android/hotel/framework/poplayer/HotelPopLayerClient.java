@@ -50,8 +50,7 @@ public class HotelPopLayerClient{
 
     public View requestLocalView(){
         if(mLayerManger == null || mLayerManger.getLayerContext() == null){return null;}
-        View layerView = mLayerManger.getView();
-        return layerView;
+        return mLayerManger.getView();
     }
 
     public boolean isAttached() {

@@ -61,8 +61,7 @@ public class HotelSharedPreferenceUtils {
 
     public boolean getBooleanValue(String key) {
         initPreferences(CtripBaseApplication.getInstance());
-        boolean bValue = preferences.getBoolean(key, false);
-        return bValue;
+        return preferences.getBoolean(key, false);
     }
 
     public void saveStringValue(String key, String value) {

@@ -32,7 +32,6 @@ public class ABHelper {
 	
 	public static CtripABTestResultModel getVersion(String expCode, Map<String, Object> customAttributes){
 		CtripABTestingManager manager = CtripABTestingManager.getInstance();
-		CtripABTestResultModel testResultModel = manager.getABTestResultModelByExpCode(expCode,customAttributes);
-		return testResultModel;
+		return manager.getABTestResultModelByExpCode(expCode,customAttributes);
 	}
 }

@@ -561,8 +561,7 @@ public class HotelDatePersonChangeFragment extends CtripServiceFragment implemen
 
         CharSequence checkOutDesc = HotelDoubleCalenarUtils.getCheckOutDescriptionText(checkInRaw, checkOutRaw, isTodayMidnight, hotelListCacheBean.cityModel.cityID, hotelListCacheBean.isOverseasHotel());
 
-        Spannable checkOutDescNew = HotelSpannedCompat.getSpannable(checkOutDesc.toString(), 12, "#4c566c", false);
-        return checkOutDescNew;
+        return HotelSpannedCompat.getSpannable(checkOutDesc.toString(), 12, "#4c566c", false);
     }
 
     private void updateCheckInDisplay(Calendar checkinDate) {

@@ -51,8 +51,7 @@ public class TextViewRecycler {
             if (context == null){
                 return null;
             }
-            TextView textView = new TextView(context);
-            return textView;
+            return new TextView(context);
         }
     }
 
