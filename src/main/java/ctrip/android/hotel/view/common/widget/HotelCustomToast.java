@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.Gravity;
@@ -28,7 +29,7 @@ public class HotelCustomToast {
     public int mBackgroundColor = -1;
     public Context mContext;
     public long mDuration;
-    public int mGravity = 17;
+    public int mGravity = Gravity.CENTER;
     public final WindowManager.LayoutParams mParams = new WindowManager.LayoutParams();
     public View mView;
     public WindowManager mWM;
@@ -51,26 +52,26 @@ public class HotelCustomToast {
             ASMUtils.getInterface("b200e90d0e94a9e21058c76848804be5", 1)
                     .accessFunc(1, new Object[]{}, this);
         } else {
-            this.mWM = (WindowManager) this.mContext.getSystemService("window");
+            this.mWM = (WindowManager) this.mContext.getSystemService(Context.WINDOW_SERVICE);
             Configuration configuration = this.mView.getContext().getResources().getConfiguration();
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 this.layoutDirection = configuration.getLayoutDirection();
             }
             int absoluteGravity = Gravity.getAbsoluteGravity(this.mGravity, this.layoutDirection);
-            this.mParams.height = -2;
-            this.mParams.width = -2;
-            this.mParams.format = -3;
-            this.mParams.type = 1000;
+            this.mParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            this.mParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            this.mParams.format = PixelFormat.TRANSLUCENT;
+            this.mParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
             this.mParams.setTitle("Toast");
-            this.mParams.flags = 136;
+            this.mParams.flags = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
             this.mParams.gravity = absoluteGravity;
             this.mParams.x = this.offsetX;
             this.mParams.y = this.offsetY;
-            if ((absoluteGravity & 7) == 7) {
+            if ((absoluteGravity & Gravity.FILL_HORIZONTAL) == Gravity.FILL_HORIZONTAL) {
                 this.mParams.horizontalWeight = 1.0F;
             }
 
-            if ((absoluteGravity & 112) == 112) {
+            if ((absoluteGravity & Gravity.FILL_VERTICAL) == Gravity.FILL_VERTICAL) {
                 this.mParams.verticalWeight = 1.0F;
             }
 
