@@ -80,9 +80,9 @@ public class CtripContactPhoneInforBar extends LinearLayout implements View.OnCl
     }
 
     private void initView(Context context, AttributeSet attrs) {
-        // -1 is MATCH_PARENT in both directions. The inflate below passes no parent, so the root's
-        // own XML layout params are not applied and these are used instead.
-        LayoutParams params = new LayoutParams(-1, -1);
+        // MATCH_PARENT in both directions. The inflate below passes no parent, so the root's own
+        // XML layout params are not applied and these are used instead.
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         rootLayout = (RelativeLayout) LayoutInflater.from(context).inflate(906166273, null);
 
         phoneTypeView = (TextView) rootLayout.findViewById(R.id.orel_contant_phone_textView_type);

@@ -22,7 +22,7 @@ public class AutoSizeConfig {
     public static void adjust(Context context) {
         float defaultWidth;
         float defaultHeight;
-        if (context != null && context.getResources() != null && Build.VERSION.SDK_INT > 23 && isFontChangeEnabled()) {
+        if (context != null && context.getResources() != null && Build.VERSION.SDK_INT > Build.VERSION_CODES.M && isFontChangeEnabled()) {
             // Created once and reused by later calls.
             if (mDefaultConfigModel == null) {
                 mDefaultConfigModel = new AutoSizeConfigModel();

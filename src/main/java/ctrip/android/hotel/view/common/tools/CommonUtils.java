@@ -269,7 +269,7 @@ public class CommonUtils {
         DisplayMetrics outMetrics = new DisplayMetrics();
         // getRealMetrics (API 17+) includes system decorations such as the navigation bar.
         // getMetrics excludes them.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             display.getRealMetrics(outMetrics);
         } else {
             display.getMetrics(outMetrics);

@@ -173,7 +173,7 @@ public class HotelNotchUtils {
         if(context==null){
             return 0;
         }
-        if(Build.VERSION.SDK_INT>=28){//Android P 及以上不走厂商适配，直接返回0
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.P){//Android P 及以上不走厂商适配，直接返回0
             return 0;
         }
         try {

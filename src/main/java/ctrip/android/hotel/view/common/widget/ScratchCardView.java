@@ -89,7 +89,7 @@ public class ScratchCardView extends View {
             if (array.hasValue(0)) {
                 this.text = array.getString(0);
             }
-            this.textSize = array.getDimensionPixelOffset(1, (int) TypedValue.applyDimension(2, 22.0f, getResources().getDisplayMetrics()));
+            this.textSize = array.getDimensionPixelOffset(1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 22.0f, getResources().getDisplayMetrics()));
             this.textColor = array.getColor(2, 0);
             this.coverDrawable = array.getDrawable(3);
             // The cover must be a BitmapDrawable, or the cast throws.
@@ -104,7 +104,7 @@ public class ScratchCardView extends View {
         this.scratchPath = new Path();
         this.textPaint = new Paint();
         this.text = "谢谢惠顾！";
-        this.textSize = (int) TypedValue.applyDimension(2, 22.0f, getResources().getDisplayMetrics());
+        this.textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 22.0f, getResources().getDisplayMetrics());
         this.textBounds = new Rect();
     }
 

@@ -251,7 +251,7 @@ public class RoomNumAndGuestsNumEditPage extends FragmentActivity implements Vie
             // 设置状态栏白底黑字
             CtripStatusBarUtil.setStatusBarColor(this, Color.parseColor("#ffffff"));
             CtripStatusBarUtil.setStatusBarLightMode(this, true);
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CtripStatusBarUtil.setStatusBarForGrayTitleBar(this);
         }
         // Must run before initViews, because buildRows creates one view per entry in rowItems and

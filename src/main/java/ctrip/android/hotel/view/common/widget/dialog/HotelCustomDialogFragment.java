@@ -54,8 +54,8 @@ public abstract class HotelCustomDialogFragment extends DialogFragment {
                 dismiss();
             }
         });
-        // Full width (-1), height wrapping the content (-2), centred in the full-screen container.
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
+        // Full width, height wrapping the content, centred in the full-screen container.
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.CENTER;
         view.setLayoutParams(lp);
     }
