@@ -260,7 +260,7 @@ public class WheelCycleViewPager extends FrameLayout implements ViewPager.OnPage
     }
 
     @Override
-    public void onPageScrolled(int position, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (isCycling()) {
             // Cycle mode: page 0 mirrors the last model, page i mirrors model i - 1.
             position = position == 0 ? scenarioModels.size() - 1 : (position - 1) % scenarioModels.size();
@@ -320,22 +320,21 @@ public class WheelCycleViewPager extends FrameLayout implements ViewPager.OnPage
 
 
     @Override
-    public void onPageScrollStateChanged(int paramInt) {
-        switch (paramInt) {
-            // 1 is SCROLL_STATE_DRAGGING. It returns early so isDragging stays true until the
-            // pager settles or goes idle.
-            case 1:
+    public void onPageScrollStateChanged(int state) {
+        switch (state) {
+            // It returns early so isDragging stays true until the pager settles or goes idle.
+            case ViewPager.SCROLL_STATE_DRAGGING:
                 isDragging = true;
                 return;
-            case 0:
-                // 0 is SCROLL_STATE_IDLE. Recording the time here makes auto-play wait a full
+            case ViewPager.SCROLL_STATE_IDLE:
+                // Recording the time here makes auto-play wait a full
                 // interval after a manual swipe.
                 lastScrollTime = System.currentTimeMillis();
                 // 设置当前页面
                 viewPager.setCurrentItem(currentPosition, false);
                 break;
         }
-        // Reached for settling (2) and idle.
+        // Reached for settling and idle.
         isDragging = false;
     }
 
