@@ -244,8 +244,7 @@ public class PrimeBenefitDialogFragment extends Fragment implements View.OnClick
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
             } else {
-                Object obj = convertView.getTag();
-                holder = (ViewHolder) obj;
+                holder = (ViewHolder) convertView.getTag();
             }
             if (benefits != null) {
                 PrimeBenefit benefit = benefits.get(position);
