@@ -24,15 +24,15 @@ public class TraceUploader {
 
 
             @Override
-            public void bussinessFail(HotelSOTPResult paramHotelSOTPResult) {
+            public void bussinessFail(HotelSOTPResult result) {
             }
 
             @Override
-            public void bussinessStar(HotelSOTPResult paramHotelSOTPResult) {
+            public void bussinessStar(HotelSOTPResult result) {
             }
 
             @Override
-            public void bussinessSuccess(HotelSOTPResult paramHotelSOTPResult) {
+            public void bussinessSuccess(HotelSOTPResult result) {
             }
         });
     }

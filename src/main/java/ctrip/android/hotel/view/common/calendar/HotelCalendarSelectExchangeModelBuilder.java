@@ -16,9 +16,9 @@ public class HotelCalendarSelectExchangeModelBuilder extends CtripCalendarModel.
     /**
      * Returns this for chaining. HotelCalenerFrament reads checkIndate to label the check-in day.
      */
-    public HotelCalendarSelectExchangeModelBuilder setCheckInDate(Calendar paramCalendar)
+    public HotelCalendarSelectExchangeModelBuilder setCheckInDate(Calendar checkInDate)
     {
-        this.checkIndate = paramCalendar;
+        this.checkIndate = checkInDate;
         return this;
     }
 }

@@ -111,9 +111,9 @@ public class HotelMessagePushReceiver extends BroadcastReceiver{
 	/**
 	 * Missing keys give 0 through optInt and optLong. Invalid JSON sets both ids to 0.
 	 */
-	public void parseHotelInfo(String obj) {
+	public void parseHotelInfo(String jsonStr) {
 		try {
-			JSONObject json = new JSONObject(obj);
+			JSONObject json = new JSONObject(jsonStr);
 			
 			hotelId = json.optInt("hid");
 			orderId = json.optLong("oid");

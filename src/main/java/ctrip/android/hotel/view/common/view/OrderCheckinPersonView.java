@@ -49,12 +49,12 @@ public class OrderCheckinPersonView extends LinearLayout implements View.OnClick
 	private LinearLayout.LayoutParams layoutParams;
 	private LayoutInflater inflater;
 
-	public OrderCheckinPersonView(Context context, AttributeSet paramAttributeSet) {
-		super(context, paramAttributeSet);
+	public OrderCheckinPersonView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		this.context = context;
 		// The layout params come from this view's own XML attributes. initViews reuses them for
 		// the inflated child, so the child takes the size declared for this view.
-		this.layoutParams = generateLayoutParams(paramAttributeSet);
+		this.layoutParams = generateLayoutParams(attrs);
 		inflater = (LayoutInflater) getContext().getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
 		initViews();

@@ -62,16 +62,16 @@ public class HotelCityManager {
 		// Both paths use request code 4097. On the exchange path the bundle travels as extra data,
 		// which the fragment reads from mExtraData.
 		if (exchangeModel != null) {
-			CtripBussinessExchangeModel.BussinessSendModelBuilder localSend = 
+			CtripBussinessExchangeModel.BussinessSendModelBuilder sendModelBuilder = 
 						new CtripBussinessExchangeModel.BussinessSendModelBuilder(
 																	exchangeModel.getResultModel());
-			localSend.setJumpFirst(true)
+			sendModelBuilder.setJumpFirst(true)
 					 .setJumpClass(HotelCityListActivity.class)
 					 .setbGoBack(true)
 					 .setExtraData(bundle)
 					 .setRequestCode(4097);
 			// The activity must be a CtripBaseActivity on this path.
-			CtripServerManager.getTargetNow(localSend.create(), null, (CtripBaseActivity)activity);
+			CtripServerManager.getTargetNow(sendModelBuilder.create(), null, (CtripBaseActivity)activity);
 		} else {
 			listForResult.putExtras(bundle);
 			activity.startActivityForResult(listForResult,

@@ -168,19 +168,19 @@ public class PriceBudgetRangeBarHolder implements HotelRangeSelectBar.OnRangeCha
 		}
 	}
 
-	private String formatTip(int paramValue) {
+	private String formatTip(int value) {
 		if (ASMUtils.getInterface("7eded0b8f028e0c7911e64b173cc705b", 5) != null) {
-			return (String) ASMUtils.getInterface("7eded0b8f028e0c7911e64b173cc705b", 5).accessFunc(5, new Object[]{paramValue}, this);
+			return (String) ASMUtils.getInterface("7eded0b8f028e0c7911e64b173cc705b", 5).accessFunc(5, new Object[]{value}, this);
 		}
 
 		StringBuilder tip = new StringBuilder();
 		tip.append(HotelUtil.getFormatCurrency("RMB"));
-		if (paramValue == maxValue) {
+		if (value == maxValue) {
 			// The right end shows the slider maximum, not the padded value. For example, 1100
 			// minus 2 × 50 gives "1000以上".
 			tip.append((maxValue - cellUnit * 2) + "以上");
 		} else {
-			tip.append(paramValue);
+			tip.append(value);
 		}
 		return tip.toString();
 	}
