@@ -4826,12 +4826,12 @@ public class HotelUtils {
      * Unlike setStyle1 and setStyle2, null or empty text is still set. z only chooses which text
      * appearance is applied.
      */
-    public static void setStyle3(TextView textView, String str, boolean z) {
+    public static void setStyle3(TextView textView, String text, boolean z) {
         if (ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 226) != null) {
-            ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 226).accessFunc(226, new Object[]{textView, str, new Byte(z ? (byte) 1 : (byte) 0)}, null);
+            ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 226).accessFunc(226, new Object[]{textView, text, new Byte(z ? (byte) 1 : (byte) 0)}, null);
         } else if (textView == null || textView.getContext() == null) {
         } else {
-            textView.setText(str);
+            textView.setText(text);
             if (z) {
                 textView.setTextAppearance(textView.getContext(), 906690883);
             } else {
@@ -4843,12 +4843,12 @@ public class HotelUtils {
     /**
      * Same shape as setStyle3, with a different pair of text appearances.
      */
-    public static void setStyle4(TextView textView, String str, boolean z) {
+    public static void setStyle4(TextView textView, String text, boolean z) {
         if (ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 227) != null) {
-            ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 227).accessFunc(227, new Object[]{textView, str, new Byte(z ? (byte) 1 : (byte) 0)}, null);
+            ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 227).accessFunc(227, new Object[]{textView, text, new Byte(z ? (byte) 1 : (byte) 0)}, null);
         } else if (textView == null || textView.getContext() == null) {
         } else {
-            textView.setText(str);
+            textView.setText(text);
             if (z) {
                 textView.setTextAppearance(textView.getContext(), 906690823);
             } else {
@@ -5000,11 +5000,11 @@ public class HotelUtils {
         if (StringUtil.emptyOrNull(remarkSpecialOfferByID)) {
             remarkSpecialOfferByID = "{\"elevatorimages\":[\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_1.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_2.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_3.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_4.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_5.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_6.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_7.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_8.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_9.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_10.png\"],\"elevatordesc\":[\"你从没住过的酒店\",\"15秒速成住宿达人\",\"高性价比酒店推荐\",\"网红酒店打卡必备\",\"潮人最爱的酒店在哪\"]}";
         }
-        com.alibaba.fastjson.JSONArray jSONArray = JSON.parseObject(remarkSpecialOfferByID).getJSONArray(key);
+        com.alibaba.fastjson.JSONArray values = JSON.parseObject(remarkSpecialOfferByID).getJSONArray(key);
         // A fresh pick on every call, so two calls can return different entries. Callers that need
         // a stable value on screen must keep the result.
         Random random = new Random();
-        return jSONArray != null && jSONArray.size() > 0 ? jSONArray.get(random.nextInt(jSONArray.size())).toString() : "";
+        return values != null && values.size() > 0 ? values.get(random.nextInt(values.size())).toString() : "";
     }
 
     public static int getHotelListFullRoomSwitch() {
