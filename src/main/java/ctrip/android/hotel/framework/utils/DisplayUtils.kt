@@ -35,7 +35,7 @@ object DisplayUtils {
 
         try {
             // Runs only above API 23; on older versions the configuration is left untouched.
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 val configurationCopy = context.getResources().getConfiguration()?.let { Configuration(it) }
                 if (configurationCopy != null) {
                     val initialDisplayDensity = getInitialDisplayDensity()

@@ -112,14 +112,14 @@ class HotelPreorderPolicyPopUpFragment : HotelBaseFragment() {
         return subTitleView
     }
 
-    private  fun parsePolicyItems(obj : JSONObject):ArrayList<PreOrderPolicyItem>{
+    private  fun parsePolicyItems(policyJson : JSONObject):ArrayList<PreOrderPolicyItem>{
         val arrayList = ArrayList<PreOrderPolicyItem>()
 
         try {
             // Any exception ends parsing early, for example a missing "termsList", "title" or
             // "contents", or a non-object entry. Items already added are kept and the rest are
             // dropped.
-            var jsonArray : JSONArray = obj.getJSONArray("termsList")
+            var jsonArray : JSONArray = policyJson.getJSONArray("termsList")
             var len : Int =  jsonArray.length()
             for (i in 0 until len) {
                 var preOrderPolicyItem = PreOrderPolicyItem()

@@ -54,12 +54,12 @@ class HotelUserLoginView(context: Context?) : FrameLayout(context), View.OnClick
         this.mJson = HotelDBUtils.getRemarkSpecialOfferByID(mIncrementId)
         if (!StringUtils.isEmpty(mJson)) {
             try {
-                val obj = JSONObject(mJson)
-                mImageUrl = obj.optString("img")
-                mBtn = obj.optString("btn")
+                val json = JSONObject(mJson)
+                mImageUrl = json.optString("img")
+                mBtn = json.optString("btn")
                 // A missing "tip" key throws here, so the tip stays empty while img and btn, read
                 // earlier with optString, keep their values.
-                mTip = obj.getString("tip")
+                mTip = json.getString("tip")
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
