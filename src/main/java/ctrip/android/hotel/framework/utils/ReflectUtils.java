@@ -29,8 +29,7 @@ public class ReflectUtils {
         if (field == null)
             return null;
         // object is only checked for null; the type comes from field alone.
-        Class<?> type = field.getType();
-        return type;
+        return field.getType();
     }
 
     public static Object getDeclaredFieldValue(Object object, Field field){

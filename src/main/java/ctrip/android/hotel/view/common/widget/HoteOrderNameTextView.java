@@ -205,8 +205,7 @@ public class HoteOrderNameTextView extends TextView {
         // The icon is square, drawableWidth dip on each side. onMeasure uses the same value as the
         // icon height.
         resIcon.setBounds(0, 0, dip, dip);
-        ImageSpan imageSpan = new ImageSpan(resIcon, ImageSpan.ALIGN_BASELINE);
-        return imageSpan;
+        return new ImageSpan(resIcon, ImageSpan.ALIGN_BASELINE);
     }
 
     @Override

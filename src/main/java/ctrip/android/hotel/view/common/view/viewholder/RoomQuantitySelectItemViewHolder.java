@@ -23,8 +23,7 @@ public class RoomQuantitySelectItemViewHolder extends BaseViewHolder{
             return (View) ASMUtils.getInterface("9fa4a3b44cfb3479388a1ce2bdc5b92a", 1).accessFunc(1, new Object[]{}, this);
         }
         // Inflated with a null root, so the parent has to provide layout params.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.hotel_booking_roomquantity_select_item_layout, null);
-        return view;
+        return LayoutInflater.from(mContext).inflate(R.layout.hotel_booking_roomquantity_select_item_layout, null);
     }
 
     @Override
