@@ -174,9 +174,9 @@ public class CtripContactPhoneInforBar extends LinearLayout implements View.OnCl
         }
     }
 
-    public void setActionCode(String str, boolean isOversea) {
+    public void setActionCode(String actionCode, boolean isOversea) {
         if (!isOversea) {
-            this.inlandPhoneEditText.setmActionCode(str);
+            this.inlandPhoneEditText.setmActionCode(actionCode);
         }
     }
 

@@ -18,30 +18,30 @@ public final class HotelServiceTokenManger {
     private Set<String> tokens = new HashSet<>(50);
     private Lock lock = new ReentrantLock();
 
-    public void addToken(String str) {
+    public void addToken(String token) {
         try {
             lock.lock();
             // Empty or null tokens are never stored.
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(token)) {
                 return;
             }
-            tokens.add(str);
+            tokens.add(token);
         } finally {
             lock.unlock();
         }
     }
 
-    public void cancelToken(String str) {
+    public void cancelToken(String tokenToCancel) {
         try {
             lock.lock();
-            if (TextUtils.isEmpty(str) || tokens == null || tokens.isEmpty()) {
+            if (TextUtils.isEmpty(tokenToCancel) || tokens == null || tokens.isEmpty()) {
                 return;
             }
             // Matching ignores case, and only the first match is cancelled before returning.
             Iterator<String> it = tokens.iterator();
             while (it.hasNext()) {
                 String token = it.next();
-                if (token.equalsIgnoreCase(str)) {
+                if (token.equalsIgnoreCase(tokenToCancel)) {
                     HotelClientCommunicationUtils.cancelSotpRequest(token);
                     it.remove();
                     return;
@@ -69,15 +69,15 @@ public final class HotelServiceTokenManger {
         }
     }
 
-    public boolean isContainToken(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public boolean isContainToken(String token) {
+        if (TextUtils.isEmpty(token)) {
             return false;
         }
         try {
             lock.lock();
             Set<String> currentTokens = this.tokens;
             if (currentTokens != null) {
-                return currentTokens.contains(str);
+                return currentTokens.contains(token);
             }
             return false;
         } finally {

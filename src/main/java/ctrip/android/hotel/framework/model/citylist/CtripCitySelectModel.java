@@ -136,8 +136,8 @@ public class CtripCitySelectModel {
         public boolean isLocationFail = false;
         public boolean isShowLocalBusinessDistric = true;  //是否显示商圈
 
-        public CitySelectExchangeModelBuilder setAddtionData(Object obj) {
-            this.additionalData = obj;
+        public CitySelectExchangeModelBuilder setAddtionData(Object additionalData) {
+            this.additionalData = additionalData;
             return this;
         }
 
