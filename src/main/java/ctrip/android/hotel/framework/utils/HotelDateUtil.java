@@ -54,14 +54,14 @@ public class HotelDateUtil {
 
     public static boolean checkDateValid(int cityId, String date, boolean isTodayBeforeDawn) {
         Calendar currentDateForHotel = getCurrentDateForHotel(cityId, "", "");
-        String calendarStrBySimpleDateFormat = DateUtil.getCalendarStrBySimpleDateFormat(currentDateForHotel, 6);
-        String calendarStrBySimpleDateFormat2 = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(currentDateForHotel, Calendar.DATE, -1), 6);
+        String todayStr = DateUtil.getCalendarStrBySimpleDateFormat(currentDateForHotel, 6);
+        String yesterdayStr = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(currentDateForHotel, Calendar.DATE, -1), 6);
         // Without isTodayBeforeDawn, the result is false only when date is before today in the
         // city. With isTodayBeforeDawn, it is true only before 06:00 in the city and when date is
         // not before yesterday. An empty today
         // string skips the first test.
-        if (StringUtil.emptyOrNull(calendarStrBySimpleDateFormat) || isTodayBeforeDawn || !DateUtil.firstDateStrBeforeSecondDateStr(date, calendarStrBySimpleDateFormat, 2)) {
-            return (!isTodayBeforeDawn || isCurrentDateMidnight(cityId)) && (!isTodayBeforeDawn || !DateUtil.firstDateStrBeforeSecondDateStr(date, calendarStrBySimpleDateFormat2, 2));
+        if (StringUtil.emptyOrNull(todayStr) || isTodayBeforeDawn || !DateUtil.firstDateStrBeforeSecondDateStr(date, todayStr, 2)) {
+            return (!isTodayBeforeDawn || isCurrentDateMidnight(cityId)) && (!isTodayBeforeDawn || !DateUtil.firstDateStrBeforeSecondDateStr(date, yesterdayStr, 2));
         }
         return false;
     }
@@ -97,9 +97,9 @@ public class HotelDateUtil {
         }
         // Fetched again because set() mutates the calendar, and the first one must keep the
         // current time for the comparison.
-        Calendar currentDateForHotel2 = getCurrentDateForHotel(cityId, "", "");
-        currentDateForHotel2.set(currentDateForHotel2.get(Calendar.YEAR), currentDateForHotel2.get(Calendar.MONTH), currentDateForHotel2.get(Calendar.DATE), 6, 0);
-        return DateUtil.compareCalendarByLevel(currentDateForHotel, currentDateForHotel2, 4) <= 0;
+        Calendar sixOClockToday = getCurrentDateForHotel(cityId, "", "");
+        sixOClockToday.set(sixOClockToday.get(Calendar.YEAR), sixOClockToday.get(Calendar.MONTH), sixOClockToday.get(Calendar.DATE), 6, 0);
+        return DateUtil.compareCalendarByLevel(currentDateForHotel, sixOClockToday, 4) <= 0;
     }
 
     public static boolean isValidCheckDate(String checkInDate, String checkOutDate) {
