@@ -1263,10 +1263,10 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
                     ((RelativeLayout.LayoutParams) holder.priceText.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL);
                     ((RelativeLayout.LayoutParams) holder.nameLayout.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
                     ((RelativeLayout.LayoutParams) holder.nameLayout.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL);
-                    ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.typeIcon.getLayoutParams();
-                    layoutParams.setMargins(layoutParams.leftMargin, 0, DeviceInfoUtil.getPixelFromDip(10.0f), layoutParams.bottomMargin);
-                    ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) holder.tagContainer.getLayoutParams();
-                    layoutParams2.setMargins(layoutParams2.leftMargin, layoutParams2.topMargin, DeviceInfoUtil.getPixelFromDip(24.0f), layoutParams2.bottomMargin);
+                    ViewGroup.MarginLayoutParams iconParams = (ViewGroup.MarginLayoutParams) holder.typeIcon.getLayoutParams();
+                    iconParams.setMargins(iconParams.leftMargin, 0, DeviceInfoUtil.getPixelFromDip(10.0f), iconParams.bottomMargin);
+                    ViewGroup.MarginLayoutParams tagParams = (ViewGroup.MarginLayoutParams) holder.tagContainer.getLayoutParams();
+                    tagParams.setMargins(tagParams.leftMargin, tagParams.topMargin, DeviceInfoUtil.getPixelFromDip(24.0f), tagParams.bottomMargin);
                     if (model.hotelAdditionInfoModel.keywordType == 1) {
                         iconId = 906101431;
                     } else {
