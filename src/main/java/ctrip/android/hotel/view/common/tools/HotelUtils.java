@@ -4625,9 +4625,9 @@ public class HotelUtils {
         SenderResultModel senderResultModel = Sender.createSenderResult("requestHotelShopMode");
         Sender.senderService(senderResultModel, new SenderCallBack() {
             @Override
-            public boolean senderSuccess(SenderTask senderTask, int i) {
+            public boolean senderSuccess(SenderTask senderTask, int requestIndex) {
                 if (ASMUtils.getInterface("cc37a3dff7fcbd5a10f2c8c21b50c040", 1) != null) {
-                    return ((Boolean) ASMUtils.getInterface("cc37a3dff7fcbd5a10f2c8c21b50c040", 1).accessFunc(1, new Object[]{senderTask, new Integer(i)}, this)).booleanValue();
+                    return ((Boolean) ASMUtils.getInterface("cc37a3dff7fcbd5a10f2c8c21b50c040", 1).accessFunc(1, new Object[]{senderTask, new Integer(requestIndex)}, this)).booleanValue();
                 }
                 HotelShopModeInfoResponse hotelShopModeInfoResponse = (HotelShopModeInfoResponse) senderTask.getResponseEntityArr()[0].getResponseBean();
                 ArrayList<ctrip.android.hotel.contract.model.HotelShopModeInfoDetail> shopModeDetails = hotelShopModeInfoResponse.hotelShopModeInfo;
@@ -4644,9 +4644,9 @@ public class HotelUtils {
             }
 
             @Override
-            public boolean senderFail(SenderTask senderTask, int i) {
+            public boolean senderFail(SenderTask senderTask, int requestIndex) {
                 if (ASMUtils.getInterface("cc37a3dff7fcbd5a10f2c8c21b50c040", 2) != null) {
-                    return ((Boolean) ASMUtils.getInterface("cc37a3dff7fcbd5a10f2c8c21b50c040", 2).accessFunc(2, new Object[]{senderTask, new Integer(i)}, this)).booleanValue();
+                    return ((Boolean) ASMUtils.getInterface("cc37a3dff7fcbd5a10f2c8c21b50c040", 2).accessFunc(2, new Object[]{senderTask, new Integer(requestIndex)}, this)).booleanValue();
                 }
                 // Failure posts 0 rather than leaving obj unset, so the handler sees the same
                 // value as for a hotel whose first detail reports 0.
