@@ -145,14 +145,14 @@ public class HotelABTBaseAPI implements IHotelABTestAPI {
      */
     private static void loadExpCodes() {
         expCodes.clear();
-        String str = HotelDBUtils.getRemarkSpecialOfferByID(172222);
-        if (StringUtil.emptyOrNull(str)) return;
+        String expCodesJson = HotelDBUtils.getRemarkSpecialOfferByID(172222);
+        if (StringUtil.emptyOrNull(expCodesJson)) return;
         try {
-            JSONArray array = new JSONArray(str);
+            JSONArray array = new JSONArray(expCodesJson);
             for (int i = 0; i < array.length(); i++) {
-                Object obj = array.get(i);
-                if ((obj instanceof String)) {
-                    String s = (String) obj;
+                Object item = array.get(i);
+                if ((item instanceof String)) {
+                    String s = (String) item;
                     if (!StringUtil.emptyOrNull(s)) expCodes.add(s);
                 }
             }

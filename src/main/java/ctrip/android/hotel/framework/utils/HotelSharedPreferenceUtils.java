@@ -45,18 +45,18 @@ public class HotelSharedPreferenceUtils {
      */
     public String getStringValue(String key, boolean decrypt) {
         initPreferences(CtripBaseApplication.getInstance());
-        String str = preferences.getString(key, "");
-        if (TextUtils.isEmpty(str) || "".equals(str)) {
+        String storedValue = preferences.getString(key, "");
+        if (TextUtils.isEmpty(storedValue) || "".equals(storedValue)) {
             return "";
         }
         try {
             if (decrypt) {
-                str = EncryptUtil.decrypt(str);
+                storedValue = EncryptUtil.decrypt(storedValue);
             }
         } catch (Exception e) {
-            str = "";
+            storedValue = "";
         }
-        return str;
+        return storedValue;
     }
 
     public boolean getBooleanValue(String key) {

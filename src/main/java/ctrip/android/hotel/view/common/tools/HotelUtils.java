@@ -949,10 +949,10 @@ public class HotelUtils {
             ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 31).accessFunc(31, new Object[]{mContext, new Long(orderId), new Integer(hotelId), hotelName, new Integer(commentId), pageId}, null);
             return;
         }
-        String str = "ctrip://wireless/hotel_append_comment?";
+        String baseUrl = "ctrip://wireless/hotel_append_comment?";
         // The comment ID is sent under the key "commitId".
         String param = ("orderId=" + orderId) + ("&hotelId=" + hotelId) + ("&commitId=" + commentId) + ("&hotelName=" + hotelName) + ("&pageId=" + pageId);
-        goHotelH5Page(mContext, str + param);
+        goHotelH5Page(mContext, baseUrl + param);
     }
 
     /**
@@ -3295,13 +3295,13 @@ public class HotelUtils {
 
             // Base64.DEFAULT breaks lines every 76 characters and ends with a newline. All
             // whitespace is stripped below so the value can be stored on one line in a cookie.
-            String str = Base64.encodeToString(new JSONObject(map).toString().getBytes(), Base64.DEFAULT);
-            if (!TextUtils.isEmpty(str)) {
+            String encoded = Base64.encodeToString(new JSONObject(map).toString().getBytes(), Base64.DEFAULT);
+            if (!TextUtils.isEmpty(encoded)) {
                 //如果存在换行回车，需要过滤。
-                str = str.replaceAll("[\\s*\t\n\r]", "");
+                encoded = encoded.replaceAll("[\\s*\t\n\r]", "");
             }
             // htl-up is written first, and only then is htl-userposition removed.
-            HotelCookieManager.getInstance().setCookie("htl-up", str);
+            HotelCookieManager.getInstance().setCookie("htl-up", encoded);
 
             // 如果存在userposition，删除
             if (!TextUtils.isEmpty(HotelCookieManager.getInstance().getCookie("htl-userposition"))) {
@@ -3340,12 +3340,12 @@ public class HotelUtils {
             map.put("cid", "");
             map.put("ts", DateUtil.getCurrentCalendar().getTimeInMillis());
 
-            String str = Base64.encodeToString(new JSONObject(map).toString().getBytes(), Base64.DEFAULT);
-            if (!TextUtils.isEmpty(str)) {
+            String encoded = Base64.encodeToString(new JSONObject(map).toString().getBytes(), Base64.DEFAULT);
+            if (!TextUtils.isEmpty(encoded)) {
                 //如果存在换行回车，需要过滤。
-                str = str.replaceAll("[\\s*\t\n\r]", "");
+                encoded = encoded.replaceAll("[\\s*\t\n\r]", "");
             }
-            HotelCookieManager.getInstance().setCookie("htl-up", str);
+            HotelCookieManager.getInstance().setCookie("htl-up", encoded);
 
             // 如果存在userposition，删除
             if (!TextUtils.isEmpty(HotelCookieManager.getInstance().getCookie("htl-userposition"))) {
@@ -3464,14 +3464,14 @@ public class HotelUtils {
                     ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 149).accessFunc(149, new Object[]{new Integer(resId)}, null);
         }
 
-        String str = "";
+        String text = "";
         // Any failure, including Errors, gives "".
         try {
-            str = CtripBaseApplication.getInstance().getResources().getString(resId);
+            text = CtripBaseApplication.getInstance().getResources().getString(resId);
         } catch (Exception e) {
         } catch (Throwable e) {
         }
-        return str;
+        return text;
     }
 
     /**

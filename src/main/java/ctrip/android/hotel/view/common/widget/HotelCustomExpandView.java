@@ -411,15 +411,15 @@ public class HotelCustomExpandView extends LinearLayout implements
 			return (String) ASMUtils.getInterface("9769e21d668e18bc6f947c9b8dcfd8b6", 10)
 					.accessFunc(10, new Object[]{}, this);
 		}
-		String str = "";
+		String text = "";
 
 		if (expanded) {
-			str = (!TextUtils.isEmpty(collapseText)) ? collapseText : str;
+			text = (!TextUtils.isEmpty(collapseText)) ? collapseText : text;
 		} else {
-			str = (!TextUtils.isEmpty(expandText)) ? expandText : str;
+			text = (!TextUtils.isEmpty(expandText)) ? expandText : text;
 		}
 
-		return str;
+		return text;
 	}
 
 	public static interface OnChangeCallBack {

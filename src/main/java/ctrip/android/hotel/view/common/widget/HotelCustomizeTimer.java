@@ -84,13 +84,13 @@ public class HotelCustomizeTimer extends RelativeLayout implements Runnable
 
     private String padTwoDigits(int value)
     {
-        String str = String.valueOf(value);
+        String text = String.valueOf(value);
         // Pads only single digits: 5 gives "05", 12 stays "12".
-        if (str.length() == 1)
+        if (text.length() == 1)
         {
-            str = '0' + str;
+            text = '0' + text;
         }
-        return str;
+        return text;
     }
 
     private void updateViews()

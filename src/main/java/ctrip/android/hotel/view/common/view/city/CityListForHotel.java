@@ -114,8 +114,8 @@ public class CityListForHotel extends HotelCityListFragment {
         // Split takes a regular expression, so the bar is escaped; an unescaped "|" would match
         // the empty string and split the text into single characters.
         if(this.mHotelType == 3) {
-            String str = HotelDBUtils.getRemarkSpecialOfferByID(151952, true);
-            String[] cities = str.split("\\|");
+            String hotCitiesText = HotelDBUtils.getRemarkSpecialOfferByID(151952, true);
+            String[] cities = hotCitiesText.split("\\|");
             this.hotCityListForInn.clear();
             this.hotCityListForInn.addAll(Arrays.asList(cities));
         }
