@@ -30,7 +30,7 @@ public class AutoSizeConfig {
             // Exceptions are swallowed, so a failed lookup leaves the density as it was.
             try {
                 Configuration configuration = context.getResources().getConfiguration();
-                WindowManager windowManager = (WindowManager) context.getSystemService("window");
+                WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 if (!(windowManager == null || windowManager.getDefaultDisplay() == null)) {
                     windowManager.getDefaultDisplay().getMetrics(displayMetrics);

@@ -2936,7 +2936,7 @@ public class HotelUtils {
         if (ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 126) != null) {
             return ((Boolean) ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 126).accessFunc(126, new Object[]{context}, null)).booleanValue();
         }
-        NetworkInfo activeNetInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // Type 1 is ConnectivityManager.TYPE_WIFI. With no active network the result is false.
         if (activeNetInfo == null || activeNetInfo.getType() != 1) {
             return false;
