@@ -51,8 +51,8 @@ public class HotelDBUtils {
      * Never returns null; callers get an empty HotelCity when no city matches.
      */
     public static HotelCity getCityModelByCtripCity(CTCtripCity ctripCity, double latitude, double longitude) {
-        HotelCity cityByCtripCity = HotelCityFacade.getInstance().getCityByCtripCity(ctripCity, latitude, longitude);
-        return cityByCtripCity == null ? new HotelCity() : cityByCtripCity;
+        HotelCity city = HotelCityFacade.getInstance().getCityByCtripCity(ctripCity, latitude, longitude);
+        return city == null ? new HotelCity() : city;
     }
 
     public static HotelCity getCityModelByGeoAddress(CTGeoAddress geoAddress, double latitude, double longitude) {
@@ -73,11 +73,11 @@ public class HotelDBUtils {
      * valid JSON, or when the key is absent (optString gives "" then).
      */
     public static String getRemarkSpecialOfferByKey(int id, String key) {
-        String remarkSpecialOfferByID = getRemarkSpecialOfferByID(id);
+        String remarkJson = getRemarkSpecialOfferByID(id);
         String value = "";
-        if (!StringUtil.isEmpty(remarkSpecialOfferByID) && !StringUtil.isEmpty(key)) {
+        if (!StringUtil.isEmpty(remarkJson) && !StringUtil.isEmpty(key)) {
             try {
-                value = new JSONObject(remarkSpecialOfferByID).optString(key);
+                value = new JSONObject(remarkJson).optString(key);
             } catch (JSONException unused) {
             }
         }

@@ -18,15 +18,15 @@ public class HotelDateUtil {
     public static final String SIMPLE_DATE_FORMAT3 = "yyyy-MM";
 
     public static String formatTimeStr(String dateTimeStr, String pattern) {
-        Calendar calendarByDateTimeStr = getCalendarByDateTimeStr(dateTimeStr);
+        Calendar calendar = getCalendarByDateTimeStr(dateTimeStr);
         String result = "";
-        if (calendarByDateTimeStr != null) {
+        if (calendar != null) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
             // Output uses Asia/Shanghai time whatever the device zone is. The result is "" when
             // the input is too short or formatting throws.
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
             try {
-                result = simpleDateFormat.format(calendarByDateTimeStr.getTime());
+                result = simpleDateFormat.format(calendar.getTime());
             } catch (Exception unused) {
             }
         }

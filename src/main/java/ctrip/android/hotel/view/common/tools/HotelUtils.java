@@ -4661,8 +4661,8 @@ public class HotelUtils {
         bussinessSendModelBuilder.setbShowProcess(false);
         bussinessSendModelBuilder.setbShowCover(false);
         bussinessSendModelBuilder.setbIsCancleable(true);
-        CtripBussinessExchangeModel create = bussinessSendModelBuilder.create();
-        create.addServerInterface(new CtripServerInterfaceNormal() {
+        CtripBussinessExchangeModel exchangeModel = bussinessSendModelBuilder.create();
+        exchangeModel.addServerInterface(new CtripServerInterfaceNormal() {
             @Override
             public void bussinessSuccess(String serviceCode, ResponseModel responseModel, boolean isCache) {
                 if (ASMUtils.getInterface("8c3445f83aca2a8624d831cf247ad825", 1) != null) {
@@ -4682,7 +4682,7 @@ public class HotelUtils {
             }
         });
         // Sending starts only here, after both sets of callbacks are attached.
-        CtripServerManager.getTargetNow(create, null, (FragmentActivity) context);
+        CtripServerManager.getTargetNow(exchangeModel, null, (FragmentActivity) context);
     }
 
     public static DisplayImageOptions getImageLoaderOptions() {
@@ -4944,8 +4944,8 @@ public class HotelUtils {
                     }
                 }
             };
-            PipelineDraweeControllerBuilder newDraweeControllerBuilder = Fresco.newDraweeControllerBuilder();
-            simpleDraweeView.setController(newDraweeControllerBuilder.setControllerListener(baseControllerListener).setUri(Uri.parse(url)).build());
+            PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+            simpleDraweeView.setController(controllerBuilder.setControllerListener(baseControllerListener).setUri(Uri.parse(url)).build());
         }
     }
 
@@ -4996,11 +4996,11 @@ public class HotelUtils {
         if (ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 234) != null) {
             return (String) ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 234).accessFunc(234, new Object[]{key}, null);
         }
-        String remarkSpecialOfferByID = HotelDBUtils.getRemarkSpecialOfferByID(153801, false);
-        if (StringUtil.emptyOrNull(remarkSpecialOfferByID)) {
-            remarkSpecialOfferByID = "{\"elevatorimages\":[\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_1.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_2.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_3.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_4.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_5.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_6.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_7.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_8.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_9.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_10.png\"],\"elevatordesc\":[\"你从没住过的酒店\",\"15秒速成住宿达人\",\"高性价比酒店推荐\",\"网红酒店打卡必备\",\"潮人最爱的酒店在哪\"]}";
+        String elevatorConfigJson = HotelDBUtils.getRemarkSpecialOfferByID(153801, false);
+        if (StringUtil.emptyOrNull(elevatorConfigJson)) {
+            elevatorConfigJson = "{\"elevatorimages\":[\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_1.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_2.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_3.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_4.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_5.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_6.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_7.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_8.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_9.png\",\"https://webresource.example/ResH5HotelOnline/R1/hotel_inquire_page_elevator_pic_radius_4dp_10.png\"],\"elevatordesc\":[\"你从没住过的酒店\",\"15秒速成住宿达人\",\"高性价比酒店推荐\",\"网红酒店打卡必备\",\"潮人最爱的酒店在哪\"]}";
         }
-        com.alibaba.fastjson.JSONArray values = JSON.parseObject(remarkSpecialOfferByID).getJSONArray(key);
+        com.alibaba.fastjson.JSONArray values = JSON.parseObject(elevatorConfigJson).getJSONArray(key);
         // A fresh pick on every call, so two calls can return different entries. Callers that need
         // a stable value on screen must keep the result.
         Random random = new Random();
@@ -5013,11 +5013,11 @@ public class HotelUtils {
         }
         // Parse failures, zero and negative values all become 0, so callers only ever see 0 or a
         // positive number.
-        String remarkSpecialOfferByID = HotelDBUtils.getRemarkSpecialOfferByID(153900, true);
+        String switchValue = HotelDBUtils.getRemarkSpecialOfferByID(153900, true);
         try {
-            int i = StringUtil.toInt(remarkSpecialOfferByID);
-            if (i > 0) {
-                return i;
+            int fullRoomSwitch = StringUtil.toInt(switchValue);
+            if (fullRoomSwitch > 0) {
+                return fullRoomSwitch;
             }
             return 0;
         } catch (Exception unused) {

@@ -100,9 +100,9 @@ public class HotelCouponUseDescribePopUpWindow extends PopupWindow {
 
     public UseDescribeModel getUseDescribeModel() {
         // The notes are stored as a JSON array of strings under this record ID.
-        String remarkSpecialOfferByID = HotelDBUtils.getRemarkSpecialOfferByID(
+        String useDescribeJson = HotelDBUtils.getRemarkSpecialOfferByID(
                 151930, true);
-        return parseUseDescribe(remarkSpecialOfferByID);
+        return parseUseDescribe(useDescribeJson);
     }
 
     private UseDescribeModel parseUseDescribe(String json) {

@@ -47,8 +47,8 @@ public class PagerView extends LinearLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
         // Inflating with this view as root attaches the layout's children here, so the returned
         // view is this PagerView and the lookups below search its children.
-        View inflate = inflate(context, R.layout.hotel_view_pager, this);
-        recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_content);
+        View rootView = inflate(context, R.layout.hotel_view_pager, this);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_content);
         if (orientation == LinearLayout.HORIZONTAL) {
             layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             // PagerSnapHelper stops a fling on the next item, giving one page per swipe;
@@ -61,7 +61,7 @@ public class PagerView extends LinearLayout {
         snapHelper.attachToRecyclerView(recyclerView);
         recyclerView.setLayoutManager(layoutManager);
 
-        tabsLayout = (TabsLayout) inflate.findViewById(R.id.tl_tabs);
+        tabsLayout = (TabsLayout) rootView.findViewById(R.id.tl_tabs);
         tabsLayout.addOnTabSelectedListener(new TabsLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(View view, int position) {
