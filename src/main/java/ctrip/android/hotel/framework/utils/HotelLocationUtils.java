@@ -64,13 +64,13 @@ public class HotelLocationUtils {
     private static void logCoordinate2DLocation(CTCoordinate2D coordinate2D) {
         // Holds at most three keys. A null fromWhere is logged as the string "null" so the key is
         // still present.
-        HashMap<String, Object> hashMap = new HashMap<>(5);
+        HashMap<String, Object> traceData = new HashMap<>(5);
         if (coordinate2D != null) {
-            hashMap.put("latitude", coordinate2D.latitude);
-            hashMap.put("longitude", coordinate2D.longitude);
-            hashMap.put("fromWhere", coordinate2D.fromWhere == null ? "null" : coordinate2D.fromWhere.name());
+            traceData.put("latitude", coordinate2D.latitude);
+            traceData.put("longitude", coordinate2D.longitude);
+            traceData.put("fromWhere", coordinate2D.fromWhere == null ? "null" : coordinate2D.fromWhere.name());
         }
-        HotelActionLogUtil.logTrace("htl_from_where_of_coordinate_2d", hashMap);
+        HotelActionLogUtil.logTrace("htl_from_where_of_coordinate_2d", traceData);
     }
 
     /**

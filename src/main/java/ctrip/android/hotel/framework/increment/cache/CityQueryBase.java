@@ -293,7 +293,7 @@ public abstract class CityQueryBase {
         HashMap<String, ArrayList<HotelModelForCityList>> data = new HashMap<>();
 
         // HeaderViewData
-        ArrayList<HotelModelForCityList> arrayList = new ArrayList<>();
+        ArrayList<HotelModelForCityList> hotCityList = new ArrayList<>();
         List<HotelCityDataModel> hotCities = getHotCities();
         for (HotelCityDataModel hotCity :
                 hotCities) {
@@ -305,11 +305,11 @@ public abstract class CityQueryBase {
                 ((HotelCity) (modelForCityList.cityModel)).countryID = hotCity.countryID;
                 ((HotelCity) (modelForCityList.cityModel)).countryName = hotCity.countryName;
             }
-            arrayList.add(modelForCityList);
+            hotCityList.add(modelForCityList);
         }
         // The "-1" section exists only when at least one hot city is present.
-        if (!arrayList.isEmpty()) {
-            data.put("-1", arrayList);
+        if (!hotCityList.isEmpty()) {
+            data.put("-1", hotCityList);
         }
 
         // 索引列表数据

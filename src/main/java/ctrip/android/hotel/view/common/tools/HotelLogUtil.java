@@ -1135,10 +1135,10 @@ public static void traceNoResult(HotelListCacheBean hotelListCacheBean){
         HotelTraceLogRequestEvent traceEvent = new HotelTraceLogRequestEvent();
         traceEvent.pageId = 1;
         traceEvent.traceKey ="o_hotel_inland_list_filter_recommend";
-        HashMap<String, Object> hashMap = new HashMap<>();
+        HashMap<String, Object> traceData = new HashMap<>();
         String word =buildRecommendFilterWords(cityList, defaultCity);
-        hashMap.put("word", word);
-        traceEvent.desctription = hashMap;
+        traceData.put("word", word);
+        traceEvent.desctription = traceData;
         CtripEventBus.post(traceEvent);
     }
     /**

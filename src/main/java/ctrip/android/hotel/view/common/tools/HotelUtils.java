@@ -2837,14 +2837,14 @@ public class HotelUtils {
         return coordinate;
     }
 
-    public static Bundle findCoordinate(List<BasicCoordinate> arrayList, BasicCoordinateTypeEnum coordinateETypeEnum) {
+    public static Bundle findCoordinate(List<BasicCoordinate> coordinates, BasicCoordinateTypeEnum coordinateETypeEnum) {
         if (ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 121) != null) {
-            return (Bundle) ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 121).accessFunc(121, new Object[]{arrayList, coordinateETypeEnum}, null);
+            return (Bundle) ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 121).accessFunc(121, new Object[]{coordinates, coordinateETypeEnum}, null);
         }
         Bundle bundle = new Bundle();
         // Only the first entry of the requested type is copied. With no match the bundle is empty.
         // These keys match the GD keys of getCoordinateBundle.
-        for (BasicCoordinate basicCoordinate : arrayList) {
+        for (BasicCoordinate basicCoordinate : coordinates) {
             if (basicCoordinate.coordinateEType == coordinateETypeEnum) {
                 bundle.putString("mGeoLatStr", basicCoordinate.latitude);
                 bundle.putString("mGeoLongStr", basicCoordinate.longitude);

@@ -56,11 +56,11 @@ public class HotelUserRecordUtil {
         } else {
             userId = User.getUserID();
         }
-        Map<String, Object> hashMap = new HashMap<>();
-        hashMap.put("itemKey", mInsuranceHolderNameItemKey);
-        hashMap.put("cacheBeanName", mInsuranceHolderRecordKey);
-        hashMap.put("holderName", holderName);
-        UBTLogUtil.logDevTrace("hotel_order_save_holdername", hashMap);
+        Map<String, Object> traceData = new HashMap<>();
+        traceData.put("itemKey", mInsuranceHolderNameItemKey);
+        traceData.put("cacheBeanName", mInsuranceHolderRecordKey);
+        traceData.put("holderName", holderName);
+        UBTLogUtil.logDevTrace("hotel_order_save_holdername", traceData);
         // Writes straight to the database without touching the cached lists. The getter below also
         // reads the database, not the cache.
         HotelDBUtils.saveHotelRecord(userId, mInsuranceHolderRecordKey, mInsuranceHolderNameItemKey, holderName, null);
