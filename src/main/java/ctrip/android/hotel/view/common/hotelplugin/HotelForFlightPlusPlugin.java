@@ -169,8 +169,8 @@ public class HotelForFlightPlusPlugin {
     }
 
     public int getRoomId() {
-        Object obj;
-        return pluginModule && (obj = getValue(PARAM.ROOM_ID)) != null ? StringUtil.toInt(obj.toString()) : 0;
+        Object roomId;
+        return pluginModule && (roomId = getValue(PARAM.ROOM_ID)) != null ? StringUtil.toInt(roomId.toString()) : 0;
     }
 
     /**
@@ -179,12 +179,12 @@ public class HotelForFlightPlusPlugin {
      */
     public PriceType getPriceType(String name) {
         if (pluginModule && params != null) {
-            Object obj = getValue(name);
-            if (obj == null) {
+            Object value = getValue(name);
+            if (value == null) {
                 return null;
             }
-            if (obj instanceof PriceType) {
-                return (PriceType) obj;
+            if (value instanceof PriceType) {
+                return (PriceType) value;
             }
             return null;
         }
