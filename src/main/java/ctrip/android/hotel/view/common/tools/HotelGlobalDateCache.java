@@ -131,15 +131,15 @@ public class HotelGlobalDateCache {
                                 ASMUtils.getInterface("4ab01d35a17d9ba0eeae8c9a18d63fca",1).accessFunc(1,new Object[0],this);
                                 return;
                             }
-                            Map<String, String> paramMap = new HashMap<String, String>();
-                            paramMap.put("checkin", checkInDate);
-                            paramMap.put("checkout", checkOutDate);
+                            Map<String, String> traceData = new HashMap<String, String>();
+                            traceData.put("checkin", checkInDate);
+                            traceData.put("checkout", checkOutDate);
                             // Missing keys in the stored record are logged as empty strings.
-                            paramMap.put("oldcheckin", oldDateList.get("hotel_checkInDate") == null ? "" : oldDateList.get("hotel_checkInDate"));
-                            paramMap.put("oldcheckout", oldDateList.get("hotel_checkOutDate") == null ? "" : oldDateList.get("hotel_checkOutDate"));
+                            traceData.put("oldcheckin", oldDateList.get("hotel_checkInDate") == null ? "" : oldDateList.get("hotel_checkInDate"));
+                            traceData.put("oldcheckout", oldDateList.get("hotel_checkOutDate") == null ? "" : oldDateList.get("hotel_checkOutDate"));
                             // The reason field records which caller made the change.
-                            paramMap.put("reason", from + " updated.");
-                            HotelActionLogUtil.logTrace("o_hotel_date_change", paramMap);
+                            traceData.put("reason", from + " updated.");
+                            HotelActionLogUtil.logTrace("o_hotel_date_change", traceData);
                         }
                     });
                     // Persisting happens on the calling thread after the log task is queued.
