@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
 import android.view.Gravity;
@@ -745,7 +746,7 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
 
     /**
      * Runs of digits and dots get one style and each "/" gets another. In "4.5/5", "4.5" and "5"
-     * are styled alike and "/" separately. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
+     * are styled alike and "/" separately. Spans are SPAN_INCLUSIVE_EXCLUSIVE.
      */
     private SpannableString buildHighlightedText(String fullText) {
         if (fullText.isEmpty()) {
@@ -754,11 +755,11 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
         SpannableString spannableString = new SpannableString(fullText);
         Matcher m = this.numberPattern.matcher(fullText);
         while (m.find()) {
-            applySpan(spannableString, new TextAppearanceSpan(getActivity(), 2131428338), m.start(), m.end(), 17);
+            applySpan(spannableString, new TextAppearanceSpan(getActivity(), 2131428338), m.start(), m.end(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         m = this.slashPattern.matcher(fullText);
         while (m.find()) {
-            applySpan(spannableString, new TextAppearanceSpan(getActivity(), 906690676), m.start(), m.end(), 17);
+            applySpan(spannableString, new TextAppearanceSpan(getActivity(), 906690676), m.start(), m.end(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }
@@ -792,7 +793,7 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
         String priceText = currency + price;
         if (!StringUtil.emptyOrNull(priceText)) {
             SpannableString result = new SpannableString(priceText + "起");
-            applySpan(result, new TextAppearanceSpan(getActivity(), 906690646), 0, result.length() - "起".length(), 17);
+            applySpan(result, new TextAppearanceSpan(getActivity(), 906690646), 0, result.length() - "起".length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             return result;
         }
         return new SpannableString(priceText);
