@@ -3,6 +3,7 @@ package ctrip.android.hotel.view.common.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -368,7 +369,7 @@ public class DragTopLayout extends ViewGroup {
                 final float shadowAlpha = 1 - (1 - offsetf) / 0.5f;
                 ViewHelper.setAlpha(shadowView, Math.max(0, shadowAlpha));
 
-                headerView.setBackgroundColor(0);
+                headerView.setBackgroundColor(Color.TRANSPARENT);
 
                 if (headerView instanceof TitleViewScrollCallback) {
                     ((TitleViewScrollCallback) headerView).onScroll(0);
