@@ -24,82 +24,82 @@ public class HotelCommentShareInfoViewModel extends ViewModel {
      * getShareInfo never returns null, so all ten channels get an entry. A capacity of 16 holds 10
      * entries without resizing.
      */
-    public static HashMap<CTShare.CTShareType, HotelCommentShareInfoViewModel> setShareViewModel(HashMap<String, String> hashMap) {
-        HashMap<CTShare.CTShareType, HotelCommentShareInfoViewModel> hashMap2 = new HashMap<>(16);
-        CTShare.CTShareType[] cTShareTypeArr = {CTShare.CTShareType.CTShareTypeWeixinFriend, CTShare.CTShareType.CTShareTypeWeixinCircle, CTShare.CTShareType.CTShareTypeQQ, CTShare.CTShareType.CTShareTypeQQZone, CTShare.CTShareType.CTShareTypeSinaWeibo, CTShare.CTShareType.CTShareTypeSMS, CTShare.CTShareType.CTShareTypeEmail, CTShare.CTShareType.CTShareTypeCopy, CTShare.CTShareType.CTShareTypeOSMore, CTShare.CTShareType.CTShareTypeIMFriend};
-        for (CTShare.CTShareType cTShareType : cTShareTypeArr) {
-            HotelCommentShareInfoViewModel shareInfo = getShareInfo(cTShareType, hashMap);
+    public static HashMap<CTShare.CTShareType, HotelCommentShareInfoViewModel> setShareViewModel(HashMap<String, String> shareData) {
+        HashMap<CTShare.CTShareType, HotelCommentShareInfoViewModel> shareInfoByType = new HashMap<>(16);
+        CTShare.CTShareType[] shareTypes = {CTShare.CTShareType.CTShareTypeWeixinFriend, CTShare.CTShareType.CTShareTypeWeixinCircle, CTShare.CTShareType.CTShareTypeQQ, CTShare.CTShareType.CTShareTypeQQZone, CTShare.CTShareType.CTShareTypeSinaWeibo, CTShare.CTShareType.CTShareTypeSMS, CTShare.CTShareType.CTShareTypeEmail, CTShare.CTShareType.CTShareTypeCopy, CTShare.CTShareType.CTShareTypeOSMore, CTShare.CTShareType.CTShareTypeIMFriend};
+        for (CTShare.CTShareType shareType : shareTypes) {
+            HotelCommentShareInfoViewModel shareInfo = getShareInfo(shareType, shareData);
             if (shareInfo != null) {
-                hashMap2.put(cTShareType, shareInfo);
+                shareInfoByType.put(shareType, shareInfo);
             }
         }
-        return hashMap2;
+        return shareInfoByType;
     }
 
     /**
      * Missing map keys count as empty strings. The map itself must not be null.
      */
-    public static HotelCommentShareInfoViewModel getShareInfo(CTShare.CTShareType cTShareType, HashMap<String, String> hashMap) {
-        String str = hashMap.get(SHARE_SCORE) != null ? hashMap.get(SHARE_SCORE) : "";
+    public static HotelCommentShareInfoViewModel getShareInfo(CTShare.CTShareType shareType, HashMap<String, String> shareData) {
+        String score = shareData.get(SHARE_SCORE) != null ? shareData.get(SHARE_SCORE) : "";
         // The comma is added only when a score is present, so the title never starts with a stray
         // comma. For example, "4.8" + "H" + "R" gives "4.8,H R"; with no score it gives "H R".
-        if (!str.isEmpty()) {
-            str = str + ",";
+        if (!score.isEmpty()) {
+            score = score + ",";
         }
-        String str2 = hashMap.get(SHARE_HOTEL_NAME) != null ? hashMap.get(SHARE_HOTEL_NAME) : "";
-        String str3 = hashMap.get(SHARE_RECOMMEND_REMARK) != null ? hashMap.get(SHARE_RECOMMEND_REMARK) : "";
-        String str4 = hashMap.get(SHARE_DESCRIPTION) != null ? hashMap.get(SHARE_DESCRIPTION) : "";
-        String str5 = hashMap.get(SHARE_WEB_URL) != null ? hashMap.get(SHARE_WEB_URL) : "";
-        String str6 = hashMap.get(SHARE_IMAGE_URL) != null ? hashMap.get(SHARE_IMAGE_URL) : "";
+        String hotelName = shareData.get(SHARE_HOTEL_NAME) != null ? shareData.get(SHARE_HOTEL_NAME) : "";
+        String recommendRemark = shareData.get(SHARE_RECOMMEND_REMARK) != null ? shareData.get(SHARE_RECOMMEND_REMARK) : "";
+        String shareDescription = shareData.get(SHARE_DESCRIPTION) != null ? shareData.get(SHARE_DESCRIPTION) : "";
+        String webUrl = shareData.get(SHARE_WEB_URL) != null ? shareData.get(SHARE_WEB_URL) : "";
+        String imageUrl = shareData.get(SHARE_IMAGE_URL) != null ? shareData.get(SHARE_IMAGE_URL) : "";
         HotelCommentShareInfoViewModel hotelCommentShareInfoViewModel = new HotelCommentShareInfoViewModel();
         // The uid is appended with "&", so the web URL must already contain a query string. It is
         // added only for a logged-in member with a non-empty userID. This runs once per channel.
-        if (!StringUtil.emptyOrNull(str5) && CtripLoginManager.isMemberLogin() && !StringUtil.emptyOrNull(CtripLoginManager.getUserModel().userID)) {
+        if (!StringUtil.emptyOrNull(webUrl) && CtripLoginManager.isMemberLogin() && !StringUtil.emptyOrNull(CtripLoginManager.getUserModel().userID)) {
             try {
-                str5 = str5 + "&uid=" + EncryptUtil.encrypt(CtripLoginManager.getUserModel().userID);
+                webUrl = webUrl + "&uid=" + EncryptUtil.encrypt(CtripLoginManager.getUserModel().userID);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        switch (cTShareType) {
+        switch (shareType) {
             case CTShareTypeWeixinFriend:
             case CTShareTypeQQZone:
             case CTShareTypeQQ:
-                hotelCommentShareInfoViewModel.title = String.format("%s%s %s", str, str2, str3);
-                hotelCommentShareInfoViewModel.description = str4;
-                hotelCommentShareInfoViewModel.webURL = str5;
-                hotelCommentShareInfoViewModel.imageURL = str6;
+                hotelCommentShareInfoViewModel.title = String.format("%s%s %s", score, hotelName, recommendRemark);
+                hotelCommentShareInfoViewModel.description = shareDescription;
+                hotelCommentShareInfoViewModel.webURL = webUrl;
+                hotelCommentShareInfoViewModel.imageURL = imageUrl;
                 break;
             case CTShareTypeIMFriend:
             // These channels show only the title, so the description is blank.
             case CTShareTypeWeixinCircle:
-                hotelCommentShareInfoViewModel.title = String.format("%s%s %s", str, str2, str3);
+                hotelCommentShareInfoViewModel.title = String.format("%s%s %s", score, hotelName, recommendRemark);
                 hotelCommentShareInfoViewModel.description = "";
-                hotelCommentShareInfoViewModel.webURL = str5;
-                hotelCommentShareInfoViewModel.imageURL = str6;
+                hotelCommentShareInfoViewModel.webURL = webUrl;
+                hotelCommentShareInfoViewModel.imageURL = imageUrl;
                 break;
             // Text-only channels leave the title empty and put everything into the description.
             // Weibo also appends a mention after the sentence.
             case CTShareTypeSinaWeibo:
                 hotelCommentShareInfoViewModel.title = "";
-                hotelCommentShareInfoViewModel.description = String.format("#携程旅行# %s%s %s。%s @携程旅行，", str, str2, str3, str4);
-                hotelCommentShareInfoViewModel.webURL = str5;
-                hotelCommentShareInfoViewModel.imageURL = str6;
+                hotelCommentShareInfoViewModel.description = String.format("#携程旅行# %s%s %s。%s @携程旅行，", score, hotelName, recommendRemark, shareDescription);
+                hotelCommentShareInfoViewModel.webURL = webUrl;
+                hotelCommentShareInfoViewModel.imageURL = imageUrl;
                 break;
             case CTShareTypeEmail:
             case CTShareTypeSMS:
             case CTShareTypeCopy:
                 hotelCommentShareInfoViewModel.title = "";
-                hotelCommentShareInfoViewModel.description = String.format("#携程旅行# %s%s %s。%s", str, str2, str3, str4);
-                hotelCommentShareInfoViewModel.webURL = str5;
-                hotelCommentShareInfoViewModel.imageURL = str6;
+                hotelCommentShareInfoViewModel.description = String.format("#携程旅行# %s%s %s。%s", score, hotelName, recommendRemark, shareDescription);
+                hotelCommentShareInfoViewModel.webURL = webUrl;
+                hotelCommentShareInfoViewModel.imageURL = imageUrl;
                 break;
             // CTShareTypeOSMore lands here and gets the same content as WeixinFriend.
             default:
-                hotelCommentShareInfoViewModel.title = String.format("%s%s %s", str, str2, str3);
-                hotelCommentShareInfoViewModel.description = str4;
-                hotelCommentShareInfoViewModel.webURL = str5;
-                hotelCommentShareInfoViewModel.imageURL = str6;
+                hotelCommentShareInfoViewModel.title = String.format("%s%s %s", score, hotelName, recommendRemark);
+                hotelCommentShareInfoViewModel.description = shareDescription;
+                hotelCommentShareInfoViewModel.webURL = webUrl;
+                hotelCommentShareInfoViewModel.imageURL = imageUrl;
                 break;
         }
         return hotelCommentShareInfoViewModel;

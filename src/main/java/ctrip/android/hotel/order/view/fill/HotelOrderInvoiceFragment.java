@@ -157,9 +157,9 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
         };
         titleSelectCallback = new InvoiceTitleListBaseFragment.InvoiceTitleSelectInterface() {
 
-            public void onTitleSelected(String s)
+            public void onTitleSelected(String title)
             {
-                invoiceTitle = s;
+                invoiceTitle = title;
                 titleBar.setValueStyle(2131165984);
                 titleBar.setValueText(invoiceTitle);
             }
@@ -178,22 +178,22 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
      * when the list is null or empty, and the list size when nothing matches, because the counter
      * only stops on a match.
      */
-    private int indexOfInvoiceType(HotelInvoiceTypeModel hotelinvoicetypemodel)
+    private int indexOfInvoiceType(HotelInvoiceTypeModel invoiceType)
     {
-        int i1;
+        int index;
         if (invoiceTypes != null && invoiceTypes.size() > 0)
         {
             Iterator<HotelInvoiceTypeModel> iterator = invoiceTypes.iterator();
-            i1 = 0;
-            while (iterator.hasNext() && iterator.next().invoiceBody != hotelinvoicetypemodel.invoiceBody)
+            index = 0;
+            while (iterator.hasNext() && iterator.next().invoiceBody != invoiceType.invoiceBody)
             {
-                i1++;
+                index++;
             }
         } else
         {
-            i1 = 0;
+            index = 0;
         }
-        return i1;
+        return index;
     }
 
     /**
@@ -267,7 +267,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
         SpannableStringBuilder spannablestringbuilder = tipText;
         invoiceTipView.setText(spannablestringbuilder);
         // 8 is View.GONE. The invoice fields stay hidden until the need-invoice switch turns on.
-        invoiceContainer.setVisibility(8);
+        invoiceContainer.setVisibility(View.GONE);
         addressBar.setOnClickListener(this);
         needInvoiceSwitch.setOnCheckdChangeListener(this);
         titleView.setOnTitleClickListener(this);
@@ -296,32 +296,32 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
         {
             if (deliveryModes != null && deliveryModes.size() > 0)
             {
-                int i1 = 0;
+                int index = 0;
                 do
                 {
-                    if (i1 >= deliveryModes.size())
+                    if (index >= deliveryModes.size())
                     {
                         break;
                     }
-                    HotelInvoiceDeliveryModeInformationModel hotelinvoicedeliverymodeinformationmodel = deliveryModes.get(i1);
+                    HotelInvoiceDeliveryModeInformationModel deliveryMode = deliveryModes.get(index);
                     // The search covers every mode, enabled or not. A match is taken even if it is
                     // not in enabledDeliveryModes.
-                    if (invoiceInfo.postPayType == hotelinvoicedeliverymodeinformationmodel.postPayType && invoiceInfo.postType == hotelinvoicedeliverymodeinformationmodel.postType)
+                    if (invoiceInfo.postPayType == deliveryMode.postPayType && invoiceInfo.postType == deliveryMode.postType)
                     {
                         deliveryResolved = true;
-                        selectedDelivery = hotelinvoicedeliverymodeinformationmodel;
+                        selectedDelivery = deliveryMode;
                         // postPayType 1 with postType 1 is the only combination that shows a
                         // price. Every other combination shows name and description only.
-                        if (hotelinvoicedeliverymodeinformationmodel.postPayType == 1 && hotelinvoicedeliverymodeinformationmodel.postType == 1)
+                        if (deliveryMode.postPayType == 1 && deliveryMode.postType == 1)
                         {
-                            showDeliveryTextWithPrice(hotelinvoicedeliverymodeinformationmodel.name, hotelinvoicedeliverymodeinformationmodel.value.getPriceValueForDisplay(), hotelinvoicedeliverymodeinformationmodel.hotelDescription);
+                            showDeliveryTextWithPrice(deliveryMode.name, deliveryMode.value.getPriceValueForDisplay(), deliveryMode.hotelDescription);
                         } else
                         {
-                            showDeliveryText(hotelinvoicedeliverymodeinformationmodel.name, hotelinvoicedeliverymodeinformationmodel.hotelDescription);
+                            showDeliveryText(deliveryMode.name, deliveryMode.hotelDescription);
                         }
                         // When the match is the single enabled mode there is nothing else to
                         // choose, so the bar is locked.
-                        if (enabledDeliveryModes.size() == 1 && hotelinvoicedeliverymodeinformationmodel == enabledDeliveryModes.get(0))
+                        if (enabledDeliveryModes.size() == 1 && deliveryMode == enabledDeliveryModes.get(0))
                         {
                             deliveryBar.setHasArrow(false);
                             deliveryBar.setEnabled(false);
@@ -331,7 +331,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
                     // Reached only on the last element with no match. If exactly one mode is
                     // enabled it becomes the selection, even though it does not match the
                     // invoice's post types.
-                    if (i1 == deliveryModes.size() - 1 && enabledDeliveryModes.size() == 1)
+                    if (index == deliveryModes.size() - 1 && enabledDeliveryModes.size() == 1)
                     {
                         HotelInvoiceDeliveryModeInformationModel onlyEnabled = enabledDeliveryModes.get(0);
                         deliveryBar.setHasArrow(false);
@@ -347,25 +347,25 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
                         }
                         break;
                     }
-                    i1++;
+                    index++;
                 } while (true);
             }
             if (!deliveryResolved)
             {
                 if (deliveryRef != null && enabledDeliveryModes != null && enabledDeliveryModes.size() > 0)
                 {
-                    HotelInvoiceDeliveryModeInformationModel hotelinvoicedeliverymodeinformationmodel1 = HotelOrderBusinessSender.getInvoiceDeliveryModelByInvoiceRefModel(deliveryRef, deliveryModes);
+                    HotelInvoiceDeliveryModeInformationModel savedDelivery = HotelOrderBusinessSender.getInvoiceDeliveryModelByInvoiceRefModel(deliveryRef, deliveryModes);
                     // A saved mode is accepted only if enabled == 0. That is the same test
                     // collectEnabledDeliveries uses to build the selectable list.
-                    if (hotelinvoicedeliverymodeinformationmodel1 != null && hotelinvoicedeliverymodeinformationmodel1.enabled == 0)
+                    if (savedDelivery != null && savedDelivery.enabled == 0)
                     {
-                        selectedDelivery = hotelinvoicedeliverymodeinformationmodel1;
-                        if (hotelinvoicedeliverymodeinformationmodel1.postPayType == 1 && hotelinvoicedeliverymodeinformationmodel1.postType == 1)
+                        selectedDelivery = savedDelivery;
+                        if (savedDelivery.postPayType == 1 && savedDelivery.postType == 1)
                         {
-                            showDeliveryTextWithPrice(hotelinvoicedeliverymodeinformationmodel1.name, hotelinvoicedeliverymodeinformationmodel1.value.getPriceValueForDisplay(), hotelinvoicedeliverymodeinformationmodel1.hotelDescription);
+                            showDeliveryTextWithPrice(savedDelivery.name, savedDelivery.value.getPriceValueForDisplay(), savedDelivery.hotelDescription);
                         } else
                         {
-                            showDeliveryText(hotelinvoicedeliverymodeinformationmodel1.name, hotelinvoicedeliverymodeinformationmodel1.hotelDescription);
+                            showDeliveryText(savedDelivery.name, savedDelivery.hotelDescription);
                         }
                         if (enabledDeliveryModes.size() == 1)
                         {
@@ -406,18 +406,18 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
         remarkSwitch.setOnCheckdChangeListener(new android.widget.CompoundButton.OnCheckedChangeListener() {
 
             @Override
-            public void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+            public void onCheckedChanged(CompoundButton compoundbutton, boolean isChecked)
             {
-                String s;
-                if (flag)
+                String code;
+                if (isChecked)
                 {
-                    s = "c_invoice_open";
+                    code = "c_invoice_open";
                 } else
                 {
-                    s = "c_invoice_close";
+                    code = "c_invoice_close";
                 }
-                CtripActionLogUtil.logCode(s);
-                remarkOn = flag;
+                CtripActionLogUtil.logCode(code);
+                remarkOn = isChecked;
             }
         });
     }
@@ -614,23 +614,23 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
     {
         HotelOrderInvoiceRefModel hotelorderinvoicerefmodel = new HotelOrderInvoiceRefModel();
         hotelorderinvoicerefmodel.mobilephone = mobileBar.getEditorText();
-        int i1;
+        int type;
         if (selectedDelivery == null)
         {
-            i1 = 0;
+            type = 0;
         } else
         {
-            i1 = selectedDelivery.postPayType;
+            type = selectedDelivery.postPayType;
         }
-        hotelorderinvoicerefmodel.postPayType = i1;
+        hotelorderinvoicerefmodel.postPayType = type;
         if (selectedDelivery == null)
         {
-            i1 = 0;
+            type = 0;
         } else
         {
-            i1 = selectedDelivery.postType;
+            type = selectedDelivery.postType;
         }
-        hotelorderinvoicerefmodel.postType = i1;
+        hotelorderinvoicerefmodel.postType = type;
         hotelorderinvoicerefmodel.orderID = invoiceInfo.referenceOrderID;
         HotelOrderBusinessSender.saveHotelInvoiceDeliveryModel(hotelorderinvoicerefmodel);
     }
@@ -659,17 +659,17 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
     {
         if (isAddressComplete(customeraddressitemmodel))
         {
-            String s = (new StringBuilder()).append(nullToEmpty(addressItem.provinceName)).append(nullToEmpty(addressItem.cityName)).append(nullToEmpty(addressItem.cantonName)).append(nullToEmpty(addressItem.address)).toString();
+            String addressText = (new StringBuilder()).append(nullToEmpty(addressItem.provinceName)).append(nullToEmpty(addressItem.cityName)).append(nullToEmpty(addressItem.cantonName)).append(nullToEmpty(addressItem.address)).toString();
             if (customeraddressitemmodel != null)
             {
-                if (StringUtil.emptyOrNull(s) && StringUtil.emptyOrNull(customeraddressitemmodel.recipient))
+                if (StringUtil.emptyOrNull(addressText) && StringUtil.emptyOrNull(customeraddressitemmodel.recipient))
                 {
                     addressBar.setValueStyle(2131166081);
                     addressBar.setValueText(getString(ctrip.android.hotel.R.string.hotelorder_invoice_selectaddress));
                 } else
                 {
                     String[] values = new String[] {
-                        customeraddressitemmodel.recipient, s
+                        customeraddressitemmodel.recipient, addressText
                     };
                     addressBar.setValueText(values);
                     addressBar.setValueStyle(2131165984);
@@ -695,14 +695,14 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
      * "2 days" become "Mail" + separator + " 2 days". If both parts are empty, the hint is shown,
      * but deliveryText still keeps the joined string.
      */
-    private void showDeliveryText(String s, String s1)
+    private void showDeliveryText(String name, String description)
     {
         deliveryText = String.format("%s\uFF1A %s", new Object[] {
-            s, s1
+            name, description
         });
         deliveryBar.setValueStyle(2131165984);
         deliveryBar.setValueText(deliveryText);
-        if (StringUtil.emptyOrNull(s) && StringUtil.emptyOrNull(s1))
+        if (StringUtil.emptyOrNull(name) && StringUtil.emptyOrNull(description))
         {
             deliveryBar.setValueText(getString(ctrip.android.hotel.R.string.hotelorder_invoice_select_delivery_method));
         }
@@ -713,14 +713,14 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
      * "Mail", "10", "(2 days)". The shown text falls back to the hint only when all three parts
      * are empty.
      */
-    private void showDeliveryTextWithPrice(String s, String s1, String s2)
+    private void showDeliveryTextWithPrice(String name, String price, String description)
     {
         StringBuilder stringbuilder = new StringBuilder();
-        stringbuilder.append((new StringBuilder()).append(s).append("\uFF1A").toString()).append("\uFFE5").append(s1).append(s2);
+        stringbuilder.append((new StringBuilder()).append(name).append("\uFF1A").toString()).append("\uFFE5").append(price).append(description);
         deliveryText = stringbuilder.toString();
         deliveryBar.setValueStyle(2131165984);
         deliveryBar.setValueText(stringbuilder);
-        if (StringUtil.emptyOrNull(s) && StringUtil.emptyOrNull(s2) && StringUtil.emptyOrNull(s1))
+        if (StringUtil.emptyOrNull(name) && StringUtil.emptyOrNull(description) && StringUtil.emptyOrNull(price))
         {
             deliveryBar.setValueText(getString(ctrip.android.hotel.R.string.hotelorder_invoice_select_delivery_method));
         }
@@ -736,9 +736,9 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
             {
                 for (Iterator<HotelInvoiceTypeModel> iterator = invoiceTypes.iterator(); iterator.hasNext(); arraylist.add(iterator.next().invoiceRemark)) { }
             }
-            String s = HotelUtils.getStringFromId(ctrip.android.hotel.R.string.hotel_invoice_detail_title);
-            // The current index is preselected. Request code 2 equals INVOICE_DETAIL.
-            HotelOrderFragmentV2.startListDialog(getActivity(), arraylist, s, selectedInvoiceIndex, 2);
+            String title = HotelUtils.getStringFromId(ctrip.android.hotel.R.string.hotel_invoice_detail_title);
+            // The current index is preselected.
+            HotelOrderFragmentV2.startListDialog(getActivity(), arraylist, title, selectedInvoiceIndex, INVOICE_DETAIL);
         }
     }
 
@@ -751,13 +751,13 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
         if (enabledDeliveryModes != null)
         {
             enabledDeliveryModes.clear();
-            int j1 = deliveryModes.size();
-            for (int i1 = 0; i1 < j1; i1++)
+            int count = deliveryModes.size();
+            for (int i = 0; i < count; i++)
             {
-                HotelInvoiceDeliveryModeInformationModel hotelinvoicedeliverymodeinformationmodel = deliveryModes.get(i1);
-                if (hotelinvoicedeliverymodeinformationmodel.enabled == 0)
+                HotelInvoiceDeliveryModeInformationModel deliveryMode = deliveryModes.get(i);
+                if (deliveryMode.enabled == 0)
                 {
-                    enabledDeliveryModes.add(hotelinvoicedeliverymodeinformationmodel);
+                    enabledDeliveryModes.add(deliveryMode);
                 }
             }
 
@@ -814,10 +814,10 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
                 }
                 // -1 means the address is valid. Any other value is a string resource id holding
                 // the error message.
-                int i1 = AddressVarify.isAddressDataValidateNoPhone(addressItem, false, true);
-                if (-1 != i1)
+                int errorResId = AddressVarify.isAddressDataValidateNoPhone(addressItem, false, true);
+                if (-1 != errorResId)
                 {
-                    CommonUtil.showToast(resources.getString(i1));
+                    CommonUtil.showToast(resources.getString(errorResId));
                 } else
                 {
                     invoiceInfo.needInvoice = needInvoice;
@@ -852,27 +852,26 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    public void onCheckedChanged(CompoundButton compoundbutton, boolean isChecked)
     {
         CtripActionLogUtil.logCode("c_need_invoice");
-        needInvoice = flag;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        byte byte0;
-        if (flag)
+        needInvoice = isChecked;
+        int visibility;
+        if (isChecked)
         {
-            byte0 = 0;
+            visibility = View.VISIBLE;
         } else
         {
-            byte0 = 8;
+            visibility = View.GONE;
         }
-        invoiceContainer.setVisibility(byte0);
+        invoiceContainer.setVisibility(visibility);
         // Titles are requested only when there are invoice types. With no types, turning the
         // switch on only shows an error toast.
-        if (flag && (invoiceTypes == null || invoiceTypes.size() < 1))
+        if (isChecked && (invoiceTypes == null || invoiceTypes.size() < 1))
         {
             CommonUtil.showToast(getString(ctrip.android.hotel.R.string.error_invoice_body));
         } else
-        if (flag)
+        if (isChecked)
         {
             requestInvoiceTitles();
             return;
@@ -934,17 +933,17 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
             deliveryFragment.setInvoiceDeliveryCallBack(new HotelOrderInvoiceDeliveryFragment.DeliveryCallback() {
 
                 @Override
-                public void onDeliveryModeSelected(HotelInvoiceDeliveryModeInformationModel hotelinvoicedeliverymodeinformationmodel)
+                public void onDeliveryModeSelected(HotelInvoiceDeliveryModeInformationModel deliveryMode)
                 {
-                    selectedDelivery = hotelinvoicedeliverymodeinformationmodel;
-                    if (hotelinvoicedeliverymodeinformationmodel != null)
+                    selectedDelivery = deliveryMode;
+                    if (deliveryMode != null)
                     {
-                        if (hotelinvoicedeliverymodeinformationmodel.postPayType == 1 && hotelinvoicedeliverymodeinformationmodel.postType == 1)
+                        if (deliveryMode.postPayType == 1 && deliveryMode.postType == 1)
                         {
-                            showDeliveryTextWithPrice(hotelinvoicedeliverymodeinformationmodel.name, hotelinvoicedeliverymodeinformationmodel.value.getPriceValueForDisplay(), hotelinvoicedeliverymodeinformationmodel.hotelDescription);
+                            showDeliveryTextWithPrice(deliveryMode.name, deliveryMode.value.getPriceValueForDisplay(), deliveryMode.hotelDescription);
                         } else
                         {
-                            showDeliveryText(hotelinvoicedeliverymodeinformationmodel.name, hotelinvoicedeliverymodeinformationmodel.hotelDescription);
+                            showDeliveryText(deliveryMode.name, deliveryMode.hotelDescription);
                         }
                     }
                 }
@@ -1017,14 +1016,14 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
     public boolean onSaveUserRecord()
     {
         // Invoice state is saved only when the base class did not handle the record itself.
-        boolean flag = super.onSaveUserRecord();
-        if (!flag)
+        boolean handled = super.onSaveUserRecord();
+        if (!handled)
         {
             saveInvoiceState();
             return false;
         } else
         {
-            return flag;
+            return handled;
         }
     }
 
@@ -1047,9 +1046,9 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
     /**
      * Requires invoiceTypes to be set and the index to be within its range.
      */
-    public void setInvoiceDetail(int i1)
+    public void setInvoiceDetail(int index)
     {
-        selectedInvoiceIndex = i1;
+        selectedInvoiceIndex = index;
         selectedInvoiceType = invoiceTypes.get(selectedInvoiceIndex);
         detailBar.setValueText(selectedInvoiceType.invoiceRemark);
     }
