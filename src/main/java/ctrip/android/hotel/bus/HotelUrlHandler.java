@@ -639,7 +639,7 @@ public class HotelUrlHandler {
         HashMap<String, String> valuesMap = CtripURLUtil.getValueMap(originUri);
         String c9 = "";
         if (valuesMap.get("c9") != null) {
-            c9 = (String) valuesMap.get("c9");
+            c9 = valuesMap.get("c9");
         }
 
         // Only the inland map page with c9 equal to MyCtrip, in any case, is rewritten. c1 is the
@@ -685,12 +685,12 @@ public class HotelUrlHandler {
 
         String c9 = "";
         if (valuesMap.get("c9") != null) {
-            c9 = (String) valuesMap.get("c9");
+            c9 = valuesMap.get("c9");
         }
 
         String sourceFlight = "";
         if (valuesMap.get("source_flight") != null) {
-            sourceFlight = (String) valuesMap.get("source_flight");
+            sourceFlight = valuesMap.get("source_flight");
         }
 
         // "hotel_detail" is not a compat key, so it reaches this check unchanged. c9 must equal
@@ -736,7 +736,7 @@ public class HotelUrlHandler {
 
         String value = "";
         if (valuesMap.get("c9") != null) {
-            value = (String) valuesMap.get("c9");
+            value = valuesMap.get("c9");
         }
 
         return value;
@@ -750,7 +750,7 @@ public class HotelUrlHandler {
         int hotelId = 0;
 
         if (valuesMap.get("hotelId") != null) {
-            hotelId = StringUtil.toInt((String) valuesMap.get("hotelId"));
+            hotelId = StringUtil.toInt(valuesMap.get("hotelId"));
         }
 
         return hotelId;
@@ -762,7 +762,7 @@ public class HotelUrlHandler {
     private static String getSourceFlight(Uri uri) {
         HashMap<String, String> valuesMap = CtripURLUtil.getValueMap(uri);
         if (valuesMap.get("source_flight") != null) {
-            return (String) valuesMap.get("source_flight");
+            return valuesMap.get("source_flight");
         }
 
         return "";
@@ -786,7 +786,7 @@ public class HotelUrlHandler {
         int hotelid = 0;
         if (null != uri) {
             HashMap<String, String> valueMap = CtripURLUtil.getValueMap(uri);
-            hotelid = StringUtil.toInt((String) valueMap.get("hotelId"));
+            hotelid = StringUtil.toInt(valueMap.get("hotelId"));
         }
         return hotelid;
     }

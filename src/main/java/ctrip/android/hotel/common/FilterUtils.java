@@ -1216,7 +1216,7 @@ public class FilterUtils {
         if(ASMUtils.getInterface("6be7d2d633ff0cd99fa4bc653f70c2ed",38)!=null) {return (HotelCommonAdvancedFilterRoot)ASMUtils.getInterface("6be7d2d633ff0cd99fa4bc653f70c2ed",38).accessFunc(38,new Object[]{adultChildFilterJson, root},null);}
         
         try {
-            List<HotelCommonFilterItem> data = (List<HotelCommonFilterItem>) JSON.parseArray(adultChildFilterJson,HotelCommonFilterItem.class);
+            List<HotelCommonFilterItem> data = JSON.parseArray(adultChildFilterJson,HotelCommonFilterItem.class);
             HotelAdultChildFilterRoot adultChildFilterRoot = (HotelAdultChildFilterRoot) root.getVirtualFilterRoot("filter_child_age");
             List<FilterNode> guestSets = adultChildFilterRoot!=null?adultChildFilterRoot.getChildren(false):null;
             // The adult/child group is expected at child index 3 of the "filter_child_age" root.

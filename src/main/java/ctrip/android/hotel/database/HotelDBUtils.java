@@ -1270,7 +1270,7 @@ public class HotelDBUtils {
      */
     public static FilterSimpleDataModel filterDataFromJson(String str) {
         try {
-            FilterSimpleDataModel filterSimpleDataModel = (FilterSimpleDataModel) JsonUtil.jsonToSimpleObject(new JSONObject(str), FilterSimpleDataModel.class);
+            FilterSimpleDataModel filterSimpleDataModel = JsonUtil.jsonToSimpleObject(new JSONObject(str), FilterSimpleDataModel.class);
             if (filterSimpleDataModel == null) {
                 filterSimpleDataModel = new FilterSimpleDataModel();
             }
@@ -1416,7 +1416,7 @@ public class HotelDBUtils {
             // are still returned.
             Iterator it = DbManage.getInstance(DbManage.DBType.ctripUserInfo).selectListByBindsParams("getHotelDestSearchHistory", HashMap.class, hashMap).iterator();
             while (it.hasNext()) {
-                HotelCityModel cityModel = (HotelCityModel) JsonUtil.jsonToSimpleObject(new JSONObject((String) ((HashMap) it.next()).get("dataValue")), HotelCityModel.class);
+                HotelCityModel cityModel = JsonUtil.jsonToSimpleObject(new JSONObject((String) ((HashMap) it.next()).get("dataValue")), HotelCityModel.class);
                 if (cityModel != null) {
                     CityModelForCityList cityModelForCityList = new CityModelForCityList();
                     cityModelForCityList.cityModel = cityModel;

@@ -35,9 +35,9 @@ public class HotelFavorListSearchV2Request extends CtripBusinessBean implements 
            // Each nested model is cloned on its own. A null one stays null in the copy, and a
            // throw here leaves the later model shared.
            if(favorSearchSettingModel!=null)
-            	_cloneRequest.favorSearchSettingModel = (HotelFavorSearchSettingModel)favorSearchSettingModel.clone();
+            	_cloneRequest.favorSearchSettingModel = favorSearchSettingModel.clone();
            if(allianceInfoModel!=null)
-            	_cloneRequest.allianceInfoModel = (AllianceEntityModel)allianceInfoModel.clone();
+            	_cloneRequest.allianceInfoModel = allianceInfoModel.clone();
     	}
     	catch (Exception ex)
         {

@@ -20,7 +20,7 @@ public class HotelHotKeywordSearchRequest extends CtripBusinessBean implements C
             _cloneRequest = (HotelHotKeywordSearchRequest) super.clone();
             // A null city info stays null in the copy. Otherwise the copy gets its own clone.
             if (hotelCityInformationModel != null)
-                _cloneRequest.hotelCityInformationModel = (HotelCityInfoModel) hotelCityInformationModel.clone();
+                _cloneRequest.hotelCityInformationModel = hotelCityInformationModel.clone();
         } catch (Exception ex) {
             BusinessLogUtil.d("Exception", ex);
         }

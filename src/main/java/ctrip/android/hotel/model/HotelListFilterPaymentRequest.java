@@ -51,7 +51,7 @@ public class HotelListFilterPaymentRequest extends CtripBusinessBean implements 
         {
             o = (HotelListFilterPaymentRequest) super.clone();
             if (this.coordinate != null)
-                o.coordinate = (BasicCoordinateModel) this.coordinate.clone();
+                o.coordinate = this.coordinate.clone();
         }
         catch (Exception e)
         {

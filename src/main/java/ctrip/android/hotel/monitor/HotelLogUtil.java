@@ -401,7 +401,7 @@ public class HotelLogUtil {
 
         if (cacheBean == null || logMap == null || cacheBean.hotelCommonFilterRoot == null)
             return;
-        FilterGroup kw = (FilterGroup) cacheBean.hotelCommonFilterRoot
+        FilterGroup kw = cacheBean.hotelCommonFilterRoot
                 .getVirtualFilterRoot("filter_root_fast");
         // tts is the current time in milliseconds, stored as text.
         logMap.put("tts", String.valueOf(System.currentTimeMillis()));
@@ -1431,7 +1431,7 @@ public class HotelLogUtil {
         if (cacheBean.hotelCommonFilterRoot != null) {
             HotelKeyWordGroup wordGroup = (HotelKeyWordGroup) cacheBean.hotelCommonFilterRoot.getVirtualFilterRoot("filter_key_word_group");
             if (wordGroup != null && wordGroup.getSelectedChildrenCount() > 0) {
-                map.put("keyword_list", ((FilterNode) wordGroup.getSelectedChildren().get(0)).getDisplayName());
+                map.put("keyword_list", wordGroup.getSelectedChildren().get(0).getDisplayName());
             }
         }
         map.put("resultcount", cacheBean.recommendCities.size());

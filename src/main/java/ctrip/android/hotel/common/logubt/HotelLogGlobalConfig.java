@@ -71,7 +71,7 @@ public class HotelLogGlobalConfig {
                 JSONArray arr = new JSONArray(remarkSpecialOfferByID);
                 int length = arr.length();
                 for (int i = 0; i < length; i++) {
-                    String tempop = (String) arr.optString(i);
+                    String tempop = arr.optString(i);
                     allowedActions.put(tempop, tempop);
                 }
             }

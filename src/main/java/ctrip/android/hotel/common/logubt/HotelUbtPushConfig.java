@@ -38,7 +38,7 @@ public class HotelUbtPushConfig {
             JSONArray arr = new JSONArray(remarkSpecialOfferByID);
             int length = arr.length();
             for (int i = 0; i < length; i++) {
-                String code = (String) arr.optString(i);
+                String code = arr.optString(i);
                 pushCodes.put(code, code);
             }
         } catch (Exception e) {

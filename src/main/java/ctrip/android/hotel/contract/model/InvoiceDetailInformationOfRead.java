@@ -35,13 +35,13 @@ public class InvoiceDetailInformationOfRead extends CtripBusinessBean
 	 * 3：邮寄方式
 	 */
 	@ProtoBufferField(tag = 3, type = ProtoBufferField.Datatype.INT32, label = ProtoBufferField.Label.OPTIONAL)
-	public int postType = (int) 0;
+	public int postType = 0;
 
 	/**
 	 * 4：邮寄付款方式
 	 */
 	@ProtoBufferField(tag = 4, type = ProtoBufferField.Datatype.INT32, label = ProtoBufferField.Label.OPTIONAL)
-	public int postPayType = (int) 0;
+	public int postPayType = 0;
 
 	/**
 	 * 5：关联订单号主订单ID

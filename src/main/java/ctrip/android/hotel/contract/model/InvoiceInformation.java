@@ -26,7 +26,7 @@ public class InvoiceInformation extends CtripBusinessBean implements
 	 * 1：开发票选择
 	 */
 	@ProtoBufferField(tag = 1, type = ProtoBufferField.Datatype.BOOL, label = ProtoBufferField.Label.OPTIONAL)
-	public boolean needInvoice = (boolean) false;
+	public boolean needInvoice = false;
 
 	/**
 	 * 2：请填写发票抬头
@@ -68,7 +68,7 @@ public class InvoiceInformation extends CtripBusinessBean implements
 	 * and an explicit 0 look the same.
 	 */
 	@ProtoBufferField(tag = 9, type = ProtoBufferField.Datatype.INT32, label = ProtoBufferField.Label.OPTIONAL)
-	public int invoiceWay = (int) 0;
+	public int invoiceWay = 0;
 
 	@ProtoBufferField(tag = 10, type = ProtoBufferField.Datatype.STRING, label = ProtoBufferField.Label.OPTIONAL)
 	public String revPerName = "";
@@ -125,10 +125,10 @@ public class InvoiceInformation extends CtripBusinessBean implements
 	 * never by tag.
 	 */
 	@ProtoBufferField(tag = 19, type = ProtoBufferField.Datatype.INT32, label = ProtoBufferField.Label.OPTIONAL)
-	public int postType = (int) 0;
+	public int postType = 0;
 
 	@ProtoBufferField(tag = 20, type = ProtoBufferField.Datatype.INT32, label = ProtoBufferField.Label.OPTIONAL)
-	public int postPayType = (int) 0;
+	public int postPayType = 0;
 
 	@ProtoBufferField(tag = 21, type = ProtoBufferField.Datatype.STRING, label = ProtoBufferField.Label.OPTIONAL)
 	public String postNo = "";
@@ -149,7 +149,7 @@ public class InvoiceInformation extends CtripBusinessBean implements
 	 * 24：发票类型0:普票 1:增票
 	 */
 	@ProtoBufferField(tag = 24, type = ProtoBufferField.Datatype.INT32, label = ProtoBufferField.Label.OPTIONAL)
-	public int invoiceType = (int) 0;
+	public int invoiceType = 0;
 
 	/**
 	 * 25：纳税人识别号
@@ -167,7 +167,7 @@ public class InvoiceInformation extends CtripBusinessBean implements
 	 * 27：是否订阅电子发票(0未订阅 1订阅)
 	 */
 	@ProtoBufferField(tag = 27, type = ProtoBufferField.Datatype.INT32, label = ProtoBufferField.Label.OPTIONAL)
-	public int invoiceSubscribeType = (int) 0;
+	public int invoiceSubscribeType = 0;
 
 	/**
 	 * 28：发票订阅时间
@@ -179,13 +179,13 @@ public class InvoiceInformation extends CtripBusinessBean implements
 	 * 29：发票订阅开始时间
 	 */
 	@ProtoBufferField(tag = 29, type = ProtoBufferField.Datatype.INT32, label = ProtoBufferField.Label.OPTIONAL)
-	public int subscribeStartTime = (int) 0;
+	public int subscribeStartTime = 0;
 
 	/**
 	 * 30：发票订阅结束时间
 	 */
 	@ProtoBufferField(tag = 30, type = ProtoBufferField.Datatype.INT32, label = ProtoBufferField.Label.OPTIONAL)
-	public int subscribeEndTime = (int) 0;
+	public int subscribeEndTime = 0;
 
 	/**
 	 * 31：特殊情况下需要如下特殊信息开具发票
@@ -209,7 +209,7 @@ public class InvoiceInformation extends CtripBusinessBean implements
 	 * 34：发票类型状态：0：拒绝；1-支持默认；2-可申请状态；3：支持申请；4：可修改
 	 */
 	@ProtoBufferField(tag = 34, type = ProtoBufferField.Datatype.INT32, label = ProtoBufferField.Label.OPTIONAL)
-	public int invoiceTypeStatus = (int) 0;
+	public int invoiceTypeStatus = 0;
 
 	/**
 	 * 35：邮箱
@@ -227,7 +227,7 @@ public class InvoiceInformation extends CtripBusinessBean implements
 	 * 37：点击发票操作类型，0无操作，1点击编辑，2点击发票申请
 	 */
 	@ProtoBufferField(tag = 37, type = ProtoBufferField.Datatype.INT32, label = ProtoBufferField.Label.OPTIONAL)
-	public int actionType = (int) 0;
+	public int actionType = 0;
 
 	/**
 	 * 38：子订单ID
@@ -281,19 +281,19 @@ public class InvoiceInformation extends CtripBusinessBean implements
 	 * 46：发票抬头类型
 	 */
 	@ProtoBufferField(tag = 46, type = ProtoBufferField.Datatype.INT32, label = ProtoBufferField.Label.OPTIONAL)
-	public int invoiceTitleType = (int) 0;
+	public int invoiceTitleType = 0;
 
 	/**
 	 * 47：修改发票入口开关；true展示入口，false不展示入口
 	 */
 	@ProtoBufferField(tag = 47, type = ProtoBufferField.Datatype.BOOL, label = ProtoBufferField.Label.OPTIONAL)
-	public boolean displayModifyInvoice = (boolean) false;
+	public boolean displayModifyInvoice = false;
 
 	/**
 	 * 48：修改发票是否可点击；true可点击，false不可点击
 	 */
 	@ProtoBufferField(tag = 48, type = ProtoBufferField.Datatype.BOOL, label = ProtoBufferField.Label.OPTIONAL)
-	public boolean canModifyInvoice = (boolean) false;
+	public boolean canModifyInvoice = false;
 
 	/**
 	 * 49：客户当前的国家代码
@@ -305,13 +305,13 @@ public class InvoiceInformation extends CtripBusinessBean implements
 	 * 50：一起开发票的订单数量，<=1代表不能合并开发票
 	 */
 	@ProtoBufferField(tag = 50, type = ProtoBufferField.Datatype.INT32, label = ProtoBufferField.Label.OPTIONAL)
-	public int mergedOrderCount = (int) 0;
+	public int mergedOrderCount = 0;
 
 	/**
 	 * 51：true 代表可以合并，否则不可以合并
 	 */
 	@ProtoBufferField(tag = 51, type = ProtoBufferField.Datatype.BOOL, label = ProtoBufferField.Label.OPTIONAL)
-	public boolean canMergeInvoice = (boolean) false;
+	public boolean canMergeInvoice = false;
 
 	/**
 	 * 52：发票详情文案
@@ -323,13 +323,13 @@ public class InvoiceInformation extends CtripBusinessBean implements
 	 * 53：发票开具税率=开具税率必须*100,比如0.06(6%)就返6
 	 */
 	@ProtoBufferField(tag = 53, type = ProtoBufferField.Datatype.INT32, label = ProtoBufferField.Label.OPTIONAL)
-	public int invoicebodyTax = (int) 0;
+	public int invoicebodyTax = 0;
 
 	/**
 	 * 54：true 代表可以分拆发票，否则不可以分拆发票
 	 */
 	@ProtoBufferField(tag = 54, type = ProtoBufferField.Datatype.BOOL, label = ProtoBufferField.Label.OPTIONAL)
-	public boolean canSplitedInvoice = (boolean) false;
+	public boolean canSplitedInvoice = false;
 
 	/**
 	 * 55：已分拆的发票总金额
@@ -341,7 +341,7 @@ public class InvoiceInformation extends CtripBusinessBean implements
 	 * 56：发票已分拆几个
 	 */
 	@ProtoBufferField(tag = 56, type = ProtoBufferField.Datatype.INT32, label = ProtoBufferField.Label.OPTIONAL)
-	public int splitedNumber = (int) 0;
+	public int splitedNumber = 0;
 
 	/**
 	 * 57：已分拆的发票信息
@@ -366,7 +366,7 @@ public class InvoiceInformation extends CtripBusinessBean implements
 	 * 60：发票展示状态：1.有发票红点，2.修改,点击编辑，不带红点，3.无入口
 	 */
 	@ProtoBufferField(tag = 60, type = ProtoBufferField.Datatype.INT32, label = ProtoBufferField.Label.OPTIONAL)
-	public int invoiceShowStatus = (int) 0;
+	public int invoiceShowStatus = 0;
 
 	/**
 	 * 61：发票开票描述

@@ -39,5 +39,5 @@ public class InvoiceSplitedInformation extends CtripBusinessBean
 	 * 4：抬头类型
 	 */
 	@ProtoBufferField(tag = 4, type = ProtoBufferField.Datatype.INT32, label = ProtoBufferField.Label.OPTIONAL)
-	public int invoiceTitleType = (int) 0;
+	public int invoiceTitleType = 0;
 }

@@ -18,7 +18,7 @@ public class ItemDetail extends CtripBusinessBean implements Cloneable {
 	 * 1：产品类型id
 	 */
 	@ProtoBufferField(tag = 1, type = ProtoBufferField.Datatype.INT32, label = ProtoBufferField.Label.OPTIONAL)
-	public int itemId = (int) 0;
+	public int itemId = 0;
 
 	/**
 	 * 2：产品方案中展示的提示语
@@ -54,7 +54,7 @@ public class ItemDetail extends CtripBusinessBean implements Cloneable {
 	 * 7：跳转方式（0，1H5 2Native 默认值0）
 	 */
 	@ProtoBufferField(tag = 7, type = ProtoBufferField.Datatype.INT32, label = ProtoBufferField.Label.OPTIONAL)
-	public int redirectType = (int) 0;
+	public int redirectType = 0;
 
 	/**
 	 * Tag 8 is a plain string that is not linked to itemAction (tag 2) in this class.

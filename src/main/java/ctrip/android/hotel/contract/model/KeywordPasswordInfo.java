@@ -63,5 +63,5 @@ public class KeywordPasswordInfo extends CtripBusinessBean
 	 * 8：口令类型
 	 */
 	@ProtoBufferField(tag = 8, type = ProtoBufferField.Datatype.INT32, label = ProtoBufferField.Label.OPTIONAL)
-	public int passwordCategory = (int) 0;
+	public int passwordCategory = 0;
 }

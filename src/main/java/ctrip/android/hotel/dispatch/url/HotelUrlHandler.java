@@ -351,13 +351,13 @@ public class HotelUrlHandler {
         String[] strs = (new String(uri.toString())).split("\\?");
         HashMap<String, String> paramsMap = CtripURLUtil.getValueMap(uri);
         if (path.equals(HOTEL_INLAND_LIST_PAGE) || path.equals(HOTEL_OVERSEA_LIST_PAGE)) {
-            final String checkInDate = (String) paramsMap.get("c1");
-            final String checkOutDate = (String) paramsMap.get("c2");
-            final int cityId = StringUtil.cityIDToInt((String) paramsMap.get("c3"));
+            final String checkInDate = paramsMap.get("c1");
+            final String checkOutDate = paramsMap.get("c2");
+            final int cityId = StringUtil.cityIDToInt(paramsMap.get("c3"));
             // The list page waits for a time-zone lookup only when c5 is 1, c3 parses to a
             // positive city id and the c1/c2 dates fail validation. In every other case it
             // launches with the uri as given.
-            final int hotelDataType = StringUtil.toInt((String) paramsMap.get("c5"));
+            final int hotelDataType = StringUtil.toInt(paramsMap.get("c5"));
             //noinspection ConstantConditions
             if (strs != null && strs.length > 0
                     && (hotelDataType == 1)
@@ -395,8 +395,8 @@ public class HotelUrlHandler {
         } else if ((path.equals("hotel_inland_detail") || path.equals(HOTEL_OVERSEA_DETAIL_PAGE))) {
             String checkInDate = paramsMap.get("checkInDate") != null ? paramsMap.get("checkInDate") : "";
             String checkOutDate = paramsMap.get("checkOutDate") != null ? paramsMap.get("checkOutDate") : "";
-            final int cityId = StringUtil.cityIDToInt((String) paramsMap.get("cityId"));
-            int hotelDataType = StringUtil.toInt((String) paramsMap.get("hotelDataType"));
+            final int cityId = StringUtil.cityIDToInt(paramsMap.get("cityId"));
+            int hotelDataType = StringUtil.toInt(paramsMap.get("hotelDataType"));
             // Detail pages take the time-zone path when the page is the oversea detail or
             // hotelDataType is 2, the cityId is positive, and checkInDate/checkOutDate fail
             // validation. A missing date reads as an empty string before validation.

@@ -473,13 +473,13 @@ public class HotelUrlHandler {
             if (paramsMap.get("checkInDate") != null) {
                 checkIn = paramsMap.get("checkInDate");
             } else {
-                checkIn = (String) HotelGlobalDateCache.getInstance().getCheckInDate(false);
+                checkIn = HotelGlobalDateCache.getInstance().getCheckInDate(false);
             }
             final String checkOut;
             if (paramsMap.get("checkOutDate") != null) {
                 checkOut = paramsMap.get("checkOutDate");
             } else {
-                checkOut = (String) HotelGlobalDateCache.getInstance().getCheckOutDate(false);
+                checkOut = HotelGlobalDateCache.getInstance().getCheckOutDate(false);
             }
             final int cityid = StringUtil.cityIDToInt(paramsMap.get("cityId"));
             final String tip = formatURIPageName(uri);

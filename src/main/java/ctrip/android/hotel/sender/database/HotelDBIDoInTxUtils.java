@@ -31,7 +31,7 @@ public class HotelDBIDoInTxUtils {
             DB.IDoInTx txAction = new DB.IDoInTx() {
                 public void doInTx(SQLiteDatabase sqlitedatabase) throws SqliteException {
                     for(int i = 0; i < roomLiteralInfos.size(); ++i) {
-                        RoomLiteralInfo info = (RoomLiteralInfo)roomLiteralInfos.get(i);
+                        RoomLiteralInfo info = roomLiteralInfos.get(i);
                         if (info.operateType == 4) {
                             // The three keys are set explicitly after getPropMap, so the map
                             // carries these field values whatever getPropMap produced for them.
@@ -84,7 +84,7 @@ public class HotelDBIDoInTxUtils {
                         int size = userSelectRecords.size();
 
                         for(int i = 0; i < size; ++i) {
-                            UserSelectRecord record = (UserSelectRecord)userSelectRecords.get(i);
+                            UserSelectRecord record = userSelectRecords.get(i);
                             db.excuteBySqlAndBeanNoTx(sqlitedatabase, "saveHotelAllUserInfo", record);
                         }
 

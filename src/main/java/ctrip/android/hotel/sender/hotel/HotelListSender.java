@@ -1017,7 +1017,7 @@ public class HotelListSender {
         // When the hotel from the filter root is null, an empty HotelRoomFilterRoot is used, so
         // room filters are still built, just from an empty root.
         boolean isValidData = isAdultChildFilter(hotelListCacheBean.isOverseasHotel(), detailHotel.isOversea());
-        HotelRoomFilterRoot hotelRoomFilterRoot = (HotelRoomFilterRoot) hotelListCacheBean.createCommonFilterRoot(isValidData);
+        HotelRoomFilterRoot hotelRoomFilterRoot = hotelListCacheBean.createCommonFilterRoot(isValidData);
         if (hotelRoomFilterRoot == null) {
             hotelRoomFilterRoot = new HotelRoomFilterRoot();
         }

@@ -1510,11 +1510,11 @@ public class HotelOrderBusinessSender {
             // paytype is 13 when bit 0x8 of paySettingsBitMap is set and 9 otherwise. Bits 0x1,
             // 0x2 and 0x4 become the three boolean flags below.
             if ((hotelPaymentInfoSearchResponse.paySettingsBitMap & 0x8) == 8) {
-                jo.put("paytype", (int) 13);
+                jo.put("paytype", 13);
             } else {
-                jo.put("paytype", (int) 9);
+                jo.put("paytype", 9);
             }
-            jo.put("payee", (int) 1);
+            jo.put("payee", 1);
             jo.put("bustype", (int) getPaymentBusinessType(hotelDataType).getValue());
             jo.put("oid", hotelPaymentInfoSearchResponse.orderId);
             jo.put("odesc", roomDetail);

@@ -259,15 +259,15 @@ public class HotelCacheableDB {
         // no positive ID and is neither an oversea province nor an oversea district point.
         if(city != null && city.cityID > 0){
             HotelCityModel hotelCity = HotelCityModel.cityModelToHotelCityModel(city);
-            ((HotelCityModel)hotelCity).hotelAdditionInfoModel.timeZone = timeZoneGap;
+            hotelCity.hotelAdditionInfoModel.timeZone = timeZoneGap;
             timeZoneMap.put(String.valueOf(city.cityID), String.valueOf(timeZoneGap));
         }else if(HotelCityUtil.INSTANCE.isOverseaProvince(city)){
             HotelCityModel hotelCity = HotelCityModel.cityModelToHotelCityModel(city);
-            ((HotelCityModel)hotelCity).hotelAdditionInfoModel.timeZone = timeZoneGap;
+            hotelCity.hotelAdditionInfoModel.timeZone = timeZoneGap;
             timeZoneMap.put(String.valueOf(city.cityID), String.valueOf(timeZoneGap));
         }else if(HotelCityUtil.INSTANCE.isOverseaDistrictPoint(city)) {
             HotelCityModel hotelCity = HotelCityModel.cityModelToHotelCityModel(city);
-            ((HotelCityModel)hotelCity).hotelAdditionInfoModel.timeZone = timeZoneGap;
+            hotelCity.hotelAdditionInfoModel.timeZone = timeZoneGap;
             timeZoneMap.put(String.valueOf(city.cityID), String.valueOf(timeZoneGap));
         }else if(!StringUtil.emptyOrNull(clatlon)){
             // The lat/lon gap and the time it was fetched are stored together, so the date entry

@@ -102,14 +102,14 @@ public class HotelDBUtils {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 5) != null) {
             return (HotelCity) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 5).accessFunc(5, new Object[]{mCityID}, null);
         }
-        return (HotelCity) HotelIncrementCityDataManager.getInstance().getHotelCityByID(mCityID);
+        return HotelIncrementCityDataManager.getInstance().getHotelCityByID(mCityID);
     }
 
     public static HotelCity getCityModelByProvinceID(int mProvinceID) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 6) != null) {
             return (HotelCity) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 6).accessFunc(6, new Object[]{mProvinceID}, null);
         }
-        return (HotelCity) HotelIncrementCityDataManager.getInstance().getHotelCityByProvinceID(mProvinceID);
+        return HotelIncrementCityDataManager.getInstance().getHotelCityByProvinceID(mProvinceID);
     }
 
     public static HotelCity getCityByCityIDAndDistrictID(int mCityID, int mDistrictID) {
@@ -117,7 +117,7 @@ public class HotelDBUtils {
             return (HotelCity) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 7).accessFunc(7, new Object[]{mCityID, mDistrictID}, null);
         }
         HotelCity city = new HotelCity();
-        city = (HotelCity) HotelIncrementCityDataManager.getInstance().getHotelCityByID(mCityID, mDistrictID);
+        city = HotelIncrementCityDataManager.getInstance().getHotelCityByID(mCityID, mDistrictID);
         return city;
     }
 
@@ -137,7 +137,7 @@ public class HotelDBUtils {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 9) != null) {
             return (HotelCity) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 9).accessFunc(9, new Object[]{city, latitude, longitude}, null);
         }
-        HotelCity hotelCity = (HotelCity) HotelIncrementCityDataManager.getInstance().getCityModelByCtripCity(city, latitude, longitude);
+        HotelCity hotelCity = HotelIncrementCityDataManager.getInstance().getCityModelByCtripCity(city, latitude, longitude);
         if (hotelCity == null) hotelCity = new HotelCity();
         return hotelCity;
     }
@@ -146,7 +146,7 @@ public class HotelDBUtils {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 10) != null) {
             return (HotelCity) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 10).accessFunc(10, new Object[]{address, latitude, longitude}, null);
         }
-        return (HotelCity) HotelIncrementCityDataManager.getInstance().getCityModelByGeoAddress(address, latitude, longitude);
+        return HotelIncrementCityDataManager.getInstance().getCityModelByGeoAddress(address, latitude, longitude);
     }
 
     public static HotelCity getCityModelAndCompareDistance(String cityName, double mLatitude, double mLongitude) {

@@ -67,7 +67,7 @@ public class HotelIncrementUtils {
             while(iterator.hasNext()) {
                 HotelCityDataModel model = (HotelCityDataModel)iterator.next();
                 HotelCity hotelCity = model;
-                hotelCity.countryID = ((HotelCityDataModel)model).countryID;
+                hotelCity.countryID = model.countryID;
                 cities.add(hotelCity);
             }
 

@@ -112,7 +112,7 @@ public class HotelRnPBSender {
                     if (ASMUtils.getInterface("3ffe0d24b561f442beb68172a06eac65", 2) != null) {
                         ASMUtils.getInterface("3ffe0d24b561f442beb68172a06eac65", 2).accessFunc(2, new Object[]{result}, this);
                     } else {
-                        BusinessResponseEntity responseEntity = (BusinessResponseEntity)result.responseEntity;
+                        BusinessResponseEntity responseEntity = result.responseEntity;
                         // A success with no response entity produces no callback.
                         if (responseEntity != null) {
                             CtripBusinessBean response = responseEntity.getResponseBean();

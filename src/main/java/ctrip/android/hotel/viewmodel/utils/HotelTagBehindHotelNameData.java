@@ -45,7 +45,7 @@ public class HotelTagBehindHotelNameData {
       if (StringUtil.emptyOrNull(imageUrl)) {
         return null;
       } else {
-        Bitmap bitmap = (Bitmap)bitmapCache.get(imageUrl);
+        Bitmap bitmap = bitmapCache.get(imageUrl);
         if (isInvalidBitmap(bitmap)) {
           loadBitmap(imageUrl);
           return null;
@@ -73,7 +73,7 @@ public class HotelTagBehindHotelNameData {
         while(urlIterator.hasNext()) {
           String url = (String)urlIterator.next();
           if (!StringUtil.emptyOrNull(url)) {
-            Bitmap soldCountBitmap = (Bitmap)bitmapCache.get(url);
+            Bitmap soldCountBitmap = bitmapCache.get(url);
             if (isInvalidBitmap(soldCountBitmap)) {
               loadBitmap(url);
             }
@@ -139,7 +139,7 @@ public class HotelTagBehindHotelNameData {
         }
 
         try {
-          Map<String, String> map = (Map)JSON.parseObject(jsonMap, Map.class);
+          Map<String, String> map = JSON.parseObject(jsonMap, Map.class);
           remarkTextMap.putAll(map);
           Iterator entryIterator = remarkTextMap.entrySet().iterator();
 
@@ -170,7 +170,7 @@ public class HotelTagBehindHotelNameData {
         }
 
         try {
-          Map fullRoomRemark = (Map)JSON.parseObject(jsonMas, Map.class);
+          Map fullRoomRemark = JSON.parseObject(jsonMas, Map.class);
           Iterator entryIterator = fullRoomRemark.entrySet().iterator();
 
           while(entryIterator.hasNext()) {
@@ -221,7 +221,7 @@ public class HotelTagBehindHotelNameData {
           key = remarkTxt;
         }
 
-        return (String)remarkTextMap.get(key);
+        return remarkTextMap.get(key);
       }
     }
   }

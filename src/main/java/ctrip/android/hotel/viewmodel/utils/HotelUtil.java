@@ -475,7 +475,7 @@ public class HotelUtil {
                 // the stack is ignored.
                 Activity top = null;
                 if (activityStack.size() > 0)
-                    top = ((WeakReference<Activity>) activityStack.peek()).get();
+                    top = activityStack.peek().get();
                 if ((activity == null) || (top == activity)) {
                     return;
                 }
@@ -528,7 +528,7 @@ public class HotelUtil {
                 // The search runs from the top, so only the most recent entry for this activity is
                 // removed.
                 for (int i = activityStack.size() - 1; i >= 0; i--) {
-                    WeakReference<Activity> weakActivity = (WeakReference<Activity>) activityStack.get(i);
+                    WeakReference<Activity> weakActivity = activityStack.get(i);
                     if (activity.equals(weakActivity.get())) {
                         activityStack.remove(weakActivity);
                         break;

@@ -94,7 +94,7 @@ public class CommentPurposeAdapter extends BaseAdapter {
 			cachedViews = new SparseArray();
 			v.setTag(cachedViews);
 		}
-		View view = (View)cachedViews.get(id);
+		View view = cachedViews.get(id);
 		if(view == null) {
 			view = v.findViewById(id);
 			cachedViews.put(id, view);

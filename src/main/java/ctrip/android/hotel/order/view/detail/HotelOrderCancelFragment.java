@@ -438,7 +438,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
                     checkbox.setSelected(true);
                 }
                 chooseButtons.add(checkbox);
-                View bottomView = (View) itemView.findViewById(R.id.hotel_order_cancel_line);
+                View bottomView = itemView.findViewById(R.id.hotel_order_cancel_line);
                 // The divider line is hidden on the last row only.
                 if (i == cancelViewModel.cancelRefundList.size() - 1) {
                     bottomView.setVisibility(View.GONE);

@@ -378,7 +378,7 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2 impleme
         }
         for (HotelOptionCatetoryViewModel category : categories) {
             try {
-                this.categories.add((HotelOptionCatetoryViewModel) category.clone());
+                this.categories.add(category.clone());
             } catch (Exception e) {
                 e.printStackTrace();
             }

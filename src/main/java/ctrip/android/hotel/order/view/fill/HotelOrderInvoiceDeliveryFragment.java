@@ -162,7 +162,7 @@ public class HotelOrderInvoiceDeliveryFragment extends CtripServiceFragment impl
             } else {
                 checkedItemView = (CheckedTextView) convertView;
             }
-            HotelInvoiceDeliveryModeInformationModel htmp = (HotelInvoiceDeliveryModeInformationModel) deliveryModes.get(position);
+            HotelInvoiceDeliveryModeInformationModel htmp = deliveryModes.get(position);
             checkedItemView.setTag(htmp);
             // Rows match on iD, not on reference, so a selection from another list instance still
             // checks its row. Every row sets its state explicitly so recycled views do not keep an

@@ -180,7 +180,7 @@ public abstract class HotelAdultChildFilterRoot extends FilterGroup {
         // The adult node is the first child of adultGroup. The result is null when the group is
         // missing or has no children.
         if (adultGroup != null && adultGroup.getChildren(false) != null && !adultGroup.getChildren(false).isEmpty()) {
-            return (FilterNode) adultGroup.getChildren(false).get(0);
+            return adultGroup.getChildren(false).get(0);
         }
         return null;
     }

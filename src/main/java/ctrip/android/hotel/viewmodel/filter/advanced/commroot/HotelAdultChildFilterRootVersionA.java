@@ -298,7 +298,7 @@ public class HotelAdultChildFilterRootVersionA extends HotelAdultChildFilterRoot
         if (adultGroup != null && adultGroup.getChildren(false) != null && !adultGroup.getChildren(false).isEmpty()) {
             // The adult group holds a single node, added in createFilterGroup, so the first child
             // is the adult node.
-            adultFilterNode = (FilterNode) adultGroup.getChildren(false).get(0);
+            adultFilterNode = adultGroup.getChildren(false).get(0);
         }
         return adultFilterNode;
     }

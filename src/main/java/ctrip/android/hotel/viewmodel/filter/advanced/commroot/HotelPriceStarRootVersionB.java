@@ -37,7 +37,7 @@ public class HotelPriceStarRootVersionB extends HotelCommFilterRoot implements F
         // then left unbuilt.
         boolean isSuccess = false;
         try {
-            HotelCommonFilterItem advancedFilterItem = (HotelCommonFilterItem) JSON.parseObject(HotelDBUtils.getRemarkSpecialOfferByID(getIncrementId(this.advancedFilterRoot.getHotelType() == 2), true), HotelCommonFilterItem.class);
+            HotelCommonFilterItem advancedFilterItem = JSON.parseObject(HotelDBUtils.getRemarkSpecialOfferByID(getIncrementId(this.advancedFilterRoot.getHotelType() == 2), true), HotelCommonFilterItem.class);
             if (!(advancedFilterItem == null || advancedFilterItem.subItems == null || advancedFilterItem.subItems.size() <= 0)) {
                 this.advancedFilterRoot.buildFilterDataTree(this, advancedFilterItem.subItems);
                 isSuccess = true;
@@ -118,7 +118,7 @@ public class HotelPriceStarRootVersionB extends HotelCommFilterRoot implements F
         if (selectNodes == null || selectNodes.isEmpty()) {
             return null;
         }
-        return (FilterNode) selectNodes.get(0);
+        return selectNodes.get(0);
     }
 
     @Override
