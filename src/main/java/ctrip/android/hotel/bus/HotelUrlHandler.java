@@ -445,11 +445,11 @@ public class HotelUrlHandler {
         // Check-in becomes the city's current date from the cache and check-out the following day.
         checkIn = HotelCacheableDB.instance().getCurrentDateForHotel(city.cityID, "", "");
         checkOut = DateUtil.calculateCalendar(checkIn, Calendar.DAY_OF_MONTH, 1);
-        String i1 = DateUtil.getCalendarStrBySimpleDateFormat(checkIn, 6);
-        String i2 = DateUtil.getCalendarStrBySimpleDateFormat(checkOut, 6);
+        String checkInDate = DateUtil.getCalendarStrBySimpleDateFormat(checkIn, 6);
+        String checkOutDate = DateUtil.getCalendarStrBySimpleDateFormat(checkOut, 6);
         // The query is rebuilt from the map in HashMap order, so the original parameter order is
         // lost. Values are appended as they come from the map, with no encoding step here. The
-        // fresh c1 and c2 always go last, e.g. "base?c3=2&c5=1&c1=<i1>&c2=<i2>".
+        // fresh c1 and c2 always go last, e.g. "base?c3=2&c5=1&c1=<checkInDate>&c2=<checkOutDate>".
         Set<String> keySet = map.keySet();
         StringBuilder sb = new StringBuilder(orginUrl + "?");
         {
@@ -461,7 +461,7 @@ public class HotelUrlHandler {
                     sb.append("&");
                 }
             }
-            sb.append("c1").append("=").append(i1).append("&").append("c2").append("=").append(i2);
+            sb.append("c1").append("=").append(checkInDate).append("&").append("c2").append("=").append(checkOutDate);
         }
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
         if (!(context instanceof Activity)) {
@@ -482,8 +482,8 @@ public class HotelUrlHandler {
 
         checkIn = HotelCacheableDB.instance().getCurrentDateForHotel(city.cityID, "", "");
         checkOut = DateUtil.calculateCalendar(checkIn, Calendar.DAY_OF_MONTH, 1);
-        String i1 = DateUtil.getCalendarStrBySimpleDateFormat(checkIn, 6);
-        String i2 = DateUtil.getCalendarStrBySimpleDateFormat(checkOut, 6);
+        String checkInDate = DateUtil.getCalendarStrBySimpleDateFormat(checkIn, 6);
+        String checkOutDate = DateUtil.getCalendarStrBySimpleDateFormat(checkOut, 6);
         Set<String> keySet = map.keySet();
         StringBuilder sb = new StringBuilder(orginUrl + "?");
         {
@@ -495,7 +495,7 @@ public class HotelUrlHandler {
                     sb.append("&");
                 }
             }
-            sb.append("checkInDate").append("=").append(i1).append("&").append("checkOutDate").append("=").append(i2);
+            sb.append("checkInDate").append("=").append(checkInDate).append("&").append("checkOutDate").append("=").append(checkOutDate);
         }
 
         if (!(context instanceof Activity)) {

@@ -2113,7 +2113,7 @@ public class FilterUtils {
      * among the fast filters. The root itself must not be null.
      */
     public static boolean isUserActionDistanceFilter(HotelCommonAdvancedFilterRoot hotelCommonAdvancedFilterRoot) {
-        String str = "14";
+        String distanceType = "14";
         if (ASMUtils.getInterface("6be7d2d633ff0cd99fa4bc653f70c2ed", 77) != null) {
             return ((Boolean) ASMUtils.getInterface("6be7d2d633ff0cd99fa4bc653f70c2ed", 77).accessFunc(77, new Object[]{hotelCommonAdvancedFilterRoot}, null)).booleanValue();
         }
@@ -2134,7 +2134,7 @@ public class FilterUtils {
                 for (FilterNode mNode2 : invisibleGroup.getAllChildren()) {
                     // This type match is case-sensitive. The fast-filter match below ignores case.
                     if (mNode2.getData() != null && mNode2.getData() instanceof FilterViewModelData
-                            && str.equals(((FilterViewModelData) mNode2.getData()).realData.data.type)
+                            && distanceType.equals(((FilterViewModelData) mNode2.getData()).realData.data.type)
                             && isUserActionFilterNode(mNode2)) {
                         return true;
                     }
@@ -2145,7 +2145,7 @@ public class FilterUtils {
         if (hotelFastFilterRoot != null) {
             for (FilterNode node : hotelFastFilterRoot.getChildren(false)) {
                 FilterViewModelData filterViewModelData = (FilterViewModelData) node.getData();
-                if (filterViewModelData != null && filterViewModelData.realData != null && str.equalsIgnoreCase(filterViewModelData.realData.data.type) && isUserActionFilterNode(node)) {
+                if (filterViewModelData != null && filterViewModelData.realData != null && distanceType.equalsIgnoreCase(filterViewModelData.realData.data.type) && isUserActionFilterNode(node)) {
                     return true;
                 }
             }
@@ -2557,7 +2557,7 @@ public class FilterUtils {
      * otherwise, and a null city gives 50.
      */
     public static int getSliderCellValue(HotelCity city) {
-        int i2 = 100;
+        int fallbackCell = 100;
         if (ASMUtils.getInterface("6be7d2d633ff0cd99fa4bc653f70c2ed", 97) != null) {
             return ((Integer) ASMUtils.getInterface("6be7d2d633ff0cd99fa4bc653f70c2ed", 97).accessFunc(97, new Object[]{city}, null)).intValue();
         }
@@ -2567,27 +2567,27 @@ public class FilterUtils {
         boolean isOverseaCity = CityModel.CountryEnum.Global == city.countryEnum;
         if (StringUtil.emptyOrNull(city.priceSlider)) {
             if (!isOverseaCity) {
-                i2 = 50;
+                fallbackCell = 50;
             }
-            return i2;
+            return fallbackCell;
         }
         String[] sliders = city.priceSlider.split(",");
         // A string of commas only, such as ",", splits into an empty array, so this branch can be
         // reached.
         if (sliders == null || sliders.length <= 0) {
             if (!isOverseaCity) {
-                i2 = 50;
+                fallbackCell = 50;
             }
-            return i2;
+            return fallbackCell;
         }
         int cell = StringUtil.toInt(sliders[0]);
         if (cell > 0) {
             return cell;
         }
         if (!isOverseaCity) {
-            i2 = 50;
+            fallbackCell = 50;
         }
-        return i2;
+        return fallbackCell;
     }
 
     /**
@@ -3242,8 +3242,8 @@ public class FilterUtils {
         if (ASMUtils.getInterface("6be7d2d633ff0cd99fa4bc653f70c2ed", 113) != null) {
             return (HotelCommonAdvancedFilterRoot) ASMUtils.getInterface("6be7d2d633ff0cd99fa4bc653f70c2ed", 113).accessFunc(113, new Object[]{filterRoot}, null);
         }
-        HotelPriceStarRoot localPriceStarRoot = (HotelPriceStarRoot) filterRoot.getVirtualFilterRoot("filter_root_price_star");
-        FilterGroup priceFilterGroup = find("15", localPriceStarRoot);
+        HotelPriceStarRoot priceStarRoot = (HotelPriceStarRoot) filterRoot.getVirtualFilterRoot("filter_root_price_star");
+        FilterGroup priceFilterGroup = find("15", priceStarRoot);
         // Hotel type 2 is passed as the first argument of createPriceGroupByCity in place of a
         // relocation flag.
         boolean isMdd = (filterRoot.getHotelType() == 2);
@@ -3253,12 +3253,12 @@ public class FilterUtils {
             List<FilterNode> nodes = findSelectNodes("15", filterRoot);
             FilterGroup cityPriceFilterGroup = createPriceGroupByCity(isMdd, filterRoot.getCityModel(), filterRoot.getCheckInDate(), filterRoot.getCheckOutDate());
             if (cityPriceFilterGroup != null) {
-                localPriceStarRoot.removeNode("15");
-                localPriceStarRoot.addNode(cityPriceFilterGroup, 0);
+                priceStarRoot.removeNode("15");
+                priceStarRoot.addNode(cityPriceFilterGroup, 0);
                 if (nodes != null && nodes.size() > 0) {
                     // The price-star root itself is passed as the target group, so selected nodes
                     // are registered on the root.
-                    updatePriceGroup(localPriceStarRoot, nodes.get(0), cityPriceFilterGroup);
+                    updatePriceGroup(priceStarRoot, nodes.get(0), cityPriceFilterGroup);
                     // Saved only after the carried-over selection is applied, so the saved state
                     // includes it.
                     cityPriceFilterGroup.save();

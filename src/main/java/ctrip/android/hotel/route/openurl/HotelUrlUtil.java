@@ -81,33 +81,33 @@ public class HotelUrlUtil {
             return map;
         Set<String> names = new LinkedHashSet<>();
         for (int i = 0; ; ) {
-            int ix = queryString.indexOf('&', i);
-            if (ix == -1) {
-                ix = queryString.length();
+            int segmentEnd = queryString.indexOf('&', i);
+            if (segmentEnd == -1) {
+                segmentEnd = queryString.length();
             }
 
-            int i2 = queryString.indexOf('=', i);
-            if (i2 > ix || i2 == -1) {
-                i2 = ix;
+            int nameEnd = queryString.indexOf('=', i);
+            if (nameEnd > segmentEnd || nameEnd == -1) {
+                nameEnd = segmentEnd;
             }
 
-            String name = queryString.substring(i, i2);
+            String name = queryString.substring(i, nameEnd);
 
             names.add(Uri.decode(name));
             //带#时直接截取原始编码的值
             if (queryString.contains("#")) {
                 String value;
-                int i3 = queryString.indexOf('&', i2);
-                if (i3 == -1) {
-                    i3 = queryString.length();
+                int valueEnd = queryString.indexOf('&', nameEnd);
+                if (valueEnd == -1) {
+                    valueEnd = queryString.length();
                 }
 
                 // A segment with no '=' gets an empty value.
-                if (i2 >= i3) {
-                    ++i2;
+                if (nameEnd >= valueEnd) {
+                    ++nameEnd;
                     value = "";
                 } else {
-                    value = queryString.substring(++i2, i3);
+                    value = queryString.substring(++nameEnd, valueEnd);
                 }
                 map.put(Uri.decode(name), value);
             } else {
@@ -115,7 +115,7 @@ public class HotelUrlUtil {
             }
 
 
-            i = ix + 1;
+            i = segmentEnd + 1;
             // A trailing '&' ends the loop without adding an empty last entry.
             if (i >= queryString.length()) {
                 break;

@@ -72,44 +72,44 @@ public class HotelSortRoot extends FilterGroup {
 
     @Override
     protected boolean performOpen(FilterGroup.FilterGroupOpenListener callback) {
-        String str;
+        String smartCTitle;
         if (ASMUtils.getInterface("6cd7851ecdcf016afec1ef5c5584e346", 3) != null) {
             return ((Boolean) ASMUtils.getInterface("6cd7851ecdcf016afec1ef5c5584e346", 3).accessFunc(3, new Object[]{callback}, this)).booleanValue();
         }
         // The smart-C label depends on whether remark 152233 equals exactly "1". Any other value,
         // including null, picks the second label.
         if ("1".equals(HotelCacheableDB.instance().getRemarkSpecialOfferByID(152233))) {
-            str = "个性化排序";
+            smartCTitle = "个性化排序";
         } else {
-            str = "智能排序";
+            smartCTitle = "智能排序";
         }
         // Nodes are added in this order, and getSelectedLeafNodes returns selected children in
         // that same order. Each item's code also becomes its value, e.g. 9 gives ID "17|9" and
         // value "9".
-        FilterNode makeFilterNode = FilterUtils.makeFilterNode(this, createSortItem(sSortSmartCId, str, 9));
-        this.smartCSortNode = makeFilterNode;
-        addNode(makeFilterNode);
-        FilterNode makeFilterNode2 = FilterUtils.makeFilterNode(this, createSortItem(sSortSmartBId, "个性化排序", 11));
-        this.smartBSortNode = makeFilterNode2;
-        addNode(makeFilterNode2);
+        FilterNode smartCNode = FilterUtils.makeFilterNode(this, createSortItem(sSortSmartCId, smartCTitle, 9));
+        this.smartCSortNode = smartCNode;
+        addNode(smartCNode);
+        FilterNode smartBNode = FilterUtils.makeFilterNode(this, createSortItem(sSortSmartBId, "个性化排序", 11));
+        this.smartBSortNode = smartBNode;
+        addNode(smartBNode);
         // Unlike its siblings, this node is an UnlimitedFilterNode built by
         // makeUnlimitedFilterNode.
         this.ctripSortNode = makeUnlimitedFilterNode(this, createSortItem(sSortGroupCtripSortId, "欢迎度排序", 1));
         addNode(this.ctripSortNode);
-        FilterNode makeFilterNode3 = FilterUtils.makeFilterNode(this, createSortItem(sSortGroupScoreDownId, "评分  高→低", 2));
-        this.scoreSortNode = makeFilterNode3;
-        addNode(makeFilterNode3);
-        HotelCommonFilterItem createSortItem = createSortItem(sSortGroupHighCommentFirstId, "好评优先", 6);
-        String remarkSpecialOfferByID = HotelDBUtils.getRemarkSpecialOfferByID(156061);
-        String str2 = "根据点评分、点评条数等综合排序";
+        FilterNode scoreNode = FilterUtils.makeFilterNode(this, createSortItem(sSortGroupScoreDownId, "评分  高→低", 2));
+        this.scoreSortNode = scoreNode;
+        addNode(scoreNode);
+        HotelCommonFilterItem highCommentItem = createSortItem(sSortGroupHighCommentFirstId, "好评优先", 6);
+        String remarkSubTitle = HotelDBUtils.getRemarkSpecialOfferByID(156061);
+        String highCommentSubTitle = "根据点评分、点评条数等综合排序";
         // Falls back to the built-in subtitle when remark 156061 is null or empty.
-        if (!StringUtil.emptyOrNull(remarkSpecialOfferByID)) {
-            str2 = remarkSpecialOfferByID;
+        if (!StringUtil.emptyOrNull(remarkSubTitle)) {
+            highCommentSubTitle = remarkSubTitle;
         }
-        createSortItem.extra.subTitle = str2;
-        FilterNode makeFilterNode4 = FilterUtils.makeFilterNode(this, createSortItem);
-        this.highCommentFirstNode = makeFilterNode4;
-        addNode(makeFilterNode4);
+        highCommentItem.extra.subTitle = highCommentSubTitle;
+        FilterNode highCommentNode = FilterUtils.makeFilterNode(this, highCommentItem);
+        this.highCommentFirstNode = highCommentNode;
+        addNode(highCommentNode);
         HotelCommonFilterItem createSortItem2 = createSortItem(sSortGroupCommentCountDownId, "点评数  多→少", 7);
         createSortItem2.extra.extraTitle = "点评数多→少";
         FilterNode makeFilterNode5 = FilterUtils.makeFilterNode(this, createSortItem2);
@@ -215,16 +215,16 @@ public class HotelSortRoot extends FilterGroup {
         return list;
     }
 
-    private HotelCommonFilterItem createSortItem(String str, String str2, int i) {
+    private HotelCommonFilterItem createSortItem(String filterId, String title, int code) {
         if (ASMUtils.getInterface("6cd7851ecdcf016afec1ef5c5584e346", 9) != null) {
-            return (HotelCommonFilterItem) ASMUtils.getInterface("6cd7851ecdcf016afec1ef5c5584e346", 9).accessFunc(9, new Object[]{str, str2, new Integer(i)}, this);
+            return (HotelCommonFilterItem) ASMUtils.getInterface("6cd7851ecdcf016afec1ef5c5584e346", 9).accessFunc(9, new Object[]{filterId, title, new Integer(code)}, this);
         }
         // Every sort item uses mode 1, subType "2" and the group type as its type.
         HotelCommonFilterItem hotelCommonFilterItem = new HotelCommonFilterItem();
-        hotelCommonFilterItem.data.filterID = str;
+        hotelCommonFilterItem.data.filterID = filterId;
         hotelCommonFilterItem.data.type = sGroupType;
-        hotelCommonFilterItem.data.title = str2;
-        hotelCommonFilterItem.data.value = String.valueOf(i);
+        hotelCommonFilterItem.data.title = title;
+        hotelCommonFilterItem.data.value = String.valueOf(code);
         hotelCommonFilterItem.operation.mode = 1;
         hotelCommonFilterItem.data.subType = "2";
         return hotelCommonFilterItem;
