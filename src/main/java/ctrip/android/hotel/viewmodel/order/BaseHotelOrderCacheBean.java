@@ -216,16 +216,16 @@ public class BaseHotelOrderCacheBean extends PageCacheBean {
         this.paymentInfoModel.isUseConpon = this.isUseCoupons;
         this.paymentInfoModel.paymentTitle = this.hotelName;
         HotelPaymentInfoViewModel hotelPaymentInfoViewModel = this.paymentInfoModel;
-        String str2 = "%s\r\n%s入住，%s离店，预订%d间房";
-        Object[] objArr = new Object[4];
+        String subTitleFormat = "%s\r\n%s入住，%s离店，预订%d间房";
+        Object[] formatArgs = new Object[4];
         // Subtitle arguments in order: room display name, check-in and check-out reformatted to
         // MM-dd, and room count. For example, four rooms gives 4 for the %d slot.
         // selectRoomModel.roomBasicInfo must be non-null.
-        objArr[0] = this.selectRoomModel.roomBasicInfo.roomNameForShow;
-        objArr[1] = HotelUtil.reformatDate(this.checkInDate, "MM-dd");
-        objArr[2] = HotelUtil.reformatDate(this.checkOutDate, "MM-dd");
-        objArr[3] = Integer.valueOf(this.roomQuantity);
-        hotelPaymentInfoViewModel.paymentSubTitle = String.format(str2, objArr);
+        formatArgs[0] = this.selectRoomModel.roomBasicInfo.roomNameForShow;
+        formatArgs[1] = HotelUtil.reformatDate(this.checkInDate, "MM-dd");
+        formatArgs[2] = HotelUtil.reformatDate(this.checkOutDate, "MM-dd");
+        formatArgs[3] = Integer.valueOf(this.roomQuantity);
+        hotelPaymentInfoViewModel.paymentSubTitle = String.format(subTitleFormat, formatArgs);
         this.paymentInfoModel.subPayType = HotelOrderBusinessSender.getSubPayTypeForPay(this.subPayType);
         // Wildcard support is true only when the mapped sub pay type equals 1.
         this.paymentInfoModel.isSupportWildCard = this.paymentInfoModel.subPayType != 1 ? false : true;

@@ -146,14 +146,14 @@ public class HotelCommentFilterViewModel extends ViewModel {
     public int getSelectTabsCount() {
         SparseArrayCompat<HotelBasicItemSetting> sparseArray = currentSelectTabs();
         int size = sparseArray.size();
-        int i = 0;
-        for (int i2 = 0; i2 < size; i2++) {
-            HotelBasicItemSetting valueAt = sparseArray.valueAt(i2);
-            if (valueAt != null && !"全部".equals(valueAt.itemName)) {
-                i++;
+        int count = 0;
+        for (int i = 0; i < size; i++) {
+            HotelBasicItemSetting tab = sparseArray.valueAt(i);
+            if (tab != null && !"全部".equals(tab.itemName)) {
+                count++;
             }
         }
-        return i;
+        return count;
     }
 
     /**

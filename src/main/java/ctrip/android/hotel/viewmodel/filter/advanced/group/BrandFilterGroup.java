@@ -28,7 +28,7 @@ import java.util.Comparator;
 
 /**
  * Brand filter, left multi-choice. Tabs become child groups keyed by dataID, and each tab may get
- * an "all" item in hashMap2.
+ * an "all" item in allNodesData.
  */
 public class BrandFilterGroup extends HotelAdvancedFilterGroup {
     public BrandFilterGroup(HotelAdvancedFilterRoot hotelAdvancedFilterRoot) {
@@ -40,54 +40,54 @@ public class BrandFilterGroup extends HotelAdvancedFilterGroup {
     @Override
     protected boolean readDataFromDB() {
         ArrayList<FilterSimpleDataModel> brandTabsByCity = HotelDBUtils.getBrandTabsByCity(this.mCityModel.cityID);
-        HashMap<String, ArrayList<FilterSimpleDataModel>> hashMap = new HashMap<>();
-        HashMap<String, FilterSimpleDataModel> hashMap2 = new HashMap<>();
-        for (FilterSimpleDataModel filterSimpleDataModel : brandTabsByCity) {
-            ArrayList<FilterSimpleDataModel> boutiqueHotels;
+        HashMap<String, ArrayList<FilterSimpleDataModel>> nodesData = new HashMap<>();
+        HashMap<String, FilterSimpleDataModel> allNodesData = new HashMap<>();
+        for (FilterSimpleDataModel tab : brandTabsByCity) {
+            ArrayList<FilterSimpleDataModel> tabNodes;
             boolean isAllBrands;
             // The tab's dataID picks the source. "4" reads boutique hotels. "5" reads the brand
             // list with true and marks its models as all-brands. "0" reads the brand list with no
             // "all" item. Any other ID reads the brand list and gets an "all" item when the list
             // is non-empty.
-            if ("4".equals(filterSimpleDataModel.dataID)) {
-                boutiqueHotels = HotelDBUtils.getBoutiqueHotels(this.mCityModel.cityID);
+            if ("4".equals(tab.dataID)) {
+                tabNodes = HotelDBUtils.getBoutiqueHotels(this.mCityModel.cityID);
                 isAllBrands = false;
-                if (!boutiqueHotels.isEmpty()) {
+                if (!tabNodes.isEmpty()) {
                     // For tab "4", the "all" item takes its ID from the tab's extension and "4" as
                     // specialBrandType. It may be null, which is then stored as the map value.
-                    FilterSimpleDataModel generateAllBrandDataModel = generateAllBrandDataModel(filterSimpleDataModel.extension, filterSimpleDataModel.dataName, "4");
-                    if (hashMap2 != null) {
-                        hashMap2.put(filterSimpleDataModel.dataID, generateAllBrandDataModel);
+                    FilterSimpleDataModel allNode = generateAllBrandDataModel(tab.extension, tab.dataName, "4");
+                    if (allNodesData != null) {
+                        allNodesData.put(tab.dataID, allNode);
                     }
                 } else {
                     isAllBrands = false;
                 }
             } else {
-                if ("5".equals(filterSimpleDataModel.dataID)) {
-                    boutiqueHotels = HotelDBUtils.getBrandList(true, this.mCityModel.cityID, filterSimpleDataModel.dataID);
+                if ("5".equals(tab.dataID)) {
+                    tabNodes = HotelDBUtils.getBrandList(true, this.mCityModel.cityID, tab.dataID);
                     isAllBrands = true;
-                } else if ("0".equals(filterSimpleDataModel.dataID)) {
-                    boutiqueHotels = HotelDBUtils.getBrandList(false, this.mCityModel.cityID, filterSimpleDataModel.dataID);
+                } else if ("0".equals(tab.dataID)) {
+                    tabNodes = HotelDBUtils.getBrandList(false, this.mCityModel.cityID, tab.dataID);
                     isAllBrands = false;
                 } else {
                     isAllBrands = false;
-                    boutiqueHotels = HotelDBUtils.getBrandList(false, this.mCityModel.cityID, filterSimpleDataModel.dataID);
-                    if (!boutiqueHotels.isEmpty()) {
-                        FilterSimpleDataModel generateAllBrandDataModel2 = generateAllBrandDataModel(filterSimpleDataModel.extension, filterSimpleDataModel.dataName, filterSimpleDataModel.dataID);
-                        if (hashMap2 != null) {
-                            hashMap2.put(filterSimpleDataModel.dataID, generateAllBrandDataModel2);
+                    tabNodes = HotelDBUtils.getBrandList(false, this.mCityModel.cityID, tab.dataID);
+                    if (!tabNodes.isEmpty()) {
+                        FilterSimpleDataModel allNode = generateAllBrandDataModel(tab.extension, tab.dataName, tab.dataID);
+                        if (allNodesData != null) {
+                            allNodesData.put(tab.dataID, allNode);
                         }
                     }
                 }
             }
             // Models are tagged with the city and type "2" before grouping. A tab whose list has
-            // no items gets no entry in hashMap.
-            HotelSeniorFilterUtil.addCityIDAndTypeToModel(this.mCityModel.cityID, boutiqueHotels, Integer.valueOf("2").intValue(), filterSimpleDataModel.dataID, isAllBrands);
-            if (boutiqueHotels != null && boutiqueHotels.size() > 0) {
-                hashMap.put(filterSimpleDataModel.dataID, boutiqueHotels);
+            // no items gets no entry in nodesData.
+            HotelSeniorFilterUtil.addCityIDAndTypeToModel(this.mCityModel.cityID, tabNodes, Integer.valueOf("2").intValue(), tab.dataID, isAllBrands);
+            if (tabNodes != null && tabNodes.size() > 0) {
+                nodesData.put(tab.dataID, tabNodes);
             }
         }
-        setupFilterGroup(brandTabsByCity, hashMap2, hashMap, "不限");
+        setupFilterGroup(brandTabsByCity, allNodesData, nodesData, "不限");
         return true;
     }
 
@@ -119,87 +119,87 @@ public class BrandFilterGroup extends HotelAdvancedFilterGroup {
     protected boolean readDataFromService() {
         // A null response fails. Any other response returns true, even when mHotelType is neither
         // 1 nor 2 and nothing is added.
-        HotelConditionSearchResponse fetchBrandInformation = HotelAdvancedFilterDataSource.getInstance().fetchBrandInformation(this.mCityModel);
+        HotelConditionSearchResponse response = HotelAdvancedFilterDataSource.getInstance().fetchBrandInformation(this.mCityModel);
         boolean success = false;
-        if (fetchBrandInformation == null) {
+        if (response == null) {
             return false;
         }
-        ArrayList arrayList = new ArrayList();
-        HashMap hashMap = new HashMap();
-        HashMap hashMap2 = new HashMap();
+        ArrayList tabs = new ArrayList();
+        HashMap nodesData = new HashMap();
+        HashMap allNodesData = new HashMap();
         // Type 1 uses tabs. Categories with parentID -1 become tabs, and the rest are grouped
         // under their parent's ID string. Types 1 and 3 are also collected for the "5" tab.
         if (this.mHotelType == 1) {
-            ArrayList arrayList2 = new ArrayList();
-            for (CategoryItemModel categoryItemModel : fetchBrandInformation.categoryList) {
+            ArrayList allBrands = new ArrayList();
+            for (CategoryItemModel categoryItemModel : response.categoryList) {
                 if (categoryItemModel.parentID == -1) {
-                    FilterSimpleDataModel filterSimpleDataModel = new FilterSimpleDataModel();
-                    filterSimpleDataModel.dataName = categoryItemModel.name;
-                    filterSimpleDataModel.dataID = String.valueOf(categoryItemModel.iD);
-                    filterSimpleDataModel.dataValue = categoryItemModel.hotelDescription;
-                    arrayList.add(filterSimpleDataModel);
+                    FilterSimpleDataModel tab = new FilterSimpleDataModel();
+                    tab.dataName = categoryItemModel.name;
+                    tab.dataID = String.valueOf(categoryItemModel.iD);
+                    tab.dataValue = categoryItemModel.hotelDescription;
+                    tabs.add(tab);
                 } else {
                     String parentKey = String.valueOf(categoryItemModel.parentID);
-                    FilterSimpleDataModel transBrandItemToSimple = HotelSeniorFilterUtil.transBrandItemToSimple(this.mCityModel.cityID, categoryItemModel);
-                    if (!hashMap.containsKey(parentKey)) {
-                        hashMap.put(parentKey, new ArrayList());
+                    FilterSimpleDataModel brand = HotelSeniorFilterUtil.transBrandItemToSimple(this.mCityModel.cityID, categoryItemModel);
+                    if (!nodesData.containsKey(parentKey)) {
+                        nodesData.put(parentKey, new ArrayList());
                     }
-                    ((List) hashMap.get(parentKey)).add(transBrandItemToSimple);
+                    ((List) nodesData.get(parentKey)).add(brand);
                     if (categoryItemModel.type == 1 || categoryItemModel.type == 3) {
-                        arrayList2.add(transBrandItemToSimple);
+                        allBrands.add(brand);
                     }
                 }
             }
             // Walks backwards so removing a tab does not shift entries still to be visited. Tabs
             // with no children are dropped. A tab whose dataValue is non-empty and not "-1" gets
             // an "all" item that uses that value as its ID and the tab ID as specialBrandType.
-            for (int size = arrayList.size() - 1; size >= 0; size--) {
-                FilterSimpleDataModel filterSimpleDataModel2 = (FilterSimpleDataModel) arrayList.get(size);
-                String dataID = filterSimpleDataModel2.dataID;
-                String dataValue = filterSimpleDataModel2.dataValue;
-                if (!hashMap.containsKey(dataID)) {
-                    arrayList.remove(size);
+            for (int size = tabs.size() - 1; size >= 0; size--) {
+                FilterSimpleDataModel tab = (FilterSimpleDataModel) tabs.get(size);
+                String dataID = tab.dataID;
+                String dataValue = tab.dataValue;
+                if (!nodesData.containsKey(dataID)) {
+                    tabs.remove(size);
                 } else if (!TextUtils.isEmpty(dataValue) && !"-1".equals(dataValue)) {
-                    FilterSimpleDataModel filterSimpleDataModel3 = new FilterSimpleDataModel();
-                    filterSimpleDataModel3.dataID = filterSimpleDataModel2.dataValue;
-                    filterSimpleDataModel3.specialBrandType = dataID;
-                    filterSimpleDataModel3.dataType = "2";
-                    filterSimpleDataModel3.dataValue = filterSimpleDataModel2.dataValue;
-                    String dataName = filterSimpleDataModel2.dataName;
+                    FilterSimpleDataModel allNode = new FilterSimpleDataModel();
+                    allNode.dataID = tab.dataValue;
+                    allNode.specialBrandType = dataID;
+                    allNode.dataType = "2";
+                    allNode.dataValue = tab.dataValue;
+                    String dataName = tab.dataName;
                     if (!TextUtils.isEmpty(dataName)) {
                         if (dataName.contains("酒店")) {
-                            filterSimpleDataModel3.dataName = "全部" + dataName;
+                            allNode.dataName = "全部" + dataName;
                         } else {
-                            filterSimpleDataModel3.dataName = "全部" + dataName + "酒店";
+                            allNode.dataName = "全部" + dataName + "酒店";
                         }
                     }
-                    hashMap2.put(dataID, filterSimpleDataModel3);
+                    allNodesData.put(dataID, allNode);
                 }
             }
             // The "5" tab is appended last, and only when at least one type-1 or type-3 item
             // exists.
-            if (!arrayList2.isEmpty()) {
-                FilterSimpleDataModel filterSimpleDataModel4 = new FilterSimpleDataModel();
-                filterSimpleDataModel4.dataName = "全部品牌";
-                filterSimpleDataModel4.dataID = "5";
-                filterSimpleDataModel4.dataValue = "0";
-                arrayList.add(filterSimpleDataModel4);
-                Collections.sort(arrayList2, new BrandFilterGroup.SortBySimpleModel());
-                hashMap.put("5", arrayList2);
+            if (!allBrands.isEmpty()) {
+                FilterSimpleDataModel allBrandsTab = new FilterSimpleDataModel();
+                allBrandsTab.dataName = "全部品牌";
+                allBrandsTab.dataID = "5";
+                allBrandsTab.dataValue = "0";
+                tabs.add(allBrandsTab);
+                Collections.sort(allBrands, new BrandFilterGroup.SortBySimpleModel());
+                nodesData.put("5", allBrands);
             }
-            setupFilterGroup(arrayList, hashMap2, hashMap, "不限");
+            setupFilterGroup(tabs, allNodesData, nodesData, "不限");
         } else if (this.mHotelType == 2) {
             // Type 2 is flat: an unlimited node followed by the sorted type-1 and type-3 items.
             // Top-level categories are ignored.
             HotelAdvancedFilterUtils.makeAndAddUnlimitedNode(this, "不限");
-            ArrayList arrayList3 = new ArrayList();
-            for (CategoryItemModel categoryItemModel2 : fetchBrandInformation.categoryList) {
-                if (categoryItemModel2.parentID != -1 && (categoryItemModel2.type == 1 || categoryItemModel2.type == 3)) {
-                    arrayList3.add(HotelSeniorFilterUtil.transBrandItemToSimple(this.mCityModel.cityID, categoryItemModel2));
+            ArrayList brands = new ArrayList();
+            for (CategoryItemModel categoryItemModel : response.categoryList) {
+                if (categoryItemModel.parentID != -1 && (categoryItemModel.type == 1 || categoryItemModel.type == 3)) {
+                    brands.add(HotelSeniorFilterUtil.transBrandItemToSimple(this.mCityModel.cityID, categoryItemModel));
                 }
             }
-            Collections.sort(arrayList3, new BrandFilterGroup.SortBySimpleModel());
-            setupFilterGroup(arrayList3);
+            Collections.sort(brands, new BrandFilterGroup.SortBySimpleModel());
+            setupFilterGroup(brands);
         }
         success = true;
         return success;
