@@ -6,7 +6,7 @@ package ctrip.android.hotel.common.interf;
  */
 public abstract interface SycnCallBack
 {
-  public abstract void sycnFail(Object paramObject);
+  public abstract void sycnFail(Object error);
   
-  public abstract void sycnSuccess(Object paramObject);
+  public abstract void sycnSuccess(Object result);
 }

@@ -41,7 +41,7 @@ public class HotelOrderExtendActivity extends CtripBaseActivityV2 implements Ctr
     }
 
     @Override
-    public boolean onKeyDown(int keyCode, KeyEvent arg1) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (KeyEvent.KEYCODE_BACK == keyCode) {
             // Back is handled here only while the extend fragment is on top. Otherwise default
             // handling applies.
@@ -61,7 +61,7 @@ public class HotelOrderExtendActivity extends CtripBaseActivityV2 implements Ctr
                 return true;
             }
         }
-        return super.onKeyDown(keyCode, arg1);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -901,7 +901,7 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
                             public void bussinessStar(SenderResultModel senderResultModel) {
                             }
                             
-                            public void bussinessSuccess(String arg0, ResponseModel response, boolean hasBackMoney) {
+                            public void bussinessSuccess(String businessCode, ResponseModel response, boolean hasBackMoney) {
                                 // Only a successful save updates invoiceAddress. It is the
                                 // rollback source for the next failure.
                                 invoiceAddress = customerAddress.clone();
@@ -921,7 +921,7 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
                                 refreshAfterInvoiceChange();
                             }
                             
-                            public void bussinessFail(String arg0, ResponseModel response, boolean hasBackMoney) {
+                            public void bussinessFail(String businessCode, ResponseModel response, boolean hasBackMoney) {
                                 HotelUtils.setLoadingLayoutError(response,
                                         getResources().getString(R.string.hotel_net_unconnect_error_tip), null);
                                 CommonUtil.showToast(response.getErrorInfo());
@@ -948,7 +948,7 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
                                 }
                             }
                             
-                            public void bussinessCancel(String arg0, ResponseModel response) {
+                            public void bussinessCancel(String businessCode, ResponseModel response) {
                             }
                         });
                         
@@ -1501,16 +1501,16 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
             public void bussinessStar(SenderResultModel senderResultModel) {
             }
             
-            public void bussinessSuccess(String arg0, ResponseModel response, boolean hasBackMoney) {
+            public void bussinessSuccess(String businessCode, ResponseModel response, boolean hasBackMoney) {
                 toggleRoomSelection();
                 refreshPriceDisplay();
             }
             
-            public void bussinessFail(String arg0, ResponseModel response, boolean hasBackMoney) {
+            public void bussinessFail(String businessCode, ResponseModel response, boolean hasBackMoney) {
                 showRequestError(response);
             }
             
-            public void bussinessCancel(String arg0, ResponseModel response) {
+            public void bussinessCancel(String businessCode, ResponseModel response) {
                 toggleAuditRoomSelected();
             }
         });
@@ -1999,7 +1999,7 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
             public void bussinessStar(SenderResultModel senderResultModel) {
             }
             
-            public void bussinessSuccess(String arg0, ResponseModel response, boolean hasBackMoney) {
+            public void bussinessSuccess(String businessCode, ResponseModel response, boolean hasBackMoney) {
                 // isIncrementing is read again here, after the response, so it must not change
                 // between the tap and the answer. The request is not cancelable and shows a cover
                 // while it runs.
@@ -2015,7 +2015,7 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
                 refreshAllViews();
             }
             
-            public void bussinessFail(String arg0, ResponseModel response, boolean hasBackMoney) {
+            public void bussinessFail(String businessCode, ResponseModel response, boolean hasBackMoney) {
                 HotelUtils.setLoadingLayoutError(response,
                         getResources().getString(R.string.hotel_net_unconnect_error_tip), null);
                 showErrorDialog(response);
@@ -2024,7 +2024,7 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
                 restoreCheckOutDate();
             }
             
-            public void bussinessCancel(String arg0, ResponseModel response) {
+            public void bussinessCancel(String businessCode, ResponseModel response) {
                 restoreCheckOutDate();
             }
         });
@@ -2035,7 +2035,7 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
     private void requestContactPhone() {
         getContactPhone(new CtripGetContactPhoneListener(){
             
-            public void readContactPhone(String arg0, String contactPhone, String arg2) {
+            public void readContactPhone(String name, String contactPhone, String extra) {
                 // The picked number goes into the active field and the bean, whatever the phone
                 // type.
                 if (phoneInfoBar.isInland()) {

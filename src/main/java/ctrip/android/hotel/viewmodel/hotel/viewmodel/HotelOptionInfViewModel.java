@@ -25,33 +25,30 @@ public class HotelOptionInfViewModel extends ViewModel
      * selectedCount labelled "RMB". It also sets each category's totalCategoryAmount. For example,
      * amounts 100 and 50 with counts 2 and 1 total 250. Options with a count ≤ 0 are ignored.
      */
-    public static ArrayList<HotelTinyPriceViewModel> selectHotelOption(final ArrayList<HotelOptionCatetoryViewModel> list) {
-        final ArrayList<HotelTinyPriceViewModel> list2 = new ArrayList<>();
-        final HotelTinyPriceViewModel hotelTinyPriceViewModel = new HotelTinyPriceViewModel();
-        final HotelTinyPriceViewModel hotelTinyPriceViewModel2 = new HotelTinyPriceViewModel();
-        for (final HotelOptionCatetoryViewModel hotelOptionCatetoryViewModel : list) {
-            final HotelTinyPriceViewModel hotelTinyPriceViewModel3 = new HotelTinyPriceViewModel();
-            for (final HotelOptionInfViewModel hotelOptionInfViewModel : hotelOptionCatetoryViewModel.optionInfoList) {
-                if (hotelOptionInfViewModel.selectedCount <= 0) {
+    public static ArrayList<HotelTinyPriceViewModel> selectHotelOption(final ArrayList<HotelOptionCatetoryViewModel> categories) {
+        final ArrayList<HotelTinyPriceViewModel> totals = new ArrayList<>();
+        final HotelTinyPriceViewModel total = new HotelTinyPriceViewModel();
+        final HotelTinyPriceViewModel rmbTotal = new HotelTinyPriceViewModel();
+        for (final HotelOptionCatetoryViewModel category : categories) {
+            final HotelTinyPriceViewModel categoryTotal = new HotelTinyPriceViewModel();
+            for (final HotelOptionInfViewModel option : category.optionInfoList) {
+                if (option.selectedCount <= 0) {
                     continue;
                 }
-                final HotelTinyPriceViewModel hotelTinyPriceViewModel4 = hotelTinyPriceViewModel;
-                hotelTinyPriceViewModel4.price.priceValue += hotelOptionInfViewModel.hotelOptionInformation.amount.priceValue * hotelOptionInfViewModel.selectedCount;
+                total.price.priceValue += option.hotelOptionInformation.amount.priceValue * option.selectedCount;
                 // The currency comes from the last counted option, and amounts in different
                 // currencies are summed as plain numbers.
-                hotelTinyPriceViewModel.currency = hotelOptionInfViewModel.hotelOptionInformation.currencyCode;
-                final HotelTinyPriceViewModel hotelTinyPriceViewModel5 = hotelTinyPriceViewModel2;
-                hotelTinyPriceViewModel5.price.priceValue += hotelOptionInfViewModel.hotelOptionInformation.cNYAmount.priceValue * hotelOptionInfViewModel.selectedCount;
-                hotelTinyPriceViewModel2.currency = "RMB";
-                final HotelTinyPriceViewModel hotelTinyPriceViewModel6 = hotelTinyPriceViewModel3;
-                hotelTinyPriceViewModel6.price.priceValue += hotelOptionInfViewModel.hotelOptionInformation.amount.priceValue * hotelOptionInfViewModel.selectedCount;
-                hotelTinyPriceViewModel3.currency = hotelOptionInfViewModel.hotelOptionInformation.currencyCode;
+                total.currency = option.hotelOptionInformation.currencyCode;
+                rmbTotal.price.priceValue += option.hotelOptionInformation.cNYAmount.priceValue * option.selectedCount;
+                rmbTotal.currency = "RMB";
+                categoryTotal.price.priceValue += option.hotelOptionInformation.amount.priceValue * option.selectedCount;
+                categoryTotal.currency = option.hotelOptionInformation.currencyCode;
             }
-            hotelOptionCatetoryViewModel.totalCategoryAmount = hotelTinyPriceViewModel3;
+            category.totalCategoryAmount = categoryTotal;
         }
-        list2.add(hotelTinyPriceViewModel);
-        list2.add(hotelTinyPriceViewModel2);
-        return list2;
+        totals.add(total);
+        totals.add(rmbTotal);
+        return totals;
     }
     
     @Override

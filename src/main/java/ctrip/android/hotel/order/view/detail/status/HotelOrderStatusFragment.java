@@ -176,17 +176,17 @@ public class HotelOrderStatusFragment extends HotelBaseFragment
     }
 
     private CtripServerInterfaceNormal serverCallback = new CtripServerInterfaceNormal() {
-        public void bussinessCancel(String exchangeTag, ResponseModel paramBaseResponseModel) {
+        public void bussinessCancel(String exchangeTag, ResponseModel responseModel) {
             loadingView.setVisibility(View.GONE);
         }
 
         @Override
-        public void bussinessFail(String exchangeTag, ResponseModel paramBaseResponseModel, boolean isFailFast) {
+        public void bussinessFail(String exchangeTag, ResponseModel responseModel, boolean isFailFast) {
             loadingView.setVisibility(View.GONE);
         }
 
         @Override
-        public void bussinessSuccess(String exchangeTag, ResponseModel paramBaseResponseModel, boolean isSignal) {
+        public void bussinessSuccess(String exchangeTag, ResponseModel responseModel, boolean isSignal) {
             // The fragment may be detached when the response arrives, and addStatusBarItems needs
             // the activity's inflater.
             if (getActivity() == null) {

@@ -186,9 +186,9 @@ public class HotelKeywordAutoCompleteRequestWrapper implements IHotelLightServic
     }
 
     @Override
-    public void handleFail(CtripBusinessBean arg0) {
+    public void handleFail(CtripBusinessBean errorResponse) {
         if (ASMUtils.getInterface("1cd7e338982f9aa71ceaafad410c5e34", 3) != null) {
-            ASMUtils.getInterface("1cd7e338982f9aa71ceaafad410c5e34", 3).accessFunc(3, new Object[]{arg0}, this);
+            ASMUtils.getInterface("1cd7e338982f9aa71ceaafad410c5e34", 3).accessFunc(3, new Object[]{errorResponse}, this);
             return;
         }
     }
