@@ -45,8 +45,7 @@ public class ReflectUtils {
             return (Class<?>) ASMUtils.getInterface("94eec0293e8deff9075872455e558be1", 2).accessFunc(2, new Object[]{targetBean, field}, null);
         }
         if (targetBean != null && field != null) {
-            Class<?> keyType = field.getType();
-            return keyType;
+            return field.getType();
         }
         return null;
     }

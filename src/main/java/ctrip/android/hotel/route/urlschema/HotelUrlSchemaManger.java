@@ -28,8 +28,7 @@ public class HotelUrlSchemaManger {
         if (ASMUtils.getInterface("f03f5d2b833cec5272b82ce614f8120b", 1) != null) {
             return (Object) ASMUtils.getInterface("f03f5d2b833cec5272b82ce614f8120b", 1).accessFunc(1, new Object[]{type, uri, intent}, this);
         }
-        Object builder = HotelUrlSchemaCreator.create(type, uri, intent);
-        return builder;
+        return HotelUrlSchemaCreator.create(type, uri, intent);
     }
 
 

@@ -9,6 +9,7 @@ import ctrip.android.hotel.viewmodel.order.HotelOrderDetailCacheBean.HotelDataTy
 import android.app.Activity;
 import android.content.res.Resources;
 import android.net.Uri;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
@@ -2443,12 +2444,12 @@ public class HotelOrderExtendFragment extends CtripServiceFragment implements
         CTLocationUtil.setLogEnable(true);
         Activity activity = getActivity();
         
-        // From API 23 on, location needs a runtime permission, and a value of 0 means granted.
+        // From API 23 on, location needs a runtime permission.
         // When permission is asked for, no locating starts here, so locatingToken stays null.
-        if (Build.VERSION.SDK_INT >= 23 && activity != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity != null) {
             int permissionCheck = activity.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION");
             
-            if (!(permissionCheck == 0)) {
+            if (!(permissionCheck == PackageManager.PERMISSION_GRANTED)) {
                 // Request code 0 is used for the location permission.
                 activity.requestPermissions(new String[]{ "android.permission.ACCESS_FINE_LOCATION" }, 0);
             } else {

@@ -31,10 +31,10 @@ public class HotelAddressEdit extends AddressEditForHotel {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View addView = super.onCreateView(inflater, container, savedInstanceState);
-        // edit_code is hidden (8 is View.GONE) and pre-filled with "000000", so the user never
+        // edit_code is hidden and pre-filled with "000000", so the user never
         // enters that field.
         if (this.edit_code != null) {
-            this.edit_code.setVisibility(8);
+            this.edit_code.setVisibility(View.GONE);
         }
         if (this.edit_code != null) {
             this.edit_code.setEditorText("000000");

@@ -192,9 +192,9 @@ public class HotelOrderSpecialRequire extends
             }
             // 备注保存到实体类中
             String customerRemark = "";
-            // getVisibility() == 0 means View.VISIBLE. When "other" is switched off the box is
-            // GONE, so any text left in it is dropped and an empty remark is stored.
-            if (remarkEditText != null && remarkEditText.getVisibility() == 0
+            // When "other" is switched off the box is GONE, so any text left in it is dropped and
+            // an empty remark is stored.
+            if (remarkEditText != null && remarkEditText.getVisibility() == View.VISIBLE
                     && !StringUtil.emptyOrNull(remarkEditText.getText().toString())) {
                 customerRemark = remarkEditText.getText().toString();
             }

@@ -324,8 +324,7 @@ public class HotelAdultChildFilterRootVersionA extends HotelAdultChildFilterRoot
     public synchronized boolean hasFilterChanged() {
         // The adult count lives in the node value, not in the selection, so it is checked next to
         // the selection state.
-        boolean flag = super.hasFilterChanged() || isAdultValueChanged();
-        return flag;
+        return super.hasFilterChanged() || isAdultValueChanged();
     }
 
     @Override
