@@ -184,7 +184,7 @@ class PriceDescriptionDialog : HotelBaseFragment() {
             // hardware acceleration.
             dashLine?.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
             dashLine?.setBackgroundDrawable(DrawableFactory.getDashLineStyle1())
-            val layoutParams = LinearLayout.LayoutParams(-1, -2)
+            val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             // 已有子view时，顶部设置间距
             if (contentLayout?.childCount ?: 0 > 0) {
                 layoutParams.topMargin = DeviceUtil.getPixelFromDip(8f)
@@ -249,7 +249,7 @@ class PriceDescriptionDialog : HotelBaseFragment() {
         val priceBar = TextView(activity)
         priceBar.gravity = Gravity.RIGHT
         priceBar.text = priceBarBuilder
-        val layoutParams = LinearLayout.LayoutParams(-1, -2)
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         layoutParams.topMargin = DeviceUtil.getPixelFromDip(16f)
         contentLayout?.addView(priceBar, layoutParams)
     }
@@ -293,7 +293,7 @@ class PriceDescriptionDialog : HotelBaseFragment() {
             } else {
                 discountValue.visibility = View.GONE
             }
-            val layoutParams = LinearLayout.LayoutParams(-1, -2)
+            val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             layoutParams.topMargin = DeviceUtil.getPixelFromDip(16f)
             contentLayout?.addView(descriptionItemLayout, layoutParams)
         }
@@ -311,7 +311,7 @@ class PriceDescriptionDialog : HotelBaseFragment() {
         val tittleView = TextView(activity)
         tittleView.gravity = Gravity.RIGHT
         tittleView.text = addTaxFeeAddInDisplayPrice
-        val layoutParams = LinearLayout.LayoutParams(-1, -2)
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         layoutParams.topMargin = DeviceUtil.getPixelFromDip(17f)
         layoutParams.bottomMargin = DeviceUtil.getPixelFromDip(16f)
         contentLayout?.addView(tittleView, layoutParams)
