@@ -53,15 +53,15 @@ public class HotelDBUtils {
      * created if absent, truncated and refilled inside one doInOneTx callback. "" means success,
      * and on SqliteException the text from buildSqlByName is returned.
      */
-    public static String saveCityDataSync(final ArrayList<HotelCityDataSynchronize> arrayList) {
-        String str = "";
-        if (arrayList != null && arrayList.size() > 0) {
+    public static String saveCityDataSync(final ArrayList<HotelCityDataSynchronize> cityDataList) {
+        String result = "";
+        if (cityDataList != null && cityDataList.size() > 0) {
             DbTransationListener listener = new DbTransationListener() {
                 @Override
                 public void process(DbExcution dbExcution) {
                     dbExcution.createTable(HotelCityDataSynchronize.class, "Hotel_City_DataSync");
                     dbExcution.truncateTable("Hotel_City_DataSync");
-                    Iterator it = arrayList.iterator();
+                    Iterator it = cityDataList.iterator();
                     while (it.hasNext()) {
                         dbExcution.insertListByBeans(Arrays.asList((HotelCityDataSynchronize) it.next()));
                     }
@@ -70,11 +70,11 @@ public class HotelDBUtils {
             try {
                 DbManage.getInstance(DbManage.DBType.ctripBusiness).doInOneTx(listener);
             } catch (SqliteException e) {
-                str = buildSqlByName(sqlBindParams, fallbackSqlName);
+                result = buildSqlByName(sqlBindParams, fallbackSqlName);
                 e.printStackTrace();
             }
         }
-        return str;
+        return result;
     }
 
     /**
@@ -83,7 +83,7 @@ public class HotelDBUtils {
      * still truncated.
      */
     public static String saveHotDataSync(final ArrayList<HotelHotDataSynchronizeModel> arrayList, final ArrayList<HotelHotDataSynchronizeModel> arrayList2, final ArrayList<HotelHotDataSynchronizeModel> arrayList3, final ArrayList<HotelHotDataSynchronizeModel> arrayList4, final ArrayList<HotelHotDataSynchronizeModel> arrayList5, final ArrayList<HotelHotDataSynchronizeModel> arrayList6, int syncType) {
-        String str;
+        String result;
         DbTransationListener listener = new DbTransationListener() {
             @Override
             public void process(DbExcution dbExcution) {
@@ -103,19 +103,19 @@ public class HotelDBUtils {
         };
         try {
             DbManage.getInstance(DbManage.DBType.ctripBusiness).doInOneTx(listener);
-            str = "";
+            result = "";
         } catch (SqliteException e) {
-            str = buildSqlByName(sqlBindParams, fallbackSqlName);
+            result = buildSqlByName(sqlBindParams, fallbackSqlName);
             e.printStackTrace();
         }
-        return str;
+        return result;
     }
 
     /**
      * There is no empty guard here: an empty list still clears the table.
      */
-    public static String saveHotMetroDataSync(final ArrayList<HotelHotMetroDataSynchronizeModel> arrayList) {
-        String str = "";
+    public static String saveHotMetroDataSync(final ArrayList<HotelHotMetroDataSynchronizeModel> metroDataList) {
+        String result = "";
         DbTransationListener listener = new DbTransationListener() {
             @Override
             public void process(DbExcution dbExcution) {
@@ -128,7 +128,7 @@ public class HotelDBUtils {
                 if (!dbExcution.ifExistField("Hotel_Hot_Metro_DataSync", "longtitude")) {
                     dbExcution.addField("Hotel_Hot_Metro_DataSync", "longtitude,REAL");
                 }
-                Iterator it = arrayList.iterator();
+                Iterator it = metroDataList.iterator();
                 while (it.hasNext()) {
                     dbExcution.insertListByBeans(Arrays.asList((HotelHotMetroDataSynchronizeModel) it.next()));
                 }
@@ -137,24 +137,24 @@ public class HotelDBUtils {
         try {
             DbManage.getInstance(DbManage.DBType.ctripBusiness).doInOneTx(listener);
         } catch (SqliteException e) {
-            str = buildSqlByName(sqlBindParams, fallbackSqlName);
+            result = buildSqlByName(sqlBindParams, fallbackSqlName);
             e.printStackTrace();
         }
-        return str;
+        return result;
     }
 
     /**
      * There is no empty guard: an empty list still clears the table. The return value follows the
      * same "" or buildSqlByName rule as saveCityDataSync.
      */
-    public static String saveBusinessDataSync(final ArrayList<HotelBusinessDataSync> arrayList) {
-        String str = "";
+    public static String saveBusinessDataSync(final ArrayList<HotelBusinessDataSync> businessDataList) {
+        String result = "";
         DbTransationListener listener = new DbTransationListener() {
             @Override
             public void process(DbExcution dbExcution) {
                 dbExcution.createTable(HotelBusinessDataSync.class, "Hotel_Business_DataSync");
                 dbExcution.truncateTable("Hotel_Business_DataSync");
-                Iterator it = arrayList.iterator();
+                Iterator it = businessDataList.iterator();
                 while (it.hasNext()) {
                     dbExcution.insertListByBeans(Arrays.asList((HotelBusinessDataSync) it.next()));
                 }
@@ -163,10 +163,10 @@ public class HotelDBUtils {
         try {
             DbManage.getInstance(DbManage.DBType.ctripBusiness).doInOneTx(listener);
         } catch (SqliteException e) {
-            str = buildSqlByName(sqlBindParams, fallbackSqlName);
+            result = buildSqlByName(sqlBindParams, fallbackSqlName);
             e.printStackTrace();
         }
-        return str;
+        return result;
     }
 
     /**
@@ -176,19 +176,19 @@ public class HotelDBUtils {
      * CityModel.
      */
     public static CityModel getCityById(int cityId) {
-        ArrayList arrayList;
+        ArrayList rows;
         CityModel cityModel = new CityModel();
         boolean isDomestic = true;
-        Map hashMap = new HashMap();
+        Map params = new HashMap();
         try {
-            hashMap.put("cityID", Integer.valueOf(cityId));
-            arrayList = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityByIDDomestic", HashMap.class, hashMap);
-            if (arrayList == null || arrayList.size() == 0) {
-                arrayList = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityByIDOverseas", HashMap.class, hashMap);
+            params.put("cityID", Integer.valueOf(cityId));
+            rows = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityByIDDomestic", HashMap.class, params);
+            if (rows == null || rows.size() == 0) {
+                rows = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityByIDOverseas", HashMap.class, params);
                 isDomestic = false;
             }
-            if (arrayList != null && arrayList.size() > 0) {
-                cityModel = isDomestic ? cityFromMap(true, (HashMap) arrayList.get(0), false) : cityFromMapWithCountry((HashMap) arrayList.get(0), false);
+            if (rows != null && rows.size() > 0) {
+                cityModel = isDomestic ? cityFromMap(true, (HashMap) rows.get(0), false) : cityFromMapWithCountry((HashMap) rows.get(0), false);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -201,24 +201,24 @@ public class HotelDBUtils {
      * which take only cityID.
      */
     public static CityModel getCityByIdAndDistrict(int cityId, int districtId) {
-        ArrayList arrayList;
+        ArrayList rows;
         CityModel cityModel = new CityModel();
         boolean isDomestic = true;
-        Map hashMap = new HashMap();
+        Map params = new HashMap();
         try {
-            hashMap.put("cityID", Integer.valueOf(cityId));
+            params.put("cityID", Integer.valueOf(cityId));
             if (districtId != 0) {
-                hashMap.put("districtId", Integer.valueOf(districtId));
-                arrayList = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityInfoDomestic1", HashMap.class, hashMap);
+                params.put("districtId", Integer.valueOf(districtId));
+                rows = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityInfoDomestic1", HashMap.class, params);
             } else {
-                arrayList = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityInfoDomestic", HashMap.class, hashMap);
+                rows = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityInfoDomestic", HashMap.class, params);
             }
-            if (arrayList == null || arrayList.size() == 0) {
+            if (rows == null || rows.size() == 0) {
                 isDomestic = false;
-                arrayList = districtId != 0 ? DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityInfoOverseas1", HashMap.class, hashMap) : DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityInfoOverseas", HashMap.class, hashMap);
+                rows = districtId != 0 ? DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityInfoOverseas1", HashMap.class, params) : DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityInfoOverseas", HashMap.class, params);
             }
-            if (arrayList != null && arrayList.size() > 0) {
-                cityModel = isDomestic ? cityFromMap(true, (HashMap) arrayList.get(0), false) : cityFromMapWithCountry((HashMap) arrayList.get(0), false);
+            if (rows != null && rows.size() > 0) {
+                cityModel = isDomestic ? cityFromMap(true, (HashMap) rows.get(0), false) : cityFromMapWithCountry((HashMap) rows.get(0), false);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -226,20 +226,20 @@ public class HotelDBUtils {
         return cityModel;
     }
 
-    public static CityModel getCityByName(String str) {
-        ArrayList arrayList;
+    public static CityModel getCityByName(String cityName) {
+        ArrayList rows;
         CityModel cityModel = new CityModel();
         boolean isDomestic = true;
-        Map hashMap = new HashMap();
+        Map params = new HashMap();
         try {
-            hashMap.put("cityName", str);
-            arrayList = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityByNameDomestic", HashMap.class, hashMap);
-            if (arrayList == null || arrayList.size() == 0) {
+            params.put("cityName", cityName);
+            rows = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityByNameDomestic", HashMap.class, params);
+            if (rows == null || rows.size() == 0) {
                 isDomestic = false;
-                arrayList = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityByNameOverseas", HashMap.class, hashMap);
+                rows = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityByNameOverseas", HashMap.class, params);
             }
-            if (arrayList != null && arrayList.size() > 0) {
-                cityModel = isDomestic ? cityFromMap(true, (HashMap) arrayList.get(0), false) : cityFromMapWithCountry((HashMap) arrayList.get(0), false);
+            if (rows != null && rows.size() > 0) {
+                cityModel = isDomestic ? cityFromMap(true, (HashMap) rows.get(0), false) : cityFromMapWithCountry((HashMap) rows.get(0), false);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -269,8 +269,8 @@ public class HotelDBUtils {
                         }
                     }
                     if (cityModel == null || cityModel.cityID == 0) {
-                        for (int i2 = 0; i2 < cityEntities.size(); i2++) {
-                            cityModel = getCityByNameNear(((CTCtripCity.CityEntity) cityEntities.get(i2)).CityName, latitude, longitude);
+                        for (int i = 0; i < cityEntities.size(); i++) {
+                            cityModel = getCityByNameNear(((CTCtripCity.CityEntity) cityEntities.get(i)).CityName, latitude, longitude);
                             if (cityModel != null && cityModel.cityID > 0) {
                                 break;
                             }
@@ -315,32 +315,32 @@ public class HotelDBUtils {
      * The entity IDs are joined into an inline list, so IDs 2 and 17 give "cityId in (2,17)".
      * Overseas cities are queried only when the domestic query returns nothing.
      */
-    private static CityModel getCityByEntities(ArrayList<CTCtripCity.CityEntity> arrayList, double latitude, double longitude) {
+    private static CityModel getCityByEntities(ArrayList<CTCtripCity.CityEntity> cityEntities, double latitude, double longitude) {
         boolean isOverseas;
-        ArrayList arrayList2;
+        ArrayList rows;
         CityModel cityModel = null;
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < arrayList.size(); i++) {
-            CTCtripCity.CityEntity cityEntity = arrayList.get(i);
+        for (int i = 0; i < cityEntities.size(); i++) {
+            CTCtripCity.CityEntity cityEntity = cityEntities.get(i);
             if (cityEntity != null) {
                 sb.append(cityEntity.CityID);
-                if (i != arrayList.size() - 1) {
+                if (i != cityEntities.size() - 1) {
                     sb.append(",");
                 }
             }
         }
-        Map hashMap = new HashMap();
+        Map params = new HashMap();
         try {
-            hashMap.put("whereQuery", "cityId in (" + sb + ")");
-            ArrayList selectListByBindsParams = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityByIdsDomestic", HashMap.class, hashMap);
-            if (selectListByBindsParams == null || selectListByBindsParams.size() == 0) {
+            params.put("whereQuery", "cityId in (" + sb + ")");
+            ArrayList domesticRows = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityByIdsDomestic", HashMap.class, params);
+            if (domesticRows == null || domesticRows.size() == 0) {
                 isOverseas = true;
-                arrayList2 = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityByIdsOverseas", HashMap.class, hashMap);
+                rows = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityByIdsOverseas", HashMap.class, params);
             } else {
                 isOverseas = false;
-                arrayList2 = selectListByBindsParams;
+                rows = domesticRows;
             }
-            cityModel = pickNearestCity(latitude, longitude, arrayList2, isOverseas);
+            cityModel = pickNearestCity(latitude, longitude, rows, isOverseas);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -351,21 +351,21 @@ public class HotelDBUtils {
      * A null name throws inside the try and yields an empty CityModel. A trailing "市" is removed
      * only when the name has at least 3 characters, so a two-character name keeps it.
      */
-    public static CityModel getCityByNameNear(String str, double latitude, double longitude) {
+    public static CityModel getCityByNameNear(String cityName, double latitude, double longitude) {
         CityModel cityModel;
-        Map hashMap = new HashMap();
+        Map params = new HashMap();
         boolean isOverseas = false;
         try {
             // drop the trailing "市" suffix for a fuzzy match
-            String trim = (str.length() < 3 || !str.endsWith("\u5e02")) ? str : str.substring(0, str.length() - 1);
+            String trimmedName = (cityName.length() < 3 || !cityName.endsWith("\u5e02")) ? cityName : cityName.substring(0, cityName.length() - 1);
             // The name is wrapped for a LIKE match, so a trimmed name "AB" becomes "%AB%".
-            hashMap.put("cityName", "%" + trim + "%");
-            ArrayList selectListByBindsParams = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityLikeByNameDomestic", HashMap.class, hashMap);
-            if (selectListByBindsParams == null || selectListByBindsParams.size() == 0) {
+            params.put("cityName", "%" + trimmedName + "%");
+            ArrayList rows = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityLikeByNameDomestic", HashMap.class, params);
+            if (rows == null || rows.size() == 0) {
                 isOverseas = true;
-                selectListByBindsParams = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityLikeByNameOverseas", HashMap.class, hashMap);
+                rows = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityLikeByNameOverseas", HashMap.class, params);
             }
-            cityModel = pickNearestCity(latitude, longitude, selectListByBindsParams, isOverseas);
+            cityModel = pickNearestCity(latitude, longitude, rows, isOverseas);
         } catch (Exception e) {
             e.printStackTrace();
             cityModel = null;
@@ -382,43 +382,43 @@ public class HotelDBUtils {
      * distances the earliest row wins because the comparison is strict. A latitude or longitude
      * that doesn't parse throws NumberFormatException, which ends up in the caller's catch.
      */
-    private static CityModel pickNearestCity(double latitude, double longitude, ArrayList<HashMap> arrayList, boolean isOverseas) {
+    private static CityModel pickNearestCity(double latitude, double longitude, ArrayList<HashMap> rows, boolean isOverseas) {
         CityModel cityModel;
-        if (arrayList == null || arrayList.size() <= 0) {
+        if (rows == null || rows.size() <= 0) {
             return null;
         }
         if (!isOverseas) {
-            if (arrayList.size() > 1) {
+            if (rows.size() > 1) {
                 double minDistance = Double.MAX_VALUE;
                 HashMap nearest = null;
-                for (HashMap hashMap : arrayList) {
-                    String objectToString = DBToolsUtil.objectToString(hashMap.get("latitude"));
-                    String objectToString2 = DBToolsUtil.objectToString(hashMap.get("longitude"));
-                    double distance = StringUtil.getDistance(latitude, longitude, Double.parseDouble(objectToString), Double.parseDouble(objectToString2));
+                for (HashMap row : rows) {
+                    String latitudeText = DBToolsUtil.objectToString(row.get("latitude"));
+                    String longitudeText = DBToolsUtil.objectToString(row.get("longitude"));
+                    double distance = StringUtil.getDistance(latitude, longitude, Double.parseDouble(latitudeText), Double.parseDouble(longitudeText));
                     if (distance < minDistance) {
                         minDistance = distance;
-                        nearest = hashMap;
+                        nearest = row;
                     }
                 }
                 cityModel = cityFromMap(true, nearest, false);
             } else {
-                return cityFromMap(true, arrayList.get(0), false);
+                return cityFromMap(true, rows.get(0), false);
             }
-        } else if (arrayList.size() > 1) {
+        } else if (rows.size() > 1) {
             double minDistance = Double.MAX_VALUE;
             HashMap nearest = null;
-            for (HashMap hashMap : arrayList) {
-                String objectToString3 = DBToolsUtil.objectToString(hashMap.get("latitude"));
-                String objectToString4 = DBToolsUtil.objectToString(hashMap.get("longitude"));
-                double distance = StringUtil.getDistance(latitude, longitude, Double.parseDouble(objectToString3), Double.parseDouble(objectToString4));
+            for (HashMap row : rows) {
+                String latitudeText = DBToolsUtil.objectToString(row.get("latitude"));
+                String longitudeText = DBToolsUtil.objectToString(row.get("longitude"));
+                double distance = StringUtil.getDistance(latitude, longitude, Double.parseDouble(latitudeText), Double.parseDouble(longitudeText));
                 if (distance < minDistance) {
                     minDistance = distance;
-                    nearest = hashMap;
+                    nearest = row;
                 }
             }
             cityModel = cityFromMapWithCountry(nearest, false);
         } else {
-            return cityFromMapWithCountry(arrayList.get(0), false);
+            return cityFromMapWithCountry(rows.get(0), false);
         }
         return cityModel;
     }
@@ -428,112 +428,112 @@ public class HotelDBUtils {
      * isHotCityId relies on that null check.
      */
     public static ArrayList<CityModel> getHotHotelCities() {
-        ArrayList<CityModel> arrayList = null;
+        ArrayList<CityModel> cities = null;
         try {
-            Map hashMap = new HashMap();
-            hashMap.put("isHot", 1);
-            ArrayList selectListByBindsParams = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getAllHotelHotCities", HashMap.class, hashMap);
-            if (selectListByBindsParams != null && selectListByBindsParams.size() > 0) {
-                arrayList = new ArrayList<>();
-                Iterator it = selectListByBindsParams.iterator();
+            Map params = new HashMap();
+            params.put("isHot", 1);
+            ArrayList rows = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getAllHotelHotCities", HashMap.class, params);
+            if (rows != null && rows.size() > 0) {
+                cities = new ArrayList<>();
+                Iterator it = rows.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(cityFromMap(true, (HashMap) it.next(), false));
+                    cities.add(cityFromMap(true, (HashMap) it.next(), false));
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return arrayList;
+        return cities;
     }
 
     public static HashMap<String, ArrayList<CityModelForCityList>> getHotelCityGroups() {
-        HashMap<String, ArrayList<CityModelForCityList>> hashMap = new HashMap<>();
+        HashMap<String, ArrayList<CityModelForCityList>> groups = new HashMap<>();
         try {
-            HashMap hashMap2 = new HashMap();
-            hashMap2.put("isHot", 1);
-            ArrayList selectListByBindsParams = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getAllHotelCityIsHot", HashMap.class, hashMap2);
-            ArrayList arrayList2 = new ArrayList();
-            if (selectListByBindsParams != null && selectListByBindsParams.size() > 0) {
-                Iterator it = selectListByBindsParams.iterator();
+            HashMap hotParams = new HashMap();
+            hotParams.put("isHot", 1);
+            ArrayList hotRows = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getAllHotelCityIsHot", HashMap.class, hotParams);
+            ArrayList hotCities = new ArrayList();
+            if (hotRows != null && hotRows.size() > 0) {
+                Iterator it = hotRows.iterator();
                 while (it.hasNext()) {
-                    arrayList2.add(DBToolsUtil.changeCityModelToModelForList(cityFromMap(true, (HashMap) it.next(), false)));
+                    hotCities.add(DBToolsUtil.changeCityModelToModelForList(cityFromMap(true, (HashMap) it.next(), false)));
                 }
-                hashMap.put("-1", arrayList2);
+                groups.put("-1", hotCities);
                 new ArrayList();
             }
-            HashMap hashMap3 = new HashMap();
-            hashMap3.put("isHot", 0);
+            HashMap otherParams = new HashMap();
+            otherParams.put("isHot", 0);
             // Rows are grouped by the upper-cased firstLetter, and these non-hot rows allow
             // highlighting. The hot rows sit under the key "-1", which is added only when at least
             // one hot row exists.
-            Iterator it2 = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getAllHotelCityNotHot", HashMap.class, hashMap3).iterator();
+            Iterator it2 = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getAllHotelCityNotHot", HashMap.class, otherParams).iterator();
             while (it2.hasNext()) {
-                HashMap hashMap4 = (HashMap) it2.next();
-                String upperCase = DBToolsUtil.objectToString(hashMap4.get("firstLetter")).toUpperCase();
-                if (upperCase == null || upperCase.trim().equalsIgnoreCase("") || !hashMap.keySet().contains(upperCase)) {
-                    ArrayList arrayList3 = new ArrayList();
-                    arrayList3.add(DBToolsUtil.changeCityModelToModelForList(cityFromMap(true, hashMap4, true)));
-                    hashMap.put(upperCase, arrayList3);
+                HashMap row = (HashMap) it2.next();
+                String firstLetter = DBToolsUtil.objectToString(row.get("firstLetter")).toUpperCase();
+                if (firstLetter == null || firstLetter.trim().equalsIgnoreCase("") || !groups.keySet().contains(firstLetter)) {
+                    ArrayList letterCities = new ArrayList();
+                    letterCities.add(DBToolsUtil.changeCityModelToModelForList(cityFromMap(true, row, true)));
+                    groups.put(firstLetter, letterCities);
                 } else {
-                    hashMap.get(upperCase).add(DBToolsUtil.changeCityModelToModelForList(cityFromMap(true, hashMap4, true)));
+                    groups.get(firstLetter).add(DBToolsUtil.changeCityModelToModelForList(cityFromMap(true, row, true)));
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return hashMap;
+        return groups;
     }
 
     public static ArrayList<CityModelForCityList> searchCityList(String keyword, int businessType) {
-        ArrayList arrayList = new ArrayList();
-        String str2 = "";
+        ArrayList cities = new ArrayList();
+        String sqlName = "";
         try {
-            Map hashMap = new HashMap();
-            hashMap.put("keyword", keyword);
+            Map params = new HashMap();
+            params.put("keyword", keyword);
             // The keyword goes into inline SQL text, so its single quotes are doubled first. The
             // raw keyword is also bound as "keyword" for the statement itself.
             String escaped = escapeSqlQuote(keyword);
             switch (businessType) {
                 case 4128:
-                    str2 = "select_hotel_city";
+                    sqlName = "select_hotel_city";
                     // cityNamePY is matched both at its start and right after any "|", so the
                     // keyword can hit any "|"-separated part. For "ab|cd", the keyword "cd"
                     // matches through "%|cd%".
-                    hashMap.put("whereQuery", "jianPin like '" + escaped + "%' or cityEName like '" + escaped + "%' or cityNamePY like '" + escaped + "%' or cityNamePY like '%|" + escaped + "%' or cityName like '%" + escaped + "%'");
+                    params.put("whereQuery", "jianPin like '" + escaped + "%' or cityEName like '" + escaped + "%' or cityNamePY like '" + escaped + "%' or cityNamePY like '%|" + escaped + "%' or cityName like '%" + escaped + "%'");
                     break;
                 case 4129:
-                    hashMap.put("whereQuery", "cityName like '%" + escaped + "%' or cityNamePY like '" + escaped + "%' or cityNamePY like '%|" + escaped + "%' or cityNameJP like '" + escaped + "%' or firstLetter like '" + escaped + "%'");
-                    str2 = "select_hotel_groupon_city";
+                    params.put("whereQuery", "cityName like '%" + escaped + "%' or cityNamePY like '" + escaped + "%' or cityNamePY like '%|" + escaped + "%' or cityNameJP like '" + escaped + "%' or firstLetter like '" + escaped + "%'");
+                    sqlName = "select_hotel_groupon_city";
                     break;
                 case 4151:
-                    hashMap.put("whereQuery", "jianPin like '" + escaped + "%' or cityEName like '" + escaped + "%' or cityNamePY like '" + escaped + "%' or cityNamePY like '%|" + escaped + "%' or cityName like '%" + escaped + "%'");
-                    str2 = "select_hotel_global_city";
+                    params.put("whereQuery", "jianPin like '" + escaped + "%' or cityEName like '" + escaped + "%' or cityNamePY like '" + escaped + "%' or cityNamePY like '%|" + escaped + "%' or cityName like '%" + escaped + "%'");
+                    sqlName = "select_hotel_global_city";
                     break;
                 default:
                     break;
             }
-            ArrayList selectListByBindsParams = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams(str2, HashMap.class, hashMap);
-            if (selectListByBindsParams != null && selectListByBindsParams.size() > 0) {
-                arrayList = new ArrayList();
+            ArrayList rows = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams(sqlName, HashMap.class, params);
+            if (rows != null && rows.size() > 0) {
+                cities = new ArrayList();
                 // 4128 and 4151 share a WHERE clause but use different statements and row mappers.
                 // 4129 rows are always mapped as Domestic.
                 switch (businessType) {
                     case 4128:
-                        Iterator it = selectListByBindsParams.iterator();
+                        Iterator it = rows.iterator();
                         while (it.hasNext()) {
-                            arrayList.add(DBToolsUtil.changeCityModelToModelForList(cityFromMap(true, (HashMap) it.next(), false)));
+                            cities.add(DBToolsUtil.changeCityModelToModelForList(cityFromMap(true, (HashMap) it.next(), false)));
                         }
                         break;
                     case 4129:
-                        Iterator it2 = selectListByBindsParams.iterator();
+                        Iterator it2 = rows.iterator();
                         while (it2.hasNext()) {
-                            arrayList.add(DBToolsUtil.changeCityModelToModelForList(cityFromDomesticMap(true, (HashMap) it2.next())));
+                            cities.add(DBToolsUtil.changeCityModelToModelForList(cityFromDomesticMap(true, (HashMap) it2.next())));
                         }
                         break;
                     case 4151:
-                        Iterator it3 = selectListByBindsParams.iterator();
+                        Iterator it3 = rows.iterator();
                         while (it3.hasNext()) {
-                            arrayList.add(DBToolsUtil.changeCityModelToModelForList(cityFromMapWithCountry((HashMap) it3.next(), false)));
+                            cities.add(DBToolsUtil.changeCityModelToModelForList(cityFromMapWithCountry((HashMap) it3.next(), false)));
                         }
                         break;
                     default:
@@ -543,33 +543,32 @@ public class HotelDBUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return arrayList;
+        return cities;
     }
 
     /**
      * cityName_Combine is the plain cityName here, with no state or country suffix.
      * stationProperty is 1 only when distExpoFlag is exactly 8.
      */
-    private static CityModel cityFromMap(boolean withCountry, HashMap hashMap, boolean highlight) {
+    private static CityModel cityFromMap(boolean withCountry, HashMap row, boolean highlight) {
         HotelCityModel hotelCityModel = new HotelCityModel();
-        hotelCityModel.cityName = DBToolsUtil.objectToString(hashMap.get("cityName"));
-        hotelCityModel.cityNameEn = DBToolsUtil.objectToString(hashMap.get("cityEName"));
-        hotelCityModel.cityID = DBToolsUtil.objectToInt(hashMap.get("cityId"));
+        hotelCityModel.cityName = DBToolsUtil.objectToString(row.get("cityName"));
+        hotelCityModel.cityNameEn = DBToolsUtil.objectToString(row.get("cityEName"));
+        hotelCityModel.cityID = DBToolsUtil.objectToInt(row.get("cityId"));
         hotelCityModel.cityCode = "";
-        String str = hotelCityModel.cityName;
-        hotelCityModel.cityName_Combine = str;
-        hotelCityModel.districtID = DBToolsUtil.objectToInt(hashMap.get("districtId"));
+        hotelCityModel.cityName_Combine = hotelCityModel.cityName;
+        hotelCityModel.districtID = DBToolsUtil.objectToInt(row.get("districtId"));
         if (withCountry) {
-            hotelCityModel = setCountryEnum(DBToolsUtil.objectToInt(hashMap.get("countryID")), hotelCityModel);
+            hotelCityModel = setCountryEnum(DBToolsUtil.objectToInt(row.get("countryID")), hotelCityModel);
         }
-        if (DBToolsUtil.objectToInt(hashMap.get("distExpoFlag")) == 8) {
+        if (DBToolsUtil.objectToInt(row.get("distExpoFlag")) == 8) {
             hotelCityModel.stationProperty = 1;
         } else {
             hotelCityModel.stationProperty = 0;
         }
         // Highlighting needs both the caller's flag and a discountWeightFlag that parses to
         // exactly 1111.0.
-        hotelCityModel.hotelAdditionInfoModel.needHighlight = StringUtil.toDouble(String.valueOf(hashMap.get("discountWeightFlag"))) == 1111.0 && highlight;
+        hotelCityModel.hotelAdditionInfoModel.needHighlight = StringUtil.toDouble(String.valueOf(row.get("discountWeightFlag"))) == 1111.0 && highlight;
         return hotelCityModel;
     }
 
@@ -577,19 +576,19 @@ public class HotelDBUtils {
      * Always marks the city Domestic and ignores any country column. The boolean argument is not
      * read.
      */
-    private static CityModel cityFromDomesticMap(boolean domestic, HashMap hashMap) {
+    private static CityModel cityFromDomesticMap(boolean domestic, HashMap row) {
         CityModel cityModel = new CityModel();
-        cityModel.cityName = DBToolsUtil.objectToString(hashMap.get("cityName"));
-        cityModel.cityNameEn = DBToolsUtil.objectToString(hashMap.get("cityEName"));
-        cityModel.cityID = DBToolsUtil.objectToInt(hashMap.get("cityId"));
+        cityModel.cityName = DBToolsUtil.objectToString(row.get("cityName"));
+        cityModel.cityNameEn = DBToolsUtil.objectToString(row.get("cityEName"));
+        cityModel.cityID = DBToolsUtil.objectToInt(row.get("cityId"));
         cityModel.cityCode = "";
-        cityModel.cityName_Combine = DBToolsUtil.objectToString(hashMap.get("cityName"));
+        cityModel.cityName_Combine = DBToolsUtil.objectToString(row.get("cityName"));
         cityModel.countryEnum = CityModel.CountryEnum.Domestic;
         return cityModel;
     }
 
-    private static CityModel cityFromMapWithCountry(HashMap hashMap, boolean highlight) {
-        return cityFromMapFull(hashMap, highlight, false);
+    private static CityModel cityFromMapWithCountry(HashMap row, boolean highlight) {
+        return cityFromMapFull(row, highlight, false);
     }
 
     /**
@@ -597,154 +596,154 @@ public class HotelDBUtils {
      * result is "A,S(C)". With withoutCountry it is "A,S". The English name follows the same rule
      * with the EN fields.
      */
-    private static CityModel cityFromMapFull(HashMap hashMap, boolean highlight, boolean withoutCountry) {
+    private static CityModel cityFromMapFull(HashMap row, boolean highlight, boolean withoutCountry) {
         HotelCityModel hotelCityModel = new HotelCityModel();
-        hotelCityModel.cityID = DBToolsUtil.objectToInt(hashMap.get("cityId"));
+        hotelCityModel.cityID = DBToolsUtil.objectToInt(row.get("cityId"));
         hotelCityModel.cityCode = "";
-        hotelCityModel.districtID = DBToolsUtil.objectToInt(hashMap.get("districtId"));
-        String objectToString = DBToolsUtil.objectToString(hashMap.get("cityName"));
-        String objectToString2 = DBToolsUtil.objectToString(hashMap.get("cityEName"));
-        if (StringUtil.emptyOrNull(objectToString)) {
-            objectToString = "";
+        hotelCityModel.districtID = DBToolsUtil.objectToInt(row.get("districtId"));
+        String cityName = DBToolsUtil.objectToString(row.get("cityName"));
+        String cityNameEn = DBToolsUtil.objectToString(row.get("cityEName"));
+        if (StringUtil.emptyOrNull(cityName)) {
+            cityName = "";
         }
-        if (StringUtil.emptyOrNull(objectToString2)) {
-            objectToString2 = "";
+        if (StringUtil.emptyOrNull(cityNameEn)) {
+            cityNameEn = "";
         }
-        String objectToString3 = DBToolsUtil.objectToString(hashMap.get("countryName"));
-        String objectToString4 = DBToolsUtil.objectToString(hashMap.get("countryNameEN"));
-        String objectToString5 = DBToolsUtil.objectToString(hashMap.get("stateName"));
-        String objectToString6 = DBToolsUtil.objectToString(hashMap.get("stateNameEN"));
-        String str = !StringUtil.emptyOrNull(objectToString5) ? objectToString + "," + objectToString5 : objectToString;
-        String str2 = (withoutCountry || StringUtil.emptyOrNull(objectToString3)) ? str : str + "(" + objectToString3 + ")";
-        hotelCityModel.cityName = objectToString;
-        hotelCityModel.cityName_Combine = str2;
-        if (!StringUtil.emptyOrNull(objectToString6)) {
-            objectToString2 = objectToString2 + "," + objectToString6;
+        String countryName = DBToolsUtil.objectToString(row.get("countryName"));
+        String countryNameEn = DBToolsUtil.objectToString(row.get("countryNameEN"));
+        String stateName = DBToolsUtil.objectToString(row.get("stateName"));
+        String stateNameEn = DBToolsUtil.objectToString(row.get("stateNameEN"));
+        String nameWithState = !StringUtil.emptyOrNull(stateName) ? cityName + "," + stateName : cityName;
+        String combinedName = (withoutCountry || StringUtil.emptyOrNull(countryName)) ? nameWithState : nameWithState + "(" + countryName + ")";
+        hotelCityModel.cityName = cityName;
+        hotelCityModel.cityName_Combine = combinedName;
+        if (!StringUtil.emptyOrNull(stateNameEn)) {
+            cityNameEn = cityNameEn + "," + stateNameEn;
         }
-        if (!withoutCountry && !StringUtil.emptyOrNull(objectToString4)) {
-            objectToString2 = objectToString2 + "(" + objectToString4 + ")";
+        if (!withoutCountry && !StringUtil.emptyOrNull(countryNameEn)) {
+            cityNameEn = cityNameEn + "(" + countryNameEn + ")";
         }
-        hotelCityModel.cityNameEn = objectToString2;
+        hotelCityModel.cityNameEn = cityNameEn;
         // The country comes from countryID only: 1 or below is Domestic, anything above is Global.
         // SpecialRegion is never produced from a database row.
-        HotelCityModel countryEnum = setCountryEnum(DBToolsUtil.objectToInt(hashMap.get("countryID")), hotelCityModel);
-        countryEnum.hotelAdditionInfoModel.needHighlight = StringUtil.toDouble(String.valueOf(hashMap.get("discountWeightFlag"))) == 1111.0 && highlight;
+        HotelCityModel cityWithCountry = setCountryEnum(DBToolsUtil.objectToInt(row.get("countryID")), hotelCityModel);
+        cityWithCountry.hotelAdditionInfoModel.needHighlight = StringUtil.toDouble(String.valueOf(row.get("discountWeightFlag"))) == 1111.0 && highlight;
         // A stored time zone of 0 is reported as -1, so 0 and a missing value look the same to
         // callers.
-        int objectToInt = DBToolsUtil.objectToInt(hashMap.get("timeZone"));
-        if (objectToInt == 0) {
-            objectToInt = -1;
+        int timeZone = DBToolsUtil.objectToInt(row.get("timeZone"));
+        if (timeZone == 0) {
+            timeZone = -1;
         }
-        countryEnum.hotelAdditionInfoModel.timeZone = objectToInt;
-        return countryEnum;
+        cityWithCountry.hotelAdditionInfoModel.timeZone = timeZone;
+        return cityWithCountry;
     }
 
     /**
      * The name is escaped and wrapped in "%...%" inline. No match gives an empty list, never null.
      */
-    public static ArrayList<CityModel> getCitiesLikeName(String str) {
-        String str2 = "cityName like '%" + escapeSqlQuote(str) + "%'";
-        ArrayList<CityModel> arrayList = new ArrayList<>();
+    public static ArrayList<CityModel> getCitiesLikeName(String cityName) {
+        String whereQuery = "cityName like '%" + escapeSqlQuote(cityName) + "%'";
+        ArrayList<CityModel> cities = new ArrayList<>();
         try {
-            Map hashMap = new HashMap();
-            hashMap.put("whereQuery", str2);
-            ArrayList selectListByBindsParams = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityListLikeName", HashMap.class, hashMap);
-            if (selectListByBindsParams != null && selectListByBindsParams.size() > 0) {
-                arrayList = new ArrayList<>();
-                Iterator it = selectListByBindsParams.iterator();
+            Map params = new HashMap();
+            params.put("whereQuery", whereQuery);
+            ArrayList rows = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityListLikeName", HashMap.class, params);
+            if (rows != null && rows.size() > 0) {
+                cities = new ArrayList<>();
+                Iterator it = rows.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(cityFromMap(true, (HashMap) it.next(), false));
+                    cities.add(cityFromMap(true, (HashMap) it.next(), false));
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return arrayList;
+        return cities;
     }
 
     public static HashMap<String, ArrayList<CityModelForCityList>> getOverseasCityGroups() {
-        HashMap<String, ArrayList<CityModelForCityList>> hashMap = new HashMap<>();
+        HashMap<String, ArrayList<CityModelForCityList>> groups = new HashMap<>();
         try {
-            HashMap hashMap2 = new HashMap();
-            hashMap2.put("isHot", 1);
-            ArrayList selectListByBindsParams = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getOverseasHotelCitysIsHot", HashMap.class, hashMap2);
-            ArrayList arrayList2 = new ArrayList();
-            if (selectListByBindsParams != null && selectListByBindsParams.size() > 0) {
-                Iterator it = selectListByBindsParams.iterator();
+            HashMap hotParams = new HashMap();
+            hotParams.put("isHot", 1);
+            ArrayList hotRows = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getOverseasHotelCitysIsHot", HashMap.class, hotParams);
+            ArrayList hotCities = new ArrayList();
+            if (hotRows != null && hotRows.size() > 0) {
+                Iterator it = hotRows.iterator();
                 while (it.hasNext()) {
                     // Hot overseas cities are built without the country suffix and never
                     // highlighted. The lettered groups below carry the country and allow
                     // highlighting.
-                    arrayList2.add(DBToolsUtil.changeCityModelToModelForList(cityFromMapFull((HashMap) it.next(), false, true)));
+                    hotCities.add(DBToolsUtil.changeCityModelToModelForList(cityFromMapFull((HashMap) it.next(), false, true)));
                 }
-                hashMap.put("-1", arrayList2);
+                groups.put("-1", hotCities);
                 new ArrayList();
             }
-            HashMap hashMap3 = new HashMap();
-            hashMap3.put("isHot", 0);
-            Iterator it2 = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getOverseasHotelCitysNoHot", HashMap.class, hashMap3).iterator();
+            HashMap otherParams = new HashMap();
+            otherParams.put("isHot", 0);
+            Iterator it2 = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getOverseasHotelCitysNoHot", HashMap.class, otherParams).iterator();
             while (it2.hasNext()) {
-                HashMap hashMap4 = (HashMap) it2.next();
-                String upperCase = DBToolsUtil.objectToString(hashMap4.get("firstLetter")).toUpperCase();
-                if (upperCase == null || upperCase.trim().equalsIgnoreCase("") || !hashMap.keySet().contains(upperCase)) {
-                    ArrayList arrayList3 = new ArrayList();
-                    arrayList3.add(DBToolsUtil.changeCityModelToModelForList(cityFromMapWithCountry(hashMap4, true)));
-                    hashMap.put(upperCase, arrayList3);
+                HashMap row = (HashMap) it2.next();
+                String firstLetter = DBToolsUtil.objectToString(row.get("firstLetter")).toUpperCase();
+                if (firstLetter == null || firstLetter.trim().equalsIgnoreCase("") || !groups.keySet().contains(firstLetter)) {
+                    ArrayList letterCities = new ArrayList();
+                    letterCities.add(DBToolsUtil.changeCityModelToModelForList(cityFromMapWithCountry(row, true)));
+                    groups.put(firstLetter, letterCities);
                 } else {
-                    hashMap.get(upperCase).add(DBToolsUtil.changeCityModelToModelForList(cityFromMapWithCountry(hashMap4, true)));
+                    groups.get(firstLetter).add(DBToolsUtil.changeCityModelToModelForList(cityFromMapWithCountry(row, true)));
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return hashMap;
+        return groups;
     }
 
     public static HashMap<String, ArrayList<CityModelForCityList>> getGroupHotelCityGroups() {
-        HashMap<String, ArrayList<CityModelForCityList>> hashMap = new HashMap<>();
+        HashMap<String, ArrayList<CityModelForCityList>> groups = new HashMap<>();
         try {
             new ArrayList();
-            ArrayList selectListByBindsParams = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("selectGroupHotelCity", HashMap.class, (Map) null);
-            ArrayList arrayList = new ArrayList();
+            ArrayList rows = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("selectGroupHotelCity", HashMap.class, (Map) null);
+            ArrayList hotCities = new ArrayList();
             // The "-1" list is put in the map up front, so it is present even when empty.
             // getHotelCityGroups and getOverseasCityGroups add it only when hot rows exist.
-            hashMap.put("-1", arrayList);
-            Iterator it = selectListByBindsParams.iterator();
-            String str = "A";
+            groups.put("-1", hotCities);
+            Iterator it = rows.iterator();
+            String currentKey = "A";
             while (it.hasNext()) {
-                HashMap hashMap2 = (HashMap) it.next();
+                HashMap row = (HashMap) it.next();
                 // A row whose cityTag is "-1" joins the "-1" list, and "-1" becomes the key that
                 // the next row is compared against.
-                if ("-1".equalsIgnoreCase(DBToolsUtil.objectToString(hashMap2.get("cityTag")))) {
-                    str = DBToolsUtil.objectToString(hashMap2.get("cityTag")).toUpperCase();
-                    arrayList.add(DBToolsUtil.changeCityModelToModelForList(cityFromDomesticMap(true, hashMap2)));
-                } else if (!str.equalsIgnoreCase(DBToolsUtil.objectToString(hashMap2.get("cityTag")).toUpperCase())) {
-                    str = DBToolsUtil.objectToString(hashMap2.get("cityTag")).toUpperCase();
-                    if (str != null && !str.trim().equalsIgnoreCase("") && hashMap.keySet().contains(str)) {
-                        hashMap.get(str).add(DBToolsUtil.changeCityModelToModelForList(cityFromDomesticMap(true, hashMap2)));
+                if ("-1".equalsIgnoreCase(DBToolsUtil.objectToString(row.get("cityTag")))) {
+                    currentKey = DBToolsUtil.objectToString(row.get("cityTag")).toUpperCase();
+                    hotCities.add(DBToolsUtil.changeCityModelToModelForList(cityFromDomesticMap(true, row)));
+                } else if (!currentKey.equalsIgnoreCase(DBToolsUtil.objectToString(row.get("cityTag")).toUpperCase())) {
+                    currentKey = DBToolsUtil.objectToString(row.get("cityTag")).toUpperCase();
+                    if (currentKey != null && !currentKey.trim().equalsIgnoreCase("") && groups.keySet().contains(currentKey)) {
+                        groups.get(currentKey).add(DBToolsUtil.changeCityModelToModelForList(cityFromDomesticMap(true, row)));
                     } else {
-                        ArrayList arrayList2 = new ArrayList();
-                        arrayList2.add(DBToolsUtil.changeCityModelToModelForList(cityFromDomesticMap(true, hashMap2)));
-                        hashMap.put(str, arrayList2);
+                        ArrayList tagCities = new ArrayList();
+                        tagCities.add(DBToolsUtil.changeCityModelToModelForList(cityFromDomesticMap(true, row)));
+                        groups.put(currentKey, tagCities);
                     }
                 } else {
                     // A cityTag equal to the previous key files the row under its firstLetter
                     // instead, and that letter becomes the key. The first row is compared against
                     // "A", so a first row tagged "A" lands under its firstLetter.
-                    str = DBToolsUtil.objectToString(hashMap2.get("firstLetter")).toUpperCase();
-                    if (str != null && !str.trim().equalsIgnoreCase("") && hashMap.keySet().contains(str)) {
-                        hashMap.get(str).add(DBToolsUtil.changeCityModelToModelForList(cityFromDomesticMap(true, hashMap2)));
+                    currentKey = DBToolsUtil.objectToString(row.get("firstLetter")).toUpperCase();
+                    if (currentKey != null && !currentKey.trim().equalsIgnoreCase("") && groups.keySet().contains(currentKey)) {
+                        groups.get(currentKey).add(DBToolsUtil.changeCityModelToModelForList(cityFromDomesticMap(true, row)));
                     } else {
-                        ArrayList arrayList3 = new ArrayList();
-                        arrayList3.add(DBToolsUtil.changeCityModelToModelForList(cityFromDomesticMap(true, hashMap2)));
-                        hashMap.put(str, arrayList3);
+                        ArrayList letterCities = new ArrayList();
+                        letterCities.add(DBToolsUtil.changeCityModelToModelForList(cityFromDomesticMap(true, row)));
+                        groups.put(currentKey, letterCities);
                     }
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return hashMap;
+        return groups;
     }
 
     /**
@@ -753,20 +752,20 @@ public class HotelDBUtils {
      * take itemName.
      */
     public static String getSpecialOfferRemark(int itemID) {
-        String str = "";
+        String remark = "";
         try {
             HotelBusinessDataSync hotelBusinessDataSyncModel = new HotelBusinessDataSync();
             hotelBusinessDataSyncModel.itemID = itemID;
-            ArrayList selectListBySqlAndBean = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListBySqlAndBean("getRemarkSpecialOfferByID", HotelBusinessDataSync.class, hotelBusinessDataSyncModel);
-            if (selectListBySqlAndBean != null) {
-                Iterator it = selectListBySqlAndBean.iterator();
+            ArrayList rows = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListBySqlAndBean("getRemarkSpecialOfferByID", HotelBusinessDataSync.class, hotelBusinessDataSyncModel);
+            if (rows != null) {
+                Iterator it = rows.iterator();
                 while (it.hasNext()) {
                     HotelBusinessDataSync item = (HotelBusinessDataSync) it.next();
                     if (item != null) {
                         if (item.itemID != 150014) {
-                            str = (item.itemID == 150095 || item.itemID == 151050 || item.itemID == 151070) ? item.itemValue : item.itemName;
+                            remark = (item.itemID == 150095 || item.itemID == 151050 || item.itemID == 151070) ? item.itemValue : item.itemName;
                         } else {
-                            str = StringUtil.emptyOrNull(item.itemValue) ? item.itemName : item.itemValue;
+                            remark = StringUtil.emptyOrNull(item.itemValue) ? item.itemName : item.itemValue;
                         }
                     }
                 }
@@ -775,78 +774,78 @@ public class HotelDBUtils {
             e.printStackTrace();
         }
         // Item 150011 with no text reports "0" instead of an empty string.
-        return (itemID != 150011 || !StringUtil.emptyOrNull(str)) ? str : "0";
+        return (itemID != 150011 || !StringUtil.emptyOrNull(remark)) ? remark : "0";
     }
 
     /**
      * Returns the query result as is. Only an exception is turned into an empty list.
      */
     public static ArrayList<FilterSimpleDataModel> getDistrictsByCity(int cityId) {
-        ArrayList<FilterSimpleDataModel> arrayList = new ArrayList<>();
+        ArrayList<FilterSimpleDataModel> empty = new ArrayList<>();
         try {
-            Map hashMap = new HashMap();
-            hashMap.put("cityID", Integer.valueOf(cityId));
-            return DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelDistrictByCityIDSimple", FilterSimpleDataModel.class, hashMap);
+            Map params = new HashMap();
+            params.put("cityID", Integer.valueOf(cityId));
+            return DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelDistrictByCityIDSimple", FilterSimpleDataModel.class, params);
         } catch (Exception e) {
             e.printStackTrace();
-            return arrayList;
+            return empty;
         }
     }
 
     public static ArrayList<FilterSimpleDataModel> getCommercialAreasByCity(int cityId) {
-        ArrayList<FilterSimpleDataModel> arrayList = new ArrayList<>();
+        ArrayList<FilterSimpleDataModel> empty = new ArrayList<>();
         try {
-            Map hashMap = new HashMap();
-            hashMap.put("cityID", Integer.valueOf(cityId));
-            return DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCommenricalByCityIDSimple", FilterSimpleDataModel.class, hashMap);
+            Map params = new HashMap();
+            params.put("cityID", Integer.valueOf(cityId));
+            return DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCommenricalByCityIDSimple", FilterSimpleDataModel.class, params);
         } catch (Exception e) {
             e.printStackTrace();
-            return arrayList;
+            return empty;
         }
     }
 
     public static ArrayList<FilterSimpleDataModel> getAirportStationsByCity(int cityId) {
-        ArrayList<FilterSimpleDataModel> arrayList = new ArrayList<>();
+        ArrayList<FilterSimpleDataModel> empty = new ArrayList<>();
         try {
-            Map hashMap = new HashMap();
-            hashMap.put("cityID", Integer.valueOf(cityId));
-            return DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelAirportStationListByCityIDSimple", FilterSimpleDataModel.class, hashMap);
+            Map params = new HashMap();
+            params.put("cityID", Integer.valueOf(cityId));
+            return DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelAirportStationListByCityIDSimple", FilterSimpleDataModel.class, params);
         } catch (Exception e) {
             e.printStackTrace();
-            return arrayList;
+            return empty;
         }
     }
 
     public static ArrayList<FilterSimpleDataModel> getMetrosByCity(int cityId) {
-        ArrayList<FilterSimpleDataModel> arrayList = new ArrayList<>();
+        ArrayList<FilterSimpleDataModel> empty = new ArrayList<>();
         try {
-            Map hashMap = new HashMap();
-            hashMap.put("cityID", Integer.valueOf(cityId));
-            return DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelMetroByCityIDSimple", FilterSimpleDataModel.class, hashMap);
+            Map params = new HashMap();
+            params.put("cityID", Integer.valueOf(cityId));
+            return DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelMetroByCityIDSimple", FilterSimpleDataModel.class, params);
         } catch (Exception e) {
             e.printStackTrace();
-            return arrayList;
+            return empty;
         }
     }
 
     public static ArrayList<FilterSimpleDataModel> getSubwayStations(int cityId, String subwayId, String landmarkName) {
-        ArrayList<FilterSimpleDataModel> arrayList = new ArrayList<>();
+        ArrayList<FilterSimpleDataModel> stations = new ArrayList<>();
         try {
-            Map hashMap = new HashMap();
-            hashMap.put("cityID", Integer.valueOf(cityId));
-            hashMap.put("subwayID", subwayId);
-            ArrayList selectListByBindsParams = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getSubwayStationByIDSimple", HashMap.class, hashMap);
-            if (selectListByBindsParams != null && selectListByBindsParams.size() > 0) {
-                arrayList = new ArrayList<>();
-                Iterator it = selectListByBindsParams.iterator();
+            Map params = new HashMap();
+            params.put("cityID", Integer.valueOf(cityId));
+            params.put("subwayID", subwayId);
+            ArrayList rows = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getSubwayStationByIDSimple", HashMap.class, params);
+            if (rows != null && rows.size() > 0) {
+                stations = new ArrayList<>();
+                Iterator it = rows.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(landmarkFromMap((HashMap) it.next(), landmarkName));
+                    stations.add(landmarkFromMap((HashMap) it.next(), landmarkName));
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return arrayList;
+        return stations;
     }
 
     /**
@@ -854,17 +853,17 @@ public class HotelDBUtils {
      * and Longitude 121.4 give "31.2|121.4". Flag, CityID and LandmarkId are cast to String, so a
      * non-String value throws into getSubwayStations' catch.
      */
-    private static FilterSimpleDataModel landmarkFromMap(HashMap hashMap, String landmarkName) {
+    private static FilterSimpleDataModel landmarkFromMap(HashMap row, String landmarkName) {
         FilterSimpleDataModel filterSimpleDataModel = new FilterSimpleDataModel();
-        if (hashMap != null) {
+        if (row != null) {
             filterSimpleDataModel = new FilterSimpleDataModel();
-            filterSimpleDataModel.dataID = String.valueOf(hashMap.get("LandmarkCode"));
-            filterSimpleDataModel.dataName = String.valueOf(hashMap.get("LandmarkName"));
-            filterSimpleDataModel.flag = StringUtil.toInt((String) hashMap.get("Flag"));
-            filterSimpleDataModel.dataValue = hashMap.get("Latitude") + "|" + hashMap.get("Longitude");
-            filterSimpleDataModel.cityId = StringUtil.cityIDToInt((String) hashMap.get("CityID"));
+            filterSimpleDataModel.dataID = String.valueOf(row.get("LandmarkCode"));
+            filterSimpleDataModel.dataName = String.valueOf(row.get("LandmarkName"));
+            filterSimpleDataModel.flag = StringUtil.toInt((String) row.get("Flag"));
+            filterSimpleDataModel.dataValue = row.get("Latitude") + "|" + row.get("Longitude");
+            filterSimpleDataModel.cityId = StringUtil.cityIDToInt((String) row.get("CityID"));
             filterSimpleDataModel.districtId = 0;
-            filterSimpleDataModel.landmarkId = StringUtil.cityIDToInt((String) hashMap.get("LandmarkId"));
+            filterSimpleDataModel.landmarkId = StringUtil.cityIDToInt((String) row.get("LandmarkId"));
             filterSimpleDataModel.landmarkName = landmarkName;
             filterSimpleDataModel.dataType = "7";
             filterSimpleDataModel.setCompareField();
@@ -876,48 +875,48 @@ public class HotelDBUtils {
      * Never returns null. A null result or an exception both become an empty list.
      */
     public static ArrayList<FilterSimpleDataModel> getBrandTabsByCity(int cityId) {
-        ArrayList<FilterSimpleDataModel> arrayList;
-        ArrayList<FilterSimpleDataModel> arrayList2 = new ArrayList<>();
+        ArrayList<FilterSimpleDataModel> result;
+        ArrayList<FilterSimpleDataModel> empty = new ArrayList<>();
         try {
-            Map hashMap = new HashMap();
-            hashMap.put("cityID", Integer.valueOf(cityId));
-            arrayList = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getAllBrandTabs", FilterSimpleDataModel.class, hashMap);
+            Map params = new HashMap();
+            params.put("cityID", Integer.valueOf(cityId));
+            result = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getAllBrandTabs", FilterSimpleDataModel.class, params);
         } catch (Exception e) {
             e.printStackTrace();
-            arrayList = arrayList2;
+            result = empty;
         }
-        return arrayList == null ? new ArrayList<>() : arrayList;
+        return result == null ? new ArrayList<>() : result;
     }
 
     public static ArrayList<FilterSimpleDataModel> getBrandList(boolean allCategories, int cityId, String brandCategoryId) {
-        ArrayList<FilterSimpleDataModel> arrayList;
-        ArrayList<FilterSimpleDataModel> arrayList2 = new ArrayList<>();
+        ArrayList<FilterSimpleDataModel> result;
+        ArrayList<FilterSimpleDataModel> empty = new ArrayList<>();
         try {
             // allCategories excludes brandCategoryId 4, which getBoutiqueHotels selects on its
             // own, and orders by hotlevel. A single category is ordered by hotFlag instead.
-            String str2 = allCategories ? "cityId = " + cityId + " and brandCategoryId != 4 order by hotlevel asc" : "cityId = " + cityId + " and brandCategoryId = " + sqlNumberLiteral(brandCategoryId) + " order by hotFlag asc";
-            Map hashMap = new HashMap();
-            hashMap.put("whereQuery", str2);
-            arrayList = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelBrandList", FilterSimpleDataModel.class, hashMap);
+            String whereQuery = allCategories ? "cityId = " + cityId + " and brandCategoryId != 4 order by hotlevel asc" : "cityId = " + cityId + " and brandCategoryId = " + sqlNumberLiteral(brandCategoryId) + " order by hotFlag asc";
+            Map params = new HashMap();
+            params.put("whereQuery", whereQuery);
+            result = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelBrandList", FilterSimpleDataModel.class, params);
         } catch (Exception e) {
             e.printStackTrace();
-            arrayList = arrayList2;
+            result = empty;
         }
-        return arrayList == null ? new ArrayList<>() : arrayList;
+        return result == null ? new ArrayList<>() : result;
     }
 
     public static ArrayList<FilterSimpleDataModel> getBoutiqueHotels(int cityId) {
-        ArrayList<FilterSimpleDataModel> arrayList;
-        ArrayList<FilterSimpleDataModel> arrayList2 = new ArrayList<>();
+        ArrayList<FilterSimpleDataModel> result;
+        ArrayList<FilterSimpleDataModel> empty = new ArrayList<>();
         try {
-            Map hashMap = new HashMap();
-            hashMap.put("whereQuery", "cityId = " + cityId + " and brandCategoryId = 4");
-            arrayList = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getBoutiqueHotelList", FilterSimpleDataModel.class, hashMap);
+            Map params = new HashMap();
+            params.put("whereQuery", "cityId = " + cityId + " and brandCategoryId = 4");
+            result = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getBoutiqueHotelList", FilterSimpleDataModel.class, params);
         } catch (Exception e) {
             e.printStackTrace();
-            arrayList = arrayList2;
+            result = empty;
         }
-        return arrayList == null ? new ArrayList<>() : arrayList;
+        return result == null ? new ArrayList<>() : result;
     }
 
     /**
@@ -925,57 +924,57 @@ public class HotelDBUtils {
      * so only rows dated today or later survive.
      */
     public static ArrayList<HotelRecordViewModel> getHistoryRecords(int dataFor) {
-        ArrayList<HashMap> arrayList;
-        String calendarStrBySimpleDateFormat = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.getLocalCalendar(), 6);
+        ArrayList<HashMap> rows;
+        String today = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.getLocalCalendar(), 6);
         int dayStep = 0;
         if (dataFor == 1) {
             dayStep = -30;
         } else if (dataFor == 2) {
             dayStep = -7;
         }
-        String dateByStep = DateUtil.getDateByStep(calendarStrBySimpleDateFormat, dayStep);
+        String cutoffDate = DateUtil.getDateByStep(today, dayStep);
         new ArrayList();
-        ArrayList<HotelRecordViewModel> arrayList3 = new ArrayList<>();
+        ArrayList<HotelRecordViewModel> records = new ArrayList<>();
         try {
-            Map hashMap = new HashMap();
-            hashMap.put("whereQuery", "queryDate < " + dateByStep + " and dataFor = " + dataFor);
+            Map params = new HashMap();
+            params.put("whereQuery", "queryDate < " + cutoffDate + " and dataFor = " + dataFor);
             // Expired rows are deleted before the select, and the per-dataFor count is trimmed as
             // well. The list returned therefore never holds rows outside the window.
-            DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("deleteMyHotelHistoryList", hashMap);
-            Map hashMap2 = new HashMap();
-            hashMap2.put("dataFor", Integer.valueOf(dataFor));
-            DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("deleteBrowseQueryMoreData", hashMap2);
-            hashMap.put("whereQuery", "queryDate >= " + dateByStep + " and dataFor = " + dataFor);
-            ArrayList selectListByBindsParams = DbManage.getInstance(DbManage.DBType.ctripUserInfo).selectListByBindsParams("getHistoryBrowseQuery", HashMap.class, hashMap);
-            if (selectListByBindsParams == null) {
-                arrayList = new ArrayList<>();
+            DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("deleteMyHotelHistoryList", params);
+            Map trimParams = new HashMap();
+            trimParams.put("dataFor", Integer.valueOf(dataFor));
+            DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("deleteBrowseQueryMoreData", trimParams);
+            params.put("whereQuery", "queryDate >= " + cutoffDate + " and dataFor = " + dataFor);
+            ArrayList queryRows = DbManage.getInstance(DbManage.DBType.ctripUserInfo).selectListByBindsParams("getHistoryBrowseQuery", HashMap.class, params);
+            if (queryRows == null) {
+                rows = new ArrayList<>();
             } else {
-                arrayList = selectListByBindsParams;
+                rows = queryRows;
             }
-            addValidRecords(arrayList, arrayList3);
+            addValidRecords(rows, records);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return arrayList3;
+        return records;
     }
 
-    private static void addValidRecords(ArrayList<HashMap> arrayList, ArrayList<HotelRecordViewModel> arrayList2) {
-        if (arrayList != null && arrayList.size() > 0) {
-            for (HashMap hashMap : arrayList) {
-                if (hashMap != null) {
-                    HotelRecordViewModel recordFromMap = recordFromMap(hashMap);
-                    if (isValidRecord(recordFromMap)) {
-                        arrayList2.add(recordFromMap);
+    private static void addValidRecords(ArrayList<HashMap> rows, ArrayList<HotelRecordViewModel> records) {
+        if (rows != null && rows.size() > 0) {
+            for (HashMap row : rows) {
+                if (row != null) {
+                    HotelRecordViewModel record = recordFromMap(row);
+                    if (isValidRecord(record)) {
+                        records.add(record);
                     }
                 }
             }
         }
     }
 
-    private static HotelRecordViewModel recordFromMap(HashMap hashMap) {
-        String stringValue = getStringValue(hashMap, "dataValue");
-        if (!StringUtil.emptyOrNull(stringValue)) {
-            return recordFromJson(stringValue);
+    private static HotelRecordViewModel recordFromMap(HashMap row) {
+        String json = getStringValue(row, "dataValue");
+        if (!StringUtil.emptyOrNull(json)) {
+            return recordFromJson(json);
         }
         return null;
     }
@@ -983,35 +982,35 @@ public class HotelDBUtils {
     /**
      * Only String values are returned. Missing keys, null values and other types all give "".
      */
-    private static String getStringValue(HashMap hashMap, String str) {
-        return (hashMap == null || !hashMap.containsKey(str) || hashMap.get(str) == null || !(hashMap.get(str) instanceof String)) ? "" : String.valueOf(hashMap.get(str));
+    private static String getStringValue(HashMap row, String key) {
+        return (row == null || !row.containsKey(key) || row.get(key) == null || !(row.get(key) instanceof String)) ? "" : String.valueOf(row.get(key));
     }
 
     public static void saveHistoryRecord(final HotelRecordViewModel hotelRecordViewModel) {
         DbTransationListener listener = new DbTransationListener() {
             @Override
             public void process(DbExcution dbExcution) {
-                Map hashMap = new HashMap();
-                hashMap.put("dataKey", buildRecordKey(hotelRecordViewModel));
-                hashMap.put("dataFor", Integer.valueOf(hotelRecordViewModel.dataFor));
+                Map params = new HashMap();
+                params.put("dataKey", buildRecordKey(hotelRecordViewModel));
+                params.put("dataFor", Integer.valueOf(hotelRecordViewModel.dataFor));
                 // The date uses the same format (6) as the cutoff in getHistoryRecords, and the
                 // two must match for the queryDate comparisons there to hold.
-                hashMap.put("queryDate", DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.getLocalCalendar(), 6));
-                hashMap.put("dataValue", recordToJson(hotelRecordViewModel));
-                if (StringUtil.emptyOrNull((String) hashMap.get("dataValue"))) {
+                params.put("queryDate", DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.getLocalCalendar(), 6));
+                params.put("dataValue", recordToJson(hotelRecordViewModel));
+                if (StringUtil.emptyOrNull((String) params.get("dataValue"))) {
                     return;
                 }
                 // An existing key only takes the update statement and returns early. The trim to 8
                 // rows per dataFor runs only after a fresh insert.
-                if (dbExcution.countByBindsParams("ifHistoryPaijiaAlreadyExist", hashMap) > 0) {
-                    dbExcution.excuteBySqlAndMapInTx("updateBrowseQueryHistoryTime", hashMap);
+                if (dbExcution.countByBindsParams("ifHistoryPaijiaAlreadyExist", params) > 0) {
+                    dbExcution.excuteBySqlAndMapInTx("updateBrowseQueryHistoryTime", params);
                     return;
                 }
-                dbExcution.insertListByParamsAndUpdate("insertMyHotelHistoryList", Arrays.asList(hashMap));
-                HashMap hashMap2 = new HashMap();
-                hashMap2.put("num", 8);
-                hashMap2.put("dataFor", Integer.valueOf(hotelRecordViewModel.dataFor));
-                dbExcution.excuteBySqlAndMapInTx("deleteNumLimitPaijiaHistoryRecordsData", hashMap2);
+                dbExcution.insertListByParamsAndUpdate("insertMyHotelHistoryList", Arrays.asList(params));
+                HashMap trimParams = new HashMap();
+                trimParams.put("num", 8);
+                trimParams.put("dataFor", Integer.valueOf(hotelRecordViewModel.dataFor));
+                dbExcution.excuteBySqlAndMapInTx("deleteNumLimitPaijiaHistoryRecordsData", trimParams);
             }
         };
         try {
@@ -1024,25 +1023,25 @@ public class HotelDBUtils {
     public static boolean deleteHistoryRecord(HotelRecordViewModel hotelRecordViewModel) {
         boolean deleted = false;
         try {
-            Map hashMap = new HashMap();
-            hashMap.put("whereQuery", "dataKey = '" + escapeSqlQuote(buildRecordKey(hotelRecordViewModel)) + "'");
+            Map params = new HashMap();
+            params.put("whereQuery", "dataKey = '" + escapeSqlQuote(buildRecordKey(hotelRecordViewModel)) + "'");
             // The return value reflects only this first delete. The outcome of the extra
             // city-history delete is not reported.
-            deleted = DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("deleteMyHotelHistoryList", hashMap);
+            deleted = DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("deleteMyHotelHistoryList", params);
             // A city search (queryDataType 2, dataFor 2) also removes the matching near-search
             // rows from city query history. Those rows keep the keyword in airportName, as written
             // by saveCityQueryHistory. Global cities are looked up under business type 4151 and
             // all others under 4128.
             if (hotelRecordViewModel.queryDataType == 2 && hotelRecordViewModel.dataFor == 2) {
-                Map hashMap2 = new HashMap();
+                Map nearParams = new HashMap();
                 int businessType = 4128;
                 if (hotelRecordViewModel.countryEnum == CityModel.CountryEnum.Global) {
                     businessType = 4151;
                 }
                 String queryKeyValue = hotelRecordViewModel.queryKeyValue;
                 if (!StringUtil.emptyOrNull(queryKeyValue)) {
-                    hashMap2.put("whereQuery", "business_type = '" + businessType + "' and airportName like '%" + escapeSqlQuote(queryKeyValue) + "%' and cityID = '" + hotelRecordViewModel.cityID + "' and districtID = '" + hotelRecordViewModel.districtID + "'");
-                    DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("deleteHotelCityByNear", hashMap2);
+                    nearParams.put("whereQuery", "business_type = '" + businessType + "' and airportName like '%" + escapeSqlQuote(queryKeyValue) + "%' and cityID = '" + hotelRecordViewModel.cityID + "' and districtID = '" + hotelRecordViewModel.districtID + "'");
+                    DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("deleteHotelCityByNear", nearParams);
                 }
             }
         } catch (Exception e) {
@@ -1073,7 +1072,7 @@ public class HotelDBUtils {
      * empty return means nothing is stored, because saveHistoryRecord skips empty JSON.
      */
     private static String recordToJson(HotelRecordViewModel hotelRecordViewModel) {
-        String str = "";
+        String json = "";
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("cityID", hotelRecordViewModel.cityID);
@@ -1091,11 +1090,11 @@ public class HotelDBUtils {
             jsonObject.put("hotelAdditionType", hotelRecordViewModel.hotelAdditionType);
             jsonObject.put("hotelDataType", hotelRecordViewModel.hotelDataType);
             jsonObject.put("timeZone", hotelRecordViewModel.timeZone);
-            str = jsonObject.toString();
+            json = jsonObject.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return str;
+        return json;
     }
 
     /**
@@ -1103,13 +1102,13 @@ public class HotelDBUtils {
      * fields keep their defaults. Because dataFor is read early, isValidRecord still keeps such a
      * partial record whenever its dataFor is non-zero.
      */
-    private static HotelRecordViewModel recordFromJson(String str) {
-        if (StringUtil.emptyOrNull(str)) {
+    private static HotelRecordViewModel recordFromJson(String json) {
+        if (StringUtil.emptyOrNull(json)) {
             return null;
         }
         HotelRecordViewModel hotelRecordViewModel = new HotelRecordViewModel();
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(json);
             hotelRecordViewModel.cityID = jsonObject.getString("cityID");
             hotelRecordViewModel.cityName = jsonObject.getString("cityName");
             hotelRecordViewModel.districtID = jsonObject.getString("districtID");
@@ -1137,15 +1136,15 @@ public class HotelDBUtils {
      * Exact, case-sensitive match on the enum name. Empty or unknown text falls back to Domestic,
      * whereas parseCountryEnumIgnoreCase returns null.
      */
-    private static CityModel.CountryEnum parseCountryEnum(String str) {
+    private static CityModel.CountryEnum parseCountryEnum(String name) {
         CityModel.CountryEnum countryEnum = CityModel.CountryEnum.Domestic;
-        if (StringUtil.emptyOrNull(str)) {
+        if (StringUtil.emptyOrNull(name)) {
             return countryEnum;
         }
-        if (str.equals(CityModel.CountryEnum.Global.name())) {
+        if (name.equals(CityModel.CountryEnum.Global.name())) {
             return CityModel.CountryEnum.Global;
         }
-        if (str.equals(CityModel.CountryEnum.SpecialRegion.name())) {
+        if (name.equals(CityModel.CountryEnum.SpecialRegion.name())) {
             return CityModel.CountryEnum.SpecialRegion;
         }
         return countryEnum;
@@ -1164,8 +1163,8 @@ public class HotelDBUtils {
      * yields false.
      */
     public static boolean isStationCity(int cityId, int districtId) {
-        CityModel cityByIdAndDistrict = getCityByIdAndDistrict(cityId, districtId);
-        return cityByIdAndDistrict != null && cityByIdAndDistrict.stationProperty == 1;
+        CityModel city = getCityByIdAndDistrict(cityId, districtId);
+        return city != null && city.stationProperty == 1;
     }
 
     /**
@@ -1205,16 +1204,16 @@ public class HotelDBUtils {
      * codes map 1 to Global, 2 to SpecialRegion and anything else to Domestic, mirroring
      * cityListToJson.
      */
-    public static CityModel cityFromJson(String str) {
+    public static CityModel cityFromJson(String json) {
         try {
             CityModel cityModel = new CityModel();
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(json);
             cityModel.cityName = getStringField(jsonObject, "name");
             cityModel.cityID = getIntField(jsonObject, "id");
             cityModel.districtID = getIntField(jsonObject, "districtID");
-            int intField = getIntField(jsonObject, "country");
+            int country = getIntField(jsonObject, "country");
             CityModel.CountryEnum countryEnum = CityModel.CountryEnum.Domestic;
-            switch (intField) {
+            switch (country) {
                 case 1:
                     countryEnum = CityModel.CountryEnum.Global;
                     break;
@@ -1237,16 +1236,16 @@ public class HotelDBUtils {
         if (cityModelForCityList == null || cityModelForCityList.cityModel == null) {
             return "";
         }
-        HotelCityModel cityModelToHotelCityModel = HotelCityModel.cityModelToHotelCityModel(cityModelForCityList.cityModel);
-        if (cityModelToHotelCityModel == null) {
+        HotelCityModel hotelCity = HotelCityModel.cityModelToHotelCityModel(cityModelForCityList.cityModel);
+        if (hotelCity == null) {
             return "";
         }
-        HashMap hashMap = new HashMap();
-        hashMap.put("id", Integer.valueOf(cityModelToHotelCityModel.cityID));
-        hashMap.put("name", cityModelToHotelCityModel.cityName);
-        hashMap.put("districtID", Integer.valueOf(cityModelToHotelCityModel.districtID));
+        HashMap fields = new HashMap();
+        fields.put("id", Integer.valueOf(hotelCity.cityID));
+        fields.put("name", hotelCity.cityName);
+        fields.put("districtID", Integer.valueOf(hotelCity.districtID));
         int country = 0;
-        switch (cityModelToHotelCityModel.countryEnum) {
+        switch (hotelCity.countryEnum) {
             case Global:
                 country = 1;
                 break;
@@ -1254,13 +1253,13 @@ public class HotelDBUtils {
                 country = 2;
                 break;
         }
-        hashMap.put("country", Integer.valueOf(country));
-        hashMap.put("isFromPositionLocation", Boolean.valueOf(cityModelForCityList.isFromPositionLocation));
-        hashMap.put("selectTab", Integer.valueOf(cityModelForCityList.selectTab));
-        hashMap.put("cityName_Combine", cityModelToHotelCityModel.cityName_Combine);
-        hashMap.put("cityNameEn", escapeSqlQuote(cityModelToHotelCityModel.cityNameEn));
-        hashMap.put("timeZone", Integer.valueOf(cityModelToHotelCityModel.hotelAdditionInfoModel.timeZone));
-        return new JSONObject(hashMap).toString();
+        fields.put("country", Integer.valueOf(country));
+        fields.put("isFromPositionLocation", Boolean.valueOf(cityModelForCityList.isFromPositionLocation));
+        fields.put("selectTab", Integer.valueOf(cityModelForCityList.selectTab));
+        fields.put("cityName_Combine", hotelCity.cityName_Combine);
+        fields.put("cityNameEn", escapeSqlQuote(hotelCity.cityNameEn));
+        fields.put("timeZone", Integer.valueOf(hotelCity.hotelAdditionInfoModel.timeZone));
+        return new JSONObject(fields).toString();
     }
 
     /**
@@ -1268,9 +1267,9 @@ public class HotelDBUtils {
      * "-20", and a "-1" entry with no dataValue takes its dataName as the value. extension is
      * always cleared before setCompareField runs.
      */
-    public static FilterSimpleDataModel filterDataFromJson(String str) {
+    public static FilterSimpleDataModel filterDataFromJson(String json) {
         try {
-            FilterSimpleDataModel filterSimpleDataModel = JsonUtil.jsonToSimpleObject(new JSONObject(str), FilterSimpleDataModel.class);
+            FilterSimpleDataModel filterSimpleDataModel = JsonUtil.jsonToSimpleObject(new JSONObject(json), FilterSimpleDataModel.class);
             if (filterSimpleDataModel == null) {
                 filterSimpleDataModel = new FilterSimpleDataModel();
             }
@@ -1294,35 +1293,35 @@ public class HotelDBUtils {
      * rather than yielding 0. Only Integer values count. A number stored as a String or a Long
      * gives 0.
      */
-    public static int getIntField(JSONObject jsonObject, String str) throws JSONException {
-        if (jsonObject.get(str) == null || !(jsonObject.get(str) instanceof Integer)) {
+    public static int getIntField(JSONObject jsonObject, String key) throws JSONException {
+        if (jsonObject.get(key) == null || !(jsonObject.get(key) instanceof Integer)) {
             return 0;
         }
-        return Integer.valueOf(String.valueOf(jsonObject.get(str))).intValue();
+        return Integer.valueOf(String.valueOf(jsonObject.get(key))).intValue();
     }
 
     /**
      * Only String values count. Other types, such as numbers, give "".
      */
-    public static String getStringField(JSONObject jsonObject, String str) throws JSONException {
-        return (jsonObject.get(str) == null || !(jsonObject.get(str) instanceof String)) ? "" : String.valueOf(jsonObject.get(str));
+    public static String getStringField(JSONObject jsonObject, String key) throws JSONException {
+        return (jsonObject.get(key) == null || !(jsonObject.get(key) instanceof String)) ? "" : String.valueOf(jsonObject.get(key));
     }
 
     /**
      * "cityName_Combine", "cityNameEn", "timeZone", "isFromPositionLocation" and "selectTab" are
      * read with throwing getters. A missing key makes the whole call return null.
      */
-    public static CityModelForCityList cityListFromJson(String str) {
+    public static CityModelForCityList cityListFromJson(String json) {
         try {
             CityModelForCityList cityModelForCityList = new CityModelForCityList();
             HotelCityModel hotelCityModel = new HotelCityModel();
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(json);
             hotelCityModel.cityName = getStringField(jsonObject, "name");
             hotelCityModel.cityID = getIntField(jsonObject, "id");
             hotelCityModel.districtID = getIntField(jsonObject, "districtID");
-            int intField = getIntField(jsonObject, "country");
+            int country = getIntField(jsonObject, "country");
             CityModel.CountryEnum countryEnum = CityModel.CountryEnum.Domestic;
-            switch (intField) {
+            switch (country) {
                 case 1:
                     countryEnum = CityModel.CountryEnum.Global;
                     break;
@@ -1349,15 +1348,15 @@ public class HotelDBUtils {
      * Returns the named SQL with the map's arguments filled in. If that lookup throws, the
      * exception message is returned instead and may be null.
      */
-    private static String buildSqlByName(Map<String, Object> map, String str) {
-        String str2;
+    private static String buildSqlByName(Map<String, Object> map, String sqlName) {
+        String sql;
         try {
-            str2 = SqlStatmentUtils.replaceSelectionArgsFromSql(SqlStatmentUtils.getSqlByName(BusinessController.getApplication(), str), map);
+            sql = SqlStatmentUtils.replaceSelectionArgsFromSql(SqlStatmentUtils.getSqlByName(BusinessController.getApplication(), sqlName), map);
         } catch (Exception e) {
-            str2 = e.getMessage();
+            sql = e.getMessage();
             e.printStackTrace();
         }
-        return str2;
+        return sql;
     }
 
     /**
@@ -1365,34 +1364,34 @@ public class HotelDBUtils {
      * The row key is displayName followed by keywordType, so "X" with 990 gives "X990".
      */
     public static boolean saveDestSearchHistory(CityModel cityModel) {
-        HotelCityModel cityModelToHotelCityModel = HotelCityModel.cityModelToHotelCityModel(cityModel);
-        if (cityModelToHotelCityModel != null) {
-            HotelAdditionInfoModel hotelAdditionInfoModel = cityModelToHotelCityModel.hotelAdditionInfoModel;
+        HotelCityModel hotelCity = HotelCityModel.cityModelToHotelCityModel(cityModel);
+        if (hotelCity != null) {
+            HotelAdditionInfoModel hotelAdditionInfoModel = hotelCity.hotelAdditionInfoModel;
             if (hotelAdditionInfoModel.keywordType == 990) {
                 hotelAdditionInfoModel.hasDistrictExpo = false;
                 hotelAdditionInfoModel.keywordTypeForDisplay = "景区";
             }
-            JSONObject simpleObjectToJson = JsonUtil.simpleObjectToJson(cityModelToHotelCityModel);
-            if (simpleObjectToJson != null) {
-                String str = hotelAdditionInfoModel.displayName + hotelAdditionInfoModel.keywordType;
-                String jsonString = simpleObjectToJson.toString();
-                final Map hashMap = new HashMap();
-                hashMap.put("dataKey", str);
-                hashMap.put("dataValue", escapeSqlQuote(jsonString));
-                hashMap.put("updateTime", String.valueOf(System.currentTimeMillis()));
-                hashMap.put("num", 10);
+            JSONObject json = JsonUtil.simpleObjectToJson(hotelCity);
+            if (json != null) {
+                String dataKey = hotelAdditionInfoModel.displayName + hotelAdditionInfoModel.keywordType;
+                String jsonString = json.toString();
+                final Map params = new HashMap();
+                params.put("dataKey", dataKey);
+                params.put("dataValue", escapeSqlQuote(jsonString));
+                params.put("updateTime", String.valueOf(System.currentTimeMillis()));
+                params.put("num", 10);
                 try {
                     // The existence count is read before the transaction starts. The transaction
                     // then either updates, or inserts and trims to "num" (10) rows.
-                    final int countByBindsParams = DbManage.getInstance(DbManage.DBType.ctripUserInfo).countByBindsParams("ifHotelDestSearchHistoryExist", hashMap);
+                    final int existingCount = DbManage.getInstance(DbManage.DBType.ctripUserInfo).countByBindsParams("ifHotelDestSearchHistoryExist", params);
                     DbManage.getInstance(DbManage.DBType.ctripUserInfo).doInOneTx(new DbTransationListener() {
                         @Override
                         public void process(DbExcution dbExcution) {
-                            if (countByBindsParams > 0) {
-                                dbExcution.excuteBySqlAndMapInTx("updateHotelDestSearchHistory", hashMap);
+                            if (existingCount > 0) {
+                                dbExcution.excuteBySqlAndMapInTx("updateHotelDestSearchHistory", params);
                             } else {
-                                dbExcution.excuteBySqlAndMapInTx("insertHotelDestSearchHistory", hashMap);
-                                dbExcution.excuteBySqlAndMapInTx("deleteLimitNumHotelDestSearchHistory", hashMap);
+                                dbExcution.excuteBySqlAndMapInTx("insertHotelDestSearchHistory", params);
+                                dbExcution.excuteBySqlAndMapInTx("deleteLimitNumHotelDestSearchHistory", params);
                             }
                         }
                     });
@@ -1408,25 +1407,25 @@ public class HotelDBUtils {
     }
 
     public static ArrayList<CityModelForCityList> getDestSearchHistory() {
-        ArrayList<CityModelForCityList> arrayList = new ArrayList<>();
+        ArrayList<CityModelForCityList> cities = new ArrayList<>();
         try {
-            Map hashMap = new HashMap();
-            hashMap.put("num", 10);
+            Map params = new HashMap();
+            params.put("num", 10);
             // A row that fails to parse ends the loop through the outer catch. Rows already added
             // are still returned.
-            Iterator it = DbManage.getInstance(DbManage.DBType.ctripUserInfo).selectListByBindsParams("getHotelDestSearchHistory", HashMap.class, hashMap).iterator();
+            Iterator it = DbManage.getInstance(DbManage.DBType.ctripUserInfo).selectListByBindsParams("getHotelDestSearchHistory", HashMap.class, params).iterator();
             while (it.hasNext()) {
                 HotelCityModel cityModel = JsonUtil.jsonToSimpleObject(new JSONObject((String) ((HashMap) it.next()).get("dataValue")), HotelCityModel.class);
                 if (cityModel != null) {
                     CityModelForCityList cityModelForCityList = new CityModelForCityList();
                     cityModelForCityList.cityModel = cityModel;
-                    arrayList.add(cityModelForCityList);
+                    cities.add(cityModelForCityList);
                 }
             }
         } catch (Exception e) {
             LogUtil.d("Exception", e);
         }
-        return arrayList;
+        return cities;
     }
 
     /**
@@ -1446,38 +1445,38 @@ public class HotelDBUtils {
      * whereQuery here is an inline comma-separated list of item IDs rather than a condition.
      */
     public static ArrayList<HotelBusinessDataSync> getMainPageTags() {
-        ArrayList<HotelBusinessDataSync> arrayList = new ArrayList<>();
+        ArrayList<HotelBusinessDataSync> empty = new ArrayList<>();
         try {
-            Map hashMap = new HashMap();
-            hashMap.put("whereQuery", "150090,150091,150092,150093,150094,150096,150097,150098,150031");
-            return DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelPageTagList", HotelBusinessDataSync.class, hashMap);
+            Map params = new HashMap();
+            params.put("whereQuery", "150090,150091,150092,150093,150094,150096,150097,150098,150031");
+            return DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelPageTagList", HotelBusinessDataSync.class, params);
         } catch (Exception e) {
             e.printStackTrace();
-            return arrayList;
+            return empty;
         }
     }
 
     public static ArrayList<HotelBusinessDataSync> getSecondaryPageTags() {
-        ArrayList<HotelBusinessDataSync> arrayList = new ArrayList<>();
+        ArrayList<HotelBusinessDataSync> empty = new ArrayList<>();
         try {
-            Map hashMap = new HashMap();
-            hashMap.put("whereQuery", "151010");
-            return DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelPageTagList", HotelBusinessDataSync.class, hashMap);
+            Map params = new HashMap();
+            params.put("whereQuery", "151010");
+            return DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelPageTagList", HotelBusinessDataSync.class, params);
         } catch (Exception e) {
             e.printStackTrace();
-            return arrayList;
+            return empty;
         }
     }
 
     public static ArrayList<HotelBusinessDataSync> getTertiaryPageTags() {
-        ArrayList<HotelBusinessDataSync> arrayList = new ArrayList<>();
+        ArrayList<HotelBusinessDataSync> empty = new ArrayList<>();
         try {
-            Map hashMap = new HashMap();
-            hashMap.put("whereQuery", "151060");
-            return DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelPageTagList", HotelBusinessDataSync.class, hashMap);
+            Map params = new HashMap();
+            params.put("whereQuery", "151060");
+            return DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelPageTagList", HotelBusinessDataSync.class, params);
         } catch (Exception e) {
             e.printStackTrace();
-            return arrayList;
+            return empty;
         }
     }
 
@@ -1485,8 +1484,8 @@ public class HotelDBUtils {
      * Doubles single quotes for values placed inside quoted SQL literals, so "O'Hare" becomes
      * "O''Hare". Null, empty or quote-free input is returned unchanged.
      */
-    public static String escapeSqlQuote(String str) {
-        return (StringUtil.emptyOrNull(str) || str.indexOf("'") == -1) ? str : str.replace("'", "''");
+    public static String escapeSqlQuote(String value) {
+        return (StringUtil.emptyOrNull(value) || value.indexOf("'") == -1) ? value : value.replace("'", "''");
     }
 
     /**
@@ -1508,7 +1507,7 @@ public class HotelDBUtils {
         HotelCityModel hotelCityModel = new HotelCityModel();
         if (matchCityInformationModel != null) {
             hotelCityModel.cityID = matchCityInformationModel.cityID;
-            String str = matchCityInformationModel.cityName;
+            String cityName = matchCityInformationModel.cityName;
             hotelCityModel.cityNameEn = matchCityInformationModel.cityNameEN;
             if (matchCityInformationModel.countryID <= 1) {
                 hotelCityModel.countryEnum = CityModel.CountryEnum.Domestic;
@@ -1516,8 +1515,8 @@ public class HotelDBUtils {
                 hotelCityModel.countryEnum = CityModel.CountryEnum.Global;
             }
             hotelCityModel.cityCode = "";
-            hotelCityModel.cityName_Combine = str;
-            hotelCityModel.cityName = str;
+            hotelCityModel.cityName_Combine = cityName;
+            hotelCityModel.cityName = cityName;
             hotelCityModel.districtID = matchCityInformationModel.districtID;
             hotelCityModel.hotelAdditionInfoModel.timeZone = matchCityInformationModel.timeZone;
         }
@@ -1530,35 +1529,35 @@ public class HotelDBUtils {
      * text.
      */
     public static ArrayList<FilterSimpleDataModel> getChildCitiesByParent(int parentId) {
-        Map hashMap = new HashMap();
-        hashMap.put("parentID", Integer.valueOf(parentId));
-        ArrayList<FilterSimpleDataModel> arrayList = new ArrayList<>();
+        Map params = new HashMap();
+        params.put("parentID", Integer.valueOf(parentId));
+        ArrayList<FilterSimpleDataModel> cities = new ArrayList<>();
         try {
-            Iterator it = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityListByParentCity", HashMap.class, hashMap).iterator();
+            Iterator it = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityListByParentCity", HashMap.class, params).iterator();
             while (it.hasNext()) {
-                HashMap hashMap2 = (HashMap) it.next();
+                HashMap row = (HashMap) it.next();
                 FilterSimpleDataModel filterSimpleDataModel = new FilterSimpleDataModel();
-                filterSimpleDataModel.cityId = DBToolsUtil.objectToInt(hashMap2.get("cityId"));
-                filterSimpleDataModel.dataName = DBToolsUtil.objectToString(hashMap2.get("showName"));
+                filterSimpleDataModel.cityId = DBToolsUtil.objectToInt(row.get("cityId"));
+                filterSimpleDataModel.dataName = DBToolsUtil.objectToString(row.get("showName"));
                 filterSimpleDataModel.dataValue = String.valueOf(filterSimpleDataModel.cityId);
                 filterSimpleDataModel.dataID = filterSimpleDataModel.dataValue;
                 filterSimpleDataModel.dataType = "-21";
                 MatchCityInformation matchCityInformationModel = new MatchCityInformation();
                 matchCityInformationModel.cityID = filterSimpleDataModel.cityId;
-                matchCityInformationModel.cityName = DBToolsUtil.objectToString(hashMap2.get("cityName"));
-                matchCityInformationModel.cityNameEN = DBToolsUtil.objectToString(hashMap2.get("cityEName"));
-                matchCityInformationModel.districtID = DBToolsUtil.objectToInt(hashMap2.get("districtId"));
+                matchCityInformationModel.cityName = DBToolsUtil.objectToString(row.get("cityName"));
+                matchCityInformationModel.cityNameEN = DBToolsUtil.objectToString(row.get("cityEName"));
+                matchCityInformationModel.districtID = DBToolsUtil.objectToInt(row.get("districtId"));
                 filterSimpleDataModel.districtId = matchCityInformationModel.districtID;
-                matchCityInformationModel.countryID = DBToolsUtil.objectToInt(hashMap2.get("countryID"));
-                matchCityInformationModel.countryName = DBToolsUtil.objectToString(hashMap2.get("countryName"));
+                matchCityInformationModel.countryID = DBToolsUtil.objectToInt(row.get("countryID"));
+                matchCityInformationModel.countryName = DBToolsUtil.objectToString(row.get("countryName"));
                 filterSimpleDataModel.matchCityInfo = matchCityInformationModel;
                 filterSimpleDataModel.setCompareField();
-                arrayList.add(filterSimpleDataModel);
+                cities.add(filterSimpleDataModel);
             }
         } catch (SqliteException e) {
             e.printStackTrace();
         }
-        return arrayList;
+        return cities;
     }
 
     /**
@@ -1567,24 +1566,24 @@ public class HotelDBUtils {
      * applies, with a limit of 10.
      */
     public static boolean saveCommentKeyword(HotelCommentKeywordInformationModel hotelCommentKeywordInformationModel) {
-        String trim = StringUtil.emptyOrNull(hotelCommentKeywordInformationModel.keyword) ? "" : hotelCommentKeywordInformationModel.keyword.trim();
-        if (StringUtil.emptyOrNull(trim)) {
+        String keyword = StringUtil.emptyOrNull(hotelCommentKeywordInformationModel.keyword) ? "" : hotelCommentKeywordInformationModel.keyword.trim();
+        if (StringUtil.emptyOrNull(keyword)) {
             return false;
         }
-        final Map hashMap = new HashMap();
-        hashMap.put("keyword", trim);
-        hashMap.put("updateTime", String.valueOf(System.currentTimeMillis()));
-        hashMap.put("num", 10);
+        final Map params = new HashMap();
+        params.put("keyword", keyword);
+        params.put("updateTime", String.valueOf(System.currentTimeMillis()));
+        params.put("num", 10);
         try {
-            final int countByBindsParams = DbManage.getInstance(DbManage.DBType.ctripUserInfo).countByBindsParams("ifCommentKeywordSearchHistoryExist", hashMap);
+            final int existingCount = DbManage.getInstance(DbManage.DBType.ctripUserInfo).countByBindsParams("ifCommentKeywordSearchHistoryExist", params);
             DbManage.getInstance(DbManage.DBType.ctripUserInfo).doInOneTx(new DbTransationListener() {
                 @Override
                 public void process(DbExcution dbExcution) {
-                    if (countByBindsParams > 0) {
-                        dbExcution.excuteBySqlAndMapInTx("updateCommentKeywordSearchHistory", hashMap);
+                    if (existingCount > 0) {
+                        dbExcution.excuteBySqlAndMapInTx("updateCommentKeywordSearchHistory", params);
                     } else {
-                        dbExcution.excuteBySqlAndMapInTx("insertCommentKeywordSearchHistory", hashMap);
-                        dbExcution.excuteBySqlAndMapInTx("deleteLimitNumCommentKeywordSearchHistory", hashMap);
+                        dbExcution.excuteBySqlAndMapInTx("insertCommentKeywordSearchHistory", params);
+                        dbExcution.excuteBySqlAndMapInTx("deleteLimitNumCommentKeywordSearchHistory", params);
                     }
                 }
             });
@@ -1600,21 +1599,21 @@ public class HotelDBUtils {
      * rows built so far.
      */
     public static ArrayList<HotelCommentKeywordInformationModel> getCommentKeywordHistory() {
-        ArrayList<HotelCommentKeywordInformationModel> arrayList = new ArrayList<>();
+        ArrayList<HotelCommentKeywordInformationModel> keywords = new ArrayList<>();
         try {
-            Map hashMap = new HashMap();
-            hashMap.put("num", 10);
-            Iterator it = DbManage.getInstance(DbManage.DBType.ctripUserInfo).selectListByBindsParams("getCommentKeywordSearchHistory", HashMap.class, hashMap).iterator();
+            Map params = new HashMap();
+            params.put("num", 10);
+            Iterator it = DbManage.getInstance(DbManage.DBType.ctripUserInfo).selectListByBindsParams("getCommentKeywordSearchHistory", HashMap.class, params).iterator();
             while (it.hasNext()) {
-                String str = (String) ((HashMap) it.next()).get("keyword");
+                String keyword = (String) ((HashMap) it.next()).get("keyword");
                 HotelCommentKeywordInformationModel hotelCommentKeywordInformationModel = new HotelCommentKeywordInformationModel();
-                hotelCommentKeywordInformationModel.keyword = str;
-                arrayList.add(hotelCommentKeywordInformationModel);
+                hotelCommentKeywordInformationModel.keyword = keyword;
+                keywords.add(hotelCommentKeywordInformationModel);
             }
-            return arrayList;
+            return keywords;
         } catch (Exception e) {
             LogUtil.d("Exception", e);
-            return arrayList;
+            return keywords;
         }
     }
 
@@ -1627,11 +1626,11 @@ public class HotelDBUtils {
         }
     }
 
-    public static boolean deleteCommentKeyword(String str) {
+    public static boolean deleteCommentKeyword(String keyword) {
         try {
-            Map hashMap = new HashMap();
-            hashMap.put("keyword", str);
-            return DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("deleteCommentKeywordSearchHistory", hashMap);
+            Map params = new HashMap();
+            params.put("keyword", keyword);
+            return DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("deleteCommentKeywordSearchHistory", params);
         } catch (Exception e) {
             LogUtil.d("Exception", e);
             return false;
@@ -1646,18 +1645,18 @@ public class HotelDBUtils {
         int timeZone = -1;
         if (cityModel != null && cityModel.countryEnum != CityModel.CountryEnum.Domestic) {
             try {
-                Map hashMap = new HashMap();
-                hashMap.put("cityID", Integer.valueOf(cityModel.cityID));
-                ArrayList arrayList = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityByIDOverseas", HashMap.class, hashMap);
-                if (arrayList != null && arrayList.size() > 0) {
-                    Iterator it = arrayList.iterator();
+                Map params = new HashMap();
+                params.put("cityID", Integer.valueOf(cityModel.cityID));
+                ArrayList rows = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getHotelCityByIDOverseas", HashMap.class, params);
+                if (rows != null && rows.size() > 0) {
+                    Iterator it = rows.iterator();
                     while (it.hasNext()) {
-                        HashMap hashMap2 = (HashMap) it.next();
-                        int objectToInt = DBToolsUtil.objectToInt(hashMap2.get("timeZone"));
-                        if (objectToInt == 0) {
-                            objectToInt = timeZone;
+                        HashMap row = (HashMap) it.next();
+                        int rowTimeZone = DBToolsUtil.objectToInt(row.get("timeZone"));
+                        if (rowTimeZone == 0) {
+                            rowTimeZone = timeZone;
                         }
-                        timeZone = objectToInt;
+                        timeZone = rowTimeZone;
                     }
                 }
             } catch (Exception e) {
@@ -1672,21 +1671,21 @@ public class HotelDBUtils {
      * dataKey only gets its time updated. A new row is inserted and the history trimmed to 8.
      */
     public static void saveKeywordSearchHistory(int hotelCategoryType, FilterSimpleDataModel filterSimpleDataModel) {
-        Map hashMap = new HashMap();
+        Map params = new HashMap();
         try {
-            JSONObject simpleObjectToJson = JsonUtil.simpleObjectToJson(filterSimpleDataModel);
-            if (simpleObjectToJson != null) {
-                hashMap.put("dataKey", escapeSqlQuote(filterSimpleDataModel.dataName));
-                hashMap.put("dataValue", simpleObjectToJson.toString());
-                hashMap.put("businessType", hotelCategoryType == HotelCategoryType.Sale ? "keyword_query_sale" : "keyword_query");
-                hashMap.put("date", DateUtil.getCurrentTime());
-                if (DbManage.getInstance(DbManage.DBType.ctripUserInfo).countByBindsParams("ifSearchHistoryDataAlreadyExistHotel", hashMap) > 0) {
-                    DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("updateSearchQueryHistoryTimeHotel", hashMap);
+            JSONObject json = JsonUtil.simpleObjectToJson(filterSimpleDataModel);
+            if (json != null) {
+                params.put("dataKey", escapeSqlQuote(filterSimpleDataModel.dataName));
+                params.put("dataValue", json.toString());
+                params.put("businessType", hotelCategoryType == HotelCategoryType.Sale ? "keyword_query_sale" : "keyword_query");
+                params.put("date", DateUtil.getCurrentTime());
+                if (DbManage.getInstance(DbManage.DBType.ctripUserInfo).countByBindsParams("ifSearchHistoryDataAlreadyExistHotel", params) > 0) {
+                    DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("updateSearchQueryHistoryTimeHotel", params);
                     return;
                 }
-                DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("insertSearchHistoryDataHotel", hashMap);
-                hashMap.put("num", "8");
-                DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("deleteNumLimitSearchQueryHistoryHotel", hashMap);
+                DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("insertSearchHistoryDataHotel", params);
+                params.put("num", "8");
+                DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("deleteNumLimitSearchQueryHistoryHotel", params);
             }
         } catch (Exception e) {
             LogUtil.d("Exception", e);
@@ -1694,35 +1693,35 @@ public class HotelDBUtils {
     }
 
     public static ArrayList<FilterSimpleDataModel> getKeywordSearchHistory(int hotelCategoryType) {
-        ArrayList<FilterSimpleDataModel> arrayList = new ArrayList<>();
+        ArrayList<FilterSimpleDataModel> history = new ArrayList<>();
         try {
-            Map hashMap = new HashMap();
+            Map params = new HashMap();
             // num is bound as the string "8" here and in saveKeywordSearchHistory, while the other
             // history statements bind ints.
-            hashMap.put("businessType", hotelCategoryType == HotelCategoryType.Sale ? "keyword_query_sale" : "keyword_query");
-            hashMap.put("num", "8");
-            ArrayList<HashMap> selectListByBindsParams = DbManage.getInstance(DbManage.DBType.ctripUserInfo).selectListByBindsParams("getHotelSearchQueryHistoryDataHotel", HashMap.class, hashMap);
-            if (selectListByBindsParams != null && selectListByBindsParams.size() > 0) {
-                for (HashMap hashMap2 : selectListByBindsParams) {
-                    String stringValue = getStringValue(hashMap2, "dataValue");
-                    if (!StringUtil.emptyOrNull(stringValue)) {
-                        FilterSimpleDataModel filterDataFromJson = filterDataFromJson(stringValue);
-                        filterDataFromJson.keywordFromService = false;
-                        arrayList.add(filterDataFromJson);
+            params.put("businessType", hotelCategoryType == HotelCategoryType.Sale ? "keyword_query_sale" : "keyword_query");
+            params.put("num", "8");
+            ArrayList<HashMap> rows = DbManage.getInstance(DbManage.DBType.ctripUserInfo).selectListByBindsParams("getHotelSearchQueryHistoryDataHotel", HashMap.class, params);
+            if (rows != null && rows.size() > 0) {
+                for (HashMap row : rows) {
+                    String json = getStringValue(row, "dataValue");
+                    if (!StringUtil.emptyOrNull(json)) {
+                        FilterSimpleDataModel filterData = filterDataFromJson(json);
+                        filterData.keywordFromService = false;
+                        history.add(filterData);
                     }
                 }
             }
         } catch (Exception e) {
             LogUtil.d("Exception", e);
         }
-        return arrayList;
+        return history;
     }
 
     public static void clearKeywordSearchHistory(int hotelCategoryType) {
         try {
-            Map hashMap = new HashMap();
-            hashMap.put("businessType", hotelCategoryType == HotelCategoryType.Sale ? "keyword_query_sale" : "keyword_query");
-            DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("cleanSearchHistoryHotel", hashMap);
+            Map params = new HashMap();
+            params.put("businessType", hotelCategoryType == HotelCategoryType.Sale ? "keyword_query_sale" : "keyword_query");
+            DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("cleanSearchHistoryHotel", params);
         } catch (Exception e) {
             LogUtil.d("Exception", e);
         }
@@ -1779,17 +1778,17 @@ public class HotelDBUtils {
      */
     private static void appendMatchCityFull(StringBuilder sb, FilterSimpleDataModel filterSimpleDataModel) {
         MatchCityInformation matchCityInformationModel = filterSimpleDataModel.matchCityInfo;
-        String str = "";
-        String str2;
+        String localPart = "";
+        String englishPart;
         String[] split = filterSimpleDataModel.dataName.split("\\|");
         if (split == null || split.length != 2) {
-            str2 = filterSimpleDataModel.dataName;
+            englishPart = filterSimpleDataModel.dataName;
         } else {
-            str = split[0];
-            str2 = split[1];
+            localPart = split[0];
+            englishPart = split[1];
         }
-        if (!StringUtil.emptyOrNull(str)) {
-            sb.append(str);
+        if (!StringUtil.emptyOrNull(localPart)) {
+            sb.append(localPart);
             if (!StringUtil.emptyOrNull(matchCityInformationModel.cityName)) {
                 sb.append("，").append(matchCityInformationModel.cityName);
             }
@@ -1805,8 +1804,8 @@ public class HotelDBUtils {
         if (!StringUtil.emptyOrNull(sb.toString())) {
             sb.append("|");
         }
-        if (!StringUtil.emptyOrNull(str2)) {
-            sb.append(str2);
+        if (!StringUtil.emptyOrNull(englishPart)) {
+            sb.append(englishPart);
             if (!StringUtil.emptyOrNull(matchCityInformationModel.cityNameEN)) {
                 sb.append("，").append(matchCityInformationModel.cityNameEN);
             }
@@ -1850,42 +1849,42 @@ public class HotelDBUtils {
      * them back with StringUtil.toInt and a case-insensitive enum match.
      */
     public static void saveCityQueryHistory(int businessType, CityModelForCityList cityModelForCityList) {
-        Map hashMap = new HashMap();
+        Map params = new HashMap();
         try {
-            HotelCityModel cityModelToHotelCityModel = HotelCityModel.cityModelToHotelCityModel(cityModelForCityList.cityModel);
-            hashMap.put("business_type", Integer.valueOf(businessType));
-            hashMap.put("cityDataID", "" + cityModelToHotelCityModel.cityDataID);
-            hashMap.put("cityID", "" + cityModelToHotelCityModel.cityID);
-            hashMap.put("cityName", cityModelToHotelCityModel.cityName);
-            hashMap.put("cityName_Combine", cityModelToHotelCityModel.cityName_Combine);
-            hashMap.put("cityNameEn", escapeSqlQuote(cityModelToHotelCityModel.cityNameEn));
-            hashMap.put("countryEnum", cityModelToHotelCityModel.countryEnum.toString());
-            hashMap.put("cityCode", cityModelToHotelCityModel.cityCode);
-            hashMap.put("districtID", "" + cityModelToHotelCityModel.districtID);
-            hashMap.put("stationID", cityModelToHotelCityModel.stationID + "");
-            hashMap.put("stationProperty", cityModelToHotelCityModel.stationProperty + "");
-            hashMap.put("airportCode", cityModelToHotelCityModel.airportCode);
-            hashMap.put("airportName", cityModelToHotelCityModel.airportName);
-            hashMap.put("date", DateUtil.getCurrentTime());
-            String str = "ifCityQueryHistoryAlreadyExist";
+            HotelCityModel hotelCity = HotelCityModel.cityModelToHotelCityModel(cityModelForCityList.cityModel);
+            params.put("business_type", Integer.valueOf(businessType));
+            params.put("cityDataID", "" + hotelCity.cityDataID);
+            params.put("cityID", "" + hotelCity.cityID);
+            params.put("cityName", hotelCity.cityName);
+            params.put("cityName_Combine", hotelCity.cityName_Combine);
+            params.put("cityNameEn", escapeSqlQuote(hotelCity.cityNameEn));
+            params.put("countryEnum", hotelCity.countryEnum.toString());
+            params.put("cityCode", hotelCity.cityCode);
+            params.put("districtID", "" + hotelCity.districtID);
+            params.put("stationID", hotelCity.stationID + "");
+            params.put("stationProperty", hotelCity.stationProperty + "");
+            params.put("airportCode", hotelCity.airportCode);
+            params.put("airportName", hotelCity.airportName);
+            params.put("date", DateUtil.getCurrentTime());
+            String existsSqlName = "ifCityQueryHistoryAlreadyExist";
             if (businessType == 4128 || businessType == 4151) {
                 // the time zone is kept in the stationProperty column
-                hashMap.put("stationProperty", "" + cityModelToHotelCityModel.hotelAdditionInfoModel.timeZone);
-                if (cityModelToHotelCityModel.hotelAdditionInfoModel != null && cityModelToHotelCityModel.hotelAdditionInfoModel.searchByNear) {
+                params.put("stationProperty", "" + hotelCity.hotelAdditionInfoModel.timeZone);
+                if (hotelCity.hotelAdditionInfoModel != null && hotelCity.hotelAdditionInfoModel.searchByNear) {
                     // A near search is checked for an existing row with a different statement than
                     // a plain city pick. A city chosen by keyword and the same city chosen alone
                     // can then keep separate rows.
-                    str = "ifCityHotelHistoryAlreadyExist";
-                    hashMap.put("airportCode", cityModelToHotelCityModel.hotelAdditionInfoModel.keywordValue);
-                    hashMap.put("airportName", cityModelToHotelCityModel.hotelAdditionInfoModel.keywordName);
+                    existsSqlName = "ifCityHotelHistoryAlreadyExist";
+                    params.put("airportCode", hotelCity.hotelAdditionInfoModel.keywordValue);
+                    params.put("airportName", hotelCity.hotelAdditionInfoModel.keywordName);
                 }
             }
             // An existing row only gets its date refreshed. This method inserts without trimming,
             // and the count limit is applied when getCityQueryHistory reads.
-            if (DbManage.getInstance(DbManage.DBType.ctripUserInfo).countByBindsParams(str, hashMap) > 0) {
-                DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("updateCityQueryHistoryTime", hashMap);
+            if (DbManage.getInstance(DbManage.DBType.ctripUserInfo).countByBindsParams(existsSqlName, params) > 0) {
+                DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("updateCityQueryHistoryTime", params);
             } else {
-                DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("insertCityQueryHistoryData", hashMap);
+                DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("insertCityQueryHistoryData", params);
             }
         } catch (Exception e) {
             LogUtil.d("Exception", e);
@@ -1896,55 +1895,55 @@ public class HotelDBUtils {
      * Case-insensitive, and returns null for unknown text, which then lands in countryEnum
      * unchanged.
      */
-    private static CityModel.CountryEnum parseCountryEnumIgnoreCase(String str) {
+    private static CityModel.CountryEnum parseCountryEnumIgnoreCase(String name) {
         CityModel.CountryEnum countryEnum = null;
-        if (CityModel.CountryEnum.Domestic.name().equalsIgnoreCase(str)) {
+        if (CityModel.CountryEnum.Domestic.name().equalsIgnoreCase(name)) {
             countryEnum = CityModel.CountryEnum.Domestic;
-        } else if (CityModel.CountryEnum.Global.name().equalsIgnoreCase(str)) {
+        } else if (CityModel.CountryEnum.Global.name().equalsIgnoreCase(name)) {
             countryEnum = CityModel.CountryEnum.Global;
-        } else if (CityModel.CountryEnum.SpecialRegion.name().equalsIgnoreCase(str)) {
+        } else if (CityModel.CountryEnum.SpecialRegion.name().equalsIgnoreCase(name)) {
             countryEnum = CityModel.CountryEnum.SpecialRegion;
         }
         return countryEnum;
     }
 
     public static ArrayList<CityModelForCityList> getCityQueryHistory(int businessType) {
-        ArrayList<CityModelForCityList> arrayList = new ArrayList<>();
+        ArrayList<CityModelForCityList> cities = new ArrayList<>();
         try {
-            Map hashMap = new HashMap();
-            hashMap.put("business_type", "" + businessType);
-            hashMap.put("num", 3);
+            Map params = new HashMap();
+            params.put("business_type", "" + businessType);
+            params.put("num", 3);
             // Near-search rows, those with a non-empty airportCode, that are older than seven days
             // are deleted before the read. They never reach the returned list.
             if (businessType == 4128 || businessType == 4151) {
-                String calendarStrBySimpleDateFormat = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.getCalendarByDateStr(DateUtil.getDateByStep(DateUtil.getCurrentDate(), -7)), 1);
-                Map hashMap2 = new HashMap();
-                hashMap2.put("whereQuery", "business_type = '" + businessType + "' and date < '" + calendarStrBySimpleDateFormat + "' and airportCode <> ''");
-                DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("deleteHotelCityByNear", hashMap2);
+                String cutoffDate = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.getCalendarByDateStr(DateUtil.getDateByStep(DateUtil.getCurrentDate(), -7)), 1);
+                Map nearParams = new HashMap();
+                nearParams.put("whereQuery", "business_type = '" + businessType + "' and date < '" + cutoffDate + "' and airportCode <> ''");
+                DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("deleteHotelCityByNear", nearParams);
             }
-            ArrayList selectListByBindsParams = DbManage.getInstance(DbManage.DBType.ctripUserInfo).selectListByBindsParams("getCityQueryHistoryData", HashMap.class, hashMap);
+            ArrayList rows = DbManage.getInstance(DbManage.DBType.ctripUserInfo).selectListByBindsParams("getCityQueryHistoryData", HashMap.class, params);
             // The trim to "num" (3) runs after the select, so this call still returns what was
             // read. The table is cut down for the next call.
-            DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("deleteNumLimitCityQueryHistory", hashMap);
-            if (selectListByBindsParams != null && selectListByBindsParams.size() > 0) {
-                Iterator it = selectListByBindsParams.iterator();
+            DbManage.getInstance(DbManage.DBType.ctripUserInfo).excuteBySqlAndMapInTx("deleteNumLimitCityQueryHistory", params);
+            if (rows != null && rows.size() > 0) {
+                Iterator it = rows.iterator();
                 while (it.hasNext()) {
-                    HashMap hashMap3 = (HashMap) it.next();
+                    HashMap row = (HashMap) it.next();
                     CityModelForCityList cityModelForCityList = new CityModelForCityList();
                     HotelCityModel hotelCityModel = new HotelCityModel();
                     cityModelForCityList.cityModel = hotelCityModel;
-                    hotelCityModel.airportCode = (String) hashMap3.get("airportCode");
-                    hotelCityModel.airportName = (String) hashMap3.get("airportName");
-                    hotelCityModel.cityCode = (String) hashMap3.get("cityCode");
-                    hotelCityModel.cityDataID = StringUtil.toInt((String) hashMap3.get("cityDataID"));
-                    hotelCityModel.cityID = StringUtil.toInt((String) hashMap3.get("cityID"));
-                    hotelCityModel.cityName = (String) hashMap3.get("cityName");
-                    hotelCityModel.cityName_Combine = (String) hashMap3.get("cityName_Combine");
-                    hotelCityModel.cityNameEn = (String) hashMap3.get("cityNameEn");
-                    hotelCityModel.districtID = StringUtil.toInt((String) hashMap3.get("districtID"));
-                    hotelCityModel.stationID = StringUtil.toInt((String) hashMap3.get("stationID"));
-                    hotelCityModel.stationProperty = StringUtil.toInt((String) hashMap3.get("stationProperty"));
-                    hotelCityModel.countryEnum = parseCountryEnumIgnoreCase((String) hashMap3.get("countryEnum"));
+                    hotelCityModel.airportCode = (String) row.get("airportCode");
+                    hotelCityModel.airportName = (String) row.get("airportName");
+                    hotelCityModel.cityCode = (String) row.get("cityCode");
+                    hotelCityModel.cityDataID = StringUtil.toInt((String) row.get("cityDataID"));
+                    hotelCityModel.cityID = StringUtil.toInt((String) row.get("cityID"));
+                    hotelCityModel.cityName = (String) row.get("cityName");
+                    hotelCityModel.cityName_Combine = (String) row.get("cityName_Combine");
+                    hotelCityModel.cityNameEn = (String) row.get("cityNameEn");
+                    hotelCityModel.districtID = StringUtil.toInt((String) row.get("districtID"));
+                    hotelCityModel.stationID = StringUtil.toInt((String) row.get("stationID"));
+                    hotelCityModel.stationProperty = StringUtil.toInt((String) row.get("stationProperty"));
+                    hotelCityModel.countryEnum = parseCountryEnumIgnoreCase((String) row.get("countryEnum"));
                     // Undoes the column reuse done in saveCityQueryHistory. stationProperty
                     // becomes the time zone, and a non-empty airportName turns the entry back into
                     // a near search with keywordType 5. The airport fields are then blanked so the
@@ -1952,30 +1951,30 @@ public class HotelDBUtils {
                     if (businessType == 4128 || businessType == 4151) {
                         hotelCityModel.hotelAdditionInfoModel.timeZone = hotelCityModel.stationProperty;
                         if (!StringUtil.emptyOrNull(hotelCityModel.airportName)) {
-                            String str = hotelCityModel.airportName;
-                            String str2 = hotelCityModel.cityName;
-                            if (!StringUtil.emptyOrNull(str)) {
-                                hotelCityModel.cityName_Combine = str;
-                                hotelCityModel.hotelAdditionInfoModel.keywordName = str;
+                            String airportName = hotelCityModel.airportName;
+                            String cityName = hotelCityModel.cityName;
+                            if (!StringUtil.emptyOrNull(airportName)) {
+                                hotelCityModel.cityName_Combine = airportName;
+                                hotelCityModel.hotelAdditionInfoModel.keywordName = airportName;
                                 hotelCityModel.hotelAdditionInfoModel.keywordValue = hotelCityModel.airportCode;
                                 hotelCityModel.hotelAdditionInfoModel.keywordType = 5;
                                 hotelCityModel.hotelAdditionInfoModel.hasKeywordInfo = true;
                                 hotelCityModel.hotelAdditionInfoModel.searchByNear = true;
                                 hotelCityModel.hotelAdditionInfoModel.neverChoosed = true;
                             } else {
-                                hotelCityModel.cityName_Combine = str2;
+                                hotelCityModel.cityName_Combine = cityName;
                             }
                             hotelCityModel.airportName = "";
                             hotelCityModel.airportCode = "";
                         }
                     }
-                    arrayList.add(cityModelForCityList);
+                    cities.add(cityModelForCityList);
                 }
             }
         } catch (Exception e) {
             LogUtil.d("Exception", e);
         }
-        return arrayList;
+        return cities;
     }
 
     /**
@@ -2027,15 +2026,15 @@ public class HotelDBUtils {
     public static SparseArray<String> getMarketTagMap() {
         SparseArray<String> sparseArray = new SparseArray<>();
         try {
-            Map hashMap = new HashMap();
-            hashMap.put("whereQuery", "itemID >= 10000 and itemID < 30000");
-            Iterator it = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getAllMarketTagList", HashMap.class, hashMap).iterator();
+            Map params = new HashMap();
+            params.put("whereQuery", "itemID >= 10000 and itemID < 30000");
+            Iterator it = DbManage.getInstance(DbManage.DBType.ctripBusiness).selectListByBindsParams("getAllMarketTagList", HashMap.class, params).iterator();
             while (it.hasNext()) {
-                HashMap hashMap2 = (HashMap) it.next();
-                int objectToInt = DBToolsUtil.objectToInt(hashMap2.get("ItemID"));
-                String objectToString = DBToolsUtil.objectToString(hashMap2.get("ItemValue"));
-                if (objectToInt > 0 && !StringUtil.emptyOrNull(objectToString)) {
-                    sparseArray.put(objectToInt, objectToString);
+                HashMap row = (HashMap) it.next();
+                int itemId = DBToolsUtil.objectToInt(row.get("ItemID"));
+                String itemValue = DBToolsUtil.objectToString(row.get("ItemValue"));
+                if (itemId > 0 && !StringUtil.emptyOrNull(itemValue)) {
+                    sparseArray.put(itemId, itemValue);
                 }
             }
         } catch (Exception e) {
