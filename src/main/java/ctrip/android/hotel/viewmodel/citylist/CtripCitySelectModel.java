@@ -129,12 +129,12 @@ public class CtripCitySelectModel {
      * true returns the oversea list and false the domestic one. Both start empty, not null, but
      * they are public fields and can be reassigned.
      */
-    public ArrayList<HotelModelForCityList> getHotCityList(boolean z) {
+    public ArrayList<HotelModelForCityList> getHotCityList(boolean oversea) {
         if (ASMUtils.getInterface("ddaf5ac63643af4d7fc4cfc385961778", 14) != null) {
             // Boolean arguments reach the handler as a Byte, 1 or 0, not as a Boolean.
-            return (ArrayList) ASMUtils.getInterface("ddaf5ac63643af4d7fc4cfc385961778", 14).accessFunc(14, new Object[]{new Byte(z ? (byte) 1 : 0)}, this);
+            return (ArrayList) ASMUtils.getInterface("ddaf5ac63643af4d7fc4cfc385961778", 14).accessFunc(14, new Object[]{new Byte(oversea ? (byte) 1 : 0)}, this);
         }
-        if (z) {
+        if (oversea) {
             return this.citySelectBuilder.overseaPopularDesList;
         }
         return this.citySelectBuilder.domesticPopularDesList;
@@ -233,38 +233,38 @@ public class CtripCitySelectModel {
         public boolean isLocationFail = false;
         public boolean isShowLocalBusinessDistric = true;
 
-        public CitySelectExchangeModelBuilder setAddtionData(Object obj) {
+        public CitySelectExchangeModelBuilder setAddtionData(Object additionalData) {
             if (ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 1) != null) {
-                return (CitySelectExchangeModelBuilder) ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 1).accessFunc(1, new Object[]{obj}, this);
+                return (CitySelectExchangeModelBuilder) ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 1).accessFunc(1, new Object[]{additionalData}, this);
             }
-            this.additionalData = obj;
+            this.additionalData = additionalData;
             return this;
         }
 
-        public CitySelectExchangeModelBuilder setSourceTag(String str) {
+        public CitySelectExchangeModelBuilder setSourceTag(String sourceTag) {
             if (ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 2) != null) {
-                return (CitySelectExchangeModelBuilder) ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 2).accessFunc(2, new Object[]{str}, this);
+                return (CitySelectExchangeModelBuilder) ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 2).accessFunc(2, new Object[]{sourceTag}, this);
             }
-            this.sourceTag = str;
+            this.sourceTag = sourceTag;
             return this;
         }
 
         /**
          * Sets isShowLocalBusinessDistric despite the different method name.
          */
-        public CitySelectExchangeModelBuilder isShowLocalLocalBusinessDistric(boolean z) {
+        public CitySelectExchangeModelBuilder isShowLocalLocalBusinessDistric(boolean isShowLocalBusinessDistric) {
             if (ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 3) != null) {
-                return (CitySelectExchangeModelBuilder) ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 3).accessFunc(3, new Object[]{new Byte(z ? (byte) 1 : 0)}, this);
+                return (CitySelectExchangeModelBuilder) ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 3).accessFunc(3, new Object[]{new Byte(isShowLocalBusinessDistric ? (byte) 1 : 0)}, this);
             }
-            this.isShowLocalBusinessDistric = z;
+            this.isShowLocalBusinessDistric = isShowLocalBusinessDistric;
             return this;
         }
 
-        public CitySelectExchangeModelBuilder setCityType(int i) {
+        public CitySelectExchangeModelBuilder setCityType(int cityType) {
             if (ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 4) != null) {
-                return (CitySelectExchangeModelBuilder) ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 4).accessFunc(4, new Object[]{new Integer(i)}, this);
+                return (CitySelectExchangeModelBuilder) ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 4).accessFunc(4, new Object[]{new Integer(cityType)}, this);
             }
-            this.cityType = i;
+            this.cityType = cityType;
             return this;
         }
 
@@ -276,67 +276,67 @@ public class CtripCitySelectModel {
             return this;
         }
 
-        public CitySelectExchangeModelBuilder setisLeft(boolean z) {
+        public CitySelectExchangeModelBuilder setisLeft(boolean isDepart) {
             if (ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 6) != null) {
-                return (CitySelectExchangeModelBuilder) ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 6).accessFunc(6, new Object[]{new Byte(z ? (byte) 1 : 0)}, this);
+                return (CitySelectExchangeModelBuilder) ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 6).accessFunc(6, new Object[]{new Byte(isDepart ? (byte) 1 : 0)}, this);
             }
-            this.isDepart = z;
+            this.isDepart = isDepart;
             return this;
         }
 
-        public CitySelectExchangeModelBuilder setneedLoactionArea(boolean z) {
+        public CitySelectExchangeModelBuilder setneedLoactionArea(boolean needLoactionArea) {
             if (ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 7) != null) {
-                return (CitySelectExchangeModelBuilder) ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 7).accessFunc(7, new Object[]{new Byte(z ? (byte) 1 : 0)}, this);
+                return (CitySelectExchangeModelBuilder) ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 7).accessFunc(7, new Object[]{new Byte(needLoactionArea ? (byte) 1 : 0)}, this);
             }
-            this.needLoactionArea = z;
+            this.needLoactionArea = needLoactionArea;
             return this;
         }
 
-        public CitySelectExchangeModelBuilder setneedHistoryArea(boolean z) {
+        public CitySelectExchangeModelBuilder setneedHistoryArea(boolean needHistoryArea) {
             if (ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 8) != null) {
-                return (CitySelectExchangeModelBuilder) ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 8).accessFunc(8, new Object[]{new Byte(z ? (byte) 1 : 0)}, this);
+                return (CitySelectExchangeModelBuilder) ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 8).accessFunc(8, new Object[]{new Byte(needHistoryArea ? (byte) 1 : 0)}, this);
             }
-            this.needHistoryArea = z;
+            this.needHistoryArea = needHistoryArea;
             return this;
         }
 
-        public CitySelectExchangeModelBuilder setneedHotArea(boolean z) {
+        public CitySelectExchangeModelBuilder setneedHotArea(boolean needHotArea) {
             if (ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 9) != null) {
-                return (CitySelectExchangeModelBuilder) ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 9).accessFunc(9, new Object[]{new Byte(z ? (byte) 1 : 0)}, this);
+                return (CitySelectExchangeModelBuilder) ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 9).accessFunc(9, new Object[]{new Byte(needHotArea ? (byte) 1 : 0)}, this);
             }
-            this.needHotArea = z;
+            this.needHotArea = needHotArea;
             return this;
         }
 
-        public CitySelectExchangeModelBuilder setneedSearchArea(boolean z) {
+        public CitySelectExchangeModelBuilder setneedSearchArea(boolean needSearchArea) {
             if (ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 10) != null) {
-                return (CitySelectExchangeModelBuilder) ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 10).accessFunc(10, new Object[]{new Byte(z ? (byte) 1 : 0)}, this);
+                return (CitySelectExchangeModelBuilder) ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 10).accessFunc(10, new Object[]{new Byte(needSearchArea ? (byte) 1 : 0)}, this);
             }
-            this.needSearchArea = z;
+            this.needSearchArea = needSearchArea;
             return this;
         }
 
-        public CitySelectExchangeModelBuilder setneedAbord(boolean z) {
+        public CitySelectExchangeModelBuilder setneedAbord(boolean needAbord) {
             if (ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 11) != null) {
-                return (CitySelectExchangeModelBuilder) ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 11).accessFunc(11, new Object[]{new Byte(z ? (byte) 1 : 0)}, this);
+                return (CitySelectExchangeModelBuilder) ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 11).accessFunc(11, new Object[]{new Byte(needAbord ? (byte) 1 : 0)}, this);
             }
-            this.needAbord = z;
+            this.needAbord = needAbord;
             return this;
         }
 
-        public CitySelectExchangeModelBuilder setSelectTitle(String str) {
+        public CitySelectExchangeModelBuilder setSelectTitle(String selectTitle) {
             if (ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 12) != null) {
-                return (CitySelectExchangeModelBuilder) ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 12).accessFunc(12, new Object[]{str}, this);
+                return (CitySelectExchangeModelBuilder) ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 12).accessFunc(12, new Object[]{selectTitle}, this);
             }
-            this.selectTitle = str;
+            this.selectTitle = selectTitle;
             return this;
         }
 
-        public CitySelectExchangeModelBuilder setSingePage(boolean z) {
+        public CitySelectExchangeModelBuilder setSingePage(boolean isSinglePage) {
             if (ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 13) != null) {
-                return (CitySelectExchangeModelBuilder) ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 13).accessFunc(13, new Object[]{new Byte(z ? (byte) 1 : 0)}, this);
+                return (CitySelectExchangeModelBuilder) ASMUtils.getInterface("46fc127ce1725a85628fc8814b60abd5", 13).accessFunc(13, new Object[]{new Byte(isSinglePage ? (byte) 1 : 0)}, this);
             }
-            this.isSinglePage = z;
+            this.isSinglePage = isSinglePage;
             return this;
         }
 
