@@ -2,6 +2,7 @@ package ctrip.android.hotel.common.hoteldetail;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
 
@@ -58,12 +59,12 @@ public class HotelRoomInfoBiz {
                 } else {
                     builder.append(prefixText);
                     // Each span covers only the text just appended. Start is the current length
-                    // minus the appended length, and 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                    builder.setSpan(new TextAppearanceSpan(context, shadowInfoTextAppearance), builder.length() - prefixText.length(), builder.length(), 33);
+                    // minus the appended length.
+                    builder.setSpan(new TextAppearanceSpan(context, shadowInfoTextAppearance), builder.length() - prefixText.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     builder.append(agentName);
-                    builder.setSpan(new TextAppearanceSpan(context, shadowNameTextAppearance), builder.length() - agentName.length(), builder.length(), 33);
+                    builder.setSpan(new TextAppearanceSpan(context, shadowNameTextAppearance), builder.length() - agentName.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     builder.append(suffixText);
-                    builder.setSpan(new TextAppearanceSpan(context, shadowInfoTextAppearance), builder.length() - suffixText.length(), builder.length(), 33);
+                    builder.setSpan(new TextAppearanceSpan(context, shadowInfoTextAppearance), builder.length() - suffixText.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     return builder;
                 }
             } else {

@@ -892,13 +892,13 @@ public class HotelOrderBusinessSender {
     public static ArrayList<SpecialRemarkViewModel> setSpecialRemark(ArrayList<HotelCustomeRemark> remarkList) {
         ArrayList<SpecialRemarkViewModel> specialRequireList = new ArrayList<>();
         ArrayList<HotelCustomeRemark> singleList = new ArrayList<>();
-        ArrayList<HotelCustomeRemark> arrayList2 = new ArrayList<>();
+        ArrayList<HotelCustomeRemark> multipleList = new ArrayList<>();
         for (HotelCustomeRemark remarkModel : remarkList) {
             if (remarkModel != null) {
                 if (remarkModel.optionType == 1) {
                     singleList.add(remarkModel);
                 } else if (remarkModel.optionType == 2) {
-                    arrayList2.add(remarkModel);
+                    multipleList.add(remarkModel);
                 }
             }
         }
@@ -912,9 +912,9 @@ public class HotelOrderBusinessSender {
                 } else {
                     String displayTitle = remark.displayTitle;
                     allTitleList.add(displayTitle);
-                    ArrayList<HotelCustomeRemark> arrayList = new ArrayList<>();
-                    arrayList.add(remark);
-                    singleDic.put(displayTitle, arrayList);
+                    ArrayList<HotelCustomeRemark> titleList = new ArrayList<>();
+                    titleList.add(remark);
+                    singleDic.put(displayTitle, titleList);
                 }
             }
         }
@@ -948,11 +948,11 @@ public class HotelOrderBusinessSender {
             }
         }
 
-        if (arrayList2 != null && arrayList2.size() > 0) {
+        if (multipleList != null && multipleList.size() > 0) {
             SpecialRemarkViewModel specialVieModel2 = new SpecialRemarkViewModel();
             specialVieModel2.categoryTitle = "";
             specialVieModel2.specialRemarkType = SpecialRemarkType.Multiple;
-            specialVieModel2.remarkList = arrayList2;
+            specialVieModel2.remarkList = multipleList;
             specialRequireList.add(specialVieModel2);
         }
 

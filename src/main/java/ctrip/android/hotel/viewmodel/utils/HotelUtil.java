@@ -6,12 +6,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Point;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -606,45 +608,44 @@ public class HotelUtil {
         }
         if (StringUtil.emptyOrNull(originPrice))
             return new SpannableString("");
-        // The size is in dip because of the true argument. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so
-        // text inserted at either edge does not take on the style.
+        // The size is in dip because of the true argument. SPAN_EXCLUSIVE_EXCLUSIVE means text
+        // inserted at either edge does not take on the style.
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(fontSize, true);
-        // 1 is Typeface.BOLD and 0 is Typeface.NORMAL.
-        StyleSpan boldSpan = new StyleSpan(isBold ? 1 : 0);
+        StyleSpan boldSpan = new StyleSpan(isBold ? Typeface.BOLD : Typeface.NORMAL);
 
         Spannable result = new SpannableString(originPrice);
-        result.setSpan(sizeSpan, 0, originPrice.length(), 33);
+        result.setSpan(sizeSpan, 0, originPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Color is applied only when colorStr is non-empty.
         if (!TextUtils.isEmpty(colorStr)) {
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(HotelColorCompat.INSTANCE.parseColor(colorStr));
-            result.setSpan(colorSpan, 0, originPrice.length(), 33);
+            result.setSpan(colorSpan, 0, originPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        result.setSpan(boldSpan, 0, originPrice.length(), 33);
+        result.setSpan(boldSpan, 0, originPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return result;
     }
 
-    public static AmountType getMainTotalPrice(ArrayList<AmountType> arrayList, int roomCount) {
+    public static AmountType getMainTotalPrice(ArrayList<AmountType> amounts, int roomCount) {
         if (ASMUtils.getInterface("ce55c3e706bc27ef73c1ff838fe63c20", 25) != null) {
-            return (AmountType) ASMUtils.getInterface("ce55c3e706bc27ef73c1ff838fe63c20", 25).accessFunc(25, new Object[]{arrayList, new Integer(roomCount)}, null);
+            return (AmountType) ASMUtils.getInterface("ce55c3e706bc27ef73c1ff838fe63c20", 25).accessFunc(25, new Object[]{amounts, new Integer(roomCount)}, null);
         }
-        return getTotalPrice(false, arrayList, roomCount);
+        return getTotalPrice(false, amounts, roomCount);
     }
 
-    public static AmountType getLocalTotalPrice(ArrayList<AmountType> arrayList, int roomCount) {
+    public static AmountType getLocalTotalPrice(ArrayList<AmountType> amounts, int roomCount) {
         if (ASMUtils.getInterface("ce55c3e706bc27ef73c1ff838fe63c20", 26) != null) {
-            return (AmountType) ASMUtils.getInterface("ce55c3e706bc27ef73c1ff838fe63c20", 26).accessFunc(26, new Object[]{arrayList, new Integer(roomCount)}, null);
+            return (AmountType) ASMUtils.getInterface("ce55c3e706bc27ef73c1ff838fe63c20", 26).accessFunc(26, new Object[]{amounts, new Integer(roomCount)}, null);
         }
-        return getTotalPrice(true, arrayList, roomCount);
+        return getTotalPrice(true, amounts, roomCount);
     }
 
 
-    public static AmountType getTotalPrice(boolean isLocal, ArrayList<AmountType> arrayList, int roomCount) {
+    public static AmountType getTotalPrice(boolean isLocal, ArrayList<AmountType> amounts, int roomCount) {
         if (ASMUtils.getInterface("ce55c3e706bc27ef73c1ff838fe63c20", 27) != null) {
-            return (AmountType) ASMUtils.getInterface("ce55c3e706bc27ef73c1ff838fe63c20", 27).accessFunc(27, new Object[]{new Byte(isLocal ? (byte) 1 : (byte) 0), arrayList, new Integer(roomCount)}, null);
+            return (AmountType) ASMUtils.getInterface("ce55c3e706bc27ef73c1ff838fe63c20", 27).accessFunc(27, new Object[]{new Byte(isLocal ? (byte) 1 : (byte) 0), amounts, new Integer(roomCount)}, null);
         }
         // Only the first entry with the wanted priceType is used: 1 when isLocal is false, 2 when
         // it is true. Every other entry is skipped.
-        for (AmountType amountType : arrayList) {
+        for (AmountType amountType : amounts) {
             // 价格类型：1 为主币种总价，2 为当地币种总价
             if (((isLocal) || (amountType.priceType != 1)) && ((!isLocal) || (amountType.priceType != 2))) {
                 continue;
@@ -660,7 +661,7 @@ public class HotelUtil {
             return clone;
         }
         // When no entry matches, or the list is empty, an empty AmountType comes back, never null.
-        // arrayList itself must not be null.
+        // amounts itself must not be null.
         return new AmountType();
     }
 

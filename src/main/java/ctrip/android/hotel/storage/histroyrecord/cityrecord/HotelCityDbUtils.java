@@ -50,11 +50,11 @@ public class HotelCityDbUtils {
         return HotelIncrementCityDataManager.getInstance().getGlobalHotelCities();
     }
 
-    public static ArrayList<HotelModelForCityList> getResultCitiesV2(String str, int type) {
+    public static ArrayList<HotelModelForCityList> getResultCitiesV2(String keyword, int type) {
         if (ASMUtils.getInterface("fdf2433e58535329799480e6f54f79e3", 3) != null) {
-            return (ArrayList<HotelModelForCityList>) ASMUtils.getInterface("fdf2433e58535329799480e6f54f79e3", 3).accessFunc(3, new Object[]{str, new Integer(type)}, null);
+            return (ArrayList<HotelModelForCityList>) ASMUtils.getInterface("fdf2433e58535329799480e6f54f79e3", 3).accessFunc(3, new Object[]{keyword, new Integer(type)}, null);
         }
-        return HotelIncrementCityDataManager.getInstance().getResultCities(str, type);
+        return HotelIncrementCityDataManager.getInstance().getResultCities(keyword, type);
     }
 
     public static HashMap<String, ArrayList<HotelModelForCityList>> getInalndNotHotCities() {
@@ -359,14 +359,14 @@ public class HotelCityDbUtils {
                                 cityModel.hotelAdditionInfoModel.searchByNear = true;
                                 cityModel.hotelAdditionInfoModel.neverChoosed = true;
 
-                                String[] str = airportName.split("#");
+                                String[] parts = airportName.split("#");
                                 // A name with fewer than four parts gets no filter item. Parts
                                 // after the fourth are ignored.
-                                if (str.length >= 4) {
-                                    String id = str[0];
-                                    String name = str[1];
-                                    String type = str[2];
-                                    String value = str[3];
+                                if (parts.length >= 4) {
+                                    String id = parts[0];
+                                    String name = parts[1];
+                                    String type = parts[2];
+                                    String value = parts[3];
                                     HotelCommonFilterItem filterItem = new HotelCommonFilterItem();
                                     if (airportName.contains("#") && !StringUtil.emptyOrNull(id) && !StringUtil.emptyOrNull(name) && !StringUtil.emptyOrNull(type) && !StringUtil.emptyOrNull(value)) {
                                         // Split order is id, name, type, value but the call takes

@@ -34,7 +34,7 @@ public class HotelUserRecordUtil {
      * In-memory copies of the database rows. Lookups match on cacheBeanName and item_key only
      * (UserSelectRecord.equals), not on userid.
      */
-    private ArrayList<UserSelectRecord> arrayList = new ArrayList<>();
+    private ArrayList<UserSelectRecord> records = new ArrayList<>();
     private ArrayList<UserSelectRecord> nonMemberArrayList = new ArrayList<>();
 
     /**
@@ -125,14 +125,14 @@ public class HotelUserRecordUtil {
 
         // indexOf relies on UserSelectRecord.equals: an existing entry with the same bean name and
         // key has its value replaced rather than being duplicated.
-        if (arrayList == null) {
-            arrayList = new ArrayList<>();
+        if (records == null) {
+            records = new ArrayList<>();
         }
-        int index = arrayList.indexOf(userSelectRecord);
+        int index = records.indexOf(userSelectRecord);
         if (index >= 0) {
-            arrayList.get(index).setItem_value(itemValue);
+            records.get(index).setItem_value(itemValue);
         } else {
-            arrayList.add(userSelectRecord);
+            records.add(userSelectRecord);
         }
         new Thread(new Runnable() {
             @Override
@@ -159,7 +159,7 @@ public class HotelUserRecordUtil {
             return;
         }
 
-        arrayList = HotelDBUtils.getHotelAllUserInfoWithUserId(userID);
+        records = HotelDBUtils.getHotelAllUserInfoWithUserId(userID);
         nonMemberArrayList = HotelDBUtils.getHotelAllUserInfoWithUserId("Ctrip&NonMember%Record");
     }
 
@@ -175,12 +175,12 @@ public class HotelUserRecordUtil {
         UserSelectRecord userSelectRecord = new UserSelectRecord();
         userSelectRecord.setCacheBeanName(cacheBeanName);
         userSelectRecord.setItem_key(itemKey);
-        if (arrayList == null) {
-            arrayList = new ArrayList<>();
+        if (records == null) {
+            records = new ArrayList<>();
         }
-        int index = arrayList.indexOf(userSelectRecord);
+        int index = records.indexOf(userSelectRecord);
         if (index >= 0) {
-            result = arrayList.get(index).getItem_value();
+            result = records.get(index).getItem_value();
         }
         return result;
     }
