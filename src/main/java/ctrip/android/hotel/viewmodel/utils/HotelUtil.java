@@ -689,9 +689,8 @@ public class HotelUtil {
         int start = 0;
         ssb.append(displayStr);
         start = ssb.length();
-        // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. If showPrice is empty, only displayStr is styled
-        // and returned.
-        ssb.setSpan(new TextAppearanceSpan(context, R.style.hotel_text_12_333333), 0, start, 17);
+        // If showPrice is empty, only displayStr is styled and returned.
+        ssb.setSpan(new TextAppearanceSpan(context, R.style.hotel_text_12_333333), 0, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         if (StringUtils.isEmpty(showPrice)) {
             return ssb;
         }
@@ -704,11 +703,11 @@ public class HotelUtil {
         start = ssb.length();
         ssb.append(showPrefix);
         int end = ssb.length();
-        ssb.setSpan(new TextAppearanceSpan(context, R.style.hotel_text_12_ff6600), start, end, 17);
+        ssb.setSpan(new TextAppearanceSpan(context, R.style.hotel_text_12_ff6600), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         start = ssb.length();
         ssb.append(showPrice);
         end = ssb.length();
-        ssb.setSpan(new TextAppearanceSpan(context, R.style.hotel_text_20_ff6600), start, end, 17);
+        ssb.setSpan(new TextAppearanceSpan(context, R.style.hotel_text_20_ff6600), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return ssb;
     }
 
