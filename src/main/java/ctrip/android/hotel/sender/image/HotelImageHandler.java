@@ -20,27 +20,27 @@ public class HotelImageHandler {
     public HotelImageHandler() {
     }
 
-    public ArrayList<ImageCategory> makeImageCategories(ArrayList<HotelBasicImageModel> arrayList, ArrayList<HotelImageCategoryModel> arrayList2, ArrayList<RelateGrouponViewModel> arrayList3) {
+    public ArrayList<ImageCategory> makeImageCategories(ArrayList<HotelBasicImageModel> images, ArrayList<HotelImageCategoryModel> categoryModels, ArrayList<RelateGrouponViewModel> relateGroupons) {
         ArrayList<ImageCategory> list = new ArrayList<>();
 
         // Null or empty images give an empty list, without the leading all-images category.
-        if (arrayList == null || arrayList.size() == 0) {
+        if (images == null || images.size() == 0) {
             return list;
         }
 
-        RelateGrouponViewModel relateGrouponViewModel = findRelateGrouponViewModel(arrayList3);
+        RelateGrouponViewModel relateGrouponViewModel = findRelateGrouponViewModel(relateGroupons);
         boolean hasRelateViewModel = relateGrouponViewModel != null;
         // Only the first related groupon with productType 2 is passed on, or null if there is
         // none.
-        List<HotelBasicImageViewModel> newImgs = HotelBasicImageViewModel.changeModel(arrayList, hasRelateViewModel, relateGrouponViewModel);
+        List<HotelBasicImageViewModel> newImgs = HotelBasicImageViewModel.changeModel(images, hasRelateViewModel, relateGrouponViewModel);
 
-        ImageCategory categoryAll = makeCategoryALL(newImgs, arrayList2);
+        ImageCategory categoryAll = makeCategoryALL(newImgs, categoryModels);
 
-        // This category is never added to the list by itself. It appears only if arrayList2 holds
+        // This category is never added to the list by itself. It appears only if categoryModels holds
         // a model with iD 0, where makeCategoriesOther reuses it.
-        ImageCategory categoryUserUpload = makeCategoryUserUpload(newImgs, arrayList2);
+        ImageCategory categoryUserUpload = makeCategoryUserUpload(newImgs, categoryModels);
 
-        List<ImageCategory> otherCategories = makeCategoriesOther(newImgs, arrayList2, relateGrouponViewModel, categoryUserUpload);
+        List<ImageCategory> otherCategories = makeCategoriesOther(newImgs, categoryModels, relateGrouponViewModel, categoryUserUpload);
 
         list.add(categoryAll);
         list.addAll(otherCategories);

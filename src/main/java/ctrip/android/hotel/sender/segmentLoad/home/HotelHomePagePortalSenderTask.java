@@ -40,15 +40,15 @@ public class HotelHomePagePortalSenderTask extends HotelSenderTask {
     }
 
     @Override
-    public void onSenderSuccess(CtripBusinessBean ctripBusinessBean, CtripBusinessBean ctripBusinessBean2) {
+    public void onSenderSuccess(CtripBusinessBean request, CtripBusinessBean response) {
         if (ASMUtils.getInterface("4d81d5d8994c84a736bfc713d906370a", 3) != null) {
-            ASMUtils.getInterface("4d81d5d8994c84a736bfc713d906370a", 3).accessFunc(3, new Object[]{ctripBusinessBean, ctripBusinessBean2}, this);
+            ASMUtils.getInterface("4d81d5d8994c84a736bfc713d906370a", 3).accessFunc(3, new Object[]{request, response}, this);
             return;
         }
         // The base handling runs before the response is read. The second bean must be a
         // HotelHomePagePortalResponse, or the cast throws.
-        super.onSenderSuccess(ctripBusinessBean, ctripBusinessBean2);
-        this.homePagePortalInfoList = ((HotelHomePagePortalResponse) ctripBusinessBean2).homePagePortalInfoList;
+        super.onSenderSuccess(request, response);
+        this.homePagePortalInfoList = ((HotelHomePagePortalResponse) response).homePagePortalInfoList;
     }
 
     /**

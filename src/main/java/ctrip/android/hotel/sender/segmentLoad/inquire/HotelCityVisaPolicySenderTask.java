@@ -49,15 +49,15 @@ public class HotelCityVisaPolicySenderTask extends HotelSenderTask {
     }
 
     @Override
-    public void onSenderSuccess(CtripBusinessBean ctripBusinessBean, CtripBusinessBean ctripBusinessBean2) {
+    public void onSenderSuccess(CtripBusinessBean request, CtripBusinessBean response) {
         if (ASMUtils.getInterface("869b169e34f11ff961a4dffbcc390e98", 4) != null) {
-            ASMUtils.getInterface("869b169e34f11ff961a4dffbcc390e98", 4).accessFunc(4, new Object[]{ctripBusinessBean, ctripBusinessBean2}, this);
+            ASMUtils.getInterface("869b169e34f11ff961a4dffbcc390e98", 4).accessFunc(4, new Object[]{request, response}, this);
             return;
         }
         // The base handling runs first. The cast throws if the second bean is not a
         // CityVisaPolicyInfoResponse.
-        super.onSenderSuccess(ctripBusinessBean, ctripBusinessBean2);
-        this.response = (CityVisaPolicyInfoResponse) ctripBusinessBean2;
+        super.onSenderSuccess(request, response);
+        this.response = (CityVisaPolicyInfoResponse) response;
     }
 
     /**

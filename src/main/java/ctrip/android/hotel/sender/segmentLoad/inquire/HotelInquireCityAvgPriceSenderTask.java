@@ -75,15 +75,15 @@ public class HotelInquireCityAvgPriceSenderTask extends HotelSenderTask {
     }
 
     @Override
-    public void onSenderSuccess(CtripBusinessBean ctripBusinessBean, CtripBusinessBean ctripBusinessBean2) {
+    public void onSenderSuccess(CtripBusinessBean request, CtripBusinessBean response) {
         if (ASMUtils.getInterface("73e4132594e59921753b3cfecc4b189c", 6) != null) {
-            ASMUtils.getInterface("73e4132594e59921753b3cfecc4b189c", 6).accessFunc(6, new Object[]{ctripBusinessBean, ctripBusinessBean2}, this);
+            ASMUtils.getInterface("73e4132594e59921753b3cfecc4b189c", 6).accessFunc(6, new Object[]{request, response}, this);
             return;
         }
         // The base handling runs first. The second bean must be a HotelCityAvgPriceResponse, or
         // the cast throws.
-        super.onSenderSuccess(ctripBusinessBean, ctripBusinessBean2);
-        HotelCityAvgPriceResponse hotelCityAvgPriceResponse = (HotelCityAvgPriceResponse) ctripBusinessBean2;
+        super.onSenderSuccess(request, response);
+        HotelCityAvgPriceResponse hotelCityAvgPriceResponse = (HotelCityAvgPriceResponse) response;
         this.cityOrderPriceDesc = hotelCityAvgPriceResponse.cityOrderPriceDesc;
         this.recommendKeyWord = hotelCityAvgPriceResponse.recommendKeyWord;
     }

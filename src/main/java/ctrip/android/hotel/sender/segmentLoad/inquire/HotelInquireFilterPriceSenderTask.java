@@ -59,14 +59,14 @@ public class HotelInquireFilterPriceSenderTask extends HotelSenderTask {
     }
 
     @Override
-    public void onSenderSuccess(CtripBusinessBean ctripBusinessBean, CtripBusinessBean ctripBusinessBean2) {
+    public void onSenderSuccess(CtripBusinessBean request, CtripBusinessBean response) {
         if (ASMUtils.getInterface("af722e285c5bfdd4c5fa3015c052f32a", 4) != null) {
-            ASMUtils.getInterface("af722e285c5bfdd4c5fa3015c052f32a", 4).accessFunc(4, new Object[]{ctripBusinessBean, ctripBusinessBean2}, this);
+            ASMUtils.getInterface("af722e285c5bfdd4c5fa3015c052f32a", 4).accessFunc(4, new Object[]{request, response}, this);
             return;
         }
-        super.onSenderSuccess(ctripBusinessBean, ctripBusinessBean2);
+        super.onSenderSuccess(request, response);
         // The whole response is kept. The cast throws if the second bean is of another type.
-        this.hotelPriceIntervalFilterResponse = (HotelPriceIntervalFilterResponse) ctripBusinessBean2;
+        this.hotelPriceIntervalFilterResponse = (HotelPriceIntervalFilterResponse) response;
     }
 
     @Override

@@ -99,14 +99,14 @@ public class HotelKeywordAutoCompleteRequestWrapper implements IHotelLightServic
             return;
         }
         if (response instanceof HotelKeywordAutoCompleteResponse) {
-            HotelKeywordAutoCompleteResponse response2 = (HotelKeywordAutoCompleteResponse) response;
+            HotelKeywordAutoCompleteResponse keywordResponse = (HotelKeywordAutoCompleteResponse) response;
 
-            fillCityFromResponse(response2);
+            fillCityFromResponse(keywordResponse);
 
             // Only the two lists are cleared. The flagship model remains from an earlier response
             // until a new entrance replaces it.
             reset();
-            for (AutoCompleteKeyword ack : response2.keywordList) {
+            for (AutoCompleteKeyword ack : keywordResponse.keywordList) {
                 boolean isBaANdSuggestion = ack.resultType == baiduRecommendType;
                 FilterSimpleDataModel dataModel = toFilterModel(ack);
                 dataModel.filterItem = ack.item;
@@ -116,7 +116,7 @@ public class HotelKeywordAutoCompleteRequestWrapper implements IHotelLightServic
                 dataModel.displayTexts = ack.displayTexts;
                 dataModel.keywordTypeText = ack.keywordTypeText;
                 dataModel.medalType = ack.medalType;
-                dataModel.source = response2.source;
+                dataModel.source = keywordResponse.source;
                 if (dataModel.matchCityInfo != null) {
                     // 处理百度城市/行政区和百度联想的返回city信息问题
                     dataModel.realCity = dataModel.matchCityInfo.cityName;
@@ -165,23 +165,23 @@ public class HotelKeywordAutoCompleteRequestWrapper implements IHotelLightServic
                 }
             }
 
-            searchType = response2.searchType;
-            needHideType = response2.isNeedHideType;
-            source = response2.source;
+            searchType = keywordResponse.searchType;
+            needHideType = keywordResponse.isNeedHideType;
+            source = keywordResponse.source;
         }
     }
 
-    private void fillCityFromResponse(HotelKeywordAutoCompleteResponse response2) {
+    private void fillCityFromResponse(HotelKeywordAutoCompleteResponse keywordResponse) {
         if (ASMUtils.getInterface("1cd7e338982f9aa71ceaafad410c5e34", 4) != null) {
-            ASMUtils.getInterface("1cd7e338982f9aa71ceaafad410c5e34", 4).accessFunc(4, new Object[]{response2}, this);
+            ASMUtils.getInterface("1cd7e338982f9aa71ceaafad410c5e34", 4).accessFunc(4, new Object[]{keywordResponse}, this);
             return;
         }
         // The response city is adopted only when the request had no city, district or province.
         // districtID is copied even when it is zero.
-        if (city.cityID <= 0 && response2.cityID > 0
+        if (city.cityID <= 0 && keywordResponse.cityID > 0
                 && city.districtID <= 0 && city.provinceId <= 0) {
-            city.cityID = response2.cityID;
-            city.districtID = response2.districtID;
+            city.cityID = keywordResponse.cityID;
+            city.districtID = keywordResponse.districtID;
         }
     }
 
@@ -371,9 +371,9 @@ public class HotelKeywordAutoCompleteRequestWrapper implements IHotelLightServic
         }
         int hotelId = 0;
         if (response instanceof HotelKeywordAutoCompleteResponse) {
-            HotelKeywordAutoCompleteResponse response2 = (HotelKeywordAutoCompleteResponse) response;
-            if (response2.keywordList != null && response2.keywordList.size() == 1) {
-                for (AutoCompleteKeyword ack : response2.keywordList) {
+            HotelKeywordAutoCompleteResponse keywordResponse = (HotelKeywordAutoCompleteResponse) response;
+            if (keywordResponse.keywordList != null && keywordResponse.keywordList.size() == 1) {
+                for (AutoCompleteKeyword ack : keywordResponse.keywordList) {
                     FilterSimpleDataModel simpleModel = toFilterModel(ack);
                     if (simpleModel != null) {
                         if ("1".equals(simpleModel.dataType) && simpleModel.hotelInfoModel != null
