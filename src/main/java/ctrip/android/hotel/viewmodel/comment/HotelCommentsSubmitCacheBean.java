@@ -81,43 +81,43 @@ public class HotelCommentsSubmitCacheBean extends PageCacheBean {
 	 * entry, and the last entry uses "0".
 	 */
 	private ArrayList<CommentSubmitViewModel> getUserIdentityDataList() {
-		ArrayList<CommentSubmitViewModel> localArray = new ArrayList<CommentSubmitViewModel>();
+		ArrayList<CommentSubmitViewModel> identities = new ArrayList<CommentSubmitViewModel>();
 		CommentSubmitViewModel businessTrip = new CommentSubmitViewModel();
 		businessTrip.dataID = "10";
 		businessTrip.dataName = "商务出差";
 		businessTrip.dataValue = "10";
-		localArray.add(businessTrip);
-		CommentSubmitViewModel privateTravel = new CommentSubmitViewModel();
-		privateTravel.dataID = "40";
-		privateTravel.dataName = "朋友出游";
-		privateTravel.dataValue = "40";
-		localArray.add(privateTravel);
-		CommentSubmitViewModel honeyMoon = new CommentSubmitViewModel();
-		honeyMoon.dataID = "70";
-		honeyMoon.dataName = "情侣出游";
-		honeyMoon.dataValue = "70";
-		localArray.add(honeyMoon);
-		CommentSubmitViewModel familyVisit = new CommentSubmitViewModel();
-		familyVisit.dataID = "30";
-		familyVisit.dataName = "家庭亲子";
-		familyVisit.dataValue = "30";
-		localArray.add(familyVisit);
-		CommentSubmitViewModel reverseVacation = new CommentSubmitViewModel();
-		reverseVacation.dataID = "50";
-		reverseVacation.dataName = "独自旅行";
-		reverseVacation.dataValue = "50";
-		localArray.add(reverseVacation);
-		CommentSubmitViewModel weddingBooking = new CommentSubmitViewModel();
-		weddingBooking.dataID = "60";
-		weddingBooking.dataName = "代人预订";
-		weddingBooking.dataValue = "60";
-		localArray.add(weddingBooking);
+		identities.add(businessTrip);
+		CommentSubmitViewModel friendsTrip = new CommentSubmitViewModel();
+		friendsTrip.dataID = "40";
+		friendsTrip.dataName = "朋友出游";
+		friendsTrip.dataValue = "40";
+		identities.add(friendsTrip);
+		CommentSubmitViewModel coupleTrip = new CommentSubmitViewModel();
+		coupleTrip.dataID = "70";
+		coupleTrip.dataName = "情侣出游";
+		coupleTrip.dataValue = "70";
+		identities.add(coupleTrip);
+		CommentSubmitViewModel familyTrip = new CommentSubmitViewModel();
+		familyTrip.dataID = "30";
+		familyTrip.dataName = "家庭亲子";
+		familyTrip.dataValue = "30";
+		identities.add(familyTrip);
+		CommentSubmitViewModel soloTrip = new CommentSubmitViewModel();
+		soloTrip.dataID = "50";
+		soloTrip.dataName = "独自旅行";
+		soloTrip.dataValue = "50";
+		identities.add(soloTrip);
+		CommentSubmitViewModel bookingForOthers = new CommentSubmitViewModel();
+		bookingForOthers.dataID = "60";
+		bookingForOthers.dataName = "代人预订";
+		bookingForOthers.dataValue = "60";
+		identities.add(bookingForOthers);
 		CommentSubmitViewModel other = new CommentSubmitViewModel();
 		other.dataID = "0";
 		other.dataName = "其他";
 		other.dataValue = "0";
-		localArray.add(other);
-		return localArray;
+		identities.add(other);
+		return identities;
 	}
 
 	/**
