@@ -2204,12 +2204,12 @@ public class HotelRoomInfoWrapper implements LastBookedRoomHolder, Serializable,
         return this.ctripSelfTag;
     }
 
-    public void cachedShowCtripSelfTag(CharSequence ctripSelfTag2) {
+    public void cachedShowCtripSelfTag(CharSequence ctripSelfTag) {
         if (ASMUtils.getInterface("ccc2dd36e896e089a14d2570ac002335", 167) != null) {
-            ASMUtils.getInterface("ccc2dd36e896e089a14d2570ac002335", 167).accessFunc(167, new Object[]{ctripSelfTag2}, this);
+            ASMUtils.getInterface("ccc2dd36e896e089a14d2570ac002335", 167).accessFunc(167, new Object[]{ctripSelfTag}, this);
             return;
         }
-        this.ctripSelfTag = ctripSelfTag2;
+        this.ctripSelfTag = ctripSelfTag;
     }
 
     public int getOrderByRank() {
@@ -2303,37 +2303,37 @@ public class HotelRoomInfoWrapper implements LastBookedRoomHolder, Serializable,
         return true;
     }
 
-    public void setMultiQtyMultiNightTotalAmount(HotelRoomDataInfo roomDataInfo2) {
+    public void setMultiQtyMultiNightTotalAmount(HotelRoomDataInfo otherRoomData) {
         if (ASMUtils.getInterface("ccc2dd36e896e089a14d2570ac002335", 174) != null) {
-            ASMUtils.getInterface("ccc2dd36e896e089a14d2570ac002335", 174).accessFunc(174, new Object[]{roomDataInfo2}, this);
+            ASMUtils.getInterface("ccc2dd36e896e089a14d2570ac002335", 174).accessFunc(174, new Object[]{otherRoomData}, this);
             return;
         }
         // A throwaway wrapper around the other data picks its local price the same way this one
         // does. Only the one amount is copied into this wrapper's own price object. A null
         // argument leaves the current amount unchanged.
-        if (roomDataInfo2 != null) {
-            getLocalPrice().multiQtyMultiNightTotalAmount = new HotelRoomInfoWrapper(roomDataInfo2).getLocalPrice().multiQtyMultiNightTotalAmount;
+        if (otherRoomData != null) {
+            getLocalPrice().multiQtyMultiNightTotalAmount = new HotelRoomInfoWrapper(otherRoomData).getLocalPrice().multiQtyMultiNightTotalAmount;
         }
     }
 
-    public void setMultiQtySingleNightTotalAmount(HotelRoomDataInfo roomDataInfo2) {
+    public void setMultiQtySingleNightTotalAmount(HotelRoomDataInfo otherRoomData) {
         if (ASMUtils.getInterface("ccc2dd36e896e089a14d2570ac002335", 175) != null) {
-            ASMUtils.getInterface("ccc2dd36e896e089a14d2570ac002335", 175).accessFunc(175, new Object[]{roomDataInfo2}, this);
+            ASMUtils.getInterface("ccc2dd36e896e089a14d2570ac002335", 175).accessFunc(175, new Object[]{otherRoomData}, this);
             return;
         }
         // Same as the multi-night setter: a null argument is ignored, and only the single-night
         // total is copied across.
-        if (roomDataInfo2 != null) {
-            getLocalPrice().multiQtySingleNightTotalAmount = new HotelRoomInfoWrapper(roomDataInfo2).getLocalPrice().multiQtySingleNightTotalAmount;
+        if (otherRoomData != null) {
+            getLocalPrice().multiQtySingleNightTotalAmount = new HotelRoomInfoWrapper(otherRoomData).getLocalPrice().multiQtySingleNightTotalAmount;
         }
     }
 
-    public void setExtraPriceInfoRoomInfo(HotelRoomDataInfo extraPriceInfoRoomInfo2) {
+    public void setExtraPriceInfoRoomInfo(HotelRoomDataInfo extraPriceInfoRoomInfo) {
         if (ASMUtils.getInterface("ccc2dd36e896e089a14d2570ac002335", 176) != null) {
-            ASMUtils.getInterface("ccc2dd36e896e089a14d2570ac002335", 176).accessFunc(176, new Object[]{extraPriceInfoRoomInfo2}, this);
+            ASMUtils.getInterface("ccc2dd36e896e089a14d2570ac002335", 176).accessFunc(176, new Object[]{extraPriceInfoRoomInfo}, this);
             return;
         }
-        this.extraPriceInfoRoomInfo = extraPriceInfoRoomInfo2;
+        this.extraPriceInfoRoomInfo = extraPriceInfoRoomInfo;
     }
 
     public HotelRoomDataInfo getExtraPriceInfoRoomInfo() {

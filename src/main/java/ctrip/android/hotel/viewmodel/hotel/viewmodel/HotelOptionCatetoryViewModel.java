@@ -146,27 +146,27 @@ public class HotelOptionCatetoryViewModel extends ViewModel
         // The required group is added first, and only when it has options. Its title is a fixed
         // string and isSelectOption stays false.
         if (requiredOptions != null && requiredOptions.size() > 0) {
-            final HotelOptionCatetoryViewModel hotelOptionCatetoryViewModel = new HotelOptionCatetoryViewModel();
-            hotelOptionCatetoryViewModel.optionInfoList = requiredOptions;
-            hotelOptionCatetoryViewModel.title = "\u9884\u8ba2\u8be5\u623f\u578b\uff0c\u987b\u9009\u62e9\u4ee5\u4e0b\u9879\u76ee\uff1a";
-            hotelOptionCatetoryViewModel.isRequiredCategory = true;
-            hotelOptionCatetoryViewModel.isSelectOption = false;
-            result.add(hotelOptionCatetoryViewModel);
+            final HotelOptionCatetoryViewModel requiredCategory = new HotelOptionCatetoryViewModel();
+            requiredCategory.optionInfoList = requiredOptions;
+            requiredCategory.title = "\u9884\u8ba2\u8be5\u623f\u578b\uff0c\u987b\u9009\u62e9\u4ee5\u4e0b\u9879\u76ee\uff1a";
+            requiredCategory.isRequiredCategory = true;
+            requiredCategory.isSelectOption = false;
+            result.add(requiredCategory);
         }
         for (int j = 0; j < categoryNames.size(); ++j) {
-            final String s = categoryNames.get(j);
-            final HotelOptionCatetoryViewModel hotelOptionCatetoryViewModel2 = new HotelOptionCatetoryViewModel();
-            hotelOptionCatetoryViewModel2.optionInfoList = categoryMap.get(s);
-            hotelOptionCatetoryViewModel2.title = s;
-            hotelOptionCatetoryViewModel2.isRequiredCategory = false;
-            for (final HotelOptionInfViewModel hotelOptionInfViewModel2 : hotelOptionCatetoryViewModel2.optionInfoList) {
+            final String categoryName = categoryNames.get(j);
+            final HotelOptionCatetoryViewModel category = new HotelOptionCatetoryViewModel();
+            category.optionInfoList = categoryMap.get(categoryName);
+            category.title = categoryName;
+            category.isRequiredCategory = false;
+            for (final HotelOptionInfViewModel option : category.optionInfoList) {
                 // A category counts as selected if any of its options appeared in the order list.
-                if (selectedOptionIds.contains(hotelOptionInfViewModel2.hotelOptionInformation.optionID)) {
-                    hotelOptionCatetoryViewModel2.isSelectOption = true;
+                if (selectedOptionIds.contains(option.hotelOptionInformation.optionID)) {
+                    category.isSelectOption = true;
                     break;
                 }
             }
-            result.add(hotelOptionCatetoryViewModel2);
+            result.add(category);
         }
         return result;
     }
