@@ -245,37 +245,37 @@ public class HotelDetailPageRequest implements Serializable {
         } else if (bundle != null) {
             // A Bundle restore only fills hotelId, the two dates, hotelDataType and hotelCityId.
             // Every other field keeps its default.
-            HotelDetailPageRequest hotelDetailPageRequest = new HotelDetailPageRequest();
-            hotelDetailPageRequest.restoreFromBundle(bundle);
-            return hotelDetailPageRequest;
+            HotelDetailPageRequest restoredRequest = new HotelDetailPageRequest();
+            restoredRequest.restoreFromBundle(bundle);
+            return restoredRequest;
         } else {
-            String stringExtra = intent.getStringExtra("handle");
-            if (!TextUtils.isEmpty(stringExtra)) {
+            String handle = intent.getStringExtra("handle");
+            if (!TextUtils.isEmpty(handle)) {
                 // A handle that finds no Session attribute falls through to the extra and the URI,
                 // not to null.
-                HotelDetailPageRequest hotelDetailPageRequest2 = (HotelDetailPageRequest) Session.getSessionInstance().getAttribute(stringExtra);
-                boolean booleanExtra = intent.getBooleanExtra("hotel_detail_extra_key_is_from_main_list_page", false);
-                if (hotelDetailPageRequest2 != null) {
+                HotelDetailPageRequest sessionRequest = (HotelDetailPageRequest) Session.getSessionInstance().getAttribute(handle);
+                boolean fromMainListPage = intent.getBooleanExtra("hotel_detail_extra_key_is_from_main_list_page", false);
+                if (sessionRequest != null) {
                     // Unless the caller is the main list page, the shop modes and base room ID are
                     // always overwritten from the intent. A missing extra resets them to 0.
-                    if (!booleanExtra) {
-                        hotelDetailPageRequest2.shopMode = intent.getIntExtra("hotel_shop_mode", 0);
-                        hotelDetailPageRequest2.secondShowShopMode = intent.getIntExtra("hotel_second_shop_mode", 0);
-                        hotelDetailPageRequest2.baseRoomID = intent.getIntExtra("hotel_base_room_id", 0);
+                    if (!fromMainListPage) {
+                        sessionRequest.shopMode = intent.getIntExtra("hotel_shop_mode", 0);
+                        sessionRequest.secondShowShopMode = intent.getIntExtra("hotel_second_shop_mode", 0);
+                        sessionRequest.baseRoomID = intent.getIntExtra("hotel_base_room_id", 0);
                     }
-                    return hotelDetailPageRequest2;
+                    return sessionRequest;
                 }
             }
             Log.d("performance", "sendHotelDetailService t2:" + System.currentTimeMillis());
             // Used only when no handle was given or its Session lookup was empty.
-            HotelDetailPageRequest hotelDetailPageRequest3 = (HotelDetailPageRequest) intent.getSerializableExtra("request");
-            if (hotelDetailPageRequest3 != null) {
+            HotelDetailPageRequest extraRequest = (HotelDetailPageRequest) intent.getSerializableExtra("request");
+            if (extraRequest != null) {
                 Log.d("performance", "sendHotelDetailService t3:" + System.currentTimeMillis());
-                return hotelDetailPageRequest3;
+                return extraRequest;
             }
-            Uri data = intent.getData();
+            Uri uri = intent.getData();
             // Last resort: the URI is parsed with type 3, and the result is returned unchecked.
-            return (HotelDetailPageRequest) new HotelUrlSchemaManger().parse(3, data, intent);
+            return (HotelDetailPageRequest) new HotelUrlSchemaManger().parse(3, uri, intent);
         }
     }
 

@@ -2182,16 +2182,16 @@ public class HotelDBQueryUtils {
      * 获取userID对应的所有的记录
      */
     public static ArrayList<UserSelectRecord> getHotelAllUserInfoWithUserId(String strUser) {
-        Map<String, Object> param2;
-        param2 = new HashMap<>();
-        param2.put("user", strUser);
+        Map<String, Object> params;
+        params = new HashMap<>();
+        params.put("user", strUser);
         ArrayList<UserSelectRecord> tepList = new ArrayList<>();
         DB db = DbManage.getInstance(DbManage.DBType.DB_Hotel);
         if (db == null) {
             return tepList;
         }
         try {
-            tepList = db.selectListByBindsParams("getHotelAllUserInfoWithUserId", UserSelectRecord.class, param2);
+            tepList = db.selectListByBindsParams("getHotelAllUserInfoWithUserId", UserSelectRecord.class, params);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -267,13 +267,13 @@ public class HotelListSender {
         // remainder adds 2, so 60 hotels give 60 / 25 + 2 = 4. With any other page size the cloned
         // index simply moves on by one.
         if (hotelListSearchRequest.sortingInfo.pageSize == defaultPageSize) {
-            int size2 = hotelListCacheBean.hotelList.size() + hotelListCacheBean.hotelListOfGHI.size();
-            if (size2 / loadPageSize == 0) {//如果总页数不足滑动加载倍数
-                hotelListSearchRequest.sortingInfo.pageIndex = size2 / loadPageSize + 1;
-            } else if (size2 % loadPageSize == 0) {//如果整除，说明之前上拉请求刷新的页数恰好有loadPageSize数目的酒店
-                hotelListSearchRequest.sortingInfo.pageIndex = size2 / loadPageSize + 1;
+            int loadedCount = hotelListCacheBean.hotelList.size() + hotelListCacheBean.hotelListOfGHI.size();
+            if (loadedCount / loadPageSize == 0) {//如果总页数不足滑动加载倍数
+                hotelListSearchRequest.sortingInfo.pageIndex = loadedCount / loadPageSize + 1;
+            } else if (loadedCount % loadPageSize == 0) {//如果整除，说明之前上拉请求刷新的页数恰好有loadPageSize数目的酒店
+                hotelListSearchRequest.sortingInfo.pageIndex = loadedCount / loadPageSize + 1;
             } else {
-                hotelListSearchRequest.sortingInfo.pageIndex = size2 / loadPageSize + 2;
+                hotelListSearchRequest.sortingInfo.pageIndex = loadedCount / loadPageSize + 2;
             }
         } else {
             hotelListSearchRequest.sortingInfo.pageIndex++;//页码加1

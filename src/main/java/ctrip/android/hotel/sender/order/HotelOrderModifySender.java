@@ -836,16 +836,16 @@ public class HotelOrderModifySender extends BaseHotelOrderSender {
             // empty or null list leaves the selection unchanged.
             boolean isExistNew = false;
             if (orderCacheBean.listOfExpensesModel.selectGuranteeInformation != null && orderCacheBean.roomGuranteeList != null && orderCacheBean.roomGuranteeList.size() > 0) {
-                for (HotelRoomGuranteeViewModel viewModel2 : orderCacheBean.roomGuranteeList) {
-                    if (viewModel2 == null) {
+                for (HotelRoomGuranteeViewModel guaranteeViewModel : orderCacheBean.roomGuranteeList) {
+                    if (guaranteeViewModel == null) {
                         continue;
                     }
                     if (StringUtil.emptyOrNull(orderCacheBean.listOfExpensesModel.selectGuranteeInformation.arrivalTimeAbbrText)) {
                         break;
                     }
-                    if (orderCacheBean.listOfExpensesModel.selectGuranteeInformation.arrivalTimeAbbrText.equals(viewModel2.arrivalTimeAbbrText)) {
+                    if (orderCacheBean.listOfExpensesModel.selectGuranteeInformation.arrivalTimeAbbrText.equals(guaranteeViewModel.arrivalTimeAbbrText)) {
                         isExistNew = true;
-                        defauarnteeViewModel = viewModel2;
+                        defauarnteeViewModel = guaranteeViewModel;
                         orderCacheBean.listOfExpensesModel.selectGuranteeInformation = defauarnteeViewModel;
                         break;
                     }

@@ -26,25 +26,25 @@ public class HotelCommentImageViewModel extends ViewModel {
      * type, the last one wins. Types other than 1 and 2 are ignored. A missing size keeps the
      * empty default object. The index and group fields stay 0.
      */
-    public static ArrayList<HotelCommentImageViewModel> changeModel(ArrayList<HotelImageInformationExt> arrayList, String str, HotelCommentUtil.HotelModuleConfigGetter hotelModuleConfigGetter) {
-        ArrayList<HotelCommentImageViewModel> arrayList2 = new ArrayList<>();
-        Iterator<HotelImageInformationExt> it = arrayList.iterator();
+    public static ArrayList<HotelCommentImageViewModel> changeModel(ArrayList<HotelImageInformationExt> images, String str, HotelCommentUtil.HotelModuleConfigGetter hotelModuleConfigGetter) {
+        ArrayList<HotelCommentImageViewModel> result = new ArrayList<>();
+        Iterator<HotelImageInformationExt> it = images.iterator();
         while (it.hasNext()) {
-            HotelImageInformationExt next = it.next();
+            HotelImageInformationExt image = it.next();
             HotelCommentImageViewModel hotelCommentImageViewModel = new HotelCommentImageViewModel();
-            hotelCommentImageViewModel.imageTitle = next.imageTitle;
-            hotelCommentImageViewModel.imageCatogory = hotelModuleConfigGetter.retriveImageCategory(next.imageCategory);
-            Iterator<HotelImageDetailBaseInformation> it2 = next.imageItems.iterator();
-            while (it2.hasNext()) {
-                HotelImageDetailBaseInformation next2 = it2.next();
-                if (next2.imageType == 1) {
-                    hotelCommentImageViewModel.smallImage = next2;
-                } else if (next2.imageType == 2) {
-                    hotelCommentImageViewModel.largeImage = next2;
+            hotelCommentImageViewModel.imageTitle = image.imageTitle;
+            hotelCommentImageViewModel.imageCatogory = hotelModuleConfigGetter.retriveImageCategory(image.imageCategory);
+            Iterator<HotelImageDetailBaseInformation> itemIterator = image.imageItems.iterator();
+            while (itemIterator.hasNext()) {
+                HotelImageDetailBaseInformation imageItem = itemIterator.next();
+                if (imageItem.imageType == 1) {
+                    hotelCommentImageViewModel.smallImage = imageItem;
+                } else if (imageItem.imageType == 2) {
+                    hotelCommentImageViewModel.largeImage = imageItem;
                 }
             }
-            arrayList2.add(hotelCommentImageViewModel);
+            result.add(hotelCommentImageViewModel);
         }
-        return arrayList2;
+        return result;
     }
 }

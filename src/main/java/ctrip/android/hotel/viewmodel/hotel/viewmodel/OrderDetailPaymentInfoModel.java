@@ -68,12 +68,12 @@ public class OrderDetailPaymentInfoModel extends HotelPaymentInfoViewModel
         }
         this.payRestrictEntityModel.whitePaymentWayIDList = whitePaymentWayIDList;
         final ArrayList<BlackPaymentWayModel> blackPaymentWayIDList = new ArrayList<>();
-        for (final PaymentWayItem paymentWayItemModel2 : hotelContinuePaymentInformationModel.blackPaymentWayIDList) {
-            if (paymentWayItemModel2 == null || StringUtil.emptyOrNull(paymentWayItemModel2.paymentWayID)) {
+        for (final PaymentWayItem blackPaymentWay : hotelContinuePaymentInformationModel.blackPaymentWayIDList) {
+            if (blackPaymentWay == null || StringUtil.emptyOrNull(blackPaymentWay.paymentWayID)) {
                 continue;
             }
             final BlackPaymentWayModel blackPaymentWayModel = new BlackPaymentWayModel();
-            blackPaymentWayModel.blackPaymentWayID = paymentWayItemModel2.paymentWayID;
+            blackPaymentWayModel.blackPaymentWayID = blackPaymentWay.paymentWayID;
             blackPaymentWayIDList.add(blackPaymentWayModel);
         }
         this.payRestrictEntityModel.blackPaymentWayIDList = blackPaymentWayIDList;
