@@ -485,18 +485,18 @@ public class HotelDBUtils {
         return HotelDBQueryUtils.isValidModel(model);
     }
 
-    public static HotelCityModel setCountry(int countryID, HotelCityModel obj) {
+    public static HotelCityModel setCountry(int countryID, HotelCityModel cityModel) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 49) != null) {
-            return (HotelCityModel) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 49).accessFunc(49, new Object[]{countryID, obj}, null);
+            return (HotelCityModel) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 49).accessFunc(49, new Object[]{countryID, cityModel}, null);
         }
-        return HotelDBExcuteUtils.setCountry(countryID, obj);
+        return HotelDBExcuteUtils.setCountry(countryID, cityModel);
     }
 
-    public static HotelCity readCityModel(String obj) {
+    public static HotelCity readCityModel(String json) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 50) != null) {
-            return (HotelCity) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 50).accessFunc(50, new Object[]{obj}, null);
+            return (HotelCity) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 50).accessFunc(50, new Object[]{json}, null);
         }
-        return HotelDBQueryUtils.readCityModel(obj);
+        return HotelDBQueryUtils.readCityModel(json);
     }
 
     public static String cityModelForListToJson(HotelModelForCityList modelForList) {
@@ -506,11 +506,11 @@ public class HotelDBUtils {
         return HotelDBExcuteUtils.cityModelForListToJson(modelForList);
     }
 
-    public static FilterSimpleDataModel readSimpleDataModel(String obj) {
+    public static FilterSimpleDataModel readSimpleDataModel(String json) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 52) != null) {
-            return (FilterSimpleDataModel) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 52).accessFunc(52, new Object[]{obj}, null);
+            return (FilterSimpleDataModel) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 52).accessFunc(52, new Object[]{json}, null);
         }
-        return HotelDBQueryUtils.readSimpleDataModel(obj);
+        return HotelDBQueryUtils.readSimpleDataModel(json);
     }
 
     public static int getJsonInt(JSONObject jsonObject, String key) throws NumberFormatException, JSONException {
@@ -527,11 +527,11 @@ public class HotelDBUtils {
         return HotelDBQueryUtils.getJsonStr(jsonObject, key);
     }
 
-    public static HotelModelForCityList readCityModelForList(String obj) {
+    public static HotelModelForCityList readCityModelForList(String json) {
         if (ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 55) != null) {
-            return (HotelModelForCityList) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 55).accessFunc(55, new Object[]{obj}, null);
+            return (HotelModelForCityList) ASMUtils.getInterface("375fcbf81f25032e094b0cbaec1dc7c8", 55).accessFunc(55, new Object[]{json}, null);
         }
-        return HotelDBQueryUtils.readCityModelForList(obj);
+        return HotelDBQueryUtils.readCityModelForList(json);
     }
 
     /**

@@ -27,8 +27,8 @@ public class HotelGroupCity {
     public int columNum = 3;
     public int moreIndex = 0;
 
-    public HotelGroupCity(int i) {
-        this.showType = i;
+    public HotelGroupCity(int showType) {
+        this.showType = showType;
     }
 
     /**

@@ -25,13 +25,13 @@ public interface SortTypeOfHotel {
 		 * Turns a stored ordinal back into a constant; any value outside 0..8 falls back to
 		 * CTRIP_OldVersionSort. Reordering the constants changes what an old ordinal decodes to.
 		 */
-		public static OldVersionSortType getEnumByInt(int i) {
+		public static OldVersionSortType getEnumByInt(int ordinal) {
 			if(ASMUtils.getInterface("6a3cb8dfe7c460ec67baf596e3fab6cd",3)!=null)
 				return (OldVersionSortType) ASMUtils.getInterface("6a3cb8dfe7c460ec67baf596e3fab6cd",3).
-						accessFunc(3,new Object[]{new Integer(i)}, null);
+						accessFunc(3,new Object[]{new Integer(ordinal)}, null);
 			else {
 				for (OldVersionSortType t : values()) {
-					if (t.ordinal() == i) {
+					if (t.ordinal() == ordinal) {
 						return t;
 					}
 				}

@@ -45,26 +45,26 @@ public class HotelGeneralCouponReceiveRequestWrapper {
     /**
      * The promotion ID is only sent when no room list is set or the list is empty.
      */
-    public HotelGeneralCouponReceiveRequestWrapper(int i) {
+    public HotelGeneralCouponReceiveRequestWrapper(int promotionID) {
         this();
-        this.promotionID = i;
+        this.promotionID = promotionID;
     }
 
-    public void setCouponCategory(int i) {
+    public void setCouponCategory(int couponCategory) {
         // A registered hotfix patch replaces the method body.
         if (ASMUtils.getInterface("b3c862b3629e1974d80149d370b26063", 1) != null) {
-            ASMUtils.getInterface("b3c862b3629e1974d80149d370b26063", 1).accessFunc(1, new Object[]{new Integer(i)}, this);
+            ASMUtils.getInterface("b3c862b3629e1974d80149d370b26063", 1).accessFunc(1, new Object[]{new Integer(couponCategory)}, this);
             return;
         }
-        this.couponCategory = i;
+        this.couponCategory = couponCategory;
     }
 
-    public void setReceiveType(int i) {
+    public void setReceiveType(int receiveType) {
         if (ASMUtils.getInterface("b3c862b3629e1974d80149d370b26063", 2) != null) {
-            ASMUtils.getInterface("b3c862b3629e1974d80149d370b26063", 2).accessFunc(2, new Object[]{new Integer(i)}, this);
+            ASMUtils.getInterface("b3c862b3629e1974d80149d370b26063", 2).accessFunc(2, new Object[]{new Integer(receiveType)}, this);
             return;
         }
-        this.receiveType = i;
+        this.receiveType = receiveType;
     }
 
     public void setCouponRoomList(List<HotelRoomInfoWrapper> list) {
@@ -188,12 +188,12 @@ public class HotelGeneralCouponReceiveRequestWrapper {
         return this.couponDesc;
     }
 
-    public void setFromPage(String str) {
+    public void setFromPage(String fromPage) {
         if (ASMUtils.getInterface("b3c862b3629e1974d80149d370b26063", 13) != null) {
-            ASMUtils.getInterface("b3c862b3629e1974d80149d370b26063", 13).accessFunc(13, new Object[]{str}, this);
+            ASMUtils.getInterface("b3c862b3629e1974d80149d370b26063", 13).accessFunc(13, new Object[]{fromPage}, this);
             return;
         }
-        this.fromPage = str;
+        this.fromPage = fromPage;
     }
 
     /**

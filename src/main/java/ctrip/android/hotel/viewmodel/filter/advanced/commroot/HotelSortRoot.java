@@ -53,11 +53,11 @@ public class HotelSortRoot extends FilterGroup {
      * Builds a sort ID from the group type and a code, e.g. 7 gives "17|7". When ASMUtils returns
      * an interface for index 1, its result is used instead.
      */
-    public static String createSortFilterId(int i) {
+    public static String createSortFilterId(int code) {
         if (ASMUtils.getInterface("6cd7851ecdcf016afec1ef5c5584e346", 1) != null) {
-            return (String) ASMUtils.getInterface("6cd7851ecdcf016afec1ef5c5584e346", 1).accessFunc(1, new Object[]{new Integer(i)}, null);
+            return (String) ASMUtils.getInterface("6cd7851ecdcf016afec1ef5c5584e346", 1).accessFunc(1, new Object[]{new Integer(code)}, null);
         }
-        return sGroupType + "|" + i;
+        return sGroupType + "|" + code;
     }
 
     public HotelSortRoot(HotelCommonAdvancedFilterRoot hotelCommonAdvancedFilterRoot) {
