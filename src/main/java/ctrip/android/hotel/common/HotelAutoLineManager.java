@@ -28,13 +28,13 @@ public class HotelAutoLineManager {
 
     /**
      *
-     * @param str 需要换行的字符串
+     * @param text 需要换行的字符串
      * @param noBreakChars 过滤字符String
      */
-    public String autoLine(String str, String noBreakChars) {
+    public String autoLine(String text, String noBreakChars) {
 
-        if (!TextUtils.isEmpty(str)) {
-            char[] origin = str.toCharArray();
+        if (!TextUtils.isEmpty(text)) {
+            char[] origin = text.toCharArray();
             StringBuilder newText = new StringBuilder();
             for (char c : origin) {
                 newText.append(c);
@@ -49,7 +49,7 @@ public class HotelAutoLineManager {
         }
 
         // An empty or null input is returned as it is.
-        return str;
+        return text;
 
     }
 }

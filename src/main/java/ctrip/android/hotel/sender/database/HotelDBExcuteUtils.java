@@ -706,8 +706,8 @@ public class HotelDBExcuteUtils {
 
     }
 
-    public static String getInsertString(String str) {
-        String validStr = str;
+    public static String getInsertString(String value) {
+        String validStr = value;
         if (!StringUtil.emptyOrNull(validStr)) {
             if (validStr.indexOf("'") != -1) {
                 validStr = validStr.replace("'", "''");

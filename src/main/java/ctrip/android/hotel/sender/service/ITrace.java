@@ -4,11 +4,11 @@ package ctrip.android.hotel.sender.service;
  * Contract for caching int values by string key, with per-key and whole-cache clearing.
  */
 public interface ITrace {
-    int get(String str);
+    int get(String key);
 
-    void cache(String str, int i);
+    void cache(String key, int value);
 
-    void clear(String str);
+    void clear(String key);
 
     void clearAll();
 

@@ -15,8 +15,8 @@ public class HotelFontUtil {
         return (int) (fontHeight / 2 - fm.bottom + fontHeight);
     }
 
-    public static int getFontWidth(Paint paint, String str) {
+    public static int getFontWidth(Paint paint, String text) {
         // Truncates rather than rounds, so 12.9px measures as 12.
-        return (int) paint.measureText(str);
+        return (int) paint.measureText(text);
     }
 }

@@ -47,30 +47,30 @@ public class CommentPurposeAdapter extends BaseAdapter {
 		return commentList == null ? 0 : commentList.size();
 	}
 
-	public Object getItem(int i) {
+	public Object getItem(int position) {
 		// A null list gives null; an index out of range throws from the list.
-		return commentList == null ? null : commentList.get(i);
+		return commentList == null ? null : commentList.get(position);
 	}
 
-	public long getItemId(int i) {
-		return i;
+	public long getItemId(int position) {
+		return position;
 	}
 
-	public View getView(int i, View view, ViewGroup viewGroup) {
-		if(view == null) {
-			view = inflater.inflate(
-				R.layout.comment_tips_item_layout, viewGroup, false);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if(convertView == null) {
+			convertView = inflater.inflate(
+				R.layout.comment_tips_item_layout, parent, false);
 		}
-		TextView tipsView = (TextView)findViewCached(view, R.id.hotel_bedd_tips);
-		CommentSubmitViewModel item = (CommentSubmitViewModel)getItem(i);
+		TextView tipsView = (TextView)findViewCached(convertView, R.id.hotel_bedd_tips);
+		CommentSubmitViewModel item = (CommentSubmitViewModel)getItem(position);
 		if(null != item) {
 			// Selected rows get white text and others dark gray. The row's selected flag is set to
 			// match.
 			tipsView.setTextColor(item.isSelected ? Color.parseColor("#ffffff") : Color.parseColor("#333333"));
 			tipsView.setText(item.dataName);
-			view.setSelected(item.isSelected);
+			convertView.setSelected(item.isSelected);
 		}
-		return view;
+		return convertView;
 	}
 
 	/**
