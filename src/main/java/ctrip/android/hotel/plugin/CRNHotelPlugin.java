@@ -266,9 +266,9 @@ public class CRNHotelPlugin implements CRNPlugin {
     @CRNPluginMethod("getSheetData")
     public void getSheetData(final Activity activity, String event, ReadableMap data, final Callback callback) {
         try {
-            Object obj = Bus.callData(activity, "hotel/get_hotel_order_detail_common_operation", new Object());
-            if (obj != null && obj instanceof JSONObject) {
-                callback.invoke(ReactNativeJson.convertJsonToMap((JSONObject) obj));
+            Object result = Bus.callData(activity, "hotel/get_hotel_order_detail_common_operation", new Object());
+            if (result != null && result instanceof JSONObject) {
+                callback.invoke(ReactNativeJson.convertJsonToMap((JSONObject) result));
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -72,9 +72,9 @@ public class HotelRoomPriceListPreloadManager {
             return (CacheConfig) ASMUtils.getInterface("7ca3017937c9b752c59e9fb94a381001", 3).accessFunc(3, new Object[]{new Integer(hotelId)}, this);
         }
         if (hotelId == 0) return null;
-        Object obj = HotelRoomPriceRequestCacheKeyManger.getInstance().get(hotelId);
+        Object cached = HotelRoomPriceRequestCacheKeyManger.getInstance().get(hotelId);
         // Returns null both when nothing is stored and when the stored value is not a CacheConfig.
-        return obj != null && obj instanceof CacheConfig ? ((CacheConfig) obj) : null;
+        return cached != null && cached instanceof CacheConfig ? ((CacheConfig) cached) : null;
     }
 
     public CacheConfig removeCacheConfig(int hotelId) {
@@ -82,8 +82,8 @@ public class HotelRoomPriceListPreloadManager {
             return (CacheConfig) ASMUtils.getInterface("7ca3017937c9b752c59e9fb94a381001", 4).accessFunc(4, new Object[]{new Integer(hotelId)}, this);
         }
         if (hotelId == 0) return null;
-        Object obj = HotelRoomPriceRequestCacheKeyManger.getInstance().remove(hotelId);
-        return obj != null && obj instanceof CacheConfig ? ((CacheConfig) obj) : null;
+        Object cached = HotelRoomPriceRequestCacheKeyManger.getInstance().remove(hotelId);
+        return cached != null && cached instanceof CacheConfig ? ((CacheConfig) cached) : null;
     }
 
     /**

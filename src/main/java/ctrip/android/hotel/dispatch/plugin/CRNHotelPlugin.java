@@ -610,12 +610,12 @@ public class CRNHotelPlugin implements CRNPlugin {
 
         Log.d("CRNHotelPlugin", "getConfigJson");
 
-        org.json.JSONObject obj=ReactNativeJson.convertMapToJson(param);
+        org.json.JSONObject paramJson=ReactNativeJson.convertMapToJson(param);
         String jsonInfo = "";
         try {
             // configid arrives as a string and is converted with StringUtil.toInt. Any exception,
             // including a missing key, ends the call with no reply.
-            jsonInfo = HotelDBUtils.getRemarkSpecialOfferByID(StringUtil.toInt(obj.getString("configid")));
+            jsonInfo = HotelDBUtils.getRemarkSpecialOfferByID(StringUtil.toInt(paramJson.getString("configid")));
             WritableMap configs;
             // Empty values, and values not starting with "{" or "[", are returned raw as {"value":
             // ...} instead of being parsed.

@@ -263,9 +263,9 @@ public class CRNHotelPlugin implements CRNPlugin {
         try {
             // Only a fastjson JSONObject result is forwarded. A null result or another type sends
             // no callback, and an exception answers "".
-            Object obj = Bus.callData(activity, "hotel/get_hotel_detail_parmas_to_rn", new Object[]{new Object()});
-            if (obj != null && obj instanceof JSONObject) {
-                WritableMap map = ReactNativeJson.convertJsonToMap((JSONObject) obj);
+            Object result = Bus.callData(activity, "hotel/get_hotel_detail_parmas_to_rn", new Object[]{new Object()});
+            if (result != null && result instanceof JSONObject) {
+                WritableMap map = ReactNativeJson.convertJsonToMap((JSONObject) result);
                 callback.invoke(map);
             }
         } catch (Exception e) {
@@ -394,9 +394,9 @@ public class CRNHotelPlugin implements CRNPlugin {
         try {
             // Same rule as handleCheckDate: only a fastjson JSONObject is forwarded, other results
             // send nothing, and an exception answers "".
-            Object obj = Bus.callData(activity, "hotel/get_hotel_order_detail_common_operation", new Object[]{new Object()});
-            if (obj != null && obj instanceof JSONObject) {
-                WritableMap map = ReactNativeJson.convertJsonToMap((JSONObject) obj);
+            Object result = Bus.callData(activity, "hotel/get_hotel_order_detail_common_operation", new Object[]{new Object()});
+            if (result != null && result instanceof JSONObject) {
+                WritableMap map = ReactNativeJson.convertJsonToMap((JSONObject) result);
                 callback.invoke(map);
             }
         } catch (Exception e) {
@@ -560,11 +560,11 @@ public class CRNHotelPlugin implements CRNPlugin {
             // goes back as an array and "{\"a\":1}" as a map. Anything that parses to another
             // type, such as "123" or "true", or fails to parse, such as plain text, is wrapped
             // below as {"value": original string}.
-            Object obj = JSON.parse(stringValue);
-            if (obj instanceof JSONArray) {
-                objValue = ReactNativeJson.convertJsonToArray((JSONArray) obj);
-            } else if (obj instanceof JSONObject) {
-                objValue = ReactNativeJson.convertJsonToMap((JSONObject) obj);
+            Object parsed = JSON.parse(stringValue);
+            if (parsed instanceof JSONArray) {
+                objValue = ReactNativeJson.convertJsonToArray((JSONArray) parsed);
+            } else if (parsed instanceof JSONObject) {
+                objValue = ReactNativeJson.convertJsonToMap((JSONObject) parsed);
             }
         } catch (Exception exception) {
             //ignore convert error when some value is not json

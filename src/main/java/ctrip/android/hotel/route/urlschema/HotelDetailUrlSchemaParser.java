@@ -822,11 +822,11 @@ public class HotelDetailUrlSchemaParser implements IParser {
             if (!StringUtil.emptyOrNull(urlSessionId)) {
                 // removeAttribute takes the stored root out of the session, so a token restores it
                 // at most once.
-                Object obj = Session.getSessionInstance().removeAttribute(urlSessionId);
+                Object sessionValue = Session.getSessionInstance().removeAttribute(urlSessionId);
                 // Any other type stored under the token is discarded and the URL-built root is
                 // kept.
-                if (obj != null && obj instanceof HotelRoomFilterRoot) {
-                    request.roomFilterRoot = (HotelRoomFilterRoot) obj;
+                if (sessionValue != null && sessionValue instanceof HotelRoomFilterRoot) {
+                    request.roomFilterRoot = (HotelRoomFilterRoot) sessionValue;
                 }
             }
         }
