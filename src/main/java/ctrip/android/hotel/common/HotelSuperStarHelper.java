@@ -100,8 +100,7 @@ public class HotelSuperStarHelper {
         Drawable drawable = CtripBaseApplication.getInstance().getResources().getDrawable(imageSuperStarClar);
         if (drawable != null) {
             drawable.setBounds(0, 0, DeviceInfoUtil.getPixelFromDip(33), DeviceInfoUtil.getPixelFromDip(12));
-            VerticalImageSpan imageSpan = new VerticalImageSpan(drawable);
-            return imageSpan;
+            return new VerticalImageSpan(drawable);
         }
         return null;
     }

@@ -1196,8 +1196,7 @@ public class CRNHotelPlugin implements CRNPlugin {
         CTShare.CTShareDataSourceListener opListener = new CTShare.CTShareDataSourceListener() {
             public CTShareModel getShareModel(CTShare.CTShareType shareType) {
                 String des = getShareMessage(shareType, shareTitle, shareDes, shareUrl);
-                CTShareModel shareModel = new CTShareModel(shareTitle, des, shareUrl, hotelImageUrl);
-                return shareModel;
+                return new CTShareModel(shareTitle, des, shareUrl, hotelImageUrl);
             }
         };
         CTShare.CTShareResultListener resultListener = new CTShare.CTShareResultListener() {

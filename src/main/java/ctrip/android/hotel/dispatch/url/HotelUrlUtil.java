@@ -51,8 +51,7 @@ public class HotelUrlUtil {
         String totalStr = postPart.startsWith(splitChar) ? postPart.substring(splitChar.length()) : postPart;
         // For example, "/hotel", {id=5}, "&" gives "/hotel?id=5". A null or empty map still leaves
         // a trailing "?".
-        String res = prePart + "?" + totalStr;
-        return res;
+        return prePart + "?" + totalStr;
     }
 
     public static HashMap<String, String> getValueMap(Uri uri) {

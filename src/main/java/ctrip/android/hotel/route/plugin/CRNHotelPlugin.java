@@ -1623,8 +1623,7 @@ public class CRNHotelPlugin implements CRNPlugin {
             // The message is built per share type, so each channel gets its own text while the
             // title, URL and image are the same for all.
             String shareMessage = getShareMessage(shareType, shareTitle, shareDes, shareUrl);
-            CTShareModel shareModel = new CTShareModel(shareTitle, shareMessage, shareUrl, hotelImageUrl);
-            return shareModel;
+            return new CTShareModel(shareTitle, shareMessage, shareUrl, hotelImageUrl);
         }
     }
 

@@ -397,8 +397,7 @@ public class HotelCacheableDB {
                     json = new JSONObject(remarkSpecialOffer);
                     jsonCache.put(info.itemStyleID, json);
                 }
-                HotelTagViewModel tagViewModel = HotelTagViewModel.getTagModel(json, info, highlightWords, priceType);
-                return tagViewModel;
+                return HotelTagViewModel.getTagModel(json, info, highlightWords, priceType);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

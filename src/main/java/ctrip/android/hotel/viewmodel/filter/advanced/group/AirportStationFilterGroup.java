@@ -62,7 +62,6 @@ public class AirportStationFilterGroup extends HotelAdvancedFilterGroup {
         // Uses the history selection or the current selected leaves. Only the first model's
         // coordinate is used, and an empty list gives null.
         List<FilterSimpleDataModel> fetchDataModelList = fromHistory ? HotelAdvancedFilterUtils.fetchDataModelList(this.mHistorySelectList) : HotelAdvancedFilterUtils.getSelectLeafNodeDataModelList(this);
-        String[] strArr = !fetchDataModelList.isEmpty() ? HotelAdvancedFilterUtils.getLocationCoordinate(fetchDataModelList.get(0)) : null;
-        return strArr;
+        return !fetchDataModelList.isEmpty() ? HotelAdvancedFilterUtils.getLocationCoordinate(fetchDataModelList.get(0)) : null;
     }
 }
