@@ -3927,8 +3927,7 @@ public class FilterUtils {
 		// gives "30|null".
 		item.data.filterID = "30|" + title;
 		item.data.value = title;
-		FilterNode filterNode = FilterUtils.justMakeFilterNode(item);
-		return filterNode;
+		return FilterUtils.justMakeFilterNode(item);
 	}
 
 	/**

@@ -123,8 +123,7 @@ public class HotelContactRecordUtil {
         map.put("countryCode", countryCode);
         // Stored as a JSON boolean so that fromJson can read it back with getBoolean.
         map.put("isForeginPhone", isForeginPhone);
-        JSONObject object = new JSONObject(map);
-        return object;
+        return new JSONObject(map);
     }
 
     /**

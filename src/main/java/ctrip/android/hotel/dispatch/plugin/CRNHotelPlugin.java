@@ -1783,8 +1783,7 @@ public class CRNHotelPlugin implements CRNPlugin {
                 if (ASMUtils.getInterface("9345a839a7bc4a3d465f2f0ab5f27988", 1) != null)
                     return (CTShareModel)ASMUtils.getInterface("9345a839a7bc4a3d465f2f0ab5f27988", 1).accessFunc(1, new Object[]{shareType}, this);
                 final String shareMessage = getShareMessage(shareType,title,shareDes, shareUrl);
-                CTShareModel model = new CTShareModel(title, shareMessage, shareUrl, hotelImageUrl);
-                return model;
+                return new CTShareModel(title, shareMessage, shareUrl, hotelImageUrl);
             }
 
         }, new CTShare.CTShareResultListener() {

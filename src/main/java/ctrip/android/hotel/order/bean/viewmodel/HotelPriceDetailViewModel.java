@@ -75,9 +75,7 @@ public class HotelPriceDetailViewModel extends ViewModel {
 
     @Override
     public Object clone() {
-        Object object = super.clone();
-
-        return object;
+        return super.clone();
     }
 
 
