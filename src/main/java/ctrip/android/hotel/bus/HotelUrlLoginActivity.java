@@ -40,12 +40,12 @@ public class HotelUrlLoginActivity extends CtripBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String str;
+        String loginTag;
         if (data != null) {
-            str = data.getExtras().getString("login fragment tag");
+            loginTag = data.getExtras().getString("login fragment tag");
             // Only results carrying the same tag that onResume passed to the login builder are
             // handled.
-            if (str == null || !str.equals("KEY_PAGE_NAME")) {
+            if (loginTag == null || !loginTag.equals("KEY_PAGE_NAME")) {
                 return;
             }
 

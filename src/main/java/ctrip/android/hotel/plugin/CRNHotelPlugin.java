@@ -1065,11 +1065,11 @@ public class CRNHotelPlugin implements CRNPlugin {
         if (param != null && param.hasKey("hotelLevel")) {
             ReadableArray crnArray = param.getArray("hotelLevel");
             for (int i = 0; i < crnArray.size(); i++) {
-                int str = crnArray.getInt(i);
+                int score = crnArray.getInt(i);
                 if (i == crnArray.size() - 1) {
-                    scoreString += String.valueOf(str);
+                    scoreString += String.valueOf(score);
                 } else {
-                    scoreString += String.valueOf(str) + ",";
+                    scoreString += String.valueOf(score) + ",";
                 }
             }
         }
@@ -1102,11 +1102,11 @@ public class CRNHotelPlugin implements CRNPlugin {
         if (param != null && param.hasKey("hotelLevel")) {
             ReadableArray crnArray = param.getArray("hotelLevel");
             for (int i = 0; i < crnArray.size(); i++) {
-                int str = crnArray.getInt(i);
+                int score = crnArray.getInt(i);
                 if (i == crnArray.size() - 1) {
-                    scoreString += String.valueOf(str);
+                    scoreString += String.valueOf(score);
                 } else {
-                    scoreString += String.valueOf(str) + ",";
+                    scoreString += String.valueOf(score) + ",";
                 }
             }
         }

@@ -446,11 +446,11 @@ public class HotelIncrementFileUtils {
                 // Masking with 0xFF stops negative bytes from sign-extending, so -1 becomes "ff"
                 // rather than "ffffffff". A lone digit such as "a" is padded to "0a", giving 32
                 // hex characters for MD5.
-                String str = Integer.toHexString(b & 0xFF);
-                if (str.length() == 1) {
+                String hex = Integer.toHexString(b & 0xFF);
+                if (hex.length() == 1) {
                     sb.append("0");
                 }
-                sb.append(str);
+                sb.append(hex);
             }
             md5 = sb.toString();
         } catch (Exception e) {
