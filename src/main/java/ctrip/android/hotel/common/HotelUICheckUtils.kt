@@ -37,21 +37,21 @@ class HotelUICheckUtils {
                 return ""
             }
             //md5摘要字节
-            val encodeStr: ByteArray = md5.digest(str.toByteArray(charset = Charsets.UTF_8))
+            val digest: ByteArray = md5.digest(str.toByteArray(charset = Charsets.UTF_8))
             //toHexString  再md5的时候会出现 "9"==>"09" "a"==>"0a" "b"==>"0b" ...
             val stringBuilder = StringBuilder()
             // byte 是范围是-128 127
             //整形范围 0 255
-            for (i in encodeStr) {
+            for (i in digest) {
                 //将每个数（int）i与0xff与运算，即是舍弃高的的24位，并转换成为16进制的字符串。
-                var str = Integer.toHexString(i.toInt() and 0xff)
+                var hex = Integer.toHexString(i.toInt() and 0xff)
                 // toHexString drops the leading zero, so the byte 0x0f gives "f" and is padded to
                 // "0f". The byte -1 masks to 255 and gives "ff". The result is always 32 lowercase
                 // hex characters.
-                if (str.length < 2) {
+                if (hex.length < 2) {
                     stringBuilder.append("0")
                 }
-                stringBuilder.append(str)
+                stringBuilder.append(hex)
             }
 
             return stringBuilder.toString()

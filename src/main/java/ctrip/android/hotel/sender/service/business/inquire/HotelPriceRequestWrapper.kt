@@ -170,17 +170,17 @@ class HotelPriceRequestWrapper : IHotelLightServiceRequest {
         @JvmStatic
         fun refreshPrice(dataList: List<Any>, checkIn: String, checkOut: String) {
             dataList.forEach {
-                val cityModel = it as? HotelModelForCityList
-                val cityModel2 = cityModel?.cityModel as? HotelCityModel
-                if (cityModel2 != null) {
-                    val keywordType = cityModel2.hotelAdditionInfoModel?.keywordType
+                val listItem = it as? HotelModelForCityList
+                val hotelCity = listItem?.cityModel as? HotelCityModel
+                if (hotelCity != null) {
+                    val keywordType = hotelCity.hotelAdditionInfoModel?.keywordType
                     if (keywordType != null && keywordType == 1) {
-                        val hotelId = cityModel2.hotelAdditionInfoModel?.hotelInfoModel?.hotelID ?: 0
+                        val hotelId = hotelCity.hotelAdditionInfoModel?.hotelInfoModel?.hotelID ?: 0
                         val cacheKey = getCacheKey(hotelId , checkIn, checkOut)
                         val priceModel = priceCache[cacheKey]
-                        cityModel2.hotelAdditionInfoModel?.hotelInfoModel?.startPrice?.price?.priceValue =
+                        hotelCity.hotelAdditionInfoModel?.hotelInfoModel?.startPrice?.price?.priceValue =
                             priceModel?.first ?: 0
-                        cityModel2.hotelAdditionInfoModel?.hotelInfoModel?.tax =
+                        hotelCity.hotelAdditionInfoModel?.hotelInfoModel?.tax =
                             priceModel?.second
                     }
                 }
