@@ -95,14 +95,14 @@ public class HotelMapPoiSender extends Sender {
 	 */
 	public SenderResultModel sendGetHotelDetailMapFromUrl(final HotelMapPoiCacheBean bean,Uri uri) {
 		// Any missing key becomes an empty string, except c8, which falls back to "-1".
-		HashMap<String, String> localHashMap = CtripURLUtil.getValueMap(uri);
-		String ps_name = localHashMap.get("c1") != null ? localHashMap .get("c1") : "";
-		String ps_lat = localHashMap.get("c2") != null ? localHashMap.get("c2") : "";
-		String ps_lng = localHashMap.get("c3") != null ? localHashMap.get("c3") : "";
-		String ws_address = localHashMap.get("c4") != null ? localHashMap.get("c4") : "";
-		String w_id = localHashMap.get("c5") != null ? localHashMap.get("c5") : "";
-		String ws_cityId = localHashMap.get("c7") != null ? localHashMap.get("c7") : "";
-		String d_type = localHashMap.get("c8") != null ? localHashMap.get("c8") : "-1";//POI的类别
+		HashMap<String, String> valueMap = CtripURLUtil.getValueMap(uri);
+		String ps_name = valueMap.get("c1") != null ? valueMap .get("c1") : "";
+		String ps_lat = valueMap.get("c2") != null ? valueMap.get("c2") : "";
+		String ps_lng = valueMap.get("c3") != null ? valueMap.get("c3") : "";
+		String ws_address = valueMap.get("c4") != null ? valueMap.get("c4") : "";
+		String w_id = valueMap.get("c5") != null ? valueMap.get("c5") : "";
+		String ws_cityId = valueMap.get("c7") != null ? valueMap.get("c7") : "";
+		String d_type = valueMap.get("c8") != null ? valueMap.get("c8") : "-1";//POI的类别
 
 		bean.hotelName = ps_name;
 		bean.latitude = ps_lat;
@@ -114,7 +114,7 @@ public class HotelMapPoiSender extends Sender {
         
         // After these two checks hotelDataType is always 1 or 2. Type 3 and any unknown or missing
         // c6 value both become 1.
-        int hotelType = StringUtil.toInt(localHashMap.get("c6"));//C6类型
+        int hotelType = StringUtil.toInt(valueMap.get("c6"));//C6类型
         if(hotelType == 3){//类型3按1处理
         	hotelType = 1;
         }

@@ -98,14 +98,14 @@ public class OverseaOrderActivity extends CtripBaseActivityV2 implements
         // missing.
         if (Activity.RESULT_OK == resultCode && data != null) {
             int currentIndex = data.getIntExtra("current_index", 0);
-            HotelOrderAttachServiceFragment localAttachFragment;
+            HotelOrderAttachServiceFragment attachFragment;
             switch (requestCode) {
                 case 1:
-                    localAttachFragment = (HotelOrderAttachServiceFragment) getSupportFragmentManager()
+                    attachFragment = (HotelOrderAttachServiceFragment) getSupportFragmentManager()
                             .findFragmentByTag(
                                     "HotelOrderAttachServiceFragmentTag");
-                    if (localAttachFragment != null) {
-                        localAttachFragment.selectUseDate(currentIndex);
+                    if (attachFragment != null) {
+                        attachFragment.selectUseDate(currentIndex);
                     }
                     break;
                 case 2:

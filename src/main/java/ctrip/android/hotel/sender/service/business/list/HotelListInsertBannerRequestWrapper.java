@@ -330,7 +330,7 @@ public class HotelListInsertBannerRequestWrapper implements IHotelLightServiceRe
         }
         // Null and other response types are ignored, so the cache keeps its previous values.
         if (response == null || !(response instanceof HotelListBannerResponse)) return;
-        HotelListBannerResponse localResponse = (HotelListBannerResponse) response;
+        HotelListBannerResponse bannerResponse = (HotelListBannerResponse) response;
         // Cache and view updates run on the UI thread because the list adapter reads the same
         // cache.
         ThreadUtils.runOnUiThread(new Runnable() {
@@ -343,8 +343,8 @@ public class HotelListInsertBannerRequestWrapper implements IHotelLightServiceRe
                 // Scenarios from the response are applied only when the cache has none yet, so
                 // existing inserted modules are not replaced.
                 if (!listCache.hasScenario()) {
-                    listCache.handleScenarioInsertModule(localResponse.hotelScenarioModels, localResponse.head.traceId);
-                    listCache.lastScenarioID = localResponse.rotaryScenarioId;
+                    listCache.handleScenarioInsertModule(bannerResponse.hotelScenarioModels, bannerResponse.head.traceId);
+                    listCache.lastScenarioID = bannerResponse.rotaryScenarioId;
                     if (insertModuleView != null && listCache.hotelList != null && !listCache.hotelList.isEmpty()) {
                         insertModuleView.refreshAll();
                         insertModuleView.refreshModules();
@@ -354,18 +354,18 @@ public class HotelListInsertBannerRequestWrapper implements IHotelLightServiceRe
                 // For long/short rent, an empty tip falls back to a fixed hint, with a different
                 // one for overseas. In other cases, an empty tip keeps the previous hint.
                 if (listCache != null && listCache.isLongShortRent) {
-                    if (!StringUtil.emptyOrNull(localResponse.keywordClueTip)) {
-                        listCache.recommendKeyWord = localResponse.keywordClueTip;
+                    if (!StringUtil.emptyOrNull(bannerResponse.keywordClueTip)) {
+                        listCache.recommendKeyWord = bannerResponse.keywordClueTip;
                     } else {
                         listCache.recommendKeyWord = listCache.isOverseasHotel() ? "酒店/位置/品牌" : "关键字/位置/品牌/酒店名";
                     }
                 } else {
-                    if (!StringUtil.emptyOrNull(localResponse.keywordClueTip)) {
-                        listCache.recommendKeyWord = localResponse.keywordClueTip;
+                    if (!StringUtil.emptyOrNull(bannerResponse.keywordClueTip)) {
+                        listCache.recommendKeyWord = bannerResponse.keywordClueTip;
                     }
                 }
-                listCache.recommendKeyWordShowTry = localResponse.keywordClueTipShowTry;
-                listCache.msgGroupId = getFlagshipGroupId(localResponse.hotelScenarioModels);
+                listCache.recommendKeyWordShowTry = bannerResponse.keywordClueTipShowTry;
+                listCache.msgGroupId = getFlagshipGroupId(bannerResponse.hotelScenarioModels);
 
                 if (refreshUIListener != null) {
                     refreshUIListener.refreshUI();

@@ -88,23 +88,23 @@ public class HotelFilterRoot extends HotelCommFilterRoot {
         // old tree.
         cleanInvisibleGroup();
 
-        HotelCommonSearch localFilter = advancedFilterRoot.buildCommonFilterSearchRequest();
+        HotelCommonSearch commonSearch = advancedFilterRoot.buildCommonFilterSearchRequest();
 
         //long rent，add tag
         if (LongShortRentUtils.INSTANCE.isLongRent()) {
-            localFilter.sourceFromTag = "hotel_long_short_rent";
+            commonSearch.sourceFromTag = "hotel_long_short_rent";
         }
 
         if (isTileStyle) {
             // In tile style, the request's scene bitmap is overridden with a fixed value.
-            localFilter.sceneBitMap = 6L;
+            commonSearch.sceneBitMap = 6L;
         }
 
-        ArrayList<String> l = createScenario();
-        ArrayList<HotelCommonFilterData> dl = new ArrayList<>(1);
+        ArrayList<String> scenarios = createScenario();
+        ArrayList<HotelCommonFilterData> queryItems = new ArrayList<>(1);
         HotelCommonFilterResponse response = HotelAdvancedFilterDataSource.getInstance()
                 .fetcthFilterResponse(advancedFilterRoot.getCityModel(),
-                        l, dl, localFilter);
+                        scenarios, queryItems, commonSearch);
         // On a failed fetch the method returns early, after restoring the saved tree and selection.
         if (response == null) {
             restoreSelection();
@@ -146,9 +146,9 @@ public class HotelFilterRoot extends HotelCommFilterRoot {
         if (ASMUtils.getInterface("ca6107688c2d44e00cd42ee7b09fd50f", 7) != null) {
             return (ArrayList<String>) ASMUtils.getInterface("ca6107688c2d44e00cd42ee7b09fd50f", 7).accessFunc(7, new Object[0], this);
         }
-        ArrayList<String> l = new ArrayList<>(1);
-        l.add(scenario);
-        return l;
+        ArrayList<String> scenarios = new ArrayList<>(1);
+        scenarios.add(scenario);
+        return scenarios;
     }
 
     @Override

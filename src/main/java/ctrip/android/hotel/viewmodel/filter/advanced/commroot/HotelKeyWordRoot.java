@@ -53,12 +53,12 @@ public class HotelKeyWordRoot extends HotelCommFilterRoot {
             return false;
         }
 
-        HotelCommonSearch localFilter = advancedFilterRoot.buildCommonFilterSearchRequest();
-        ArrayList<String> l = createScenario();
-        ArrayList<HotelCommonFilterData> dl = new ArrayList<>(1);
+        HotelCommonSearch commonSearch = advancedFilterRoot.buildCommonFilterSearchRequest();
+        ArrayList<String> scenarios = createScenario();
+        ArrayList<HotelCommonFilterData> queryItems = new ArrayList<>(1);
         HotelCommonFilterResponse response = HotelAdvancedFilterDataSource.getInstance()
-                .fetcthFilterResponse(advancedFilterRoot.getCityModel(), l,
-                        dl, localFilter);
+                .fetcthFilterResponse(advancedFilterRoot.getCityModel(), scenarios,
+                        queryItems, commonSearch);
         if (response == null) {
             return false;
         }
@@ -89,9 +89,9 @@ public class HotelKeyWordRoot extends HotelCommFilterRoot {
         if (ASMUtils.getInterface("2f616f79a1ac0ee65894197e19b1c18f", 3) != null) {
             return (ArrayList<String>) ASMUtils.getInterface("2f616f79a1ac0ee65894197e19b1c18f", 3).accessFunc(3, new Object[0], this);
         }
-        ArrayList<String> l = new ArrayList<>(1);
-        l.add(scenario);
-        return l;
+        ArrayList<String> scenarios = new ArrayList<>(1);
+        scenarios.add(scenario);
+        return scenarios;
     }
 
     @Override
