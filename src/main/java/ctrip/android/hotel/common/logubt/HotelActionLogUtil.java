@@ -94,8 +94,8 @@ public class HotelActionLogUtil {
 	 * log actioncode for trace
 	 *
 	 */
-	public static CtripActionObject logTraceWithCode(String localActionType) {
-		return CtripActionLogUtil.logTraceWithCode(localActionType);
+	public static CtripActionObject logTraceWithCode(String actionCode) {
+		return CtripActionLogUtil.logTraceWithCode(actionCode);
 	}
 
 	/**
@@ -163,8 +163,8 @@ public class HotelActionLogUtil {
 				HotelDownloadableTrace downloadableTrace = new HotelDownloadableTrace();
 				downloadableTrace.type = 32000;
 				StringBuilder sb = new StringBuilder();
-				for (StackTraceElement obj : e.getStackTrace()) {
-					sb.append(obj.toString());
+				for (StackTraceElement frame : e.getStackTrace()) {
+					sb.append(frame.toString());
 				}
 				downloadableTrace.errorDesc = sb.toString();
 				HotelIncrementFileUtils

@@ -176,15 +176,15 @@ public class HotelRnPBSender {
         if (ASMUtils.getInterface("43aee55cb63d363f745381d52ebeb108", 5) != null) {
             return ASMUtils.getInterface("43aee55cb63d363f745381d52ebeb108", 5).accessFunc(5, new Object[]{jsonObject, itemClz}, (Object)null);
         } else {
-            Object obj = itemClz.newInstance();
+            Object item = itemClz.newInstance();
             Iterator iter = jsonObject.keys();
 
             while(iter.hasNext()) {
                 String key = (String)iter.next();
                 Object value = jsonObject.get(key);
-                setObjectAttValue(obj, key, value);
+                setObjectAttValue(item, key, value);
             }
-            return obj;
+            return item;
         }
     }
 
