@@ -78,7 +78,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
     public static interface InvoiceCallBack
     {
 
-        public abstract void onInvoiceConfirm(InvoiceInformationModel invoiceinformationmodel, CustomerAddressItemModel customeraddressitemmodel, HotelInvoiceTypeModel hotelinvoicetypemodel, HotelInvoiceDeliveryModeInformationModel hotelinvoicedeliverymodeinformationmodel, String s, boolean flag);
+        public abstract void onInvoiceConfirm(InvoiceInformationModel invoiceInfo, CustomerAddressItemModel customerAddress, HotelInvoiceTypeModel invoiceType, HotelInvoiceDeliveryModeInformationModel deliveryMode, String mobilePhone, boolean remarkOn);
     }
 
 
@@ -97,26 +97,26 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
         submitted = false;
         businessCallback = new BaseServerInterface() {
 
-            public void bussinessFail(String s, ResponseModel responsemodel, boolean flag)
+            public void bussinessFail(String s, ResponseModel responseModel, boolean flag)
             {
                 invoiceTitle = "";
                 showDefaultTitleHint();
                 // The server's error tip is preferred. The response's own error info is used only
                 // when the tip is empty.
-                s = HotelUtils.getRrrorTip(responsemodel);
+                s = HotelUtils.getRrrorTip(responseModel);
                 if (StringUtil.emptyOrNull(s))
                 {
-                    s = responsemodel.getErrorInfo();
+                    s = responseModel.getErrorInfo();
                 }
                 CommonUtil.showToast(s);
             }
 
-            public void bussinessStar(SenderResultModel senderresultmodel)
+            public void bussinessStar(SenderResultModel senderResultModel)
             {
                 titleBar.setValueText("\u53D1\u7968\u62AC\u5934\u52A0\u8F7D\u4E2D...");
             }
 
-            public void bussinessSuccess(String s, ResponseModel responsemodel, boolean flag)
+            public void bussinessSuccess(String tag, ResponseModel responseModel, boolean isCache)
             {
                 // In the order flow the order's default title wins over the cached list. If there
                 // is none, the hint is shown, whatever the cache holds.
@@ -150,7 +150,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
                 }
             }
 
-            public void bussinessCancel(String s, ResponseModel responsemodel)
+            public void bussinessCancel(String tag, ResponseModel responseModel)
             {
                 showDefaultTitleHint();
             }
@@ -231,14 +231,14 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
         // instead.
         if (fromOrder)
         {
-            CustomerAddressItemModel customeraddressitemmodel = new CustomerAddressItemModel();
-            customeraddressitemmodel.postCode = "000000";
-            customeraddressitemmodel.address = invoiceInfo.address;
-            customeraddressitemmodel.recipient = invoiceInfo.revPerName;
-            customeraddressitemmodel.provinceName = invoiceInfo.provinceName;
-            customeraddressitemmodel.cityName = invoiceInfo.cityName;
-            customeraddressitemmodel.cantonName = invoiceInfo.locationName;
-            addressItem = customeraddressitemmodel;
+            CustomerAddressItemModel orderAddress = new CustomerAddressItemModel();
+            orderAddress.postCode = "000000";
+            orderAddress.address = invoiceInfo.address;
+            orderAddress.recipient = invoiceInfo.revPerName;
+            orderAddress.provinceName = invoiceInfo.provinceName;
+            orderAddress.cityName = invoiceInfo.cityName;
+            orderAddress.cantonName = invoiceInfo.locationName;
+            addressItem = orderAddress;
             if (addressItem == null || StringUtil.emptyOrNull(addressItem.address))
             {
                 addressItem = invoiceRecordUtil.itemMode;
@@ -264,9 +264,8 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
         addressBar.setValueStyle(2131166081);
         addressBar.setValueText(getString(ctrip.android.hotel.R.string.hotelorder_invoice_selectaddress));
         initAddressState();
-        SpannableStringBuilder spannablestringbuilder = tipText;
-        invoiceTipView.setText(spannablestringbuilder);
-        // 8 is View.GONE. The invoice fields stay hidden until the need-invoice switch turns on.
+        invoiceTipView.setText(tipText);
+        // The invoice fields stay hidden until the need-invoice switch turns on.
         invoiceContainer.setVisibility(View.GONE);
         addressBar.setOnClickListener(this);
         needInvoiceSwitch.setOnCheckdChangeListener(this);
@@ -435,11 +434,11 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
         }
         instance.setOnAddressOperateInterface(new OnAddressOperateInterface() {
 
-            public void onAddressEditClicked(CustomerAddressItemModel customeraddressitemmodel)
+            public void onAddressEditClicked(CustomerAddressItemModel address)
             {
-                if (customeraddressitemmodel != null && addressItem != null && addressItem.inforID == customeraddressitemmodel.inforID)
+                if (address != null && addressItem != null && addressItem.inforID == address.inforID)
                 {
-                    addressItem = customeraddressitemmodel.clone();
+                    addressItem = address.clone();
                     refreshAddressState();
                 }
             }
@@ -455,7 +454,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
                 }
             }
 
-            public void onAddressAddClicked(CustomerAddressItemModel customeraddressitemmodel)
+            public void onAddressAddClicked(CustomerAddressItemModel address)
             {
             }
         });
@@ -464,9 +463,9 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
         instance.setOnSaveButtonClickListener(new AddressListBaseFragment.OnAddressListSaveSelectedClickListener() {
 
             @Override
-            public void OnAddressListSaveButtonClicked(CustomerAddressItemModel customeraddressitemmodel)
+            public void OnAddressListSaveButtonClicked(CustomerAddressItemModel address)
             {
-                addressItem = customeraddressitemmodel;
+                addressItem = address;
                 refreshAddressState();
                 if (addressItem != null && !StringUtil.emptyOrNull(addressItem.mobilephone))
                 {
@@ -489,7 +488,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
         HotelAddressEdit instance = HotelAddressEdit.getInstance(new CustomerAddressItemModel(), true);
         instance.setOnAddressOperateInterface(new OnAddressOperateInterface() {
 
-            public void onAddressEditClicked(CustomerAddressItemModel customeraddressitemmodel)
+            public void onAddressEditClicked(CustomerAddressItemModel address)
             {
                 if (SessionCache.getInstance().getAddressList() != null && !SessionCache.getInstance().getAddressList().isEmpty())
                 {
@@ -505,11 +504,11 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
                 }
             }
 
-            public void onAddressAddClicked(CustomerAddressItemModel customeraddressitemmodel)
+            public void onAddressAddClicked(CustomerAddressItemModel address)
             {
                 if (SessionCache.getInstance().getAddressList() != null && !SessionCache.getInstance().getAddressList().isEmpty())
                 {
-                    addressItem = customeraddressitemmodel;
+                    addressItem = address;
                     refreshAddressState();
                 }
             }
@@ -549,9 +548,9 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
      * An address counts as complete only when recipient, address, province, city and canton are
      * all non-empty.
      */
-    private boolean isAddressComplete(CustomerAddressItemModel customeraddressitemmodel)
+    private boolean isAddressComplete(CustomerAddressItemModel address)
     {
-        return customeraddressitemmodel != null && !StringUtil.emptyOrNull(customeraddressitemmodel.recipient) && !StringUtil.emptyOrNull(customeraddressitemmodel.address) && !StringUtil.emptyOrNull(customeraddressitemmodel.provinceName) && !StringUtil.emptyOrNull(customeraddressitemmodel.cityName) && !StringUtil.emptyOrNull(customeraddressitemmodel.cantonName);
+        return address != null && !StringUtil.emptyOrNull(address.recipient) && !StringUtil.emptyOrNull(address.address) && !StringUtil.emptyOrNull(address.provinceName) && !StringUtil.emptyOrNull(address.cityName) && !StringUtil.emptyOrNull(address.cantonName);
     }
 
     private String nullToEmpty(String s)
@@ -582,20 +581,20 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
      */
     private void requestInvoiceTitles()
     {
-        SenderResultModel senderresultmodel = InvoiceTitleManagerSender.getInstance().sendGetInvoiceTitleList(titleCacheBean);
-        cancelOtherSession(getTagName(), senderresultmodel.getToken());
-        CtripBussinessExchangeModel.BussinessSendModelBuilder bussinesssendmodelbuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderresultmodel);
-        bussinesssendmodelbuilder.setJumpFirst(false);
-        CtripBussinessExchangeModel exchangeModel = bussinesssendmodelbuilder.create();
+        SenderResultModel senderResultModel = InvoiceTitleManagerSender.getInstance().sendGetInvoiceTitleList(titleCacheBean);
+        cancelOtherSession(getTagName(), senderResultModel.getToken());
+        CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
+        builder.setJumpFirst(false);
+        CtripBussinessExchangeModel exchangeModel = builder.create();
         exchangeModel.addServerInterface(businessCallback);
         CtripServerManager.getTargetNow(exchangeModel, this, (CtripBaseActivityV2)getActivity());
     }
 
-    private void saveAddressItem(CustomerAddressItemModel customeraddressitemmodel)
+    private void saveAddressItem(CustomerAddressItemModel address)
     {
-        if (invoiceRecordUtil != null && customeraddressitemmodel != null)
+        if (invoiceRecordUtil != null && address != null)
         {
-            invoiceRecordUtil.itemMode = customeraddressitemmodel;
+            invoiceRecordUtil.itemMode = address;
             invoiceRecordUtil.itemSetup();
             invoiceRecordUtil.save("");
         }
@@ -612,8 +611,8 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
      */
     private void saveDeliveryRef()
     {
-        HotelOrderInvoiceRefModel hotelorderinvoicerefmodel = new HotelOrderInvoiceRefModel();
-        hotelorderinvoicerefmodel.mobilephone = mobileBar.getEditorText();
+        HotelOrderInvoiceRefModel deliveryRefModel = new HotelOrderInvoiceRefModel();
+        deliveryRefModel.mobilephone = mobileBar.getEditorText();
         int type;
         if (selectedDelivery == null)
         {
@@ -622,7 +621,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
         {
             type = selectedDelivery.postPayType;
         }
-        hotelorderinvoicerefmodel.postPayType = type;
+        deliveryRefModel.postPayType = type;
         if (selectedDelivery == null)
         {
             type = 0;
@@ -630,9 +629,9 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
         {
             type = selectedDelivery.postType;
         }
-        hotelorderinvoicerefmodel.postType = type;
-        hotelorderinvoicerefmodel.orderID = invoiceInfo.referenceOrderID;
-        HotelOrderBusinessSender.saveHotelInvoiceDeliveryModel(hotelorderinvoicerefmodel);
+        deliveryRefModel.postType = type;
+        deliveryRefModel.orderID = invoiceInfo.referenceOrderID;
+        HotelOrderBusinessSender.saveHotelInvoiceDeliveryModel(deliveryRefModel);
     }
 
     /**
@@ -655,28 +654,28 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
      * province "A", city "B", canton "C" and address "D" give "ABCD", shown after the recipient.
      * An incomplete address that still has a recipient leaves the bar as it was.
      */
-    private void showAddressSummary(CustomerAddressItemModel customeraddressitemmodel)
+    private void showAddressSummary(CustomerAddressItemModel address)
     {
-        if (isAddressComplete(customeraddressitemmodel))
+        if (isAddressComplete(address))
         {
             String addressText = (new StringBuilder()).append(nullToEmpty(addressItem.provinceName)).append(nullToEmpty(addressItem.cityName)).append(nullToEmpty(addressItem.cantonName)).append(nullToEmpty(addressItem.address)).toString();
-            if (customeraddressitemmodel != null)
+            if (address != null)
             {
-                if (StringUtil.emptyOrNull(addressText) && StringUtil.emptyOrNull(customeraddressitemmodel.recipient))
+                if (StringUtil.emptyOrNull(addressText) && StringUtil.emptyOrNull(address.recipient))
                 {
                     addressBar.setValueStyle(2131166081);
                     addressBar.setValueText(getString(ctrip.android.hotel.R.string.hotelorder_invoice_selectaddress));
                 } else
                 {
                     String[] values = new String[] {
-                        customeraddressitemmodel.recipient, addressText
+                        address.recipient, addressText
                     };
                     addressBar.setValueText(values);
                     addressBar.setValueStyle(2131165984);
                 }
             }
         } else
-        if (customeraddressitemmodel == null || StringUtil.emptyOrNull(customeraddressitemmodel.recipient))
+        if (address == null || StringUtil.emptyOrNull(address.recipient))
         {
             addressBar.setValueStyle(2131166081);
             addressBar.setValueText(getString(ctrip.android.hotel.R.string.hotelorder_invoice_selectaddress));
@@ -715,11 +714,11 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
      */
     private void showDeliveryTextWithPrice(String name, String price, String description)
     {
-        StringBuilder stringbuilder = new StringBuilder();
-        stringbuilder.append((new StringBuilder()).append(name).append("\uFF1A").toString()).append("\uFFE5").append(price).append(description);
-        deliveryText = stringbuilder.toString();
+        StringBuilder text = new StringBuilder();
+        text.append((new StringBuilder()).append(name).append("\uFF1A").toString()).append("\uFFE5").append(price).append(description);
+        deliveryText = text.toString();
         deliveryBar.setValueStyle(2131165984);
-        deliveryBar.setValueText(stringbuilder);
+        deliveryBar.setValueText(text);
         if (StringUtil.emptyOrNull(name) && StringUtil.emptyOrNull(description) && StringUtil.emptyOrNull(price))
         {
             deliveryBar.setValueText(getString(ctrip.android.hotel.R.string.hotelorder_invoice_select_delivery_method));
@@ -731,14 +730,14 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
         if (getActivity() != null)
         {
             getActivity();
-            ArrayList arraylist = new ArrayList();
+            ArrayList remarks = new ArrayList();
             if (invoiceTypes != null && invoiceTypes.size() > 0)
             {
-                for (Iterator<HotelInvoiceTypeModel> iterator = invoiceTypes.iterator(); iterator.hasNext(); arraylist.add(iterator.next().invoiceRemark)) { }
+                for (Iterator<HotelInvoiceTypeModel> iterator = invoiceTypes.iterator(); iterator.hasNext(); remarks.add(iterator.next().invoiceRemark)) { }
             }
             String title = HotelUtils.getStringFromId(ctrip.android.hotel.R.string.hotel_invoice_detail_title);
             // The current index is preselected.
-            HotelOrderFragmentV2.startListDialog(getActivity(), arraylist, title, selectedInvoiceIndex, INVOICE_DETAIL);
+            HotelOrderFragmentV2.startListDialog(getActivity(), remarks, title, selectedInvoiceIndex, INVOICE_DETAIL);
         }
     }
 
@@ -1031,9 +1030,9 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
     {
     }
 
-    public void setInvoiceCallBackListener(InvoiceCallBack invoicecallback)
+    public void setInvoiceCallBackListener(InvoiceCallBack callBack)
     {
-        invoiceCallBack = invoicecallback;
+        invoiceCallBack = callBack;
     }
 
     public static HotelOrderInvoiceFragment newInstance(Bundle bundle)
