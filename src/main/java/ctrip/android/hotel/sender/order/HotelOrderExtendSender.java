@@ -623,19 +623,19 @@ public class HotelOrderExtendSender extends HotelSender
         }
 
         @Override
-        public boolean senderSuccess(SenderTask sendertask, int i) {
-            BusinessResponseEntity businessresponseentity = sendertask.getResponseEntityArr()[i];
+        public boolean senderSuccess(SenderTask senderTask, int i) {
+            BusinessResponseEntity responseEntity = senderTask.getResponseEntityArr()[i];
             // Any other response bean type is ignored, leaving the cache unchanged while still
             // reporting success.
-            if (businessresponseentity.getResponseBean() instanceof HotelBookCheckResponse) {
-                HotelBookCheckResponse hotelbookcheckresponse = (HotelBookCheckResponse) businessresponseentity.getResponseBean();
-                outerSender.pushDataToCacheBeanFromResponse(cacheBean, hotelbookcheckresponse, false);
+            if (responseEntity.getResponseBean() instanceof HotelBookCheckResponse) {
+                HotelBookCheckResponse bookCheckResponse = (HotelBookCheckResponse) responseEntity.getResponseBean();
+                outerSender.pushDataToCacheBeanFromResponse(cacheBean, bookCheckResponse, false);
             }
             return true;
         }
 
         @Override
-        public boolean senderFail(SenderTask sendertask, int i) {
+        public boolean senderFail(SenderTask senderTask, int i) {
             // A failed check must not leave the button enabled from an earlier successful check.
             cacheBean.cashToPrepayButtonOn = false;
             return false;
@@ -655,23 +655,23 @@ public class HotelOrderExtendSender extends HotelSender
             this.cacheBean = hotelordercachebean;
         }
 
-        public boolean checkValue(String s, StringBuilder stringbuilder)
+        public boolean checkValue(String value, StringBuilder detailMsg)
         {
             if(this.cacheBean.checkInDate != null && this.cacheBean.checkOutDate != null)
             {
                 // Room count and room list are only checked when both dates are present; otherwise
                 // only the date message is added.
                 if(this.cacheBean.roomQuantity <= 0)
-                    stringbuilder.append("cacheBean.roomQuantity can't be 0!");
+                    detailMsg.append("cacheBean.roomQuantity can't be 0!");
                 if(this.cacheBean.auditRoomList == null || this.cacheBean.auditRoomList.size() <= 0)
-                    stringbuilder.append("cacheBean.auditRoomList can't be Empty!");
+                    detailMsg.append("cacheBean.auditRoomList can't be Empty!");
             } else
             {
-                stringbuilder.append("cacheBean.checkInDate and cacheBean.checkOutDate can't be null!");
+                detailMsg.append("cacheBean.checkInDate and cacheBean.checkOutDate can't be null!");
             }
             // Passes only if the builder is empty, so any text already in it on entry also fails the
             // check.
-            return stringbuilder.length() <= 0;
+            return detailMsg.length() <= 0;
         }
     }
 
@@ -689,32 +689,32 @@ public class HotelOrderExtendSender extends HotelSender
         }
 
         @Override
-        public boolean senderFail(SenderTask sendertask, int i) {
+        public boolean senderFail(SenderTask senderTask, int i) {
             return false;
         }
 
         @Override
-        public boolean senderSuccess(SenderTask sendertask, int i) {
-            BusinessResponseEntity businessresponseentity = sendertask.getResponseEntityArr()[i];
-            HotelOrderCreateResponse hotelordercreateresponse = (HotelOrderCreateResponse) businessresponseentity.getResponseBean();
+        public boolean senderSuccess(SenderTask senderTask, int i) {
+            BusinessResponseEntity responseEntity = senderTask.getResponseEntityArr()[i];
+            HotelOrderCreateResponse createResponse = (HotelOrderCreateResponse) responseEntity.getResponseBean();
             // Reset on every response so a flag from an earlier attempt does not survive a later
             // normal result.
             cacheBean.hasBlackInfo = false;
             // With resultCode 2, only the black-info list is stored; the order status refresh and the
             // result and payment models are skipped.
-            if (hotelordercreateresponse.resultCode == 2) {
+            if (createResponse.resultCode == 2) {
                 cacheBean.hasBlackInfo = true;
-                cacheBean.hotelBlackInfoList = HotelOrderSenderProtcol.toBlackInfoModels(hotelordercreateresponse.hotelBlackInfoList);
+                cacheBean.hotelBlackInfoList = HotelOrderSenderProtcol.toBlackInfoModels(createResponse.hotelBlackInfoList);
             } else {
-                HotelOrderBusinessSender.refreshOrderStatus(hotelordercreateresponse.orderId, cacheBean.checkOutDate);
+                HotelOrderBusinessSender.refreshOrderStatus(createResponse.orderId, cacheBean.checkOutDate);
                 // The view models are created on first use, so setResultInfo and setHotelPaymentInfo
                 // always have a target.
                 if (cacheBean.orderResultViewModel == null)
                     cacheBean.orderResultViewModel = new HotelOrderResultViewModel();
-                cacheBean.orderResultViewModel.setResultInfo(hotelordercreateresponse, cacheBean.usedCouponAmount);
+                cacheBean.orderResultViewModel.setResultInfo(createResponse, cacheBean.usedCouponAmount);
                 if (cacheBean.paymentInfoModel == null)
                     cacheBean.paymentInfoModel = new HotelPaymentInfoViewModel();
-                cacheBean.setHotelPaymentInfo(hotelordercreateresponse);
+                cacheBean.setHotelPaymentInfo(createResponse);
             }
             return true;
         }
@@ -730,7 +730,7 @@ public class HotelOrderExtendSender extends HotelSender
             this.outerSender = sender;
         }
 
-        public boolean checkValue(String s, StringBuilder stringbuilder) {
+        public boolean checkValue(String value, StringBuilder detailMsg) {
             return true;
         }
     }
@@ -749,53 +749,53 @@ public class HotelOrderExtendSender extends HotelSender
         }
 
         @Override
-        public boolean senderFail(SenderTask sendertask, int i) {
+        public boolean senderFail(SenderTask senderTask, int i) {
             return false;
         }
 
         @Override
-        public boolean senderSuccess(SenderTask sendertask, int i) {
-            BusinessResponseEntity businessresponseentity = sendertask.getResponseEntityArr()[i];
-            HotelOrderDetailSearchResponse hotelorderdetailsearchresponse = (HotelOrderDetailSearchResponse) businessresponseentity.getResponseBean();
-            cacheBean.hotelID = hotelorderdetailsearchresponse.hotelId;
-            cacheBean.roomID = hotelorderdetailsearchresponse.roomID;
+        public boolean senderSuccess(SenderTask senderTask, int i) {
+            BusinessResponseEntity responseEntity = senderTask.getResponseEntityArr()[i];
+            HotelOrderDetailSearchResponse response = (HotelOrderDetailSearchResponse) responseEntity.getResponseBean();
+            cacheBean.hotelID = response.hotelId;
+            cacheBean.roomID = response.roomID;
             // The new stay starts on the original order's check-out day and runs one night, so
             // check-out is one day later.
-            cacheBean.checkInDate = hotelorderdetailsearchresponse.checkOutDate;
-            cacheBean.checkOutDate = DateUtil.getDateByStep(hotelorderdetailsearchresponse.checkOutDate, 1);
-            cacheBean.originalOrderID = String.valueOf(hotelorderdetailsearchresponse.orderID);
-            cacheBean.cityID = hotelorderdetailsearchresponse.cityID;
-            cacheBean.checkAVID = hotelorderdetailsearchresponse.checkAVID;
-            cacheBean.ratePlanID = hotelorderdetailsearchresponse.ratePlanID;
-            cacheBean.hotelName = hotelorderdetailsearchresponse.hotelName;
-            cacheBean.roomName = hotelorderdetailsearchresponse.roomName;
-            cacheBean.contactPhone = hotelorderdetailsearchresponse.contactMobilephone;
-            cacheBean.contactEmail = hotelorderdetailsearchresponse.contactEmail;
+            cacheBean.checkInDate = response.checkOutDate;
+            cacheBean.checkOutDate = DateUtil.getDateByStep(response.checkOutDate, 1);
+            cacheBean.originalOrderID = String.valueOf(response.orderID);
+            cacheBean.cityID = response.cityID;
+            cacheBean.checkAVID = response.checkAVID;
+            cacheBean.ratePlanID = response.ratePlanID;
+            cacheBean.hotelName = response.hotelName;
+            cacheBean.roomName = response.roomName;
+            cacheBean.contactPhone = response.contactMobilephone;
+            cacheBean.contactEmail = response.contactEmail;
             // Joins the contact remark and each non-empty remark description with commas. For example,
             // "A" with descriptions "B" and "C" gives "A,B,C". Null items and empty descriptions are
             // skipped, and no comma is added while the text so far is empty.
-            String s = hotelorderdetailsearchresponse.contactRemark;
-            for (Iterator<HotelCustomeRemark> iterator = hotelorderdetailsearchresponse.remarkList.iterator(); iterator.hasNext(); ) {
-                HotelCustomeRemark hotelcustomeremarkmodel = iterator.next();
-                if (hotelcustomeremarkmodel != null && !StringUtil.emptyOrNull(hotelcustomeremarkmodel.hotelDescription)) {
-                    if (!StringUtil.emptyOrNull(s))
-                        s = s + ",";
-                    s = s + hotelcustomeremarkmodel.hotelDescription;
+            String specialRemark = response.contactRemark;
+            for (Iterator<HotelCustomeRemark> iterator = response.remarkList.iterator(); iterator.hasNext(); ) {
+                HotelCustomeRemark remark = iterator.next();
+                if (remark != null && !StringUtil.emptyOrNull(remark.hotelDescription)) {
+                    if (!StringUtil.emptyOrNull(specialRemark))
+                        specialRemark = specialRemark + ",";
+                    specialRemark = specialRemark + remark.hotelDescription;
                 }
             }
-            cacheBean.specialRemark = s;
-            cacheBean.countryCode = hotelorderdetailsearchresponse.countryCode;
-            cacheBean.cityName = hotelorderdetailsearchresponse.cityName;
-            cacheBean.coordinateItemList = hotelorderdetailsearchresponse.coordinateItemList;
+            cacheBean.specialRemark = specialRemark;
+            cacheBean.countryCode = response.countryCode;
+            cacheBean.cityName = response.cityName;
+            cacheBean.coordinateItemList = response.coordinateItemList;
             // Vendor fields are only overwritten when the order carries vendor member info; otherwise
             // their earlier values remain.
-            if (hotelorderdetailsearchresponse.vendorMemberInfoModel != null) {
-                cacheBean.vendorCode = hotelorderdetailsearchresponse.vendorMemberInfoModel.vendorCode;
-                cacheBean.vendorMemberNoFromOrderDetail = hotelorderdetailsearchresponse.vendorMemberInfoModel.vendorMemberNo;
-                cacheBean.vendorMemberLevelFromOrderDetail = hotelorderdetailsearchresponse.vendorMemberInfoModel.vendorMemberLevel;
+            if (response.vendorMemberInfoModel != null) {
+                cacheBean.vendorCode = response.vendorMemberInfoModel.vendorCode;
+                cacheBean.vendorMemberNoFromOrderDetail = response.vendorMemberInfoModel.vendorMemberNo;
+                cacheBean.vendorMemberLevelFromOrderDetail = response.vendorMemberInfoModel.vendorMemberLevel;
             }
             // Data type 4 maps to Sale, and every other value maps to Normal.
-            cacheBean.hotelCategoryType = hotelorderdetailsearchresponse.hotelDataType == 4 ? HotelDefine.HotelCategoryType.Sale : HotelDefine.HotelCategoryType.Normal;
+            cacheBean.hotelCategoryType = response.hotelDataType == 4 ? HotelDefine.HotelCategoryType.Sale : HotelDefine.HotelCategoryType.Normal;
             return true;
         }
     }

@@ -125,7 +125,7 @@ public class HotelOrderListSender extends Sender {
             this.outerSender = sender;
         }
 
-        public boolean checkValue(String s, StringBuilder stringbuilder) {
+        public boolean checkValue(String value, StringBuilder detailMsg) {
             return true;
         }
     }
@@ -142,11 +142,11 @@ public class HotelOrderListSender extends Sender {
             this.cacheBean = hotelorderlistcachebean;
         }
 
-        public boolean checkValue(String s, StringBuilder stringbuilder) {
+        public boolean checkValue(String value, StringBuilder detailMsg) {
             if (cacheBean == null
                     || (cacheBean != null && cacheBean.lastSuccessRequest == null)) {
                 // Adds one message and fails for either a null cache bean or a null last request.
-                stringbuilder.append("lastSuccessHotelOrderSearchRequest can't be null!");
+                detailMsg.append("lastSuccessHotelOrderSearchRequest can't be null!");
                 return false;
             } else {
                 return true;
@@ -168,33 +168,33 @@ public class HotelOrderListSender extends Sender {
         }
 
         @Override
-        public boolean senderFail(SenderTask sendertask, int i) {
+        public boolean senderFail(SenderTask senderTask, int i) {
             return false;
         }
 
         @Override
-        public boolean senderSuccess(SenderTask sendertask, int i) {
-            HotelOrderListSearchRequest hotelorderlistsearchrequest = (HotelOrderListSearchRequest) sendertask.getRequestEntityArr()[i].getRequestBean();
-            HotelOrderListSearchResponse hotelorderlistsearchresponse = (HotelOrderListSearchResponse) sendertask.getResponseEntityArr()[i].getResponseBean();
-            cacheBean.orderTotal = hotelorderlistsearchresponse.orderTotal;
-            if (hotelorderlistsearchrequest.pageNumber == 1) {
-                cacheBean.orderList = HotelOrderListViewModel.transModelToViewModelForHotel(hotelorderlistsearchresponse.hotelOrderItemList);
+        public boolean senderSuccess(SenderTask senderTask, int i) {
+            HotelOrderListSearchRequest request = (HotelOrderListSearchRequest) senderTask.getRequestEntityArr()[i].getRequestBean();
+            HotelOrderListSearchResponse response = (HotelOrderListSearchResponse) senderTask.getResponseEntityArr()[i].getResponseBean();
+            cacheBean.orderTotal = response.orderTotal;
+            if (request.pageNumber == 1) {
+                cacheBean.orderList = HotelOrderListViewModel.transModelToViewModelForHotel(response.hotelOrderItemList);
             } else {
                 // Appends to a copy, so the list object already held in orderList is not changed.
-                ArrayList<HotelOrderListViewModel> arraylist = ListUtil.<HotelOrderListViewModel>cloneViewModelList(cacheBean.orderList);
-                arraylist.addAll(HotelOrderListViewModel.transModelToViewModelForHotel(hotelorderlistsearchresponse.hotelOrderItemList));
-                cacheBean.orderList = arraylist;
+                ArrayList<HotelOrderListViewModel> orderList = ListUtil.<HotelOrderListViewModel>cloneViewModelList(cacheBean.orderList);
+                orderList.addAll(HotelOrderListViewModel.transModelToViewModelForHotel(response.hotelOrderItemList));
+                cacheBean.orderList = orderList;
             }
             // More orders remain while the loaded count is below the total. For example, 20 loaded of
             // 35 gives true, and 35 of 35 gives false.
-            if (cacheBean.orderList.size() >= hotelorderlistsearchresponse.orderTotal) {
+            if (cacheBean.orderList.size() >= response.orderTotal) {
                 cacheBean.hasMoreOrder = false;
             } else {
                 cacheBean.hasMoreOrder = true;
             }
             // Saved only on success, so a later "more" request continues from the last page that
             // actually loaded.
-            cacheBean.lastSuccessRequest = hotelorderlistsearchrequest;
+            cacheBean.lastSuccessRequest = request;
             return true;
         }
     }
