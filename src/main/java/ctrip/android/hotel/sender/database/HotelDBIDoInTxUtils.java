@@ -29,7 +29,7 @@ public class HotelDBIDoInTxUtils {
         final DB db = DbManage.getInstance(DbManage.DBType.DB_Hotel_Business);
         if (db != null) {
             DB.IDoInTx txAction = new DB.IDoInTx() {
-                public void doInTx(SQLiteDatabase sqlitedatabase) throws SqliteException {
+                public void doInTx(SQLiteDatabase database) throws SqliteException {
                     for(int i = 0; i < roomLiteralInfos.size(); ++i) {
                         RoomLiteralInfo info = roomLiteralInfos.get(i);
                         if (info.operateType == 4) {
@@ -41,7 +41,7 @@ public class HotelDBIDoInTxUtils {
                             paramMap.put("dataVersion", info.dataVersion);
                             // Uses the SQLiteDatabase passed to doInTx, so every row runs in the
                             // one transaction opened by doInOneTx.
-                            db.excuteBySqlAndMapNoTx(sqlitedatabase, "updateRoomLiteral", paramMap);
+                            db.excuteBySqlAndMapNoTx(database, "updateRoomLiteral", paramMap);
                         } else if (info.operateType == 1) {
                             Map paramMap = DbModelUtil.getPropMap(info);
                             paramMap.put("literalValue", info.literalValue);
@@ -51,9 +51,9 @@ public class HotelDBIDoInTxUtils {
                             // update or delete shows the last recorded insert instead.
                             HotelDBConstantConfig.lastest_bindParams = paramMap;
                             HotelDBConstantConfig.lastest_sql = "insertRoomLiteral";
-                            db.excuteBySqlAndMapNoTx(sqlitedatabase, "insertRoomLiteral", paramMap);
+                            db.excuteBySqlAndMapNoTx(database, "insertRoomLiteral", paramMap);
                         } else if (info.operateType == 2) {
-                            db.excuteBySqlAndBeanNoTx(sqlitedatabase, "deleteRoomLiteral", info);
+                            db.excuteBySqlAndBeanNoTx(database, "deleteRoomLiteral", info);
                         }
                     }
 
@@ -80,12 +80,12 @@ public class HotelDBIDoInTxUtils {
             final DB db = DbManage.getInstance(DbManage.DBType.DB_Hotel);
             if (db != null) {
                 DB.IDoInTx txAction = new DB.IDoInTx() {
-                    public void doInTx(SQLiteDatabase sqlitedatabase) throws SqliteException {
+                    public void doInTx(SQLiteDatabase database) throws SqliteException {
                         int size = userSelectRecords.size();
 
                         for(int i = 0; i < size; ++i) {
                             UserSelectRecord record = userSelectRecords.get(i);
-                            db.excuteBySqlAndBeanNoTx(sqlitedatabase, "saveHotelAllUserInfo", record);
+                            db.excuteBySqlAndBeanNoTx(database, "saveHotelAllUserInfo", record);
                         }
 
                     }

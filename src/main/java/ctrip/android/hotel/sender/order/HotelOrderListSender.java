@@ -137,9 +137,9 @@ public class HotelOrderListSender extends Sender {
         final HotelOrderListSender outerSender;
         final HotelOrderListCacheBean cacheBean;
 
-        SearchHotelOrderListMoreCheck(HotelOrderListSender sender, HotelOrderListCacheBean hotelorderlistcachebean) {
+        SearchHotelOrderListMoreCheck(HotelOrderListSender sender, HotelOrderListCacheBean cacheBean) {
             this.outerSender = sender;
-            this.cacheBean = hotelorderlistcachebean;
+            this.cacheBean = cacheBean;
         }
 
         public boolean checkValue(String value, StringBuilder detailMsg) {
@@ -162,9 +162,9 @@ public class HotelOrderListSender extends Sender {
         final HotelOrderListSender outerSender;
         final HotelOrderListCacheBean cacheBean;
 
-        SearchHotelOrderListByRequestCallBack(HotelOrderListSender sender, HotelOrderListCacheBean hotelorderlistcachebean) {
+        SearchHotelOrderListByRequestCallBack(HotelOrderListSender sender, HotelOrderListCacheBean cacheBean) {
             this.outerSender = sender;
-            this.cacheBean = hotelorderlistcachebean;
+            this.cacheBean = cacheBean;
         }
 
         @Override

@@ -146,10 +146,10 @@ public class HotelOrderSender extends BaseHotelOrderSender {
     /**
      * 会员登录且本地没有联系人时拉取联系人
      *
-     * @param sendertask
+     * @param senderTask
      * @param subTaskIndex
      */
-    final void getPersonData(final SenderTask sendertask, final int subTaskIndex) {
+    final void getPersonData(final SenderTask senderTask, final int subTaskIndex) {
         ArrayList list = SessionCache.getInstance().getPersonList();
         // The session person list is read whatever the login state, so it must be non-null.
         if (ApplicationCache.getInstance().getLoginStatus() == ApplicationCache.LoginStatusEnum.MemberLogin) {
@@ -157,7 +157,7 @@ public class HotelOrderSender extends BaseHotelOrderSender {
             // is.
             if (list.isEmpty()) {
                 PersonDownloader.getInstance().sendGetPersinDataByOrderPage(
-                        sendertask, subTaskIndex, false, 0L);
+                        senderTask, subTaskIndex, false, 0L);
             }
         }
     }

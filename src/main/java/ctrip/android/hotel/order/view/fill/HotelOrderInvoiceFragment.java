@@ -405,7 +405,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
         remarkSwitch.setOnCheckdChangeListener(new android.widget.CompoundButton.OnCheckedChangeListener() {
 
             @Override
-            public void onCheckedChanged(CompoundButton compoundbutton, boolean isChecked)
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
             {
                 String code;
                 if (isChecked)
@@ -851,7 +851,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundbutton, boolean isChecked)
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
         CtripActionLogUtil.logCode("c_need_invoice");
         needInvoice = isChecked;
@@ -959,7 +959,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // PageCode is set here, before the view exists, according to the overseas flag from
         // setInvoicePara.
@@ -971,7 +971,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
             PageCode = "hotel_inland_orderinvoice";
         }
         invoiceRecordUtil = InvoiceRecordUtil.getInstance();
-        View view = layoutinflater.inflate(ctrip.android.hotel.R.layout.hotel_order_invoice_fragment, null);
+        View view = inflater.inflate(ctrip.android.hotel.R.layout.hotel_order_invoice_fragment, null);
         titleView = (CtripTitleView)view.findViewById(R.id.hotel_order_invoice_titleview);
         invoiceTipView = (TextView)view.findViewById(R.id.hotel_order_invoiceTip);
         invoiceContainer = (LinearLayout)view.findViewById(2131626222);
@@ -994,11 +994,11 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
     }
 
     @Override
-    public void onActivityCreated(Bundle bundle)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
         // Views are filled in before the base class's own activity-created handling runs.
         initViews();
-        super.onActivityCreated(bundle);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -1057,24 +1057,24 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
      * invoiceInfo and deliveryModes in the params must be non-null, since both are dereferenced
      * here. deliveryModes is assigned before collectEnabledDeliveries reads it.
      */
-    public void setInvoicePara(InvoiceParams invoiceparams)
+    public void setInvoicePara(InvoiceParams params)
     {
-        if (invoiceparams != null)
+        if (params != null)
         {
-            originalAddress = invoiceparams.address;
-            invoiceInfo = invoiceparams.invoiceInfo;
-            selectedInvoiceType = invoiceparams.invoiceType;
-            needInvoice = invoiceparams.invoiceInfo.needInvoice;
-            tipText = invoiceparams.tipText;
-            invoiceTypes = invoiceparams.invoiceTypes;
-            fromOrder = invoiceparams.fromOrder;
-            overseas = invoiceparams.overseas;
-            deliveryModes = invoiceparams.deliveryModes;
-            defaultMobile = invoiceparams.defaultMobile;
-            presetDelivery = invoiceparams.presetDelivery;
-            defaultTitle = invoiceparams.defaultTitle;
+            originalAddress = params.address;
+            invoiceInfo = params.invoiceInfo;
+            selectedInvoiceType = params.invoiceType;
+            needInvoice = params.invoiceInfo.needInvoice;
+            tipText = params.tipText;
+            invoiceTypes = params.invoiceTypes;
+            fromOrder = params.fromOrder;
+            overseas = params.overseas;
+            deliveryModes = params.deliveryModes;
+            defaultMobile = params.defaultMobile;
+            presetDelivery = params.presetDelivery;
+            defaultTitle = params.defaultTitle;
             collectEnabledDeliveries();
-            remarkOn = invoiceparams.remarkOn;
+            remarkOn = params.remarkOn;
         }
     }
 
