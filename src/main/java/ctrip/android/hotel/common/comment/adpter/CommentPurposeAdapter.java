@@ -77,9 +77,8 @@ public class CommentPurposeAdapter extends BaseAdapter {
 	 * Clears the flags on the given list only and does not notify. The caller must refresh the
 	 * adapter, and the list must be non-null.
 	 */
-	public void reset(ArrayList<CommentSubmitViewModel> dataList2) {
-		ArrayList<CommentSubmitViewModel> list = dataList2;
-		for(CommentSubmitViewModel item : list) {
+	public void reset(ArrayList<CommentSubmitViewModel> items) {
+		for(CommentSubmitViewModel item : items) {
 			item.isSelected = false;
 		}
 	}

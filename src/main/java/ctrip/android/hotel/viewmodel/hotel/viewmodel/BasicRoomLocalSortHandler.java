@@ -164,8 +164,8 @@ public class BasicRoomLocalSortHandler {
         private Strategy strategy;
 
         @Override
-        public int compare(Object o, Object t1) {
-            return compareRooms(((HotelBasicRoomViewModel) o), (HotelBasicRoomViewModel) t1);
+        public int compare(Object first, Object second) {
+            return compareRooms(((HotelBasicRoomViewModel) first), (HotelBasicRoomViewModel) second);
         }
 
         public void setStrategy(Strategy strategy) {

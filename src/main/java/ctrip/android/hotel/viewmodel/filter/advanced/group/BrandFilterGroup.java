@@ -313,11 +313,11 @@ public class BrandFilterGroup extends HotelAdvancedFilterGroup {
      */
     public static class SortBySimpleModel implements Comparator<FilterSimpleDataModel> {
         @Override
-        public int compare(FilterSimpleDataModel filterSimpleDataModel, FilterSimpleDataModel filterSimpleDataModel2) {
-            if (filterSimpleDataModel.flag < filterSimpleDataModel2.flag) {
+        public int compare(FilterSimpleDataModel left, FilterSimpleDataModel right) {
+            if (left.flag < right.flag) {
                 return -1;
             }
-            return filterSimpleDataModel.flag == filterSimpleDataModel2.flag ? 0 : 1;
+            return left.flag == right.flag ? 0 : 1;
         }
     }
 }
