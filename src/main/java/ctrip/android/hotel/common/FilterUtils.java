@@ -2619,9 +2619,8 @@ public class FilterUtils {
             return DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.getCurrentCalendar(), 6);
         }
         Calendar checkInCalendar = DateUtil.getCalendarByDateStr(checkInDate);
-        // Field 5 is Calendar.DATE, so a negative days value moves the date backwards. Month and
-        // year roll over as needed.
-        checkInCalendar.add(5, days);
+        // A negative days value moves the date backwards. Month and year roll over as needed.
+        checkInCalendar.add(Calendar.DATE, days);
         return DateUtil.getCalendarStrBySimpleDateFormat(checkInCalendar, 6);
     }
 
