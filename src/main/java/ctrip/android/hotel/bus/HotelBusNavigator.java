@@ -169,7 +169,7 @@ public class HotelBusNavigator {
             checkInDate = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.getCurrentCalendar(), 6);
         }
         if ("".equals(checkOutDate)) {
-            Calendar tomorrowCalendar = DateUtil.calculateCalendar(DateUtil.getCurrentCalendar(), 5, 1);
+            Calendar tomorrowCalendar = DateUtil.calculateCalendar(DateUtil.getCurrentCalendar(), Calendar.DATE, 1);
             checkOutDate = DateUtil.getCalendarStrBySimpleDateFormat(tomorrowCalendar, 6);
         }
         // Coordinates win over the city: when both are non-empty, any parsed city is replaced by

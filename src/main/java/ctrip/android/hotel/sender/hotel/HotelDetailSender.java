@@ -130,11 +130,11 @@ public class HotelDetailSender extends HotelSender {
             checkOutDate = valueMap.get("checkOutDate");
 
         // If either date is missing, both are replaced so the pair stays consistent: check-in is
-        // today and check-out is one day later. Field 5 is Calendar.DATE.
+        // today and check-out is one day later.
         if (StringUtil.emptyOrNull(checkInDate) || StringUtil.emptyOrNull(checkOutDate)) {
             Calendar currentCalendar = CtripTime.getCurrentCalendar();
             checkInDate = DateUtil.getCalendarStrBySimpleDateFormat(currentCalendar, 6);
-            checkOutDate = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(currentCalendar, 5, 1), 6);
+            checkOutDate = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(currentCalendar, Calendar.DATE, 1), 6);
         }
 
         int hotelId = StringUtil.toInt(valueMap.get("hotelId"));

@@ -146,7 +146,7 @@ public class HotelMapPoiSender extends Sender {
 			// check-out on the 11th.
 			Calendar currentCalendar = CtripTime.getCurrentCalendar();
 			hotelSearchSettingModel.checkInDate = (DateUtil.getCalendarStrBySimpleDateFormat(currentCalendar, 6));
-			currentCalendar = DateUtil.calculateCalendar(currentCalendar, 5, 1);
+			currentCalendar = DateUtil.calculateCalendar(currentCalendar, Calendar.DATE, 1);
 			hotelSearchSettingModel.checkOutDate = (DateUtil.getCalendarStrBySimpleDateFormat(currentCalendar, 6));
 			hotelSearchSettingModel.cityID = bean.cityId;
 			hotelSearchSettingModel.districtID = 0;

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
@@ -798,9 +799,8 @@ public class HotelUtil {
                             toastViewCastText.setText(builder);
                             HotelCustomToast customToast = new HotelCustomToast(activity, toastView);
                             customToast.setBackGroundDrawable(R.drawable.hotel_list_fastfilter_toast_background);
-                            // Gravity 80 is Gravity.BOTTOM, so the toast sits 100dp above the
-                            // bottom edge.
-                            customToast.setGravity(80, 0, HotelUtils.dip2px(activity, 100.0F));
+                            // The toast sits 100dp above the bottom edge.
+                            customToast.setGravity(Gravity.BOTTOM, 0, HotelUtils.dip2px(activity, 100.0F));
                             customToast.setDuration(duration);
                             customToast.show();
                         } catch (Exception e) {

@@ -360,9 +360,8 @@ public class HotelDetailMapInitConfig implements Serializable {
             // On an invalid check-in, both dates are rebuilt from the hotel's current date for
             // this city and region, and the supplied check-out is discarded.
             cinCalendar = HotelCacheableDB.instance().getCurrentDateForHotel(cityId, oversea, null, null);
-            // Field 5 is Calendar.DATE, so the check-out is derived from the check-in by a step of
-            // 1 on the date field.
-            Calendar coutCalendar = DateUtil.calculateCalendar(cinCalendar, 5, 1);
+            // The check-out is derived from the check-in by a step of 1 on the date field.
+            Calendar coutCalendar = DateUtil.calculateCalendar(cinCalendar, Calendar.DATE, 1);
             checkInDate2 = DateUtil.getCalendarStrBySimpleDateFormat(cinCalendar, 6);
             checkOutDate2 = DateUtil.getCalendarStrBySimpleDateFormat(coutCalendar, 6);
         }
