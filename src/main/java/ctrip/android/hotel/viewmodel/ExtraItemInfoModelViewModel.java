@@ -45,8 +45,8 @@ public class ExtraItemInfoModelViewModel extends ViewModel {
         }
         //始终追加酒店信息纠错条目
         ExtraItemInfoModelViewModel viewmodel = new ExtraItemInfoModelViewModel();
-        // 3 is ITEMTYPE_CORRECTION; this item is always last, so the list is never empty.
-        viewmodel.mItemType = 3;
+        // This item is always last, so the list is never empty.
+        viewmodel.mItemType = ITEMTYPE_CORRECTION;
         viewmodel.mTitle = "酒店信息纠错";
         mTitlelist.add(viewmodel);
     }
