@@ -1419,9 +1419,9 @@ public class FilterUtils {
         return stringBuffer.toString();
     }
 
-    public static void buildFilterDataTree(FilterGroup parentNode, ArrayList<HotelCommonFilterItem> arrayList) {
-        if(ASMUtils.getInterface("6be7d2d633ff0cd99fa4bc653f70c2ed",46)!=null) {ASMUtils.getInterface("6be7d2d633ff0cd99fa4bc653f70c2ed",46).accessFunc(46,new Object[]{parentNode, arrayList},null);return;}
-        for (HotelCommonFilterItem filterItem : arrayList) {
+    public static void buildFilterDataTree(FilterGroup parentNode, ArrayList<HotelCommonFilterItem> filterItems) {
+        if(ASMUtils.getInterface("6be7d2d633ff0cd99fa4bc653f70c2ed",46)!=null) {ASMUtils.getInterface("6be7d2d633ff0cd99fa4bc653f70c2ed",46).accessFunc(46,new Object[]{parentNode, filterItems},null);return;}
+        for (HotelCommonFilterItem filterItem : filterItems) {
             FilterViewModelData viewModelData = new FilterViewModelData();
             viewModelData.realData = new HotelCommonFilterItem();
             viewModelData.realData = filterItem;

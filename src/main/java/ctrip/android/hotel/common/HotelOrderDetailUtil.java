@@ -19,19 +19,19 @@ public class HotelOrderDetailUtil {
      * i. Returns "" when the list is null or empty or nothing matches, so callers never receive
      * null.
      */
-    public static String getRemark(ArrayList<BasicMessageInformation> arrayList, int i) {
+    public static String getRemark(ArrayList<BasicMessageInformation> messages, int key) {
         // A hotfix patch, when installed, replaces this method's logic
         if (ASMUtils.getInterface("0c2729e753fe039c8e368fe6939bac99", 2) != null) {
-            return (String) ASMUtils.getInterface("0c2729e753fe039c8e368fe6939bac99", 2).accessFunc(2, new Object[]{arrayList, new Integer(i)}, null);
+            return (String) ASMUtils.getInterface("0c2729e753fe039c8e368fe6939bac99", 2).accessFunc(2, new Object[]{messages, new Integer(key)}, null);
         }
-        if (arrayList != null && !arrayList.isEmpty()) {
-            Iterator<BasicMessageInformation> it = arrayList.iterator();
+        if (messages != null && !messages.isEmpty()) {
+            Iterator<BasicMessageInformation> it = messages.iterator();
             while (it.hasNext()) {
-                BasicMessageInformation next = it.next();
+                BasicMessageInformation message = it.next();
                 // An entry with a matching key but an empty message is skipped, so a later entry
                 // with the same key can still be returned.
-                if (next != null && next.moduleType == 1 && next.key == i && !StringUtil.emptyOrNull(next.message)) {
-                    return next.message;
+                if (message != null && message.moduleType == 1 && message.key == key && !StringUtil.emptyOrNull(message.message)) {
+                    return message.message;
                 }
             }
         }

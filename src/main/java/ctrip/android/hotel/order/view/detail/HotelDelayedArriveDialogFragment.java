@@ -27,12 +27,12 @@ public class HotelDelayedArriveDialogFragment extends HotelListDialogFragment {
     /*
     * 通过传递Guarantee列表构造
     * */
-    public static HotelDelayedArriveDialogFragment instance(ArrayList<HotelRoomGuranteeViewModel> arrayList) {
+    public static HotelDelayedArriveDialogFragment instance(ArrayList<HotelRoomGuranteeViewModel> guaranteeList) {
         // The list is stored in the arguments under "guarantee_list", so it is restored with the
         // fragment. onViewCreated reads it back under the same key.
         HotelDelayedArriveDialogFragment dialog = new HotelDelayedArriveDialogFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("guarantee_list", arrayList);
+        bundle.putSerializable("guarantee_list", guaranteeList);
         dialog.setArguments(bundle);
         return dialog;
     }

@@ -58,11 +58,11 @@ public class HotelHomePagePortalSenderTask extends HotelSenderTask {
         return ASMUtils.getInterface("4d81d5d8994c84a736bfc713d906370a", 4) != null ? (List) ASMUtils.getInterface("4d81d5d8994c84a736bfc713d906370a", 4).accessFunc(4, new Object[0], this) : this.homePagePortalInfoList;
     }
 
-    public void setHomePageBusinessModel(ArrayList<HomePageBusinessModel> arrayList) {
+    public void setHomePageBusinessModel(ArrayList<HomePageBusinessModel> homePageBusinessModels) {
         if (ASMUtils.getInterface("4d81d5d8994c84a736bfc713d906370a", 5) != null) {
-            ASMUtils.getInterface("4d81d5d8994c84a736bfc713d906370a", 5).accessFunc(5, new Object[]{arrayList}, this);
+            ASMUtils.getInterface("4d81d5d8994c84a736bfc713d906370a", 5).accessFunc(5, new Object[]{homePageBusinessModels}, this);
         } else {
-            this.homePageBusinessModels = arrayList;
+            this.homePageBusinessModels = homePageBusinessModels;
         }
     }
 

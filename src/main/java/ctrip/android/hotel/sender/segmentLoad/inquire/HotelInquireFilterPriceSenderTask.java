@@ -31,10 +31,10 @@ public class HotelInquireFilterPriceSenderTask extends HotelSenderTask {
     /**
      * city must be non-null, because buildRequest reads its ids without a check.
      */
-    public HotelInquireFilterPriceSenderTask(HotelCity hotelCity, boolean isOversea, ArrayList<HotelConfiguration> arrayList) {
+    public HotelInquireFilterPriceSenderTask(HotelCity hotelCity, boolean isOversea, ArrayList<HotelConfiguration> hotelConfigurations) {
         this.city = hotelCity;
         this.isOversea = isOversea;
-        this.hotelConfigurations = arrayList;
+        this.hotelConfigurations = hotelConfigurations;
     }
 
     @Override

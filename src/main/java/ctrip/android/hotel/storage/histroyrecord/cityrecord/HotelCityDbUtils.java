@@ -145,7 +145,7 @@ public class HotelCityDbUtils {
         if (ASMUtils.getInterface("fdf2433e58535329799480e6f54f79e3", 9) != null) {
             return (ArrayList<HotelModelForCityList>) ASMUtils.getInterface("fdf2433e58535329799480e6f54f79e3", 9).accessFunc(9, new Object[]{new Integer(businessType)}, null);
         }
-        ArrayList<HotelModelForCityList> arrayList = new ArrayList<HotelModelForCityList>();
+        ArrayList<HotelModelForCityList> cities = new ArrayList<HotelModelForCityList>();
         DB db = DbManage.getInstance(DbManage.DBType.DB_Hotel);
         if (db != null) {
             try {
@@ -204,13 +204,13 @@ public class HotelCityDbUtils {
                             if (!((String) h.get("cityCode")).isEmpty())
                                 item.cityModel.provinceId = StringUtil.toInt((String) h.get("cityCode"));
                         }
-                        arrayList.add(item);
+                        cities.add(item);
                     }
             } catch (Exception e) {
                 LogUtil.d("Exception", e);
             }
         }
-        return arrayList;
+        return cities;
     }
 
     /**
@@ -299,7 +299,7 @@ public class HotelCityDbUtils {
         if (ASMUtils.getInterface("fdf2433e58535329799480e6f54f79e3", 11) != null) {
             return (ArrayList<HotelModelForCityList>) ASMUtils.getInterface("fdf2433e58535329799480e6f54f79e3", 11).accessFunc(11, new Object[]{new Integer(businessType)}, null);
         }
-        ArrayList<HotelModelForCityList> arrayList = new ArrayList<HotelModelForCityList>();
+        ArrayList<HotelModelForCityList> cities = new ArrayList<HotelModelForCityList>();
         DB db = DbManage.getInstance(DbManage.DBType.DB_Hotel);
         if (db != null) {
             try {
@@ -389,14 +389,14 @@ public class HotelCityDbUtils {
                             // held in keywordValue.
                             cityModel.airportCode = "";
                         }
-                        arrayList.add(item);
+                        cities.add(item);
                     }
                 }
             } catch (Exception e) {
                 LogUtil.d("Exception", e);
             }
         }
-        return arrayList;
+        return cities;
     }
 
     /**

@@ -166,13 +166,13 @@ public class HotelAddtionalServiceWrapper implements IHotelLightServiceRequest {
         if (ASMUtils.getInterface("9bb0f828a549c8a5a75a57512bc3b3c9", 2) != null) {
             return (ArrayList) ASMUtils.getInterface("9bb0f828a549c8a5a75a57512bc3b3c9", 2).accessFunc(2, new Object[0], this);
         }
-        ArrayList<HotelCommonFilterData> arrayList = new ArrayList<>();
+        ArrayList<HotelCommonFilterData> filterDataList = new ArrayList<>();
         if (this.cacheBean.lastRequest != null && this.cacheBean.lastRequest.queryFilter != null) {
             for (HotelCommonFilterData hotelCommonFilterData : this.cacheBean.lastRequest.queryFilter) {
                 if (hotelCommonFilterData.type.equalsIgnoreCase("28")) {
-                    arrayList.add(hotelCommonFilterData);
+                    filterDataList.add(hotelCommonFilterData);
                 } else if (hotelCommonFilterData.type.equalsIgnoreCase("36")) {
-                    arrayList.add(hotelCommonFilterData);
+                    filterDataList.add(hotelCommonFilterData);
                 }
             }
         }
@@ -181,11 +181,11 @@ public class HotelAddtionalServiceWrapper implements IHotelLightServiceRequest {
             for (FilterNode filterNode : this.cacheBean.hotelCommonFilterRoot.getSelectedLeafNodes()) {
                 HotelCommonFilterData selectedFilterData = filterNode.getHotelCommonFilterData();
                 if (selectedFilterData != null) {
-                    arrayList.add(selectedFilterData);
+                    filterDataList.add(selectedFilterData);
                 }
             }
         }
-        return arrayList;
+        return filterDataList;
     }
 
     private HotelListIncentiveRequest createRequest() {
@@ -200,8 +200,8 @@ public class HotelAddtionalServiceWrapper implements IHotelLightServiceRequest {
         if (ASMUtils.getInterface("9bb0f828a549c8a5a75a57512bc3b3c9", 4) != null) {
             return (ArrayList) ASMUtils.getInterface("9bb0f828a549c8a5a75a57512bc3b3c9", 4).accessFunc(4, new Object[0], this);
         }
-        ArrayList<HotelInfo> arrayList = new ArrayList<>();
-        arrayList.clear();
+        ArrayList<HotelInfo> hotelInfos = new ArrayList<>();
+        hotelInfos.clear();
         for (WiseHotelInfoViewModel wiseHotelInfoViewModel : this.hotelList) {
             HotelInfo hotelInfo = new HotelInfo();
             hotelInfo.hotelID = wiseHotelInfoViewModel.hotelBasicInfo.hotelID;
@@ -235,9 +235,9 @@ public class HotelAddtionalServiceWrapper implements IHotelLightServiceRequest {
             if (!StringUtil.emptyOrNull(locationDistanceInfo)) {
                 hotelInfo.positionShowText = locationDistanceInfo;
             }
-            arrayList.add(hotelInfo);
+            hotelInfos.add(hotelInfo);
         }
-        return arrayList;
+        return hotelInfos;
     }
 
     /**

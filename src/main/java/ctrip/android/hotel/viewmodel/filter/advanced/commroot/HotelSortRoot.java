@@ -203,13 +203,13 @@ public class HotelSortRoot extends FilterGroup {
             if (ASMUtils.getInterface("6cd7851ecdcf016afec1ef5c5584e346", 8) != null) {
                 list = (List) ASMUtils.getInterface("6cd7851ecdcf016afec1ef5c5584e346", 8).accessFunc(8, new Object[0], this);
             } else {
-                ArrayList arrayList = new ArrayList();
+                ArrayList selected = new ArrayList();
                 for (FilterNode filterNode : getChildren(true)) {
                     if (filterNode.isSelected()) {
-                        arrayList.add(filterNode);
+                        selected.add(filterNode);
                     }
                 }
-                list = arrayList;
+                list = selected;
             }
         }
         return list;

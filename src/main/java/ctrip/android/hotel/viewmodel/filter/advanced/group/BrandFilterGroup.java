@@ -268,16 +268,16 @@ public class BrandFilterGroup extends HotelAdvancedFilterGroup {
                 }
             }
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList dataModels = new ArrayList();
         for (FilterNode filterNode2 : selectedLeafNodes) {
             Object data = filterNode2.getData();
             if (data instanceof FilterSimpleDataModel) {
-                arrayList.add((FilterSimpleDataModel) data);
+                dataModels.add((FilterSimpleDataModel) data);
             }
         }
         // Nothing is bound when no selected leaf carries a FilterSimpleDataModel.
-        if (!arrayList.isEmpty()) {
-            onBindFilterToRequest(hotelListSearchV2Request, arrayList);
+        if (!dataModels.isEmpty()) {
+            onBindFilterToRequest(hotelListSearchV2Request, dataModels);
         }
     }
 
