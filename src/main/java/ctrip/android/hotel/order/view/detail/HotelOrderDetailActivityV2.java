@@ -287,7 +287,7 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
             CtripActionLogUtil.logCode("c_server");
             HotelUtils.goHotelH5Page(this, cacheBean.orderInfoViewModel.selfServiceURL);
         } else {
-            ArrayList<SpannableStringBuilder> arrayList = new ArrayList<SpannableStringBuilder>();
+            ArrayList<SpannableStringBuilder> options = new ArrayList<SpannableStringBuilder>();
             String firstHotelTitle = "";
             firstHotelTitle = StringUtil.emptyOrNull(cacheBean.orderInfoViewModel.selfServiceTitle) ? getString(R.string.hotel_ctrip_hotel_title)
                     : cacheBean.orderInfoViewModel.selfServiceTitle;
@@ -312,21 +312,21 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
                 else
                     builder.setSpan(new TextAppearanceSpan(this, R.style.order_list_status_action), 0, builder.length(),
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                arrayList.add(builder);
+                options.add(builder);
             }
 
             // 没有自助服务链接时第一项不可点击
             int notEnableIndex = -1;
             // Index 0 is the title row; -1 leaves every option clickable.
             if (StringUtil.emptyOrNull(cacheBean.orderInfoViewModel.selfServiceURL)) notEnableIndex = 0;
-            startPickActivity(this, arrayList, titleBuilder, -1, notEnableIndex, 1);
+            startPickActivity(this, options, titleBuilder, -1, notEnableIndex, 1);
         }
     }
 
-    public static void startPickActivity(Activity activity, ArrayList arrayList,
+    public static void startPickActivity(Activity activity, ArrayList options,
                                          CharSequence title, int currentIndex, int notEnableIndex, int requestCode) {
         Intent intent = new Intent(Intent.ACTION_PICK);
-        intent.putStringArrayListExtra("options", arrayList);
+        intent.putStringArrayListExtra("options", options);
         intent.putExtra("current_index", currentIndex);
         intent.putExtra("not_enable_index", notEnableIndex);
         intent.putExtra("title", title);
