@@ -204,7 +204,7 @@ public class HotelCTTestApisManager {
             LogUtil.i("CTestEnvInfo", "open mockOpenUrl:" + schema);
             if (!TextUtils.isEmpty(schema)) {
                 LogUtil.i("CTestEnvInfo", "open ..." + schema);
-                final String str = schema;
+                final String finalSchema = schema;
                 ThreadUtils.postDelayed(new Runnable() {
 
                     public void run() {
@@ -213,7 +213,7 @@ public class HotelCTTestApisManager {
                             return;
 
                         }
-                        HotelRouteManager.getInstance().openUrl(CtripBaseApplication.getInstance().getCurrentActivity(), str, "");
+                        HotelRouteManager.getInstance().openUrl(CtripBaseApplication.getInstance().getCurrentActivity(), finalSchema, "");
                     }
                 }, 3000);
             }

@@ -1833,9 +1833,9 @@ public class CRNHotelPlugin implements CRNPlugin {
         } catch (Exception | Error e) {
         }
 
-        String str = "";
+        String message = "";
         try {
-            str = p.getString("message");
+            message = p.getString("message");
         } catch (Exception | Error e) {
         }
         String icon = "";
@@ -1843,6 +1843,6 @@ public class CRNHotelPlugin implements CRNPlugin {
             icon = p.getString("icon");
         } catch (Exception | Error e) {
         }
-        HotelUtil.showCustomToast(activity, icon, str, duration);
+        HotelUtil.showCustomToast(activity, icon, message, duration);
     }
 }

@@ -79,11 +79,11 @@ public class HotelInvoiceRecordUtil {
     public void clean() {
         //读出数据
         address = getFromRecord("address");
-        String str = getFromRecord("infoId");
+        String infoIdText = getFromRecord("infoId");
         // infoId is left unchanged when nothing is stored, so a value from an earlier load can
         // survive.
-        if (!StringUtil.emptyOrNull(str)) {
-            infoId = StringUtil.toInt(str);
+        if (!StringUtil.emptyOrNull(infoIdText)) {
+            infoId = StringUtil.toInt(infoIdText);
         }
         cantonName = getFromRecord("cantonName");
         cityName = getFromRecord("cityName");

@@ -191,9 +191,9 @@ public class HotelOrderInvoiceDeliveryFragment extends CtripServiceFragment impl
                 checkedItemView.setText(ssb);
             } else {
                 // Other modes show only the name and description, in one text appearance.
-                String str = String.format("%s\uff1a %s", htmp.name, htmp.hotelDescription);
-                SpannableStringBuilder ssb = new SpannableStringBuilder(str);
-                ssb.setSpan(new TextAppearanceSpan(getActivity(), 2131166017), 0, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                String text = String.format("%s\uff1a %s", htmp.name, htmp.hotelDescription);
+                SpannableStringBuilder ssb = new SpannableStringBuilder(text);
+                ssb.setSpan(new TextAppearanceSpan(getActivity(), 2131166017), 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 checkedItemView.setText(ssb);
             }
             return convertView;
