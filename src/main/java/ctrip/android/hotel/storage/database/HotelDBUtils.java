@@ -557,8 +557,7 @@ public class HotelDBUtils {
         }
 
         String flagName = isInternational ? "inn_" : "";
-        ArrayList<HotelModelForCityList> list = getQueryHistoryByDbType(DbManage.DBType.DB_Hotel, flagName);
-        return list;
+        return getQueryHistoryByDbType(DbManage.DBType.DB_Hotel, flagName);
     }
 
     public static ArrayList<HotelModelForCityList> getQueryHistoryOfHotelDestSearchFromOldDb() {

@@ -211,8 +211,7 @@ public class HotelIncrementCityDataManager {
         if (resultCityModelList == null || resultCityModelList.isEmpty()) {
             resultCityModelList = hotelOverseaCityDataCacheManager.getHotelCityLikeName(cityName);
         }
-        List<HotelCity> cities = HotelIncrementUtils.convetHotelCityDataModels(resultCityModelList);
-        return cities;
+        return HotelIncrementUtils.convetHotelCityDataModels(resultCityModelList);
     }
 
     public HotelCity getCityModelByGeoAddress(CTGeoAddress address, double latF, double lngF) {

@@ -124,8 +124,7 @@ public class HotelCacheableDB {
             return "";
         }
         // Not cached: every call reaches HotelDBUtils.
-        String remarkSpecialOffer = HotelDBUtils.getRemarkSpecialOfferByID(offerID, true);
-        return remarkSpecialOffer;
+        return HotelDBUtils.getRemarkSpecialOfferByID(offerID, true);
     }
 
     public void clearUserEncourageData() {
