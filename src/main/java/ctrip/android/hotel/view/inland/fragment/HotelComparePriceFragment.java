@@ -543,7 +543,7 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
             if (i == 0) {
                 resId = R.layout.hotel_compare_price_group_no_margin_layout;
             }
-            header = new HeaderItemBuilder().setAdapter(subItemsAdapter).setExpanded(true).setFirst(i == 0).setSectionItem(new HotelComparePriceFragment$12(this, "header", resId, baseRoom)).build();
+            header = new HeaderItemBuilder().setAdapter(subItemsAdapter).setExpanded(true).setFirst(i == 0).setSectionItem(new ComparePriceBaseRoomItem(this, "header", resId, baseRoom)).build();
             adapter.addSection(header);
 
 

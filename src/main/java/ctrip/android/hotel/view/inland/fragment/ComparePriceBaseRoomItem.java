@@ -14,7 +14,7 @@ import ctrip.android.view.svg.SVGImageView;
  * Section item for one base room. It inflates the given header layout and has no content view.
  * Each bind wires expand/collapse on click and room selection on touch.
  */
-class HotelComparePriceFragment$12 extends DetailSectionItem {
+class ComparePriceBaseRoomItem extends DetailSectionItem {
 	HotelComparePriceFragment fragment;
 	final HotelCompareBaseRoomViewModel roomModel;
 	final int layoutId;
@@ -38,18 +38,18 @@ class HotelComparePriceFragment$12 extends DetailSectionItem {
 		SVGImageView arrowView = (SVGImageView) (this.holder.view.findViewById(R.id.room_type_up_down));
 		arrowView.setSvgSrc(holder.expanded?R.raw.hotel_detail_arrow_up:R.raw.hotel_detail_arrow_down, fragment.getActivity());
 		// A new click listener on each bind captures the arrow view found in this holder's view.
-		this.holder.view.setOnClickListener(new HotelComparePriceFragment$12$1(this, arrowView));
+		this.holder.view.setOnClickListener(new BaseRoomHeaderClickListener(this, arrowView));
 		RoomTouchListener listener = new RoomTouchListener(roomModel);
 		// Copies the holder's expanded state into the model on every bind.
 		roomModel.isOpen = holder.expanded;
 		this.holder.view.setOnTouchListener(listener);
-		listener.setOnRoomSelectListener(new HotelComparePriceFragment$12$2(this));
+		listener.setOnRoomSelectListener(new BaseRoomSelectListener(this));
 	}
 
-	HotelComparePriceFragment$12(HotelComparePriceFragment fragment, CharSequence arg4, int arg5, HotelCompareBaseRoomViewModel roomModel) {
-		super(arg4);
+	ComparePriceBaseRoomItem(HotelComparePriceFragment fragment, CharSequence title, int layoutId, HotelCompareBaseRoomViewModel roomModel) {
+		super(title);
 		this.fragment = fragment;
-		this.layoutId = arg5;
+		this.layoutId = layoutId;
 		this.roomModel = roomModel;
 	}
 }

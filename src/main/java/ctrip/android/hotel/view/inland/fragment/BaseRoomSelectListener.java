@@ -8,8 +8,8 @@ import ctrip.android.hotel.view.inland.room.RoomDetailFragment;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelCompareBaseRoomViewModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
 
-class HotelComparePriceFragment$12$2 implements RoomSelectListener {
-	HotelComparePriceFragment$12 parent;
+class BaseRoomSelectListener implements RoomSelectListener {
+	ComparePriceBaseRoomItem parent;
 
 	public void onBaseRoomSelected(HotelCompareBaseRoomViewModel hotelRoomInfoViewModel) {
 		// Skips opening when a base room detail is already present, so repeated selections add
@@ -23,7 +23,7 @@ class HotelComparePriceFragment$12$2 implements RoomSelectListener {
 			transaction.add(android.R.id.content, fragment, "compare_basic_room").addToBackStack("compare_basic_room").commitAllowingStateLoss();
 		}
 	}
-	HotelComparePriceFragment$12$2(HotelComparePriceFragment$12 parent) {
+	BaseRoomSelectListener(ComparePriceBaseRoomItem parent) {
 		this.parent = parent;
 	}
 }

@@ -8,8 +8,8 @@ import ctrip.android.view.svg.SVGImageView;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.foundation.util.LogUtil;
 
-class HotelComparePriceFragment$12$1 implements View.OnClickListener {
-	HotelComparePriceFragment$12 parent;
+class BaseRoomHeaderClickListener implements View.OnClickListener {
+	ComparePriceBaseRoomItem parent;
 	SVGImageView arrowView;
 
 	public void onClick(View v) {
@@ -41,7 +41,7 @@ class HotelComparePriceFragment$12$1 implements View.OnClickListener {
 		HotelActionLogUtil.logRoomPosition(i, parent.fragment.cacheBean.hotelBasicInfoModel.cityID,
 				parent.fragment.cacheBean.hotelBasicInfoModel.hotelID, parent.roomModel);
 	}
-	HotelComparePriceFragment$12$1(HotelComparePriceFragment$12 parent, SVGImageView arrowView) {
+	BaseRoomHeaderClickListener(ComparePriceBaseRoomItem parent, SVGImageView arrowView) {
 		this.parent = parent;
 		this.arrowView = arrowView;
 	}
