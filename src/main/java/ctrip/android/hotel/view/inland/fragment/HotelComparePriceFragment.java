@@ -556,14 +556,14 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
                 // shows all its sub-rooms at once while the others keep theirs behind the footer.
                 // Its show-all row shows only while its rows are hidden, the collapse row only
                 // while they show.
-                DetailSectionHolder extraHeader = new HeaderItemBuilder().setAdapter(extraAdapter).setExpanded(i == 0).setHeaderVisible(i != 0).setFirst(false).setSectionItem(new HotelComparePriceFragment$13(this, "header")).build();
+                DetailSectionHolder extraHeader = new HeaderItemBuilder().setAdapter(extraAdapter).setExpanded(i == 0).setHeaderVisible(i != 0).setFirst(false).setSectionItem(new ComparePriceShowAllItem(this, "header")).build();
                 adapter.addSection(extraHeader);
                 group.showAllHolder = extraHeader;
 
                 // The footer section has no rows of its own (null list); only its header view is
                 // drawn.
                 ItemListAdapter footerAdapter = (ItemListAdapter) HotelListAdapterFactory.getInstance().createAdapter(CompareRoomItem.class, null);
-                DetailSectionHolder footer = new HeaderItemBuilder().setAdapter(footerAdapter).setFooterVisible(true).setExpanded(false).setHeaderVisible(i == 0).setFirst(false).setSectionItem(new HotelComparePriceFragment$2(this, "header", extraHeader)).build();
+                DetailSectionHolder footer = new HeaderItemBuilder().setAdapter(footerAdapter).setFooterVisible(true).setExpanded(false).setHeaderVisible(i == 0).setFirst(false).setSectionItem(new ComparePriceCollapseItem(this, "header", extraHeader)).build();
                 adapter.addSection(footer);
                 group.collapseHolder = footer;
             }

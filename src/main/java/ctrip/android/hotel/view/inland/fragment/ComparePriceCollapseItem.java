@@ -11,16 +11,16 @@ import ctrip.android.hotel.view.common.widget.DetailSectionItem;
 
 /**
  * Header-only item that reuses the show-all layout but relabels it as a collapse control with an
- * up arrow. Clicking it hides the item and brings back the show-all item held in itemModel.
+ * up arrow. Clicking it hides the item and brings back the show-all item held in showAllHolder.
  */
-class HotelComparePriceFragment$2 extends DetailSectionItem {
+class ComparePriceCollapseItem extends DetailSectionItem {
 	HotelComparePriceFragment fragment;
-	final DetailSectionHolder itemModel;
+	final DetailSectionHolder showAllHolder;
 
-	HotelComparePriceFragment$2(HotelComparePriceFragment fragment, CharSequence s, DetailSectionHolder detailSectionHolder) {
-		super(s);
+	ComparePriceCollapseItem(HotelComparePriceFragment fragment, CharSequence title, DetailSectionHolder showAllHolder) {
+		super(title);
 		this.fragment = fragment;
-		this.itemModel = detailSectionHolder;
+		this.showAllHolder = showAllHolder;
 	}
 
 	public View createHeaderView() {
@@ -39,6 +39,6 @@ class HotelComparePriceFragment$2 extends DetailSectionItem {
 		ImageView roomView = (ImageView) this.holder.view.findViewById(R.id.room_item_up_down);
 		roomView.setImageResource(R.drawable.hotel_arrow_up);
 		labelDownView.setText("收起");
-		this.holder.view.setOnClickListener(new HotelComparePriceFragment$2$1(this));
+		this.holder.view.setOnClickListener(new CollapseClickListener(this));
 	}
 }

@@ -10,7 +10,7 @@ import ctrip.android.hotel.view.common.widget.DetailSectionItem;
  * Header-only item using the show-all layout. Each bind sets a click listener that hides it and
  * shows its group's collapse item.
  */
-class HotelComparePriceFragment$13 extends DetailSectionItem {
+class ComparePriceShowAllItem extends DetailSectionItem {
 	HotelComparePriceFragment fragment;
 	public View createHeaderView() {
 		View headView =  LayoutInflater.from(fragment.getActivity()).inflate(R.layout.hotel_compare_price_item_show_all, null);
@@ -22,11 +22,11 @@ class HotelComparePriceFragment$13 extends DetailSectionItem {
 	}
 	public void onBind(View headerView) {
 		super.onBind(headerView);
-		holder.view.setOnClickListener(new HotelComparePriceFragment$13$1(this));
+		holder.view.setOnClickListener(new ShowAllClickListener(this));
 	}
 
-	HotelComparePriceFragment$13(HotelComparePriceFragment arg1, CharSequence arg2) {
-		super(arg2);
-		this.fragment = arg1;
+	ComparePriceShowAllItem(HotelComparePriceFragment fragment, CharSequence title) {
+		super(title);
+		this.fragment = fragment;
 	}
 }

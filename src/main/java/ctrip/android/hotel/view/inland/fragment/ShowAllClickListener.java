@@ -4,8 +4,8 @@ import android.view.View;
 
 import ctrip.base.logical.util.CtripActionLogUtil;
 
-class HotelComparePriceFragment$13$1 implements View.OnClickListener {
-	HotelComparePriceFragment$13 parent;
+class ShowAllClickListener implements View.OnClickListener {
+	ComparePriceShowAllItem parent;
 
 	public void onClick(View v) {
 		// Show-all hides itself once used. The matching group's collapse item becomes visible
@@ -22,7 +22,7 @@ class HotelComparePriceFragment$13$1 implements View.OnClickListener {
 		CtripActionLogUtil.logCode("c_pricecompare_subRoom_extend");
 		parent.fragment.adapter.notifyDataSetChanged();
 	}
-	HotelComparePriceFragment$13$1(HotelComparePriceFragment$13 parent) {
+	ShowAllClickListener(ComparePriceShowAllItem parent) {
 		this.parent = parent;
 	}
 }

@@ -4,20 +4,20 @@ import android.view.View;
 
 import ctrip.base.logical.util.CtripActionLogUtil;
 
-class HotelComparePriceFragment$2$1 implements View.OnClickListener {
-	HotelComparePriceFragment$2 parent;
+class CollapseClickListener implements View.OnClickListener {
+	ComparePriceCollapseItem parent;
 
 	public void onClick(View v) {
 		// Hides this collapse item and makes the linked show-all item visible again, not yet
 		// expanded.
 		parent.holder.expanded = false;
 		parent.holder.headerVisible = false;
-		parent.itemModel.expanded = false;
-		parent.itemModel.headerVisible = true;
+		parent.showAllHolder.expanded = false;
+		parent.showAllHolder.headerVisible = true;
 		parent.fragment.adapter.notifyDataSetChanged();
 		CtripActionLogUtil.logCode("c_pricecompare_allprice");
 	}
-	HotelComparePriceFragment$2$1(HotelComparePriceFragment$2 parent) {
+	CollapseClickListener(ComparePriceCollapseItem parent) {
 		this.parent = parent;
 	}
 }
