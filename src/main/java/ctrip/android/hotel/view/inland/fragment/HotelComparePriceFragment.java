@@ -418,7 +418,7 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
         if(!StringUtil.emptyOrNull(subTitle)){
             subTitleTx.setText(subTitle);
         }
-        img.setOnClickListener(new HotelComparePriceFragment$10(this));
+        img.setOnClickListener(new JumpDialogCloseClickListener(this));
         jumpDialog.setContentView(dialogView);
         jumpDialog.setCanceledOnTouchOutside(false);        //设置点击Dialog外部任意区域不关闭Dialog
         if (jumpDialog != null && !jumpDialog.isShowing() && !getActivity().isFinishing()) {
@@ -428,7 +428,7 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
         // call, so dismissJumpDialog can only remove the latest one.
         dismissTask = new DialogDismissTask(this);
         handler.postDelayed(dismissTask, 1000);
-        jumpDialog.setOnKeyListener(new HotelComparePriceFragment$11(this));
+        jumpDialog.setOnKeyListener(new JumpDialogBackKeyListener(this));
     }
 
     final void dismissJumpDialog() {

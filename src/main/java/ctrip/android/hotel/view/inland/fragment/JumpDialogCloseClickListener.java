@@ -2,7 +2,7 @@ package ctrip.android.hotel.view.inland.fragment;
 
 import android.view.View;
 
-class HotelComparePriceFragment$10 implements View.OnClickListener {
+class JumpDialogCloseClickListener implements View.OnClickListener {
 	final HotelComparePriceFragment fragment;
 	/**
 	 * Any click on the attached view closes the jump dialog.
@@ -10,7 +10,7 @@ class HotelComparePriceFragment$10 implements View.OnClickListener {
 	public void onClick(View v) {
 		fragment.dismissJumpDialog();
 	}
-	HotelComparePriceFragment$10(HotelComparePriceFragment fragment) {
+	JumpDialogCloseClickListener(HotelComparePriceFragment fragment) {
 		this.fragment = fragment;
 	}
 }

@@ -3,7 +3,7 @@ package ctrip.android.hotel.view.inland.fragment;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-class HotelComparePriceFragment$11 implements DialogInterface.OnKeyListener {
+class JumpDialogBackKeyListener implements DialogInterface.OnKeyListener {
 	final HotelComparePriceFragment fragment;
 	
 	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -13,7 +13,7 @@ class HotelComparePriceFragment$11 implements DialogInterface.OnKeyListener {
 		// Returning false leaves the key unconsumed, so the dialog's own back handling still runs.
 		return false;
 	}
-	HotelComparePriceFragment$11(HotelComparePriceFragment fragment) {
+	JumpDialogBackKeyListener(HotelComparePriceFragment fragment) {
 		this.fragment = fragment;
 	}
 }
