@@ -113,7 +113,7 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
 
     private final int flagZero = 0;
     private final int flagOne = 1;
-    private HotelComparePriceFragment$1 backStackListener;
+    private ComparePriceBackStackListener backStackListener;
 
     public static HotelComparePriceFragment newInstance(Bundle bundle) {
         HotelComparePriceFragment fragment = new HotelComparePriceFragment();
@@ -175,7 +175,7 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
     }
 
     private void registerBackStackListener() {
-        backStackListener = new HotelComparePriceFragment$1(this);
+        backStackListener = new ComparePriceBackStackListener(this);
         getFragmentManager().addOnBackStackChangedListener(backStackListener);
     }
 
