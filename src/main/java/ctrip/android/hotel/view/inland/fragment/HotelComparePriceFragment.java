@@ -859,7 +859,7 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
             bookingLogCode = "c_hotel_pricecompare_booking_thirdpart";
         }
         holder.bookButton.setTag(roomItem);
-        holder.bookButton.setOnClickListener(new HotelComparePriceFragment$3(this, holder, roomItem));
+        holder.bookButton.setOnClickListener(new BookButtonClickListener(this, holder, roomItem));
         // Full and non-bookable rooms get the same disabled button and text.
         if (roomItem.roomStatusInfo.isFullHouse) {
             holder.bookButton.setEnabled(false);
@@ -901,9 +901,9 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
         hideExtraViews(holder, roomItem);
         RoomTouchListener touchListener = new RoomTouchListener(roomItem);
         view.setOnTouchListener(touchListener);
-        touchListener.setCallback(new HotelComparePriceFragment$4(this, holder, roomItem));
+        touchListener.setCallback(new SubRoomActionListener(this, holder, roomItem));
         view.setTag(roomItem);
-        view.setOnClickListener(new HotelComparePriceFragment$5(this, holder, roomItem));
+        view.setOnClickListener(new SubRoomRowClickListener(this, holder, roomItem));
     }
 
     /**

@@ -6,29 +6,37 @@ import ctrip.android.hotel.common.logubt.HotelActionLogUtil;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelRoomInfoViewModel;
 import ctrip.business.util.CheckDoubleClick;
 import ctrip.base.logical.util.CtripActionLogUtil;
+import ctrip.foundation.util.LogUtil;
 
-class HotelComparePriceFragment$3 implements View.OnClickListener {
+class SubRoomRowClickListener implements View.OnClickListener {
 	final HotelComparePriceFragment fragment;
 	final RoomGroup group;
 	final HotelRoomInfoViewModel roomModel;
 
-	HotelComparePriceFragment$3(HotelComparePriceFragment fragment, RoomGroup group, HotelRoomInfoViewModel roomModel) {
+	SubRoomRowClickListener(HotelComparePriceFragment fragment, RoomGroup group, HotelRoomInfoViewModel roomModel) {
 		this.fragment = fragment;
 		this.group = group;
 		this.roomModel = roomModel;
 	}
 
 	public void onClick(View v) {
-		// Rapid repeat taps are dropped, so one tap starts one booking.
+		// Fast repeat taps are ignored.
 		if (CheckDoubleClick.isFastDoubleClick())
 			return;
-		// Only views tagged with a room act. The tag, not roomModel, is the room booked; roomModel
-		// only goes into the log.
+		// The room from the view's tag decides what happens; roomModel and the group position only
+		// feed the logs.
 		if (v.getTag() instanceof HotelRoomInfoViewModel) {
 			CtripActionLogUtil.logCode(fragment.bookingLogCode);
 			HotelActionLogUtil.logRoomPosition(group.position, fragment.cacheBean.hotelBasicInfoModel.cityID,
 					fragment.cacheBean.hotelBasicInfoModel.hotelID, roomModel);
-			fragment.goToBooking((HotelRoomInfoViewModel) v.getTag());
+			LogUtil.e("sub_item_position", group.position + "");
+			HotelRoomInfoViewModel room = (HotelRoomInfoViewModel) v.getTag();
+			// Bookable rooms go to booking; any other tapped room opens its sub-room detail
+			// instead.
+			if (room.roomStatusInfo.isBookable)
+				fragment.goToBooking(room);
+			else
+				fragment.openSubRoomDetail(room);
 		}
 	}
 }

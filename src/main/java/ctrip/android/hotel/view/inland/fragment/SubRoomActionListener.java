@@ -10,12 +10,12 @@ import ctrip.foundation.util.LogUtil;
 /**
  * Book and detail actions for one sub-room row; the logs use the group position and roomModel.
  */
-class HotelComparePriceFragment$4 implements RoomItemClickListener {
+class SubRoomActionListener implements RoomItemClickListener {
 	final HotelComparePriceFragment fragment;
 	final RoomGroup group;
 	final HotelRoomInfoViewModel roomModel;
 
-	HotelComparePriceFragment$4(HotelComparePriceFragment fragment, RoomGroup group, HotelRoomInfoViewModel roomModel) {
+	SubRoomActionListener(HotelComparePriceFragment fragment, RoomGroup group, HotelRoomInfoViewModel roomModel) {
 		this.fragment = fragment;
 		this.group = group;
 		this.roomModel = roomModel;
