@@ -373,9 +373,9 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
     }
 
 
-    private final OnToggleListener toggleListener = new HotelComparePriceFragment$6(this);
+    private final OnToggleListener toggleListener = new CompareModeToggleListener(this);
 
-    private final View.OnClickListener refreshClickListener = new HotelComparePriceFragment$7(this);
+    private final View.OnClickListener refreshClickListener = new ComparePriceRetryClickListener(this);
 
     /**
      * Initial load. It is not cancelable, shows server errors and does not jump to another page.

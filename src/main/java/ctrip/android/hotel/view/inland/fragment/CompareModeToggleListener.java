@@ -10,7 +10,7 @@ import ctrip.base.logical.util.CtripActionLogUtil;
  * Toggles between compare modes 0 (left) and 1 (right). Both sides act only when some room has a
  * preferential price; otherwise a click just shows a toast.
  */
-class HotelComparePriceFragment$6 implements OnToggleListener {
+class CompareModeToggleListener implements OnToggleListener {
 	HotelComparePriceFragment fragment;
 
 	public void onLeftChecked(View v) {
@@ -34,7 +34,7 @@ class HotelComparePriceFragment$6 implements OnToggleListener {
 			CommonUtil.showToast("暂无可享返现优惠的房型");
 	}
 
-	HotelComparePriceFragment$6(HotelComparePriceFragment fragment) {
+	CompareModeToggleListener(HotelComparePriceFragment fragment) {
 		this.fragment = fragment;
 	}
 }

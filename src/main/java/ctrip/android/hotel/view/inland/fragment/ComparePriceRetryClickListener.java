@@ -5,7 +5,7 @@ import android.view.View;
 import ctrip.android.hotel.R;
 import ctrip.base.logical.util.CtripActionLogUtil;
 
-class HotelComparePriceFragment$7 implements View.OnClickListener {
+class ComparePriceRetryClickListener implements View.OnClickListener {
 	HotelComparePriceFragment fragment;
 
 	public void onClick(View v) {
@@ -15,7 +15,7 @@ class HotelComparePriceFragment$7 implements View.OnClickListener {
 			fragment.refreshCompareInfo();
 		}
 	}
-	HotelComparePriceFragment$7(HotelComparePriceFragment fragment) {
+	ComparePriceRetryClickListener(HotelComparePriceFragment fragment) {
 		this.fragment = fragment;
 	}
 }
