@@ -386,7 +386,7 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
         builder.setbIsCancleable(false).setbIsShowErrorInfo(true).setJumpFirst(false).setProcessText("");
         CtripBussinessExchangeModel bussinessModel = builder.create();
-        bussinessModel.addServerInterface(new HotelComparePriceFragment$8(this));
+        bussinessModel.addServerInterface(new CompareInfoLoadCallback(this));
         CtripServerManager.getTargetNow(bussinessModel, this, (CtripBaseActivityV2) getActivity());
     }
 
@@ -397,7 +397,7 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
         builder.setbIsCancleable(false).setbIsShowErrorInfo(true).setJumpFirst(false).setProcessText("");
         CtripBussinessExchangeModel bussinessModel = builder.create();
-        bussinessModel.addServerInterface(new HotelComparePriceFragment$9(this));
+        bussinessModel.addServerInterface(new CompareInfoRefreshCallback(this));
         CtripServerManager.getTargetNow(bussinessModel, this, (CtripBaseActivityV2) getActivity());
     }
 

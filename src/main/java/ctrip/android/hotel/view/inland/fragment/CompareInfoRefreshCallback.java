@@ -6,7 +6,7 @@ import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.sender.SenderResultModel;
 
-class HotelComparePriceFragment$9 implements  BaseServerInterface{
+class CompareInfoRefreshCallback implements  BaseServerInterface{
 	HotelComparePriceFragment fragment;
 
 	public void bussinessSuccess(String key, ResponseModel rw, boolean isCache) {
@@ -32,7 +32,7 @@ class HotelComparePriceFragment$9 implements  BaseServerInterface{
 		fragment.loadingLayout.removeProcess();
 	}
 
-	HotelComparePriceFragment$9(HotelComparePriceFragment fragment) {
+	CompareInfoRefreshCallback(HotelComparePriceFragment fragment) {
 		this.fragment = fragment;
 	}
 }

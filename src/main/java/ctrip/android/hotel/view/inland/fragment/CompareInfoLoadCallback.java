@@ -6,7 +6,7 @@ import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.sender.SenderResultModel;
 
-class HotelComparePriceFragment$8 implements BaseServerInterface {
+class CompareInfoLoadCallback implements BaseServerInterface {
 	HotelComparePriceFragment fragment;
 
 	public void bussinessSuccess(String key, ResponseModel rw, boolean isCache) {
@@ -33,7 +33,7 @@ class HotelComparePriceFragment$8 implements BaseServerInterface {
 		fragment.loadingLayout.removeProcess();
 	}
 
-	HotelComparePriceFragment$8(HotelComparePriceFragment fragment) {
+	CompareInfoLoadCallback(HotelComparePriceFragment fragment) {
 		this.fragment = fragment;
 	}
 }
