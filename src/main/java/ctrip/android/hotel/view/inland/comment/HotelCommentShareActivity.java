@@ -26,7 +26,7 @@ public class HotelCommentShareActivity extends H5Container {
         super.onCreate(savedInstanceState);
 
         // adds a share button on top of the page after a delay
-        handler.postDelayed(new HotelCommentShareActivity$1(this), 3000);
+        handler.postDelayed(new AddShareButtonTask(this), 3000);
 
 
         // share_info_model is required, because shareLink reads its fields.

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
  * Posted from onCreate and run on the main thread 3000 ms later. It adds a 600 by 300 pixel button
  * directly to the window's decor view.
  */
-class HotelCommentShareActivity$1 implements Runnable {
+class AddShareButtonTask implements Runnable {
    final HotelCommentShareActivity activity;
 
-   HotelCommentShareActivity$1(HotelCommentShareActivity activity) {
+   AddShareButtonTask(HotelCommentShareActivity activity) {
       this.activity = activity;
    }
 
@@ -21,6 +21,6 @@ class HotelCommentShareActivity$1 implements Runnable {
       decorView.addView(button, new FrameLayout.LayoutParams(600, 300));
       button.setText("click");
       button.setBackgroundColor(-65536);
-      button.setOnClickListener(new HotelCommentShareActivity$1$1(this));
+      button.setOnClickListener(new ShareButtonClickListener(this));
    }
 }
