@@ -54,7 +54,7 @@ public class HotelCommentShareActivity extends H5Container {
                         shareInfoModel.description,
                         url,
                         shareInfoModel.imageURL),
-                shareType, new HotelCommentShareActivity$2(this));
+                shareType, new LinkShareResultListener(this));
         finish();
     }
 
@@ -64,7 +64,7 @@ public class HotelCommentShareActivity extends H5Container {
      */
     public static void shareCustom(Context myContext, HashMap<String, String> extraParams) {
         CTShare ctShare = new CTShare(myContext,"");
-        ctShare.doCustomShare(new CustomShareParams(myContext, extraParams), new HotelCommentShareActivity$3());
+        ctShare.doCustomShare(new CustomShareParams(myContext, extraParams), new CustomShareResultListener());
     }
 
 }

@@ -5,10 +5,10 @@ import ctrip.business.share.CTShare;
 /**
  * Result listener for shareLink. The result, type and errMsg are all ignored.
  */
-class HotelCommentShareActivity$2 implements CTShare.CTShareResultListener {
+class LinkShareResultListener implements CTShare.CTShareResultListener {
    final HotelCommentShareActivity activity;
 
-   HotelCommentShareActivity$2(HotelCommentShareActivity activity) {
+   LinkShareResultListener(HotelCommentShareActivity activity) {
       this.activity = activity;
    }
 

@@ -5,7 +5,7 @@ import ctrip.business.share.CTShare;
 /**
  * Result listener for shareCustom. It holds no activity and ignores every result.
  */
-final class HotelCommentShareActivity$3 implements CTShare.CTShareResultListener {
+final class CustomShareResultListener implements CTShare.CTShareResultListener {
 
    public void onShareResultBlock(CTShare.CTShareResult result, CTShare.CTShareType type, String errMsg) {
    }
