@@ -31,7 +31,7 @@ public class HotelCommentSearchFragment extends HotelCtripSearchBaseFragment<Str
   String lastKeyword;
   View noResultView;
   View clearButton;
-  private TextWatcher textWatcher = new HotelCommentSearchFragment$1(this);
+  private TextWatcher textWatcher = new CommentKeywordWatcher(this);
 
   public HotelCommentSearchFragment()
   {

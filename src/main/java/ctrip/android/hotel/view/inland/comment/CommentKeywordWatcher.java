@@ -4,12 +4,12 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-class HotelCommentSearchFragment$1
+class CommentKeywordWatcher
   implements TextWatcher
 {
   final HotelCommentSearchFragment fragment;
 
-  HotelCommentSearchFragment$1(HotelCommentSearchFragment paramHotelCommentSearchFragment)
+  CommentKeywordWatcher(HotelCommentSearchFragment paramHotelCommentSearchFragment)
   {
     this.fragment = paramHotelCommentSearchFragment;
   }
