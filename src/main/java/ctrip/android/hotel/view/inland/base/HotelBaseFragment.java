@@ -29,7 +29,7 @@ public abstract class HotelBaseFragment extends Fragment {
     /**
      * calls onFragmentExit when the animation ends
      * */
-    private Animation.AnimationListener animationListener = new HotelBaseFragment$1(this);
+    private Animation.AnimationListener animationListener = new EnterAnimationEndListener(this);
 
 
     @Nullable

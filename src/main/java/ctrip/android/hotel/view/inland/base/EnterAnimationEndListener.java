@@ -5,10 +5,10 @@ import android.view.animation.Animation;
 /**
  * Shared by every enter animation. Only the end callback acts.
  */
-class HotelBaseFragment$1 implements Animation.AnimationListener {
+class EnterAnimationEndListener implements Animation.AnimationListener {
    final HotelBaseFragment fragment;
 
-   HotelBaseFragment$1(HotelBaseFragment fragment) {
+   EnterAnimationEndListener(HotelBaseFragment fragment) {
       this.fragment = fragment;
    }
 
