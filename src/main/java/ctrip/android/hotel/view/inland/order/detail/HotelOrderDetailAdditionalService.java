@@ -86,8 +86,8 @@ public class HotelOrderDetailAdditionalService extends CtripBaseActivityV2 {
                 serviceDescription.setText(orderOptionalModel.hotelDescription);
                 // Posted so it runs after layout, when getLineCount reflects the real wrapped
                 // lines.
-                serviceDescription.post(new HotelOrderDetailAdditionalService$1(this, serviceDescription));
-                serviceDescription.setOnClickListener(new HotelOrderDetailAdditionalService$2(this, orderOptionalModel));
+                serviceDescription.post(new DescriptionTruncateTask(this, serviceDescription));
+                serviceDescription.setOnClickListener(new DescriptionClickListener(this, orderOptionalModel));
             }
             // A positive resourceID marks a ticket add-on. Its memo area shows either the failure
             // message or the use date and customer details, never both.

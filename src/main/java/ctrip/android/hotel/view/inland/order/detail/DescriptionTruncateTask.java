@@ -6,13 +6,13 @@ import android.widget.TextView;
 import ctrip.android.hotel.R;
 
 // 描述超过两行时截为两行并显示提示图标
-class HotelOrderDetailAdditionalService$1 implements Runnable {
+class DescriptionTruncateTask implements Runnable {
 
     final HotelOrderDetailAdditionalService service;
     final TextView textView;
     boolean checked;
 
-    HotelOrderDetailAdditionalService$1(HotelOrderDetailAdditionalService service, TextView textView) {
+    DescriptionTruncateTask(HotelOrderDetailAdditionalService service, TextView textView) {
         this.service = service;
         this.textView = textView;
         checked = false;
