@@ -74,7 +74,7 @@ public class HotelCreditAgreementFragment extends HotelBaseFragment implements V
 
     /**
      * Sends the agreement task behind a covering progress dialog that cannot be cancelled, with
-     * server errors shown. The result goes to HotelCreditAgreementFragment$1.
+     * server errors shown. The result goes to CreditAgreementServerCallback.
      */
     private void submitAgreement() {
 
@@ -87,7 +87,7 @@ public class HotelCreditAgreementFragment extends HotelBaseFragment implements V
                 .setbShowCover(true)
                 .setbIsCancleable(false)
                 .setProcessText(getString(2131296680));
-        builder.addServerInterface(new HotelCreditAgreementFragment$1(this));
+        builder.addServerInterface(new CreditAgreementServerCallback(this));
 
         CtripServerManager.getTargetNow(builder.create(), this, (CtripBaseActivityV2) getActivity());
     }
