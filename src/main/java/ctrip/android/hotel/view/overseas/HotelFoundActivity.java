@@ -35,7 +35,7 @@ public class HotelFoundActivity extends CtripBaseActivityV2 {
         settings.setLoadsImagesAutomatically(true);
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new HotelFoundActivity$1(this));
+        webView.setWebViewClient(new FoundPageWebViewClient(this));
 
         if (getIntent() != null) {
             commentUrl = getIntent().getStringExtra("commentUrl");

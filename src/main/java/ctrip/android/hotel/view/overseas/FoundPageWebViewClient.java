@@ -3,11 +3,11 @@ package ctrip.android.hotel.view.overseas;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-class HotelFoundActivity$1 extends WebViewClient {
+class FoundPageWebViewClient extends WebViewClient {
     final HotelFoundActivity activity;
 
-    HotelFoundActivity$1(HotelFoundActivity hotelFoundActivity) {
-        this.activity = hotelFoundActivity;
+    FoundPageWebViewClient(HotelFoundActivity activity) {
+        this.activity = activity;
     }
 
     @Override
