@@ -3,39 +3,40 @@ package ctrip.android.hotel.view.inland.comment;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 class CommentKeywordWatcher
   implements TextWatcher
 {
   final HotelCommentSearchFragment fragment;
 
-  CommentKeywordWatcher(HotelCommentSearchFragment paramHotelCommentSearchFragment)
+  CommentKeywordWatcher(HotelCommentSearchFragment fragment)
   {
-    this.fragment = paramHotelCommentSearchFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public void afterTextChanged(Editable paramEditable)
+  public void afterTextChanged(Editable s)
   {
-    String str = paramEditable.toString();
-    this.fragment.clearButton.setVisibility(TextUtils.isEmpty(str) ? 4 : 0);
-    str = str.trim();
-    if (TextUtils.isEmpty(str))
+    String keyword = s.toString();
+    this.fragment.clearButton.setVisibility(TextUtils.isEmpty(keyword) ? View.INVISIBLE : View.VISIBLE);
+    keyword = keyword.trim();
+    if (TextUtils.isEmpty(keyword))
     {
       this.fragment.delayHandler.cancel();
-      this.fragment.noResultView.setVisibility(4);
+      this.fragment.noResultView.setVisibility(View.INVISIBLE);
       this.fragment.adapter.showHistory();
-      this.fragment.lastKeyword = str;
+      this.fragment.lastKeyword = keyword;
     }
-    else if (!str.equals(this.fragment.lastKeyword))
+    else if (!keyword.equals(this.fragment.lastKeyword))
     {
-      int i = str.length();
-      int j = 0;
+      int keywordLength = keyword.length();
+      int lastKeywordLength = 0;
       if (this.fragment.lastKeyword != null)
-        j = this.fragment.lastKeyword.length();
-      this.fragment.lastKeyword = str;
+        lastKeywordLength = this.fragment.lastKeyword.length();
+      this.fragment.lastKeyword = keyword;
       // Search sooner while the keyword grows, wait longer while it is being deleted
-      if (i > j)
+      if (keywordLength > lastKeywordLength)
         this.fragment.delayHandler.searchDelayed(300L);
       else
         this.fragment.delayHandler.searchDelayed(500L);
@@ -43,12 +44,12 @@ class CommentKeywordWatcher
   }
 
   @Override
-  public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public void beforeTextChanged(CharSequence s, int start, int count, int after)
   {
   }
 
   @Override
-  public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public void onTextChanged(CharSequence s, int start, int before, int count)
   {
   }
 }
