@@ -7,8 +7,7 @@ class JumpDialogBackKeyListener implements DialogInterface.OnKeyListener {
 	final HotelComparePriceFragment fragment;
 	
 	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-		// 4 is the back key
-		if (keyCode == 4)
+		if (keyCode == KeyEvent.KEYCODE_BACK)
 			fragment.dismissJumpDialog();
 		// Returning false leaves the key unconsumed, so the dialog's own back handling still runs.
 		return false;
