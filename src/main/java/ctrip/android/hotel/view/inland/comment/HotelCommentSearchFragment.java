@@ -52,43 +52,43 @@ public class HotelCommentSearchFragment extends HotelCtripSearchBaseFragment<Str
   }
 
   @Override
-  public void onActivityCreated(Bundle paramBundle)
+  public void onActivityCreated(Bundle savedInstanceState)
   {
-    super.onActivityCreated(paramBundle);
-    String str1 = this.searchCacheBean.keyword;
-    String str2 = TextUtils.isEmpty(str1) ? "" : str1.trim();
-    if (TextUtils.isEmpty(str2))
+    super.onActivityCreated(savedInstanceState);
+    String keyword = this.searchCacheBean.keyword;
+    String trimmedKeyword = TextUtils.isEmpty(keyword) ? "" : keyword.trim();
+    if (TextUtils.isEmpty(trimmedKeyword))
       this.adapter.showHistory();
     else
-      this.adapter.loadSuggestions(str1, null);
-    this.autoFixEditText.setText(str1);
-    this.autoFixEditText.setSelection(str1.length());
+      this.adapter.loadSuggestions(keyword, null);
+    this.autoFixEditText.setText(keyword);
+    this.autoFixEditText.setSelection(keyword.length());
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    if (paramView == this.searchBtn)
+    if (v == this.searchBtn)
     {
-      String str = this.autoFixEditText.getText().toString();
-      if (TextUtils.isEmpty(str))
+      String keyword = this.autoFixEditText.getText().toString();
+      if (TextUtils.isEmpty(keyword))
       {
         Toast.makeText(getActivity(), R.string.hotel_comment_search_keyword_empty, 0).show();
       }
       else
       {
         CtripActionLogUtil.logCode("c_search ");
-        HotelCommentKeywordInformationModel localHotelCommentKeywordInformationModel = new HotelCommentKeywordInformationModel();
-        localHotelCommentKeywordInformationModel.keyword = str;
-        saveKeywordAndShowResult(localHotelCommentKeywordInformationModel);
+        HotelCommentKeywordInformationModel keywordModel = new HotelCommentKeywordInformationModel();
+        keywordModel.keyword = keyword;
+        saveKeywordAndShowResult(keywordModel);
       }
     }
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     this.searchCacheBean = ((HotelCommentSearchCacheBean)Session.getSessionInstance().getAttribute("comment_search_cachebean"));
     this.adapter = new KeywordSuggestAdapter(getActivity());
     this.adapter.setFragment(this);
@@ -105,14 +105,14 @@ public class HotelCommentSearchFragment extends HotelCtripSearchBaseFragment<Str
   }
 
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View localView = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
-    this.noResultView = localView.findViewById(R.id.no_result);
+    View view = super.onCreateView(inflater, container, savedInstanceState);
+    this.noResultView = view.findViewById(R.id.no_result);
     this.clearButton = this.clearImage;
     this.autoFixEditText.addTextChangedListener(this.textWatcher);
     this.resultList.setDividerHeight(0);
-    return localView;
+    return view;
   }
 
   @Override
@@ -123,29 +123,29 @@ public class HotelCommentSearchFragment extends HotelCtripSearchBaseFragment<Str
   }
 
   @Override
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     CtripActionLogUtil.logCode("c_goto_searchcontent");
-    saveKeywordAndShowResult(this.adapter.getItem(paramInt));
+    saveKeywordAndShowResult(this.adapter.getItem(position));
   }
 
-  private void saveKeywordAndShowResult(HotelCommentKeywordInformationModel paramHotelCommentKeywordInformationModel)
+  private void saveKeywordAndShowResult(HotelCommentKeywordInformationModel keywordModel)
   {
-    HotelDBUtils.saveCommentKeyword(paramHotelCommentKeywordInformationModel);
-    this.searchCacheBean.keyword = paramHotelCommentKeywordInformationModel.keyword;
-    FragmentManager localFragmentManager = getFragmentManager();
-    HotelCommentSearchResultFragment localHotelCommentSearchResultFragment = (HotelCommentSearchResultFragment)localFragmentManager.findFragmentByTag(HotelCommentSearchResultFragment.TAG);
-    FragmentTransaction localFragmentTransaction = localFragmentManager.beginTransaction();
-    if (localHotelCommentSearchResultFragment == null)
+    HotelDBUtils.saveCommentKeyword(keywordModel);
+    this.searchCacheBean.keyword = keywordModel.keyword;
+    FragmentManager fragmentManager = getFragmentManager();
+    HotelCommentSearchResultFragment resultFragment = (HotelCommentSearchResultFragment)fragmentManager.findFragmentByTag(HotelCommentSearchResultFragment.TAG);
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    if (resultFragment == null)
     {
-      localFragmentTransaction.replace(android.R.id.content, new HotelCommentSearchResultFragment(), HotelCommentSearchResultFragment.TAG);
+      transaction.replace(android.R.id.content, new HotelCommentSearchResultFragment(), HotelCommentSearchResultFragment.TAG);
     }
     else
     {
       // The result page already exists: go back to it and reload with the new keyword
-      localFragmentManager.popBackStack();
-      localHotelCommentSearchResultFragment.loadSearchData();
+      fragmentManager.popBackStack();
+      resultFragment.loadSearchData();
     }
-    localFragmentTransaction.commitAllowingStateLoss();
+    transaction.commitAllowingStateLoss();
   }
 }
