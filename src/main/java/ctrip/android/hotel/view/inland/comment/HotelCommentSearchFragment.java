@@ -73,7 +73,7 @@ public class HotelCommentSearchFragment extends HotelCtripSearchBaseFragment<Str
       String keyword = this.autoFixEditText.getText().toString();
       if (TextUtils.isEmpty(keyword))
       {
-        Toast.makeText(getActivity(), R.string.hotel_comment_search_keyword_empty, 0).show();
+        Toast.makeText(getActivity(), R.string.hotel_comment_search_keyword_empty, Toast.LENGTH_SHORT).show();
       }
       else
       {
