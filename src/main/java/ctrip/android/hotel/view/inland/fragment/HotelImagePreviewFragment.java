@@ -88,34 +88,34 @@ public class HotelImagePreviewFragment extends CtripServiceFragment implements C
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        LayoutInflater localInflater = LayoutInflater.from(getActivity().getBaseContext());
-        final View localImagePreviewLayout = localInflater.inflate(R.layout.hotel_user_image_preview_layout, null);
-        initViews(localImagePreviewLayout);
-        initProgressBar(localImagePreviewLayout);
+        LayoutInflater baseContextInflater = LayoutInflater.from(getActivity().getBaseContext());
+        final View previewLayout = baseContextInflater.inflate(R.layout.hotel_user_image_preview_layout, null);
+        initViews(previewLayout);
+        initProgressBar(previewLayout);
         // The starting page's count and description are filled in directly rather than waiting for
         // a page-change callback.
         updateCountText(this.currentIndex);
         if (this.images.size() > 0) {
             showImageInfo(currentIndex);
         }
-        return localImagePreviewLayout;
+        return previewLayout;
     }
 
-    private void initProgressBar(View localImagePreviewLayout) {
-        this.progressBar = (ProgressBar) localImagePreviewLayout.findViewById(R.id.mProgressBar);
+    private void initProgressBar(View previewLayout) {
+        this.progressBar = (ProgressBar) previewLayout.findViewById(R.id.mProgressBar);
     }
 
-    private void initViews(View localImagePreviewLayout) {
-        this.pager = (TouchViewPager) localImagePreviewLayout.findViewById(R.id.mImagePreviewPager);
+    private void initViews(View previewLayout) {
+        this.pager = (TouchViewPager) previewLayout.findViewById(R.id.mImagePreviewPager);
         // The title and description setup reads showTitle and canDelete, which loadIntentData set
         // in onCreate. It must run after that.
-        initTitleBar(localImagePreviewLayout);
-        initDescription(localImagePreviewLayout);
-        initPager(localImagePreviewLayout);
+        initTitleBar(previewLayout);
+        initDescription(previewLayout);
+        initPager(previewLayout);
     }
 
-    private void initTitleBar(View localImagePreviewLayout) {
-        this.titleBar = localImagePreviewLayout.findViewById(R.id.layout_top_title);
+    private void initTitleBar(View previewLayout) {
+        this.titleBar = previewLayout.findViewById(R.id.layout_top_title);
         this.countText = (TextView) this.titleBar.findViewById(R.id.image_count_tv);
         final View cancel = this.titleBar.findViewById(R.id.image_cancel_tv);
         cancel.setVisibility(View.GONE);
@@ -124,13 +124,13 @@ public class HotelImagePreviewFragment extends CtripServiceFragment implements C
         this.countText.setVisibility(this.showTitle ? View.VISIBLE : View.GONE);
     }
 
-    private void initPager(View localImagePreviewLayout) {
+    private void initPager(View previewLayout) {
         this.adapter = new ImagePreviewAdapter(this);
         this.pager.setAdapter(this.adapter);
         this.pager.setOffscreenPageLimit(1);
         this.pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -142,7 +142,7 @@ public class HotelImagePreviewFragment extends CtripServiceFragment implements C
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -158,8 +158,8 @@ public class HotelImagePreviewFragment extends CtripServiceFragment implements C
         });
     }
 
-    private void initDescription(View localImagePreviewLayout) {
-        this.descContainer = localImagePreviewLayout.findViewById(R.id.image_desc_container);
+    private void initDescription(View previewLayout) {
+        this.descContainer = previewLayout.findViewById(R.id.image_desc_container);
         this.deleteButton = (ImageView) this.descContainer.findViewById(R.id.image_delete);
         this.commentText = (TextView) this.descContainer.findViewById(R.id.image_comment_tv);
         this.userIdText = (TextView) this.descContainer.findViewById(R.id.comment_user_id);
@@ -167,7 +167,7 @@ public class HotelImagePreviewFragment extends CtripServiceFragment implements C
         this.deleteButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 CtripActionLogUtil.logCode("c_delete");
                 // The dialog does not block. Removal happens only later, when the user confirms.
                 showDeleteDialog();
