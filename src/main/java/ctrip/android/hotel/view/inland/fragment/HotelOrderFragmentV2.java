@@ -1515,7 +1515,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 		// inland number (phoneType 0), otherwise phoneType is 1.
 		if (!isSubmitting && hotelType == HotelType.MODIFY)
 		{// 修改单需要根据orderCacheBean中的字段判断
-			if (StringUtil.emptyOrNull(((BaseHotelOrderCacheBean) orderCacheBean).countryCode))
+			if (StringUtil.emptyOrNull(orderCacheBean.countryCode))
 			{
 				contactPhoneBar.setPhoneArea(true);
 				phoneType = 0;
@@ -1525,7 +1525,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 			{
 				phoneType = 1;
 				contactPhoneBar.setPhoneArea(false);
-				contactPhoneBar.setCountryCode(((BaseHotelOrderCacheBean) orderCacheBean).countryCode);
+				contactPhoneBar.setCountryCode(orderCacheBean.countryCode);
 				contactPhoneBar.setOverseaPhoneCode(orderCacheBean.contactPhone);
 			}
 			isSubmitting = true;
@@ -3586,11 +3586,11 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
         // Inland numbers clear countryCode to "", so an earlier overseas entry is not sent with an
         // inland number.
         if (contactPhoneBar.isInland()) {
-            ((BaseHotelOrderCacheBean) orderCacheBean).countryCode = "";
+            orderCacheBean.countryCode = "";
             orderCacheBean.contactPhone = contactPhoneBar.getInlandPhone();
             orderCacheBean.phoneNumType = BaseHotelOrderCacheBean.PhoneNumType.phoneNumTypeInland;
         } else {
-            ((BaseHotelOrderCacheBean) orderCacheBean).countryCode = contactPhoneBar.getCountryCode();
+            orderCacheBean.countryCode = contactPhoneBar.getCountryCode();
             orderCacheBean.contactPhone = contactPhoneBar.getOverseaPhone();
             orderCacheBean.phoneNumType = BaseHotelOrderCacheBean.PhoneNumType.phoneNumTypeOutInland;
         }
