@@ -1383,8 +1383,8 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 				}
 				else
 				{
-					PersonModel p1 = new PersonModel();
-					peoples.add(p1);
+					PersonModel person = new PersonModel();
+					peoples.add(person);
 				}
 			}
 			allPeoples.put(i, peoples);
@@ -1416,8 +1416,8 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 			ArrayList<PersonModel> models = new ArrayList<PersonModel>();
 			for (int j = 0; j < currentLayoutMode; j++)
 			{
-				PersonModel p1 = new PersonModel();
-				models.add(p1);
+				PersonModel person = new PersonModel();
+				models.add(person);
 			}
 			orderCacheBean.mCheckInPassengersMap.put(i, models);
 		}
@@ -1544,18 +1544,18 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 			selectBtn.setOnClickListener(clickListener2);
 			// contactNameList holds the number at index 0 and, for foreign phones, the country code at
 			// index 1. An empty list yields "".
-			String localPhone = contactNameList.size() > 0 ? contactNameList.get(0) : "";
+			String phone = contactNameList.size() > 0 ? contactNameList.get(0) : "";
 			if (!contactRecordUtil.isForeginPhone)
 			{// 国内
-				contactPhoneBar.setInlandPhone(localPhone);
+				contactPhoneBar.setInlandPhone(phone);
 			}
 			else
 			{// 海外手机号
-				contactPhoneBar.setOverseaPhoneCode(localPhone);
+				contactPhoneBar.setOverseaPhoneCode(phone);
 				if (contactNameList.size() > 1)
 				{
-					String localPhoneCountryCode = contactNameList.get(1);
-					contactPhoneBar.setCountryCode(localPhoneCountryCode);
+					String phoneCountryCode = contactNameList.get(1);
+					contactPhoneBar.setCountryCode(phoneCountryCode);
 				}
 			}
 		}
