@@ -2217,7 +2217,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
         Activity activity = getActivity();
         // On API 23 and up, a missing READ_CONTACTS grant only raises the request with code 1 and
         // returns; the picker is not opened in this call.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkCallPhonePermission = activity.checkSelfPermission(Manifest.permission.READ_CONTACTS);
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 activity.requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 1);
@@ -3267,9 +3267,9 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 
                 }
             });
-            // -1 is MATCH_PARENT, so the detail view fills the dialog in both directions.
+            // MATCH_PARENT both ways, so the detail view fills the dialog in both directions.
             priceDetailView
-                    .setLayoutParams(new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+                    .setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
             setCustomerView(priceDetailView);
             showSimpleDialog(CtripDialogType.CUSTOMER, "price_detial", "", "", "", "");
         }
@@ -4731,7 +4731,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 		Activity activity = getActivity();
 		// From API 23 on, a missing fine-location grant only triggers the permission request
 		// (request code 0). Locating is not started in this call, so locationRequest stays unset.
-		if (Build.VERSION.SDK_INT >= 23 && activity != null
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity != null
 				&& activity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
 				!= PackageManager.PERMISSION_GRANTED) {
 			activity.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 0);
