@@ -279,7 +279,7 @@ public class HotelMyCommentFrament extends CtripServiceFragment {
 		exchangeModel.addServerInterface(new CtripServerInterfaceNormal() {
 
 					@Override
-					public void bussinessStar(SenderResultModel arg0) {
+					public void bussinessStar(SenderResultModel senderResultModel) {
 						if (showProgress) {
 							loadingLayout.showProcess();
 						} else {
@@ -288,17 +288,17 @@ public class HotelMyCommentFrament extends CtripServiceFragment {
 					}
 
 					@Override
-					public void bussinessSuccess(String arg0,
-							ResponseModel arg1, boolean arg2) {
+					public void bussinessSuccess(String tag,
+							ResponseModel responseModel, boolean isCache) {
 						loadingLayout.removeProcess();
 						refreshList();
 					}
 
 					@Override
-					public void bussinessFail(String arg0,
-							ResponseModel arg1, boolean arg2) {
+					public void bussinessFail(String tag,
+							ResponseModel responseModel, boolean isCache) {
 						loadingLayout.removeProcess();
-						HotelUtils.setLoadingLayoutError(arg1, arg1.getErrorInfo(),loadingLayout);
+						HotelUtils.setLoadingLayoutError(responseModel, responseModel.getErrorInfo(),loadingLayout);
 					}
 
 				});
@@ -487,7 +487,7 @@ public class HotelMyCommentFrament extends CtripServiceFragment {
 		builder.setbIsCancleable(true);
 		builder.addServerInterface(new BaseServerInterface() {
 			@Override
-			public void bussinessSuccess(String arg0, ResponseModel arg1, boolean arg2) {
+			public void bussinessSuccess(String tag, ResponseModel responseModel, boolean isCache) {
 				// Drops the result if the fragment was detached or the user logged out while the
 				// request was pending.
 				if(getActivity() == null || !(isMemberLogin() || isNonMemberLogin())){
@@ -509,12 +509,12 @@ public class HotelMyCommentFrament extends CtripServiceFragment {
 			}
 
 			@Override
-			public void bussinessFail(String arg0, ResponseModel arg1, boolean arg2) {
+			public void bussinessFail(String tag, ResponseModel responseModel, boolean isCache) {
 
 			}
 
 			@Override
-			public void bussinessCancel(String arg0, ResponseModel arg1) {
+			public void bussinessCancel(String tag, ResponseModel responseModel) {
 
 			}
 		});
@@ -549,7 +549,7 @@ public class HotelMyCommentFrament extends CtripServiceFragment {
 		builder.addServerInterface(new BaseServerInterface() {
 
 			@Override
-			public void bussinessSuccess(String arg0, ResponseModel arg1, boolean arg2) {
+			public void bussinessSuccess(String tag, ResponseModel responseModel, boolean isCache) {
 				loadingLayout.removeProcess();
 				refreshList();
 				adapter.notifyDataSetChanged();
@@ -565,12 +565,12 @@ public class HotelMyCommentFrament extends CtripServiceFragment {
 			}
 
 			@Override
-			public void bussinessFail(String arg0, ResponseModel arg1, boolean arg2) {
+			public void bussinessFail(String tag, ResponseModel responseModel, boolean isCache) {
 				loadingLayout.removeProcess();
 			}
 
 			@Override
-			public void bussinessCancel(String arg0, ResponseModel arg1) {
+			public void bussinessCancel(String tag, ResponseModel responseModel) {
 
 			}
 		});
