@@ -116,12 +116,12 @@ public class HotelPayUtil {
         mCtripBussinessExchangeModel.addServerInterface(new BaseServerInterface() {
 
             @Override
-            public void bussinessStar(SenderResultModel arg0) {
+            public void bussinessStar(SenderResultModel senderResultModel) {
 
             }
 
             @Override
-            public void bussinessSuccess(String tag, ResponseModel responseModel, boolean arg2) {
+            public void bussinessSuccess(String tag, ResponseModel responseModel, boolean isCache) {
                 try {
                     String payInfoModel = "";
                     String warningMsg = "";
@@ -150,12 +150,12 @@ public class HotelPayUtil {
             }
 
             @Override
-            public void bussinessFail(String tag, ResponseModel responseModel, boolean arg2) {
+            public void bussinessFail(String tag, ResponseModel responseModel, boolean isCache) {
                 CommonUtil.showToast(responseModel.getErrorInfo());
             }
 
             @Override
-            public void bussinessCancel(String arg0, ResponseModel arg1) {
+            public void bussinessCancel(String tag, ResponseModel responseModel) {
 
             }
         });
@@ -186,28 +186,28 @@ public class HotelPayUtil {
     private String buildPayInfoJson(HotelOrderCacheBean orderCacheBean) {
 
 
-        JSONObject obj = new JSONObject();
+        JSONObject payInfo = new JSONObject();
         try {
-            obj.put("bustype",
+            payInfo.put("bustype",
                     HotelOrderBusinessSender.getPaymentBusinessType(orderCacheBean.hotelDataType).getValue());//业务类型
-            obj.put("paytype", 17); // 交易类型
-            obj.put("payee", 1);
+            payInfo.put("paytype", 17); // 交易类型
+            payInfo.put("payee", 1);
 
             HotelPaymentInfoViewModel submitPaymengtInfo = orderCacheBean.paymentInfoModel;
-            obj.put("oid", submitPaymengtInfo.orderID); // 订单号
-            obj.put("requestid", submitPaymengtInfo.requestID); // 请求id
-            obj.put("extno", submitPaymengtInfo.externalNo);//外部订单号
-            obj.put("recall", submitPaymengtInfo.recallType);
+            payInfo.put("oid", submitPaymengtInfo.orderID); // 订单号
+            payInfo.put("requestid", submitPaymengtInfo.requestID); // 请求id
+            payInfo.put("extno", submitPaymengtInfo.externalNo);//外部订单号
+            payInfo.put("recall", submitPaymengtInfo.recallType);
 
-            obj.put("odesc", "");
-            obj.put("isrealtimepay", false);//是否立刻支付
-            obj.put("isneedcardrisk", false); //是否走风控
-            obj.put("autoalybil", false);//是否自动帐单
+            payInfo.put("odesc", "");
+            payInfo.put("isrealtimepay", false);//是否立刻支付
+            payInfo.put("isneedcardrisk", false); //是否走风控
+            payInfo.put("autoalybil", false);//是否自动帐单
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        return obj.toString();
+        return payInfo.toString();
     }
 
     public ExcuteCallback positiveCallback = new ExcuteCallback() {
