@@ -79,13 +79,13 @@ public class HotelMessagePushReceiver extends BroadcastReceiver {
 		return instance;
 	}
 	
-	public void parseIds(String str){
-		pushMessage = str;
-		JSONObject obj = null;
+	public void parseIds(String message){
+		pushMessage = message;
+		JSONObject json = null;
 		try {
-			obj = new JSONObject(str);
-			hid = obj.optInt("hid");
-			oid = obj.optInt("oid");
+			json = new JSONObject(message);
+			hid = json.optInt("hid");
+			oid = json.optInt("oid");
 		} catch (JSONException e) {
 			hid = 0;
 			oid = 0;
