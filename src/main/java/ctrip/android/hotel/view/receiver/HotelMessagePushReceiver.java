@@ -143,7 +143,7 @@ public class HotelMessagePushReceiver extends BroadcastReceiver {
 			
 			
 			if(isNeedHint && !StringUtil.emptyOrNull(content) && notificationIntent != null){
-				long id = System.currentTimeMillis() % 2147483647;
+				long id = System.currentTimeMillis() % Integer.MAX_VALUE;
 				PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) id, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 				CtripNotification ctripNotification = new CtripNotification(context);
 				ParamModel paramModel = new ParamModel();
