@@ -16,7 +16,7 @@ class BaseRoomHeaderClickListener implements View.OnClickListener {
 		CtripActionLogUtil.logCode("c_pricecompare_subRoom_extend");
 		// update the "show all" and "collapse" items of the group this header belongs to
 		for (int i = 0; i < parent.fragment.groupItems.size(); ++i) {
-			CompareRoomGroup group = (CompareRoomGroup) parent.fragment.groupItems.get(i);
+			CompareRoomGroup group = parent.fragment.groupItems.get(i);
 			if (group.headerHolder == parent.holder) {
 				// The expanded flag still holds the state before this click: an open header hides
 				// show-all, a closed one shows it, and collapse is hidden either way.

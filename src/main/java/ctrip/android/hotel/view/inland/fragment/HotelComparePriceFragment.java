@@ -781,7 +781,7 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
         View mSpecialTagContainer = holder.specialTagContainer;
         CtripTextView mPrice = holder.specialPriceView;
         TextView mSpecialTag = (TextView) holder.specialTagView;
-        HotelTagViewModel specialRoomTagData = (HotelTagViewModel) data.specialRoomTagMap.get(10000);
+        HotelTagViewModel specialRoomTagData = data.specialRoomTagMap.get(10000);
         mSpecialTagContainer.setVisibility(specialRoomTagData != null && specialRoomTagData.hasSubTitle ? View.VISIBLE : View.GONE);
         String subTitle = specialRoomTagData != null && specialRoomTagData.hasSubTitle?specialRoomTagData.styleViewModel.subTagViewModel.tagTitle:"";
         if (hasPreferentialPriceFor(data)) {

@@ -13,7 +13,7 @@ class ShowAllClickListener implements View.OnClickListener {
 		parent.holder.expanded = true;
 		parent.holder.headerVisible = false;
 		for (int i=0;  i<parent.fragment.groupItems.size(); ++i) {
-			CompareRoomGroup group = (CompareRoomGroup) parent.fragment.groupItems.get(i);
+			CompareRoomGroup group = parent.fragment.groupItems.get(i);
 			if (group.showAllHolder == parent.holder) {
 				if (group.collapseHolder != null)
 				   group.collapseHolder.headerVisible = true;
