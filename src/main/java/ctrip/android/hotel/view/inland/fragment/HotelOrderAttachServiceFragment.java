@@ -338,7 +338,7 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2
         }
       }
       ArrayList<ArrayList<HotelOptionInfViewModel>> optionGroups = splitOptions(category);
-      DetailSectionHolder section = createCategoryWidget(category, (ItemListAdapter<HotelOptionInfViewModel>)HotelListAdapterFactory.getInstance().createAdapter(HotelOptionInfViewModel.class, optionGroups.get(0)));
+      DetailSectionHolder section = createCategoryWidget(category, HotelListAdapterFactory.getInstance().createAdapter(HotelOptionInfViewModel.class, optionGroups.get(0)));
       this.adapter.addSection(section);
       OptionRowHolder rowHolder = new OptionRowHolder(this);
       rowHolder.headerSection = section;
@@ -357,7 +357,7 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2
 
   private void addSecondaryRow(HotelOptionCatetoryViewModel category, ArrayList<ArrayList<HotelOptionInfViewModel>> optionGroups, OptionRowHolder rowHolder)
   {
-    ItemListAdapter<HotelOptionInfViewModel> listAdapter = (ItemListAdapter<HotelOptionInfViewModel>)HotelListAdapterFactory.getInstance().createAdapter(HotelOptionInfViewModel.class, optionGroups.get(1));
+    ItemListAdapter<HotelOptionInfViewModel> listAdapter = HotelListAdapterFactory.getInstance().createAdapter(HotelOptionInfViewModel.class, optionGroups.get(1));
     // The "more" section is visible only for selected categories and always starts collapsed.
     DetailSectionHolder section = new HeaderItemBuilder().setAdapter(listAdapter).setShown(category.isSelectOption).setExpanded(false).setSectionItem(new MoreOptionsListener(this, "", rowHolder, category)).build();
     this.adapter.addSection(section);
