@@ -135,7 +135,7 @@ public class HotelDetailAroundRecommendedFragment extends CtripServiceFragment i
 		}
 
 		@Override
-		public void businessCancel(String arg0, ResponseModel arg1) {
+		public void businessCancel(String tag, ResponseModel responseModel) {
 
 		}
 	};
@@ -181,7 +181,7 @@ public class HotelDetailAroundRecommendedFragment extends CtripServiceFragment i
 		isDisplayHotelPic = "T".equals(hotelPicSetting);
 		DisplaySettings.isDisplayHotelPic = isDisplayHotelPic;
 		DisplaySettings.getInstance().register(WiseHotelInfoViewModel.class, new AroundHotelItemBinder());
-		adapter = (ItemListAdapter<WiseHotelInfoViewModel>) HotelListAdapterFactory
+		adapter = HotelListAdapterFactory
 				.getInstance().createAdapter(WiseHotelInfoViewModel.class, this.hotels);
 		// Without extras, listType stays 0 (no paging and no count in the title) and isOverseas
 		// stays false.
@@ -371,30 +371,30 @@ public class HotelDetailAroundRecommendedFragment extends CtripServiceFragment i
 	}
 
 	@Override
-	public ArrayList<BaseServerInterface> getServerInterfaces(String arg0) {
+	public ArrayList<BaseServerInterface> getServerInterfaces(String token) {
 		ArrayList<BaseServerInterface> watcherList = new ArrayList<BaseServerInterface>();
 		watcherList.add(loadingLayout);
 		return watcherList;
 	}
 
 	@Override
-	public void onSingleBtnClick(String arg0) {
+	public void onSingleBtnClick(String tag) {
 		// Any button on the service error dialog leaves this page.
-		if ("DIALOG_SERVICE_ERROR".equals(arg0)) {
+		if ("DIALOG_SERVICE_ERROR".equals(tag)) {
 			goBack();
 		}
 	}
 
 	@Override
-	public void onPositiveBtnClick(String arg0) {
-		if ("DIALOG_SERVICE_ERROR".equals(arg0)) {
+	public void onPositiveBtnClick(String tag) {
+		if ("DIALOG_SERVICE_ERROR".equals(tag)) {
 			goBack();
 		}
 	}
 
 	@Override
-	public void onNegtiveBtnClick(String arg0) {
-		if ("DIALOG_SERVICE_ERROR".equals(arg0)) {
+	public void onNegtiveBtnClick(String tag) {
+		if ("DIALOG_SERVICE_ERROR".equals(tag)) {
 			goBack();
 		}
 	}
