@@ -567,7 +567,7 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2
       if (j != size - 1)
       {
         View line = LayoutInflater.from(getActivity()).inflate(ctrip.android.hotel.R.layout.hotel_order_line_layout, null);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, DeviceInfoUtil.getPixelFromDip(1.0F));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DeviceInfoUtil.getPixelFromDip(1.0F));
         params.setMargins(DeviceInfoUtil.getPixelFromDip(15.0F), 0, DeviceInfoUtil.getPixelFromDip(15.0F), 0);
         container.addView(line, params);
       }
