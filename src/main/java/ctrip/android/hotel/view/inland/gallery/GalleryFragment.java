@@ -238,25 +238,25 @@ public class GalleryFragment extends Fragment {
 				return null;
 			}
 
-			@TargetApi(11)
+			@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 			@Override
 			public ActionMode onWindowStartingActionMode(ActionMode.Callback callback) {
 				// Version guards keep calls to methods added in API 11/12 off older devices.
-				return Build.VERSION.SDK_INT >= 11 ? getActivity().onWindowStartingActionMode(callback) : null;
+				return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB ? getActivity().onWindowStartingActionMode(callback) : null;
 			}
 
-			@TargetApi(11)
+			@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 			@Override
 			public void onActionModeStarted(ActionMode mode) {
-				if(Build.VERSION.SDK_INT >= 11) {
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					getActivity().onActionModeStarted(mode);
 				}
 			}
 
-			@TargetApi(11)
+			@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 			@Override
 			public void onActionModeFinished(ActionMode mode) {
-				if(Build.VERSION.SDK_INT >= 11) {
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					getActivity().onActionModeFinished(mode);
 				}
 			}
@@ -271,10 +271,10 @@ public class GalleryFragment extends Fragment {
 				return getActivity().dispatchTouchEvent(event);
 			}
 
-			@TargetApi(12)
+			@TargetApi(Build.VERSION_CODES.HONEYCOMB_MR1)
 			@Override
 			public boolean dispatchGenericMotionEvent(MotionEvent event) {
-				return Build.VERSION.SDK_INT >= 12 ? getActivity().dispatchGenericMotionEvent(event) : false;
+				return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1 ? getActivity().dispatchGenericMotionEvent(event) : false;
 			}
 
 			@Override
@@ -284,7 +284,7 @@ public class GalleryFragment extends Fragment {
 
 			@Override
 			public boolean dispatchKeyShortcutEvent(KeyEvent event) {
-				return Build.VERSION.SDK_INT >= 11 ? getActivity().dispatchKeyShortcutEvent(event) : false;
+				return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB ? getActivity().dispatchKeyShortcutEvent(event) : false;
 			}
 
 			@Override
