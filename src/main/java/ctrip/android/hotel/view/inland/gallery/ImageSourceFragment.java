@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,12 +75,12 @@ public class ImageSourceFragment
     // Alpha 0x99 makes the full-screen dimmed backdrop; tapping it outside the items exits.
     overlay.setBackgroundColor(Color.parseColor("#99000000"));
     itemContainer = new LinearLayout(getActivity());
-    overlay.setOrientation(1);
+    overlay.setOrientation(LinearLayout.VERTICAL);
     itemContainer.setBackgroundColor(getActivity().getResources().getColor(2131558722));
-    itemContainer.setOrientation(1);
-    // Gravity 80 is BOTTOM, so the vertical item list sits at the bottom of the overlay.
-    overlay.setGravity(80);
-    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+    itemContainer.setOrientation(LinearLayout.VERTICAL);
+    // BOTTOM gravity, so the vertical item list sits at the bottom of the overlay.
+    overlay.setGravity(Gravity.BOTTOM);
+    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     overlay.addView(itemContainer, params);
     buildItems();
     overlay.setOnClickListener(new View.OnClickListener()
@@ -119,7 +120,7 @@ public class ImageSourceFragment
   public void requestCamera()
   {
     // Runtime permissions exist only from API 23, so older devices go straight to the camera.
-    if (Build.VERSION.SDK_INT >= 23)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
     {
       List<String> deniedPermissions = HotelPermissionUtils.checkAndRequestPermissions(getActivity(), permissionList);
       if (deniedPermissions.size() > 0)
@@ -134,7 +135,7 @@ public class ImageSourceFragment
   
   final void checkStoragePermission()
   {
-    if (Build.VERSION.SDK_INT >= 23)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
     {
       int readPermission = getActivity().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE");
       int writePermission = getActivity().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -182,7 +183,7 @@ public class ImageSourceFragment
       if ((results.get("android.permission.CAMERA").intValue() == 0) && (results.get("android.permission.READ_CONTACTS").intValue() == 0) && (results.get("android.permission.WRITE_CONTACTS").intValue() == 0)) {
         openCamera();
       } else {
-        Toast.makeText(getActivity(), "Some Permission is Denied", 0).show();
+        Toast.makeText(getActivity(), "Some Permission is Denied", Toast.LENGTH_SHORT).show();
       }
       break;
     default: 
