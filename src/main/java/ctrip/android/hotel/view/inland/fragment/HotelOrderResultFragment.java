@@ -203,7 +203,7 @@ public class HotelOrderResultFragment extends CtripServiceFragment
         rebateTipView = (TextView) cashbackLayout.findViewById(R.id.hotel_order_cashbacktip);
         authCodeView = (TextView) cashbackLayout.findViewById(R.id.hotel_order_authcode);
         proxyRemarkView = (TextView) rootView.findViewById(R.id.gys_txt);
-        quickRegisterView = (View) rootView.findViewById(R.id.hotel_quick_regist_view);
+        quickRegisterView = rootView.findViewById(R.id.hotel_quick_regist_view);
         orderInfoLayout = (LinearLayout) rootView.findViewById(R.id.hotel_order_info_layout);
         activityCardLayout = (LinearLayout) rootView.findViewById(R.id.hotel_order_result_card);
         activityCardTitle = (TextView) rootView.findViewById(R.id.card_title);
@@ -233,7 +233,7 @@ public class HotelOrderResultFragment extends CtripServiceFragment
         halfOffRemarkView = (TextView) rootView.findViewById(R.id.order_result_half_off_remark);
         confirmationTimeView = (TextView) rootView.findViewById(R.id.hotel_order_confirmation_time_text);
         cancelOrModifyView = (TextView) rootView.findViewById(R.id.hotel_order_cancel_or_modify_text);
-        dividerView = (View) rootView.findViewById(R.id.hotel_order_result_divider);
+        dividerView = rootView.findViewById(R.id.hotel_order_result_divider);
         tipTextLayout = (LinearLayout) rootView.findViewById(R.id.order_result_tip_text_layout);
         orderSignView = (TextView) rootView.findViewById(R.id.hotel_order_info_sign_text);
         orderInfoLayout3 = (RelativeLayout) rootView.findViewById(R.id.hotel_order_info_layout3);
