@@ -418,7 +418,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         addHighlightMarker(-1);
         showFirstInfoWindow();
         if (!mapItems.isEmpty()) {
-            setMapCenterZoom2(((HotelItemModel) mapItems.get(0)).getLocation());
+            setMapCenterZoom2(mapItems.get(0).getLocation());
         }
     }
 
@@ -864,7 +864,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         addCurrentLocationItem();
         addHighlightMarker(-1);
         if (mapItems != null && !mapItems.isEmpty()) {
-            setMapCenterAndZoom2(((HotelItemModel) mapItems.get(0)).getLocation(), 13);
+            setMapCenterAndZoom2(mapItems.get(0).getLocation(), 13);
             showFirstInfoWindow();
         }
         if (poiType != -1) {
