@@ -642,7 +642,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             LogUtil.d("robin,show process dialog");
             // On API 23 and above, a missing fine-location grant asks for permission and returns.
             // onRequestPermissionsResult re-enters this method once the grant is given.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if ((checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
                     requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 0);
                     return;
