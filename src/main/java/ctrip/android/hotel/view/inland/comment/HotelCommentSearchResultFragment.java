@@ -116,11 +116,11 @@ public class HotelCommentSearchResultFragment
     // Setting the list INVISIBLE (4) rather than GONE keeps its layout space while there are no
     // results.
     if (this.cacheBean.commentTotal > 0) {
-      this.listView.setVisibility(0);
+      this.listView.setVisibility(View.VISIBLE);
       this.resultCountText.setText(getActivity().getString(R.string.hotel_comment_search_result_count, new Object[] { Integer.valueOf(this.cacheBean.commentTotal) }));
     }
     else {
-      this.listView.setVisibility(4);
+      this.listView.setVisibility(View.INVISIBLE);
       this.resultCountText.setText("");
     }
     updateLoadMoreState();
@@ -143,9 +143,9 @@ public class HotelCommentSearchResultFragment
   private void updateEmptyTip()
   {
     // The tip is hidden (GONE, 8) first and shown only when the total is exactly 0.
-    this.emptyTipText.setVisibility(8);
+    this.emptyTipText.setVisibility(View.GONE);
     if (this.cacheBean.commentTotal == 0)
-      this.emptyTipText.setVisibility(0);
+      this.emptyTipText.setVisibility(View.VISIBLE);
   }
 
   private void sendSearchRequest()

@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.inland.fragment;
 
+import android.view.View;
 import android.widget.Toast;
 
 import ctrip.android.activity.interfaces.BaseServerInterface;
@@ -31,19 +32,19 @@ class RebateServerCallback implements BaseServerInterface {
     public void bussinessSuccess(String tag, ResponseModel responseModel, boolean canceled) {
         // The apply button's visibility changes only on success. A failed request leaves the
         // button as it was.
-        this.fragment.applyRebateButton.setVisibility(8);
+        this.fragment.applyRebateButton.setVisibility(View.GONE);
         // If the order can still be commented on, a dialog tagged "REBATETAG" offers the comment
         // step. Otherwise a toast confirms the rebate.
         if (this.fragment.resultCacheBean.resultViewModel.isCanComment) {
             this.fragment.showCtripDialog(CtripDialogType.EXCUTE, "REBATETAG", this.fragment.getResources().getString(2131300150), HotelUtils.getString(R.string.hotel_go_to_comment_string), this.fragment.getResources().getString(R.string.hotel_rebate_tocomment_tip), "", true, true);
         } else {
-            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.hotel_order_rebate_sucesses_tip), 0).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.hotel_order_rebate_sucesses_tip), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void bussinessFail(String tag, ResponseModel responseModel, boolean canceled) {
         // Failure shows the server's error text from responseModel.
-        Toast.makeText(this.fragment.getActivity(), responseModel.getErrorInfo(), 0).show();
+        Toast.makeText(this.fragment.getActivity(), responseModel.getErrorInfo(), Toast.LENGTH_SHORT).show();
     }
 }

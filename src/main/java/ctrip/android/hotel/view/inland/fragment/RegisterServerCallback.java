@@ -1,5 +1,7 @@
 package ctrip.android.hotel.view.inland.fragment;
 
+import android.view.View;
+
 import ctrip.android.activity.interfaces.BaseServerInterface;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.base.component.CtripBaseApplication;
@@ -27,7 +29,7 @@ class RegisterServerCallback implements BaseServerInterface {
     @Override
     public void bussinessSuccess(String tag, ResponseModel responseModel, boolean canceled) {
         // The register view's visibility changes only on success. A failure leaves it as it was.
-        this.fragment.quickRegisterView.setVisibility(8);
+        this.fragment.quickRegisterView.setVisibility(View.GONE);
         // Success opens an EXCUTE dialog tagged "Go_ResisterSubmit".
         this.fragment.showCtripDialog(CtripDialogType.EXCUTE, "Go_ResisterSubmit", this.fragment.getString(2131296519), this.fragment.getString(2131299709), this.fragment.getString(2131299047), CtripBaseApplication.getInstance().getString(2131299674), true, true);
     }
