@@ -283,7 +283,7 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 		otherCommentEdit.setOnTouchListener(new OnTouchListener() {
 
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
+			public boolean onTouch(View v, MotionEvent event) {
 				ratingBarPoint.setFocusable(false);
 				ratingBarEnvironment.setFocusable(false);
 				ratingBarService.setFocusable(false);
