@@ -323,7 +323,7 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 				} else if (type == 1) {
 					// Below API 23 there are no runtime permissions, so the photo menu is shown
 					// directly. Otherwise camera and storage are requested with code 100.
-					if (Build.VERSION.SDK_INT < 23) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 						showPhotoOptions();
 						return;
 					}
@@ -662,10 +662,10 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 	 */
 	private void showCheckinEncourage(String message) {
 		if (!StringUtil.emptyOrNull(message)) {
-			checkinEncourageView.setVisibility(0);
+			checkinEncourageView.setVisibility(View.VISIBLE);
 			checkinEncourageView.setText(message);
 		} else {
-			checkinEncourageView.setVisibility(8);
+			checkinEncourageView.setVisibility(View.GONE);
 		}
 	}
 
@@ -1347,10 +1347,10 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 				if (canCancel) {
 					// Both branches call getActivity() again when the post runs, not when it was
 					// queued.
-					getActivity().getWindow().clearFlags(16);
+					getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 					getActivity().setFinishOnTouchOutside(true);
 				} else {
-					getActivity().getWindow().setFlags(16, 16);
+					getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 					getActivity().setFinishOnTouchOutside(false);
 				}
 			}
