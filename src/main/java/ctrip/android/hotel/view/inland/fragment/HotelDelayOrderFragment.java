@@ -205,14 +205,14 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
             return true;
         }
         
-        public boolean processResponseStart(SenderResultModel arg0)
+        public boolean processResponseStart(SenderResultModel senderResultModel)
         {
             return true;
         }
         
-        public boolean processResponseError(SenderResultModel arg0, ResponseModel arg1)
+        public boolean processResponseError(SenderResultModel senderResultModel, ResponseModel responseModel)
         {
-            showResponseError(arg1);
+            showResponseError(responseModel);
             return true;
         }
     };
@@ -2099,7 +2099,7 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
 
 
     @Override
-    public View getCustomerView(String arg0)
+    public View getCustomerView(String tag)
     {
         return customerView;
     }
