@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.InputFilter;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -1183,7 +1184,7 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
                         String text = orderCache.auditRoomList.get(index).roomNumber;
                         roomNumBar.getmEditText().setText(text);
                     }
-                    roomNumBar.getmEditText().setInputType(1);
+                    roomNumBar.getmEditText().setInputType(InputType.TYPE_CLASS_TEXT);
                     roomNumBar.setTitleText(getResources().getString(R.string.hotelorder_delay_room_unit)
                         + String.valueOf(index + 1));
                     //房间都要显示checkbox，只有一个房间时 checkbox 不可选
