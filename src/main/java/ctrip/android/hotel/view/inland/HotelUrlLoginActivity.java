@@ -81,8 +81,8 @@ public class HotelUrlLoginActivity extends CtripBaseActivityV2 {
     }
 
     @Override
-    public boolean onKeyDown(int keyCode, KeyEvent paramKeyEvent) {
-        return super.onKeyDown(keyCode, paramKeyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return super.onKeyDown(keyCode, event);
     }
 
 }

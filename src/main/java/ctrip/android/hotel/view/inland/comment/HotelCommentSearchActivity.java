@@ -9,9 +9,9 @@ import ctrip.android.hotel.framework.session.Session;
 public class HotelCommentSearchActivity extends CtripServerActivity
 {
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     CtripFragmentExchangeController.initFragment(getSupportFragmentManager(), new HotelCommentSearchFragment(), HotelCommentSearchFragment.class.getSimpleName());
   }
 

@@ -196,8 +196,8 @@ public class HotelOrderCommentSuccessFragment extends CtripServiceFragment
 		shareResultListener = new CTShareResultListener() {
 
 			@Override
-			public void onShareResultBlock(CTShare.CTShareResult arg0,
-					CTShare.CTShareType arg1, String arg2) {
+			public void onShareResultBlock(CTShare.CTShareResult result,
+					CTShare.CTShareType type, String errMsg) {
 
 			}
 		};
@@ -688,7 +688,7 @@ public class HotelOrderCommentSuccessFragment extends CtripServiceFragment
                     goHome(0);
                 }   
                 
-                public void onLogoClick(View paramView){
+                public void onLogoClick(View view){
                     goHome(0);
                 }
         };

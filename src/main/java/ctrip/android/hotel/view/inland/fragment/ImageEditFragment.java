@@ -171,7 +171,7 @@ public class ImageEditFragment extends Fragment{
 		titleInput.setOnEditorActionListener(new OnEditorActionListener() {
 
 			@Override
-			public boolean onEditorAction(TextView view, int actionId, KeyEvent arg2) {
+			public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
 				boolean isHandled = false;
 				// Only the Done action closes the activity. The result was already set by the
 				// watcher and applyTag.
