@@ -457,8 +457,7 @@ public class HotelOrderCommentSuccessFragment extends CtripServiceFragment
 	 * 获取分享的自定义Model
 	 */
 	public CTShareModel getShareModel(CTShareType type) {
-		CTShareModel shareModel = buildShareModel(type);
-		return shareModel;
+		return buildShareModel(type);
 	}
 
 	/**
