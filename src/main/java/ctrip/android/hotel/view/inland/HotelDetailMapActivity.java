@@ -1017,7 +1017,7 @@ public class HotelDetailMapActivity extends CtripBaseMapActivity implements AMap
 	public void requestLocationWithPermission() {
 		// On API 23 and above without fine location, this only asks for permission.
 		// onRequestPermissionsResult calls back in here once it is granted.
-		if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 			requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
 					100);
 		} else {

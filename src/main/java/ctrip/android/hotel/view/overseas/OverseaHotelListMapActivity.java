@@ -1272,9 +1272,9 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. If a HotelFilterBaseFragment is on top of the back stack, it
+        // On the back key, if a HotelFilterBaseFragment is on top of the back stack, it
         // gets restoreFilters() before the base class handles the key.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             int stackCount = fragmentManager.getBackStackEntryCount();
             if (stackCount > 0) {
