@@ -98,12 +98,12 @@ public class HotelOrderDetailAdditionalService extends CtripBaseActivityV2 {
                     TextView failMessageView = new TextView(this);
                     failMessageView.setText(orderDetailCacheBean.orderInfoViewModel.ticketFailMsg);
                     failMessageView.setTextAppearance(this, R.style.text_12_d5050f);
-                    // -2 is WRAP_CONTENT, so the failure message is only as wide as its text.
-                    android.widget.LinearLayout.LayoutParams infobarparams = new android.widget.LinearLayout.LayoutParams(-2, -2);
+                    // WRAP_CONTENT, so the failure message is only as wide as its text.
+                    android.widget.LinearLayout.LayoutParams infobarparams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     serviceMemoContainer.addView(failMessageView, infobarparams);
                 } else {
-                // -1 is MATCH_PARENT, so each info bar fills the row width.
-                android.widget.LinearLayout.LayoutParams infobarparams = new android.widget.LinearLayout.LayoutParams(-1, -2);
+                // MATCH_PARENT, so each info bar fills the row width.
+                android.widget.LinearLayout.LayoutParams infobarparams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 ArrayList<UseDateDetailModel> useDateList = orderOptionalModel.ticketOptionAddInfoModel.useDateList;
                 // Only the first use date is shown.
                 if (useDateList.size() > 0) {
@@ -120,7 +120,7 @@ public class HotelOrderDetailAdditionalService extends CtripBaseActivityV2 {
                     		orderOptionalModel.ticketOptionAddInfoModel.ticketCustomerInfoList.get(ticketCustomerDetailModelIndex).requiredCustomerInfoList;
                     for (HotelTicketCustomerDetailModel hotelTicketCustomerDetailModel : hotelTicketCustomerDetailModelList) {
                         CtripCommonInfoBar ctripcommoninfobar = createInfoBar(hotelTicketCustomerDetailModel.itemName, hotelTicketCustomerDetailModel.itemValue);
-                        android.widget.LinearLayout.LayoutParams itemParams = new android.widget.LinearLayout.LayoutParams(-1, -2);
+                        android.widget.LinearLayout.LayoutParams itemParams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         // Every bar after the first in the container gets an 8dp top margin. The
                         // first bar sits flush.
                         if (serviceMemoContainer.getChildCount() > 0)
@@ -134,7 +134,7 @@ public class HotelOrderDetailAdditionalService extends CtripBaseActivityV2 {
             if (!StringUtil.emptyOrNull(orderOptionalModel.memo)) {
                 serviceMemoLayout.setVisibility(View.VISIBLE);
                 CtripCommonInfoBar ctripcommoninfobar = createInfoBar(getString(R.string.hotel_memo_remark), orderOptionalModel.memo);
-                android.widget.LinearLayout.LayoutParams infobarparams = new android.widget.LinearLayout.LayoutParams(-1, -2);
+                android.widget.LinearLayout.LayoutParams infobarparams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 if (serviceMemoContainer.getChildCount() > 0)
                     infobarparams.setMargins(0, DeviceInfoUtil.getPixelFromDip(8F), 0, 0);
                 serviceMemoContainer.addView(ctripcommoninfobar, infobarparams);
@@ -142,7 +142,7 @@ public class HotelOrderDetailAdditionalService extends CtripBaseActivityV2 {
             // A 10dp bottom margin is added only when the memo area is hidden and the row is not
             // the last. Other rows use default params.
             if (serviceMemoLayout.getVisibility() != View.VISIBLE && i < arraylist.size() - 1) {
-                android.widget.LinearLayout.LayoutParams infobarparams = (new android.widget.LinearLayout.LayoutParams(-1, -2));
+                android.widget.LinearLayout.LayoutParams infobarparams = (new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 infobarparams.setMargins(0, 0, 0, DeviceInfoUtil.getPixelFromDip(10F));
                 contentContainer.addView(view, infobarparams);
             } else {
