@@ -678,7 +678,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
             }
         });
 
-        ((AddressListForHotel) compFragment)
+        compFragment
                 .setOnSaveButtonClickListener(new AddressListBaseFragment.OnAddressListSaveSelectedClickListener() {
                     @Override
                     public void OnAddressListSaveButtonClicked(CustomerAddressItemModel selected) {

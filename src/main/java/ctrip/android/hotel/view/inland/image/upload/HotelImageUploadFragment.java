@@ -373,7 +373,7 @@ public class HotelImageUploadFragment extends CtripServiceFragment
         });
         // Images passed in by the caller preload the editor. The view model is synced afterwards,
         // even when none are passed in.
-        ArrayList<String> images = (ArrayList<String>) getActivity().getIntent().getStringArrayListExtra(KEY_IMAGES);
+        ArrayList<String> images = getActivity().getIntent().getStringArrayListExtra(KEY_IMAGES);
         if (images != null) {
             setEditorImages(images);
         }
@@ -392,7 +392,7 @@ public class HotelImageUploadFragment extends CtripServiceFragment
         super.onResume();
         // Reloads from the intent each time the page resumes. handleImageEditResult keeps that
         // extra current.
-        ArrayList<String> images = (ArrayList<String>) getActivity().getIntent().getStringArrayListExtra(KEY_IMAGES);
+        ArrayList<String> images = getActivity().getIntent().getStringArrayListExtra(KEY_IMAGES);
         if (images != null) {
             setEditorImages(images);
         }
