@@ -769,12 +769,12 @@ public class HotelDetailMapActivity extends CtripBaseMapActivity implements AMap
 	}
 
 	public void onInfoWindowClick(Marker marker) {
-		Object obj = marker.getObject();
+		Object markerData = marker.getObject();
 		// Only hotel markers (type 24) carrying a facility model open a detail page. Other
 		// info-window clicks do nothing.
-		if (poiType == 24 && obj != null
-				&& obj instanceof HotelNearbyFacilityInformationViewModel) {
-			HotelNearbyFacilityInformationViewModel data = (HotelNearbyFacilityInformationViewModel) obj;
+		if (poiType == 24 && markerData != null
+				&& markerData instanceof HotelNearbyFacilityInformationViewModel) {
+			HotelNearbyFacilityInformationViewModel data = (HotelNearbyFacilityInformationViewModel) markerData;
 			int hotelId = data.poiHotel.hotelBasicInfo.hotelID;
 
 			// The check-in date comes from the city's calendar. Check-out adds 1 to Calendar field

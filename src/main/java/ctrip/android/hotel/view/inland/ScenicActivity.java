@@ -338,8 +338,8 @@ public class ScenicActivity extends Activity {
 
             @Override
             public void onClick(Marker info) {
-                Object obj = info.tag;
-                returnSelectedCity(obj);
+                Object selectedCity = info.tag;
+                returnSelectedCity(selectedCity);
             }
         });
     }

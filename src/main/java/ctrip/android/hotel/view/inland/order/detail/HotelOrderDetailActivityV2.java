@@ -382,17 +382,17 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
         }
 
         String externalNo = orderDetailCache.externalNo;
-        JSONObject obj = new JSONObject();
+        JSONObject refundParams = new JSONObject();
         try {
-            obj.put("orderID", orderId);
-            obj.put("businesstype", type);
-            obj.put("externalNO", externalNo);
+            refundParams.put("orderID", orderId);
+            refundParams.put("businesstype", type);
+            refundParams.put("externalNO", externalNo);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // The back key inside the refund widget is consumed and is forwarded to this activity's
         // back handling.
-        PayPublicProxy.showRefundWidget(this, obj.toString(), new CtripFragmentExchangeController.IFragmentOnKeyDown() {
+        PayPublicProxy.showRefundWidget(this, refundParams.toString(), new CtripFragmentExchangeController.IFragmentOnKeyDown() {
             @Override
             public boolean onKeyDown(int keyCode, KeyEvent event) {
                 onBackPressed();
