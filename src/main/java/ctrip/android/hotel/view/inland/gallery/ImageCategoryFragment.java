@@ -170,9 +170,9 @@ public class ImageCategoryFragment
     inviteView.setOnClickListener(clickListener);
     View tagView = inviteView.findViewById(R.id.mTag);
     int flag = category.getFlag();
-    tagView.setVisibility((flag & 0x2) != 0 ? 0 : 8);
+    tagView.setVisibility((flag & 0x2) != 0 ? View.VISIBLE : View.GONE);
     inviteText.setText(category.getInviteText());
-    inviteView.setVisibility((flag & 0x1) != 0 ? 0 : 8);
+    inviteView.setVisibility((flag & 0x1) != 0 ? View.VISIBLE : View.GONE);
   }
   
   @Override
@@ -205,7 +205,7 @@ public class ImageCategoryFragment
     // otherwise.
     if (emptyView != null)
     {
-      emptyView.setVisibility(category.getImageCount() > 0 ? 8 : 0);
+      emptyView.setVisibility(category.getImageCount() > 0 ? View.GONE : View.VISIBLE);
     }
   }
   
