@@ -16,22 +16,22 @@ class InsuranceSenderCallback implements BaseServerInterface {
     	owner = insuranceswitchlistener;
     }
 
-    public void bussinessSuccess(String s, ResponseModel responsemodel, boolean flag) {
+    public void bussinessSuccess(String tag, ResponseModel responseModel, boolean isCache) {
     	owner.fragment.refreshAfterOptionChange();
     }
 
-    public void bussinessCancel(String s, ResponseModel responsemodel) {
+    public void bussinessCancel(String tag, ResponseModel responseModel) {
     }
     public void bussinessStar(SenderResultModel senderresultmodel) {
     }
 
     @Override
-    public void bussinessFail(String s, ResponseModel responsemodel, boolean flag) {
+    public void bussinessFail(String tag, ResponseModel responseModel, boolean isCache) {
     	InsuranceSwitchListener insuranceswitchlistener = owner;
     	// On failure, insurance is switched back off before the refresh so the page drops it. The
     	// server error is then shown as a toast.
     	insuranceswitchlistener.fragment.orderCacheBean.listOfExpensesModel.hasInsurances = false;
     	owner.fragment.refreshAfterOptionChange();
-    	CommonUtil.showToast(responsemodel.getErrorInfo());
+    	CommonUtil.showToast(responseModel.getErrorInfo());
     }
 }

@@ -18,11 +18,11 @@ class InvoiceTitleRequestCallback implements BaseServerInterface {
       owner = fragment;
     }
 
-    public void bussinessStar(SenderResultModel s) {
+    public void bussinessStar(SenderResultModel senderResultModel) {
       owner.titleBar.setValueText("发票抬头加载中...");
     }
 
-    public void bussinessSuccess(String s, ResponseModel responsemodel, boolean flag) {
+    public void bussinessSuccess(String tag, ResponseModel responseModel, boolean isCache) {
       // With useOrderAddress set, the title comes from orderSource and titleCache is ignored; an
       // empty source resets the bar.
       if (owner.useOrderAddress) {
@@ -50,14 +50,14 @@ class InvoiceTitleRequestCallback implements BaseServerInterface {
     /**
      * Failure clears the title and shows the response's error info in a toast.
      */
-    public void bussinessFail(String s, ResponseModel responsemodel, boolean flag) {
+    public void bussinessFail(String tag, ResponseModel responseModel, boolean isCache) {
       owner.invoiceTitle = "";
       owner.resetTitleBar();
-      String s1 = responsemodel.getErrorInfo();
-      CommonUtil.showToast(s1);
+      String errorInfo = responseModel.getErrorInfo();
+      CommonUtil.showToast(errorInfo);
     }
 
-    public void bussinessCancel(String s, ResponseModel responsemodel) {
+    public void bussinessCancel(String tag, ResponseModel responseModel) {
       owner.resetTitleBar();
     }
 }

@@ -23,7 +23,7 @@ class LoadingCallback implements CtripLoadingCallBackListener {
     	fragment = hotelorderfragmentv2;
     }
 
-    public void businessSuccess(String s, ResponseModel responsemodel, boolean flag)
+    public void businessSuccess(String tag, ResponseModel responseModel, boolean isCache)
     {
     	// Checked in order: a pending modify check, then default-on insurance, then the order
     	// load. Only one of them runs.
@@ -41,10 +41,10 @@ class LoadingCallback implements CtripLoadingCallBackListener {
         }
     }
 
-    public void businessFail(String s, ResponseModel responsemodel, boolean flag)
+    public void businessFail(String tag, ResponseModel responseModel, boolean isCache)
     {
-        boolean flag1;
-        int i;
+        boolean isRetryTestGroup;
+        int errorCode;
         // An insurance price failure is not fatal. Insurance is turned off and the order loads
         // without it.
         if(fragment.insuranceRequested)
@@ -53,16 +53,16 @@ class LoadingCallback implements CtripLoadingCallBackListener {
         	fragment.startOrderLoad();
             return;
         }
-        i = responsemodel.getErrorCode();
-        flag1 = ABTestUtil.matchABTest("151110_hod_CHFL", "B");
+        errorCode = responseModel.getErrorCode();
+        isRetryTestGroup = ABTestUtil.matchABTest("151110_hod_CHFL", "B");
         // Error codes 500/501 in the test group get a retry dialog instead of the plain error
-        if((i != 500 && i != 501) || !flag1)
+        if((errorCode != 500 && errorCode != 501) || !isRetryTestGroup)
         {
             // No error is shown once the activity is gone or finishing.
             if(fragment.getActivity() == null || fragment.getActivity().isFinishing())
                 return;
-            HotelUtils.setLoadingLayoutError(responsemodel, fragment.getResources().getString(ctrip.android.hotel.R.string.hotel_net_unconnect_error_tip), null);
-            HotelUtils.showErrorDialog(fragment.getFragmentManager(), fragment, (CtripBaseActivityV2)fragment.getActivity(), responsemodel, true, "price_error");
+            HotelUtils.setLoadingLayoutError(responseModel, fragment.getResources().getString(ctrip.android.hotel.R.string.hotel_net_unconnect_error_tip), null);
+            HotelUtils.showErrorDialog(fragment.getFragmentManager(), fragment, (CtripBaseActivityV2)fragment.getActivity(), responseModel, true, "price_error");
             HotelOrderFragmentV2.resetSubmitState(fragment, false);
             return;
         }
@@ -92,7 +92,7 @@ class LoadingCallback implements CtripLoadingCallBackListener {
         }
     }
 
-    public void businessCancel(String s, ResponseModel responsemodel)
+    public void businessCancel(String tag, ResponseModel responseModel)
     {
     }
 

@@ -16,11 +16,11 @@ class OrderServerErrorCallback implements BaseServerInterface {
     	fragment = hotelorderfragmentv2;
     }
 
-    public void bussinessCancel(String s, ResponseModel responsemodel)
+    public void bussinessCancel(String tag, ResponseModel responseModel)
     {
     }
 
-    public void bussinessFail(String s, ResponseModel responsemodel, boolean flag)
+    public void bussinessFail(String tag, ResponseModel responseModel, boolean isCache)
     {
         // A failed request still goes on to handlePaymentResult with null, unless the fragment is
         // detached or has no cache.
@@ -38,7 +38,7 @@ class OrderServerErrorCallback implements BaseServerInterface {
     {
     }
 
-    public void bussinessSuccess(String s, ResponseModel responsemodel, boolean flag)
+    public void bussinessSuccess(String tag, ResponseModel responseModel, boolean isCache)
     {
     }
 }

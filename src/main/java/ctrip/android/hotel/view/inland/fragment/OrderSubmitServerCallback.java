@@ -20,7 +20,7 @@ class OrderSubmitServerCallback extends CtripServerInterfaceNormal {
     }
 
     @Override
-    public void bussinessSuccess(String s, ResponseModel responsemodel, boolean flag)
+    public void bussinessSuccess(String tag, ResponseModel responseModel, boolean isCache)
     {
         // A prepaid or guaranteed order goes on to the pay page (payOrder, on the payment info the
         // answer filled); the others take the same experiment routing as payment results, with no
@@ -34,10 +34,10 @@ class OrderSubmitServerCallback extends CtripServerInterfaceNormal {
     }
 
     @Override
-    public void bussinessFail(String s, ResponseModel responsemodel, boolean flag)
+    public void bussinessFail(String tag, ResponseModel responseModel, boolean isCache)
     {
         // The base class failure handling runs first, then the loading indicator is hidden.
-        super.bussinessFail(s, responsemodel, flag);
+        super.bussinessFail(tag, responseModel, isCache);
         fragment.hideLoading();
     }
 

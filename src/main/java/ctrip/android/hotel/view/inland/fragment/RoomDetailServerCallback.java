@@ -17,11 +17,11 @@ class RoomDetailServerCallback implements BaseServerInterface {
     	fragment = hotelorderfragmentv2;
     }
 
-    public void bussinessCancel(String s, ResponseModel responsemodel)
+    public void bussinessCancel(String tag, ResponseModel responseModel)
     {
     }
 
-    public void bussinessFail(String s, ResponseModel responsemodel, boolean flag)
+    public void bussinessFail(String tag, ResponseModel responseModel, boolean isCache)
     {
     }
 
@@ -29,7 +29,7 @@ class RoomDetailServerCallback implements BaseServerInterface {
     {
     }
 
-    public void bussinessSuccess(String s, ResponseModel responsemodel, boolean flag)
+    public void bussinessSuccess(String tag, ResponseModel responseModel, boolean isCache)
     {
     	fragment.isLoadingData = true;
     	fragment.openRoomDetailFragment();
