@@ -1177,26 +1177,26 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
      */
     private String formatDistance(float distance)
     {
-        String temp = null;
+        String distanceText = null;
         String unit = "";
         if (distance >= 1)
         {
             // Rounds to tenths before formatting, e.g. 23.45 rounds to 23, giving 2.3.
             distance = Math.round(distance * 10) / 10.0f;
-            temp = String.format("%.1f", distance);
-            if (temp.endsWith(".0"))
+            distanceText = String.format("%.1f", distance);
+            if (distanceText.endsWith(".0"))
             {
-                temp = temp.substring(0, temp.length() - 2);
+                distanceText = distanceText.substring(0, distanceText.length() - 2);
             }
             unit = getString(R.string.hotel_kilometre);
-            return temp + unit;
+            return distanceText + unit;
         }
         else
         {
             distance = 1000 * distance;
-            temp = Math.round(distance) + "";
+            distanceText = Math.round(distance) + "";
             unit = getString(R.string.hotel_metre_inner);
-            return temp + unit;
+            return distanceText + unit;
         }
     }
 
@@ -1761,14 +1761,14 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
 
     private CityModel getCityModelById(int cityId)
     {
-        CityModel temp = HotelDBUtils.getCityById(cityId);
+        CityModel city = HotelDBUtils.getCityById(cityId);
         // Falls back to the compensate city when the id is not found, is not positive, or has no
         // name.
-        if (temp == null || temp.cityID <= 0 || StringUtil.emptyOrNull(temp.cityName))
+        if (city == null || city.cityID <= 0 || StringUtil.emptyOrNull(city.cityName))
         {
-            temp = cacheBean.getCompensateCityModel();
+            city = cacheBean.getCompensateCityModel();
         }
-        return temp;
+        return city;
     }
 
     @Override

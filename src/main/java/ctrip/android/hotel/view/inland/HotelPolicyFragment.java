@@ -62,11 +62,11 @@ public class HotelPolicyFragment extends CtripServiceFragment {
         // Non-empty warnings are joined with newlines and the trailing one is removed below. For
         // example "A", "", "B" gives "A\nB".
         StringBuilder specialTime = new StringBuilder();
-        for (String str : viewModel.hotelWarningList) {
-            if (!TextUtils.isEmpty(str)) {
+        for (String warning : viewModel.hotelWarningList) {
+            if (!TextUtils.isEmpty(warning)) {
                 titleView.setVisibility(View.VISIBLE);
                 titleView.setText(2131298401);
-                specialTime.append(str + "\n");
+                specialTime.append(warning + "\n");
             }
         }
 

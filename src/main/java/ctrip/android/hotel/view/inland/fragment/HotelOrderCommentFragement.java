@@ -594,11 +594,11 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 		if (intent != null
 				&& intent.getBooleanExtra(
 						HotelMessagePushReceiver.fromPushIntentKey, false)) {
-			String str = intent
+			String pushExtra = intent
 					.getStringExtra("PARAM_PUSH_MSG_EXT");
-			if (!TextUtils.isEmpty(str)) {
+			if (!TextUtils.isEmpty(pushExtra)) {
 				HotelMessagePushReceiver receiver = HotelMessagePushReceiver.getInstance(getActivity());
-				receiver.parseIds(str);
+				receiver.parseIds(pushExtra);
 				int hotelID = receiver.getHid();
 				int orderID = receiver.getOid();
 				if (ApplicationCache.getInstance().getLoginStatus() == ApplicationCache.LoginStatusEnum.MemberLogin) {

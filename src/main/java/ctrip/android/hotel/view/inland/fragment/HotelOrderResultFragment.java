@@ -830,7 +830,7 @@ public class HotelOrderResultFragment extends CtripServiceFragment
             String[] resultMessages = resultMessage.split("\\|");
             if (resultMessages != null && resultMessages.length > 1 ) {
                 //遍历接到的字符串
-                String result2 = "";
+                String remarkText = "";
                 int pos = 0;
 
                 // pos 0 is skipped on purpose. A newline is appended after every segment except
@@ -838,13 +838,13 @@ public class HotelOrderResultFragment extends CtripServiceFragment
                 for (pos = 0 ; pos < resultMessages.length; pos ++) {
                     if (pos > 0 ) {
                         String  pageMessage = resultMessages[pos];
-                        result2 += pageMessage;
+                        remarkText += pageMessage;
                         if (pos < resultMessages.length - 1) {
-                            result2 = result2 + "\n";
+                            remarkText = remarkText + "\n";
                         }
                     }
                 }
-                proxyRemarkView.setText(result2);
+                proxyRemarkView.setText(remarkText);
                 proxyRemarkView.setVisibility(View.VISIBLE);
             }else {
                 proxyRemarkView.setVisibility(View.GONE);
