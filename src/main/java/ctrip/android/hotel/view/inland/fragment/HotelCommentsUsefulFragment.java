@@ -114,8 +114,8 @@ public class HotelCommentsUsefulFragment extends CtripServiceFragment {
                 }
 
                 @Override
-                public void bussinessSuccess(String s, ResponseModel responseModel, boolean b) {
-                    super.bussinessSuccess(s, responseModel, b);
+                public void bussinessSuccess(String tag, ResponseModel responseModel, boolean isCache) {
+                    super.bussinessSuccess(tag, responseModel, isCache);
                     updateCommentList();
                 }
             });
@@ -162,8 +162,8 @@ public class HotelCommentsUsefulFragment extends CtripServiceFragment {
                 }
 
                 @Override
-                public void bussinessSuccess(String s, ResponseModel responseModel, boolean b) {
-                    super.bussinessSuccess(s, responseModel, b);
+                public void bussinessSuccess(String tag, ResponseModel responseModel, boolean isCache) {
+                    super.bussinessSuccess(tag, responseModel, isCache);
                     updateCommentList();
                 }
             });

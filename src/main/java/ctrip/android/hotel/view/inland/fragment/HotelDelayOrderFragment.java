@@ -1847,18 +1847,18 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
             }
 
             @Override
-            public void bussinessSuccess(String s, ResponseModel responseModel, boolean b)
+            public void bussinessSuccess(String tag, ResponseModel responseModel, boolean isCache)
             {
                 payOrder();
             }
 
             @Override
-            public void bussinessFail(String s, ResponseModel responseModel, boolean b)
+            public void bussinessFail(String tag, ResponseModel responseModel, boolean isCache)
             {
             }
 
             @Override
-            public void bussinessCancel(String s, ResponseModel responseModel)
+            public void bussinessCancel(String tag, ResponseModel responseModel)
             {
             }
         });

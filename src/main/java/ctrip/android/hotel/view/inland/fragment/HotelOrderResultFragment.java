@@ -1117,15 +1117,15 @@ public class HotelOrderResultFragment extends CtripServiceFragment
 
     }
 
-    public void businessSuccess(String s, ResponseModel responseModel, boolean b) {
+    public void businessSuccess(String tag, ResponseModel responseModel, boolean isCache) {
 
     }
 
-    public void businessFail(String s, ResponseModel responseModel, boolean b) {
+    public void businessFail(String tag, ResponseModel responseModel, boolean isCache) {
 
     }
 
-    public void businessCancel(String s, ResponseModel responseModel) {
+    public void businessCancel(String tag, ResponseModel responseModel) {
 
     }
 

@@ -39,7 +39,7 @@ class KeywordLoadingCallBackListener implements CtripLoadingCallBackListener {
      * A cancel, such as from onDestroyView, leaves the list and the loading layout untouched.
      */
     @Override
-    public void businessCancel(String s, ResponseModel responseModel) {
+    public void businessCancel(String tag, ResponseModel responseModel) {
 
     }
 }

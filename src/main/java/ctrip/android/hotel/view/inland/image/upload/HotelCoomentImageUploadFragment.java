@@ -76,7 +76,7 @@ public class HotelCoomentImageUploadFragment extends HotelImageUploadFragment {
             }
 
             @Override
-            public void bussinessSuccess(String s, ResponseModel responseModel, boolean b) {
+            public void bussinessSuccess(String tag, ResponseModel responseModel, boolean isCache) {
 
                 // The dialog key and text follow isUploadSuccess. On success a non-empty
                 // resultMessage replaces the default success text; on failure resultMessage is
@@ -93,7 +93,7 @@ public class HotelCoomentImageUploadFragment extends HotelImageUploadFragment {
             }
 
             @Override
-            public void bussinessFail(String s, ResponseModel responseModel, boolean b) {
+            public void bussinessFail(String tag, ResponseModel responseModel, boolean isCache) {
                 String failStr = getResources().getString(R.string.hotel_net_unconnect_error_tip);
                 HotelUtils.setLoadingLayoutError(responseModel, failStr, null);
                 // The EXCUTE dialog offers cancel and retry; its key lets the dialog handler tell
@@ -103,7 +103,7 @@ public class HotelCoomentImageUploadFragment extends HotelImageUploadFragment {
             }
 
             @Override
-            public void bussinessCancel(String s, ResponseModel responseModel) {
+            public void bussinessCancel(String tag, ResponseModel responseModel) {
 
             }
         });
