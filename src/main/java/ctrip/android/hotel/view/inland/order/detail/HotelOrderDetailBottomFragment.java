@@ -114,7 +114,7 @@ public class HotelOrderDetailBottomFragment extends CtripServiceFragment {
         }
 
         @Override
-        public void bussinessSuccess(String s, ResponseModel responseModel, boolean isNetworkData) {
+        public void bussinessSuccess(String tag, ResponseModel responseModel, boolean isNetworkData) {
             // The response can arrive after the fragment has left its activity; the tabs are built
             // only while attached.
             if (HotelOrderDetailBottomFragment.this.getActivity() != null) {
@@ -123,12 +123,12 @@ public class HotelOrderDetailBottomFragment extends CtripServiceFragment {
         }
 
         @Override
-        public void bussinessFail(String s, ResponseModel responseModel, boolean isNetworkData) {
+        public void bussinessFail(String tag, ResponseModel responseModel, boolean isNetworkData) {
 
         }
 
         @Override
-        public void bussinessCancel(String s, ResponseModel responseModel) {
+        public void bussinessCancel(String tag, ResponseModel responseModel) {
 
         }
     };
