@@ -18,13 +18,13 @@ class CashPrepaySwitchListener implements OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
-        ((HotelOrderCacheBean)fragment.orderCacheBean).cashToPrepayButtonOn = flag;
+        ((HotelOrderCacheBean)fragment.orderCacheBean).cashToPrepayButtonOn = isChecked;
         // The cache flag is written first so the fragment's switch handler already sees the new
         // state.
         fragment.refreshAfterOptionChange();
-        if(flag)
+        if(isChecked)
         {
             CtripActionLogUtil.logCode("c_cash_prepay_open");
             return;

@@ -25,12 +25,12 @@ class InsuranceSwitchListener implements OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
         // Only the HotelOrderCacheBean subtype records that insurance was clicked.
         if(fragment.orderCacheBean instanceof HotelOrderCacheBean)
             ((HotelOrderCacheBean)fragment.orderCacheBean).isClickedInsurance = true;
-        if(flag)
+        if(isChecked)
         {
             CtripActionLogUtil.logCode("c_insurance_open");
             // Set before the request is sent. InsuranceSenderCallback clears it again if the check

@@ -15,14 +15,14 @@ class InvoiceSwitchListener implements android.widget.CompoundButton.OnCheckedCh
      * Logs an open or close action code for each toggle, then mirrors the checked state into
      * remarkChecked.
      */
-    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
-      String s;
-      if (flag) {
-        s = "c_invoice_open";
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+      String logCode;
+      if (isChecked) {
+        logCode = "c_invoice_open";
       } else {
-        s = "c_invoice_close";
+        logCode = "c_invoice_close";
       }
-      CtripActionLogUtil.logCode(s);
-      owner.remarkChecked = flag;
+      CtripActionLogUtil.logCode(logCode);
+      owner.remarkChecked = isChecked;
     }
 }
