@@ -491,11 +491,11 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
         // whole metres, so 0.4567 gives 457.
         if (distance >= 1) {
             double rounded = Math.round(distance * 10) / 10F;
-            String str = String.format("%.1f", rounded);
-            if (str.endsWith(".0")) {
-                str = str.substring(0, str.length() - 2);
+            String distanceText = String.format("%.1f", rounded);
+            if (distanceText.endsWith(".0")) {
+                distanceText = distanceText.substring(0, distanceText.length() - 2);
             }
-            return str + getString(R.string.hotel_kilometre);
+            return distanceText + getString(R.string.hotel_kilometre);
         } else {
             double meters = distance * 1000;
             return Math.round(meters) + getString(R.string.hotel_metre_inner);

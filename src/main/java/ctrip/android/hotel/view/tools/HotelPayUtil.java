@@ -469,25 +469,25 @@ public class HotelPayUtil {
 
             // Joins the IDs with commas and trims the trailing comma. For example, IDs 3 and 7
             // give "3,7", and an empty list gives "". Both ID lists must be non-null.
-            StringBuffer s1 = new StringBuffer();
+            StringBuffer blackListIds = new StringBuffer();
             for (BlackPaymentWayModel model : paymentInfo.payRestrictEntityModel.blackPaymentWayIDList) {
-                s1.append(model.blackPaymentWayID);
-                s1.append(",");
+                blackListIds.append(model.blackPaymentWayID);
+                blackListIds.append(",");
             }
-            if (s1.length() >= 1) {
-                s1.deleteCharAt(s1.length() - 1);
+            if (blackListIds.length() >= 1) {
+                blackListIds.deleteCharAt(blackListIds.length() - 1);
             }
-            bundle.putString("restric_payway_blacklist", s1.toString());
+            bundle.putString("restric_payway_blacklist", blackListIds.toString());
 
-            StringBuffer s2 = new StringBuffer();
+            StringBuffer whiteListIds = new StringBuffer();
             for (WhitePaymentWayModel model : paymentInfo.payRestrictEntityModel.whitePaymentWayIDList) {
-                s2.append(model.whitePaymentWayID);
-                s2.append(",");
+                whiteListIds.append(model.whitePaymentWayID);
+                whiteListIds.append(",");
             }
-            if (s2.length() >= 1) {
-                s2.deleteCharAt(s2.length() - 1);
+            if (whiteListIds.length() >= 1) {
+                whiteListIds.deleteCharAt(whiteListIds.length() - 1);
             }
-            bundle.putString("restric_payway_whiteList", s2.toString());
+            bundle.putString("restric_payway_whiteList", whiteListIds.toString());
         }
 
         return  bundle;

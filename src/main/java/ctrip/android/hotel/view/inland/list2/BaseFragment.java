@@ -337,10 +337,10 @@ public abstract class BaseFragment extends Fragment {
 	@Override
 	public void onDestroy() {
 		// Iterates a copy, so changes to threadTokens during cancellation cannot break the loop.
-		ArrayList<String> temp=new ArrayList<String>();
-		temp.addAll(threadTokens);
+		ArrayList<String> tokensCopy=new ArrayList<String>();
+		tokensCopy.addAll(threadTokens);
 		try {
-			for (String thread:temp) {
+			for (String thread:tokensCopy) {
 				DataReadThread dataThread=ThreadPool.getInstance().findDataThread(thread);
 				if (dataThread!=null) {
 					// Dropping the handler keeps results of a still-running thread from reaching a
