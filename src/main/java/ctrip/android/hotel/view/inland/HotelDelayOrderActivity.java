@@ -57,7 +57,7 @@ public class HotelDelayOrderActivity extends CtripBaseActivityV2 implements
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent key) {
-		boolean b = true;
+		boolean handled = true;
 		if (KeyEvent.KEYCODE_BACK == keyCode) {
 			Fragment fragment = HotelUtils.getTopFragment(getSupportFragmentManager());
 			if (fragment instanceof HotelDelayOrderFragment) {
@@ -71,13 +71,13 @@ public class HotelDelayOrderActivity extends CtripBaseActivityV2 implements
 					showLeaveDialog();
 				}
 			} else {
-				b = super.onKeyDown(keyCode, key);
+				handled = super.onKeyDown(keyCode, key);
 			}
 
 		} else {
-			b = super.onKeyDown(keyCode, key);
+			handled = super.onKeyDown(keyCode, key);
 		}
-		return b;
+		return handled;
 	}
 
 	@Override

@@ -1259,13 +1259,13 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 		orderBook.setChecked(orderCacheBean.listOfExpensesModel.hasInsurances);
 		orderBook.setOnCheckedChangeListener(new CtripSimpleSwitch.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CtripSimpleSwitch ctripSimpleSwitch, boolean b) {
+			public void onCheckedChanged(CtripSimpleSwitch ctripSimpleSwitch, boolean isChecked) {
 				// Only switching on sends a request. Switching off just clears the flag.
-				if(b) {
+				if(isChecked) {
 					//获取保险接口。
 					requestInsurancePrice();
 				}
-				orderCacheBean.listOfExpensesModel.hasInsurances = b;
+				orderCacheBean.listOfExpensesModel.hasInsurances = isChecked;
 			}
 		});
 		CtripCommonInfoBar insuranceTitleBar = (CtripCommonInfoBar) view.findViewById(R.id.title_text);
@@ -4232,11 +4232,11 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
         this.customerView = view;
     }
 
-    public View getCustomerView(String s) {
+    public View getCustomerView(String tag) {
         return this.customerView;
     }
 
-    public ArrayList<BaseServerInterface> getServerInterfaces(String s) {
+    public ArrayList<BaseServerInterface> getServerInterfaces(String token) {
         // Always a new single-element list holding loadingLayout.
         ArrayList<BaseServerInterface> interfaces = new ArrayList<>();
         interfaces.add(this.loadingLayout);

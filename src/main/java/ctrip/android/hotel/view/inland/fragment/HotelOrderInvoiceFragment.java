@@ -195,15 +195,15 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         CtripActionLogUtil.logCode("c_need_invoice");
-        needInvoice = b;
-        detailLayout.setVisibility(b ? View.VISIBLE : View.GONE);
+        needInvoice = isChecked;
+        detailLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         // The detail block opens even with no invoice types. In that case only the toast is shown
         // and titles are not requested.
-        if (b && (invoiceTypes == null || invoiceTypes.size() < 1)) {
+        if (isChecked && (invoiceTypes == null || invoiceTypes.size() < 1)) {
             CommonUtil.showToast(getString(R.string.error_invoice_body));
-        } else if (b) {
+        } else if (isChecked) {
             requestInvoiceTitles();
         }
     }
@@ -642,10 +642,10 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
         // 发票备注开关
         remarkSwitchBar.setOnCheckdChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Only the field is updated. The value is sent with the next submit and restored
                 // by onResume.
-                remarkChecked = b;
+                remarkChecked = isChecked;
             }
         });
     }
