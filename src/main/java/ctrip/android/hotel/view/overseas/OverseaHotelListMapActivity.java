@@ -400,11 +400,11 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
     }
 
     @Override
-    public void onPositiveBtnClick(String s) {
+    public void onPositiveBtnClick(String tag) {
         // "Try again" on the locate-failed dialog repeats the checks of locateCurrentPosition,
         // skipping the stored positions. If location services are off, the GPS dialog is shown.
         // Otherwise location is requested only when a network is available.
-        if (DIALOG_LOCATE_FAILED.equals(s)) {
+        if (DIALOG_LOCATE_FAILED.equals(tag)) {
             if (!CTLocationUtil.isLocationFeatureEnabled(this)) {
                 CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder =
                         new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE,
@@ -425,7 +425,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity implements 
     }
 
     @Override
-    public void onNegtiveBtnClick(String s) {
+    public void onNegtiveBtnClick(String tag) {
     }
 
     /** 以地图中心坐标查询酒店 */

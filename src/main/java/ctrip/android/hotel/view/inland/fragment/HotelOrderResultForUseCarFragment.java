@@ -59,9 +59,9 @@ public class HotelOrderResultForUseCarFragment extends CtripBaseFragmentV2 {
 
         @Override
         public void onClick(View view) {
-            Object o = view.getTag();
-            if (o != null && o instanceof RecommendProductDetailViewModel) {
-                selectListener.onRecommendProductSelected((RecommendProductDetailViewModel) o);
+            Object tag = view.getTag();
+            if (tag != null && tag instanceof RecommendProductDetailViewModel) {
+                selectListener.onRecommendProductSelected((RecommendProductDetailViewModel) tag);
             } else {
                 Toast.makeText(getActivity(), R.string.hotel_jump_failed, Toast.LENGTH_SHORT).show();
             }

@@ -1100,12 +1100,12 @@ public class HotelOrderResultFragment extends CtripServiceFragment
      * number, and the rebate tag opens the comment page. Any other tag does nothing.
      */
     @Override
-    public void onPositiveBtnClick(String s) {
-        if(s.equalsIgnoreCase(registerSubmitTag)){
+    public void onPositiveBtnClick(String tag) {
+        if(tag.equalsIgnoreCase(registerSubmitTag)){
             CtripLoginModel model = new CtripLoginModel.LoginModelBuilder(1)
                 .setUsername(phoneEditText.getEditorText().trim()).creat();
             CtripLoginManager.goLogin(model, (CtripBaseActivityV2)getActivity());
-        } else if (s.equalsIgnoreCase(rebateTag)) {
+        } else if (tag.equalsIgnoreCase(rebateTag)) {
 
             goToComment();
         }
@@ -1113,7 +1113,7 @@ public class HotelOrderResultFragment extends CtripServiceFragment
     }
 
     @Override
-    public void onNegtiveBtnClick(String s) {
+    public void onNegtiveBtnClick(String tag) {
 
     }
 

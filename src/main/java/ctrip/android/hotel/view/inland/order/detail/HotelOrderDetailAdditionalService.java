@@ -33,8 +33,8 @@ public class HotelOrderDetailAdditionalService extends CtripBaseActivityV2 {
     private HotelOrderDetailCacheBean orderDetailCacheBean;
 
     // 供同包的点击监听打开说明页
-    static void openIllustrate(HotelOrderDetailAdditionalService service, String s) {
-        service.showIllustrate(s);
+    static void openIllustrate(HotelOrderDetailAdditionalService service, String description) {
+        service.showIllustrate(description);
     }
 
     @Override
@@ -164,10 +164,10 @@ public class HotelOrderDetailAdditionalService extends CtripBaseActivityV2 {
         return ctripcommoninfobar;
     }
 
-    private void showIllustrate(String s) {
+    private void showIllustrate(String description) {
         Intent intent = new Intent(this, ShowIllustrateActivity.class);
         // The full description is passed as the "message" extra.
-        intent.putExtra("message", s);
+        intent.putExtra("message", description);
         startActivity(intent);
     }
 
