@@ -13,8 +13,8 @@ class InvoiceTitleSelectListener implements InvoiceTitleListBaseFragment.Invoice
      * The picked title replaces invoiceTitle and is shown bold as given, so an empty string is
      * shown as is.
      */
-    public void onTitleSelected(String s) {
-      owner.invoiceTitle = s;
+    public void onTitleSelected(String title) {
+      owner.invoiceTitle = title;
       owner.titleBar.setValueStyle(ctrip.android.hotel.R.style.hotel_order_receiver_bar_blod);
       owner.titleBar.setValueText(owner.invoiceTitle);
     }

@@ -804,7 +804,7 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment
     }
 
     @Override
-    public void onFilterResult(HotelAdvancedFilterRoot filterRoot, CityModel model, String s) {
+    public void onFilterResult(HotelAdvancedFilterRoot filterRoot, CityModel model, String source) {
         // A null root keeps the current filters. A null city means no city switch, and only the
         // text is refreshed.
         if (filterRoot != null) {

@@ -141,10 +141,10 @@ public class TransportActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onUploadSuccess(String s) {
-                        // Writes at this file's own index, so the output order matches the input
+                    public void onUploadSuccess(String response) {
+                        // Writes at this file'response own index, so the output order matches the input
                         // order.
-                        files.set(current, s);
+                        files.set(current, response);
                     }
                 });
 

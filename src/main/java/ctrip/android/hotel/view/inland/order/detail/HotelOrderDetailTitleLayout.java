@@ -26,14 +26,14 @@ implements TitleAlphaListener {
     }
 
     @Override
-    public void onAlphaChanged(float f) {
+    public void onAlphaChanged(float alpha) {
         // Skipped until inflation has found the hotel name view.
         if (this.hotelNameView == null) {
             return;
         }
-        // white text whose alpha grows from 60% to 100% with the square of f
-        int n = (int)(255.0f * (0.6f + 0.4f * f * f));
-        this.hotelNameView.setTextColor(n << 24 | 0xFFFFFF);
+        // white text whose alpha grows from 60% to 100% with the square of alpha
+        int alphaByte = (int)(255.0f * (0.6f + 0.4f * alpha * alpha));
+        this.hotelNameView.setTextColor(alphaByte << 24 | 0xFFFFFF);
     }
 
     @Override
