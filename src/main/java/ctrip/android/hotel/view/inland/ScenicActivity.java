@@ -348,8 +348,7 @@ public class ScenicActivity extends Activity {
      * Always returns null.
      */
     final Bitmap getFallbackMap() {
-        Bitmap map = null;
-        return map;
+        return null;
     }
 
     @Override

@@ -384,8 +384,7 @@ public class HotelOrderCouponUseFragment extends CtripServiceFragment implements
     }
 
     private View inflateCouponItemView() {
-        View itemView = inflater.inflate(R.layout.hotel_order_coupon_use_item_fragment_layout, null);
-        return itemView;
+        return inflater.inflate(R.layout.hotel_order_coupon_use_item_fragment_layout, null);
     }
 
     public void setSelectionListener(CouponSelectionListener selectionListener) {

@@ -379,8 +379,7 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// The view is inflated without a parent, so the layout_ attributes on the XML root are not
 		// applied.
-		View view = inflater.inflate(R.layout.hotel_order_layout, null);
-		return view;
+		return inflater.inflate(R.layout.hotel_order_layout, null);
 	}
 
 	@Override

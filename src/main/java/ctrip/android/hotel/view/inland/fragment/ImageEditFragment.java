@@ -48,8 +48,7 @@ public class ImageEditFragment extends Fragment{
 	EditResult currentResult;
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View root = inflater.inflate(R.layout.hotel_view_image_layout,null);
-		return root;
+		return inflater.inflate(R.layout.hotel_view_image_layout,null);
 	}
 
 	@Override

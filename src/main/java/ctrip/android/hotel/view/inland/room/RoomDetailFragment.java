@@ -94,8 +94,7 @@ public class RoomDetailFragment extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        final View viewContent = View.inflate(getActivity(), R.layout.hotel_fragment_room_detail_layout, null);
-        return viewContent;
+        return View.inflate(getActivity(), R.layout.hotel_fragment_room_detail_layout, null);
     }
 
     @Override

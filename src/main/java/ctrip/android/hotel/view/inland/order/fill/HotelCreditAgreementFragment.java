@@ -33,8 +33,7 @@ public class HotelCreditAgreementFragment extends HotelBaseFragment implements V
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the view itself.
-        View view = inflater.inflate(R.layout.hotel_order_credit_agreement_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.hotel_order_credit_agreement_fragment, container, false);
     }
 
     @Override
