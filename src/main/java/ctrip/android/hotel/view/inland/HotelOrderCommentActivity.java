@@ -67,12 +67,12 @@ public class HotelOrderCommentActivity extends CtripServerActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// 0 and -1 are the platform's RESULT_CANCELED and RESULT_OK. A cancelled request 16385
-		// finishes the activity; a successful one passes control to the fragment.
-		if(requestCode == 16385 && resultCode == 0){
+		// A cancelled request 16385 finishes the activity; a successful one passes control to the
+		// fragment.
+		if(requestCode == 16385 && resultCode == RESULT_CANCELED){
 			this.finish();
 		}
-		if(requestCode == 16385 && resultCode == -1 && this.getSupportFragmentManager() != null){
+		if(requestCode == 16385 && resultCode == RESULT_OK && this.getSupportFragmentManager() != null){
 			Fragment fragment = getSupportFragmentManager().findFragmentByTag(TAG);
 			if(fragment != null && fragment instanceof HotelOrderCommentFragement){
 				((HotelOrderCommentFragement)fragment).processPushMessage();

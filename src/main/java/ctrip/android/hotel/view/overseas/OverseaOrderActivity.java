@@ -82,8 +82,8 @@ public class OverseaOrderActivity extends CtripBaseActivityV2 implements CtripEx
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only RESULT_OK (-1) with data is handled. attachIndex is 0 when current_index is absent.
-        if (resultCode == -1 && data != null) {
+        // Only RESULT_OK with data is handled. attachIndex is 0 when current_index is absent.
+        if (resultCode == RESULT_OK && data != null) {
             int attachIndex = data.getIntExtra("current_index", 0);
             HotelOrderAttachServiceFragment mHotelAttachFrag;
             HotelOrderInvoiceFragment mInvoiceFrag;

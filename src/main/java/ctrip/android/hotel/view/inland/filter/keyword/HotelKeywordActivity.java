@@ -338,8 +338,7 @@ public class HotelKeywordActivity
 
         Intent intent = new Intent();
         intent.putExtra("keyword", keyword);
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -542,8 +542,8 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
     }
 
     private void handleSelectionResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. A missing current_index selects item 0.
-        if (resultCode == -1) {
+        // A missing current_index selects item 0.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 2: {
                     if (data != null) {
