@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.inland.comment;
 
+import android.graphics.Color;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -20,7 +21,7 @@ class AddShareButtonTask implements Runnable {
       FrameLayout decorView = (FrameLayout)this.activity.getWindow().getDecorView();
       decorView.addView(button, new FrameLayout.LayoutParams(600, 300));
       button.setText("click");
-      button.setBackgroundColor(-65536);
+      button.setBackgroundColor(Color.RED);
       button.setOnClickListener(new ShareButtonClickListener(this));
    }
 }

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import android.text.Editable;
+import android.graphics.Color;
 import android.text.InputType;
 import android.text.InputFilter;
 import android.text.Spannable;
@@ -1749,10 +1750,10 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
      */
     final void clearBackgrounds()
     {
-        contactPhoneBar.setBackgroundColor(0);
+        contactPhoneBar.setBackgroundColor(Color.TRANSPARENT);
         if(emailBar.getVisibility() == View.VISIBLE)
         {
-            emailBar.setBackgroundColor(0);
+            emailBar.setBackgroundColor(Color.TRANSPARENT);
         }
     }
     

@@ -9,6 +9,7 @@ import android.text.style.TextAppearanceSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -187,7 +188,7 @@ public class HotelOrderAttachServiceFragment extends CtripBaseFragmentV2
   {
     super.onCreate(bundle);
     this.PageCode = "hotel_option";
-    getActivity().getWindow().setSoftInputMode(32);
+    getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
   }
 
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle)

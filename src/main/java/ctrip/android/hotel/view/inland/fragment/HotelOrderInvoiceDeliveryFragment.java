@@ -42,9 +42,8 @@ public class HotelOrderInvoiceDeliveryFragment extends CtripServiceFragment impl
         super.onCreateView(layoutInflater, viewGroup, bundle);
         View view = layoutInflater.inflate(R.layout.hotel_order_invoice_delivery, null);
         this.listView = (ListView) view.findViewById(R.id.dilivery_list);
-        // Choice mode 1 is ListView.CHOICE_MODE_SINGLE, so only one delivery mode row shows as
-        // checked at a time.
-        this.listView.setChoiceMode(1);
+        // Single choice, so only one delivery mode row shows as checked at a time.
+        this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         this.listView.setAdapter(new InvoiceDeliveryAdapter(this));
         this.listView.setOnItemClickListener(this);
         this.titleView = (CtripTitleView) view.findViewById(R.id.hotel_order_invice_delivery_title);
