@@ -9,7 +9,7 @@ import ctrip.sender.SenderResultModel;
 class CompareInfoLoadCallback implements BaseServerInterface {
 	HotelComparePriceFragment fragment;
 
-	public void bussinessSuccess(String key, ResponseModel rw, boolean isCache) {
+	public void bussinessSuccess(String tag, ResponseModel responseModel, boolean isCache) {
 		fragment.loadingLayout.removeProcess();
 		// Progress is cleared first in every outcome, and binding is skipped once the fragment has
 		// no activity.
@@ -18,17 +18,17 @@ class CompareInfoLoadCallback implements BaseServerInterface {
 		}
 	}
 
-	public void bussinessStar(SenderResultModel srm) {
+	public void bussinessStar(SenderResultModel senderResultModel) {
 		fragment.loadingLayout.showProcess();
 	}
-	public void bussinessFail(String key, ResponseModel rw, boolean isCache) {
+	public void bussinessFail(String tag, ResponseModel responseModel, boolean isCache) {
 		fragment.loadingLayout.removeProcess();
 		if (fragment.getActivity() != null ) {
-			HotelUtils.setLoadingLayoutError(rw, fragment.getResources().getString(R.string.hotel_net_unconnect_error_tip), fragment.loadingLayout);
+			HotelUtils.setLoadingLayoutError(responseModel, fragment.getResources().getString(R.string.hotel_net_unconnect_error_tip), fragment.loadingLayout);
 		}
 	}
 
-	public void bussinessCancel(String key, ResponseModel rw) {
+	public void bussinessCancel(String tag, ResponseModel responseModel) {
 		// Cancel only hides the progress; no error is shown.
 		fragment.loadingLayout.removeProcess();
 	}

@@ -9,25 +9,25 @@ import ctrip.sender.SenderResultModel;
 class CompareInfoRefreshCallback implements  BaseServerInterface{
 	HotelComparePriceFragment fragment;
 
-	public void bussinessSuccess(String key, ResponseModel rw, boolean isCache) {
+	public void bussinessSuccess(String tag, ResponseModel responseModel, boolean isCache) {
 		// Progress is removed before any result handling.
 		fragment.loadingLayout.removeProcess();
 		fragment.bindCompareResult();
 	}
 
-	public void bussinessStar(SenderResultModel srm) {
+	public void bussinessStar(SenderResultModel senderResultModel) {
 		fragment.loadingLayout.showProcess();
 	}
-	public void bussinessFail(String key, ResponseModel rw, boolean isCache) {
+	public void bussinessFail(String tag, ResponseModel responseModel, boolean isCache) {
 		fragment.loadingLayout.removeProcess();
 		// The error view is shown only while attached to an activity, since getResources throws on
 		// a detached fragment.
 		if (fragment.getActivity() != null) {
-			HotelUtils.setLoadingLayoutError(rw, fragment.getResources().getString(R.string.hotel_net_unconnect_error_tip), fragment.loadingLayout);
+			HotelUtils.setLoadingLayoutError(responseModel, fragment.getResources().getString(R.string.hotel_net_unconnect_error_tip), fragment.loadingLayout);
 		}
 	}
 
-	public void bussinessCancel(String key, ResponseModel rw) {
+	public void bussinessCancel(String tag, ResponseModel responseModel) {
 		// Cancel only hides the progress; no error is shown.
 		fragment.loadingLayout.removeProcess();
 	}
