@@ -105,7 +105,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
     private BaseServerInterface serverCallback = new BaseServerInterface() {
 
         @Override
-        public void onReceivedData(SenderResultModel senderResultModel, SenderResultModel senderResultModel1, Object o) {
+        public void onReceivedData(SenderResultModel senderResultModel, SenderResultModel requestResultModel, Object data) {
             // 没有默认抬头时提示选择发票抬头
             if (StringUtil.emptyOrNull(invoiceTitle)) {
                 resetTitleBar();
@@ -113,7 +113,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
         }
 
         @Override
-        public void onReceivedTaskProcess(String senderClassName, Object object, ArrayList processTypes) {
+        public void onReceivedTaskProcess(String senderClassName, Object data, ArrayList processTypes) {
         }
     };
     private InvoiceSubmitCallback callback;
