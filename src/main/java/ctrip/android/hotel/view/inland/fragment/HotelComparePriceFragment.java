@@ -103,16 +103,16 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
 
     Handler handler = new Handler();
     DialogDismissTask dismissTask;
-    private final int typeOne = 1;
-    private final int typeZero = 0;
+    private final int preferentialPriceMode = 1;
+    private final int plainPriceMode = 0;
     HotelRoomInfoViewModel selectedRoomInfo;
     private final int titleItemType = 1;
     final int subtitleItemType = 2;
     private String titleText = "";
     private String subtitleText = "";
 
-    private final int flagZero = 0;
-    private final int flagOne = 1;
+    private final int preferentialSortFlag = 0;
+    private final int plainSortFlag = 1;
     private ComparePriceBackStackListener backStackListener;
 
     public static HotelComparePriceFragment newInstance(Bundle bundle) {
@@ -296,7 +296,7 @@ public class HotelComparePriceFragment extends CtripServiceFragment implements C
      */
     final void displayCompareMode(int mode) {
         pageMode = mode;
-        int sortFlag = mode == typeOne ? flagZero : flagOne;
+        int sortFlag = mode == preferentialPriceMode ? preferentialSortFlag : plainSortFlag;
         cacheBean.sortFlag = sortFlag;
         saveSortFlag(sortFlag);
     }
