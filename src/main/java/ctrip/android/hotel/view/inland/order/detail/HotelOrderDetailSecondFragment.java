@@ -436,9 +436,7 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 		int orderStatus = cacheBean.orderInfoViewModel.orderStatusPackageModel.orderStatus;
 
 		// Statuses 1 and 2 are treated as confirmed; for these the cancel deadline is skipped.
-		boolean ret = 1 == orderStatus || 2 == orderStatus;
-
-		return ret;
+		return 1 == orderStatus || 2 == orderStatus;
 	}
 
 	private void updatePrePayAndCommentLayout() {
