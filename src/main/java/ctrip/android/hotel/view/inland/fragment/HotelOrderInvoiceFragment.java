@@ -275,12 +275,12 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
     public boolean onSaveUserRecord() {
         // Local records are saved only when the base class reports false, and that result is
         // returned unchanged.
-        boolean flag = super.onSaveUserRecord();
-        if (!flag) {
+        boolean handled = super.onSaveUserRecord();
+        if (!handled) {
             saveAll();
             return false;
         }
-        return flag;
+        return handled;
     }
 
     private void saveAll() {
