@@ -114,7 +114,7 @@ public class HotelOrderDetailBottomFragment extends CtripServiceFragment {
         }
 
         @Override
-        public void bussinessSuccess(String tag, ResponseModel responseModel, boolean isNetworkData) {
+        public void bussinessSuccess(String tag, ResponseModel responseModel, boolean isCache) {
             // The response can arrive after the fragment has left its activity; the tabs are built
             // only while attached.
             if (HotelOrderDetailBottomFragment.this.getActivity() != null) {
@@ -123,7 +123,7 @@ public class HotelOrderDetailBottomFragment extends CtripServiceFragment {
         }
 
         @Override
-        public void bussinessFail(String tag, ResponseModel responseModel, boolean isNetworkData) {
+        public void bussinessFail(String tag, ResponseModel responseModel, boolean isCache) {
 
         }
 
