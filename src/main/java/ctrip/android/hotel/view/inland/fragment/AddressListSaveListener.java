@@ -16,8 +16,8 @@ class AddressListSaveListener implements ctrip.base.logical.component.commonview
      * non-empty. The address list fragment is removed only while an activity and a fragment
      * manager are available.
      */
-    public void OnAddressListSaveButtonClicked(CustomerAddressItemModel customeraddressitemmodel) {
-      owner.address = customeraddressitemmodel;
+    public void OnAddressListSaveButtonClicked(CustomerAddressItemModel addressModel) {
+      owner.address = addressModel;
       owner.refreshAddressBar();
       if (owner.address != null && !StringUtil.emptyOrNull(owner.address.mobilephone)) {
         owner.phoneBar.setEditorText(owner.address.mobilephone);

@@ -15,7 +15,7 @@ class AddressOperateListener implements OnAddressOperateInterface {
       owner = fragment;
     }
 
-    public void onAddressEditClicked(CustomerAddressItemModel customeraddressitemmodel) {
+    public void onAddressEditClicked(CustomerAddressItemModel addressModel) {
       if (SessionCache.getInstance().getAddressList() != null && !SessionCache.getInstance().getAddressList().isEmpty()) {
         owner.refreshAddressBar();
       }
@@ -30,9 +30,9 @@ class AddressOperateListener implements OnAddressOperateInterface {
     /**
      * A newly added address becomes the current one, under the same non-empty list condition.
      */
-    public void onAddressAddClicked(CustomerAddressItemModel customeraddressitemmodel) {
+    public void onAddressAddClicked(CustomerAddressItemModel addressModel) {
       if (SessionCache.getInstance().getAddressList() != null && !SessionCache.getInstance().getAddressList().isEmpty()) {
-        owner.address = customeraddressitemmodel;
+        owner.address = addressModel;
         owner.refreshAddressBar();
       }
     }

@@ -14,10 +14,10 @@ class AddressSelectionSyncListener implements OnAddressOperateInterface {
       owner = fragment;
     }
 
-    public void onAddressEditClicked(CustomerAddressItemModel customeraddressitemmodel) {
-      if (customeraddressitemmodel != null && owner.address != null && owner.address.inforID == customeraddressitemmodel.inforID) {
+    public void onAddressEditClicked(CustomerAddressItemModel addressModel) {
+      if (addressModel != null && owner.address != null && owner.address.inforID == addressModel.inforID) {
         // Stores the returned clone rather than the edited instance.
-        owner.address = customeraddressitemmodel.clone();
+        owner.address = addressModel.clone();
         owner.refreshAddressBar();
       }
     }
@@ -30,6 +30,6 @@ class AddressSelectionSyncListener implements OnAddressOperateInterface {
       }
     }
 
-    public void onAddressAddClicked(CustomerAddressItemModel customeraddressitemmodel) {
+    public void onAddressAddClicked(CustomerAddressItemModel addressModel) {
     }
 }

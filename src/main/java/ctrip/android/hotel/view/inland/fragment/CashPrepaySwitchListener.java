@@ -13,8 +13,8 @@ class CashPrepaySwitchListener implements OnCheckedChangeListener {
 
     final HotelOrderFragmentV2 fragment;
 
-    CashPrepaySwitchListener(HotelOrderFragmentV2 hotelorderfragmentv2) {
-        fragment = hotelorderfragmentv2;
+    CashPrepaySwitchListener(HotelOrderFragmentV2 orderFragment) {
+        fragment = orderFragment;
     }
 
     @Override

@@ -6,16 +6,16 @@ class DialogButtonListener implements HotelCustomV2Dialog.HotelDialogBtnClickLis
 
     final LoadingCallback owner;
 
-    DialogButtonListener(LoadingCallback loadingcallback)
+    DialogButtonListener(LoadingCallback loadingCallback)
     {
-    	owner = loadingcallback;
+    	owner = loadingCallback;
     }
 
     @Override
-    public void leftBtnClick(HotelCustomV2Dialog hotelcustomv2dialog)
+    public void leftBtnClick(HotelCustomV2Dialog dialog)
     {
         // The negative button acts like a dismissal: pop and finish.
-        if(!owner.fragment.getActivity().isFinishing() && !hotelcustomv2dialog.isHidden())
+        if(!owner.fragment.getActivity().isFinishing() && !dialog.isHidden())
         {
         	owner.fragment.getFragmentManager().popBackStack();
         	owner.fragment.getActivity().finish();
@@ -23,10 +23,10 @@ class DialogButtonListener implements HotelCustomV2Dialog.HotelDialogBtnClickLis
     }
 
     @Override
-    public void rightBtnClick(HotelCustomV2Dialog hotelcustomv2dialog)
+    public void rightBtnClick(HotelCustomV2Dialog dialog)
     {
         // The positive button retries first, then pops the dialog, and the activity stays open.
-        if(!owner.fragment.getActivity().isFinishing() && !hotelcustomv2dialog.isHidden())
+        if(!owner.fragment.getActivity().isFinishing() && !dialog.isHidden())
         {
         	owner.fragment.sendBackKeyEventOrRetry();
         	owner.fragment.getFragmentManager().popBackStack();

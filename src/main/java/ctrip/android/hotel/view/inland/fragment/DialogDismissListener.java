@@ -11,10 +11,10 @@ class DialogDismissListener implements HotelCustomV2Dialog.OnBackPressListener {
     final LoadingCallback owner;
     final HotelCustomV2Dialog dialog;
 
-    DialogDismissListener(LoadingCallback loadingcallback, HotelCustomV2Dialog hotelcustomv2dialog)
+    DialogDismissListener(LoadingCallback loadingCallback, HotelCustomV2Dialog customDialog)
     {
-    	owner = loadingcallback;
-    	dialog = hotelcustomv2dialog;
+    	owner = loadingCallback;
+    	dialog = customDialog;
     }
 
     @Override

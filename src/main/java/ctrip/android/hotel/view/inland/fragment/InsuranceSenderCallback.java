@@ -11,9 +11,9 @@ import ctrip.sender.SenderResultModel;
 class InsuranceSenderCallback implements BaseServerInterface {
     final InsuranceSwitchListener owner;
 
-    InsuranceSenderCallback(InsuranceSwitchListener insuranceswitchlistener)
+    InsuranceSenderCallback(InsuranceSwitchListener switchListener)
     {
-    	owner = insuranceswitchlistener;
+    	owner = switchListener;
     }
 
     public void bussinessSuccess(String tag, ResponseModel responseModel, boolean isCache) {
@@ -22,15 +22,15 @@ class InsuranceSenderCallback implements BaseServerInterface {
 
     public void bussinessCancel(String tag, ResponseModel responseModel) {
     }
-    public void bussinessStar(SenderResultModel senderresultmodel) {
+    public void bussinessStar(SenderResultModel senderResultModel) {
     }
 
     @Override
     public void bussinessFail(String tag, ResponseModel responseModel, boolean isCache) {
-    	InsuranceSwitchListener insuranceswitchlistener = owner;
+    	InsuranceSwitchListener switchListener = owner;
     	// On failure, insurance is switched back off before the refresh so the page drops it. The
     	// server error is then shown as a toast.
-    	insuranceswitchlistener.fragment.orderCacheBean.listOfExpensesModel.hasInsurances = false;
+    	switchListener.fragment.orderCacheBean.listOfExpensesModel.hasInsurances = false;
     	owner.fragment.refreshAfterOptionChange();
     	CommonUtil.showToast(responseModel.getErrorInfo());
     }

@@ -19,9 +19,9 @@ import ctrip.sender.SenderResultModel;
 class InsuranceSwitchListener implements OnCheckedChangeListener {
     final HotelOrderFragmentV2 fragment;
 
-    InsuranceSwitchListener(HotelOrderFragmentV2 hotelorderfragmentv2)
+    InsuranceSwitchListener(HotelOrderFragmentV2 orderFragment)
     {
-    	fragment = hotelorderfragmentv2;
+    	fragment = orderFragment;
     }
 
     @Override
@@ -50,9 +50,9 @@ class InsuranceSwitchListener implements OnCheckedChangeListener {
 	                        .sendInsurancePriceCheck(fragment.orderCacheBean);
 	            }}
             // The request can be cancelled, shows errors, and shows a covering progress overlay.
-            CtripBussinessExchangeModel ctripbussinessexchangemodel = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel).setbIsCancleable(true).setbIsShowErrorInfo(true).setJumpFirst(false).setbShowProcess(true).setProcessText(fragment.getString(2131296678)).setbShowCover(true).create();
-            ctripbussinessexchangemodel.addServerInterface(new InsuranceSenderCallback(this));
-            CtripServerManager.getTargetNow(ctripbussinessexchangemodel, fragment, (CtripBaseActivityV2)fragment.getActivity());
+            CtripBussinessExchangeModel exchangeModel = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel).setbIsCancleable(true).setbIsShowErrorInfo(true).setJumpFirst(false).setbShowProcess(true).setProcessText(fragment.getString(2131296678)).setbShowCover(true).create();
+            exchangeModel.addServerInterface(new InsuranceSenderCallback(this));
+            CtripServerManager.getTargetNow(exchangeModel, fragment, (CtripBaseActivityV2)fragment.getActivity());
             return;
         }
         // Turning insurance off needs no request, so the view refreshes immediately.

@@ -18,9 +18,9 @@ class LoadingCallback implements CtripLoadingCallBackListener {
 
     final HotelOrderFragmentV2 fragment;
 
-    LoadingCallback(HotelOrderFragmentV2 hotelorderfragmentv2)
+    LoadingCallback(HotelOrderFragmentV2 orderFragment)
     {
-    	fragment = hotelorderfragmentv2;
+    	fragment = orderFragment;
     }
 
     public void businessSuccess(String tag, ResponseModel responseModel, boolean isCache)
@@ -66,27 +66,27 @@ class LoadingCallback implements CtripLoadingCallBackListener {
             HotelOrderFragmentV2.resetSubmitState(fragment, false);
             return;
         }
-        HotelCustomV2Dialog hotelcustomv2dialog = new HotelCustomV2Dialog();
-        hotelcustomv2dialog.setContent(fragment.getString(ctrip.android.hotel.R.string.hotel_room_list_search_fail), fragment.getString(ctrip.android.hotel.R.string.hotel_room_list_back), fragment.getString(ctrip.android.hotel.R.string.hotel_go_book_retry));
+        HotelCustomV2Dialog retryDialog = new HotelCustomV2Dialog();
+        retryDialog.setContent(fragment.getString(ctrip.android.hotel.R.string.hotel_room_list_search_fail), fragment.getString(ctrip.android.hotel.R.string.hotel_room_list_back), fragment.getString(ctrip.android.hotel.R.string.hotel_go_book_retry));
         // The retry dialog cannot be closed by an outside touch, cancel or back key, only by its
         // buttons.
-        hotelcustomv2dialog.setIsOnTouchOutside(false);
-        hotelcustomv2dialog.setCancelable(false);
+        retryDialog.setIsOnTouchOutside(false);
+        retryDialog.setCancelable(false);
         // The back key leaves the page like the "back" button.
-        hotelcustomv2dialog.setOnBackPressListener(new DialogDismissListener(this, hotelcustomv2dialog));
-        hotelcustomv2dialog.setDialogBtnClick(new DialogButtonListener(this));
+        retryDialog.setOnBackPressListener(new DialogDismissListener(this, retryDialog));
+        retryDialog.setDialogBtnClick(new DialogButtonListener(this));
         // The tag lookup keeps at most one dialog with this tag.
         if((HotelCustomV2Dialog)fragment.getFragmentManager().findFragmentByTag("HotelCustomDialog") == null)
         {
-            FragmentTransaction fragmenttransaction = fragment.getFragmentManager().beginTransaction();
-            fragmenttransaction.setTransition(4099);
+            FragmentTransaction transaction = fragment.getFragmentManager().beginTransaction();
+            transaction.setTransition(4099);
             if(fragment.getActivity() != null && !fragment.getActivity().isFinishing())
             {
-                fragmenttransaction.add(hotelcustomv2dialog, "HotelCustomDialog");
-                fragmenttransaction.addToBackStack("HotelCustomDialog");
+                transaction.add(retryDialog, "HotelCustomDialog");
+                transaction.addToBackStack("HotelCustomDialog");
                 // Allows the add even after the state is saved, so the dialog may not come back
                 // after a restore.
-                fragmenttransaction.commitAllowingStateLoss();
+                transaction.commitAllowingStateLoss();
                 return;
             }
         }

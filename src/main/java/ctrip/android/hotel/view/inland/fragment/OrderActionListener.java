@@ -7,8 +7,8 @@ class OrderActionListener implements OrderActionCallback {
 
     final HotelOrderFragmentV2 fragment;
 
-    OrderActionListener(HotelOrderFragmentV2 hotelorderfragmentv2) {
-        fragment = hotelorderfragmentv2;
+    OrderActionListener(HotelOrderFragmentV2 orderFragment) {
+        fragment = orderFragment;
     }
 
     @Override

@@ -10,9 +10,9 @@ class OrderCancelActionListener implements OrderActionCallback {
 
     final HotelOrderFragmentV2 fragment;
 
-    OrderCancelActionListener(HotelOrderFragmentV2 hotelorderfragmentv2)
+    OrderCancelActionListener(HotelOrderFragmentV2 orderFragment)
     {
-    	fragment = hotelorderfragmentv2;
+    	fragment = orderFragment;
     }
 
     @Override

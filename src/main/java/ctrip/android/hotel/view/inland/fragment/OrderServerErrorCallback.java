@@ -11,9 +11,9 @@ class OrderServerErrorCallback implements BaseServerInterface {
 
     final HotelOrderFragmentV2 fragment;
 
-    OrderServerErrorCallback(HotelOrderFragmentV2 hotelorderfragmentv2)
+    OrderServerErrorCallback(HotelOrderFragmentV2 orderFragment)
     {
-    	fragment = hotelorderfragmentv2;
+    	fragment = orderFragment;
     }
 
     public void bussinessCancel(String tag, ResponseModel responseModel)
@@ -34,7 +34,7 @@ class OrderServerErrorCallback implements BaseServerInterface {
         }
     }
 
-    public void bussinessStar(SenderResultModel senderresultmodel)
+    public void bussinessStar(SenderResultModel senderResultModel)
     {
     }
 

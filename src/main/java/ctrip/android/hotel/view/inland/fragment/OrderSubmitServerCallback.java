@@ -13,9 +13,9 @@ class OrderSubmitServerCallback extends CtripServerInterfaceNormal {
     /** the pay type of submitWithPayType: 1 prepaid, 2 pay at the hotel with a guarantee, 3 without */
     final int paymentOption;
 
-    OrderSubmitServerCallback(HotelOrderFragmentV2 hotelorderfragmentv2, int paymentOption)
+    OrderSubmitServerCallback(HotelOrderFragmentV2 orderFragment, int paymentOption)
     {
-    	fragment = hotelorderfragmentv2;
+    	fragment = orderFragment;
     	this.paymentOption = paymentOption;
     }
 

@@ -20,9 +20,9 @@ class OrderViewClickListener implements OnClickListener {
 
     final HotelOrderFragmentV2 fragment;
 
-    OrderViewClickListener(HotelOrderFragmentV2 hotelorderfragmentv2)
+    OrderViewClickListener(HotelOrderFragmentV2 orderFragment)
     {
-    	fragment = hotelorderfragmentv2;
+    	fragment = orderFragment;
     }
 
     @Override

@@ -16,12 +16,12 @@ class PayResultListener implements PayResultCallback
 
     final HotelOrderFragmentV2 fragment;
 
-    PayResultListener(HotelOrderFragmentV2 hotelorderfragmentv2) {
-        fragment = hotelorderfragmentv2;
+    PayResultListener(HotelOrderFragmentV2 orderFragment) {
+        fragment = orderFragment;
     }
 
     @Override
-    public void onPaySuccess(OrderPayResultDataModel orderpayresultdatamodel){
+    public void onPaySuccess(OrderPayResultDataModel payResult){
         if(fragment.orderCacheBean.mIsHuaZhuOrder)
             HotelOrderUtils.onPartnerOrderPaid();
         // Only inland orders in experiment version "B" with a loaded test result jump to order
@@ -29,7 +29,7 @@ class PayResultListener implements PayResultCallback
         if(fragment.hotelType == HotelOrderFragmentV2.HotelType.INLAND && fragment.abTestResult != null && fragment.abTestResult.expVersion.equals("B"))
             ABTestUtil.goToOrderDetail(fragment.getActivity(), false, true, true, fragment.orderCacheBean.orderResultViewModel.orderID);
         else
-        	HotelOrderFragmentV2.handlePaymentResult(fragment, orderpayresultdatamodel);
+        	HotelOrderFragmentV2.handlePaymentResult(fragment, payResult);
     }
 
     @Override
@@ -51,11 +51,11 @@ class PayResultListener implements PayResultCallback
     }
 
     @Override
-    public void onThirdPaySuccess(OrderPayResultDataModel orderpayresultdatamodel) {
+    public void onThirdPaySuccess(OrderPayResultDataModel payResult) {
         if(fragment.hotelType == HotelOrderFragmentV2.HotelType.INLAND && fragment.abTestResult != null && fragment.abTestResult.expVersion.equals("B"))
             ABTestUtil.goToOrderDetail(fragment.getActivity(), false, true, true, fragment.orderCacheBean.orderResultViewModel.orderID);
         else
-        	HotelOrderFragmentV2.handlePaymentResult(fragment, orderpayresultdatamodel);
+        	HotelOrderFragmentV2.handlePaymentResult(fragment, payResult);
     }
 
     @Override

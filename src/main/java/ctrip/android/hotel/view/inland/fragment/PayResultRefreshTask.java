@@ -9,9 +9,9 @@ class PayResultRefreshTask
 
     final PayResultListener owner;
 
-    PayResultRefreshTask(PayResultListener payresultlistener)
+    PayResultRefreshTask(PayResultListener resultListener)
     {
-        owner = payresultlistener;
+        owner = resultListener;
     }
 
     @Override

@@ -6,9 +6,9 @@ class PaymentModeListener implements PaymentModeCallback {
 
     final HotelOrderFragmentV2 fragment;
 
-    PaymentModeListener(HotelOrderFragmentV2 hotelorderfragmentv2)
+    PaymentModeListener(HotelOrderFragmentV2 orderFragment)
     {
-    	fragment = hotelorderfragmentv2;
+    	fragment = orderFragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ class PersonEditorActionListener implements OnActionListener {
 
     final HotelOrderFragmentV2 fragment;
 
-    PersonEditorActionListener(HotelOrderFragmentV2 hotelorderfragmentv2) {
-        fragment = hotelorderfragmentv2;
+    PersonEditorActionListener(HotelOrderFragmentV2 orderFragment) {
+        fragment = orderFragment;
     }
 
     @Override

@@ -10,9 +10,9 @@ class PriceDetailListener implements OnPriceDetailListener {
 
     final HotelOrderFragmentV2 fragment;
 
-    PriceDetailListener(HotelOrderFragmentV2 hotelorderfragmentv2)
+    PriceDetailListener(HotelOrderFragmentV2 orderFragment)
     {
-    	fragment = hotelorderfragmentv2;
+    	fragment = orderFragment;
     }
 
     @Override

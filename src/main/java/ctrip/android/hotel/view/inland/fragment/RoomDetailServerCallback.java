@@ -12,9 +12,9 @@ class RoomDetailServerCallback implements BaseServerInterface {
 
     final HotelOrderFragmentV2 fragment;
 
-    RoomDetailServerCallback(HotelOrderFragmentV2 hotelorderfragmentv2)
+    RoomDetailServerCallback(HotelOrderFragmentV2 orderFragment)
     {
-    	fragment = hotelorderfragmentv2;
+    	fragment = orderFragment;
     }
 
     public void bussinessCancel(String tag, ResponseModel responseModel)
@@ -25,7 +25,7 @@ class RoomDetailServerCallback implements BaseServerInterface {
     {
     }
 
-    public void bussinessStar(SenderResultModel senderresultmodel)
+    public void bussinessStar(SenderResultModel senderResultModel)
     {
     }
 

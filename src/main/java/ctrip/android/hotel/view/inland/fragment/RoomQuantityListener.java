@@ -9,9 +9,9 @@ class RoomQuantityListener implements RoomNumSelectView.RoomNumChangeCallBack {
 
     final HotelOrderFragmentV2 fragment;
 
-    RoomQuantityListener(HotelOrderFragmentV2 hotelorderfragmentv2)
+    RoomQuantityListener(HotelOrderFragmentV2 orderFragment)
     {
-    	fragment = hotelorderfragmentv2;
+    	fragment = orderFragment;
     }
 
     @Override

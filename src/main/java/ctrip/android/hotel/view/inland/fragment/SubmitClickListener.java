@@ -22,9 +22,9 @@ class SubmitClickListener implements OnClickListener {
 
     final HotelOrderFragmentV2 fragment;
 
-    SubmitClickListener(HotelOrderFragmentV2 hotelorderfragmentv2)
+    SubmitClickListener(HotelOrderFragmentV2 orderFragment)
     {
-    	fragment = hotelorderfragmentv2;
+    	fragment = orderFragment;
     }
 
     @Override
@@ -39,13 +39,13 @@ class SubmitClickListener implements OnClickListener {
         fragment.isEdited = true;
         if(!fragment.hasNoCheckinPerson())
         {
-            ArrayList arraylist = fragment.getCheckinPersons();
+            ArrayList checkinPersons = fragment.getCheckinPersons();
             // First pass: the first hard failure (not passed and not asking to confirm) shows a
             // toast, highlights the check-in view and stops.
-            for(int i = 0; i < arraylist.size(); i++)
+            for(int i = 0; i < checkinPersons.size(); i++)
             {
-                PersonModel personmodel1 = (PersonModel)arraylist.get(i);
-                DataVeryResult datavResult1 = HotelOrderUtils.verifyPerson(fragment.isSpecialBookingOrRegion(), personmodel1);
+                PersonModel person = (PersonModel)checkinPersons.get(i);
+                DataVeryResult datavResult1 = HotelOrderUtils.verifyPerson(fragment.isSpecialBookingOrRegion(), person);
                 if(!datavResult1.isVarifyPass() && !datavResult1.isShouldExcute())
                 {
                     CommonUtil.showToast(fragment.getString(datavResult1.getErrorInfo()));
@@ -58,10 +58,10 @@ class SubmitClickListener implements OnClickListener {
 
             // Second pass runs only if every person passed the first. The first result that asks
             // for confirmation opens a dialog and stops the submit.
-            for(int j = 0; j < arraylist.size(); j++)
+            for(int j = 0; j < checkinPersons.size(); j++)
             {
-                PersonModel personmodel = (PersonModel)arraylist.get(j);
-                DataVeryResult datavResult = HotelOrderFragmentV2.checkPerson(fragment, personmodel);
+                PersonModel person = (PersonModel)checkinPersons.get(j);
+                DataVeryResult datavResult = HotelOrderFragmentV2.checkPerson(fragment, person);
                 if(datavResult.isShouldExcute())
                 {
                     fragment.showDialog(CtripDialogType.EXCUTE, "Go_PrepareSubmit", fragment.getString(2131296521), fragment.getString(ctrip.android.hotel.R.string.goon_tip), fragment.getString(datavResult.getErrorInfo()), CtripBaseApplication.getInstance().getString(2131299687), true, true);
@@ -73,7 +73,7 @@ class SubmitClickListener implements OnClickListener {
             if(fragment.orderCacheBean.mIsHuaZhuOrder && !fragment.verifyPartnerOrder())
                 return;
             // The checked list becomes the passenger name list just before submit.
-            fragment.orderCacheBean.passengesNameList = arraylist;
+            fragment.orderCacheBean.passengesNameList = checkinPersons;
             fragment.submitOrder();
             return;
         } else

@@ -11,9 +11,9 @@ class UiRenderTraceTask
 
     final HotelOrderFragmentV2 fragment;
 
-    UiRenderTraceTask(HotelOrderFragmentV2 hotelorderfragmentv2)
+    UiRenderTraceTask(HotelOrderFragmentV2 orderFragment)
     {
-    	fragment = hotelorderfragmentv2;
+    	fragment = orderFragment;
     }
 
     @Override
