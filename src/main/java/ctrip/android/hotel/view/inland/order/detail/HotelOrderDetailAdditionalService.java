@@ -61,8 +61,8 @@ public class HotelOrderDetailAdditionalService extends CtripBaseActivityV2 {
         }
     }
 
-    private void addServiceItems(ArrayList<OrderOptionalModel> arraylist) {
-        for (int i = 0; i < arraylist.size(); i++) {
+    private void addServiceItems(ArrayList<OrderOptionalModel> optionalModels) {
+        for (int i = 0; i < optionalModels.size(); i++) {
             // Each service gets its own inflated row, which is added to contentContainer at the
             // end of the iteration.
             View view = LayoutInflater.from(this).inflate(R.layout.hotel_order_detail_additional_services_item, null);
@@ -72,7 +72,7 @@ public class HotelOrderDetailAdditionalService extends CtripBaseActivityV2 {
             LinearLayout serviceDescriptionLayout = (LinearLayout) view.findViewById(R.id.description_layout);
             LinearLayout serviceMemoLayout = (LinearLayout) view.findViewById(R.id.memo_layout);
             LinearLayout serviceMemoContainer = (LinearLayout) view.findViewById(R.id.memo_container);
-            OrderOptionalModel orderOptionalModel = arraylist.get(i);
+            OrderOptionalModel orderOptionalModel = optionalModels.get(i);
             if (!StringUtil.emptyOrNull(orderOptionalModel.optionalName))
                 serviceName.setText(orderOptionalModel.optionalName);
             // Quantity and unit are joined with no space, so quantity 2 with unit "pcs" shows
@@ -109,8 +109,8 @@ public class HotelOrderDetailAdditionalService extends CtripBaseActivityV2 {
                 if (useDateList.size() > 0) {
                     UseDateDetailModel useDateDetailModel = useDateList.get(0);
                     StringBuilder stringBuilder = new StringBuilder(DateUtil.CalendarStrBySimpleDateFormat(useDateDetailModel.useDate, 7));
-                    CtripCommonInfoBar ctripcommoninfobar = createInfoBar(HotelUtils.getStringFromId(R.string.hotel_using_data_string), stringBuilder.toString());
-                    serviceMemoContainer.addView(ctripcommoninfobar, infobarparams);
+                    CtripCommonInfoBar infoBar = createInfoBar(HotelUtils.getStringFromId(R.string.hotel_using_data_string), stringBuilder.toString());
+                    serviceMemoContainer.addView(infoBar, infobarparams);
                 }
                 int ticketCustomerDetailModelCount = orderOptionalModel.ticketOptionAddInfoModel.ticketCustomerInfoList.size();
                 // Customer details from every ticket customer entry are flattened into one list of
@@ -119,13 +119,13 @@ public class HotelOrderDetailAdditionalService extends CtripBaseActivityV2 {
                     ArrayList<HotelTicketCustomerDetailModel> hotelTicketCustomerDetailModelList = 
                     		orderOptionalModel.ticketOptionAddInfoModel.ticketCustomerInfoList.get(ticketCustomerDetailModelIndex).requiredCustomerInfoList;
                     for (HotelTicketCustomerDetailModel hotelTicketCustomerDetailModel : hotelTicketCustomerDetailModelList) {
-                        CtripCommonInfoBar ctripcommoninfobar = createInfoBar(hotelTicketCustomerDetailModel.itemName, hotelTicketCustomerDetailModel.itemValue);
+                        CtripCommonInfoBar infoBar = createInfoBar(hotelTicketCustomerDetailModel.itemName, hotelTicketCustomerDetailModel.itemValue);
                         android.widget.LinearLayout.LayoutParams itemParams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         // Every bar after the first in the container gets an 8dp top margin. The
                         // first bar sits flush.
                         if (serviceMemoContainer.getChildCount() > 0)
                             itemParams.setMargins(0, DeviceInfoUtil.getPixelFromDip(8F), 0, 0);
-                        serviceMemoContainer.addView(ctripcommoninfobar, itemParams);
+                        serviceMemoContainer.addView(infoBar, itemParams);
                         	}
                     	}
                 }
@@ -133,15 +133,15 @@ public class HotelOrderDetailAdditionalService extends CtripBaseActivityV2 {
             // The memo bar is added after any ticket bars and follows the same 8dp spacing rule.
             if (!StringUtil.emptyOrNull(orderOptionalModel.memo)) {
                 serviceMemoLayout.setVisibility(View.VISIBLE);
-                CtripCommonInfoBar ctripcommoninfobar = createInfoBar(getString(R.string.hotel_memo_remark), orderOptionalModel.memo);
+                CtripCommonInfoBar infoBar = createInfoBar(getString(R.string.hotel_memo_remark), orderOptionalModel.memo);
                 android.widget.LinearLayout.LayoutParams infobarparams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 if (serviceMemoContainer.getChildCount() > 0)
                     infobarparams.setMargins(0, DeviceInfoUtil.getPixelFromDip(8F), 0, 0);
-                serviceMemoContainer.addView(ctripcommoninfobar, infobarparams);
+                serviceMemoContainer.addView(infoBar, infobarparams);
             }
             // A 10dp bottom margin is added only when the memo area is hidden and the row is not
             // the last. Other rows use default params.
-            if (serviceMemoLayout.getVisibility() != View.VISIBLE && i < arraylist.size() - 1) {
+            if (serviceMemoLayout.getVisibility() != View.VISIBLE && i < optionalModels.size() - 1) {
                 android.widget.LinearLayout.LayoutParams infobarparams = (new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 infobarparams.setMargins(0, 0, 0, DeviceInfoUtil.getPixelFromDip(10F));
                 contentContainer.addView(view, infobarparams);
@@ -155,13 +155,13 @@ public class HotelOrderDetailAdditionalService extends CtripBaseActivityV2 {
      * All info bars use the text_12_d5050f style for label and value, and show no arrow.
      */
     private CtripCommonInfoBar createInfoBar(String infoTitle, String infoValue) {
-        CtripCommonInfoBar ctripcommoninfobar = new CtripCommonInfoBar(this);
-        ctripcommoninfobar.setHasArrow(false);
-        ctripcommoninfobar.setLabelStyle(R.style.text_12_d5050f);
-        ctripcommoninfobar.setValueStyle(R.style.text_12_d5050f);
-        ctripcommoninfobar.setLabelText(infoTitle);
-        ctripcommoninfobar.setValueText(infoValue);
-        return ctripcommoninfobar;
+        CtripCommonInfoBar infoBar = new CtripCommonInfoBar(this);
+        infoBar.setHasArrow(false);
+        infoBar.setLabelStyle(R.style.text_12_d5050f);
+        infoBar.setValueStyle(R.style.text_12_d5050f);
+        infoBar.setLabelText(infoTitle);
+        infoBar.setValueText(infoValue);
+        return infoBar;
     }
 
     private void showIllustrate(String description) {
