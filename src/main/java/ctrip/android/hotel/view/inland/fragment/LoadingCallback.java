@@ -79,7 +79,7 @@ class LoadingCallback implements CtripLoadingCallBackListener {
         if((HotelCustomV2Dialog)fragment.getFragmentManager().findFragmentByTag("HotelCustomDialog") == null)
         {
             FragmentTransaction transaction = fragment.getFragmentManager().beginTransaction();
-            transaction.setTransition(4099);
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             if(fragment.getActivity() != null && !fragment.getActivity().isFinishing())
             {
                 transaction.add(retryDialog, "HotelCustomDialog");
