@@ -3095,8 +3095,8 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
                 .setProcessText(getString(R.string.hotel_order_submit_prompt))
                 .setbShowCover(true);
 
-        CtripBussinessExchangeModel servicemodel = commonBuilder.create();
-        CtripServerManager.getTargetNow(servicemodel, this,
+        CtripBussinessExchangeModel exchangeModel = commonBuilder.create();
+        CtripServerManager.getTargetNow(exchangeModel, this,
                 (CtripBaseActivityV2) getActivity());
 
     }

@@ -99,18 +99,18 @@ public class HotelOrderDetailAdditionalService extends CtripBaseActivityV2 {
                     failMessageView.setText(orderDetailCacheBean.orderInfoViewModel.ticketFailMsg);
                     failMessageView.setTextAppearance(this, R.style.text_12_d5050f);
                     // WRAP_CONTENT, so the failure message is only as wide as its text.
-                    android.widget.LinearLayout.LayoutParams infobarparams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    serviceMemoContainer.addView(failMessageView, infobarparams);
+                    android.widget.LinearLayout.LayoutParams infoBarParams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    serviceMemoContainer.addView(failMessageView, infoBarParams);
                 } else {
                 // MATCH_PARENT, so each info bar fills the row width.
-                android.widget.LinearLayout.LayoutParams infobarparams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                android.widget.LinearLayout.LayoutParams infoBarParams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 ArrayList<UseDateDetailModel> useDateList = orderOptionalModel.ticketOptionAddInfoModel.useDateList;
                 // Only the first use date is shown.
                 if (useDateList.size() > 0) {
                     UseDateDetailModel useDateDetailModel = useDateList.get(0);
                     StringBuilder stringBuilder = new StringBuilder(DateUtil.CalendarStrBySimpleDateFormat(useDateDetailModel.useDate, 7));
                     CtripCommonInfoBar infoBar = createInfoBar(HotelUtils.getStringFromId(R.string.hotel_using_data_string), stringBuilder.toString());
-                    serviceMemoContainer.addView(infoBar, infobarparams);
+                    serviceMemoContainer.addView(infoBar, infoBarParams);
                 }
                 int ticketCustomerDetailModelCount = orderOptionalModel.ticketOptionAddInfoModel.ticketCustomerInfoList.size();
                 // Customer details from every ticket customer entry are flattened into one list of
@@ -134,17 +134,17 @@ public class HotelOrderDetailAdditionalService extends CtripBaseActivityV2 {
             if (!StringUtil.emptyOrNull(orderOptionalModel.memo)) {
                 serviceMemoLayout.setVisibility(View.VISIBLE);
                 CtripCommonInfoBar infoBar = createInfoBar(getString(R.string.hotel_memo_remark), orderOptionalModel.memo);
-                android.widget.LinearLayout.LayoutParams infobarparams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                android.widget.LinearLayout.LayoutParams infoBarParams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 if (serviceMemoContainer.getChildCount() > 0)
-                    infobarparams.setMargins(0, DeviceInfoUtil.getPixelFromDip(8F), 0, 0);
-                serviceMemoContainer.addView(infoBar, infobarparams);
+                    infoBarParams.setMargins(0, DeviceInfoUtil.getPixelFromDip(8F), 0, 0);
+                serviceMemoContainer.addView(infoBar, infoBarParams);
             }
             // A 10dp bottom margin is added only when the memo area is hidden and the row is not
             // the last. Other rows use default params.
             if (serviceMemoLayout.getVisibility() != View.VISIBLE && i < optionalModels.size() - 1) {
-                android.widget.LinearLayout.LayoutParams infobarparams = (new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-                infobarparams.setMargins(0, 0, 0, DeviceInfoUtil.getPixelFromDip(10F));
-                contentContainer.addView(view, infobarparams);
+                android.widget.LinearLayout.LayoutParams infoBarParams = (new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                infoBarParams.setMargins(0, 0, 0, DeviceInfoUtil.getPixelFromDip(10F));
+                contentContainer.addView(view, infoBarParams);
             } else {
                 contentContainer.addView(view);
             }
