@@ -989,7 +989,7 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
         String longitude = cacheBean.longitude;
         HotelInquireMainCacheBean.HotelListEnterType enterType = cacheBean.enterType;
         KeywordFilterGroup keywordGroup = filterRoot.getKeywordFilterGroup();
-        String[] latlngstr = keywordGroup.getLocationCoordinate();
+        String[] coordinateParts = keywordGroup.getLocationCoordinate();
         String[] landmarkLatlng = filterRoot.getLocationCoordinate();
         if (landmarkLatlng != null)
         {
@@ -997,10 +997,10 @@ public class HotelListMapActivity extends CtripBaseMapActivity implements
             longitude = landmarkLatlng[1];
             enterType = HotelInquireMainCacheBean.HotelListEnterType.LANDMARK;
         }
-        else if (latlngstr != null)
+        else if (coordinateParts != null)
         {
-            location = latlngstr[0];
-            longitude = latlngstr[1];
+            location = coordinateParts[0];
+            longitude = coordinateParts[1];
             enterType = HotelInquireMainCacheBean.HotelListEnterType.LANDMARK;
         }
         else if (enterType == HotelInquireMainCacheBean.HotelListEnterType.CURRENT

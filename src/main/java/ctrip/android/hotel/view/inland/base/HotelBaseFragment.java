@@ -95,20 +95,20 @@ public abstract class HotelBaseFragment extends Fragment {
      * replace request for single type
      *
      * @param type
-     * @param requestmodel
+     * @param token
      */
-    public void replaceRequest(String type, String requestmodel) {
+    public void replaceRequest(String type, String token) {
         // Only one token is kept per type. A non-empty previous token is cancelled in both the
         // pool and the state manager before it is replaced, and a null or empty one is just
         // overwritten.
-        String status = pendingRequests.get(type);
-        if (!StringUtil.emptyOrNull(status)) {
+        String previousToken = pendingRequests.get(type);
+        if (!StringUtil.emptyOrNull(previousToken)) {
             //cancel former request
-            ThreadPool.getInstance().cancleResponseModel(status);
-            ThreadStateManager.setThreadState(status, ThreadStateEnum.cancel);
+            ThreadPool.getInstance().cancleResponseModel(previousToken);
+            ThreadStateManager.setThreadState(previousToken, ThreadStateEnum.cancel);
         }
         //add new
-        pendingRequests.put(type, requestmodel);
+        pendingRequests.put(type, token);
     }
 
     /**

@@ -950,8 +950,8 @@ public class HotelCommentListActivity extends CtripServerActivity implements Vie
             // the size check skips the restyle.
             int index = indexOfFilterType(cacheBean.commentFilterType);
             if (index < filterLayouts.size()) {
-                LinearLayout filterlayout = filterLayouts.get(index);
-                filterlayout.setBackgroundResource(R.drawable.hotel_comment_filter_tag_normal);
+                LinearLayout currentTypeTab = filterLayouts.get(index);
+                currentTypeTab.setBackgroundResource(R.drawable.hotel_comment_filter_tag_normal);
                 filterTexts.get(index).setTextColor(Color.parseColor("#099fde"));
             }
 

@@ -895,8 +895,8 @@ public class HotelOrderDetailActivityV2 extends CtripBaseActivityV2 implements C
                         orderDetailCache.orderInfoViewModel.selfServiceTitle;
             }
 
-            String headtitle = "请选择需要的服务类型：";
-            SpannableStringBuilder titleSpanString = new SpannableStringBuilder(headtitle);
+            String headTitle = "请选择需要的服务类型：";
+            SpannableStringBuilder titleSpanString = new SpannableStringBuilder(headTitle);
             titleSpanString.setSpan(new TextAppearanceSpan(this, R.style.hotel_text_gray_g_18),
                     0, titleSpanString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
