@@ -245,7 +245,7 @@ public class PromotionPresenter extends BaseModule {
                             // until needsUpdate is set again.
                             PromotionPresenter.this.needsUpdate = false;
                             HotelInquirePageInfoModuleActionUtil.actionPromotionInfoLog();
-                            CityStrategyControlInfo cityStrategyControlInfo = ((HotelInquireMainCacheBean) PromotionPresenter.this.context.data).cityStrategyControlInfo;
+                            CityStrategyControlInfo cityStrategyControlInfo = PromotionPresenter.this.context.data.cityStrategyControlInfo;
                             promotionHolder.cityStrategyLayout.setVisibility(View.GONE);
                             promotionHolder.leaderboardLayout.setVisibility(View.GONE);
                             promotionHolder.promotionFrame.setBackground(null);
@@ -269,7 +269,7 @@ public class PromotionPresenter extends BaseModule {
             this.context = context;
             DisplayImageOptions.Builder options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).setRoundParams(new RoundParams((float) DeviceUtil.getPixelFromDip(4.0f), 0.0f, 0));
             this.roundOptions = options.build();
-            options.showImageOnLoading((int) R.drawable.hotel_detail_loading_icon).showImageForEmptyUri((int) R.drawable.hotel_detail_loading_icon).showImageOnFail((int) R.drawable.hotel_detail_loading_icon);
+            options.showImageOnLoading(R.drawable.hotel_detail_loading_icon).showImageForEmptyUri(R.drawable.hotel_detail_loading_icon).showImageOnFail(R.drawable.hotel_detail_loading_icon);
             this.placeholderOptions = options.build();
         }
 
@@ -292,7 +292,7 @@ public class PromotionPresenter extends BaseModule {
             container.addView(view);
             // A null item still leaves an empty inflated page in the carousel, with no images,
             // text or click handler.
-            final HotelBussinessZoneItem item = (HotelBussinessZoneItem) getDataForPosition(position);
+            final HotelBussinessZoneItem item = getDataForPosition(position);
             if (item != null) {
                 ImageView ivBackground = (ImageView) view.findViewById(R.id.iv_background);
                 CtripImageLoader.getInstance().displayImage(item.imageUrl, ivBackground, this.placeholderOptions);
@@ -325,7 +325,7 @@ public class PromotionPresenter extends BaseModule {
                         UBTLogUtil.logDevTrace("c_hotel_mainstrategydetail", null);
                         HashMap map = new HashMap<>();
                         map.put("subtab", "oversea");
-                        map.put("cityid", ((HotelInquireMainCacheBean) PromotionPresenter.this.context.data).cityModel.cityID);
+                        map.put("cityid", PromotionPresenter.this.context.data.cityModel.cityID);
                         map.put("clicktype", "锚点");
                         // Types 1 to 4 each log their own module label. Any other type is logged
                         // without a module entry.
@@ -341,7 +341,7 @@ public class PromotionPresenter extends BaseModule {
                         HotelActionLogUtil.logTrace("htl_inquire_htlguide_click", map);
                         // The click opens the page built from jumpURL and the current cache bean,
                         // after both traces are logged.
-                        String url = HotelInquireUtils.makeCityStrategyUrl((HotelInquireMainCacheBean) PromotionPresenter.this.context.data, item.jumpURL);
+                        String url = HotelInquireUtils.makeCityStrategyUrl(PromotionPresenter.this.context.data, item.jumpURL);
                         HotelUtils.goHotelH5Page(CityStrategyAdapter.this.context, url);
                     }
                 });
@@ -443,7 +443,7 @@ public class PromotionPresenter extends BaseModule {
                         if (!StringUtil.emptyOrNull(promotionModel.buriedPoint)) {
                             UBTLogUtil.logDevTrace("c_hotel_mainpromotion", null);
                         }
-                        String url = HotelInquireUtils.makeCityStrategyUrl((HotelInquireMainCacheBean) context.data, promotionModel.targetURL);
+                        String url = HotelInquireUtils.makeCityStrategyUrl(context.data, promotionModel.targetURL);
                         HotelUtils.goHotelH5Page(context.context, url);
                         // The custom trace is sent only when traceKey and traceValue are both
                         // non-empty and traceValue converts to a non-null map.
@@ -457,7 +457,7 @@ public class PromotionPresenter extends BaseModule {
                 }
             });
             DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-            builder.showImageOnLoading((int) R.drawable.hotel_detail_loading_icon).cacheInMemory(true).cacheOnDisk(true);
+            builder.showImageOnLoading(R.drawable.hotel_detail_loading_icon).cacheInMemory(true).cacheOnDisk(true);
             loadRoundedImage(promotionImage, promotionModel, builder, buildCornerRadii((float) DeviceUtil.getPixelFromDip(2.0f), (float) DeviceUtil.getPixelFromDip(2.0f), (float) DeviceUtil.getPixelFromDip(2.0f), (float) DeviceUtil.getPixelFromDip(2.0f)));
         }
     }
@@ -512,7 +512,7 @@ public class PromotionPresenter extends BaseModule {
                         if (!StringUtil.emptyOrNull(promotionModel.buriedPoint)) {
                             UBTLogUtil.logDevTrace("c_hotel_mainpromotion", null);
                         }
-                        String url = HotelInquireUtils.makeCityStrategyUrl((HotelInquireMainCacheBean) context.data, promotionModel.targetURL);
+                        String url = HotelInquireUtils.makeCityStrategyUrl(context.data, promotionModel.targetURL);
                         HotelUtils.goHotelH5Page(context.context, url);
                         if (!TextUtils.isEmpty(promotionModel.traceKey) && !TextUtils.isEmpty(promotionModel.traceValue)) {
                             Map transfer2Map = HotelUtils.transfer2Map(promotionModel.traceValue);
@@ -529,17 +529,17 @@ public class PromotionPresenter extends BaseModule {
             // row-2 item, index 0 matches first, so only the bottom-left corner is rounded.
             if (row == 2) {
                 if (entityIndex == 0) {
-                    builder.showImageOnLoading((int) R.drawable.hotel_detail_loading_icon).cacheInMemory(true).cacheOnDisk(true);
+                    builder.showImageOnLoading(R.drawable.hotel_detail_loading_icon).cacheInMemory(true).cacheOnDisk(true);
                     loadRoundedImage(promotionImage, promotionModel, builder, buildCornerRadii(0.0f, 0.0f, 0.0f, (float) DeviceUtil.getPixelFromDip(8.0f)));
                 } else if (entityIndex == entityNum - 1) {
-                    builder.showImageOnLoading((int) R.drawable.hotel_detail_loading_icon).cacheInMemory(true).cacheOnDisk(true);
+                    builder.showImageOnLoading(R.drawable.hotel_detail_loading_icon).cacheInMemory(true).cacheOnDisk(true);
                     loadRoundedImage(promotionImage, promotionModel, builder, buildCornerRadii(0.0f, 0.0f, (float) DeviceUtil.getPixelFromDip(8.0f), 0.0f));
                 } else {
-                    builder.showImageOnLoading((int) R.drawable.hotel_detail_loading_icon).cacheInMemory(true).cacheOnDisk(true);
+                    builder.showImageOnLoading(R.drawable.hotel_detail_loading_icon).cacheInMemory(true).cacheOnDisk(true);
                     loadRoundedImage(promotionImage, promotionModel, builder, buildCornerRadii(0.0f, 0.0f, 0.0f, 0.0f));
                 }
             } else {
-                builder.showImageOnLoading((int) R.drawable.hotel_detail_loading_icon).cacheInMemory(true).cacheOnDisk(true);
+                builder.showImageOnLoading(R.drawable.hotel_detail_loading_icon).cacheInMemory(true).cacheOnDisk(true);
                 loadRoundedImage(promotionImage, promotionModel, builder, buildCornerRadii(0.0f, 0.0f, 0.0f, 0.0f));
             }
         }
@@ -564,7 +564,7 @@ public class PromotionPresenter extends BaseModule {
                         if (!StringUtil.emptyOrNull(promotionModel.buriedPoint)) {
                             UBTLogUtil.logDevTrace("c_hotel_mainpromotion", null);
                         }
-                        String url = HotelInquireUtils.makeCityStrategyUrl((HotelInquireMainCacheBean) context.data, promotionModel.targetURL);
+                        String url = HotelInquireUtils.makeCityStrategyUrl(context.data, promotionModel.targetURL);
                         HotelUtils.goHotelH5Page(context.context, url);
                         if (!TextUtils.isEmpty(promotionModel.traceKey) && !TextUtils.isEmpty(promotionModel.traceValue)) {
                             Map transfer2Map = HotelUtils.transfer2Map(promotionModel.traceValue);
@@ -576,7 +576,7 @@ public class PromotionPresenter extends BaseModule {
                 }
             });
             DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-            builder.showImageOnLoading((int) R.drawable.hotel_detail_loading_icon).setRoundParams(new RoundParams((float) DeviceUtil.getPixelFromDip(2.0f), 0.0f, Color.parseColor("#00000000"))).cacheInMemory(true).cacheOnDisk(true);
+            builder.showImageOnLoading(R.drawable.hotel_detail_loading_icon).setRoundParams(new RoundParams((float) DeviceUtil.getPixelFromDip(2.0f), 0.0f, Color.parseColor("#00000000"))).cacheInMemory(true).cacheOnDisk(true);
             if (backgroundImageModule == 0) {
                 CtripImageLoader.getInstance().displayImage(promotionModel.backgroundImageURL, backgroundImage, builder.build());
             } else {
@@ -775,7 +775,7 @@ public class PromotionPresenter extends BaseModule {
                         if (!StringUtil.emptyOrNull(promotionModel.buriedPoint)) {
                             UBTLogUtil.logDevTrace("c_hotel_mainpromotion", null);
                         }
-                        String url = HotelInquireUtils.makeCityStrategyUrl((HotelInquireMainCacheBean) context.data, promotionModel.targetURL);
+                        String url = HotelInquireUtils.makeCityStrategyUrl(context.data, promotionModel.targetURL);
                         HotelUtils.goHotelH5Page(context.context, url);
                         if (!TextUtils.isEmpty(promotionModel.traceKey) && !TextUtils.isEmpty(promotionModel.traceValue)) {
                             Map transfer2Map = HotelUtils.transfer2Map(promotionModel.traceValue);
@@ -873,7 +873,7 @@ public class PromotionPresenter extends BaseModule {
                         if (!StringUtil.emptyOrNull(promotionModel.buriedPoint)) {
                             UBTLogUtil.logDevTrace("c_hotel_mainpromotion", null);
                         }
-                        String url = HotelInquireUtils.makeCityStrategyUrl((HotelInquireMainCacheBean) context.data, promotionModel.targetURL);
+                        String url = HotelInquireUtils.makeCityStrategyUrl(context.data, promotionModel.targetURL);
                         HotelUtils.goHotelH5Page(context.context, url);
                         if (!TextUtils.isEmpty(promotionModel.traceKey) && !TextUtils.isEmpty(promotionModel.traceValue)) {
                             Map transfer2Map = HotelUtils.transfer2Map(promotionModel.traceValue);
