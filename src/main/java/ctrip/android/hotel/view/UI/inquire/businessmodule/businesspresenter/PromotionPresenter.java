@@ -123,9 +123,8 @@ public class PromotionPresenter extends BaseModule {
                     this.cityStrategyCarousel.setPageTransformer(new DepthPageTransformer());
                     this.rootView = (LinearLayout) promotionRoot.findViewById(R.id.ll_rootView);
                     this.shadowLayout = (FrameLayout) promotionRoot.findViewById(R.id.fl_shadow);
-                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height from
-                    // content.
-                    viewGroup.addView(promotionRoot, new ViewGroup.LayoutParams(-1, -2));
+                    // Full width, height from content.
+                    viewGroup.addView(promotionRoot, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
             }
         }
@@ -223,7 +222,7 @@ public class PromotionPresenter extends BaseModule {
                             }
                             for (int i = 0; i < promotionCount; i++) {
                                 HotelSearchSalePromotionEntity promotion = promotionData.promotions.get(i);
-                                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 if (HotelUtils.isHitCxycx_B()) {
                                     if (i != 0) {
                                         params.setMargins(0, DeviceInfoUtil.getPixelFromDip(12.0f), 0, 0);
@@ -374,9 +373,9 @@ public class PromotionPresenter extends BaseModule {
                 return null;
             } else {
                 SpannableStringBuilder builder = new SpannableStringBuilder(remark);
-                // Flag 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE. Its end grows with text inserted at
-                // it, so the suffix inserted next at remark.length() is also drawn in orange.
-                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF7700")), 0, remark.length(), 33);
+                // The span does not grow with text inserted at its end, so the suffix inserted
+                // next at remark.length() keeps the default colour.
+                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF7700")), 0, remark.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.insert(remark.length(), "用户选择");
                 return builder;
             }
@@ -400,7 +399,7 @@ public class PromotionPresenter extends BaseModule {
             return (View) ASMUtils.getInterface("8dd646501db3dc6e229f1164057af403", 1).accessFunc(1, new Object[]{salePromotionEntity}, this);
         }
         LinearLayout promotionRowLayout = new LinearLayout(this.context.context);
-        promotionRowLayout.setOrientation(0);
+        promotionRowLayout.setOrientation(LinearLayout.HORIZONTAL);
         for (int i = 0; i < salePromotionEntity.hotelSearchSalePromotionList.size(); i++) {
             HotelSearchSalePromotionModel promotion = salePromotionEntity.hotelSearchSalePromotionList.get(i);
             View itemlayout = LayoutInflater.from(this.context.context).inflate(R.layout.hotel_inquire_promotion_row, null);
@@ -415,7 +414,7 @@ public class PromotionPresenter extends BaseModule {
                 // px in the example above.
                 width = (width * 2) + margin;
             }
-            LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(width, -2);
+            LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             if (i != 0) {
                 layout.setMargins(margin, 0, 0, 0);
             }
@@ -593,7 +592,7 @@ public class PromotionPresenter extends BaseModule {
             HotelCountDownSimpleView countDown = (HotelCountDownSimpleView) view.findViewById(R.id.timer);
             // The timer is GONE when endTime is empty. It is started and tracked only when endTime
             // is set.
-            countDown.setVisibility(StringUtil.isEmpty(endTime) ? 8 : 0);
+            countDown.setVisibility(StringUtil.isEmpty(endTime) ? View.GONE : View.VISIBLE);
             countDown.setBackground(HotelDrawableUtils.build_solid_radius("#000000", 4.0f, 0.0f, 4.0f, 0.0f));
             if (!StringUtil.isEmpty(endTime)) {
                 // The end time is passed in whole seconds, with any milliseconds dropped. For
@@ -627,13 +626,12 @@ public class PromotionPresenter extends BaseModule {
             ASMUtils.getInterface("8dd646501db3dc6e229f1164057af403", 9).accessFunc(9, new Object[]{view, mainTitle}, this);
         } else if (view != null) {
             TextView title = (TextView) view.findViewById(R.id.main_title);
-            // Visibility 8 is GONE and 0 is VISIBLE. An empty title collapses the view instead of
-            // leaving a blank line.
+            // An empty title collapses the view instead of leaving a blank line.
             if (StringUtil.isEmpty(mainTitle)) {
-                title.setVisibility(8);
+                title.setVisibility(View.GONE);
                 return;
             }
-            title.setVisibility(0);
+            title.setVisibility(View.VISIBLE);
             title.setText(mainTitle);
         }
     }
@@ -644,10 +642,10 @@ public class PromotionPresenter extends BaseModule {
         } else if (view != null) {
             TextView title = (TextView) view.findViewById(R.id.sub_title);
             if (StringUtil.isEmpty(subTitle)) {
-                title.setVisibility(8);
+                title.setVisibility(View.GONE);
                 return;
             }
-            title.setVisibility(0);
+            title.setVisibility(View.VISIBLE);
             title.setText(subTitle);
             // Index 1 starts its gradient with #FFB114, and every other index with #FF2500. Both
             // end at #FF7700 with a 10 radius.
@@ -662,10 +660,10 @@ public class PromotionPresenter extends BaseModule {
             final TextView title = (TextView) view.findViewById(R.id.sub_title);
             // The subtitle is shown only when both the text and the background URL are non-empty.
             if (StringUtil.isEmpty(subTitle) || StringUtil.isEmpty(backgroundUrl)) {
-                title.setVisibility(8);
+                title.setVisibility(View.GONE);
                 return;
             }
-            title.setVisibility(0);
+            title.setVisibility(View.VISIBLE);
             title.setText(subTitle);
             DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
             builder.cacheInMemory(true).cacheOnDisk(true);
@@ -704,18 +702,18 @@ public class PromotionPresenter extends BaseModule {
             return (View) ASMUtils.getInterface("8dd646501db3dc6e229f1164057af403", 12).accessFunc(12, new Object[]{salePromotionEntity}, this);
         }
         LinearLayout promotionRowLayout = new LinearLayout(this.context.context);
-        promotionRowLayout.setOrientation(0);
+        promotionRowLayout.setOrientation(LinearLayout.HORIZONTAL);
         int n = salePromotionEntity.hotelSearchSalePromotionList.size();
         for (int i = 0; i < n; i++) {
             HotelSearchSalePromotionModel promotion = salePromotionEntity.hotelSearchSalePromotionList.get(i);
             View itemlayout = LayoutInflater.from(this.context.context).inflate(R.layout.hotel_inquire_promotion_rowv2, null);
             HotelCountDownSimpleViewEx countDown = (HotelCountDownSimpleViewEx) itemlayout.findViewById(R.id.timer);
-            countDown.setVisibility(8);
+            countDown.setVisibility(View.GONE);
             // In V2 and V3, only the first item of a row-1 entity with an endTime shows a timer.
             // All other items keep the timer GONE, set just above.
             if (promotion.row == 1 && i == 0 && !StringUtil.emptyOrNull(promotion.endTime)) {
                 bindCountDownEx(itemlayout, promotion.endTime);
-                countDown.setVisibility(0);
+                countDown.setVisibility(View.VISIBLE);
             }
             int top;
             int left;
@@ -755,11 +753,11 @@ public class PromotionPresenter extends BaseModule {
             // Titles of five characters or fewer wrap their content. Longer titles take the
             // remaining width by weight so they do not push past the item.
             if (StringUtil.emptyOrNull(promotion.title) || promotion.title.length() <= 5) {
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.rightMargin = DeviceUtil.getPixelFromDip(8.0f);
                 tvTitle.setLayoutParams(layoutParams);
             } else {
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(left, -2);
+                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(left, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams2.weight = 1.0f;
                 layoutParams2.rightMargin = DeviceUtil.getPixelFromDip(4.0f);
                 tvTitle.setLayoutParams(layoutParams2);
@@ -799,16 +797,16 @@ public class PromotionPresenter extends BaseModule {
             return (View) ASMUtils.getInterface("8dd646501db3dc6e229f1164057af403", 13).accessFunc(13, new Object[]{salePromotionEntity}, this);
         }
         LinearLayout promotionRowLayout = new LinearLayout(this.context.context);
-        promotionRowLayout.setOrientation(0);
+        promotionRowLayout.setOrientation(LinearLayout.HORIZONTAL);
         int n = salePromotionEntity.hotelSearchSalePromotionList.size();
         for (int i = 0; i < n; i++) {
             HotelSearchSalePromotionModel promotion = salePromotionEntity.hotelSearchSalePromotionList.get(i);
             View itemlayout = LayoutInflater.from(this.context.context).inflate(R.layout.hotel_inquire_promotion_rowv3, null);
             HotelCountDownSimpleViewEx countDown = (HotelCountDownSimpleViewEx) itemlayout.findViewById(R.id.timer);
-            countDown.setVisibility(8);
+            countDown.setVisibility(View.GONE);
             if (promotion.row == 1 && i == 0 && !StringUtil.emptyOrNull(promotion.endTime)) {
                 bindCountDownEx(itemlayout, promotion.endTime);
-                countDown.setVisibility(0);
+                countDown.setVisibility(View.VISIBLE);
             }
             int height;
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) ((LinearLayout) itemlayout.findViewById(R.id.ll_title)).getLayoutParams();
@@ -827,12 +825,12 @@ public class PromotionPresenter extends BaseModule {
             TextView tvTitle = (TextView) itemlayout.findViewById(R.id.tv_title);
             // Same five-character rule as in V2, with an 8dp left margin in both cases.
             if (StringUtil.emptyOrNull(promotion.title) || promotion.title.length() <= 5) {
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.rightMargin = DeviceUtil.getPixelFromDip(8.0f);
                 layoutParams.leftMargin = DeviceUtil.getPixelFromDip(8.0f);
                 tvTitle.setLayoutParams(layoutParams);
             } else {
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, -2);
+                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams2.weight = 1.0f;
                 layoutParams2.leftMargin = DeviceUtil.getPixelFromDip(8.0f);
                 tvTitle.setLayoutParams(layoutParams2);
@@ -845,23 +843,23 @@ public class PromotionPresenter extends BaseModule {
                 // Row-1 items show the detail layout with hotel name, subtitle and first_image.
                 // Row-2 items show only the picture layout.
                 bindCarouselImage((ImageView) itemlayout.findViewById(R.id.first_image), promotion, promotion.row, n, i);
-                itemlayout.findViewById(R.id.hotel_detail_layout).setVisibility(0);
-                itemlayout.findViewById(R.id.hotel_pic_layout).setVisibility(8);
+                itemlayout.findViewById(R.id.hotel_detail_layout).setVisibility(View.VISIBLE);
+                itemlayout.findViewById(R.id.hotel_pic_layout).setVisibility(View.GONE);
                 // The last item in the row drops its right divider, so no line is drawn past the
                 // final column.
                 if (i == n - 1) {
-                    itemlayout.findViewById(R.id.right_side_line).setVisibility(8);
+                    itemlayout.findViewById(R.id.right_side_line).setVisibility(View.GONE);
                 }
             }
             if (promotion.row == 2) {
                 bindCarouselImage((ImageView) itemlayout.findViewById(R.id.image), promotion, promotion.row, n, i);
-                itemlayout.findViewById(R.id.hotel_detail_layout).setVisibility(8);
-                itemlayout.findViewById(R.id.hotel_pic_layout).setVisibility(0);
+                itemlayout.findViewById(R.id.hotel_detail_layout).setVisibility(View.GONE);
+                itemlayout.findViewById(R.id.hotel_pic_layout).setVisibility(View.VISIBLE);
                 if (i == n - 1) {
-                    itemlayout.findViewById(R.id.right_side_line).setVisibility(8);
+                    itemlayout.findViewById(R.id.right_side_line).setVisibility(View.GONE);
                 }
                 // Row-2 items always drop the bottom divider.
-                itemlayout.findViewById(R.id.bottom_side_line).setVisibility(8);
+                itemlayout.findViewById(R.id.bottom_side_line).setVisibility(View.GONE);
             }
             final HotelSearchSalePromotionModel promotionModel = promotion;
             itemlayout.setOnClickListener(new View.OnClickListener() {
