@@ -468,21 +468,21 @@ public class PromotionPresenter extends BaseModule {
             // The bitmap is loaded without being attached to the view. The drawable is set only in
             // onLoadingComplete, so the loading-icon option does not reach promotionImage.
             CtripImageLoader.getInstance().loadBitmap(promotionModel.imageURL, builder.build(), new ImageLoadListener() {
-                public void onLoadingFailed(String imageUri, ImageView arg1, Throwable e) {
+                public void onLoadingFailed(String imageUri, ImageView imageView, Throwable e) {
                     if (ASMUtils.getInterface("29731e19e056895c116d0c3b021bf26c", 2) != null) {
-                        ASMUtils.getInterface("29731e19e056895c116d0c3b021bf26c", 2).accessFunc(2, new Object[]{imageUri, arg1, e}, this);
+                        ASMUtils.getInterface("29731e19e056895c116d0c3b021bf26c", 2).accessFunc(2, new Object[]{imageUri, imageView, e}, this);
                     }
                 }
 
-                public void onLoadingStarted(String imageUri, ImageView arg1) {
+                public void onLoadingStarted(String imageUri, ImageView imageView) {
                     if (ASMUtils.getInterface("29731e19e056895c116d0c3b021bf26c", 1) != null) {
-                        ASMUtils.getInterface("29731e19e056895c116d0c3b021bf26c", 1).accessFunc(1, new Object[]{imageUri, arg1}, this);
+                        ASMUtils.getInterface("29731e19e056895c116d0c3b021bf26c", 1).accessFunc(1, new Object[]{imageUri, imageView}, this);
                     }
                 }
 
-                public void onLoadingComplete(String imageUri, ImageView arg1, Bitmap bitmap) {
+                public void onLoadingComplete(String imageUri, ImageView imageView, Bitmap bitmap) {
                     if (ASMUtils.getInterface("29731e19e056895c116d0c3b021bf26c", 3) != null) {
-                        ASMUtils.getInterface("29731e19e056895c116d0c3b021bf26c", 3).accessFunc(3, new Object[]{imageUri, arg1, bitmap}, this);
+                        ASMUtils.getInterface("29731e19e056895c116d0c3b021bf26c", 3).accessFunc(3, new Object[]{imageUri, imageView, bitmap}, this);
                     } else if (bitmap != null) {
                         RoundedBitmapDrawable roundedBitmap = new RoundedBitmapDrawable(PromotionPresenter.this.context.context.getResources(), bitmap);
                         roundedBitmap.setRadii(cornerRadii);
@@ -668,21 +668,21 @@ public class PromotionPresenter extends BaseModule {
             DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
             builder.cacheInMemory(true).cacheOnDisk(true);
             CtripImageLoader.getInstance().loadBitmap(backgroundUrl, builder.build(), new ImageLoadListener() {
-                public void onLoadingFailed(String imageUri, ImageView arg1, Throwable e) {
+                public void onLoadingFailed(String imageUri, ImageView imageView, Throwable e) {
                     if (ASMUtils.getInterface("85e4e888cedd4624765d678383bd3c87", 2) != null) {
-                        ASMUtils.getInterface("85e4e888cedd4624765d678383bd3c87", 2).accessFunc(2, new Object[]{imageUri, arg1, e}, this);
+                        ASMUtils.getInterface("85e4e888cedd4624765d678383bd3c87", 2).accessFunc(2, new Object[]{imageUri, imageView, e}, this);
                     }
                 }
 
-                public void onLoadingStarted(String imageUri, ImageView arg1) {
+                public void onLoadingStarted(String imageUri, ImageView imageView) {
                     if (ASMUtils.getInterface("85e4e888cedd4624765d678383bd3c87", 1) != null) {
-                        ASMUtils.getInterface("85e4e888cedd4624765d678383bd3c87", 1).accessFunc(1, new Object[]{imageUri, arg1}, this);
+                        ASMUtils.getInterface("85e4e888cedd4624765d678383bd3c87", 1).accessFunc(1, new Object[]{imageUri, imageView}, this);
                     }
                 }
 
-                public void onLoadingComplete(String imageUri, ImageView arg1, Bitmap bitmap) {
+                public void onLoadingComplete(String imageUri, ImageView imageView, Bitmap bitmap) {
                     if (ASMUtils.getInterface("85e4e888cedd4624765d678383bd3c87", 3) != null) {
-                        ASMUtils.getInterface("85e4e888cedd4624765d678383bd3c87", 3).accessFunc(3, new Object[]{imageUri, arg1, bitmap}, this);
+                        ASMUtils.getInterface("85e4e888cedd4624765d678383bd3c87", 3).accessFunc(3, new Object[]{imageUri, imageView, bitmap}, this);
                     } else if (bitmap != null) {
                         // The subtitle background arrives on its own after the text is shown. If
                         // the load fails, the text keeps its layout background.
@@ -720,9 +720,8 @@ public class PromotionPresenter extends BaseModule {
             int right;
             if (promotion.row == 1) {
                 bindBackgroundImage(itemlayout, promotion, i);
-                String str = "";
-                bindMainTitle(itemlayout, StringUtil.emptyOrNull(promotion.hotelName) ? str : promotion.hotelName);
-                bindSubTitle(itemlayout, StringUtil.emptyOrNull(promotion.subTitle) ? str : promotion.subTitle, i);
+                bindMainTitle(itemlayout, StringUtil.emptyOrNull(promotion.hotelName) ? "" : promotion.hotelName);
+                bindSubTitle(itemlayout, StringUtil.emptyOrNull(promotion.subTitle) ? "" : promotion.subTitle, i);
             }
             bindPromotionImage(itemlayout, promotion);
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) ((LinearLayout) itemlayout.findViewById(R.id.ll_title)).getLayoutParams();
@@ -837,9 +836,8 @@ public class PromotionPresenter extends BaseModule {
             }
             tvTitle.setText(promotion.title);
             if (promotion.row == 1) {
-                String str = "";
-                bindMainTitle(itemlayout, StringUtil.emptyOrNull(promotion.hotelName) ? str : promotion.hotelName);
-                bindSubTitleBackground(itemlayout, StringUtil.emptyOrNull(promotion.subTitle) ? str : promotion.subTitle, StringUtil.emptyOrNull(promotion.backgroundImageURL) ? str : promotion.backgroundImageURL);
+                bindMainTitle(itemlayout, StringUtil.emptyOrNull(promotion.hotelName) ? "" : promotion.hotelName);
+                bindSubTitleBackground(itemlayout, StringUtil.emptyOrNull(promotion.subTitle) ? "" : promotion.subTitle, StringUtil.emptyOrNull(promotion.backgroundImageURL) ? "" : promotion.backgroundImageURL);
                 // Row-1 items show the detail layout with hotel name, subtitle and first_image.
                 // Row-2 items show only the picture layout.
                 bindCarouselImage((ImageView) itemlayout.findViewById(R.id.first_image), promotion, promotion.row, n, i);
