@@ -1162,7 +1162,7 @@ public class HotelPriceStarFilterFragment extends HotelBaseFragment implements V
             } else {
                 holder = (ItemViewHolder) convertView.getTag();
             }
-            FilterNode child = (FilterNode) getItem(position);
+            FilterNode child = getItem(position);
 
             String title = child.getDisplayName();
             FilterViewModelData filterViewModelData = (FilterViewModelData) child.getData();

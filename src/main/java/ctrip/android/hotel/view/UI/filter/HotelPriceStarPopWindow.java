@@ -55,7 +55,7 @@ public class HotelPriceStarPopWindow extends PopupWindow {
             CtripActionLogUtil.logCode("c_item");
             FilterNodeAdapter adapter = (FilterNodeAdapter) parent.getAdapter();
             FilterGroup group = adapter.getGroup();
-            FilterNode node = (FilterNode) adapter.getItem(position);
+            FilterNode node = adapter.getItem(position);
             // a selected "unlimited" node or single-choice item cannot be deselected
             if ((node.isSelected()) && ((node instanceof UnlimitedFilterNode) || (group.isSingleChoice())))
                 return;
@@ -241,7 +241,7 @@ public class HotelPriceStarPopWindow extends PopupWindow {
             } else {
                 holder = (FilterItemHolder) convertView.getTag();
             }
-            FilterNode node = (FilterNode) getItem(position);
+            FilterNode node = getItem(position);
             holder.nameText.setText(node.getDisplayName());
             if (node.isSelected()) {
                 // Check marks appear only in the star group. The price group shows selection

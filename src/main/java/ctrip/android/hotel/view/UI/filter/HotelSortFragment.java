@@ -255,12 +255,12 @@ public class HotelSortFragment extends HotelBaseFragment implements HotelFragmen
             } else {
                 // The bounds and empty checks guard only this trace log, which is sent only for
                 // the node whose character code is "17|10".
-                if (!CollectionUtils.isListEmpty(HotelSortFragment.this.filterNodes) && position < HotelSortFragment.this.filterNodes.size() && "17|10".equals(((FilterNode) HotelSortFragment.this.filterNodes.get(position)).getCharacterCode())) {
+                if (!CollectionUtils.isListEmpty(HotelSortFragment.this.filterNodes) && position < HotelSortFragment.this.filterNodes.size() && "17|10".equals(HotelSortFragment.this.filterNodes.get(position).getCharacterCode())) {
                     UBTLogUtil.logDevTrace("c_similarpeople_down", HotelSortFragment.this.removeFloatingBackground());
                 }
 
                 if (HotelSortFragment.this.popListener != null) {
-                    HotelSortFragment.this.popListener.onSortSelected((FilterNode) HotelSortFragment.this.filterNodes.get(position));
+                    HotelSortFragment.this.popListener.onSortSelected(HotelSortFragment.this.filterNodes.get(position));
                 }
 
                 // The popup closes whether or not a listener is set.
@@ -345,7 +345,7 @@ public class HotelSortFragment extends HotelBaseFragment implements HotelFragmen
                     convertView.setBackgroundColor(Color.parseColor("#ffffff"));
                 }
 
-                FilterNode filterNode = (FilterNode) HotelSortFragment.this.filterNodes.get(position);
+                FilterNode filterNode = HotelSortFragment.this.filterNodes.get(position);
                 HotelSortFragment.this.bindItem(filterNode, holder);
                 return convertView;
             }

@@ -518,7 +518,7 @@ public class HotelKeywordAdapter extends ArrayAdapter<FilterSimpleDataModel> {
             topKeywordView4 = (TextView) itemView.findViewById(R.id.top_keyword_view4);
             topKeywordView5 = (TextView) itemView.findViewById(R.id.top_keyword_view5);
             topKeywordView6 = (TextView) itemView.findViewById(R.id.top_keyword_view6);
-            topLowerKeywordLayout = (View) itemView.findViewById(R.id.top_lower_keyword_layout);
+            topLowerKeywordLayout = itemView.findViewById(R.id.top_lower_keyword_layout);
             taxText = (TextView) itemView.findViewById(R.id.keyword_hotel_tax);
             rightRoot = (LinearLayout) itemView.findViewById(R.id.hotel_keyword_item_right_root);
         }

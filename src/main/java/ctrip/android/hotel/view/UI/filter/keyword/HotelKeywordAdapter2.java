@@ -640,7 +640,7 @@ public class HotelKeywordAdapter2 extends ArrayAdapter<FilterNode> {
             FilterViewModelData groupData = (FilterViewModelData) group.getData();
             int type = StringUtil.toInt(groupData.realData.data.type);
 
-            FilterNode child = (FilterNode) getItem(position);
+            FilterNode child = getItem(position);
 
             view.setText(child.getDisplayName());
             view.setTextColor(0xFF333333);

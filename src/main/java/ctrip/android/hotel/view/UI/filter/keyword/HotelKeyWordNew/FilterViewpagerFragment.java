@@ -182,7 +182,7 @@ public class FilterViewpagerFragment extends CtripServiceFragment {
                 return;
             }
             // The cast assumes every child of the group is a FilterNode.
-            FilterNode filterNode = (FilterNode) filterGroup.getChildren(false).get(position);
+            FilterNode filterNode = filterGroup.getChildren(false).get(position);
             holder.bind(filterNode, position);
         }
 
