@@ -26,7 +26,6 @@ import ctrip.android.hotel.view.UI.inquire.businessmodule.data.OrderStatusLoader
 import ctrip.android.hotel.view.UI.inquire.businessmodule.submodule.ModuleViewFactory;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.common.widget.recyclable.pagerecycler.OrderCardRecyclerView;
-import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.business.imageloader.CtripImageLoader;
 import ctrip.business.imageloader.listener.ImageLoadListener;
 import ctrip.foundation.util.DeviceUtil;
@@ -88,7 +87,7 @@ public class OrderStatusPresenter extends BaseModule {
             if (needsUpdate) {
                 OrderStatusViewHolder orderStatusViewHolder = (OrderStatusViewHolder) holder;
 
-                List<OrderStatus> orderStatuses = ((HotelInquireMainCacheBean) context.data).orderSummaryModelList;
+                List<OrderStatus> orderStatuses = context.data.orderSummaryModelList;
                 List<OrderStatus> newOrderStatuses = new ArrayList<OrderStatus>();
                 // Only the first 5 orders are compared for changes.
                 if (orderStatuses != null && orderStatuses.size() > 5) {
@@ -121,11 +120,11 @@ public class OrderStatusPresenter extends BaseModule {
         if (containerView == null)
             return;
         // 弹性订单状态背景
-        if (((HotelInquireMainCacheBean) context.data).cityStrategyStyleInfo != null
-                && !CollectionUtils.isListEmpty(((HotelInquireMainCacheBean) context.data).cityStrategyStyleInfo.androidBottomIconBackgroundImage)
-                && ((HotelInquireMainCacheBean) context.data).cityStrategyStyleInfo.androidBottomIconBackgroundImage.size() >= 3) {
+        if (context.data.cityStrategyStyleInfo != null
+                && !CollectionUtils.isListEmpty(context.data.cityStrategyStyleInfo.androidBottomIconBackgroundImage)
+                && context.data.cityStrategyStyleInfo.androidBottomIconBackgroundImage.size() >= 3) {
 
-            CtripImageLoader.getInstance().loadBitmap(((HotelInquireMainCacheBean) context.data).cityStrategyStyleInfo.androidBottomIconBackgroundImage.get(2), new ImageLoadListener() {
+            CtripImageLoader.getInstance().loadBitmap(context.data.cityStrategyStyleInfo.androidBottomIconBackgroundImage.get(2), new ImageLoadListener() {
                 @Override
                 public void onLoadingStarted(String imageUri, ImageView view) {
                     if (ASMUtils.getInterface("627992cc0ddd281da792d6d0fe812926", 1) != null) {
@@ -233,14 +232,14 @@ public class OrderStatusPresenter extends BaseModule {
             ASMUtils.getInterface("65775b345d68cccc309b0213d5209098", 3).accessFunc(3, new Object[]{orderStatusList, holder}, this);
             return;
         }
-        if (context == null || ((HotelInquireMainCacheBean) context.data) == null) {
+        if (context == null || context.data == null) {
             return;
         }
         Activity activity = (Activity) context.context;
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        recyclerView = (OrderCardRecyclerView) holder.recyclerView;
+        recyclerView = holder.recyclerView;
         if (recyclerView == null)
             return;
         // Horizontal so the cards page sideways.
@@ -253,7 +252,7 @@ public class OrderStatusPresenter extends BaseModule {
         boolean isOverSeaCity = HotelInquireUtils.isOverseasCity(context.data);
         cardAdapter
                 = new ctrip.android.hotel.view.UI.inquire.businessmodule.adapter.OrderStatusAdapter(context.fragment, context.fragment.getPageCode(),
-                isOverSeaCity, ((HotelInquireMainCacheBean) context.data).isOrderStatusCardOpen);
+                isOverSeaCity, context.data.isOrderStatusCardOpen);
         if (!CollectionUtils.isListEmpty(orderStatusList)) {
             // More than 5 orders keeps the first 5 and turns on the "view more" footer. An empty
             // list leaves this.orderStatusList as it was.
@@ -491,7 +490,7 @@ public class OrderStatusPresenter extends BaseModule {
     public boolean isShow() {
         if (ASMUtils.getInterface("65775b345d68cccc309b0213d5209098", 7) != null)
             return (Boolean) ASMUtils.getInterface("65775b345d68cccc309b0213d5209098", 7).accessFunc(7, new Object[0], this);
-        List<OrderStatus> orderStatusList = ((HotelInquireMainCacheBean) context.data).orderSummaryModelList;
+        List<OrderStatus> orderStatusList = context.data.orderSummaryModelList;
         // Shown only when the summary list is non-null and non-empty.
         return orderStatusList != null && orderStatusList.size() > 0;
     }

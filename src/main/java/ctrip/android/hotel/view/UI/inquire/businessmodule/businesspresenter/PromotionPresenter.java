@@ -46,7 +46,6 @@ import ctrip.android.hotel.view.common.widget.PullToRefreshRecyclerView;
 import ctrip.android.hotel.view.common.widget.carousel.CarouselView;
 import ctrip.android.hotel.view.common.widget.carousel.adapter.CarouselPagerAdapter;
 import ctrip.android.hotel.view.common.widget.carousel.transformer.DepthPageTransformer;
-import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.business.imageloader.CtripImageLoader;
 import ctrip.business.imageloader.DisplayImageOptions;
 import ctrip.business.imageloader.RoundParams;

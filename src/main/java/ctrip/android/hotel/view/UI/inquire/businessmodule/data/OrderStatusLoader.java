@@ -12,7 +12,6 @@ import ctrip.android.hotel.framework.utils.HotelClientCommunicationUtils;
 import ctrip.android.hotel.sender.service.business.inquire.HotelOrderStatusListRequestWrapper;
 import ctrip.android.hotel.view.UI.inquire.HotelInquireUtils;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.base.ModuleContext;
-import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 
 /**
  * Fetches the signed-in user's order status list, stores it in the inquire cache bean, then
@@ -79,8 +78,8 @@ public class OrderStatusLoader {
                                 // The response is parsed into the request wrapper first, and the
                                 // two fields below are then read from that same wrapper.
                                 request.handle(response.responseEntity.getResponseBean());
-                                ((HotelInquireMainCacheBean) context.data).orderSummaryModelList = request.getOrderSummaryModelList();
-                                ((HotelInquireMainCacheBean) context.data).isOrderStatusCardOpen = (request.isOrderStatusCardOpen());
+                                context.data.orderSummaryModelList = request.getOrderSummaryModelList();
+                                context.data.isOrderStatusCardOpen = (request.isOrderStatusCardOpen());
 
                                 // tell the handler that order status loading has finished
                                 Message message = handler.obtainMessage();
@@ -102,7 +101,7 @@ public class OrderStatusLoader {
                                 if (context.context == null) {
                                     return;
                                 }
-                                ((HotelInquireMainCacheBean) context.data).orderSummaryModelList.clear();
+                                context.data.orderSummaryModelList.clear();
 
                                 // Sent after the clear, so the handler reads an emptied list
                                 // rather than earlier orders.
@@ -128,8 +127,8 @@ public class OrderStatusLoader {
             return;
         }
 
-        if (((HotelInquireMainCacheBean) context.data).orderSummaryModelList != null) {
-            ((HotelInquireMainCacheBean) context.data).orderSummaryModelList.clear();
+        if (context.data.orderSummaryModelList != null) {
+            context.data.orderSummaryModelList.clear();
         }
 
     }

@@ -12,7 +12,6 @@ import ctrip.android.hotel.framework.sotp.HotelSOTPResult;
 import ctrip.android.hotel.framework.utils.HotelClientCommunicationUtils;
 import ctrip.android.hotel.sender.service.business.inquire.HotelPromotionInfoRequestWrapper;
 import ctrip.android.hotel.view.UI.inquire.businessmodule.base.ModuleContext;
-import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 
 import java.util.ArrayList;
 
@@ -51,10 +50,10 @@ public class PromotionLoader {
         // needs another call.
         final HotelPromotionInfoRequestWrapper request =
                 new HotelPromotionInfoRequestWrapper(
-                        (((HotelInquireMainCacheBean) context.data).cityModel.cityID)
+                        (context.data.cityModel.cityID)
                         , context.data.isOverseasHotel()
-                        , ((HotelInquireMainCacheBean) context.data).checkInDate
-                        , ((HotelInquireMainCacheBean) context.data).checkOutDate
+                        , context.data.checkInDate
+                        , context.data.checkOutDate
                         , context.data);
         // The activity is passed along only when it is a BaseActivity; otherwise null is given.
         HotelClientCommunicationUtils.
