@@ -736,7 +736,7 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment implement
         if (cityText == null) return;
         if (getContext() == null) return;
         cityName = mInquireCacheBean.cityModelForCityList.cityModel.cityName;
-        countryName = ((CityModel) mInquireCacheBean.cityModelForCityList.cityModel).countryName;
+        countryName = mInquireCacheBean.cityModelForCityList.cityModel.countryName;
         cityText.setTextAppearance(getContext(), R.style.hotel_text_20_384050);
 
         StringBuffer cityAndCountry = new StringBuffer(cityName);
@@ -1677,7 +1677,7 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment implement
                     }
                 } else if (cityItem != null && !StringUtil.isEmpty(cityItem.data.value)) {
                     FilterNode node = FilterUtils.justMakeFilterNode(cityItem);
-                    FilterGroup keyGroup = (FilterGroup) mInquireCacheBean.hotelCommonFilterRoot.getVirtualFilterRoot("filter_key_word_group");
+                    FilterGroup keyGroup = mInquireCacheBean.hotelCommonFilterRoot.getVirtualFilterRoot("filter_key_word_group");
                     keyGroup.addSelectNode(node);
                 }
             }
@@ -2485,7 +2485,7 @@ public class HotelInquireCoreFragment extends HotelInquireBaseFragment implement
         if (keywordCityItem != null) {
             HotelModelForCityList cityModel = new HotelModelForCityList();
             cityModel.cityModel = keywordCityItem;
-            FilterGroup keywordGroup = (FilterGroup) mInquireCacheBean.hotelCommonFilterRoot.getVirtualFilterRoot("filter_key_word_group");
+            FilterGroup keywordGroup = mInquireCacheBean.hotelCommonFilterRoot.getVirtualFilterRoot("filter_key_word_group");
             // The keyword group is saved before applyNewCity and restored after it, so the keyword
             // chosen with the city is kept through the city change.
             keywordGroup.save();

@@ -56,7 +56,7 @@ public class HotelInquireHeaderCityStrategyParser {
                             // Entries with a missing or non-positive cityId are skipped. When a
                             // cityId repeats, the later entry replaces the earlier one.
                             if (cityId > 0) {
-                                cityStrategyCache.put(Integer.valueOf(cityId), (CityStrategyStyleInfo) JSON.parseObject(jsonObj.toString(), CityStrategyStyleInfo.class));
+                                cityStrategyCache.put(Integer.valueOf(cityId), JSON.parseObject(jsonObj.toString(), CityStrategyStyleInfo.class));
                             }
                         }
                     }

@@ -56,7 +56,7 @@ public class HotelInquireHousingStrategyParser {
                             // Entries with a missing or non-positive cityId are skipped. When a
                             // cityId repeats, the later entry replaces the earlier one.
                             if (cityId > 0) {
-                                cityStrategyCache.put(Integer.valueOf(cityId), (CityStrategyControlInfo) JSON.parseObject(jsonObj.toString(), CityStrategyControlInfo.class));
+                                cityStrategyCache.put(Integer.valueOf(cityId), JSON.parseObject(jsonObj.toString(), CityStrategyControlInfo.class));
                             }
                         }
                     }

@@ -26,7 +26,6 @@ import ctrip.android.hotel.view.UI.utils.HotelLogUtil;
 import ctrip.android.hotel.view.common.tools.HotelUtils;
 import ctrip.android.hotel.view.common.view.HotelInquireBottomEntryUtils;
 import ctrip.android.hotel.viewmodel.filter.advanced.HotelAdvancedFilterDataSource;
-import ctrip.android.hotel.viewmodel.hotel.HotelInquireMainCacheBean;
 import ctrip.android.hotel.viewmodel.hotel.viewmodel.HotelInquireBottomBarModel;
 import ctrip.android.hotel.viewmodel.utils.HotelUtil;
 import ctrip.android.location.CTLocationUtil;
@@ -353,8 +352,8 @@ public class HotelInquireRecommendEntranceFragment extends HotelInquireBaseFragm
         // Long/short rent switches the inquire page mode in place, through the cache bean and
         // session flag, instead of opening a page.
         if (mInquireContext != null && mInquireContext.context != null) {
-          ((HotelInquireMainCacheBean) mInquireContext.data).isLongShortRent = true;
-          ((HotelInquireMainCacheBean) mInquireContext.data).sourceTag = "hotel_long_short_rent";
+          mInquireContext.data.isLongShortRent = true;
+          mInquireContext.data.sourceTag = "hotel_long_short_rent";
           Session.getSessionInstance().putAttribute("hotel_long_short_rent", true);
           ((HotelInquireActivity)mInquireContext.context).refreshFragmentModule();
         }

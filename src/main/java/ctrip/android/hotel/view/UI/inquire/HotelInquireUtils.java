@@ -174,7 +174,7 @@ public class HotelInquireUtils {
             // The bean is changed only when both a known city and a date are present. If either is
             // missing, it is left untouched and false is returned.
             inquireCacheBean.cityModel = cityModel;
-            inquireCacheBean.cityModelForCityList.cityModel = (HotelCity) inquireCacheBean.cityModel;
+            inquireCacheBean.cityModelForCityList.cityModel = inquireCacheBean.cityModel;
             inquireCacheBean.checkInDate = serializableDate.checkInDate;
             inquireCacheBean.checkOutDate = serializableDate.checkOutDate;
             inquireCacheBean.isTodayBeforeDawn = serializableDate.isTodayBeforeDawn;
