@@ -2209,7 +2209,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             return (WiseHotelInfoViewModel) ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 82).accessFunc(82, new Object[0], this);
         }
         if (this.selectedPosition >= 0 && this.selectedPosition < this.getCount()) {
-            return (WiseHotelInfoViewModel)this.getItem(this.selectedPosition);
+            return this.getItem(this.selectedPosition);
         }
         return null;
     }
@@ -3480,7 +3480,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
                 }
                 List<HotelLabelBaseDrawable> secondLabels = obtainSecondLabelList();
                 for (HotelTagViewModel tagViewModel2 : wiseHotelInfoViewModel.hotelFacilityTagList) {
-                    HotelIconLabelAndTextDrawable drawable2 = (HotelIconLabelAndTextDrawable) obtainDrawable(HotelIconLabelAndTextDrawable.class);
+                    HotelIconLabelAndTextDrawable drawable2 = obtainDrawable(HotelIconLabelAndTextDrawable.class);
                     int pixelFromDip = DeviceInfoUtil.getPixelFromDip(11.0f);
                     drawable2.refresh(null, tagViewModel2.styleViewModel.subTagViewModel.tagTitle, pixelFromDip, pixelFromDip);
                     drawable2.setLabelModel(tagViewModel2);
@@ -3562,7 +3562,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 115) != null) {
             return (HotelLabelBaseDrawable) ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 115).accessFunc(115, new Object[]{tagViewModel}, this);
         }
-        HotelLabelDrawable labelDrawable = (HotelLabelDrawable) obtainDrawable(HotelLabelDrawable.class);
+        HotelLabelDrawable labelDrawable = obtainDrawable(HotelLabelDrawable.class);
         labelDrawable.setLabelModel(tagViewModel);
         return labelDrawable;
     }
@@ -3571,7 +3571,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 116) != null) {
             return (HotelLabelBaseDrawable) ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 116).accessFunc(116, new Object[]{tagViewModel, new Byte(isFullRoom ? (byte) 1 : 0)}, this);
         }
-        HotelIconTitleDrawable drawable = (HotelIconTitleDrawable) obtainDrawable(HotelIconTitleDrawable.class);
+        HotelIconTitleDrawable drawable = obtainDrawable(HotelIconTitleDrawable.class);
         drawable.setIsFullRoom(isFullRoom);
         drawable.setLabelModel(tagViewModel, resources);
         return drawable;
@@ -3585,7 +3585,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         HotelLabelBaseDrawable labelDrawable = this.commonRecycleBin.getScrapObject(cls);
         if (labelDrawable == null) {
             try {
-                labelDrawable = (T) cls.newInstance();
+                labelDrawable = cls.newInstance();
             } catch (InstantiationException e) {
             } catch (IllegalAccessException e2) {
             }

@@ -166,7 +166,7 @@ public class BatchPriceUtils {
         // already have a progress drawable.
         drawable.setBounds(progressBar.getProgressDrawable().getBounds());
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            progressBar.setProgressDrawable((Drawable) getMethod("tileify", progressBar, new Object[]{drawable, false}));
+            progressBar.setProgressDrawable(getMethod("tileify", progressBar, new Object[]{drawable, false}));
         } else {
             progressBar.setProgressDrawableTiled(drawable);
         }

@@ -107,7 +107,7 @@ public class HotelEmergencyHeader extends BaseHeaderCreator{
                     bean.cityModel.cityID,
                     bean.cityModel.provinceId,
                     bean.cityModel.districtID,
-                    ((HotelCity)bean.cityModel).countryID
+                    bean.cityModel.countryID
             );
         }
     }

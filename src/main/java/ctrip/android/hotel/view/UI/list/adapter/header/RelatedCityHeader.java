@@ -62,7 +62,7 @@ public class RelatedCityHeader extends BaseHeaderCreator {
             holder.infoContainer = convertView.findViewById(R.id.hotel_list_empty_info_container);
             holder.singleInfoText = (TextView) convertView.findViewById(R.id.hotel_list_empty_info_single);
             holder.singleInfoContainer = convertView.findViewById(R.id.hotel_list_empty_info_single_container);
-            holder.dividerView = (View) convertView.findViewById(R.id.divider_up);
+            holder.dividerView = convertView.findViewById(R.id.divider_up);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

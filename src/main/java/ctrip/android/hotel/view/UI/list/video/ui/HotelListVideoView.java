@@ -420,8 +420,8 @@ public class HotelListVideoView extends FrameLayout {
         }
 
         // 中心缩放
-        float pivotPointX = (float) viewWidth / 2;
-        float pivotPointY = (float) viewHeight / 2;
+        float pivotPointX = viewWidth / 2;
+        float pivotPointY = viewHeight / 2;
         // A non-positive factor would flip or collapse the image, so no transform is applied.
         if (scaleX <= 0 || scaleY <= 0) {
             return;
