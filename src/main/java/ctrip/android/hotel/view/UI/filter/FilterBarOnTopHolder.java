@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.filter;
 
+import android.view.ViewGroup;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -102,7 +103,7 @@ public class FilterBarOnTopHolder extends HotelFilterBarParentHolder {
             // For this product the bar is hidden and has no items. findItemTag then returns null,
             // so every later label or style update does nothing.
             if (this.cacheBean.isChimelongProduct) {
-                this.topBarLayout.setVisibility(8);
+                this.topBarLayout.setVisibility(View.GONE);
                 return;
             }
             LinearLayout linearLayout = (LinearLayout) this.topBarLayout;
@@ -122,7 +123,7 @@ public class FilterBarOnTopHolder extends HotelFilterBarParentHolder {
                 View createItemView = createItemView((String) next.getValue(), (String) next.getKey());
                 // MATCH_PARENT in both directions with weight 1 splits the width evenly. For
                 // example, four entries each take a quarter.
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 layoutParams2.weight = 1.0f;
                 linearLayout.addView(createItemView, layoutParams2);
                 createItemView.setOnClickListener(this.filterBarClickListener);

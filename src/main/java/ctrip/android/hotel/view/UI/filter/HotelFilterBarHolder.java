@@ -83,8 +83,7 @@ public class HotelFilterBarHolder {
     }
 
     public void showView(boolean visible) {
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        rootView.setVisibility(visible ? 0 : 8);
+        rootView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public ViewGroup getView() {
@@ -176,14 +175,14 @@ public class HotelFilterBarHolder {
         int i = combinedRoot.getSelectedLeafNodes().size();
         mFilterSortButton.setFilterCount(i);
         if (i > 0) {
-            mFilterCountTv.setVisibility(8);
+            mFilterCountTv.setVisibility(View.GONE);
             mListFilterView.setSelected(true);
             mFilterSortButton.setSelected(false);
         } else {
             mListFilterView.setSelected(false);
             mFilterSortButton.setSelected(false);
             mFilterStateImage.setImageResource(2130837639);
-            mFilterCountTv.setVisibility(8);
+            mFilterCountTv.setVisibility(View.GONE);
         }
         updateLocationState();
         updatePriceState();

@@ -43,9 +43,9 @@ public class HotelOtherFilterLayoutHolder {
     public void setupOtherFilters(View view, FilterTreeView filterTreeView, Activity activity) {
         this.mFilterTreeView = filterTreeView;
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        // An empty group hides the whole scroll row (8 is View.GONE) and adds no items.
+        // An empty group hides the whole scroll row and adds no items.
         if (this.mSelfDefineFilterGroup.isEmpty(false)) {
-            ((HorizontalScrollView) view.findViewById(R.id.other_filter_scroll)).setVisibility(8);
+            ((HorizontalScrollView) view.findViewById(R.id.other_filter_scroll)).setVisibility(View.GONE);
             return;
         }
         // mSelfDefineFilterItemViews is only appended to, so each call adds another full set of

@@ -1152,7 +1152,7 @@ public class HotelPriceStarFilterFragment extends HotelBaseFragment implements V
 
                 // itemHeight is in dp; a width of -1 fills the column.
                 int height = DeviceInfoUtil.getPixelFromDip(itemHeight);
-                convertView.setLayoutParams(new AbsListView.LayoutParams(-1, height));
+                convertView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 
                 holder.mainTitle = (TextView) convertView.findViewById(R.id.main_title);
                 holder.subTitle = (TextView) convertView.findViewById(R.id.sub_title);

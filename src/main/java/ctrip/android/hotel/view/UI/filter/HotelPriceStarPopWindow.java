@@ -74,8 +74,7 @@ public class HotelPriceStarPopWindow extends PopupWindow {
                 .getVirtualFilterRoot("filter_root_price_star");
         this.callback = callback;
         setContentView(createContentView(filterRoot.getHotelType()));
-        // -1 is MATCH_PARENT.
-        setWidth(-1);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // A translucent black background fills the screen around the content.
         setBackgroundDrawable(new ColorDrawable(Color.parseColor("#B0000000")));
         setOutsideTouchable(true);
@@ -112,7 +111,7 @@ public class HotelPriceStarPopWindow extends PopupWindow {
             ((TextView) contentView.findViewById(R.id.filter_star)).setText(context.getResources()
                     .getString(R.string.hotel_filter_star));
             View textView = contentView.findViewById(R.id.oversea_hotel_instruction_tv);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -142,8 +141,8 @@ public class HotelPriceStarPopWindow extends PopupWindow {
                 dismiss();
             }
         });
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1,
-                -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.BOTTOM;
         container.addView(contentView, layoutParams);
         return container;
@@ -231,7 +230,7 @@ public class HotelPriceStarPopWindow extends PopupWindow {
                         R.layout.hotel_filter_price_star, null);
                 // Every cell is a fixed 35dp tall.
                 int i = DeviceInfoUtil.getPixelFromDip(35.0F);
-                convertView.setLayoutParams(new AbsListView.LayoutParams(-1, i));
+                convertView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, i));
                 holder = new FilterItemHolder();
                 holder.nameText = ((TextView) convertView
                         .findViewById(2131624003));
@@ -247,26 +246,26 @@ public class HotelPriceStarPopWindow extends PopupWindow {
                 // Check marks appear only in the star group. The price group shows selection
                 // through background and text color alone.
                 if ("star".equals(getGroup().getType())) {
-                    holder.checkImage.setVisibility(0);
+                    holder.checkImage.setVisibility(View.VISIBLE);
                     holder.checkImage.setImageResource(R.drawable.hotel_price_check);
                 } else {
-                    holder.checkImage.setVisibility(8);
+                    holder.checkImage.setVisibility(View.GONE);
                 }
                 holder.nameText.setBackgroundResource(R.drawable.hotel_price_selected_shape);
                 holder.nameText.setTextColor(getContext().getResources().getColor(2131558553));
             } else {
                 if ("star".equals(getGroup().getType())) {
-                    holder.checkImage.setVisibility(0);
+                    holder.checkImage.setVisibility(View.VISIBLE);
                     holder.checkImage.setImageResource(R.drawable.hotel_price_nocheck);
                 } else {
-                    holder.checkImage.setVisibility(8);
+                    holder.checkImage.setVisibility(View.GONE);
                 }
                 holder.nameText.setBackgroundResource(R.drawable.hotel_price_star_normal_shape);
                 holder.nameText.setTextColor(getContext().getResources().getColor(2131558551));
             }
             // An unlimited node in the star grid never shows a check image, selected or not.
             if (("star".equals(getGroup().getType())) && ((node instanceof UnlimitedFilterNode))) {
-                holder.checkImage.setVisibility(8);
+                holder.checkImage.setVisibility(View.GONE);
             }
             return convertView;
         }

@@ -90,10 +90,10 @@ public class HotelSecondFilterFragment extends HotelFilterBaseFragment {
             super.onViewCreated(view, savedInstanceState);
             // API 23 and up get a light status bar in #F7F7F7. API 21–22 use the gray-title-bar
             // helper. Below 21 the status bar is left unchanged.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 CtripStatusBarUtil.setStatusBarColor(getActivity(), Color.parseColor("#F7F7F7"));
                 CtripStatusBarUtil.setStatusBarLightMode(getActivity(), true);
-            } else if (Build.VERSION.SDK_INT >= 21) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 CtripStatusBarUtil.setStatusBarForGrayTitleBar(getActivity());
             }
             CtripTitleView mTitleView = new CtripTitleView(getActivity(), true);

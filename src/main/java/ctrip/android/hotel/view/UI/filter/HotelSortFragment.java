@@ -237,10 +237,9 @@ public class HotelSortFragment extends HotelBaseFragment implements HotelFragmen
             // 0.5dp, converted to pixels for the current density.
             holder.divider.setMinimumHeight(DeviceInfoUtil.getPixelFromDip(0.5F));
             if (isCompactStyle) {
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and rule 9 is ALIGN_PARENT_LEFT.
                 // Padding is 20dp left, 15dp top, 15dp right and 10dp bottom.
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
-                params.addRule(9);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 holder.nameLayout.setLayoutParams(params);
                 holder.nameLayout.setPadding(DeviceInfoUtil.getPixelFromDip(20.0F), DeviceInfoUtil.getPixelFromDip(15.0F), DeviceInfoUtil.getPixelFromDip(15.0F), DeviceInfoUtil.getPixelFromDip(10.0F));
             }

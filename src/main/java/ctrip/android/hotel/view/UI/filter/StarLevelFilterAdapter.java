@@ -144,8 +144,7 @@ public class StarLevelFilterAdapter extends ArrayAdapter<FilterNode> {
             }
             starViewHolder2.nameView.setText(displayName);
             starViewHolder2.subtitleView.setText(str);
-            // 0 is VISIBLE and 8 is GONE.
-            starViewHolder2.checkedView.setVisibility(item.isSelected() ? 0 : 8);
+            starViewHolder2.checkedView.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
             int drawable = item.isSelected() ? R.drawable.hotel_list_filter_price_start_item_selected : R.drawable.hotel_list_filter_price_star_item_normal;
             starViewHolder2.nameView.getContext();
             if (item.isSelected()) {

@@ -95,10 +95,10 @@ public class HotelKeywordSecondFilterFragment extends HotelFilterBaseFragment {
 
         // API 23 and above get a light status bar in #F7F7F7. API 21–22 use the gray-title-bar
         // helper, and older versions are left unchanged.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             CtripStatusBarUtil.setStatusBarColor(getActivity(), Color.parseColor("#F7F7F7"));
             CtripStatusBarUtil.setStatusBarLightMode(getActivity(), true);
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CtripStatusBarUtil.setStatusBarForGrayTitleBar(getActivity());
         }
         CtripTitleView headView = new CtripTitleView(getActivity(), true);
