@@ -586,7 +586,7 @@ public class HotelInquireFragment extends HotelInquireBaseFragment {
         // From API 17 the real display height is compared with the usable height. For example,
         // 2340 real against 2214 usable returns true. Only heights are compared, so a bar on the
         // side in landscape is not detected. The context must be an Activity.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
             Point size = new Point();
             Point realSize = new Point();

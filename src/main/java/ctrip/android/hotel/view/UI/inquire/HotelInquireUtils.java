@@ -924,7 +924,7 @@ public class HotelInquireUtils {
         }
         // Below API 23 there are no runtime permissions, so this is treated as granted. A null
         // context is also treated as granted.
-        if (Build.VERSION.SDK_INT < 23 || context == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || context == null) {
             return true;
         }
         return context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;

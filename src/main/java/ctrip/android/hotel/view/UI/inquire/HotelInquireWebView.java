@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -49,15 +50,14 @@ class HotelInquireWebView extends WebView {
         settings.setLoadWithOverviewMode(true);
         settings.setSaveFormData(false);
         settings.setBuiltInZoomControls(false);
-        // 0 is SCROLLBARS_INSIDE_OVERLAY.
-        setScrollBarStyle(0);
+        setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
     }
 
     @TargetApi(11)
     private void disableSecurityRisk() {
         if (ASMUtils.getInterface("94805dd7078661bff29679373720ec51", 2) != null) {
             ASMUtils.getInterface("94805dd7078661bff29679373720ec51", 2).accessFunc(2, new Object[0], this);
-        } else if (Build.VERSION.SDK_INT >= 11) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             removeJavascriptInterface("searchBoxJavaBridge_");
             removeJavascriptInterface("accessibility");
             removeJavascriptInterface("accessibilityTraversal");

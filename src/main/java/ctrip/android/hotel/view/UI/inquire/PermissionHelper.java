@@ -91,7 +91,7 @@ public class PermissionHelper extends CtripBaseActivity {
             }
         } else {
             // for pre M devices, just do it
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 job.run();
                 return;
             }
@@ -146,7 +146,7 @@ public class PermissionHelper extends CtripBaseActivity {
             // Below API 23 permissions are granted at install, so every entry counts as granted.
             // At 23 and above, any result other than PERMISSION_GRANTED, including an app-op
             // denial, counts as missing.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 res = PermissionChecker.checkSelfPermission(context, p);
             }
             if (res != PermissionChecker.PERMISSION_GRANTED) {
@@ -193,7 +193,7 @@ public class PermissionHelper extends CtripBaseActivity {
         // onRequestPermissionsResult.
         if (isLoginOnly(permissions)) {
             startLoginActivity(100);
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(permissions, 1);
         }
     }

@@ -84,8 +84,8 @@ public class SaleAreaPagerAdapter extends PagerAdapter {
             }
         }
 
-        // -1 is MATCH_PARENT, so the page fills the pager in both directions.
-        container.addView(pageView, new ViewGroup.LayoutParams(-1, -1));
+        // The page fills the pager in both directions.
+        container.addView(pageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // A position past the list end still gets a page view, but that view stays unbound. The
         // second argument is true only when there are at least two entries.
         if (shareInfoList != null && position < shareInfoList.size()) {
