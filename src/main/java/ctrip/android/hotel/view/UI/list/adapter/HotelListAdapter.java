@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.list.adapter;
 
+import android.view.Gravity;
 import ctrip.android.hotel.framework.sotp.HotelSOTPResult;
 import ctrip.android.hotel.framework.service.HotelServiceUICallBack;
 import ctrip.android.hotel.framework.utils.HotelClientCommunicationUtils;
@@ -1635,9 +1636,9 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
                     holder.commentInfoBackground.setPadding(0, 0, 0, DeviceUtil.getPixelFromDip(7.0F));
                     holder.commentInfoBackground.setBackgroundResource(this.mIsFullRoom?ctrip.android.hotel.contract.R.drawable.hotel_comment_rating_fullroom_background:ctrip.android.hotel.contract.R.drawable.hotel_comment_rating_background);
                 } else {
-                    // -2 is WRAP_CONTENT. With no score, the badge shrinks to its text and loses
+                    // With no score, the badge shrinks to its text and loses
                     // its background.
-                    badgeParams = new LinearLayout.LayoutParams(-2, -2);
+                    badgeParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     holder.commentInfoBackground.setLayoutParams(badgeParams);
                     holder.commentInfoBackground.setPadding(0, 0, 0, DeviceUtil.getPixelFromDip(3.5F));
                     holder.commentInfoBackground.setBackgroundResource(0);
@@ -1786,11 +1787,11 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         if(ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 68) != null) {
             return (Integer)ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 68).accessFunc(68, new Object[]{holder}, this);
         }
-        // quoteWidth 0 means not yet measured. The width of the pair of quote marks at 15sp is
+        // quoteWidth 0 means not yet measured. The width of the pair of quote marks at 15dp is
         // measured once and cached on the holder.
         if(holder.quoteWidth == 0) {
             TextView textView = new TextView(this.mActivity);
-            textView.setTextSize(1, 15.0F);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0F);
             holder.quoteWidth = (int)textView.getPaint().measureText("“”");
         }
 
@@ -1815,7 +1816,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             SpannableStringBuilder priceFinalText = this.buildPriceText(viewModel, false);
             holder.hotelPrice.setText(priceFinalText);
             // 80 is Gravity.BOTTOM, which keeps the price text on the baseline side of the row.
-            holder.hotelPrice.setGravity(80);
+            holder.hotelPrice.setGravity(Gravity.BOTTOM);
             // The long-rent line is hidden first on every bind, so a recycled row only shows it
             // when the branch below sets it again.
             if(holder.longrentTotalPriceText != null) {
@@ -2180,15 +2181,15 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         }
         if (viewHolder.fullRoomFoldLayout != null && viewHolder.fullRoomFoldRoot != null) {
             if (position == this.mHotelListCacheBean.fullRoomFoldIndex - 1 && position != this.currentNormalListTotalSize - 1 && this.mIsListNormalHotelAdapter && !this.mHotelListCacheBean.isUniversalCouponMode) {
-                viewHolder.fullRoomFoldLayout.setVisibility(0);
-                viewHolder.fullRoomFoldRoot.setVisibility(0);
+                viewHolder.fullRoomFoldLayout.setVisibility(View.VISIBLE);
+                viewHolder.fullRoomFoldRoot.setVisibility(View.VISIBLE);
                 viewHolder.fullRoomFoldRoot.setOnClickListener(this.fullRoomClickListener);
                 // The arrow points down while folded, and the shadow is visible only while folded.
                 viewHolder.fullRoomArrowIcon.setImageResource(this.mHotelListCacheBean.isFullRoomFolded ? R.drawable.hotel_icon_arrow_down : R.drawable.hotel_icon_arrow_up);
-                viewHolder.fullRoomFoldShadowRoot.setVisibility(this.mHotelListCacheBean.isFullRoomFolded ? 0 : 8);
+                viewHolder.fullRoomFoldShadowRoot.setVisibility(this.mHotelListCacheBean.isFullRoomFolded ? View.VISIBLE : View.GONE);
             }
             else {
-                viewHolder.fullRoomFoldLayout.setVisibility(8);
+                viewHolder.fullRoomFoldLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -2227,7 +2228,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             return;
         }
         if (position == this.selectedPosition) {
-            viewHolder.topMapFilterHighlightRect.setVisibility(0);
+            viewHolder.topMapFilterHighlightRect.setVisibility(View.VISIBLE);
             viewHolder.highlightRightRect.setBackground((Drawable)HotelDrawableUtils.build_stroke(2.0f, "#57B2FF"));
             final TextView locationTendencyTextView = viewHolder.locationInfoView.getFirstLineTextView();
 
@@ -2275,7 +2276,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             this.mLastHighlightPos = this.selectedPosition;
         }
         else {
-            viewHolder.topMapFilterHighlightRect.setVisibility(8);
+            viewHolder.topMapFilterHighlightRect.setVisibility(View.GONE);
         }
     }
 
@@ -3236,14 +3237,13 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             useGreenTwoText = true;
         }
 
-        // An icon with no title still shows the layout, and its height is forced to -2
-        // (ViewGroup.LayoutParams.WRAP_CONTENT).
+        // An icon with no title still shows the layout, and its height is forced to WRAP_CONTENT.
         if (StringUtil.emptyOrNull(title) && !StringUtil.isEmpty(bottomIconPicUrl)) {//没有文案只有icon的时候展示高度设置为-2
             viewHolder.underImageLayout.setVisibility(View.VISIBLE);
             viewHolder.underIconLayout.setPadding(0, 0, 0, 0);
             ViewGroup.LayoutParams layoutParams = viewHolder.underImageLayout.getLayoutParams();
             if (layoutParams != null) {
-                layoutParams.height = -2;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 viewHolder.underImageLayout.setLayoutParams(layoutParams);
             }
         } else if (StringUtil.emptyOrNull(title)) {//没有文案也没有icon时隐藏
@@ -3356,7 +3356,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
                 holder.hotelVideo.stop();
                 holder.hotelVideo.setTag("");
             }
-            holder.hotelVideo.setVisibility(8);
+            holder.hotelVideo.setVisibility(View.GONE);
             return;
         }
         // The setting is read lazily and cached in pendingText. If the lookup returns empty, it is
@@ -3368,14 +3368,14 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         if (!StringUtil.isEmpty(pendingText)) {
             if ("0".equals(pendingText)) {
                 if (!HotelUtils.isWifi(holder.hotelVideo.getContext())) {
-                    holder.hotelVideo.setVisibility(8);
+                    holder.hotelVideo.setVisibility(View.GONE);
                     return;
                 }
             }
         }
         // The tag holds the URL currently bound to this view, and the empty-URL branch above
         // resets it to "".
-        holder.hotelVideo.setVisibility(0);
+        holder.hotelVideo.setVisibility(View.VISIBLE);
         holder.hotelVideo.setVideoUrl(model.hotelBasicInfo.shortVideoUrl);
         holder.hotelVideo.setCoverUrl(model.hotelBasicInfo.hotelURL);
         holder.hotelVideo.setTag(model.hotelBasicInfo.shortVideoUrl);
@@ -3419,7 +3419,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         }
         if (hotelLabelView != null) {
             holder.hourRoomLabelView.recycle(commonRecycleBin);
-            holder.hourRoomLabelView.setVisibility(8);
+            holder.hourRoomLabelView.setVisibility(View.GONE);
         }
         // This is the single shared static list, cleared here. It must be handed to the view
         // before any other obtainLabelList call overwrites it.
@@ -3432,7 +3432,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             holder.hourRoomLabelView.refreshLeftLabelDrawables(labels);
         }
         // Hidden when the model has no hour-room tags.
-        holder.hourRoomLabelView.setVisibility(size > 0 ? 0 : 8);
+        holder.hourRoomLabelView.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -3448,10 +3448,10 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             if (wiseHotelInfoViewModel != null) {
                 if (!(holder.labelView == null)) {
                     holder.labelView.recycle(commonRecycleBin);
-                    holder.labelView.setVisibility(8);
+                    holder.labelView.setVisibility(View.GONE);
                 }
                 if (holder.listItemInfoTag != null) {
-                    holder.listItemInfoTag.setVisibility(8);
+                    holder.listItemInfoTag.setVisibility(View.GONE);
                 }
                 List<HotelLabelBaseDrawable> labels = obtainLabelList();
                 for (HotelTagViewModel tagViewModel : wiseHotelInfoViewModel.hotelTagList) {
@@ -3553,7 +3553,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
                 if (hotelTagValuedModel.tagPosition == 202) {
                     holder.subLabelView.setData(hotelTagValuedModel);
                 }
-                holder.subLabelView.setVisibility(hotelTagValuedModel.tagPosition == 202 ? 0 : 8);
+                holder.subLabelView.setVisibility(hotelTagValuedModel.tagPosition == 202 ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -3666,7 +3666,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             if (pro) {
                 hotelPromotionInsertZoneHolder.bindFilter(viewHolder.promotionInsertZone, this.mHotelListCacheBean.promotionListFilter);
             }
-            viewHolder.promotionInsertZone.setVisibility(pro ? 0 : 8);
+            viewHolder.promotionInsertZone.setVisibility(pro ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -3698,7 +3698,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             }
         }
         if (this.hotelOverseaBussinessZoneItemFilterHolder == null && this.hotelInlandBussinessZoneItemFilterHolder == null && holder.businessZoneItemRoot != null) {
-            holder.businessZoneItemRoot.setVisibility(8);
+            holder.businessZoneItemRoot.setVisibility(View.GONE);
         }
     }
 
@@ -3747,7 +3747,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 125).accessFunc(125, new Object[]{contentView, viewHolder, model}, this);
             return;
         } else if (contentView != null && contentView.findViewById(ctrip.android.hotel.contract.R.id.recommend_filter_layout) != null) {
-            contentView.findViewById(ctrip.android.hotel.contract.R.id.recommend_filter_layout).setVisibility(8);
+            contentView.findViewById(ctrip.android.hotel.contract.R.id.recommend_filter_layout).setVisibility(View.GONE);
         }
         if ((contentView instanceof LinearLayout) && viewHolder != null && model != null && this.listPageInsertFilterHelper != null && model.recommendFilterData != null && model.recommendFilterData.isEnable && model.recommendFilterData.recommendFilterItemList != null && !model.recommendFilterData.recommendFilterItemList.isEmpty()) {
             LinearLayout holder = (LinearLayout) contentView;

@@ -349,7 +349,7 @@ public class CouponReceiveDialogFragment extends Fragment implements View.OnClic
             TextView tagTextView = new TextView(couponListView.getContext());
             TextViewCompat.setTextAppearance(tagTextView, R.style.hotel_text_12_333333_b);
             tagTextView.setText(rewardTitle);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.bottomMargin = DeviceUtil.getPixelFromDip(12);
             couponListView.addView(tagTextView, layoutParams);
         }
@@ -366,7 +366,7 @@ public class CouponReceiveDialogFragment extends Fragment implements View.OnClic
             TextView tagTextView = new TextView(couponListView.getContext());
             TextViewCompat.setTextAppearance(tagTextView, R.style.hotel_text_10_333333);
             tagTextView.setText(rewardRemark);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.bottomMargin = DeviceUtil.getPixelFromDip(12);
             couponListView.addView(tagTextView, layoutParams);
         }
@@ -395,7 +395,7 @@ public class CouponReceiveDialogFragment extends Fragment implements View.OnClic
         saleContainer.removeAllViews();
 
         int size = listCommonSale.size();
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = DeviceUtil.getPixelFromDip(12);
 
         for (int index = 0; index < size; index++) {
@@ -437,7 +437,7 @@ public class CouponReceiveDialogFragment extends Fragment implements View.OnClic
                 // The count form reads e.g. "另外3个不可享促销" for three items.
                 otherSaleTitle.setText(hasOnlySpecialSale ? "不可享促销" : String.format("另外%d个不可享促销", size));
             }
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = DeviceUtil.getPixelFromDip(12);
             for (int index = 0; index < size; index++) {
                 View saleItemView = getSaleItemView(listSpecialSale.get(index));

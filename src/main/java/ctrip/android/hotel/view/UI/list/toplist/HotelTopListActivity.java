@@ -208,7 +208,7 @@ public class HotelTopListActivity extends BaseActivity {
      * nothing changes.
      */
     private void adjustStatusBar(View rootView) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int statusBarHeight = CtripStatusBarUtil.getStatusBarHeight(rootView.getContext());
             RelativeLayout.LayoutParams layoutParams =
                     (RelativeLayout.LayoutParams) titleView.getLayoutParams();
@@ -221,7 +221,7 @@ public class HotelTopListActivity extends BaseActivity {
             }
             CtripStatusBarUtil.setTransparentForWindow(this);
             CtripStatusBarUtil.setLightStatuBar(this);
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CtripStatusBarUtil.setStatusBarForGrayTitleBar(this);
         }
     }
