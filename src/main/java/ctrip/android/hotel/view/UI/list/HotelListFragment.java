@@ -1855,21 +1855,21 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
     private boolean isStateRestored = false;
 
     @Override
-    public void onAttach(Activity paramActivity) {
+    public void onAttach(Activity activity) {
         // When a handler is registered for this method's index, it runs instead of the body and
         // the method returns early. Every method below opens with the same guard under its own
         // index.
         if (ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 22) != null) {
-            ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 22).accessFunc(22, new Object[]{paramActivity}, this);
+            ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 22).accessFunc(22, new Object[]{activity}, this);
             return;
         }
-        super.onAttach(paramActivity);
-        String str = HotelUrlHandler.getActionFormActivity(getActivity());
+        super.onAttach(activity);
+        String action = HotelUrlHandler.getActionFormActivity(getActivity());
         this.pageUri = HotelUrlHandler.getUriFormActivity(getActivity());
         // A search action with a URI marks this as not the initial load. A search without a URI,
         // or any other action, restores saved view data if there is any. A search with neither
         // leaves the state untouched.
-        if (("android.intent.action.SEARCH".equals(str))) {
+        if (("android.intent.action.SEARCH".equals(action))) {
             if (this.pageUri != null) {
                 this.initialLoad = false;
                 listCacheBean = (HotelListCacheBean) new HotelUrlSchemaManger().parse(2, this.pageUri, null);
@@ -1884,14 +1884,13 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         } else {
             initProgressHelperState();
         }
-        Intent localIntent = paramActivity.getIntent();
-        if (localIntent != null) {
-            hasPendingRefresh = localIntent.getBooleanExtra("ignore_city", false);
+        Intent intent = activity.getIntent();
+        if (intent != null) {
+            hasPendingRefresh = intent.getBooleanExtra("ignore_city", false);
             // Written only when the activity has an intent. It is false only for a search launched
             // with a URI.
             Session.getSessionInstance().putAttribute("is_current_location", this.initialLoad);
-            String str2 = localIntent.getStringExtra("distance_info");
-            listCacheBean.extraDistanceInfo = str2;
+            listCacheBean.extraDistanceInfo = intent.getStringExtra("distance_info");
         }
         // Must run after any restore has replaced listCacheBean and before the filter helper is
         // built, so that both see the final bean's dates and city.
@@ -2004,24 +2003,24 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         if (this.inquireCacheBean == null) {
             initInquireCacheBean();
         }
-        String str1 = HotelGlobalDateCache.getInstance().getCheckInDate(listCacheBean.isUniversalCouponMode);
-        String str2 = HotelGlobalDateCache.getInstance().getCheckOutDate(listCacheBean.isUniversalCouponMode);
+        String globalCheckInDate = HotelGlobalDateCache.getInstance().getCheckInDate(listCacheBean.isUniversalCouponMode);
+        String globalCheckOutDate = HotelGlobalDateCache.getInstance().getCheckOutDate(listCacheBean.isUniversalCouponMode);
         // Dates are synced only when the inquire bean has both. The global date cache wins per
         // date. For example, a global check-in with an empty global check-out gives the list bean
         // that check-in plus the inquire bean's check-out.
         if ((!StringUtil.emptyOrNull(this.inquireCacheBean.checkInDate)) && (!StringUtil.emptyOrNull(this.inquireCacheBean.checkOutDate))) {
             listCacheBean.isTodayBeforeDawn = this.inquireCacheBean.isTodayBeforeDawn;
-            listCacheBean.checkInDate = (!TextUtils.isEmpty(str1) ? str1 : this.inquireCacheBean.checkInDate);
-            listCacheBean.checkOutDate = (!TextUtils.isEmpty(str2) ? str2 : this.inquireCacheBean.checkOutDate);
+            listCacheBean.checkInDate = (!TextUtils.isEmpty(globalCheckInDate) ? globalCheckInDate : this.inquireCacheBean.checkInDate);
+            listCacheBean.checkOutDate = (!TextUtils.isEmpty(globalCheckOutDate) ? globalCheckOutDate : this.inquireCacheBean.checkOutDate);
             listCacheBean.setRoomQuantity(this.inquireCacheBean.getRoomQuantity());
             if (HotelUtils.isNewAdultChild(this.inquireCacheBean.isOverseasHotel())) {
                 listCacheBean.setRoomQuantity(this.inquireCacheBean.getRoomQuantity());
             }
             // The inquire bean is overwritten only when both global dates are present, so a single
             // global date never reaches it.
-            if ((!TextUtils.isEmpty(str1)) && (!TextUtils.isEmpty(str2))) {
-                this.inquireCacheBean.checkInDate = str1;
-                this.inquireCacheBean.checkOutDate = str2;
+            if ((!TextUtils.isEmpty(globalCheckInDate)) && (!TextUtils.isEmpty(globalCheckOutDate))) {
+                this.inquireCacheBean.checkInDate = globalCheckInDate;
+                this.inquireCacheBean.checkOutDate = globalCheckOutDate;
             }
         }
         updateOverseaFilterVisibility();
@@ -2031,8 +2030,8 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         // In total-price mode the price filter is recomputed from the current stay length.
         if (listCacheBean.viewTotalPriceType == 2) {
             FilterUtils.handleCityPrice(listCacheBean.hotelCommonFilterRoot);
-            int i1 = HotelUtil.getDayCount(listCacheBean.checkInDate, listCacheBean.checkOutDate, listCacheBean.isTodayBeforeDawn);
-            FilterUtils.handleTotalPrice(1, i1, listCacheBean.hotelCommonFilterRoot, 0);
+            int dayCount = HotelUtil.getDayCount(listCacheBean.checkInDate, listCacheBean.checkOutDate, listCacheBean.isTodayBeforeDawn);
+            FilterUtils.handleTotalPrice(1, dayCount, listCacheBean.hotelCommonFilterRoot, 0);
         }
         // The cache bean is brought up to date above, before super.onResume() and the logging,
         // request and filter calls that follow read it.
@@ -2059,9 +2058,9 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
      * Takes the child count from the list bean's root but checks child scenery against the given
      * root. Unlike checkTravelToastForFilter, it has no new-customer fallback.
      */
-    private void checkTravelParentToast(HotelCommonAdvancedFilterRoot paramHotelCommonAdvancedFilterRoot) {
+    private void checkTravelParentToast(HotelCommonAdvancedFilterRoot filterRoot) {
         if (ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 30) != null) {
-            ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 30).accessFunc(30, new Object[]{paramHotelCommonAdvancedFilterRoot}, this);
+            ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 30).accessFunc(30, new Object[]{filterRoot}, this);
             return;
         }
         int childSelectNum = 0;
@@ -2071,14 +2070,14 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         }
         // This condition guarantees that one branch below matches, so the tip id is never 0.
         // Travel purpose takes precedence over parenting.
-        if ((!HotelUtils.isHotelTravelParentingToastClicked((CtripBaseActivity) getActivity())) && (HotelUtils.isHitCJGLTest(listCacheBean.isOverseasHotel())) && ((HotelUtils.isTravelPurpose()) || (HotelUtils.isParentingPurpose()) || (childSelectNum > 0) || (SharedUtils.isChildSceneryHotel(paramHotelCommonAdvancedFilterRoot))) && (HotelUtils.isNeedShowHotelListTravelParentToast())) {
-            int i1 = 0;
+        if ((!HotelUtils.isHotelTravelParentingToastClicked((CtripBaseActivity) getActivity())) && (HotelUtils.isHitCJGLTest(listCacheBean.isOverseasHotel())) && ((HotelUtils.isTravelPurpose()) || (HotelUtils.isParentingPurpose()) || (childSelectNum > 0) || (SharedUtils.isChildSceneryHotel(filterRoot))) && (HotelUtils.isNeedShowHotelListTravelParentToast())) {
+            int tipEntry = 0;
             if (HotelUtils.isTravelPurpose()) {
-                i1 = 154030;
-            } else if ((HotelUtils.isParentingPurpose()) || (childSelectNum > 0) || (SharedUtils.isChildSceneryHotel(paramHotelCommonAdvancedFilterRoot))) {
-                i1 = 154031;
+                tipEntry = 154030;
+            } else if ((HotelUtils.isParentingPurpose()) || (childSelectNum > 0) || (SharedUtils.isChildSceneryHotel(filterRoot))) {
+                tipEntry = 154031;
             }
-            showTravelParentingTip(i1);
+            showTravelParentingTip(tipEntry);
         }
     }
     private void checkTravelToastForFilter() {
@@ -2091,13 +2090,13 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                 childSelectNum = ((HotelAdultChildFilterRoot) listCacheBean.hotelCommonFilterRoot.getVirtualFilterRoot("filter_child_age")).childSelectCount();
             }
             if ((!HotelUtils.isHotelTravelParentingToastClicked((CtripBaseActivity) getActivity())) && (HotelUtils.isHitCJGLTest(listCacheBean.isOverseasHotel())) && ((HotelUtils.isTravelPurpose()) || (HotelUtils.isParentingPurpose()) || (childSelectNum > 0) || (SharedUtils.isChildSceneryHotel(listCacheBean.hotelCommonFilterRoot))) && (HotelUtils.isNeedShowHotelListTravelParentToast())) {
-                int i1 = 0;
+                int tipEntry = 0;
                 if (HotelUtils.isTravelPurpose()) {
-                    i1 = 154030;
+                    tipEntry = 154030;
                 } else if ((HotelUtils.isParentingPurpose()) || (childSelectNum > 0) || (SharedUtils.isChildSceneryHotel(listCacheBean.hotelCommonFilterRoot))) {
-                    i1 = 154031;
+                    tipEntry = 154031;
                 }
-                showTravelParentingTip(i1);
+                showTravelParentingTip(tipEntry);
             } else {
                 showNewCustomerTip();
             }
@@ -2108,15 +2107,15 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             return;
         }
         if (isPageVisible) {
-            boolean b1;
+            boolean recommendEnabled;
             // Overseas lists always qualify. Domestic lists qualify only in the B group of the
             // experiment.
             if (listCacheBean.isOverseasHotel()) {
-                b1 = true;
+                recommendEnabled = true;
             } else {
-                b1 = HotelABTMaping.ABT_HOD_SXXTJ.isHitB();
+                recommendEnabled = HotelABTMaping.ABT_HOD_SXXTJ.isHitB();
             }
-            if (b1) {
+            if (recommendEnabled) {
                 // A recommend request is preferred over a cancel request. The flag is cleared
                 // below even when neither is sent.
                 if (listCacheBean.canSendRecommendFilterService()) {
@@ -2148,12 +2147,12 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 34).accessFunc(34, new Object[0], this);
             return;
         }
-        String str = HotelCookieBusiness.getCookie("htl-sessionId");
+        String sessionCookie = HotelCookieBusiness.getCookie("htl-sessionId");
         // Nothing happens when the cookie is empty or already matches, ignoring case. For example,
         // cookie "x" and bean id "y" end as htl-sessionId "y" and htl-pressionId "x".
-        if ((!TextUtils.isEmpty(str)) && (listCacheBean != null) && (!str.equalsIgnoreCase(listCacheBean.getSessionId()))) {
+        if ((!TextUtils.isEmpty(sessionCookie)) && (listCacheBean != null) && (!sessionCookie.equalsIgnoreCase(listCacheBean.getSessionId()))) {
             HotelCookieBusiness.updateCookie("htl-sessionId", listCacheBean.getSessionId());
-            HotelCookieBusiness.updateCookie("htl-pressionId", str);
+            HotelCookieBusiness.updateCookie("htl-pressionId", sessionCookie);
         }
     }
 
@@ -2178,19 +2177,19 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
      * Only records the flag. With no activity or a null intent the flag is left unchanged, and an
      * intent without the extra sets it to false.
      */
-    public void canSendPriceChangeService(Intent paramIntent) {
+    public void canSendPriceChangeService(Intent intent) {
         if (ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 37) != null) {
-            ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 37).accessFunc(37, new Object[]{paramIntent}, this);
+            ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 37).accessFunc(37, new Object[]{intent}, this);
             return;
         }
-        if ((getActivity() == null) || (paramIntent == null)) {
+        if ((getActivity() == null) || (intent == null)) {
             return;
         }
-        boolean b = false;
-        if (paramIntent.hasExtra("isPriceChange")) {
-            b = paramIntent.getBooleanExtra("isPriceChange", false);
+        boolean priceChange = false;
+        if (intent.hasExtra("isPriceChange")) {
+            priceChange = intent.getBooleanExtra("isPriceChange", false);
         }
-        listCacheBean.canSendPriceChangePrice = b;
+        listCacheBean.canSendPriceChangePrice = priceChange;
     }
 
     private void sendPriceChangeService() {
@@ -2198,11 +2197,11 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 38).accessFunc(38, new Object[0], this);
             return;
         }
-        boolean b1;
+        boolean canSend;
         if (listCacheBean != null) {
-            b1 = listCacheBean.canSendPriceChangePrice;
-        } else b1 = false;
-        if (b1) {
+            canSend = listCacheBean.canSendPriceChangePrice;
+        } else canSend = false;
+        if (canSend) {
             // The helper receives the list view, adapter and handler, so this runs after the view
             // setup that assigns them.
             new HotelListPriceChangeOtherSceneHelper(listCacheBean, this.listView, this.listAdapter, this.uiHandler).sendListPriceChangeService();
@@ -2219,9 +2218,9 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         }
         // Page views are logged only while the fragment is not hidden.
         if (!isHidden()) {
-            HashMap localHashMap = new HashMap<>();
-            localHashMap.put("Description", PageDescription);
-            CtripActionLogUtil.logPage(generateListPageId(), localHashMap);
+            HashMap pageParams = new HashMap<>();
+            pageParams.put("Description", PageDescription);
+            CtripActionLogUtil.logPage(generateListPageId(), pageParams);
         }
     }
 
@@ -2230,16 +2229,16 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 40).accessFunc(40, new Object[0], this);
             return;
         }
-        HotelListActivity localHotelListActivity = (HotelListActivity) getActivity();
-        String str2 = "o_hotel_inland_list_basic";
+        HotelListActivity listActivity = (HotelListActivity) getActivity();
+        String basicTraceKey = "o_hotel_inland_list_basic";
         // The basic trace goes under the oversea key for overseas lists and under the inland key
         // otherwise. Both traces are skipped when there is no activity.
         if (listCacheBean.isOverseasHotel()) {
-            str2 = "o_hotel_oversea_list_basic";
+            basicTraceKey = "o_hotel_oversea_list_basic";
         }
-        if (localHotelListActivity != null) {
-            localHotelListActivity.logListTrace("o_hotel_list_trace", SharedUtils.traceHotelListLog(listCacheBean));
-            localHotelListActivity.logListTrace(str2, HotelLogUtil.logBasicTrace(listCacheBean));
+        if (listActivity != null) {
+            listActivity.logListTrace("o_hotel_list_trace", SharedUtils.traceHotelListLog(listCacheBean));
+            listActivity.logListTrace(basicTraceKey, HotelLogUtil.logBasicTrace(listCacheBean));
         }
     }
     private void handleNoResultIntent(Intent intent) {
@@ -5238,11 +5237,11 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         }
     }
 
-    public void setOverseaCommercialFilterVisibility(boolean z) {
+    public void setOverseaCommercialFilterVisibility(boolean visible) {
         if (ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 123) != null) {
             ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 123)
-                    .accessFunc(123, new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this);
-        } else if (z) {
+                    .accessFunc(123, new Object[]{new Byte(visible ? (byte) 1 : (byte) 0)}, this);
+        } else if (visible) {
             // Showing requires the same two conditions as the fast bar; hiding is unconditional.
             if (commercialFilterEnabled && !isRefreshing) {
                 overseaCommercialFilterLayout.setVisibility(View.VISIBLE);
