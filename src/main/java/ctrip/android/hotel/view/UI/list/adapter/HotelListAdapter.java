@@ -173,7 +173,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
      * buildPriceText.
      */
     private interface SpannableTextBuilder {
-        SpannableStringBuilder build(WiseHotelInfoViewModel model, boolean z);
+        SpannableStringBuilder build(WiseHotelInfoViewModel model, boolean withoutCurrency);
     }
 
     /**
@@ -296,43 +296,43 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         // either side gives false.
         this.phaseListener = new AdapterLayoutViewGroupStyleB.AdapterPhaseListener() {
             @Override
-            public boolean isForceAlignLeftLastRow(List<View> views, List<View> views2) {
+            public boolean isForceAlignLeftLastRow(List<View> leftChildren, List<View> rightChildren) {
                 // Same forwarding rule as the methods below: a non-null interface takes the call
                 // and the local body is skipped.
                 if (ASMUtils.getInterface("f22747ad9ba527c6018acaaa369ac94a", 1) != null) {
-                    return ((Boolean) ASMUtils.getInterface("f22747ad9ba527c6018acaaa369ac94a", 1).accessFunc(1, new Object[]{views, views2}, this)).booleanValue();
+                    return ((Boolean) ASMUtils.getInterface("f22747ad9ba527c6018acaaa369ac94a", 1).accessFunc(1, new Object[]{leftChildren, rightChildren}, this)).booleanValue();
                 } else {
-                    View view;
-                    View view2 = null;
-                    if (views2 == null || views2.isEmpty()) {
-                        view = null;
+                    View firstRight;
+                    View lastLeft = null;
+                    if (rightChildren == null || rightChildren.isEmpty()) {
+                        firstRight = null;
                     } else {
-                        view = views2.get(0);
+                        firstRight = rightChildren.get(0);
                     }
-                    if (!(views == null || views.isEmpty())) {
-                        view2 = views.get(views.size() - 1);
+                    if (!(leftChildren == null || leftChildren.isEmpty())) {
+                        lastLeft = leftChildren.get(leftChildren.size() - 1);
                     }
-                    boolean z = false;
-                    if (view2 == null || view == null) {
+                    boolean forceAlignLeft = false;
+                    if (lastLeft == null || firstRight == null) {
                         return false;
                     }
-                    if (view2.getId() == R.id.ll_promotions_tip_container && view.getId() == R.id.start_room_name) {
-                        z = true;
+                    if (lastLeft.getId() == R.id.ll_promotions_tip_container && firstRight.getId() == R.id.start_room_name) {
+                        forceAlignLeft = true;
                     }
-                    return z;
+                    return forceAlignLeft;
                 }
             }
         };
         // Goes through the adapter's buildPriceText unless the call is forwarded.
         this.spannableTextBuilder = new SpannableTextBuilder() {
             @Override
-            public SpannableStringBuilder build(WiseHotelInfoViewModel model, boolean z) {
+            public SpannableStringBuilder build(WiseHotelInfoViewModel model, boolean withoutCurrency) {
                 if (ASMUtils.getInterface("4154641afe0544e00a8a66a2c3c4c71a", 1) != null) {
                     // Booleans are handed to accessFunc as a Byte of 1 or 0, the same encoding
                     // every setter here uses.
-                    return (SpannableStringBuilder) ASMUtils.getInterface("4154641afe0544e00a8a66a2c3c4c71a", 1).accessFunc(1, new Object[]{model, Byte.valueOf(z ? (byte) 1 : 0)}, this);
+                    return (SpannableStringBuilder) ASMUtils.getInterface("4154641afe0544e00a8a66a2c3c4c71a", 1).accessFunc(1, new Object[]{model, Byte.valueOf(withoutCurrency ? (byte) 1 : 0)}, this);
                 }
-                return HotelListAdapter.this.buildPriceText(model, z);
+                return HotelListAdapter.this.buildPriceText(model, withoutCurrency);
             }
         };
         // The clicked view's tag must be a WiseHotelInfoViewModel with non-null hotelBasicInfo and
@@ -435,21 +435,21 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         this.fragment = fragment;
     }
 
-    public void setIsShowFeature(boolean z) {
+    public void setIsShowFeature(boolean showFeature) {
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 2) != null) {
-            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 2).accessFunc(2, new Object[]{Byte.valueOf(z ? (byte) 1 : 0)}, this);
+            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 2).accessFunc(2, new Object[]{Byte.valueOf(showFeature ? (byte) 1 : 0)}, this);
             return;
         }
-        this.mIsFeatureEnabled = z;
+        this.mIsFeatureEnabled = showFeature;
     }
 
-    public void setShowHotelId(boolean z) {
+    public void setShowHotelId(boolean showHotelId) {
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 3) != null) {
-            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 3).accessFunc(3, new Object[]{Byte.valueOf(z ? (byte) 1 : 0)}, this);
+            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 3).accessFunc(3, new Object[]{Byte.valueOf(showHotelId ? (byte) 1 : 0)}, this);
             return;
         }
         // The show-hotel-id switch is stored in dirtyFlag.
-        this.dirtyFlag = z;
+        this.dirtyFlag = showHotelId;
     }
 
     public void setData(List<WiseHotelInfoViewModel> list) {
@@ -475,12 +475,12 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         this.mHotelListCacheBean = hotelListCacheBean;
     }
 
-    public void setIsListNormalHotelAdapter(boolean z) {
+    public void setIsListNormalHotelAdapter(boolean isListNormalHotelAdapter) {
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 6) != null) {
-            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 6).accessFunc(6, new Object[]{Byte.valueOf(z ? (byte) 1 : 0)}, this);
+            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 6).accessFunc(6, new Object[]{Byte.valueOf(isListNormalHotelAdapter ? (byte) 1 : 0)}, this);
             return;
         }
-        this.mIsListNormalHotelAdapter = z;
+        this.mIsListNormalHotelAdapter = isListNormalHotelAdapter;
     }
 
     public void setHotelOverseaBussinessZoneItemFilterHolder(BizZoneRowsFilter bizZoneRowsFilter) {
@@ -531,21 +531,21 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         this.handler = handler;
     }
 
-    public void setIsOversea(boolean z) {
+    public void setIsOversea(boolean isOversea) {
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 13) != null) {
-            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 13).accessFunc(13, new Object[]{Byte.valueOf(z ? (byte) 1 : 0)}, this);
+            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 13).accessFunc(13, new Object[]{Byte.valueOf(isOversea ? (byte) 1 : 0)}, this);
             return;
         }
         // The oversea switch is stored in isCompact.
-        this.isCompact = z;
+        this.isCompact = isOversea;
     }
 
-    public void setCityId(int i) {
+    public void setCityId(int cityId) {
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 14) != null) {
-            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 14).accessFunc(14, new Object[]{Integer.valueOf(i)}, this);
+            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 14).accessFunc(14, new Object[]{Integer.valueOf(cityId)}, this);
             return;
         }
-        this.cityId = i;
+        this.cityId = cityId;
     }
 
     public int getCityId() {
@@ -555,51 +555,51 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         return this.cityId;
     }
 
-    public void setIsTotalPrice(boolean z) {
+    public void setIsTotalPrice(boolean isTotalPrice) {
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 16) != null) {
-            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 16).accessFunc(16, new Object[]{Byte.valueOf(z ? (byte) 1 : 0)}, this);
+            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 16).accessFunc(16, new Object[]{Byte.valueOf(isTotalPrice ? (byte) 1 : 0)}, this);
             return;
         }
         // Starts false until set.
-        this.defaultTotalPriceFlag = z;
+        this.defaultTotalPriceFlag = isTotalPrice;
     }
 
-    public void setStayNights(int i) {
+    public void setStayNights(int stayNights) {
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 17) != null) {
-            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 17).accessFunc(17, new Object[]{Integer.valueOf(i)}, this);
+            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 17).accessFunc(17, new Object[]{Integer.valueOf(stayNights)}, this);
             return;
         }
         // Stays -1 until a caller sets the night count.
-        this.defaultStayDays = i;
+        this.defaultStayDays = stayNights;
     }
 
-    public void setSourceTag(int i) {
+    public void setSourceTag(int sourceTag) {
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 18) != null) {
-            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 18).accessFunc(18, new Object[]{Integer.valueOf(i)}, this);
+            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 18).accessFunc(18, new Object[]{Integer.valueOf(sourceTag)}, this);
             return;
         }
         // mode 3 turns off the hour-room price style in getView.
-        this.mode = i;
+        this.mode = sourceTag;
     }
 
     private boolean isPriceLoaded = false;
-    public void setNeedShowWalkDriveDistanceInDetailPage(boolean z) {
+    public void setNeedShowWalkDriveDistanceInDetailPage(boolean needShow) {
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 19) != null) {
-            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 19).accessFunc(19, new Object[]{Byte.valueOf(z ? (byte) 1 : 0)}, this);
+            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 19).accessFunc(19, new Object[]{Byte.valueOf(needShow ? (byte) 1 : 0)}, this);
             return;
         }
         // The walk/drive-distance switch is stored in isPriceLoaded.
-        this.isPriceLoaded = z;
+        this.isPriceLoaded = needShow;
     }
 
     protected boolean mIsFullBookToday;
     private boolean isShowFullBookNewUI = false;
-    public void setIsShowFullBookNewUI(boolean z) {
+    public void setIsShowFullBookNewUI(boolean isShowFullBookNewUI) {
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 20) != null) {
-            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 20).accessFunc(20, new Object[]{Byte.valueOf(z ? (byte) 1 : 0)}, this);
+            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 20).accessFunc(20, new Object[]{Byte.valueOf(isShowFullBookNewUI ? (byte) 1 : 0)}, this);
             return;
         }
-        this.isShowFullBookNewUI = z;
+        this.isShowFullBookNewUI = isShowFullBookNewUI;
     }
 
     public void setFullRoomOnClickListener(View.OnClickListener onClickListener) {
@@ -637,25 +637,25 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
     }
 
     @Override // android.widget.Adapter
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 25) != null) {
-            return ((Integer) ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 25).accessFunc(25, new Object[]{Integer.valueOf(i)}, this)).intValue();
+            return ((Integer) ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 25).accessFunc(25, new Object[]{Integer.valueOf(position)}, this)).intValue();
         }
         // Defers to the base adapter, which returns 0 for every position.
-        return super.getItemViewType(i);
+        return super.getItemViewType(position);
     }
 
     @Override // android.widget.Adapter, android.widget.BaseAdapter
-    public View getView(int i, View view, @Nullable ViewGroup viewGroup) {
+    public View getView(int position, View view, @Nullable ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 26) != null) {
-            return (View) ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 26).accessFunc(26, new Object[]{Integer.valueOf(i), view, viewGroup}, this);
+            return (View) ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 26).accessFunc(26, new Object[]{Integer.valueOf(position), view, viewGroup}, this);
         }
         // Reuse only views tagged with a ViewHolder. A null or differently tagged view gets a
         // fresh row.
-        boolean z2 = view == null || !(view.getTag() instanceof ViewHolder);
-        WiseHotelInfoViewModel item = getItem(i);
-        if (z2) {
+        boolean needsNewView = view == null || !(view.getTag() instanceof ViewHolder);
+        WiseHotelInfoViewModel item = getItem(position);
+        if (needsNewView) {
             view = onGetConvertView(viewGroup);
             // The divider and price module style are applied only when a row is created. A reused
             // row keeps the style chosen for the item it was first built with.
@@ -677,7 +677,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
 
         // Binding runs on every call, new or reused. The hotel id description is set after the row
         // content is bound.
-        bindItemView(view, viewHolder, item, i);
+        bindItemView(view, viewHolder, item, position);
         setHotelIdDescription(view, viewHolder, item);
         return view;
     }
@@ -689,15 +689,15 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
     private boolean stateFlag;
     private View.OnClickListener h5ClickListener;
 
-    public View onGetConvertView(ViewGroup paramViewGroup) {
+    public View onGetConvertView(ViewGroup parent) {
         // Every method opens with this check: when an interface is registered for this key and
         // method index, the call and its arguments go to it, and the body below is skipped. Static
         // methods pass null in place of this.
-        if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 27) != null) { return (View) ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 27).accessFunc(27, new Object[] { paramViewGroup }, this); }
+        if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 27) != null) { return (View) ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 27).accessFunc(27, new Object[] { parent }, this); }
 
         // attachToRoot is false, so the parent only supplies layout params; the list adds the row
         // itself.
-        return inflater.inflate(R.layout.hotel_list_itemv2, paramViewGroup, false);
+        return inflater.inflate(R.layout.hotel_list_itemv2, parent, false);
 
     }
 
@@ -725,9 +725,9 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
     }
 
     @Override
-    public void onBaseActvityPaused(Activity arg0) {
+    public void onBaseActvityPaused(Activity activity) {
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 32) != null) {
-            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 32).accessFunc(32, new Object[] { arg0 }, this); return;
+            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 32).accessFunc(32, new Object[] { activity }, this); return;
         }
         // Timers are cancelled on pause as well as on destroy.
         cancelCountDownTimers();
@@ -1943,10 +1943,10 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             return (SpannableStringBuilder) ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 74).accessFunc(74, new Object[]{data, new Byte(withoutCurrency ? (byte) 1 : (byte) 0)}, this);
         }
         final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("");
-        String str = data.avgPriceValueForDisplay;
+        String priceText = data.avgPriceValueForDisplay;
         // Same selection rule as isPriceTextEmpty. Change both together.
         if (this.mHotelListCacheBean != null && this.mHotelListCacheBean.viewTotalPriceType > 0 && !StringUtil.isEmpty(data.severalPriceValueForDisplay) && this.mHotelListCacheBean.viewTotalPriceType == 2) {
-            str = data.severalPriceValueForDisplay;
+            priceText = data.severalPriceValueForDisplay;
         }
         if (data.isHotelNoPriceList) {
             spannableStringBuilder.append((CharSequence)"\u6682\u65e0\u4ef7\u683c");
@@ -2010,7 +2010,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             }
             // With a currency prefix during a flash sale the price drops to 18dp, otherwise 20dp.
             final int priceTextSize = this.getPriceTextSize(withoutCurrency);
-            spannableStringBuilder.append((CharSequence)str);
+            spannableStringBuilder.append((CharSequence)priceText);
             spannableStringBuilder.setSpan((Object)new AbsoluteSizeSpan(priceTextSize), priceStart, spannableStringBuilder.length(), 17);
             spannableStringBuilder.setSpan((Object)new ForegroundColorSpan(flashSaleFontColor), priceStart, spannableStringBuilder.length(), 17);
             // StyleSpan(1) is Typeface.BOLD, applied to the price digits only.
@@ -2018,7 +2018,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         }
         // Runs for no-price rows too, passing the chosen price string rather than the placeholder
         // text.
-        this.setControlDisplayInfo(data, str);
+        this.setControlDisplayInfo(data, priceText);
         return spannableStringBuilder;
     }
 
@@ -3510,12 +3510,12 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
                     holder.labelView.refreshEndDrawables(secondLabels);
                 }
                 if (labelSize > 0) {
-                    boolean z = true;
+                    boolean hideLabels = true;
                     // In universal coupon mode the label row stays hidden even when labels exist.
                     if (this.mHotelListCacheBean == null || !this.mHotelListCacheBean.isUniversalCouponMode) {
-                        z = false;
+                        hideLabels = false;
                     }
-                    HotelUtils.setViewVisiblity(holder.labelView, !z);
+                    HotelUtils.setViewVisiblity(holder.labelView, !hideLabels);
                 } else {
                     HotelUtils.setViewVisiblity(holder.labelView, false);
                 }
