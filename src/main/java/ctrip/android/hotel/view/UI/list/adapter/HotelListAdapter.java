@@ -230,8 +230,8 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
     public boolean mIsListNormalHotelAdapter = false;
 
     private WiseHotelInfoViewModel emptyViewModel = new WiseHotelInfoViewModel();
-    private boolean dirtyFlag = false;
-    private boolean isCompact = false;
+    private boolean showHotelId = false;
+    private boolean overseaFlag = false;
     private int cityId = -1;
     public boolean mIsFullRoom = false;
     private String pendingText = "";
@@ -448,8 +448,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 3).accessFunc(3, new Object[]{Byte.valueOf(showHotelId ? (byte) 1 : 0)}, this);
             return;
         }
-        // The show-hotel-id switch is stored in dirtyFlag.
-        this.dirtyFlag = showHotelId;
+        this.showHotelId = showHotelId;
     }
 
     public void setData(List<WiseHotelInfoViewModel> list) {
@@ -536,8 +535,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 13).accessFunc(13, new Object[]{Byte.valueOf(isOversea ? (byte) 1 : 0)}, this);
             return;
         }
-        // The oversea switch is stored in isCompact.
-        this.isCompact = isOversea;
+        this.overseaFlag = isOversea;
     }
 
     public void setCityId(int cityId) {
@@ -582,14 +580,13 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         this.mode = sourceTag;
     }
 
-    private boolean isPriceLoaded = false;
+    private boolean showWalkDriveDistance = false;
     public void setNeedShowWalkDriveDistanceInDetailPage(boolean needShow) {
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 19) != null) {
             ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 19).accessFunc(19, new Object[]{Byte.valueOf(needShow ? (byte) 1 : 0)}, this);
             return;
         }
-        // The walk/drive-distance switch is stored in isPriceLoaded.
-        this.isPriceLoaded = needShow;
+        this.showWalkDriveDistance = needShow;
     }
 
     protected boolean mIsFullBookToday;
@@ -970,8 +967,8 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
     private boolean shouldShowWalkDriveDistance() {
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 41) != null) { return (Boolean) ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 41).accessFunc(41, new Object[] {}, this); }
         // && binds tighter than ||, so this reads (cache bean present and
-        // needShowWalkDriveDistance) or (mode 1 and prices loaded).
-        return mHotelListCacheBean != null && mHotelListCacheBean.needShowWalkDriveDistance || mode == 1 && isPriceLoaded;
+        // needShowWalkDriveDistance) or (mode 1 and showWalkDriveDistance).
+        return mHotelListCacheBean != null && mHotelListCacheBean.needShowWalkDriveDistance || mode == 1 && showWalkDriveDistance;
     }
 
     public static void refreshHotelImageMarginView(ViewHolder holder, WiseHotelInfoViewModel hotel) {
@@ -1081,8 +1078,8 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
 
     public boolean isOversea() {
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 49) != null) { return (Boolean) ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 49).accessFunc(49, new Object[] {}, this); }
-        // With no cache bean the region falls back to isCompact.
-        return mHotelListCacheBean == null ? isCompact : mHotelListCacheBean.isOverseasHotel();
+        // With no cache bean the region falls back to the flag set by setIsOversea.
+        return mHotelListCacheBean == null ? overseaFlag : mHotelListCacheBean.isOverseasHotel();
     }
 
     private interface SpanTextBuilder {
@@ -1377,9 +1374,9 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
 
         final HotelBasicInformation hotel = hotelViewModel.hotelBasicInfo;
 
-        // In dirtyFlag mode the name line shows only the numeric hotel id in a fixed style. Tags
+        // In show-hotel-id mode the name line shows only the numeric hotel id in a fixed style. Tags
         // and the sub-name are not rebuilt.
-        if (dirtyFlag) {
+        if (showHotelId) {
             holder.hotelNameRootView.setVisibility(View.VISIBLE);
             int theDebugHotelId = hotel.hotelID;
 
