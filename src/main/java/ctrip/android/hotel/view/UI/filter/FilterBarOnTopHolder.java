@@ -378,7 +378,7 @@ public class FilterBarOnTopHolder extends HotelFilterBarParentHolder {
                 }
                 findItemTag.titleView.setCompoundDrawablePadding(DeviceInfoUtil.getPixelFromDip(4.0f));
                 // Style 1 is Typeface.BOLD, applied to every item whatever its state.
-                findItemTag.titleView.setTypeface(Typeface.defaultFromStyle(1));
+                findItemTag.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
         }
     }

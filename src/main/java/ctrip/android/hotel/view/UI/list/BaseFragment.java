@@ -482,9 +482,8 @@ public abstract class BaseFragment extends Fragment {
         if (activity == null) {
             return;
         }
-        // Sends only a back key-down event (action 0, keycode 4), delivered straight to the
-        // activity's onKeyDown.
-        activity.onKeyDown(4, new KeyEvent(0, 4));
+        // Sends only a back key-down event, delivered straight to the activity's onKeyDown.
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
     /**

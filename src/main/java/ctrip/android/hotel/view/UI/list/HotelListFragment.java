@@ -4973,9 +4973,9 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             ColorStateList colorStateList = getActivity().getResources().getColorStateList(906428542);
             view.setSelected(node.isSelected());
             if (node.isSelected()) {
-                view.setTypeface(Typeface.defaultFromStyle(1));
+                view.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             } else {
-                view.setTypeface(Typeface.defaultFromStyle(0));
+                view.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
             view.setTextColor(colorStateList);
         }

@@ -576,7 +576,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 18).accessFunc(18, new Object[]{Integer.valueOf(sourceTag)}, this);
             return;
         }
-        // mode 3 turns off the hour-room price style in getView.
+        // MODE_MAPLIST turns off the hour-room price style in getView.
         this.mode = sourceTag;
     }
 
@@ -659,7 +659,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             updateDividerStyle(view, viewGroup, item);
             // The hour-room price style needs hour rooms available in the cache bean and a mode
             // other than 3. Every other case gets the normal price style.
-            if (HourRoomLabelHelper.instance.isHourRoomAvailable(this.mHotelListCacheBean) && this.mode != 3) {
+            if (HourRoomLabelHelper.instance.isHourRoomAvailable(this.mHotelListCacheBean) && this.mode != MODE_MAPLIST) {
                 setHourRoomPriceModuleStyle(view, item);
             } else {
                 setPriceModuleStyle(view, item);
@@ -888,7 +888,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         int right = DeviceInfoUtil.getPixelFromDip(12f);
         int left = DeviceInfoUtil.getPixelFromDip(8f);
         int bottom = top;
-        if (mode == 3) {
+        if (mode == MODE_MAPLIST) {
             top = DeviceInfoUtil.getPixelFromDip(6);
             bottom = top;
             right = DeviceInfoUtil.getPixelFromDip(8);
@@ -1490,8 +1490,8 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         }
         SpannableStringBuilder hotelNameExtSb = new SpannableStringBuilder();
         // drawableCache is shared across every row, so tag drawables built for one hotel are
-        // reused by others. The boolean flag is false only when mode is 3.
-        return new HotelNameTagBuilder(mActivity, hotelWiseViewModel, drawableCache).appendTags(hotelNameExtSb, mode != 3);
+        // reused by others. The boolean flag is false only in MODE_MAPLIST.
+        return new HotelNameTagBuilder(mActivity, hotelWiseViewModel, drawableCache).appendTags(hotelNameExtSb, mode != MODE_MAPLIST);
     }
 
     private void showEnglishName(ViewHolder holder, HotelBasicInformation hotelInfo) {
@@ -1706,7 +1706,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             int quoteWidth = this.getQuoteWidth(holder);
             int availableContentWidth = this.availableWidth;
             // Mode 3 takes another 20dp from each side.
-            if(this.mode == 3) {
+            if(this.mode == MODE_MAPLIST) {
                 availableContentWidth -= 2 * DeviceUtil.getPixelFromDip(20.0F);
             }
 
@@ -1865,11 +1865,11 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             int priceTextSize = this.getStartLabelSize();
             int priceTextColor = this.getStartLabelColor(hotelItem);
             priceSpannableBuilder.append("起");
-            // 17 is SPAN_INCLUSIVE_EXCLUSIVE; all three spans cover only the single "起" character.
-            priceSpannableBuilder.setSpan(new AbsoluteSizeSpan(priceTextSize), 0, priceSpannableBuilder.length(), 17);
-            priceSpannableBuilder.setSpan(new ForegroundColorSpan(priceTextColor), 0, priceSpannableBuilder.length(), 17);
+            // All three spans cover only the single "起" character.
+            priceSpannableBuilder.setSpan(new AbsoluteSizeSpan(priceTextSize), 0, priceSpannableBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            priceSpannableBuilder.setSpan(new ForegroundColorSpan(priceTextColor), 0, priceSpannableBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             // Style 0 is Typeface.NORMAL, so the label is never bold.
-            priceSpannableBuilder.setSpan(new StyleSpan(0), 0, priceSpannableBuilder.length(), 17);
+            priceSpannableBuilder.setSpan(new StyleSpan(Typeface.NORMAL), 0, priceSpannableBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             holder.hotelPriceEndDesc.setText(priceSpannableBuilder);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)holder.hotelPriceEndDesc.getLayoutParams();
             // Edited in place. It assumes the label sits in a LinearLayout and applies on the next
@@ -1947,10 +1947,10 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         }
         if (data.isHotelNoPriceList) {
             spannableStringBuilder.append((CharSequence)"\u6682\u65e0\u4ef7\u683c");
-            // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, so text inserted at the start of a range picks
-            // up the style.
-            spannableStringBuilder.setSpan((Object)new AbsoluteSizeSpan(DeviceUtil.getPixelFromDip(11.0f)), 0, spannableStringBuilder.length(), 17);
-            spannableStringBuilder.setSpan((Object)new ForegroundColorSpan(Color.parseColor("#b2b2b2")), 0, spannableStringBuilder.length(), 17);
+            // With SPAN_INCLUSIVE_EXCLUSIVE, text inserted at the start of a range picks up the
+            // style.
+            spannableStringBuilder.setSpan((Object)new AbsoluteSizeSpan(DeviceUtil.getPixelFromDip(11.0f)), 0, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan((Object)new ForegroundColorSpan(Color.parseColor("#b2b2b2")), 0, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         else {
             final boolean hasPreferentialTag = !data.preferentialHotelTagList.isEmpty();
@@ -1995,11 +1995,11 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             if (!withoutCurrency) {
                 final int pixelFromDip = DeviceUtil.getPixelFromDip(11.0f);
                 spannableStringBuilder.append((CharSequence)formatCurrency);
-                spannableStringBuilder.setSpan((Object)new AbsoluteSizeSpan(pixelFromDip), length, spannableStringBuilder.length(), 17);
-                spannableStringBuilder.setSpan((Object)new ForegroundColorSpan(flashSalebackgroundColor), length, spannableStringBuilder.length(), 17);
-                // StyleSpan(0) is Typeface.NORMAL. It covers everything appended so far, which is
-                // only the currency prefix.
-                spannableStringBuilder.setSpan((Object)new StyleSpan(0), 0, spannableStringBuilder.length(), 17);
+                spannableStringBuilder.setSpan((Object)new AbsoluteSizeSpan(pixelFromDip), length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan((Object)new ForegroundColorSpan(flashSalebackgroundColor), length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                // The normal style covers everything appended so far, which is only the currency
+                // prefix.
+                spannableStringBuilder.setSpan((Object)new StyleSpan(Typeface.NORMAL), 0, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 priceStart = spannableStringBuilder.length();
             }
             else {
@@ -2008,10 +2008,10 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             // With a currency prefix during a flash sale the price drops to 18dp, otherwise 20dp.
             final int priceTextSize = this.getPriceTextSize(withoutCurrency);
             spannableStringBuilder.append((CharSequence)priceText);
-            spannableStringBuilder.setSpan((Object)new AbsoluteSizeSpan(priceTextSize), priceStart, spannableStringBuilder.length(), 17);
-            spannableStringBuilder.setSpan((Object)new ForegroundColorSpan(flashSaleFontColor), priceStart, spannableStringBuilder.length(), 17);
-            // StyleSpan(1) is Typeface.BOLD, applied to the price digits only.
-            spannableStringBuilder.setSpan((Object)new StyleSpan(1), priceStart, spannableStringBuilder.length(), 17);
+            spannableStringBuilder.setSpan((Object)new AbsoluteSizeSpan(priceTextSize), priceStart, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan((Object)new ForegroundColorSpan(flashSaleFontColor), priceStart, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            // Bold applies to the price digits only.
+            spannableStringBuilder.setSpan((Object)new StyleSpan(Typeface.BOLD), priceStart, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         // Runs for no-price rows too, passing the chosen price string rather than the placeholder
         // text.
@@ -2150,14 +2150,14 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
                 span.setExtraTransY(DeviceInfoUtil.getPixelFromDip(1.0f));
                 // This space is the character the image span replaces.
                 spannableStringBuilder.append((CharSequence)" ");
-                spannableStringBuilder.setSpan((Object)span, 0, spannableStringBuilder.length(), 17);
+                spannableStringBuilder.setSpan((Object)span, 0, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             // Separator between the icon and the text. It is always present, even when there is no
             // icon.
             spannableStringBuilder.append((CharSequence)" ");
             final int length = spannableStringBuilder.length();
             spannableStringBuilder.append((CharSequence)s);
-            spannableStringBuilder.setSpan((Object)new TextAppearanceSpan(textView.getContext(), R.style.hotel_text_12_333333), length, spannableStringBuilder.length(), 17);
+            spannableStringBuilder.setSpan((Object)new TextAppearanceSpan(textView.getContext(), R.style.hotel_text_12_333333), length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             textView.setText((CharSequence)spannableStringBuilder);
             HotelUtils.setViewVisiblity(view, true);
         }
@@ -2302,7 +2302,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
                 // Runs before the feature text is appended, so only the single leading placeholder
                 // is matched. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                 for (Matcher matcher = Pattern.compile("\u25c8").matcher(spannableStringBuilder); matcher.find(); ) {
-                    spannableStringBuilder.setSpan((Object)span, matcher.start(), matcher.end(), 33);
+                    spannableStringBuilder.setSpan((Object)span, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             spannableStringBuilder.append(HotelUtil.getSpannable(wiseHotelInfoViewModel.hotelAdditionalModel.parentChildFeature.text, 12, "#666666", false));
@@ -2552,7 +2552,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
 
 		boolean hasTax = false;
 		// Mode 3 never shows tax tips. Only key 1 entries with text count as tax.
-		if (mode != 3 && hotel.priceSummary != null && !CollectionUtils.isListEmpty(hotel.priceSummary.taxFeeTips)) {
+		if (mode != MODE_MAPLIST && hotel.priceSummary != null && !CollectionUtils.isListEmpty(hotel.priceSummary.taxFeeTips)) {
 			for (PromotionInfoModel model : hotel.priceSummary.taxFeeTips) {
 				if (model != null && model.promotionKey == 1 && !StringUtil.emptyOrNull(model.promotionText)) {
 					taxView.setText(model.promotionText);
@@ -2718,7 +2718,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
 		View questionMarkDiscount = holder.priceInfoLayout.findViewById(R.id.price_left_questionMark_tax);
 		HotelUtils.setViewVisiblity(questionMarkDiscount, false);
 		// Mode 3 keeps the question mark hidden and the flag false.
-		if (mode == 3) {
+		if (mode == MODE_MAPLIST) {
 			return;
 		}
 		ArrayList<PromotionInfoModel> promotionOuterList = hotel.getDiscountInfoOuterList();
@@ -2833,7 +2833,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
 			ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 96).accessFunc(96, new Object[]{holder, hotel}, this);
 			return;
 		}
-		if (mode == 3) {
+		if (mode == MODE_MAPLIST) {
 			return;
 		}
 
@@ -3869,8 +3869,8 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 131).accessFunc(131, new Object[]{c1, model}, this);
             return;
         }
-        // In mode 3, hour-room labels are not bound at all.
-        if (mode == 3) {
+        // In MODE_MAPLIST, hour-room labels are not bound at all.
+        if (mode == MODE_MAPLIST) {
             return;
         }
         HourRoomLabelHelper.INSTANCE.bindHourRoomLabels(mHotelListCacheBean, model, c1, this);
@@ -3918,8 +3918,8 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         String distanceText = shouldShowWalkDriveDistance() ?
                 model.hotelAdditionalModel.positionShowText
                 : HotelListUtils.getLocationDistanceInfoForList(model);
-        // In mode 3 the map-center template is kept in the text.
-        if (mode != 3) {
+        // In MODE_MAPLIST the map-center template is kept in the text.
+        if (mode != MODE_MAPLIST) {
             distanceText = HotelListUtils.removeMapCenterTemplateForDistance(mHotelListCacheBean, distanceText);
         }
         // The model keeps the distance text before any trimming. The rest of this method works on
@@ -3968,7 +3968,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         }
 
         // Mode 3 never shows a POI answer.
-        String poiAnswerText = (mode == 3 ? "" : poiAnswer).trim();
+        String poiAnswerText = (mode == MODE_MAPLIST ? "" : poiAnswer).trim();
         final String basicKey = "$style_hotel_distance";
         final String noLineKey = "$style_hotel_distance_high_line";
         // The style key depends on HotelUtils.isHitLBYJDB for the current oversea flag.
@@ -4218,7 +4218,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         }
         if (itemData == null) return;
         if (holder.hotelSaleLayout == null) return;
-        if (this.mode == 3) {
+        if (this.mode == MODE_MAPLIST) {
             return;
         }
         // The strip is visible only when saleState is non-zero and a tip text exists. Otherwise it
