@@ -102,12 +102,12 @@ public class HotelCalendarFragmentInterval extends CtripCalendarViewForInterval 
         super.loadData();
         // JSON keyed first by city id, then by date string, with a text value per date. For
         // example, city 12 reads "12" → { dateKey: text }.
-        String str = HotelDBUtils.getRemarkSpecialOfferByID("157125", true);
+        String offerJson = HotelDBUtils.getRemarkSpecialOfferByID("157125", true);
         // Stays 0 when no inquire cache bean is in the session, so the lookup uses key "0".
-        int i = 0;
+        int cityId = 0;
         this.isOverseas = false;
         if (Session.getSessionInstance().getAttribute("inquire_cache_bean") instanceof HotelInquireMainCacheBean) {
-            i = ((HotelInquireMainCacheBean) Session.getSessionInstance().getAttribute("inquire_cache_bean")).getCityId();
+            cityId = ((HotelInquireMainCacheBean) Session.getSessionInstance().getAttribute("inquire_cache_bean")).getCityId();
             this.isOverseas = ((HotelInquireMainCacheBean) Session.getSessionInstance().getAttribute("inquire_cache_bean")).isOverseasHotel();
         }
         if (Session.getSessionInstance().hasAttribute("HOTEL_DETAIL_PRICE_CALENDAR_HIT_TEST") && ((Integer) Session.getSessionInstance().getAttribute("HOTEL_DETAIL_PRICE_CALENDAR_HIT_TEST")).intValue() == 1) {
@@ -124,12 +124,12 @@ public class HotelCalendarFragmentInterval extends CtripCalendarViewForInterval 
                     DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(currentDate, 5, 2), 6);
                     Calendar mReturnSelectedDate = ctripCalendarModel.getmReturnSelectedDate();
                     Calendar mSelectedDate = ctripCalendarModel.getmSelectedDate();
-                    Calendar calculateCalendar2 = DateUtil.calculateCalendar(mSelectedDate, 5, 1);
+                    Calendar dayAfterCheckIn = DateUtil.calculateCalendar(mSelectedDate, 5, 1);
                     String tag = ctripCalendarModel.getTag();
                     // Next-day check-in means the selected check-in plus one day equals the
                     // current date. For example, current date the 2nd and check-in the 1st gives
                     // the 凌晨入住 (early-morning check-in) tag.
-                    if (currentDate != null && calculateCalendar2 != null && DateUtil.firstCalendarEquleSecondCalendar(currentDate, calculateCalendar2, 2)) {
+                    if (currentDate != null && dayAfterCheckIn != null && DateUtil.firstCalendarEquleSecondCalendar(currentDate, dayAfterCheckIn, 2)) {
                         this.isNextDayCheckIn = true;
                     }
                     Iterator it2 = arrayList.iterator();
@@ -138,9 +138,9 @@ public class HotelCalendarFragmentInterval extends CtripCalendarViewForInterval 
                         if (currentDate != null && currentDate.compareTo(calendarModel.getCalendar()) == 0) {
                             calendarModel.setToday(true);
                         }
-                        String str2 = "中午离店";
-                        String str3 = "凌晨入住";
-                        String str4 = " ";
+                        String checkOutLabel = "中午离店";
+                        String checkInLabel = "凌晨入住";
+                        String blank = " ";
                         // In the price-calendar test the stay tags go to the label row, otherwise to the price row
                         if (this.isHitTest) {
                             if (mSelectedDate != null && mSelectedDate.compareTo(calendarModel.getCalendar()) == 0) {
@@ -149,23 +149,23 @@ public class HotelCalendarFragmentInterval extends CtripCalendarViewForInterval 
                                 // the early-morning one unless the model's tag is
                                 // "isTodayBeforeDawn".
                                 if (!"isTodayBeforeDawn".equals(tag)) {
-                                    str3 = "入住";
+                                    checkInLabel = "入住";
                                 }
-                                calendarModel.setLabel(str3);
+                                calendarModel.setLabel(checkInLabel);
                             } else if (mReturnSelectedDate == null || mReturnSelectedDate.compareTo(calendarModel.getCalendar()) != 0) {
-                                calendarModel.setLabel(str4);
+                                calendarModel.setLabel(blank);
                             } else {
                                 this.returnDate = mReturnSelectedDate;
                                 if (!isNextDayStay(mSelectedDate, mReturnSelectedDate)) {
-                                    str2 = "离店";
+                                    checkOutLabel = "离店";
                                 }
-                                calendarModel.setLabel(str2);
+                                calendarModel.setLabel(checkOutLabel);
                             }
                             // Any offer text overwrites the row the stay tag isn't on; dates
                             // without an entry get a blank.
-                            String priceFromJson = getPriceFromJson(str, i, calendarModel.getCalendar());
+                            String priceFromJson = getPriceFromJson(offerJson, cityId, calendarModel.getCalendar());
                             if (TextUtils.isEmpty(priceFromJson)) {
-                                priceFromJson = str4;
+                                priceFromJson = blank;
                             }
                             calendarModel.setPrice(priceFromJson);
                             calendarModel.setPriceColor(Color.parseColor("#F5190A"));
@@ -173,21 +173,21 @@ public class HotelCalendarFragmentInterval extends CtripCalendarViewForInterval 
                             if (mSelectedDate != null && mSelectedDate.compareTo(calendarModel.getCalendar()) == 0) {
                                 this.checkInDate = mSelectedDate;
                                 if (!"isTodayBeforeDawn".equals(tag)) {
-                                    str3 = "入住";
+                                    checkInLabel = "入住";
                                 }
-                                calendarModel.setPrice(str3);
+                                calendarModel.setPrice(checkInLabel);
                             } else if (mReturnSelectedDate == null || mReturnSelectedDate.compareTo(calendarModel.getCalendar()) != 0) {
-                                calendarModel.setPrice(str4);
+                                calendarModel.setPrice(blank);
                             } else {
                                 this.returnDate = mReturnSelectedDate;
                                 if (!isNextDayStay(mSelectedDate, mReturnSelectedDate)) {
-                                    str2 = "离店";
+                                    checkOutLabel = "离店";
                                 }
-                                calendarModel.setPrice(str2);
+                                calendarModel.setPrice(checkOutLabel);
                             }
-                            String priceFromJson2 = getPriceFromJson(str, i, calendarModel.getCalendar());
+                            String priceFromJson2 = getPriceFromJson(offerJson, cityId, calendarModel.getCalendar());
                             if (TextUtils.isEmpty(priceFromJson2)) {
-                                priceFromJson2 = str4;
+                                priceFromJson2 = blank;
                             }
                             calendarModel.setLabel(priceFromJson2);
                             calendarModel.setLabelColor(Color.parseColor("#F5190A"));
@@ -202,17 +202,17 @@ public class HotelCalendarFragmentInterval extends CtripCalendarViewForInterval 
      * Returns null when the JSON can't be parsed, or when it has no entry for this city or this
      * date. Callers treat null and empty alike.
      */
-    private String getPriceFromJson(String str, int i, Calendar calendar) {
+    private String getPriceFromJson(String offerJson, int cityId, Calendar calendar) {
         if (ASMUtils.getInterface("1787e3d0ac643ba8f2a050226607801e", 2) != null) {
-            return (String) ASMUtils.getInterface("1787e3d0ac643ba8f2a050226607801e", 2).accessFunc(2, new Object[]{str, new Integer(i), calendar}, this);
+            return (String) ASMUtils.getInterface("1787e3d0ac643ba8f2a050226607801e", 2).accessFunc(2, new Object[]{offerJson, new Integer(cityId), calendar}, this);
         }
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.has(String.valueOf(i))) {
-                JSONObject jSONObject2 = jSONObject.getJSONObject(String.valueOf(i));
-                String calendarStrBySimpleDateFormat = DateUtil.getCalendarStrBySimpleDateFormat(calendar, 6);
-                if (jSONObject2.has(calendarStrBySimpleDateFormat)) {
-                    return jSONObject2.getString(calendarStrBySimpleDateFormat);
+            JSONObject offers = new JSONObject(offerJson);
+            if (offers.has(String.valueOf(cityId))) {
+                JSONObject cityOffers = offers.getJSONObject(String.valueOf(cityId));
+                String dateKey = DateUtil.getCalendarStrBySimpleDateFormat(calendar, 6);
+                if (cityOffers.has(dateKey)) {
+                    return cityOffers.getString(dateKey);
                 }
             }
             return null;
@@ -328,9 +328,9 @@ public class HotelCalendarFragmentInterval extends CtripCalendarViewForInterval 
         if (this.isHitTest && info == null) {
             this.leftSelectedDate = ctripCalendarSelectModel.leftSelectDate;
             this.leftNextDate = DateUtil.calculateCalendar(ctripCalendarSelectModel.leftSelectDate, 5, 1);
-            Calendar calculateCalendar2 = DateUtil.calculateCalendar(ctripCalendarSelectModel.leftSelectDate, 5, 1);
+            Calendar nextDate = DateUtil.calculateCalendar(ctripCalendarSelectModel.leftSelectDate, 5, 1);
             // Requests a one-night range starting at the picked check-in date.
-            requestPriceCalendar(DateUtil.getCalendarStrBySimpleDateFormat(ctripCalendarSelectModel.leftSelectDate, 6), DateUtil.getCalendarStrBySimpleDateFormat(calculateCalendar2, 6));
+            requestPriceCalendar(DateUtil.getCalendarStrBySimpleDateFormat(ctripCalendarSelectModel.leftSelectDate, 6), DateUtil.getCalendarStrBySimpleDateFormat(nextDate, 6));
             // Cleared after the request is sent. The flag is then raised so the response paints
             // the low-price tag in the new-request style.
             clearPriceLabels();
@@ -352,8 +352,7 @@ public class HotelCalendarFragmentInterval extends CtripCalendarViewForInterval 
                 }
             }
         } else {
-            String str2 = this.isNextDayCheckIn ? "凌晨入住" : "入住";
-            setSelectTips(str2, "请选择离店日期", true);
+            setSelectTips(this.isNextDayCheckIn ? "凌晨入住" : "入住", "请选择离店日期", true);
         }
         UBTLogUtil.logDevTrace("o_hotel_selectCalendar", null);
     }
@@ -386,13 +385,13 @@ public class HotelCalendarFragmentInterval extends CtripCalendarViewForInterval 
         }
         // A missing date becomes an empty string, so both date strings and the day count are
         // always computed.
-        String str = "";
-        String calendarStrBySimpleDateFormat = calendar != null ? DateUtil.getCalendarStrBySimpleDateFormat(calendar, 6) : str;
+        String checkOut = "";
+        String checkIn = calendar != null ? DateUtil.getCalendarStrBySimpleDateFormat(calendar, 6) : checkOut;
         if (calendar2 != null) {
-            str = DateUtil.getCalendarStrBySimpleDateFormat(calendar2, 6);
+            checkOut = DateUtil.getCalendarStrBySimpleDateFormat(calendar2, 6);
         }
         // The night count feeds the %d晚 (N nights) text, e.g. 3 becomes "3晚".
-        int dayCount = HotelUtil.getDayCount(calendarStrBySimpleDateFormat, str, false);
+        int dayCount = HotelUtil.getDayCount(checkIn, checkOut, false);
         if (this.isHitTest) {
             CtripCalendarSelectedTipsDataModel ctripCalendarSelectedTipsDataModel = new CtripCalendarSelectedTipsDataModel();
             ctripCalendarSelectedTipsDataModel.lable = isNextDayStay ? "中午离店" : "离店";
@@ -410,9 +409,9 @@ public class HotelCalendarFragmentInterval extends CtripCalendarViewForInterval 
         }
         UBTLogUtil.logDevTrace("o_hotel_selectCalendar", null);
         HashMap hashMap = new HashMap();
-        hashMap.put("checkIn", calendarStrBySimpleDateFormat);
-        hashMap.put("checkOut", str);
-        hashMap.put("startDate", Long.valueOf(DateUtil.getCalendarByDateStr(calendarStrBySimpleDateFormat).getTimeInMillis()));
+        hashMap.put("checkIn", checkIn);
+        hashMap.put("checkOut", checkOut);
+        hashMap.put("startDate", Long.valueOf(DateUtil.getCalendarByDateStr(checkIn).getTimeInMillis()));
         HotelActionLogUtil.logTrace("o_hotel_selectCalender_trace", hashMap);
     }
 
@@ -494,16 +493,16 @@ public class HotelCalendarFragmentInterval extends CtripCalendarViewForInterval 
      * Sent only when a session request exists. That request object gets the new dates in place, so
      * any later reader of the attribute sees them.
      */
-    private void requestPriceCalendar(String str, String str2) {
+    private void requestPriceCalendar(String checkIn, String checkOut) {
         if (ASMUtils.getInterface("1787e3d0ac643ba8f2a050226607801e", 14) != null) {
-            ASMUtils.getInterface("1787e3d0ac643ba8f2a050226607801e", 14).accessFunc(14, new Object[]{str, str2}, this);
+            ASMUtils.getInterface("1787e3d0ac643ba8f2a050226607801e", 14).accessFunc(14, new Object[]{checkIn, checkOut}, this);
         } else if (Session.getSessionInstance().hasAttribute("HOTEL_DETAIL_PRICE_CALENDAR_KEY")) {
             Object attribute = Session.getSessionInstance().getAttribute("HOTEL_DETAIL_PRICE_CALENDAR_KEY");
             if (attribute != null && (attribute instanceof HotelPriceCalendarRequest)) {
                 this.isHitTest = true;
                 HotelPriceCalendarRequest hotelPriceCalendarRequest = (HotelPriceCalendarRequest) attribute;
-                hotelPriceCalendarRequest.checkInDate = str;
-                hotelPriceCalendarRequest.checkOutDate = str2;
+                hotelPriceCalendarRequest.checkInDate = checkIn;
+                hotelPriceCalendarRequest.checkOutDate = checkOut;
                 sendPriceCalendarRequest(hotelPriceCalendarRequest);
             }
         }
@@ -684,41 +683,41 @@ public class HotelCalendarFragmentInterval extends CtripCalendarViewForInterval 
      * "250", "250" gives the first "250". Callers compare this text with each entry's text, so
      * equal numbers written differently do not match.
      */
-    private String findLowestPrice(ArrayList<HotelPriceCalendarInfo> arrayList) {
+    private String findLowestPrice(ArrayList<HotelPriceCalendarInfo> priceInfos) {
         if (ASMUtils.getInterface("1787e3d0ac643ba8f2a050226607801e", 18) != null) {
-            return (String) ASMUtils.getInterface("1787e3d0ac643ba8f2a050226607801e", 18).accessFunc(18, new Object[]{arrayList}, this);
+            return (String) ASMUtils.getInterface("1787e3d0ac643ba8f2a050226607801e", 18).accessFunc(18, new Object[]{priceInfos}, this);
         }
-        String str = "";
+        String lowestPrice = "";
         // Start value larger than any price expected here.
-        int i = 1073741823;
-        for (HotelPriceCalendarInfo hotelPriceCalendarInfo : arrayList) {
+        int lowestValue = 1073741823;
+        for (HotelPriceCalendarInfo hotelPriceCalendarInfo : priceInfos) {
             if (hotelPriceCalendarInfo != null && !StringUtil.emptyOrNull(hotelPriceCalendarInfo.minPriceBeforeTax)) {
-                int i2 = StringUtil.toInt(hotelPriceCalendarInfo.minPriceBeforeTax);
-                if (i2 > 0 && i2 < i) {
-                    i = i2;
-                    str = hotelPriceCalendarInfo.minPriceBeforeTax;
+                int value = StringUtil.toInt(hotelPriceCalendarInfo.minPriceBeforeTax);
+                if (value > 0 && value < lowestValue) {
+                    lowestValue = value;
+                    lowestPrice = hotelPriceCalendarInfo.minPriceBeforeTax;
                 }
             }
         }
-        return str;
+        return lowestPrice;
     }
 
     /**
      * Matches on the same date string as loadData uses. If the list holds duplicate dates, the
      * first one wins; null entries are skipped.
      */
-    private HotelPriceCalendarInfo findPriceInfo(ArrayList<HotelPriceCalendarInfo> arrayList, Calendar calendar) {
+    private HotelPriceCalendarInfo findPriceInfo(ArrayList<HotelPriceCalendarInfo> priceInfos, Calendar calendar) {
         if (ASMUtils.getInterface("1787e3d0ac643ba8f2a050226607801e", 19) != null) {
-            return (HotelPriceCalendarInfo) ASMUtils.getInterface("1787e3d0ac643ba8f2a050226607801e", 19).accessFunc(19, new Object[]{arrayList, calendar}, this);
+            return (HotelPriceCalendarInfo) ASMUtils.getInterface("1787e3d0ac643ba8f2a050226607801e", 19).accessFunc(19, new Object[]{priceInfos, calendar}, this);
         } else if (calendar == null) {
             return null;
         } else {
-            String calendarStrBySimpleDateFormat = DateUtil.getCalendarStrBySimpleDateFormat(calendar, 6);
-            if (StringUtil.emptyOrNull(calendarStrBySimpleDateFormat)) {
+            String dateKey = DateUtil.getCalendarStrBySimpleDateFormat(calendar, 6);
+            if (StringUtil.emptyOrNull(dateKey)) {
                 return null;
             }
-            for (HotelPriceCalendarInfo hotelPriceCalendarInfo : arrayList) {
-                if (hotelPriceCalendarInfo != null && calendarStrBySimpleDateFormat.equals(hotelPriceCalendarInfo.date)) {
+            for (HotelPriceCalendarInfo hotelPriceCalendarInfo : priceInfos) {
+                if (hotelPriceCalendarInfo != null && dateKey.equals(hotelPriceCalendarInfo.date)) {
                     return hotelPriceCalendarInfo;
                 }
             }
@@ -749,17 +748,17 @@ public class HotelCalendarFragmentInterval extends CtripCalendarViewForInterval 
      * Entries without a price are skipped; every other price is compared, as an integer, with the
      * first entry's. An empty list gives true.
      */
-    private boolean isAllPricesSame(ArrayList<HotelPriceCalendarInfo> arrayList) {
+    private boolean isAllPricesSame(ArrayList<HotelPriceCalendarInfo> priceInfos) {
         if (ASMUtils.getInterface("1787e3d0ac643ba8f2a050226607801e", 21) != null) {
-            return ((Boolean) ASMUtils.getInterface("1787e3d0ac643ba8f2a050226607801e", 21).accessFunc(21, new Object[]{arrayList}, this)).booleanValue();
+            return ((Boolean) ASMUtils.getInterface("1787e3d0ac643ba8f2a050226607801e", 21).accessFunc(21, new Object[]{priceInfos}, this)).booleanValue();
         }
-        boolean z = true;
-        for (int i = 0; i < arrayList.size(); i++) {
-            if (!(arrayList.get(i) == null || StringUtil.emptyOrNull(arrayList.get(i).minPriceBeforeTax) || StringUtil.toInt(arrayList.get(0).minPriceBeforeTax) == StringUtil.toInt(arrayList.get(i).minPriceBeforeTax))) {
-                z = false;
+        boolean allSame = true;
+        for (int i = 0; i < priceInfos.size(); i++) {
+            if (!(priceInfos.get(i) == null || StringUtil.emptyOrNull(priceInfos.get(i).minPriceBeforeTax) || StringUtil.toInt(priceInfos.get(0).minPriceBeforeTax) == StringUtil.toInt(priceInfos.get(i).minPriceBeforeTax))) {
+                allSame = false;
                 break;
             }
         }
-        return z;
+        return allSame;
     }
 }
