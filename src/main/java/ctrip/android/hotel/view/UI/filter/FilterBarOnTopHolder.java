@@ -134,15 +134,15 @@ public class FilterBarOnTopHolder extends HotelFilterBarParentHolder {
     /**
      * The first argument is the visible title and the second is the filter id used for lookups.
      */
-    private View createItemView(String str, String str2) {
+    private View createItemView(String title, String filterId) {
         if (ASMUtils.getInterface("433e0d6ffbc34d51fc483a5ee4b38ca9", 10) != null) {
-            return (View) ASMUtils.getInterface("433e0d6ffbc34d51fc483a5ee4b38ca9", 10).accessFunc(10, new Object[]{str, str2}, this);
+            return (View) ASMUtils.getInterface("433e0d6ffbc34d51fc483a5ee4b38ca9", 10).accessFunc(10, new Object[]{title, filterId}, this);
         }
         View inflate = this.activity.getLayoutInflater().inflate(R.layout.hotel_list_page_filter_bar_on_top_item_view_layout, null, false);
         TopItemTag topItemTag = new TopItemTag();
-        topItemTag.filterId = str2;
+        topItemTag.filterId = filterId;
         topItemTag.titleView = (TextView) inflate.findViewById(R.id.title);
-        topItemTag.titleView.setText(str);
+        topItemTag.titleView.setText(title);
         inflate.setTag(topItemTag);
         return inflate;
     }
@@ -151,10 +151,10 @@ public class FilterBarOnTopHolder extends HotelFilterBarParentHolder {
      * Returns null when the bar has no items, when activity or fragmentManager is missing, or when
      * the id is empty. With duplicate ids, the leftmost item wins.
      */
-    private TopItemTag findItemTag(String str) {
+    private TopItemTag findItemTag(String filterId) {
         if (ASMUtils.getInterface("433e0d6ffbc34d51fc483a5ee4b38ca9", 11) != null) {
-            return (TopItemTag) ASMUtils.getInterface("433e0d6ffbc34d51fc483a5ee4b38ca9", 11).accessFunc(11, new Object[]{str}, this);
-        } else if (!(this.topBarLayout instanceof LinearLayout) || ((LinearLayout) this.topBarLayout).getChildCount() <= 0 || this.activity == null || this.fragmentManager == null || StringUtil.emptyOrNull(str)) {
+            return (TopItemTag) ASMUtils.getInterface("433e0d6ffbc34d51fc483a5ee4b38ca9", 11).accessFunc(11, new Object[]{filterId}, this);
+        } else if (!(this.topBarLayout instanceof LinearLayout) || ((LinearLayout) this.topBarLayout).getChildCount() <= 0 || this.activity == null || this.fragmentManager == null || StringUtil.emptyOrNull(filterId)) {
             return null;
         } else {
             LinearLayout linearLayout = (LinearLayout) this.topBarLayout;
@@ -162,7 +162,7 @@ public class FilterBarOnTopHolder extends HotelFilterBarParentHolder {
                 View childAt = linearLayout.getChildAt(i);
                 if (childAt.getTag() instanceof TopItemTag) {
                     TopItemTag topItemTag = (TopItemTag) childAt.getTag();
-                    if (str.equals(topItemTag.filterId)) {
+                    if (filterId.equals(topItemTag.filterId)) {
                         return topItemTag;
                     }
                 }
@@ -175,14 +175,14 @@ public class FilterBarOnTopHolder extends HotelFilterBarParentHolder {
      * The flag is stored on the tag before refreshBar runs, so the restyle sees the new state.
      */
     @Override
-    protected void onFilterPageDismissed(String str, boolean z) {
+    protected void onFilterPageDismissed(String filterType, boolean hasDismissed) {
         if (ASMUtils.getInterface("433e0d6ffbc34d51fc483a5ee4b38ca9", 12) != null) {
-            ASMUtils.getInterface("433e0d6ffbc34d51fc483a5ee4b38ca9", 12).accessFunc(12, new Object[]{str, new Byte(z ? (byte) 1 : 0)}, this);
+            ASMUtils.getInterface("433e0d6ffbc34d51fc483a5ee4b38ca9", 12).accessFunc(12, new Object[]{filterType, new Byte(hasDismissed ? (byte) 1 : 0)}, this);
             return;
         }
-        TopItemTag findItemTag = findItemTag(str);
-        if (findItemTag != null) {
-            findItemTag.selected = z;
+        TopItemTag itemTag = findItemTag(filterType);
+        if (itemTag != null) {
+            itemTag.selected = hasDismissed;
             refreshBar();
         }
     }
@@ -197,15 +197,15 @@ public class FilterBarOnTopHolder extends HotelFilterBarParentHolder {
             ASMUtils.getInterface("433e0d6ffbc34d51fc483a5ee4b38ca9", 13).accessFunc(13, new Object[0], this);
             return;
         }
-        String str = this.sListFilterId;
-        if (findItemTag(str) != null) {
-            String createSelectDescriptionByScenes = FilterUtils.createSelectDescriptionByScenes(this.cacheBean.hotelCommonFilterRoot, ",", "2");
-            boolean z = true;
-            if (StringUtil.emptyOrNull(createSelectDescriptionByScenes)) {
-                createSelectDescriptionByScenes = this.filterNames.get(str);
-                z = false;
+        String filterId = this.sListFilterId;
+        if (findItemTag(filterId) != null) {
+            String description = FilterUtils.createSelectDescriptionByScenes(this.cacheBean.hotelCommonFilterRoot, ",", "2");
+            boolean hasSelection = true;
+            if (StringUtil.emptyOrNull(description)) {
+                description = this.filterNames.get(filterId);
+                hasSelection = false;
             }
-            updateItemText(str, z, createSelectDescriptionByScenes);
+            updateItemText(filterId, hasSelection, description);
         }
     }
 
@@ -218,15 +218,15 @@ public class FilterBarOnTopHolder extends HotelFilterBarParentHolder {
             ASMUtils.getInterface("433e0d6ffbc34d51fc483a5ee4b38ca9", 14).accessFunc(14, new Object[0], this);
             return;
         }
-        String str = this.sLocationFilterId;
-        if (findItemTag(str) != null) {
-            String createSelectDescriptionByScenes = FilterUtils.createSelectDescriptionByScenes(this.cacheBean.hotelCommonFilterRoot, ",", "3");
-            boolean z = true;
-            if (StringUtil.emptyOrNull(createSelectDescriptionByScenes)) {
-                createSelectDescriptionByScenes = this.filterNames.get(str);
-                z = false;
+        String filterId = this.sLocationFilterId;
+        if (findItemTag(filterId) != null) {
+            String description = FilterUtils.createSelectDescriptionByScenes(this.cacheBean.hotelCommonFilterRoot, ",", "3");
+            boolean hasSelection = true;
+            if (StringUtil.emptyOrNull(description)) {
+                description = this.filterNames.get(filterId);
+                hasSelection = false;
             }
-            updateItemText(str, z, createSelectDescriptionByScenes);
+            updateItemText(filterId, hasSelection, description);
         }
     }
 
@@ -243,17 +243,17 @@ public class FilterBarOnTopHolder extends HotelFilterBarParentHolder {
         }
         SortBtnDisplayStatue sortBtnStatus = getSortBtnStatus();
         if (sortBtnStatus != null) {
-            String str = this.sOrderFilterId;
-            if (findItemTag(str) != null) {
-                String str2 = this.filterNames.get(str);
+            String filterId = this.sOrderFilterId;
+            if (findItemTag(filterId) != null) {
+                String title = this.filterNames.get(filterId);
                 if (!StringUtil.emptyOrNull(sortBtnStatus.getDisplayName())) {
-                    str2 = sortBtnStatus.getDisplayName();
+                    title = sortBtnStatus.getDisplayName();
                 }
                 // The plain label "排序" is always shown as "欢迎度排序".
-                if ("排序".equals(str2)) {
-                    str2 = "欢迎度排序";
+                if ("排序".equals(title)) {
+                    title = "欢迎度排序";
                 }
-                updateItemStyle(str, sortBtnStatus.isSelected(), str2, this.cacheBean.isForceHighLightSortBarText);
+                updateItemStyle(filterId, sortBtnStatus.isSelected(), title, this.cacheBean.isForceHighLightSortBarText);
             }
         }
     }
@@ -269,105 +269,102 @@ public class FilterBarOnTopHolder extends HotelFilterBarParentHolder {
             ASMUtils.getInterface("433e0d6ffbc34d51fc483a5ee4b38ca9", 16).accessFunc(16, new Object[0], this);
             return;
         }
-        String str = this.sPriceFilterId;
-        if (findItemTag(str) != null) {
-            String createSelectDescriptionByScenes = FilterUtils.createSelectDescriptionByScenes(this.cacheBean.hotelCommonFilterRoot, ",", "4");
-            boolean z = true;
-            if (StringUtil.emptyOrNull(createSelectDescriptionByScenes)) {
+        String filterId = this.sPriceFilterId;
+        if (findItemTag(filterId) != null) {
+            String description = FilterUtils.createSelectDescriptionByScenes(this.cacheBean.hotelCommonFilterRoot, ",", "4");
+            boolean hasSelection = true;
+            if (StringUtil.emptyOrNull(description)) {
                 BizSceneTipHelper bizSceneTipHelper = new BizSceneTipHelper();
-                createSelectDescriptionByScenes = this.cacheBean.cityModel.countryEnum == CityModel.CountryEnum.Global ? this.priceDisplayNames.get("global_price_display") : bizSceneTipHelper.getLabelText();
-                z = false;
+                description = this.cacheBean.cityModel.countryEnum == CityModel.CountryEnum.Global ? this.priceDisplayNames.get("global_price_display") : bizSceneTipHelper.getLabelText();
+                hasSelection = false;
             }
             // replaceAll takes a regex, but "价格/" has no special characters, so every literal
             // occurrence is removed.
             if (this.cacheBean.isUniversalCouponMode) {
-                createSelectDescriptionByScenes = createSelectDescriptionByScenes.replaceAll("价格/", "");
+                description = description.replaceAll("价格/", "");
             }
-            updateItemText(str, z, createSelectDescriptionByScenes);
+            updateItemText(filterId, hasSelection, description);
         }
     }
 
     /**
-     * Highlights without the force flag, so highlighting depends only on z and the tag's selected
-     * state.
+     * Highlights without the force flag, so highlighting depends only on highlighted and the
+     * tag's selected state.
      */
-    private void updateItemText(String str, boolean z, String str2) {
+    private void updateItemText(String filterId, boolean highlighted, String text) {
         if (ASMUtils.getInterface("433e0d6ffbc34d51fc483a5ee4b38ca9", 17) != null) {
-            ASMUtils.getInterface("433e0d6ffbc34d51fc483a5ee4b38ca9", 17).accessFunc(17, new Object[]{str, new Byte(z ? (byte) 1 : 0), str2}, this);
+            ASMUtils.getInterface("433e0d6ffbc34d51fc483a5ee4b38ca9", 17).accessFunc(17, new Object[]{filterId, new Byte(highlighted ? (byte) 1 : 0), text}, this);
         } else {
-            updateItemStyle(str, z, str2, false);
+            updateItemStyle(filterId, highlighted, text, false);
         }
     }
 
     /**
-     * Styles one item. It is highlighted when its tag is selected, when z is set, or when z2
-     * forces it. Festival colours and arrows apply only when festivalConfigModel provides them and
-     * neither isSingleMode nor isHitCityStrategy is set. Otherwise the fixed resource colours and
-     * local arrows are used.
+     * Styles one item. It is highlighted when its tag is selected, when highlighted is set, or
+     * when forceHighlight forces it. Festival colours and arrows apply only when
+     * festivalConfigModel provides them and neither isSingleMode nor isHitCityStrategy is set.
+     * Otherwise the fixed resource colours and local arrows are used.
      */
-    private void updateItemStyle(String str, boolean z, String str2, boolean z2) {
-        String str3 = str;
-        boolean z3 = z;
-        String str4 = str2;
+    private void updateItemStyle(String filterId, boolean highlighted, String text, boolean forceHighlight) {
         if (ASMUtils.getInterface("433e0d6ffbc34d51fc483a5ee4b38ca9", 18) != null) {
-            ASMUtils.getInterface("433e0d6ffbc34d51fc483a5ee4b38ca9", 18).accessFunc(18, new Object[]{str3, new Byte(z3 ? (byte) 1 : 0), str4, new Byte(z2 ? (byte) 1 : 0)}, this);
-        } else if ((this.topBarLayout instanceof LinearLayout) && ((LinearLayout) this.topBarLayout).getChildCount() > 0 && this.activity != null && this.fragmentManager != null && !StringUtil.emptyOrNull(str)) {
-            TopItemTag findItemTag = findItemTag(str);
-            if (findItemTag != null) {
+            ASMUtils.getInterface("433e0d6ffbc34d51fc483a5ee4b38ca9", 18).accessFunc(18, new Object[]{filterId, new Byte(highlighted ? (byte) 1 : 0), text, new Byte(forceHighlight ? (byte) 1 : 0)}, this);
+        } else if ((this.topBarLayout instanceof LinearLayout) && ((LinearLayout) this.topBarLayout).getChildCount() > 0 && this.activity != null && this.fragmentManager != null && !StringUtil.emptyOrNull(filterId)) {
+            TopItemTag itemTag = findItemTag(filterId);
+            if (itemTag != null) {
                 int color = ContextCompat.getColor(this.activity, R.color.hotel_color_0086f6);
                 int color2 = ContextCompat.getColor(this.activity, R.color.hotel_color_333333);
-                if (findItemTag.selected || z3 || z2) {
+                if (itemTag.selected || highlighted || forceHighlight) {
                     if (this.cacheBean.festivalConfigModel == null || !StringUtil.isNotEmpty(this.cacheBean.festivalConfigModel.tabActiveColor) || this.isSingleMode || this.isHitCityStrategy) {
-                        findItemTag.titleView.setTextColor(color);
+                        itemTag.titleView.setTextColor(color);
                     } else {
-                        findItemTag.titleView.setTextColor(HotelColorCompat.INSTANCE.parseColor(this.cacheBean.festivalConfigModel.tabActiveColor.trim()));
+                        itemTag.titleView.setTextColor(HotelColorCompat.INSTANCE.parseColor(this.cacheBean.festivalConfigModel.tabActiveColor.trim()));
                     }
                 } else if (this.cacheBean.festivalConfigModel == null || !StringUtil.isNotEmpty(this.cacheBean.festivalConfigModel.navBarTitleColor) || this.isSingleMode || this.isHitCityStrategy) {
-                    findItemTag.titleView.setTextColor(color2);
+                    itemTag.titleView.setTextColor(color2);
                 } else {
-                    findItemTag.titleView.setTextColor(HotelColorCompat.INSTANCE.parseColor(this.cacheBean.festivalConfigModel.navBarTitleColor.trim()));
+                    itemTag.titleView.setTextColor(HotelColorCompat.INSTANCE.parseColor(this.cacheBean.festivalConfigModel.navBarTitleColor.trim()));
                 }
                 // An empty label keeps the current text and changes only colour and arrow.
-                if (!StringUtil.emptyOrNull(str2)) {
-                    findItemTag.titleView.setText(str4);
+                if (!StringUtil.emptyOrNull(text)) {
+                    itemTag.titleView.setText(text);
                 }
                 // Remote arrows need at least three URLs, because indexes 0, 1 and 2 are all read.
                 // With two or fewer, the local drawables are used.
                 if (this.cacheBean.festivalConfigModel == null || !CollectionUtils.isNotEmpty(this.cacheBean.festivalConfigModel.filterArrowImageList) || this.cacheBean.festivalConfigModel.filterArrowImageList.size() <= 2 || this.isSingleMode || this.isHitCityStrategy) {
-                    // The selected state takes priority over z, so a selected item shows the up
-                    // arrow even when z is also set.
-                    Drawable resources = this.activity.getResources().getDrawable(findItemTag.selected ? R.drawable.hotel_peacock_arrow_up : z3 ? R.drawable.hotel_arrow_peacock_select_down : R.drawable.hotel_peacock_arrow_down);
+                    // The selected state takes priority over highlighted, so a selected item shows
+                    // the up arrow even when highlighted is also set.
+                    Drawable arrow = this.activity.getResources().getDrawable(itemTag.selected ? R.drawable.hotel_peacock_arrow_up : highlighted ? R.drawable.hotel_arrow_peacock_select_down : R.drawable.hotel_peacock_arrow_down);
                     // 6 x 3 dp, the same bounds the remote arrow gets, so both kinds of arrow
                     // occupy the same space.
-                    resources.setBounds(0, 0, DeviceInfoUtil.getPixelFromDip(6.0f), DeviceInfoUtil.getPixelFromDip(3.0f));
-                    findItemTag.titleView.setCompoundDrawables(null, null, resources, null);
+                    arrow.setBounds(0, 0, DeviceInfoUtil.getPixelFromDip(6.0f), DeviceInfoUtil.getPixelFromDip(3.0f));
+                    itemTag.titleView.setCompoundDrawables(null, null, arrow, null);
                 } else {
                     String imageUrl = HotelUtils.getImageUrl(0, this.cacheBean.festivalConfigModel.filterArrowImageList);
                     String imageUrl2 = HotelUtils.getImageUrl(1, this.cacheBean.festivalConfigModel.filterArrowImageList);
                     String imageUrl3 = HotelUtils.getImageUrl(2, this.cacheBean.festivalConfigModel.filterArrowImageList);
                     // The first arrow image is used only for an expanded item; otherwise pick by selection state
-                    if (StringUtil.emptyOrNull(imageUrl) || !findItemTag.selected) {
-                        imageUrl = z3 ? imageUrl2 : imageUrl3;
+                    if (StringUtil.emptyOrNull(imageUrl) || !itemTag.selected) {
+                        imageUrl = highlighted ? imageUrl2 : imageUrl3;
                     }
-                    final TopItemTag topItemTag = findItemTag;
+                    final TopItemTag topItemTag = itemTag;
                     // The arrow is applied only when the load completes. Until then, and on
                     // failure, the item keeps whatever compound drawable it already had.
                     CtripImageLoader.getInstance().loadBitmap(imageUrl, this.imageOptions, new ImageLoadListener() {
-                        public void onLoadingStarted(String str, ImageView imageView) {
+                        public void onLoadingStarted(String imageUri, ImageView imageView) {
                             if (ASMUtils.getInterface("6bb7118f9746421ae99f381346a6104e", 1) != null) {
-                                ASMUtils.getInterface("6bb7118f9746421ae99f381346a6104e", 1).accessFunc(1, new Object[]{str, imageView}, this);
+                                ASMUtils.getInterface("6bb7118f9746421ae99f381346a6104e", 1).accessFunc(1, new Object[]{imageUri, imageView}, this);
                             }
                         }
 
-                        public void onLoadingFailed(String str, ImageView imageView, Throwable th) {
+                        public void onLoadingFailed(String imageUri, ImageView imageView, Throwable throwable) {
                             if (ASMUtils.getInterface("6bb7118f9746421ae99f381346a6104e", 2) != null) {
-                                ASMUtils.getInterface("6bb7118f9746421ae99f381346a6104e", 2).accessFunc(2, new Object[]{str, imageView, th}, this);
+                                ASMUtils.getInterface("6bb7118f9746421ae99f381346a6104e", 2).accessFunc(2, new Object[]{imageUri, imageView, throwable}, this);
                             }
                         }
 
-                        public void onLoadingComplete(String str, ImageView imageView, Bitmap bitmap) {
+                        public void onLoadingComplete(String imageUri, ImageView imageView, Bitmap bitmap) {
                             if (ASMUtils.getInterface("6bb7118f9746421ae99f381346a6104e", 3) != null) {
-                                ASMUtils.getInterface("6bb7118f9746421ae99f381346a6104e", 3).accessFunc(3, new Object[]{str, imageView, bitmap}, this);
+                                ASMUtils.getInterface("6bb7118f9746421ae99f381346a6104e", 3).accessFunc(3, new Object[]{imageUri, imageView, bitmap}, this);
                             } else if (bitmap != null && !bitmap.isRecycled()) {
                                 BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);
                                 bitmapDrawable.setBounds(0, 0, DeviceInfoUtil.getPixelFromDip(6.0f), DeviceInfoUtil.getPixelFromDip(3.0f));
@@ -376,9 +373,9 @@ public class FilterBarOnTopHolder extends HotelFilterBarParentHolder {
                         }
                     });
                 }
-                findItemTag.titleView.setCompoundDrawablePadding(DeviceInfoUtil.getPixelFromDip(4.0f));
-                // Style 1 is Typeface.BOLD, applied to every item whatever its state.
-                findItemTag.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                itemTag.titleView.setCompoundDrawablePadding(DeviceInfoUtil.getPixelFromDip(4.0f));
+                // Bold applies to every item whatever its state.
+                itemTag.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
         }
     }
