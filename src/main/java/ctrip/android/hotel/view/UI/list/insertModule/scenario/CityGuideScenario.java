@@ -205,36 +205,36 @@ public class CityGuideScenario extends InsertViewHolder {
                 loadImage(itemBgUrl, new ImageLoadListener() {
 
                     @Override
-                    public void onLoadingStarted(String arg0, ImageView arg1) {
+                    public void onLoadingStarted(String imageUri, ImageView imageView) {
                         if (ASMUtils.getInterface("53aac14d7ff2914c361f1e8112ae1553", 1) != null) {
-                            ASMUtils.getInterface("53aac14d7ff2914c361f1e8112ae1553", 1).accessFunc(1, new Object[]{arg0, arg1}, this);
+                            ASMUtils.getInterface("53aac14d7ff2914c361f1e8112ae1553", 1).accessFunc(1, new Object[]{imageUri, imageView}, this);
                         }
                     }
 
                     @Override
-                    public void onLoadingFailed(String arg0, ImageView arg1, Throwable arg2) {
+                    public void onLoadingFailed(String imageUri, ImageView imageView, Throwable e) {
                         if (ASMUtils.getInterface("53aac14d7ff2914c361f1e8112ae1553", 2) != null) {
-                            ASMUtils.getInterface("53aac14d7ff2914c361f1e8112ae1553", 2).accessFunc(2, new Object[]{arg0, arg1, arg2}, this);
+                            ASMUtils.getInterface("53aac14d7ff2914c361f1e8112ae1553", 2).accessFunc(2, new Object[]{imageUri, imageView, e}, this);
                         }
                     }
 
                     @Override
-                    public void onLoadingComplete(String arg0, ImageView arg1, Bitmap arg2) {
+                    public void onLoadingComplete(String imageUri, ImageView imageView, Bitmap bitmap) {
                         if (ASMUtils.getInterface("53aac14d7ff2914c361f1e8112ae1553", 3) != null) {
-                            ASMUtils.getInterface("53aac14d7ff2914c361f1e8112ae1553", 3).accessFunc(3, new Object[]{arg0, arg1, arg2}, this);
+                            ASMUtils.getInterface("53aac14d7ff2914c361f1e8112ae1553", 3).accessFunc(3, new Object[]{imageUri, imageView, bitmap}, this);
                             return;
                         }
                         // A failed or recycled bitmap leaves the background and tag row hidden,
                         // since they were set to GONE above.
-                        if (arg2 == null || arg2.isRecycled()) {
+                        if (bitmap == null || bitmap.isRecycled()) {
                             return;
                         }
                         // Scales the bitmap to window width and keeps its aspect ratio. For
                         // example, a 750x300 bitmap on a 1080-wide window gives 1080 * 0.4 = 432.
-                        int height = (int) (DeviceUtil.getWindowWidth() * ((float) arg2.getHeight() / arg2.getWidth()));
+                        int height = (int) (DeviceUtil.getWindowWidth() * ((float) bitmap.getHeight() / bitmap.getWidth()));
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DeviceUtil.getWindowWidth(), height);
                         hotHotZoneBgImage.setLayoutParams(params);
-                        hotHotZoneBgImage.setImageBitmap(arg2);
+                        hotHotZoneBgImage.setImageBitmap(bitmap);
                         hotHotZoneBgImage.setVisibility(View.VISIBLE);
 
                         citySummeryTag1View.setVisibility(View.VISIBLE);
@@ -265,32 +265,32 @@ public class CityGuideScenario extends InsertViewHolder {
                 loadImage(bgUrl, new ImageLoadListener() {
 
                     @Override
-                    public void onLoadingStarted(String arg0, ImageView arg1) {
+                    public void onLoadingStarted(String imageUri, ImageView imageView) {
                         if (ASMUtils.getInterface("277482c15e73902ea5993f720c4ee11a", 1) != null) {
-                            ASMUtils.getInterface("277482c15e73902ea5993f720c4ee11a", 1).accessFunc(1, new Object[]{arg0, arg1}, this);
+                            ASMUtils.getInterface("277482c15e73902ea5993f720c4ee11a", 1).accessFunc(1, new Object[]{imageUri, imageView}, this);
                         }
                     }
 
                     @Override
-                    public void onLoadingFailed(String arg0, ImageView arg1, Throwable arg2) {
+                    public void onLoadingFailed(String imageUri, ImageView imageView, Throwable e) {
                         if (ASMUtils.getInterface("277482c15e73902ea5993f720c4ee11a", 2) != null) {
-                            ASMUtils.getInterface("277482c15e73902ea5993f720c4ee11a", 2).accessFunc(2, new Object[]{arg0, arg1, arg2}, this);
+                            ASMUtils.getInterface("277482c15e73902ea5993f720c4ee11a", 2).accessFunc(2, new Object[]{imageUri, imageView, e}, this);
                         }
                     }
 
                     @Override
-                    public void onLoadingComplete(String arg0, ImageView arg1, Bitmap arg2) {
+                    public void onLoadingComplete(String imageUri, ImageView imageView, Bitmap bitmap) {
                         if (ASMUtils.getInterface("277482c15e73902ea5993f720c4ee11a", 3) != null) {
-                            ASMUtils.getInterface("277482c15e73902ea5993f720c4ee11a", 3).accessFunc(3, new Object[]{arg0, arg1, arg2}, this);
+                            ASMUtils.getInterface("277482c15e73902ea5993f720c4ee11a", 3).accessFunc(3, new Object[]{imageUri, imageView, bitmap}, this);
                             return;
                         }
-                        if (arg2 == null || arg2.isRecycled()) {
+                        if (bitmap == null || bitmap.isRecycled()) {
                             return;
                         }
-                        int height = (int) (DeviceUtil.getWindowWidth() * ((float) arg2.getHeight() / arg2.getWidth()));
+                        int height = (int) (DeviceUtil.getWindowWidth() * ((float) bitmap.getHeight() / bitmap.getWidth()));
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DeviceUtil.getWindowWidth(), height);
                         hotHotZoneBgImage.setLayoutParams(params);
-                        hotHotZoneBgImage.setImageBitmap(arg2);
+                        hotHotZoneBgImage.setImageBitmap(bitmap);
                         hotHotZoneBgImage.setVisibility(View.VISIBLE);
                     }
                 });
