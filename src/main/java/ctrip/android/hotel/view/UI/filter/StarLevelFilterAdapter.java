@@ -34,12 +34,12 @@ public class StarLevelFilterAdapter extends ArrayAdapter<FilterNode> {
     private CityModel cityModel;
     private FilterGroup filterGroup;
 
-    public void setCityModel(CityModel cityModel2) {
+    public void setCityModel(CityModel cityModel) {
         if (ASMUtils.getInterface("810dbb79176975189d8faea8a7bef7e7", 1) != null) {
-            ASMUtils.getInterface("810dbb79176975189d8faea8a7bef7e7", 1).accessFunc(1, new Object[]{cityModel2}, this);
+            ASMUtils.getInterface("810dbb79176975189d8faea8a7bef7e7", 1).accessFunc(1, new Object[]{cityModel}, this);
             return;
         }
-        this.cityModel = cityModel2;
+        this.cityModel = cityModel;
     }
 
     public StarLevelFilterAdapter(Context context) {
@@ -52,32 +52,32 @@ public class StarLevelFilterAdapter extends ArrayAdapter<FilterNode> {
      * every child's isShow is reset to false, and only the three ids below, compared
      * case-insensitively, are set back to true. Kept nodes stay in getChildren(true) order.
      */
-    public void setFilterGroup(FilterGroup filterGroup2) {
+    public void setFilterGroup(FilterGroup filterGroup) {
         if (ASMUtils.getInterface("810dbb79176975189d8faea8a7bef7e7", 2) != null) {
-            ASMUtils.getInterface("810dbb79176975189d8faea8a7bef7e7", 2).accessFunc(2, new Object[]{filterGroup2}, this);
+            ASMUtils.getInterface("810dbb79176975189d8faea8a7bef7e7", 2).accessFunc(2, new Object[]{filterGroup}, this);
             return;
         }
-        this.filterGroup = filterGroup2;
+        this.filterGroup = filterGroup;
         clear();
-        if (filterGroup2 != null) {
-            for (FilterNode next : filterGroup2.getChildren(true)) {
-                next.setIsShow(false);
+        if (filterGroup != null) {
+            for (FilterNode node : filterGroup.getChildren(true)) {
+                node.setIsShow(false);
                 CityModel cityModel2 = this.cityModel;
                 if (cityModel2 != null) {
                     int cityID = cityModel2.cityID;
                 }
-                String filterId = next.getFilterId();
+                String filterId = node.getFilterId();
                 if (FilterUtils.HOTEL_SUPER_HOUSE_FILTER_ID.equalsIgnoreCase(filterId)) {
-                    next.setIsShow(true);
+                    node.setIsShow(true);
                 }
                 if (FilterUtils.HOTEL_GOLD_FILTER_ID.equalsIgnoreCase(filterId)) {
-                    next.setIsShow(true);
+                    node.setIsShow(true);
                 }
                 if (FilterUtils.HOTEL_PLATINUM_FILTER_ID.equalsIgnoreCase(filterId)) {
-                    next.setIsShow(true);
+                    node.setIsShow(true);
                 }
-                if (next.getIsShow()) {
-                    add(next);
+                if (node.getIsShow()) {
+                    add(node);
                 }
             }
         }
@@ -96,11 +96,11 @@ public class StarLevelFilterAdapter extends ArrayAdapter<FilterNode> {
      */
     @Override
     @NonNull
-    public View getView(int i, @Nullable View view, @NonNull ViewGroup viewGroup) {
-        String str;
-        int i2;
+    public View getView(int position, @Nullable View view, @NonNull ViewGroup viewGroup) {
+        String subtitle;
+        int textColorRes;
         if (ASMUtils.getInterface("810dbb79176975189d8faea8a7bef7e7", 4) != null) {
-            return (View) ASMUtils.getInterface("810dbb79176975189d8faea8a7bef7e7", 4).accessFunc(4, new Object[]{new Integer(i), view, viewGroup}, this);
+            return (View) ASMUtils.getInterface("810dbb79176975189d8faea8a7bef7e7", 4).accessFunc(4, new Object[]{new Integer(position), view, viewGroup}, this);
         }
         if (view == null) {
             view = LayoutInflater.from(getContext()).inflate(R.layout.hotel_ctrip_star_level_item, viewGroup, false);
@@ -111,55 +111,55 @@ public class StarLevelFilterAdapter extends ArrayAdapter<FilterNode> {
             starViewHolder.checkedView = (ImageView) view.findViewById(R.id.checked);
             view.setTag(starViewHolder);
         }
-        StarViewHolder starViewHolder2 = (StarViewHolder) view.getTag();
-        starViewHolder2.nameView.setText("");
-        starViewHolder2.subtitleView.setText("");
-        FilterNode item = getItem(i);
+        StarViewHolder holder = (StarViewHolder) view.getTag();
+        holder.nameView.setText("");
+        holder.subtitleView.setText("");
+        FilterNode item = getItem(position);
         if (item != null) {
             String displayName = item.getDisplayName();
             FilterViewModelData filterViewModelData = (FilterViewModelData) item.getData();
             // A missing data, realData or extra leaves the subtitle empty.
             if (filterViewModelData == null || filterViewModelData.realData == null || filterViewModelData.realData.extra == null) {
-                str = "";
+                subtitle = "";
             } else {
-                str = filterViewModelData.realData.extra.subTitle;
+                subtitle = filterViewModelData.realData.extra.subTitle;
             }
-            String str2 = "";
-            int i3 = R.color.hotel_color_0086f6;
+            String iconUrl = "";
+            int logoTintRes = R.color.hotel_color_0086f6;
             if (!(filterViewModelData == null || filterViewModelData.realData == null)) {
                 if (filterViewModelData.realData.extra != null) {
-                    str2 = filterViewModelData.realData.extra.iconUrl;
+                    iconUrl = filterViewModelData.realData.extra.iconUrl;
                 }
-                if (!StringUtil.emptyOrNull(str2)) {
-                    CtripImageLoader.getInstance().displayImage(str2, starViewHolder2.logoView);
+                if (!StringUtil.emptyOrNull(iconUrl)) {
+                    CtripImageLoader.getInstance().displayImage(iconUrl, holder.logoView);
                 }
                 if (item.isSelected()) {
-                    i3 = R.color.hotel_color_0086f6;
+                    logoTintRes = R.color.hotel_color_0086f6;
                 } else {
-                    i3 = R.color.hotel_color_transparent;
+                    logoTintRes = R.color.hotel_color_transparent;
                 }
                 // SRC_ATOP tints the logo blue when the item is selected. When it is not, the
                 // transparent colour leaves the logo unchanged.
-                starViewHolder2.logoView.setColorFilter(ContextCompat.getColor(starViewHolder2.logoView.getContext(), i3), PorterDuff.Mode.SRC_ATOP);
+                holder.logoView.setColorFilter(ContextCompat.getColor(holder.logoView.getContext(), logoTintRes), PorterDuff.Mode.SRC_ATOP);
             }
-            starViewHolder2.nameView.setText(displayName);
-            starViewHolder2.subtitleView.setText(str);
-            starViewHolder2.checkedView.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
+            holder.nameView.setText(displayName);
+            holder.subtitleView.setText(subtitle);
+            holder.checkedView.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
             int drawable = item.isSelected() ? R.drawable.hotel_list_filter_price_start_item_selected : R.drawable.hotel_list_filter_price_star_item_normal;
-            starViewHolder2.nameView.getContext();
+            holder.nameView.getContext();
             if (item.isSelected()) {
-                i2 = R.color.hotel_color_0086f6;
+                textColorRes = R.color.hotel_color_0086f6;
             } else {
-                i2 = R.color.hotel_color_384050;
+                textColorRes = R.color.hotel_color_384050;
             }
-            int color = ContextCompat.getColor(starViewHolder2.logoView.getContext(), i2);
-            int color2 = ContextCompat.getColor(starViewHolder2.logoView.getContext(), i2);
-            starViewHolder2.nameView.setTextColor(color);
-            starViewHolder2.subtitleView.setTextColor(color2);
+            int color = ContextCompat.getColor(holder.logoView.getContext(), textColorRes);
+            int color2 = ContextCompat.getColor(holder.logoView.getContext(), textColorRes);
+            holder.nameView.setTextColor(color);
+            holder.subtitleView.setTextColor(color2);
             // Rows are 51 dp when isHitSuperDiamand is true for this city type, otherwise 45 dp.
             // The layout params are non-null because the row was inflated against its parent.
-            int pixelFromDip = DeviceUtil.getPixelFromDip((float) (HotelInquireUtils.isHitSuperDiamand(isDomesticCity()) ? 51 : 45));
-            view.getLayoutParams().height = pixelFromDip;
+            int rowHeight = DeviceUtil.getPixelFromDip((float) (HotelInquireUtils.isHitSuperDiamand(isDomesticCity()) ? 51 : 45));
+            view.getLayoutParams().height = rowHeight;
             view.setBackgroundResource(drawable);
         }
         return view;
