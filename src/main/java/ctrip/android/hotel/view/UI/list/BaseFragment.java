@@ -217,22 +217,22 @@ public abstract class BaseFragment extends Fragment {
      * before the request is cancelled. A response already queued on mServiceHandler is therefore
      * still filtered out.
      */
-    public void cancelOtherSession(String str) {
+    public void cancelOtherSession(String token) {
         if (ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 12) != null) {
-            ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 12).accessFunc(12, new Object[]{str}, this);
-        } else if (TextUtils.isEmpty(str)) {
+            ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 12).accessFunc(12, new Object[]{token}, this);
+        } else if (TextUtils.isEmpty(token)) {
         } else {
             if (this.sotpResults != null) {
-                this.sotpResults.remove(str);
+                this.sotpResults.remove(token);
             }
-            this.serviceHelper.add(str);
-            HotelClientCommunicationUtils.cancelSotpRequest(str);
+            this.serviceHelper.add(token);
+            HotelClientCommunicationUtils.cancelSotpRequest(token);
         }
     }
 
-    public void logUrlTraceAfterService(boolean z) {
+    public void logUrlTraceAfterService(boolean isSuccess) {
         if (ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 11) != null) {
-            ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 11).accessFunc(11, new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this);
+            ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 11).accessFunc(11, new Object[]{new Byte(isSuccess ? (byte) 1 : (byte) 0)}, this);
         }
     }
 
@@ -263,28 +263,28 @@ public abstract class BaseFragment extends Fragment {
         return ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 14) != null ? (DialogFragment) ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 14).accessFunc(14, new Object[0], this) : new DialogFragment();
     }
 
-    public void logd(Object obj) {
+    public void logd(Object message) {
         if (ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 15) != null) {
-            ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 15).accessFunc(15, new Object[]{obj}, this);
+            ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 15).accessFunc(15, new Object[]{message}, this);
         } else {
-            LogUtil.d(getClass().getSimpleName(), String.valueOf(obj));
+            LogUtil.d(getClass().getSimpleName(), String.valueOf(message));
         }
     }
 
-    public void loge(Object obj) {
+    public void loge(Object message) {
         if (ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 16) != null) {
-            ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 16).accessFunc(16, new Object[]{obj}, this);
+            ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 16).accessFunc(16, new Object[]{message}, this);
         } else {
-            LogUtil.e(getClass().getSimpleName(), String.valueOf(obj));
+            LogUtil.e(getClass().getSimpleName(), String.valueOf(message));
         }
     }
 
-    public void logi(Object obj) {
+    public void logi(Object message) {
         if (ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 17) != null) {
-            ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 17).accessFunc(17, new Object[]{obj}, this);
+            ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 17).accessFunc(17, new Object[]{message}, this);
         } else {
             // Logs at debug level, the same as logd.
-            LogUtil.d(getClass().getSimpleName(), String.valueOf(obj));
+            LogUtil.d(getClass().getSimpleName(), String.valueOf(message));
         }
     }
 
@@ -310,13 +310,13 @@ public abstract class BaseFragment extends Fragment {
                 return;
             }
             // The key may carry the class name of the page data after '#'
-            String str = this.pageExchangeModel.key;
-            if (!StringUtil.emptyOrNull(str) && str.indexOf("#") >= 0) {
+            String pageKey = this.pageExchangeModel.key;
+            if (!StringUtil.emptyOrNull(pageKey) && pageKey.indexOf("#") >= 0) {
                 // For key "list#a.b.PageData" this gives "a.b.PageData". The text after the first
                 // '#' is used.
-                String substring = str.substring(str.indexOf("#") + 1);
+                String pageDataClassName = pageKey.substring(pageKey.indexOf("#") + 1);
                 try {
-                    Class<?> vclass = Class.forName(substring);
+                    Class<?> vclass = Class.forName(pageDataClassName);
                     // Only PageCacheBean subclasses are created, and they need an accessible
                     // no-arg constructor. For any other class, mViewData stays null and null is
                     // stored back on the model.
@@ -368,11 +368,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onHiddenChanged(boolean z) {
+    public void onHiddenChanged(boolean hidden) {
         if (ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 23) != null) {
-            ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 23).accessFunc(23, new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this);
+            ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 23).accessFunc(23, new Object[]{new Byte(hidden ? (byte) 1 : (byte) 0)}, this);
         } else {
-            super.onHiddenChanged(z);
+            super.onHiddenChanged(hidden);
         }
     }
 
@@ -395,12 +395,12 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * i becomes message.what, which is how onHandleServiceMessage tells responses apart. The
-     * request is skipped when the fragment has no activity.
+     * requestCode becomes message.what, which is how onHandleServiceMessage tells responses
+     * apart. The request is skipped when the fragment has no activity.
      */
-    public void requestService(int i) {
+    public void requestService(int requestCode) {
         if (ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 26) != null) {
-            ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 26).accessFunc(26, new Object[]{new Integer(i)}, this);
+            ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 26).accessFunc(26, new Object[]{new Integer(requestCode)}, this);
             return;
         }
         if (getActivity() == null) {
@@ -409,34 +409,34 @@ public abstract class BaseFragment extends Fragment {
         // Set before the request is built. Only the intercept branch clears it here. The hide
         // dialog methods clear it later.
         this.mQuering = true;
-        CtripBusinessBean onRequestService = onRequestService();
-        if (onRequestService == null) {
+        CtripBusinessBean requestBean = onRequestService();
+        if (requestBean == null) {
             return;
         }
-        if (shouldInterceptRequest(onRequestService)) {
+        if (shouldInterceptRequest(requestBean)) {
             // Intercepted requests are never sent, so no response message arrives for them.
             this.mQuering = false;
             return;
         }
         Message message = new Message();
-        message.what = i;
+        message.what = requestCode;
         message.setTarget(this.mServiceHandler);
         // The request tag is the service code followed by the page code. For example, "S1" and
         // "P1" give "S1P1". A null PageCode adds the text "null".
-        String str = onRequestService.getRealServiceCode() + getPageCode();
+        String requestTag = requestBean.getRealServiceCode() + getPageCode();
         // The cache config is looked up by the bean's hashCode and removed on read.
         // setServiceCacheConfig must use the same hashCode, and the config applies to one request
         // only.
-        CacheConfig cacheConfig = getCacheConfig(onRequestService.hashCode());
+        CacheConfig cacheConfig = getCacheConfig(requestBean.hashCode());
         HotelLogUtil.e("cacheConfig.requestService", cacheConfig == null ? "" : cacheConfig.cacheKey);
         statisticServiceStartTime();
         // The host activity must be a BaseActivity for this cast.
-        HotelSOTPResult requestSOTPRequest = HotelClientCommunicationUtils.requestSOTPRequest(onRequestService, cacheConfig, message, str, (BaseActivity) getActivity());
-        if (requestSOTPRequest != null) {
+        HotelSOTPResult sotpResult = HotelClientCommunicationUtils.requestSOTPRequest(requestBean, cacheConfig, message, requestTag, (BaseActivity) getActivity());
+        if (sotpResult != null) {
             // requestToken keeps only the latest token. sotpResults keeps one entry per token
             // until getSotpResult or cancelOtherSession removes it.
-            this.requestToken = requestSOTPRequest.token;
-            this.sotpResults.put(requestSOTPRequest.token, requestSOTPRequest);
+            this.requestToken = sotpResult.token;
+            this.sotpResults.put(sotpResult.token, sotpResult);
         }
     }
 
@@ -468,9 +468,9 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    public HotelSOTPResult getSotpResult(String str) {
+    public HotelSOTPResult getSotpResult(String token) {
         // The result is removed as it is read, so a second call with the same token returns null.
-        return ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 29) != null ? (HotelSOTPResult) ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 29).accessFunc(29, new Object[]{str}, this) : this.sotpResults.remove(str);
+        return ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 29) != null ? (HotelSOTPResult) ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 29).accessFunc(29, new Object[]{token}, this) : this.sotpResults.remove(token);
     }
 
     public void sendKeyBackEvent() {
@@ -511,11 +511,11 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    protected void logTrace(String str, Object obj) {
+    protected void logTrace(String traceKey, Object traceValue) {
         if (ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 31) != null) {
-            ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 31).accessFunc(31, new Object[]{str, obj}, this);
+            ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 31).accessFunc(31, new Object[]{traceKey, traceValue}, this);
         } else {
-            HotelActionLogUtil.logTrace(str, obj, getTraceParams());
+            HotelActionLogUtil.logTrace(traceKey, traceValue, getTraceParams());
         }
     }
 
@@ -660,20 +660,20 @@ public abstract class BaseFragment extends Fragment {
         logUrlTraceAfterService(false);
     }
 
-    public void setServiceCacheConfig(int i, CacheConfig cacheConfig) {
+    public void setServiceCacheConfig(int beanHashCode, CacheConfig cacheConfig) {
         if (ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 39) != null) {
-            ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 39).accessFunc(39, new Object[]{new Integer(i), cacheConfig}, this);
+            ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 39).accessFunc(39, new Object[]{new Integer(beanHashCode), cacheConfig}, this);
         } else {
             // A null config is ignored. A later config with the same key replaces the earlier one.
             if (cacheConfig == null) {
                 return;
             }
-            this.cacheConfigs.put(Integer.valueOf(i), cacheConfig);
+            this.cacheConfigs.put(Integer.valueOf(beanHashCode), cacheConfig);
         }
     }
 
-    public CacheConfig getCacheConfig(int i) {
-        return ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 40) != null ? (CacheConfig) ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 40).accessFunc(40, new Object[]{new Integer(i)}, this) : this.cacheConfigs.remove(Integer.valueOf(i));
+    public CacheConfig getCacheConfig(int beanHashCode) {
+        return ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 40) != null ? (CacheConfig) ASMUtils.getInterface("7a2bbe14945ccd8dccd9dd4b2a6e2d6b", 40).accessFunc(40, new Object[]{new Integer(beanHashCode)}, this) : this.cacheConfigs.remove(Integer.valueOf(beanHashCode));
     }
 
     public void removeCallBacks() {
