@@ -165,34 +165,34 @@ public class HotelKeywordAutoCompleteFragment extends CtripServiceFragment imple
      * The fields must be assigned before setCityModel, because setupAdapters reads isMapMode for
      * the homestay label. Passing the city last keeps that order.
      */
-    public void setData(HotelCity city, String str, String str2, int i, String str3, String str4, boolean z) {
+    public void setData(HotelCity city, String latitude, String longitude, int from, String checkInDate, String checkOutDate, boolean isMapMode) {
         if (ASMUtils.getInterface("ffaff9a4d56e8925b9f01d38191fd8f4", 6) != null) {
-            ASMUtils.getInterface("ffaff9a4d56e8925b9f01d38191fd8f4", 6).accessFunc(6, new Object[]{city, str, str2, new Integer(i), str3, str4, new Byte(z ? (byte) 1 : (byte) 0)}, this);
+            ASMUtils.getInterface("ffaff9a4d56e8925b9f01d38191fd8f4", 6).accessFunc(6, new Object[]{city, latitude, longitude, new Integer(from), checkInDate, checkOutDate, new Byte(isMapMode ? (byte) 1 : (byte) 0)}, this);
             return;
         }
-        this.latitude = str;
-        this.longitude = str2;
-        this.from = i;
-        this.isMapMode = z;
-        this.checkInDate = str3;
-        this.checkOutDate = str4;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.from = from;
+        this.isMapMode = isMapMode;
+        this.checkInDate = checkInDate;
+        this.checkOutDate = checkOutDate;
         setCityModel(city);
     }
 
-    public void setSourceTag(String str) {
+    public void setSourceTag(String sourceTag) {
         if (ASMUtils.getInterface("ffaff9a4d56e8925b9f01d38191fd8f4", 7) != null) {
-            ASMUtils.getInterface("ffaff9a4d56e8925b9f01d38191fd8f4", 7).accessFunc(7, new Object[]{str}, this);
+            ASMUtils.getInterface("ffaff9a4d56e8925b9f01d38191fd8f4", 7).accessFunc(7, new Object[]{sourceTag}, this);
             return;
         }
-        this.sourceTag = str;
+        this.sourceTag = sourceTag;
     }
 
-    public void setInputIsOriginal(boolean z) {
+    public void setInputIsOriginal(boolean inputIsOriginal) {
         if( ASMUtils.getInterface("ffaff9a4d56e8925b9f01d38191fd8f4", 8) != null ) {
-            ASMUtils.getInterface("ffaff9a4d56e8925b9f01d38191fd8f4", 8).accessFunc(8, new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this);
+            ASMUtils.getInterface("ffaff9a4d56e8925b9f01d38191fd8f4", 8).accessFunc(8, new Object[]{new Byte(inputIsOriginal ? (byte) 1 : (byte) 0)}, this);
             return;
         }
-        this.inputIsOriginal = z;
+        this.inputIsOriginal = inputIsOriginal;
     }
 
     /**
@@ -309,9 +309,9 @@ public class HotelKeywordAutoCompleteFragment extends CtripServiceFragment imple
         return "";
     }
 
-    public void startKeywordAutoCompleteService(String str) {
+    public void startKeywordAutoCompleteService(String keyword) {
         if( ASMUtils.getInterface("ffaff9a4d56e8925b9f01d38191fd8f4", 12) != null ) {
-            ASMUtils.getInterface("ffaff9a4d56e8925b9f01d38191fd8f4", 12).accessFunc(12, new Object[]{str}, this);
+            ASMUtils.getInterface("ffaff9a4d56e8925b9f01d38191fd8f4", 12).accessFunc(12, new Object[]{keyword}, this);
             return;
         }
         // This does nothing when the view model could not be created in onCreate, so no request is
@@ -319,7 +319,7 @@ public class HotelKeywordAutoCompleteFragment extends CtripServiceFragment imple
         if (viewModel == null) {
             return;
         }
-        this.keyword = str;
+        this.keyword = keyword;
         List<FilterSimpleDataModel> list = this.keywordList;
         if (list != null && list.size() > 0) {
             this.keywordList.clear();
@@ -372,7 +372,7 @@ public class HotelKeywordAutoCompleteFragment extends CtripServiceFragment imple
                 .buildLongitude(this.longitude)
                 .buildFrom(this.isMapMode ? 3 : this.from)
                 .buildMapType(isMapType)
-                .buildKeyword(str);
+                .buildKeyword(keyword);
         builder.setRemarkSpecialOfferByID_16099(remarkSpecialOfferByID);
         viewModel.init(builder);
         viewModel.sendKeywordAutoCompleteService(getActivity());
@@ -383,16 +383,16 @@ public class HotelKeywordAutoCompleteFragment extends CtripServiceFragment imple
      * This path requests directly instead of through the view model. currentAdapter must already
      * exist, so setCityModel must have been called first; otherwise setShowTypeLabel below throws.
      */
-    public void startKeywordAutoComplete(String str) {
+    public void startKeywordAutoComplete(String inputKeyword) {
         if( ASMUtils.getInterface("ffaff9a4d56e8925b9f01d38191fd8f4", 13) != null ) {
-            ASMUtils.getInterface("ffaff9a4d56e8925b9f01d38191fd8f4", 13).accessFunc(13, new Object[]{str}, this);
+            ASMUtils.getInterface("ffaff9a4d56e8925b9f01d38191fd8f4", 13).accessFunc(13, new Object[]{inputKeyword}, this);
             return;
         }
-        this.keyword = str;
+        this.keyword = inputKeyword;
         this.keywordList.clear();
         this.extraKeywordList.clear();
         this.isGoogleRecommend = false;
-        this.requestWrapper = new HotelKeywordAutoCompleteRequestWrapper(this.city, str, this.latitude, this.longitude, this.isMapMode ? 3 : this.from, this.checkInDate, this.checkOutDate);
+        this.requestWrapper = new HotelKeywordAutoCompleteRequestWrapper(this.city, inputKeyword, this.latitude, this.longitude, this.isMapMode ? 3 : this.from, this.checkInDate, this.checkOutDate);
         currentAdapter.setShowTypeLabel(true);
 
         HotelClientCommunicationUtils.requestSOTPRequest(requestWrapper.buildRequest(), new HotelServiceUICallBack() {
@@ -592,17 +592,17 @@ public class HotelKeywordAutoCompleteFragment extends CtripServiceFragment imple
             this.title = title;
         }
 
-        public SectionHeader(String str, BaseAdapter baseAdapter) {
-            this.title = str;
+        public SectionHeader(String title, BaseAdapter baseAdapter) {
+            this.title = title;
             this.adapter = baseAdapter;
         }
 
-        public void setSubtitle(String str) {
+        public void setSubtitle(String subtitle) {
             if (ASMUtils.getInterface("2be35bda7adf305af09c55d5dccd4d5e", 2) != null) {
-                ASMUtils.getInterface("2be35bda7adf305af09c55d5dccd4d5e", 2).accessFunc(2, new Object[]{str}, this);
+                ASMUtils.getInterface("2be35bda7adf305af09c55d5dccd4d5e", 2).accessFunc(2, new Object[]{subtitle}, this);
                 return;
             }
-            this.subtitle = str;
+            this.subtitle = subtitle;
         }
 
         @Override
