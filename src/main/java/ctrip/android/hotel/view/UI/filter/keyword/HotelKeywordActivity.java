@@ -84,18 +84,18 @@ public class HotelKeywordActivity extends BaseActivity implements View.OnClickLi
     private TextWatcher searchWatcher = new TextWatcher() {
 
         @Override
-        public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
             // Unlike the other callbacks, a forwarded call here does not return. Nothing follows
             // it, though, so the effect is the same.
             if (ASMUtils.getInterface("0184fcd8887521f644bfad2d56b0965b", 2) != null) {
-                ASMUtils.getInterface("0184fcd8887521f644bfad2d56b0965b", 2).accessFunc(2, new Object[]{sequence, new Integer(i), new Integer(i1), new Integer(i2)}, this);
+                ASMUtils.getInterface("0184fcd8887521f644bfad2d56b0965b", 2).accessFunc(2, new Object[]{sequence, new Integer(start), new Integer(count), new Integer(after)}, this);
             }
         }
 
         @Override
-        public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence sequence, int start, int before, int count) {
             if (ASMUtils.getInterface("0184fcd8887521f644bfad2d56b0965b", 1) != null) {
-                ASMUtils.getInterface("0184fcd8887521f644bfad2d56b0965b", 1).accessFunc(1, new Object[]{sequence, new Integer(i), new Integer(i1), new Integer(i2)}, this);
+                ASMUtils.getInterface("0184fcd8887521f644bfad2d56b0965b", 1).accessFunc(1, new Object[]{sequence, new Integer(start), new Integer(before), new Integer(count)}, this);
                 return;
             }
             textChanged = true;
@@ -627,9 +627,9 @@ public class HotelKeywordActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (ASMUtils.getInterface("d8cb1cb9e83b5ab742b4b2f6082c11d3", 17) != null) {
-            ASMUtils.getInterface("d8cb1cb9e83b5ab742b4b2f6082c11d3", 17).accessFunc(17, new Object[]{absListView, new Integer(i), new Integer(i1), new Integer(i2)}, this);
+            ASMUtils.getInterface("d8cb1cb9e83b5ab742b4b2f6082c11d3", 17).accessFunc(17, new Object[]{absListView, new Integer(firstVisibleItem), new Integer(visibleItemCount), new Integer(totalItemCount)}, this);
         }
     }
 
