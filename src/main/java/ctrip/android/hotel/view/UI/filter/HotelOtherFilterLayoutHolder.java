@@ -60,11 +60,11 @@ public class HotelOtherFilterLayoutHolder {
             textView.setTag(filterNode);
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View view2) {
-                    FilterNode filterNode2 = (FilterNode) view2.getTag();
+                public void onClick(View v) {
+                    FilterNode clickedNode = (FilterNode) v.getTag();
                     // A selected "unlimited" node cannot be toggled off
-                    if (!(filterNode2 instanceof UnlimitedFilterNode) || !filterNode2.isSelected()) {
-                        filterNode2.requestSelect(!filterNode2.isSelected());
+                    if (!(clickedNode instanceof UnlimitedFilterNode) || !clickedNode.isSelected()) {
+                        clickedNode.requestSelect(!clickedNode.isSelected());
                         // The local chips are refreshed first, then the shared filter tree, so
                         // both show the new selection.
                         HotelOtherFilterLayoutHolder.this.refreshOtherFilterLayout();

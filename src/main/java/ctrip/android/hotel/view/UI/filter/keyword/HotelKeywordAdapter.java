@@ -527,16 +527,16 @@ public class HotelKeywordAdapter extends ArrayAdapter<FilterSimpleDataModel> {
     final Pattern numberPattern = Pattern.compile("[.\\d]+");
     final Pattern slashPattern = Pattern.compile("/");
 
-    private SpannableString createHighlightedText(String str, String[] range, int highlightedResourceId) {
+    private SpannableString createHighlightedText(String text, String[] range, int highlightedResourceId) {
         if (ASMUtils.getInterface("d554a1761ffd67800aa5602fd333817b", 11) != null) {
-            return (SpannableString) ASMUtils.getInterface("d554a1761ffd67800aa5602fd333817b", 11).accessFunc(11, new Object[]{str, range, new Integer(highlightedResourceId)}, this);
+            return (SpannableString) ASMUtils.getInterface("d554a1761ffd67800aa5602fd333817b", 11).accessFunc(11, new Object[]{text, range, new Integer(highlightedResourceId)}, this);
         }
 
         // A null text or null range yields an empty span instead of passing nulls on.
-        if (str == null || range == null)
+        if (text == null || range == null)
             return new SpannableString("");
 
-        return HotelUtils.changeText(str, range, highlightedResourceId);
+        return HotelUtils.changeText(text, range, highlightedResourceId);
     }
 
 

@@ -163,15 +163,15 @@ public class TileStyleFilterAdapter2 extends RecyclerView.Adapter<TileStyleFilte
     }
 
 
-    public FilterNode getFilterNode(int i) {
+    public FilterNode getFilterNode(int position) {
         if (ASMUtils.getInterface("1a42487a1d4a5e5c0d6ecf995530a7d1", 9) != null) {
             return (FilterNode) ASMUtils.getInterface("1a42487a1d4a5e5c0d6ecf995530a7d1", 9)
-                    .accessFunc(9, new Object[]{Integer.valueOf(i)}, this);
+                    .accessFunc(9, new Object[]{Integer.valueOf(position)}, this);
         }
         // Indexes at or past the end give null rather than throwing. The binder then leaves that
         // holder's content as it was.
-        if (i < filterNodes.size()) {
-            return filterNodes.get(i);
+        if (position < filterNodes.size()) {
+            return filterNodes.get(position);
         }
         return null;
     }

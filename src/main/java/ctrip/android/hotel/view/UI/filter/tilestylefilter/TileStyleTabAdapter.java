@@ -43,17 +43,17 @@ public class TileStyleTabAdapter extends BaseAdapter {
      * This goes through getFilterNode, so an empty list gives null.
      */
     @Override
-    public Object getItem(int i) {
-        return getFilterNode(i);
+    public Object getItem(int position) {
+        return getFilterNode(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         if (ASMUtils.getInterface("89b7fa6536077a853d1aa67d1f44830c", 3) != null) {
             return (Long) ASMUtils.getInterface("89b7fa6536077a853d1aa67d1f44830c", 3)
-                    .accessFunc(3, new Object[]{Integer.valueOf(i)}, this);
+                    .accessFunc(3, new Object[]{Integer.valueOf(position)}, this);
         }
-        return i;
+        return position;
     }
 
     public TileStyleTabAdapter(Context c, List<FilterNode> filterNodes){
@@ -77,16 +77,16 @@ public class TileStyleTabAdapter extends BaseAdapter {
     /**
      * 根据索引获取FilterNode对象
      */
-    public FilterNode getFilterNode(int i) {
+    public FilterNode getFilterNode(int position) {
         if (ASMUtils.getInterface("89b7fa6536077a853d1aa67d1f44830c", 2) != null) {
             return (FilterNode) ASMUtils.getInterface("89b7fa6536077a853d1aa67d1f44830c", 2)
-                    .accessFunc(2, new Object[]{Integer.valueOf(i)}, this);
+                    .accessFunc(2, new Object[]{Integer.valueOf(position)}, this);
         }
         // Only a null or empty list is guarded, so the index must be within range.
         if (getCount() == 0){
             return null;
         }
-        return filterNodes.get(i);
+        return filterNodes.get(position);
     }
 
     @Override

@@ -96,16 +96,16 @@ public class InquirePopupHelper {
             HotelPrimeUserFragment hotelPrimeUserFragment = HotelPrimeUserFragment.newInstance(primeVipPopupInfo);
             hotelPrimeUserFragment.setOnGotoBookListener(new GotoBookListener() {
                 @Override
-                public void onGotoBook(String str) {
+                public void onGotoBook(String keyword) {
                     if (ASMUtils.getInterface("55c8549fe471edab4c9a5e384933f7d8", 1) != null) {
-                        ASMUtils.getInterface("55c8549fe471edab4c9a5e384933f7d8", 1).accessFunc(1, new Object[]{str}, this);
+                        ASMUtils.getInterface("55c8549fe471edab4c9a5e384933f7d8", 1).accessFunc(1, new Object[]{keyword}, this);
                     } else {
                         if (fragment != null && fragment instanceof HotelInquireCoreFragment) {
                             // An empty keyword falls back to "优享会", so picking the book action
                             // always applies a filter.
-                            if (TextUtils.isEmpty(str)) str = "优享会";
-                            FilterNode filterNode = FilterUtils.createPrimeUserNode(str);
-                            if (!StringUtil.emptyOrNull(str)) {
+                            if (TextUtils.isEmpty(keyword)) keyword = "优享会";
+                            FilterNode filterNode = FilterUtils.createPrimeUserNode(keyword);
+                            if (!StringUtil.emptyOrNull(keyword)) {
                                 FilterViewModelData data = (FilterViewModelData) filterNode.getData();
                                 if (data != null) {
                                     fragment.onKeywordSelected(data);
@@ -226,15 +226,15 @@ public class InquirePopupHelper {
             HotelWarmupFragment hotelWarmupFragment = HotelWarmupFragment.newInstance(hotelPromotionWrapInfo);
             hotelWarmupFragment.setOnGotoBookListener(new GotoBookListener() {
                 @Override
-                public void onGotoBook(String str) {
+                public void onGotoBook(String keyword) {
                     if (ASMUtils.getInterface("4f23cbe35c1fae971f0df443188cd73f", 1) != null) {
-                        ASMUtils.getInterface("4f23cbe35c1fae971f0df443188cd73f", 1).accessFunc(1, new Object[]{str}, this);
+                        ASMUtils.getInterface("4f23cbe35c1fae971f0df443188cd73f", 1).accessFunc(1, new Object[]{keyword}, this);
                     } else {
                         if (fragment != null && fragment instanceof HotelInquireCoreFragment) {
                             // The node is built before the empty check, but an empty keyword
                             // leaves the filters unchanged.
-                            FilterNode filterNode = FilterUtils.createPrimeUserNode(str);
-                            if (StringUtil.isEmpty(str)) return;
+                            FilterNode filterNode = FilterUtils.createPrimeUserNode(keyword);
+                            if (StringUtil.isEmpty(keyword)) return;
                             FilterViewModelData data = (FilterViewModelData) filterNode.getData();
                             if (data != null) {
                                 fragment.onKeywordSelected(data);
