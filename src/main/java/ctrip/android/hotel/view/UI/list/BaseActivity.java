@@ -65,31 +65,31 @@ public class BaseActivity extends CtripBaseActivity implements CTUIWatchInfoProv
         this.mHotelScreenShotListener = mHotelScreenShotListener;
     }
 
-    public void logd(Object obj) {
+    public void logd(Object message) {
         if (ASMUtils.getInterface("69f7d0233ddbbcf5e2d33ca3ce3e08ce", 2) != null) {
-            ASMUtils.getInterface("69f7d0233ddbbcf5e2d33ca3ce3e08ce", 2).accessFunc(2, new Object[]{obj}, this);
+            ASMUtils.getInterface("69f7d0233ddbbcf5e2d33ca3ce3e08ce", 2).accessFunc(2, new Object[]{message}, this);
             return;
         }
 
-        LogUtil.d(this.getClass().getSimpleName(), String.valueOf(obj));
+        LogUtil.d(this.getClass().getSimpleName(), String.valueOf(message));
     }
 
-    public void loge(Object obj) {
+    public void loge(Object message) {
         if (ASMUtils.getInterface("69f7d0233ddbbcf5e2d33ca3ce3e08ce", 3) != null) {
-            ASMUtils.getInterface("69f7d0233ddbbcf5e2d33ca3ce3e08ce", 3).accessFunc(3, new Object[]{obj}, this);
+            ASMUtils.getInterface("69f7d0233ddbbcf5e2d33ca3ce3e08ce", 3).accessFunc(3, new Object[]{message}, this);
             return;
         }
 
-        LogUtil.e(this.getClass().getSimpleName(), String.valueOf(obj));
+        LogUtil.e(this.getClass().getSimpleName(), String.valueOf(message));
     }
 
-    public void logi(Object obj) {
+    public void logi(Object message) {
         if (ASMUtils.getInterface("69f7d0233ddbbcf5e2d33ca3ce3e08ce", 4) != null) {
-            ASMUtils.getInterface("69f7d0233ddbbcf5e2d33ca3ce3e08ce", 4).accessFunc(4, new Object[]{obj}, this);
+            ASMUtils.getInterface("69f7d0233ddbbcf5e2d33ca3ce3e08ce", 4).accessFunc(4, new Object[]{message}, this);
             return;
         }
 
-        LogUtil.d(this.getClass().getSimpleName(), String.valueOf(obj));
+        LogUtil.d(this.getClass().getSimpleName(), String.valueOf(message));
     }
 
     public void bindLifeCycleListener(BaseActvityLifeCycleListener listener) {

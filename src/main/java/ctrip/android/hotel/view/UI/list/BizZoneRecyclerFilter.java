@@ -242,11 +242,11 @@ public class BizZoneRecyclerFilter extends ZoneSelectionManager {
         ZoneFilterListener listener;
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             if (ASMUtils.getInterface("a8ea4dce6c81a9bbd3c49419d85ce7da", 6) != null) {
-                return (long) ASMUtils.getInterface("a8ea4dce6c81a9bbd3c49419d85ce7da", 6).accessFunc(6, new Object[]{i}, this);
+                return (long) ASMUtils.getInterface("a8ea4dce6c81a9bbd3c49419d85ce7da", 6).accessFunc(6, new Object[]{position}, this);
             }
-            return i;
+            return position;
         }
 
         public void setListener(ZoneFilterListener listener) {

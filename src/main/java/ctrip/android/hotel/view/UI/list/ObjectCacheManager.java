@@ -32,19 +32,18 @@ public class ObjectCacheManager {
         if (!cache.containsKey(flag)) {
             return null;
         }
-        Object obj = cache.get(flag);
-        return obj;
+        return cache.get(flag);
     }
 
-    public void put(String flag, Object obj) {
+    public void put(String flag, Object value) {
         if (ASMUtils.getInterface("916566a88fc6104b31f064a00ba8c4bb", 3) != null) {
-            ASMUtils.getInterface("916566a88fc6104b31f064a00ba8c4bb", 3).accessFunc(3, new Object[]{flag, obj}, this);
+            ASMUtils.getInterface("916566a88fc6104b31f064a00ba8c4bb", 3).accessFunc(3, new Object[]{flag, value}, this);
             return;
         }
         // Null values are dropped because ConcurrentHashMap cannot store them, so a null from get
         // always means the key is absent.
-        if (obj == null) return;
-        cache.put(flag, obj);
+        if (value == null) return;
+        cache.put(flag, value);
     }
 
     public boolean contains(String flag) {

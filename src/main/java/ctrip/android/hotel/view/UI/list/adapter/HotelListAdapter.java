@@ -615,12 +615,12 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         }
     }
 
-    public void setCurrentNormalListTotalSize(int i) {
+    public void setCurrentNormalListTotalSize(int totalSize) {
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 23) != null) {
-            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 23).accessFunc(23, new Object[]{Integer.valueOf(i)}, this);
+            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 23).accessFunc(23, new Object[]{Integer.valueOf(totalSize)}, this);
             return;
         }
-        this.currentNormalListTotalSize = i;
+        this.currentNormalListTotalSize = totalSize;
     }
 
     @Override

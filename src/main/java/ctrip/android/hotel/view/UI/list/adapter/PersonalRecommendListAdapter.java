@@ -48,9 +48,9 @@ public class PersonalRecommendListAdapter extends HotelListAdapter {
     }
 
     @Override
-    public WiseHotelInfoViewModel getItem(int i) {
+    public WiseHotelInfoViewModel getItem(int position) {
         // The footer position yields null here, via getHotelInfo.
-        return getHotelInfo(i);
+        return getHotelInfo(position);
     }
 
 	@Override
