@@ -185,8 +185,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             footerImage = (ImageView) v.findViewById(R.id.pull_to_refresh_image);
         }
 
-        OrderStatusViewHolder viewHolder = new OrderStatusViewHolder(v, viewType);
-        return viewHolder;
+        return new OrderStatusViewHolder(v, viewType);
     }
 
     public void setFooterText(String msg) {
