@@ -121,9 +121,9 @@ public abstract class BaseFragment extends Fragment {
             }
             // The no-data view is taken out before removeProcess, so a later progress or error
             // state does not show it underneath.
-            View findViewById = ctripLoadingLayout.findViewById(R.id.hotel_list_no_data_layout_root);
-            if (findViewById != null) {
-                ctripLoadingLayout.removeView(findViewById);
+            View noDataView = ctripLoadingLayout.findViewById(R.id.hotel_list_no_data_layout_root);
+            if (noDataView != null) {
+                ctripLoadingLayout.removeView(noDataView);
             }
             ctripLoadingLayout.removeProcess();
         }
@@ -142,14 +142,14 @@ public abstract class BaseFragment extends Fragment {
                 responseModel.setErrorCode(hotelSOTPResult.errorCode);
                 // 429: request limited, show the dedicated layout
                 if (hotelSOTPResult.errorCode == 429) {
-                    View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.hotel_limit_payload_layout, null, false);
+                    View limitView = LayoutInflater.from(getActivity()).inflate(R.layout.hotel_limit_payload_layout, null, false);
                     // The no-data view is removed and the limit layout is added in its place. The
                     // method returns here, so showErrorInfo is not called for this code.
-                    View findViewById = ctripLoadingLayout.findViewById(R.id.hotel_list_no_data_layout_root);
-                    if (findViewById != null) {
-                        ctripLoadingLayout.removeViewInLayout(findViewById);
+                    View noDataView = ctripLoadingLayout.findViewById(R.id.hotel_list_no_data_layout_root);
+                    if (noDataView != null) {
+                        ctripLoadingLayout.removeViewInLayout(noDataView);
                     }
-                    ctripLoadingLayout.addView(inflate);
+                    ctripLoadingLayout.addView(limitView);
                     return;
                 }
                 ctripLoadingLayout.showErrorInfo(responseModel);

@@ -357,12 +357,12 @@ public class HotelTitleBarAnimatorHelper implements View.OnTouchListener {
         layoutParams.height = height;
         titleBarContainer.setLayoutParams(layoutParams);
 
-        ViewGroup.LayoutParams layoutParams2 = festivalHeaderImage.getLayoutParams();
-        if (layoutParams2 == null) {
-            layoutParams2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
+        ViewGroup.LayoutParams festivalHeaderParams = festivalHeaderImage.getLayoutParams();
+        if (festivalHeaderParams == null) {
+            festivalHeaderParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
         }
-        layoutParams2.height = height;
-        festivalHeaderImage.setLayoutParams(layoutParams2);
+        festivalHeaderParams.height = height;
+        festivalHeaderImage.setLayoutParams(festivalHeaderParams);
         // Only the festival image is shown in the expanded festival variant. The plain header
         // image is always hidden here.
         festivalHeaderImage.setVisibility(isHitFestivalModel ? View.VISIBLE : View.GONE);
@@ -379,13 +379,13 @@ public class HotelTitleBarAnimatorHelper implements View.OnTouchListener {
         }
         layoutParams.height = height;
         titleBarContainer.setLayoutParams(layoutParams);
-        ViewGroup.LayoutParams layoutParams2 = headerImage.getLayoutParams();
-        if (layoutParams2 == null) {
-            layoutParams2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
+        ViewGroup.LayoutParams headerParams = headerImage.getLayoutParams();
+        if (headerParams == null) {
+            headerParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
         }
         // In the expanded state the plain header image is collapsed to 0 and hidden.
-        layoutParams2.height = 0;
-        headerImage.setLayoutParams(layoutParams2);
+        headerParams.height = 0;
+        headerImage.setLayoutParams(headerParams);
         headerImage.setVisibility(View.GONE);
     }
 
@@ -430,12 +430,12 @@ public class HotelTitleBarAnimatorHelper implements View.OnTouchListener {
         // The festival image is always hidden when collapsed, and the plain header image takes its
         // place.
         festivalHeaderImage.setVisibility(View.GONE);
-        ViewGroup.LayoutParams layoutParams2 = headerImage.getLayoutParams();
-        if (layoutParams2 == null) {
-            layoutParams2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
+        ViewGroup.LayoutParams headerParams = headerImage.getLayoutParams();
+        if (headerParams == null) {
+            headerParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         }
-        layoutParams2.height = height;
-        headerImage.setLayoutParams(layoutParams2);
+        headerParams.height = height;
+        headerImage.setLayoutParams(headerParams);
         headerImage.setVisibility(isHitFestivalModel ? View.VISIBLE : View.GONE);
     }
 

@@ -320,12 +320,12 @@ public class HotelKeywordAutoCompleteFragment extends CtripServiceFragment imple
             return;
         }
         this.keyword = keyword;
-        List<FilterSimpleDataModel> list = this.keywordList;
-        if (list != null && list.size() > 0) {
+        List<FilterSimpleDataModel> keywords = this.keywordList;
+        if (keywords != null && keywords.size() > 0) {
             this.keywordList.clear();
         }
-        List<FilterSimpleDataModel> list2 = this.extraKeywordList;
-        if (list2 != null && list2.size() > 0) {
+        List<FilterSimpleDataModel> extraKeywords = this.extraKeywordList;
+        if (extraKeywords != null && extraKeywords.size() > 0) {
             this.extraKeywordList.clear();
         }
         // The Google state and the type label are reset before the request. A previous Google

@@ -38,7 +38,7 @@ public class HotelKeywordSecondFilterFragment extends HotelFilterBaseFragment {
      * Defaults keep these non-null until setFilterGroup runs. setFilterGroup can still store null,
      * which is why onViewCreated checks the group.
      */
-    private FilterGroup filterGroup3 = new FilterGroup();
+    private FilterGroup rootGroup = new FilterGroup();
     private HotelCity city = new HotelCity();
 
     /**
@@ -50,7 +50,7 @@ public class HotelKeywordSecondFilterFragment extends HotelFilterBaseFragment {
             ASMUtils.getInterface("28dd09ed83f9e8d7c59eb715fd1a686a", 1).accessFunc(1, new Object[]{filterGroup, city}, this);
             return;
         }
-        filterGroup3 = filterGroup;
+        rootGroup = filterGroup;
         this.city = city;
     }
 
@@ -82,7 +82,7 @@ public class HotelKeywordSecondFilterFragment extends HotelFilterBaseFragment {
         if (ASMUtils.getInterface("28dd09ed83f9e8d7c59eb715fd1a686a", 4) != null) {
             return (FilterGroup) ASMUtils.getInterface("28dd09ed83f9e8d7c59eb715fd1a686a", 4).accessFunc(4, new Object[0], this);
         }
-        return filterGroup3;
+        return rootGroup;
     }
 
     @Override
@@ -107,8 +107,8 @@ public class HotelKeywordSecondFilterFragment extends HotelFilterBaseFragment {
         ((ViewGroup) view).addView(headView, 0);
         headView.setLeftButtonVisible(View.VISIBLE);
 
-        if (filterGroup3 != null) {// 根节点信息
-            headView.setTitleText(filterGroup3.getDisplayName());
+        if (rootGroup != null) {// 根节点信息
+            headView.setTitleText(rootGroup.getDisplayName());
         }
     }
 
@@ -122,7 +122,7 @@ public class HotelKeywordSecondFilterFragment extends HotelFilterBaseFragment {
 
         // Only the root group gets the 0.33 width weight. This relies on super.bindViewConfig
         // having set a TreeViewConfig tag.
-        if (group == filterGroup3) {
+        if (group == rootGroup) {
             ((FilterTreeView.TreeViewConfig) group.getTag()).widthWeight = 0.33f;
         }
     }

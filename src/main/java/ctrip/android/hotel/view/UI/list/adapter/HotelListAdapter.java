@@ -1993,9 +1993,9 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             int length = spannableStringBuilder.length();
             int priceStart;
             if (!withoutCurrency) {
-                final int pixelFromDip = DeviceUtil.getPixelFromDip(11.0f);
+                final int currencyTextSize = DeviceUtil.getPixelFromDip(11.0f);
                 spannableStringBuilder.append((CharSequence)formatCurrency);
-                spannableStringBuilder.setSpan((Object)new AbsoluteSizeSpan(pixelFromDip), length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan((Object)new AbsoluteSizeSpan(currencyTextSize), length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 spannableStringBuilder.setSpan((Object)new ForegroundColorSpan(flashSalebackgroundColor), length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 // The normal style covers everything appended so far, which is only the currency
                 // prefix.
@@ -2294,10 +2294,10 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             spannableStringBuilder.append((CharSequence)"\u25c8");
             final Bitmap bitmapCache = HotelListParentSayData.Companion.getBitmapCache();
             if (bitmapCache != null) {
-                final int pixelFromDip = DeviceUtil.getPixelFromDip(12.0f);
+                final int iconHeight = DeviceUtil.getPixelFromDip(12.0f);
                 final BitmapDrawable drawable = new BitmapDrawable((Resources)null, bitmapCache);
                 // The icon height is 12dp and the width keeps the bitmap's aspect ratio.
-                drawable.setBounds(0, 0, (int)(bitmapCache.getWidth() / (float)bitmapCache.getHeight() * pixelFromDip), pixelFromDip);
+                drawable.setBounds(0, 0, (int)(bitmapCache.getWidth() / (float)bitmapCache.getHeight() * iconHeight), iconHeight);
                 final VerticalImageSpan span = new VerticalImageSpan(drawable);
                 // Runs before the feature text is appended, so only the single leading placeholder
                 // is matched. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
@@ -3478,8 +3478,8 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
                 List<HotelLabelBaseDrawable> secondLabels = obtainSecondLabelList();
                 for (HotelTagViewModel tagViewModel2 : wiseHotelInfoViewModel.hotelFacilityTagList) {
                     HotelIconLabelAndTextDrawable drawable2 = obtainDrawable(HotelIconLabelAndTextDrawable.class);
-                    int pixelFromDip = DeviceInfoUtil.getPixelFromDip(11.0f);
-                    drawable2.refresh(null, tagViewModel2.styleViewModel.subTagViewModel.tagTitle, pixelFromDip, pixelFromDip);
+                    int tagHeight = DeviceInfoUtil.getPixelFromDip(11.0f);
+                    drawable2.refresh(null, tagViewModel2.styleViewModel.subTagViewModel.tagTitle, tagHeight, tagHeight);
                     drawable2.setLabelModel(tagViewModel2);
                     // Facility text color follows the adapter-wide mIsFullRoom field, not the
                     // per-hotel isFullRoom check used above.

@@ -755,10 +755,10 @@ public class PromotionPresenter extends BaseModule {
                 layoutParams.rightMargin = DeviceUtil.getPixelFromDip(8.0f);
                 tvTitle.setLayoutParams(layoutParams);
             } else {
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(left, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams2.weight = 1.0f;
-                layoutParams2.rightMargin = DeviceUtil.getPixelFromDip(4.0f);
-                tvTitle.setLayoutParams(layoutParams2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(left, ViewGroup.LayoutParams.WRAP_CONTENT);
+                layoutParams.weight = 1.0f;
+                layoutParams.rightMargin = DeviceUtil.getPixelFromDip(4.0f);
+                tvTitle.setLayoutParams(layoutParams);
             }
             tvTitle.setText(promotion.title);
             final HotelSearchSalePromotionModel promotionModel = promotion;
@@ -828,10 +828,10 @@ public class PromotionPresenter extends BaseModule {
                 layoutParams.leftMargin = DeviceUtil.getPixelFromDip(8.0f);
                 tvTitle.setLayoutParams(layoutParams);
             } else {
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams2.weight = 1.0f;
-                layoutParams2.leftMargin = DeviceUtil.getPixelFromDip(8.0f);
-                tvTitle.setLayoutParams(layoutParams2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+                layoutParams.weight = 1.0f;
+                layoutParams.leftMargin = DeviceUtil.getPixelFromDip(8.0f);
+                tvTitle.setLayoutParams(layoutParams);
             }
             tvTitle.setText(promotion.title);
             if (promotion.row == 1) {
