@@ -194,10 +194,10 @@ public class HotelFilterBarHolder {
      */
     private void updateLocationState() {
         FilterRoot locationRoot = filterRoot.getVirtualFilterRoot("filter_root_location");
-        String str;
+        String locationText;
         if (locationRoot.isSelected()) {
-            str = HotelAdvancedFilterUtils.createSelectDescription(locationRoot, ",");
-            mLocationBtn.setText(str);
+            locationText = HotelAdvancedFilterUtils.createSelectDescription(locationRoot, ",");
+            mLocationBtn.setText(locationText);
             mLocationBtn.setSelected(false);
             mLocationFilterView.setSelected(false);
         } else {
@@ -214,7 +214,7 @@ public class HotelFilterBarHolder {
      */
     private void updatePriceState() {
         List<FilterNode> selectedNodes = filterRoot.getVirtualFilterRoot("filter_root_price_star").getSelectedLeafNodes();
-        String str;
+        String defaultLabel;
         if (selectedNodes.size() > 0) {
             StringBuffer nameBuffer = new StringBuffer();
             Iterator iterator = selectedNodes.iterator();
@@ -231,12 +231,12 @@ public class HotelFilterBarHolder {
             mPriceFilterView.setSelected(false);
             mPriceLevelStateImage.setImageResource(2130837641);
             mPriceBtn.setSelected(false);
-            str = CtripBaseApplication.getInstance().getResources().getString(R.string.hotel_price_star);
+            defaultLabel = CtripBaseApplication.getInstance().getResources().getString(R.string.hotel_price_star);
             // For hotel type 2, the default label switches to the hotel_price_zuan string.
             if (filterRoot.getHotelType() == 2) {
-                str = CtripBaseApplication.getInstance().getResources().getString(R.string.hotel_price_zuan);
+                defaultLabel = CtripBaseApplication.getInstance().getResources().getString(R.string.hotel_price_zuan);
             }
-            mPriceBtn.setText(str);
+            mPriceBtn.setText(defaultLabel);
         }
     }
 

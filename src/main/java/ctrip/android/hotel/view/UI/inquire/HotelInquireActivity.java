@@ -718,11 +718,11 @@ public class HotelInquireActivity extends BaseActivity implements IOnTimeZoneCha
     private TextView trendsLabel;
     private TextView hotelLabel;
 
-    private void addBlurOverlay(ViewParent localContent) {
+    private void addBlurOverlay(ViewParent contentParent) {
         // When an interface is registered under this key and index, the call is handed to it and
         // the body below is skipped. The same check opens every method here.
         if (ASMUtils.getInterface("ec1e0e8033e6276f03664cc54fa42d86", 11) != null) {
-            ASMUtils.getInterface("ec1e0e8033e6276f03664cc54fa42d86", 11).accessFunc(11, new Object[]{localContent}, this);
+            ASMUtils.getInterface("ec1e0e8033e6276f03664cc54fa42d86", 11).accessFunc(11, new Object[]{contentParent}, this);
             return;
         }
 
@@ -766,7 +766,7 @@ public class HotelInquireActivity extends BaseActivity implements IOnTimeZoneCha
                             if (isActivityClosing()) return;
 
                             try {
-                                // The wrapper goes in at index 0 of localContent, so it is drawn
+                                // The wrapper goes in at index 0 of contentParent, so it is drawn
                                 // beneath every child already there. A parent that is not a
                                 // ViewGroup throws on the cast, and any failure here ends in
                                 // showBottomBarFallback.
@@ -778,7 +778,7 @@ public class HotelInquireActivity extends BaseActivity implements IOnTimeZoneCha
                                 // The 2dp divider sits on top with the 49dp blur strip right under
                                 // it, so the overlay column is 51dp of content.
                                 linearLayout.addView(blurView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtil.getPixelFromDip(49f)));
-                                ((ViewGroup) localContent).addView(linearLayout, 0, new RelativeLayout.LayoutParams(
+                                ((ViewGroup) contentParent).addView(linearLayout, 0, new RelativeLayout.LayoutParams(
                                         ViewGroup.LayoutParams.MATCH_PARENT,
                                         ViewGroup.LayoutParams.MATCH_PARENT
                                 ));

@@ -2257,13 +2257,13 @@ public class HotelInquireUtils {
         }
         if (filterRoot == null) return "";
 
-        String str = "";
+        String keywordName = "";
         FilterNode filterNode = filterRoot.getKeyWordSelectNode();
         if (filterNode != null) {
-            str = filterNode.getDisplayName();
+            keywordName = filterNode.getDisplayName();
         }
 
-        return str;
+        return keywordName;
     }
 
     public static ArrayList<String> getPriceStarDisplay(String type, HotelCommonAdvancedFilterRoot filterRoot) {

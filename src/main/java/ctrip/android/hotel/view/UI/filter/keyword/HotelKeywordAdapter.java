@@ -581,10 +581,10 @@ public class HotelKeywordAdapter extends ArrayAdapter<FilterSimpleDataModel> {
             return new SpannableString(result);
         }
         // Adding the one-character suffix means the span ends at length - 1, which styles the
-        // price but not the suffix. If currency plus "300" is 4 characters, str has 5 and the span
-        // covers [0, 4).
-        String str = result + "起";
-        SpannableString spannableString = new SpannableString(str);
+        // price but not the suffix. If currency plus "300" is 4 characters, priceText has 5 and the
+        // span covers [0, 4).
+        String priceText = result + "起";
+        SpannableString spannableString = new SpannableString(priceText);
         applySpan(spannableString, new TextAppearanceSpan(activity, R.style.hotel_text_15_f5190a), 0, spannableString.length() - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
     }

@@ -226,10 +226,10 @@ public class HotelLocationPermissionHandlerImpl implements LocationPermissionHan
             }
 
             DecimalFormat df = new DecimalFormat("0.00");
-            String str = df.format(d / 1000);
+            String kilometres = df.format(d / 1000);
             // Parsing and printing again drops trailing zeros ("1.50" becomes "1.5"), and abs
             // turns -2000 into "2.0".
-            return String.valueOf(Math.abs(Double.parseDouble(str)));
+            return String.valueOf(Math.abs(Double.parseDouble(kilometres)));
 
         } catch (Exception e) {
             return "";
