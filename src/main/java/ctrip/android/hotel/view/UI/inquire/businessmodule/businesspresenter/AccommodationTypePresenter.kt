@@ -59,8 +59,7 @@ class AccommodationTypePresenter(context: ModuleContext, moduleView: ModuleViewF
             val context = parent.context
             val containerView = LinearLayout(context).apply {
                 orientation = LinearLayout.VERTICAL
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+                layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 setPadding(0, DeviceUtil.getPixelFromDip(16f), 0, DeviceUtil.getPixelFromDip(16f))
                 setBackgroundColor(HotelColorCompat.parseColor("#fcfcfc"))
             }
@@ -83,7 +82,7 @@ class AccommodationTypePresenter(context: ModuleContext, moduleView: ModuleViewF
                 })
                 adapter = accommodationTypeAdapter
                 setPadding(DeviceUtil.getPixelFromDip(12f), 0, DeviceUtil.getPixelFromDip(4f), 0)
-                layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+                layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             }
             containerView.addView(recyclerView)
             return HeaderViewHolder(containerView, titleView, recyclerView)
