@@ -251,27 +251,27 @@ class AcrossRecommendModule: InsertViewHolder() {
                         .cacheOnDisk(true)
                         .build()
                 CtripImageLoader.getInstance().loadBitmap(it, options, object : ImageLoadListener {
-                    override fun onLoadingStarted(p0: String?, p1: ImageView?) {
+                    override fun onLoadingStarted(imageUri: String?, imageView: ImageView?) {
                         if (ASMUtils.getInterface("474f12cd158587f8e7dca759897d36d7", 2) != null) {
-                            ASMUtils.getInterface("474f12cd158587f8e7dca759897d36d7", 2).accessFunc(2, arrayOf(p0, p1), this)
+                            ASMUtils.getInterface("474f12cd158587f8e7dca759897d36d7", 2).accessFunc(2, arrayOf(imageUri, imageView), this)
                         }
                     }
 
-                    override fun onLoadingComplete(p0: String?, p1: ImageView?, p2: Bitmap?) {
+                    override fun onLoadingComplete(imageUri: String?, imageView: ImageView?, bitmap: Bitmap?) {
                         if (ASMUtils.getInterface("474f12cd158587f8e7dca759897d36d7", 1) != null) {
-                            ASMUtils.getInterface("474f12cd158587f8e7dca759897d36d7", 1).accessFunc(1, arrayOf(p0, p1, p2), this)
+                            ASMUtils.getInterface("474f12cd158587f8e7dca759897d36d7", 1).accessFunc(1, arrayOf(imageUri, imageView, bitmap), this)
                             return
                         }
-                        if (url == iconUrl) p2?.let {
+                        if (url == iconUrl) bitmap?.let {
                             // The background changes only on a successful load with a non-null
                             // bitmap.
-                            getContainer()?.background = BitmapDrawable(getRootView()?.context?.resources, p2)
+                            getContainer()?.background = BitmapDrawable(getRootView()?.context?.resources, bitmap)
                         }
                     }
 
-                    override fun onLoadingFailed(p0: String?, p1: ImageView?, p2: Throwable?) {
+                    override fun onLoadingFailed(imageUri: String?, imageView: ImageView?, throwable: Throwable?) {
                         if (ASMUtils.getInterface("474f12cd158587f8e7dca759897d36d7", 3) != null) {
-                            ASMUtils.getInterface("474f12cd158587f8e7dca759897d36d7", 3).accessFunc(3, arrayOf(p0, p1, p2), this)
+                            ASMUtils.getInterface("474f12cd158587f8e7dca759897d36d7", 3).accessFunc(3, arrayOf(imageUri, imageView, throwable), this)
                             return
                         }
                     }

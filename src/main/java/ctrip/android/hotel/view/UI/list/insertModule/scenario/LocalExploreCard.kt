@@ -148,7 +148,7 @@ class LocalExploreCard : InsertViewHolder() {
     view?.apply {
       // Each bind replaces the previous listener, so the click always uses the latest link.
       setOnClickListener(object : View.OnClickListener {
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
           // Rapid repeat taps are dropped, so the page opens only once.
           if (CheckDoubleClick.isFastDoubleClick()) {
             return

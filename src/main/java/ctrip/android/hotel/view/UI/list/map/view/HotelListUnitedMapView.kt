@@ -139,8 +139,8 @@ class HotelListUnitedMapView : CtripUnitedMapView, BaseActvityLifeCycleListener 
                 }
             }
 
-            override fun onMapCenterChange(p0: CtripMapLatLng?) {
-                iHotelMapView.onMapCenterChanged(p0)
+            override fun onMapCenterChange(latLng: CtripMapLatLng?) {
+                iHotelMapView.onMapCenterChanged(latLng)
             }
         })
     }
@@ -223,11 +223,11 @@ class HotelListUnitedMapView : CtripUnitedMapView, BaseActvityLifeCycleListener 
                     iHotelMapView.onMarkerClicked(cMapMarker)
                 }
 
-                override fun onMarkerDragEnd(p0: CMapMarker?) {}
+                override fun onMarkerDragEnd(marker: CMapMarker?) {}
 
-                override fun onMarkerDragStart(p0: CMapMarker?) {}
+                override fun onMarkerDragStart(marker: CMapMarker?) {}
 
-                override fun onMarkerDrag(p0: CMapMarker?) {}
+                override fun onMarkerDrag(marker: CMapMarker?) {}
             },
             null
         )
@@ -352,11 +352,11 @@ class HotelListUnitedMapView : CtripUnitedMapView, BaseActvityLifeCycleListener 
                         iHotelMapView.onMarkerClicked(cMapMarker)
                     }
 
-                    override fun onMarkerDragEnd(p0: CMapMarker?) {}
+                    override fun onMarkerDragEnd(marker: CMapMarker?) {}
 
-                    override fun onMarkerDragStart(p0: CMapMarker?) {}
+                    override fun onMarkerDragStart(marker: CMapMarker?) {}
 
-                    override fun onMarkerDrag(p0: CMapMarker?) {}
+                    override fun onMarkerDrag(marker: CMapMarker?) {}
                 },
                 null
             )
@@ -388,11 +388,11 @@ class HotelListUnitedMapView : CtripUnitedMapView, BaseActvityLifeCycleListener 
                     iHotelMapView.onMarkerClicked(cMapMarker)
                 }
 
-                override fun onMarkerDragEnd(p0: CMapMarker?) {}
+                override fun onMarkerDragEnd(marker: CMapMarker?) {}
 
-                override fun onMarkerDragStart(p0: CMapMarker?) {}
+                override fun onMarkerDragStart(marker: CMapMarker?) {}
 
-                override fun onMarkerDrag(p0: CMapMarker?) {}
+                override fun onMarkerDrag(marker: CMapMarker?) {}
             }
         )
 

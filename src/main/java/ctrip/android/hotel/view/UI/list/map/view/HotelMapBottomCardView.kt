@@ -210,37 +210,36 @@ class HotelMapBottomCardView(baseActvity: BaseActivity, ihotelMapBottomCardView:
             val pager = cardPager
             if (pager != null) {
                 pager.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                    override fun onPageScrolled(i: Int, v: Float, i2: Int) {
+                    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                         if (ASMUtils.getInterface("aa1cd52c7b0c557da9a8f82abb778d5b", 2) != null) {
                             ASMUtils.getInterface("aa1cd52c7b0c557da9a8f82abb778d5b", 2)
-                                .accessFunc(2, arrayOf<Any>(i, v, i2), this)
+                                .accessFunc(2, arrayOf<Any>(position, positionOffset, positionOffsetPixels), this)
                         }
                     }
 
-                    override fun onPageSelected(i: Int) {
+                    override fun onPageSelected(position: Int) {
                         if (ASMUtils.getInterface("aa1cd52c7b0c557da9a8f82abb778d5b", 1) != null) {
                             ASMUtils.getInterface("aa1cd52c7b0c557da9a8f82abb778d5b", 1)
-                                .accessFunc(1, arrayOf<Any>(i), this)
+                                .accessFunc(1, arrayOf<Any>(position), this)
                             return
                         }
                         // userDragging tells the callback whether this selection came from a drag.
                         // It is cleared afterwards so later programmatic page changes report
                         // false.
-                        ihotelMapBottomCardView?.onBottomCardPageSelected(i, userDragging)
+                        ihotelMapBottomCardView?.onBottomCardPageSelected(position, userDragging)
                         userDragging = false
                     }
 
-                    override fun onPageScrollStateChanged(i: Int) {
+                    override fun onPageScrollStateChanged(state: Int) {
                         if (ASMUtils.getInterface("aa1cd52c7b0c557da9a8f82abb778d5b", 3) != null) {
                             ASMUtils.getInterface("aa1cd52c7b0c557da9a8f82abb778d5b", 3)
-                                .accessFunc(3, arrayOf<Any>(i), this)
+                                .accessFunc(3, arrayOf<Any>(state), this)
                             return
                         }
-                        // State 1 is ViewPager.SCROLL_STATE_DRAGGING. Only a user drag sets the
-                        // flag.
-                        if (i == 1) {
+                        // Only a user drag sets the flag.
+                        if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                             userDragging = true
-                        } else if (i == 0) {
+                        } else if (state == ViewPager.SCROLL_STATE_IDLE) {
                             userDragging = false
                         }
                     }
