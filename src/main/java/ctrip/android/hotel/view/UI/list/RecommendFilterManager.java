@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.list;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.view.View;
@@ -119,7 +120,7 @@ public class RecommendFilterManager {
         // 准备列表数据
         GridView gridView = contentView.findViewById(R.id.grid_view);
         // A transparent selector removes the grid's default press highlight from the tags.
-        gridView.setSelector(new ColorDrawable(0));
+        gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         // This must run before adjustGridHeight, because the height is computed from the adapter's
         // item count.
         adapter.setItems(insertViewModel.recommendFilterItemList);
