@@ -120,13 +120,13 @@ public class FilterBarOnTopHolder extends HotelFilterBarParentHolder {
                     layoutParams.leftMargin = DeviceInfoUtil.getPixelFromDip(3.0f);
                     layoutParams.rightMargin = DeviceInfoUtil.getPixelFromDip(3.0f);
                 }
-                View createItemView = createItemView((String) next.getValue(), (String) next.getKey());
+                View itemView = createItemView((String) next.getValue(), (String) next.getKey());
                 // MATCH_PARENT in both directions with weight 1 splits the width evenly. For
                 // example, four entries each take a quarter.
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                layoutParams2.weight = 1.0f;
-                linearLayout.addView(createItemView, layoutParams2);
-                createItemView.setOnClickListener(this.filterBarClickListener);
+                LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                itemParams.weight = 1.0f;
+                linearLayout.addView(itemView, itemParams);
+                itemView.setOnClickListener(this.filterBarClickListener);
             }
         }
     }
@@ -138,13 +138,13 @@ public class FilterBarOnTopHolder extends HotelFilterBarParentHolder {
         if (ASMUtils.getInterface("433e0d6ffbc34d51fc483a5ee4b38ca9", 10) != null) {
             return (View) ASMUtils.getInterface("433e0d6ffbc34d51fc483a5ee4b38ca9", 10).accessFunc(10, new Object[]{title, filterId}, this);
         }
-        View inflate = this.activity.getLayoutInflater().inflate(R.layout.hotel_list_page_filter_bar_on_top_item_view_layout, null, false);
+        View itemView = this.activity.getLayoutInflater().inflate(R.layout.hotel_list_page_filter_bar_on_top_item_view_layout, null, false);
         TopItemTag topItemTag = new TopItemTag();
         topItemTag.filterId = filterId;
-        topItemTag.titleView = (TextView) inflate.findViewById(R.id.title);
+        topItemTag.titleView = (TextView) itemView.findViewById(R.id.title);
         topItemTag.titleView.setText(title);
-        inflate.setTag(topItemTag);
-        return inflate;
+        itemView.setTag(topItemTag);
+        return itemView;
     }
 
     /**

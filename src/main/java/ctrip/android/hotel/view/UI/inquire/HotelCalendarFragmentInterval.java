@@ -307,13 +307,13 @@ public class HotelCalendarFragmentInterval extends CtripCalendarViewForInterval 
         super.onLeftDateSelected(ctripCalendarSelectModel);
         // Recomputed on each check-in pick because a later pick may no longer be the day before
         // the current date.
-        Calendar calculateCalendar = DateUtil.calculateCalendar(ctripCalendarSelectModel.leftSelectDate, 5, 1);
+        Calendar dayAfterCheckIn = DateUtil.calculateCalendar(ctripCalendarSelectModel.leftSelectDate, 5, 1);
         this.isNextDayCheckIn = false;
         if (this.mExtraData != null) {
             CtripCalendarModel ctripCalendarModel = (CtripCalendarModel) this.mExtraData.getSerializable("key_CtripCalendarModel");
             if (ctripCalendarModel != null) {
                 Calendar currentDate = ctripCalendarModel.getCurrentDate();
-                if (currentDate != null && DateUtil.firstCalendarEquleSecondCalendar(currentDate, calculateCalendar, 2)) {
+                if (currentDate != null && DateUtil.firstCalendarEquleSecondCalendar(currentDate, dayAfterCheckIn, 2)) {
                     this.isNextDayCheckIn = true;
                 }
             }
@@ -543,8 +543,8 @@ public class HotelCalendarFragmentInterval extends CtripCalendarViewForInterval 
         if (CollectionUtils.isListEmpty(arrayList)) {
             return;
         }
-        String findLowestPrice = findLowestPrice(arrayList);
-        boolean isAllPricesSame = isAllPricesSame(arrayList);
+        String lowestPrice = findLowestPrice(arrayList);
+        boolean allSame = isAllPricesSame(arrayList);
         Iterator it = this.allDates.iterator();
         while (it.hasNext()) {
             ArrayList arrayList2 = (ArrayList) it.next();
@@ -552,24 +552,24 @@ public class HotelCalendarFragmentInterval extends CtripCalendarViewForInterval 
             while (it2.hasNext()) {
                 CalendarSelectViewHelper.CalendarModel calendarModel = (CalendarSelectViewHelper.CalendarModel) it2.next();
                 Calendar calendar = calendarModel.getCalendar();
-                HotelPriceCalendarInfo findPriceInfo = findPriceInfo(arrayList, calendar);
-                if (findPriceInfo != null) {
+                HotelPriceCalendarInfo priceInfo = findPriceInfo(arrayList, calendar);
+                if (priceInfo != null) {
                     // True when the day has a price; an entry with an empty price shows "-".
-                    boolean emptyOrNull = true ^ StringUtil.emptyOrNull(findPriceInfo.minPriceBeforeTax);
+                    boolean hasPrice = true ^ StringUtil.emptyOrNull(priceInfo.minPriceBeforeTax);
                     if (this.isHitTest) {
-                        if (emptyOrNull) {
+                        if (hasPrice) {
                             calendarModel.setLabel(" ");
                             calendarModel.setLabelColor(Color.parseColor("#FF999999"));
-                            calendarModel.setPrice(String.format("¥%s", new Object[]{findPriceInfo.minPriceBeforeTax}));
+                            calendarModel.setPrice(String.format("¥%s", new Object[]{priceInfo.minPriceBeforeTax}));
                             // The lowest price gets PRICE_DEFAULT, other prices get
                             // PRICE_NOMAL_COLOR. When all prices are equal, none is singled out.
-                            calendarModel.setPriceColor((!findPriceInfo.minPriceBeforeTax.equals(findLowestPrice) || isAllPricesSame) ? CtripWeekViewBase.PRICE_NOMAL_COLOR : CtripWeekViewBase.PRICE_DEFAULT);
+                            calendarModel.setPriceColor((!priceInfo.minPriceBeforeTax.equals(lowestPrice) || allSame) ? CtripWeekViewBase.PRICE_NOMAL_COLOR : CtripWeekViewBase.PRICE_DEFAULT);
                             if (!this.isPriceRequesting) {
-                                if ((mSelectedDate == null || mSelectedDate.compareTo(calendarModel.getCalendar()) != 0) && ((mReturnSelectedDate == null || mReturnSelectedDate.compareTo(calendarModel.getCalendar()) != 0) && findPriceInfo.minPriceBeforeTax.equals(findLowestPrice) && !isAllPricesSame)) {
+                                if ((mSelectedDate == null || mSelectedDate.compareTo(calendarModel.getCalendar()) != 0) && ((mReturnSelectedDate == null || mReturnSelectedDate.compareTo(calendarModel.getCalendar()) != 0) && priceInfo.minPriceBeforeTax.equals(lowestPrice) && !allSame)) {
                                     calendarModel.setLabel("低价");
                                     calendarModel.setLabelColor(Color.parseColor("#ff3513"));
                                 }
-                            } else if ((this.leftSelectedDate == null || this.leftSelectedDate.compareTo(calendarModel.getCalendar()) != 0) && findPriceInfo.minPriceBeforeTax.equals(findLowestPrice) && !isAllPricesSame) {
+                            } else if ((this.leftSelectedDate == null || this.leftSelectedDate.compareTo(calendarModel.getCalendar()) != 0) && priceInfo.minPriceBeforeTax.equals(lowestPrice) && !allSame) {
                                 calendarModel.setLabel("低价");
                                 calendarModel.setLabelColor(Color.parseColor("#ff3513"));
                             }
@@ -589,13 +589,13 @@ public class HotelCalendarFragmentInterval extends CtripCalendarViewForInterval 
                             }
                         }
                     } else {
-                        if (emptyOrNull) {
+                        if (hasPrice) {
                             calendarModel.setPrice(" ");
                             calendarModel.setPriceColor(Color.parseColor("#FF999999"));
-                            calendarModel.setLabel(String.format("¥%s", new Object[]{findPriceInfo.minPriceBeforeTax}));
+                            calendarModel.setLabel(String.format("¥%s", new Object[]{priceInfo.minPriceBeforeTax}));
                             // In this layout the lowest price is red even when all prices are
                             // equal.
-                            calendarModel.setLabelColor(findPriceInfo.minPriceBeforeTax.equals(findLowestPrice) ? Color.parseColor("#ff3513") : Color.parseColor("#0086F6"));
+                            calendarModel.setLabelColor(priceInfo.minPriceBeforeTax.equals(lowestPrice) ? Color.parseColor("#ff3513") : Color.parseColor("#0086F6"));
                         } else {
                             calendarModel.setPrice(" ");
                             calendarModel.setPriceColor(Color.parseColor("#FF999999"));
@@ -642,24 +642,24 @@ public class HotelCalendarFragmentInterval extends CtripCalendarViewForInterval 
         if (CollectionUtils.isListEmpty(arrayList)) {
             return;
         }
-        String findLowestPrice = findLowestPrice(arrayList);
-        boolean isAllPricesSame = isAllPricesSame(arrayList);
+        String lowestPrice = findLowestPrice(arrayList);
+        boolean allSame = isAllPricesSame(arrayList);
         Iterator it = this.allDates.iterator();
         while (it.hasNext()) {
             ArrayList arrayList2 = (ArrayList) it.next();
             Iterator it2 = arrayList2.iterator();
             while (it2.hasNext()) {
                 CalendarSelectViewHelper.CalendarModel calendarModel = (CalendarSelectViewHelper.CalendarModel) it2.next();
-                HotelPriceCalendarInfo findPriceInfo = findPriceInfo(arrayList, calendarModel.getCalendar());
-                if (findPriceInfo != null) {
-                    if (!StringUtil.emptyOrNull(findPriceInfo.minPriceBeforeTax)) {
+                HotelPriceCalendarInfo priceInfo = findPriceInfo(arrayList, calendarModel.getCalendar());
+                if (priceInfo != null) {
+                    if (!StringUtil.emptyOrNull(priceInfo.minPriceBeforeTax)) {
                         calendarModel.setLabel(" ");
                         calendarModel.setLabelColor(Color.parseColor("#FF999999"));
-                        calendarModel.setPrice(String.format("¥%s", new Object[]{findPriceInfo.minPriceBeforeTax}));
-                        calendarModel.setPriceColor((!findPriceInfo.minPriceBeforeTax.equals(findLowestPrice) || isAllPricesSame) ? CtripWeekViewBase.PRICE_NOMAL_COLOR : CtripWeekViewBase.PRICE_DEFAULT);
+                        calendarModel.setPrice(String.format("¥%s", new Object[]{priceInfo.minPriceBeforeTax}));
+                        calendarModel.setPriceColor((!priceInfo.minPriceBeforeTax.equals(lowestPrice) || allSame) ? CtripWeekViewBase.PRICE_NOMAL_COLOR : CtripWeekViewBase.PRICE_DEFAULT);
                         // With no request pending and no stay-tag exclusion, every lowest-price
                         // day gets 低价, the check-in cell included.
-                        if (findPriceInfo.minPriceBeforeTax.equals(findLowestPrice) && !isAllPricesSame) {
+                        if (priceInfo.minPriceBeforeTax.equals(lowestPrice) && !allSame) {
                             calendarModel.setLabel("低价");
                             calendarModel.setLabelColor(Color.parseColor("#ff3513"));
                         }

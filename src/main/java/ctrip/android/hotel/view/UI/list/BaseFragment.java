@@ -566,16 +566,16 @@ public abstract class BaseFragment extends Fragment {
         if (fragmentManager == null) {
             return;
         }
-        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The dialog is added only when no fragment holds the tag, so repeated calls show it
         // without adding it twice.
         if (fragmentManager.findFragmentByTag("start_fragment") == null) {
-            beginTransaction.add(this.startDialog, "start_fragment");
+            transaction.add(this.startDialog, "start_fragment");
         }
-        beginTransaction.show(this.startDialog);
+        transaction.show(this.startDialog);
         // Allows commits after the host has saved state. This transaction may then be lost on
         // restore.
-        beginTransaction.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
     }
 
     public void hideSuccessDilaog() {
@@ -597,16 +597,16 @@ public abstract class BaseFragment extends Fragment {
         if (fragmentManager == null) {
             return;
         }
-        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Both dialogs are removed by tag, covering the case where an earlier failure left the
         // fail dialog on screen.
         if (fragmentManager.findFragmentByTag("start_fragment") != null) {
-            beginTransaction.remove(this.startDialog);
+            transaction.remove(this.startDialog);
         }
         if (fragmentManager.findFragmentByTag("fail_fragment") != null) {
-            beginTransaction.remove(this.failDialog);
+            transaction.remove(this.failDialog);
         }
-        beginTransaction.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
         logUrlTraceAfterService(true);
     }
 
@@ -639,9 +639,9 @@ public abstract class BaseFragment extends Fragment {
             if (fragmentManager == null) {
                 return;
             }
-            FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (fragmentManager.findFragmentByTag("start_fragment") != null) {
-                beginTransaction.remove(this.startDialog);
+                transaction.remove(this.startDialog);
             }
             // Built once and reused. Adding under the tag only when absent prevents duplicate
             // dialogs.
@@ -649,10 +649,10 @@ public abstract class BaseFragment extends Fragment {
                 this.failDialog = getFailDialogFragment();
             }
             if (fragmentManager.findFragmentByTag("fail_fragment") == null) {
-                beginTransaction.add(this.failDialog, "fail_fragment");
+                transaction.add(this.failDialog, "fail_fragment");
             }
-            beginTransaction.show(this.failDialog);
-            beginTransaction.commitAllowingStateLoss();
+            transaction.show(this.failDialog);
+            transaction.commitAllowingStateLoss();
         }
         // The refresh runs after a failure as well, so onRefresh must handle pages with no fresh
         // data.

@@ -446,9 +446,9 @@ public class PromotionPresenter extends BaseModule {
                         // The custom trace is sent only when traceKey and traceValue are both
                         // non-empty and traceValue converts to a non-null map.
                         if (!TextUtils.isEmpty(promotionModel.traceKey) && !TextUtils.isEmpty(promotionModel.traceValue)) {
-                            Map transfer2Map = HotelUtils.transfer2Map(promotionModel.traceValue);
-                            if (transfer2Map != null) {
-                                HotelActionLogUtil.logTrace(promotionModel.traceKey, transfer2Map);
+                            Map traceParams = HotelUtils.transfer2Map(promotionModel.traceValue);
+                            if (traceParams != null) {
+                                HotelActionLogUtil.logTrace(promotionModel.traceKey, traceParams);
                             }
                         }
                     }
@@ -513,9 +513,9 @@ public class PromotionPresenter extends BaseModule {
                         String url = HotelInquireUtils.makeCityStrategyUrl(context.data, promotionModel.targetURL);
                         HotelUtils.goHotelH5Page(context.context, url);
                         if (!TextUtils.isEmpty(promotionModel.traceKey) && !TextUtils.isEmpty(promotionModel.traceValue)) {
-                            Map transfer2Map = HotelUtils.transfer2Map(promotionModel.traceValue);
-                            if (transfer2Map != null) {
-                                HotelActionLogUtil.logTrace(promotionModel.traceKey, transfer2Map);
+                            Map traceParams = HotelUtils.transfer2Map(promotionModel.traceValue);
+                            if (traceParams != null) {
+                                HotelActionLogUtil.logTrace(promotionModel.traceKey, traceParams);
                             }
                         }
                     }
@@ -565,9 +565,9 @@ public class PromotionPresenter extends BaseModule {
                         String url = HotelInquireUtils.makeCityStrategyUrl(context.data, promotionModel.targetURL);
                         HotelUtils.goHotelH5Page(context.context, url);
                         if (!TextUtils.isEmpty(promotionModel.traceKey) && !TextUtils.isEmpty(promotionModel.traceValue)) {
-                            Map transfer2Map = HotelUtils.transfer2Map(promotionModel.traceValue);
-                            if (transfer2Map != null) {
-                                HotelActionLogUtil.logTrace(promotionModel.traceKey, transfer2Map);
+                            Map traceParams = HotelUtils.transfer2Map(promotionModel.traceValue);
+                            if (traceParams != null) {
+                                HotelActionLogUtil.logTrace(promotionModel.traceKey, traceParams);
                             }
                         }
                     }
@@ -774,9 +774,9 @@ public class PromotionPresenter extends BaseModule {
                         String url = HotelInquireUtils.makeCityStrategyUrl(context.data, promotionModel.targetURL);
                         HotelUtils.goHotelH5Page(context.context, url);
                         if (!TextUtils.isEmpty(promotionModel.traceKey) && !TextUtils.isEmpty(promotionModel.traceValue)) {
-                            Map transfer2Map = HotelUtils.transfer2Map(promotionModel.traceValue);
-                            if (transfer2Map != null) {
-                                HotelActionLogUtil.logTrace(promotionModel.traceKey, transfer2Map);
+                            Map traceParams = HotelUtils.transfer2Map(promotionModel.traceValue);
+                            if (traceParams != null) {
+                                HotelActionLogUtil.logTrace(promotionModel.traceKey, traceParams);
                             }
                         }
                     }
@@ -871,9 +871,9 @@ public class PromotionPresenter extends BaseModule {
                         String url = HotelInquireUtils.makeCityStrategyUrl(context.data, promotionModel.targetURL);
                         HotelUtils.goHotelH5Page(context.context, url);
                         if (!TextUtils.isEmpty(promotionModel.traceKey) && !TextUtils.isEmpty(promotionModel.traceValue)) {
-                            Map transfer2Map = HotelUtils.transfer2Map(promotionModel.traceValue);
-                            if (transfer2Map != null) {
-                                HotelActionLogUtil.logTrace(promotionModel.traceKey, transfer2Map);
+                            Map traceParams = HotelUtils.transfer2Map(promotionModel.traceValue);
+                            if (traceParams != null) {
+                                HotelActionLogUtil.logTrace(promotionModel.traceKey, traceParams);
                             }
                         }
                     }
