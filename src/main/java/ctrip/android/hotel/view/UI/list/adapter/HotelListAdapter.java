@@ -3783,15 +3783,15 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
     /**
      * 渲染-广告标签
      */
-    private void renderAdTag(ViewHolder c1, WiseHotelInfoViewModel model) {
+    private void renderAdTag(ViewHolder holder, WiseHotelInfoViewModel model) {
         // When ASMUtils returns an interface for index 127, the call and its arguments are
         // forwarded to it and the body below is skipped. Every method here follows the same
         // pattern with its own index.
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 127) != null) {
-            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 127).accessFunc(127, new Object[]{c1, model}, this);
+            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 127).accessFunc(127, new Object[]{holder, model}, this);
             return;
         }
-        if (c1 == null) return;
+        if (holder == null) return;
         if (model == null) return;
 
         // The ad tag must be created before adTagViewModel is read, because the next line reads
@@ -3800,7 +3800,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         HotelTagViewModel adTagViewModel = model.adTagViewModel;
         // Visibility is set before the style checks, so a tag without style data stays visible but
         // keeps whatever text and colors the reused view already had.
-        c1.adLabelView.setVisibility(adTagViewModel == null ? View.GONE : View.VISIBLE);
+        holder.adLabelView.setVisibility(adTagViewModel == null ? View.GONE : View.VISIBLE);
         if (adTagViewModel == null) return;
         if (adTagViewModel.styleViewModel == null) return;
         if (adTagViewModel.styleViewModel.mainTagViewModel == null) return;
@@ -3816,32 +3816,32 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         // An empty font color becomes "#00000000", which is fully transparent ARGB, so the text is
         // not drawn rather than failing to parse.
         fontHexColor = TextUtils.isEmpty(fontHexColor) ? "#00000000" : fontHexColor;
-        c1.adLabelView.setText(tagTitle);
-        c1.adLabelView.setTextColor(HotelColorCompat.INSTANCE.parseColor(fontHexColor));
+        holder.adLabelView.setText(tagTitle);
+        holder.adLabelView.setTextColor(HotelColorCompat.INSTANCE.parseColor(fontHexColor));
         // The float font size is cut to a whole number of dip, so 11.8 becomes 11.
-        c1.adLabelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize);
-        c1.adLabelView.setBackgroundDrawable(gradientDrawable);
+        holder.adLabelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize);
+        holder.adLabelView.setBackgroundDrawable(gradientDrawable);
     }
 
-    private void renderHomeStayRoomName(ViewHolder c1, WiseHotelInfoViewModel model) {
+    private void renderHomeStayRoomName(ViewHolder holder, WiseHotelInfoViewModel model) {
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 128) != null) {
-            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 128).accessFunc(128, new Object[]{c1, model}, this);
+            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 128).accessFunc(128, new Object[]{holder, model}, this);
             return;
         }
-        if (c1 == null) return;
-        if (c1.homeStayInfoText == null) return;
+        if (holder == null) return;
+        if (holder.homeStayInfoText == null) return;
 
         // The view is hidden on every empty case, so a reused row never shows the previous hotel's
         // room name.
         if (model.hotelAdditionalModel == null || TextUtils.isEmpty(model.hotelAdditionalModel.homeStayRoomName)) {
-            c1.homeStayInfoText.setVisibility(View.GONE);
+            holder.homeStayInfoText.setVisibility(View.GONE);
             return;
         }
 
-        c1.homeStayInfoText.setVisibility(View.VISIBLE);
-        c1.homeStayInfoText.setText(model.hotelAdditionalModel.homeStayRoomName);
+        holder.homeStayInfoText.setVisibility(View.VISIBLE);
+        holder.homeStayInfoText.setText(model.hotelAdditionalModel.homeStayRoomName);
         // Rows in the full-room state use the lighter grey.
-        c1.homeStayInfoText.setTextColor(Color.parseColor(mIsFullRoom ? "#999999" : "#666666"));
+        holder.homeStayInfoText.setTextColor(Color.parseColor(mIsFullRoom ? "#999999" : "#666666"));
     }
 
     public static String getNotSimilarStateText() {
@@ -3861,19 +3861,19 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
     /**
      * 刷新时租房标签
      *
-     * @param c1
+     * @param holder
      */
-    public void refreshHourRoomInfo(ViewHolder c1,
+    public void refreshHourRoomInfo(ViewHolder holder,
                                     WiseHotelInfoViewModel model) {
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 131) != null) {
-            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 131).accessFunc(131, new Object[]{c1, model}, this);
+            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 131).accessFunc(131, new Object[]{holder, model}, this);
             return;
         }
         // In MODE_MAPLIST, hour-room labels are not bound at all.
         if (mode == MODE_MAPLIST) {
             return;
         }
-        HourRoomLabelHelper.INSTANCE.bindHourRoomLabels(mHotelListCacheBean, model, c1, this);
+        HourRoomLabelHelper.INSTANCE.bindHourRoomLabels(mHotelListCacheBean, model, holder, this);
     }
 
     private String trimDistanceText(String distanceText, int distanceMaxLength) {
@@ -3907,12 +3907,12 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
     /**
      * 绑定距离信息
      */
-    private void bindDistanceInfo(ViewHolder c1, WiseHotelInfoViewModel model) {
+    private void bindDistanceInfo(ViewHolder holder, WiseHotelInfoViewModel model) {
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 133) != null) {
-            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 133).accessFunc(133, new Object[]{c1, model}, this);
+            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 133).accessFunc(133, new Object[]{holder, model}, this);
             return;
         }
-        if (c1.locationInfoView == null) return;
+        if (holder.locationInfoView == null) return;
 
         final String splitString = " · ";
         String distanceText = shouldShowWalkDriveDistance() ?
@@ -3974,27 +3974,27 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         // The style key depends on HotelUtils.isHitLBYJDB for the current oversea flag.
         int style = mPeacockPlugin.getStyle(mIsFullRoom,
                 HotelUtils.isHitLBYJDB(isOversea()) ? basicKey : noLineKey);
-        c1.locationInfoView.setTextStyle(style);
-        c1.locationInfoView.setData(distanceText, displayDistance, poiAnswerText);
+        holder.locationInfoView.setTextStyle(style);
+        holder.locationInfoView.setData(distanceText, displayDistance, poiAnswerText);
     }
 
     /**
      * 加载酒店预览图
      */
-    private void loadHotelImage(ViewHolder c1, WiseHotelInfoViewModel model) {
+    private void loadHotelImage(ViewHolder holder, WiseHotelInfoViewModel model) {
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 134) != null) {
-            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 134).accessFunc(134, new Object[]{c1, model}, this);
+            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 134).accessFunc(134, new Object[]{holder, model}, this);
             return;
         }
-        if (!ViewFactoryManager.mShowImage || c1 == null || c1.hotelImage == null) return;
+        if (!ViewFactoryManager.mShowImage || holder == null || holder.hotelImage == null) return;
         String iconURL = model != null && model.hotelBasicInfo != null ? model.hotelBasicInfo.hotelURL : "";
         // Both tags are set before the load starts, so anything reading the view's tags sees this
         // row's URL and model. A missing model or basic info gives an empty URL.
-        c1.hotelImage.setTag(iconURL);
-        c1.hotelImage.setTag(R.id.hotel_list_image_data_tag_id, model);
+        holder.hotelImage.setTag(iconURL);
+        holder.hotelImage.setTag(R.id.hotel_list_image_data_tag_id, model);
         CtripImageLoader.getInstance().displayImage(
                 iconURL,
-                c1.hotelImage,
+                holder.hotelImage,
                 createImageOptions(),
                 drawableLoadListener
         );
@@ -4026,15 +4026,15 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
     /**
      * 绑定连住推荐
      */
-    private void bindRecommendRooms(ViewHolder c1, WiseHotelInfoViewModel model, int position) {
+    private void bindRecommendRooms(ViewHolder holder, WiseHotelInfoViewModel model, int position) {
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 137) != null) {
-            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 137).accessFunc(137, new Object[]{c1, model, position}, this);
+            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 137).accessFunc(137, new Object[]{holder, model, position}, this);
             return;
         }
-        if (c1 == null || c1.multiNightRecommendLayout == null || c1.roomRecommendScroll == null || c1.hotelContentList == null)
+        if (holder == null || holder.multiNightRecommendLayout == null || holder.roomRecommendScroll == null || holder.hotelContentList == null)
             return;
         // Hidden first so a reused row never keeps another hotel's recommendations.
-        c1.multiNightRecommendLayout.setVisibility(View.GONE);
+        holder.multiNightRecommendLayout.setVisibility(View.GONE);
         if (mHotelListCacheBean == null || mHotelListCacheBean.mulitNightrecommendRoomListResponse == null
                 || mHotelListCacheBean.mulitNightrecommendRoomListResponse.recommendRoomList == null
                 || mHotelListCacheBean.mulitNightrecommendRoomListResponse.recommendRoomList.size() == 0) return;
@@ -4046,24 +4046,24 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             return;
 
         // 显示内容
-        c1.multiNightRecommendLayout.setVisibility(View.VISIBLE);
+        holder.multiNightRecommendLayout.setVisibility(View.VISIBLE);
         // Old items are cleared because the container belongs to a reused row and would otherwise
         // grow on each bind.
-        c1.hotelContentList.removeAllViews();
+        holder.hotelContentList.removeAllViews();
 
         //调整容器高度
         adjustRecommendHeight(mHotelListCacheBean.mulitNightrecommendRoomListResponse,
-                c1.roomRecommendScroll);
+                holder.roomRecommendScroll);
 
         for (int i = 0; i < mHotelListCacheBean.mulitNightrecommendRoomListResponse.recommendRoomList.size(); i++) {
             RecommendRoomItem item = mHotelListCacheBean.mulitNightrecommendRoomListResponse.recommendRoomList.get(i);
             // Type 2 switches the items to total-price display.
-            addRecommendRoomItem(item, i, c1.hotelContentList, mHotelListCacheBean.viewTotalPriceType == 2);
+            addRecommendRoomItem(item, i, holder.hotelContentList, mHotelListCacheBean.viewTotalPriceType == 2);
             // Dividers go only between items, so n items get n - 1 dividers.
             if (mHotelListCacheBean.mulitNightrecommendRoomListResponse.recommendRoomList.size() > 1 && i != mHotelListCacheBean.mulitNightrecommendRoomListResponse.recommendRoomList.size() - 1)
-                addDividerView(c1.hotelContentList);
+                addDividerView(holder.hotelContentList);
         }
-        c1.hotelContentList.setOnClickListener(itemClickListener);
+        holder.hotelContentList.setOnClickListener(itemClickListener);
     }
 
     // 有税费或总价说明时使用较高的容器高度
@@ -4168,20 +4168,20 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
     /**
      *  compensate default price hotel trace
      */
-    private void bindCompensateTrace(ViewHolder c1, WiseHotelInfoViewModel model) {
+    private void bindCompensateTrace(ViewHolder holder, WiseHotelInfoViewModel model) {
         if (ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 141) != null) {
-            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 141).accessFunc(141, new Object[]{c1, model}, this);
+            ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 141).accessFunc(141, new Object[]{holder, model}, this);
             return;
         }
-        if (c1.compensateAttachListener != null) {
-            c1.itemContainer.removeOnAttachStateChangeListener(c1.compensateAttachListener);
-            c1.compensateAttachListener = null;
+        if (holder.compensateAttachListener != null) {
+            holder.itemContainer.removeOnAttachStateChangeListener(holder.compensateAttachListener);
+            holder.compensateAttachListener = null;
         }
         // Only compensate hotels are traced.
         if (model == null || !model.isCompensateHotel) return;
         // The model is recorded each time the row's view is attached to the window, not at bind
         // time. The listener from the row's previous bind is replaced.
-        c1.compensateAttachListener = new View.OnAttachStateChangeListener() {
+        holder.compensateAttachListener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
                 if (ASMUtils.getInterface("4d09f1dcd58cc3bd8e9aaf5b07cab4e4", 1) != null) {
@@ -4201,7 +4201,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
                 }
             }
         };
-        c1.itemContainer.addOnAttachStateChangeListener(c1.compensateAttachListener);
+        holder.itemContainer.addOnAttachStateChangeListener(holder.compensateAttachListener);
     }
 
 
