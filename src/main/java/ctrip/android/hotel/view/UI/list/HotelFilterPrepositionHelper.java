@@ -142,18 +142,18 @@ public class HotelFilterPrepositionHelper {
         return filterIds;
     }
 
-    private void removeFilterId(String s) {
+    private void removeFilterId(String filterId) {
         if (ASMUtils.getInterface("19db540bdc8979477944125c8aacda99", 12) != null) {
-            ASMUtils.getInterface("19db540bdc8979477944125c8aacda99", 12).accessFunc(12, new Object[]{s}, this);
+            ASMUtils.getInterface("19db540bdc8979477944125c8aacda99", 12).accessFunc(12, new Object[]{filterId}, this);
             return;
         }
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(filterId)) {
             return;
         }
         // Removes all case-insensitive matches, not just the first.
-        for (String s1 : filterIds) {
-            if (s1.equalsIgnoreCase(s)) {
-                filterIds.remove(s1);
+        for (String storedId : filterIds) {
+            if (storedId.equalsIgnoreCase(filterId)) {
+                filterIds.remove(storedId);
             }
         }
     }
