@@ -73,12 +73,12 @@ public class NpsPresenter extends BaseModule implements View.OnClickListener {
         // Rapid repeat taps are dropped, so one tap opens only one questionnaire page.
         if (CheckDoubleClick.isFastDoubleClick()) return;
 
-        Object obj = v.getTag();
+        Object tag = v.getTag();
         // Only views tagged with a String act as score choices. The tag goes unchanged into
         // selectedScore.
-        if(obj != null && (obj instanceof String)){
+        if(tag != null && (tag instanceof String)){
             v.setSelected(true);
-            String score = (String) obj;
+            String score = (String) tag;
             // isOversea is sent as 1 for overseas hotels and 0 otherwise.
             HotelUtils.goHotelH5Page(this.context.context, String.format("/rn_hotelResource/main.js?CRNModuleName=hotelResource&initialPage=PageListQuestionnaire&CRNType=1&isHideNavBar=YES&hideDefaultLoading=YES&sourceFrom=hotelInquire&selectedScore=%s&isOversea=%s",score,context.data.isOverseasHotel() ? "1" : "0"));
         }
