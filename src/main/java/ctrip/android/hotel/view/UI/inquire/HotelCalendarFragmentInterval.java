@@ -115,7 +115,7 @@ public class HotelCalendarFragmentInterval extends CtripCalendarViewForInterval 
         }
         Iterator it = this.allDates.iterator();
         while (it.hasNext()) {
-            ArrayList arrayList = (ArrayList) it.next();
+            ArrayList dateRow = (ArrayList) it.next();
             if (this.mExtraData != null) {
                 CtripCalendarModel ctripCalendarModel = (CtripCalendarModel) this.mExtraData.getSerializable("key_CtripCalendarModel");
                 if (ctripCalendarModel != null) {
@@ -132,7 +132,7 @@ public class HotelCalendarFragmentInterval extends CtripCalendarViewForInterval 
                     if (currentDate != null && dayAfterCheckIn != null && DateUtil.firstCalendarEquleSecondCalendar(currentDate, dayAfterCheckIn, 2)) {
                         this.isNextDayCheckIn = true;
                     }
-                    Iterator it2 = arrayList.iterator();
+                    Iterator it2 = dateRow.iterator();
                     while (it2.hasNext()) {
                         CalendarSelectViewHelper.CalendarModel calendarModel = (CalendarSelectViewHelper.CalendarModel) it2.next();
                         if (currentDate != null && currentDate.compareTo(calendarModel.getCalendar()) == 0) {
@@ -236,8 +236,8 @@ public class HotelCalendarFragmentInterval extends CtripCalendarViewForInterval 
         Calendar calculateCalendar = calendar != null ? DateUtil.calculateCalendar(calendar, 5, this.maxDays) : null;
         Iterator it = this.allDates.iterator();
         while (it.hasNext()) {
-            ArrayList arrayList = (ArrayList) it.next();
-            Iterator it2 = arrayList.iterator();
+            ArrayList dateRow = (ArrayList) it.next();
+            Iterator it2 = dateRow.iterator();
             while (it2.hasNext()) {
                 CalendarSelectViewHelper.CalendarModel calendarModel = (CalendarSelectViewHelper.CalendarModel) it2.next();
                 Calendar calendar2 = calendarModel.getCalendar();
@@ -321,10 +321,10 @@ public class HotelCalendarFragmentInterval extends CtripCalendarViewForInterval 
         // Runs before the price lookup below, so stale tags are gone before new prices or tips are
         // drawn.
         refreshModels(ctripCalendarSelectModel.leftSelectDate);
-        ArrayList<HotelPriceCalendarInfo> arrayList = this.priceCalendarInfos;
+        ArrayList<HotelPriceCalendarInfo> storedInfos = this.priceCalendarInfos;
         // Prices are re-requested only when the new check-in date has no entry in the current
         // list. A check-in inside the loaded range reuses the stored response.
-        HotelPriceCalendarInfo info = arrayList != null && arrayList.size() > 0 ? findPriceInfo(this.priceCalendarInfos, ctripCalendarSelectModel.leftSelectDate) : null;
+        HotelPriceCalendarInfo info = storedInfos != null && storedInfos.size() > 0 ? findPriceInfo(this.priceCalendarInfos, ctripCalendarSelectModel.leftSelectDate) : null;
         if (this.isHitTest && info == null) {
             this.leftSelectedDate = ctripCalendarSelectModel.leftSelectDate;
             this.leftNextDate = DateUtil.calculateCalendar(ctripCalendarSelectModel.leftSelectDate, 5, 1);
@@ -534,25 +534,25 @@ public class HotelCalendarFragmentInterval extends CtripCalendarViewForInterval 
         Calendar mReturnSelectedDate = ctripCalendarModel.getmReturnSelectedDate();
         Calendar mSelectedDate = ctripCalendarModel.getmSelectedDate();
         String tag = ctripCalendarModel.getTag();
-        ArrayList<HotelPriceCalendarInfo> arrayList = hotelPriceCalendarResponse.priceCalendarInfo;
+        ArrayList<HotelPriceCalendarInfo> priceInfos = hotelPriceCalendarResponse.priceCalendarInfo;
         this.priceCalendarResponse = hotelPriceCalendarResponse;
         this.priceCalendarInfos.clear();
         if (hotelPriceCalendarResponse.priceCalendarInfo != null) {
             this.priceCalendarInfos.addAll(hotelPriceCalendarResponse.priceCalendarInfo);
         }
-        if (CollectionUtils.isListEmpty(arrayList)) {
+        if (CollectionUtils.isListEmpty(priceInfos)) {
             return;
         }
-        String lowestPrice = findLowestPrice(arrayList);
-        boolean allSame = isAllPricesSame(arrayList);
+        String lowestPrice = findLowestPrice(priceInfos);
+        boolean allSame = isAllPricesSame(priceInfos);
         Iterator it = this.allDates.iterator();
         while (it.hasNext()) {
-            ArrayList arrayList2 = (ArrayList) it.next();
-            Iterator it2 = arrayList2.iterator();
+            ArrayList dateRow = (ArrayList) it.next();
+            Iterator it2 = dateRow.iterator();
             while (it2.hasNext()) {
                 CalendarSelectViewHelper.CalendarModel calendarModel = (CalendarSelectViewHelper.CalendarModel) it2.next();
                 Calendar calendar = calendarModel.getCalendar();
-                HotelPriceCalendarInfo priceInfo = findPriceInfo(arrayList, calendar);
+                HotelPriceCalendarInfo priceInfo = findPriceInfo(priceInfos, calendar);
                 if (priceInfo != null) {
                     // True when the day has a price; an entry with an empty price shows "-".
                     boolean hasPrice = true ^ StringUtil.emptyOrNull(priceInfo.minPriceBeforeTax);
@@ -635,22 +635,22 @@ public class HotelCalendarFragmentInterval extends CtripCalendarViewForInterval 
         if ((CtripCalendarModel) this.mExtraData.getSerializable("key_CtripCalendarModel") == null) {
             return;
         }
-        ArrayList<HotelPriceCalendarInfo> arrayList = hotelPriceCalendarResponse.priceCalendarInfo;
+        ArrayList<HotelPriceCalendarInfo> priceInfos = hotelPriceCalendarResponse.priceCalendarInfo;
         this.priceCalendarResponse = hotelPriceCalendarResponse;
         this.priceCalendarInfos.clear();
         this.priceCalendarInfos.addAll(hotelPriceCalendarResponse.priceCalendarInfo);
-        if (CollectionUtils.isListEmpty(arrayList)) {
+        if (CollectionUtils.isListEmpty(priceInfos)) {
             return;
         }
-        String lowestPrice = findLowestPrice(arrayList);
-        boolean allSame = isAllPricesSame(arrayList);
+        String lowestPrice = findLowestPrice(priceInfos);
+        boolean allSame = isAllPricesSame(priceInfos);
         Iterator it = this.allDates.iterator();
         while (it.hasNext()) {
-            ArrayList arrayList2 = (ArrayList) it.next();
-            Iterator it2 = arrayList2.iterator();
+            ArrayList dateRow = (ArrayList) it.next();
+            Iterator it2 = dateRow.iterator();
             while (it2.hasNext()) {
                 CalendarSelectViewHelper.CalendarModel calendarModel = (CalendarSelectViewHelper.CalendarModel) it2.next();
-                HotelPriceCalendarInfo priceInfo = findPriceInfo(arrayList, calendarModel.getCalendar());
+                HotelPriceCalendarInfo priceInfo = findPriceInfo(priceInfos, calendarModel.getCalendar());
                 if (priceInfo != null) {
                     if (!StringUtil.emptyOrNull(priceInfo.minPriceBeforeTax)) {
                         calendarModel.setLabel(" ");
