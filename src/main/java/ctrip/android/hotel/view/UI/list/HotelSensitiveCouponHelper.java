@@ -173,18 +173,18 @@ public class HotelSensitiveCouponHelper {
                 couponArray = new JSONArray(couponInfo);
                 // 更新已有
                 for (indexValue = 0; indexValue < couponArray.length(); indexValue++) {
-                    JSONObject obj = couponArray.getJSONObject(indexValue);
+                    JSONObject storedCoupon = couponArray.getJSONObject(indexValue);
                     // Entries are matched on the coupon's own couponStrategyId field, not on the
                     // preference key passed in, so one key can hold entries for several strategy
                     // ids.
-                    String newCouponId = obj.optString("couponStrategyId");
-                    if(obj != null && !StringUtil.isEmpty(newCouponId) && newCouponId.equals(coupon.couponStrategyId )){
-                        obj.put("validDateBegin", coupon.validDateBegin);
-                        obj.put("validDateEnd", coupon.validDateEnd);
-                        obj.put("couponCode", coupon.couponCode);
+                    String newCouponId = storedCoupon.optString("couponStrategyId");
+                    if(storedCoupon != null && !StringUtil.isEmpty(newCouponId) && newCouponId.equals(coupon.couponStrategyId )){
+                        storedCoupon.put("validDateBegin", coupon.validDateBegin);
+                        storedCoupon.put("validDateEnd", coupon.validDateEnd);
+                        storedCoupon.put("couponCode", coupon.couponCode);
                         // The object came from couponArray, so this put only rewrites the same
                         // slot; the fields above are already updated.
-                        couponArray.put(indexValue, obj);
+                        couponArray.put(indexValue, storedCoupon);
                         break;
                     }
                 }
@@ -233,15 +233,15 @@ public class HotelSensitiveCouponHelper {
         try {
             JSONArray couponArray = new JSONArray(couponInfo);
             for (int i = 0; i < couponArray.length(); i++) {
-                JSONObject obj = couponArray.getJSONObject(i);
-                if(obj != null){
+                JSONObject couponJson = couponArray.getJSONObject(i);
+                if(couponJson != null){
                     HotelSensitiveCoupon coupon = new HotelSensitiveCoupon();
-                    coupon.couponStrategyId = obj.optString("couponStrategyId");
+                    coupon.couponStrategyId = couponJson.optString("couponStrategyId");
                     // getString throws when a field is missing; the catch then returns the coupons
                     // read before the bad entry, not an empty list.
-                    coupon.validDateBegin = obj.getString("validDateBegin");
-                    coupon.validDateEnd = obj.getString("validDateEnd");
-                    coupon.couponCode = obj.getString("couponCode");
+                    coupon.validDateBegin = couponJson.getString("validDateBegin");
+                    coupon.validDateEnd = couponJson.getString("validDateEnd");
+                    coupon.couponCode = couponJson.getString("couponCode");
                     list.add(coupon);
                 }
             }
@@ -269,9 +269,9 @@ public class HotelSensitiveCouponHelper {
             try {
                 JSONArray couponArray = new JSONArray(couponInfo);
                 for (int i = 0; i < couponArray.length(); i++) {
-                    JSONObject obj = couponArray.getJSONObject(i);
-                    if(obj != null){
-                        String couponCode = obj.optString("couponCode");
+                    JSONObject couponJson = couponArray.getJSONObject(i);
+                    if(couponJson != null){
+                        String couponCode = couponJson.optString("couponCode");
                         if(!StringUtil.isEmpty(couponCode) && couponCode.equals(targetCouponCode)){
                             // Only the first entry with this code is removed; a null or unmatched
                             // targetCouponCode rewrites the array unchanged.
