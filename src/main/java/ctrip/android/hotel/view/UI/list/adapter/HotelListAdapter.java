@@ -1374,8 +1374,8 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
 
         final HotelBasicInformation hotel = hotelViewModel.hotelBasicInfo;
 
-        // In show-hotel-id mode the name line shows only the numeric hotel id in a fixed style. Tags
-        // and the sub-name are not rebuilt.
+        // In show-hotel-id mode the name line shows only the numeric hotel id in a fixed style.
+        // Tags and the sub-name are not rebuilt.
         if (showHotelId) {
             holder.hotelNameRootView.setVisibility(View.VISIBLE);
             int theDebugHotelId = hotel.hotelID;
@@ -1633,8 +1633,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
                     holder.commentInfoBackground.setPadding(0, 0, 0, DeviceUtil.getPixelFromDip(7.0F));
                     holder.commentInfoBackground.setBackgroundResource(this.mIsFullRoom?ctrip.android.hotel.contract.R.drawable.hotel_comment_rating_fullroom_background:ctrip.android.hotel.contract.R.drawable.hotel_comment_rating_background);
                 } else {
-                    // With no score, the badge shrinks to its text and loses
-                    // its background.
+                    // With no score, the badge shrinks to its text and loses its background.
                     badgeParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     holder.commentInfoBackground.setLayoutParams(badgeParams);
                     holder.commentInfoBackground.setPadding(0, 0, 0, DeviceUtil.getPixelFromDip(3.5F));
