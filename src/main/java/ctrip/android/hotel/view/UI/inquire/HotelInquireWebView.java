@@ -27,7 +27,7 @@ class HotelInquireWebView extends WebView {
         initWebView();
     }
 
-    @TargetApi(8)
+    @TargetApi(Build.VERSION_CODES.FROYO)
     private void initWebView() {
         if (ASMUtils.getInterface("94805dd7078661bff29679373720ec51", 1) != null) {
             ASMUtils.getInterface("94805dd7078661bff29679373720ec51", 1).accessFunc(1, new Object[0], this);
@@ -53,7 +53,7 @@ class HotelInquireWebView extends WebView {
         setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private void disableSecurityRisk() {
         if (ASMUtils.getInterface("94805dd7078661bff29679373720ec51", 2) != null) {
             ASMUtils.getInterface("94805dd7078661bff29679373720ec51", 2).accessFunc(2, new Object[0], this);

@@ -346,7 +346,7 @@ public class PermissionHelper extends CtripBaseActivity {
         return message;
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void recordPermissionResults(String[] permissions, int[] grantResults) {
         if (ASMUtils.getInterface("711c168a42ffd6568c9cca34e725b922", 9) != null) {
             ASMUtils.getInterface("711c168a42ffd6568c9cca34e725b922", 9).accessFunc(9, new Object[]{permissions, grantResults}, this);
