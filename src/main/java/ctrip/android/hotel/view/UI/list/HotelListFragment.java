@@ -810,7 +810,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
 
     private HotelListPriceChangeStayHelper priceChangeStayHelper;
 
-    private View emptyView3;
+    private View scrollShadowView;
 
     // 回调
     private FilterEventSender filterTargetCallback = new FilterEventSender();
@@ -966,16 +966,16 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
 
                 if (firstVisibleItem == 0) {
                     View firstVisibleChild = view.getChildAt(0);
-                    // emptyView3 is hidden only when the list sits exactly at its top. getY() is a
-                    // float, so a 0.1px tolerance is used instead of an exact zero test.
+                    // scrollShadowView is hidden only when the list sits exactly at its top. getY()
+                    // is a float, so a 0.1px tolerance is used instead of an exact zero test.
                     if (firstVisibleChild != null && Math.abs(firstVisibleChild.getY()) < 0.1) {
-                        HotelUtils.setViewVisiblity(emptyView3, false);
+                        HotelUtils.setViewVisiblity(scrollShadowView, false);
 
                     } else {
-                        HotelUtils.setViewVisiblity(emptyView3, true);
+                        HotelUtils.setViewVisiblity(scrollShadowView, true);
                     }
                 } else {
-                    HotelUtils.setViewVisiblity(emptyView3, true);
+                    HotelUtils.setViewVisiblity(scrollShadowView, true);
                 }
             }
         }
@@ -2642,12 +2642,12 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 52).accessFunc(52, new Object[]{view}, this);
             return;
         }
-        // The shadow starts hidden. A layout without this view is tolerated, and emptyView3 then
-        // stays null.
-        emptyView3 = view.findViewById(906560074);
-        if (emptyView3 != null) {
-            emptyView3.setBackground(HotelDrawableUtils.build_solid_14000000_to_00000000_270());
-            emptyView3.setVisibility(View.GONE);
+        // The shadow starts hidden. A layout without this view is tolerated, and scrollShadowView
+        // then stays null.
+        scrollShadowView = view.findViewById(906560074);
+        if (scrollShadowView != null) {
+            scrollShadowView.setBackground(HotelDrawableUtils.build_solid_14000000_to_00000000_270());
+            scrollShadowView.setVisibility(View.GONE);
         }
     }
 
@@ -4750,8 +4750,8 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         // update leaves it with children, and it is never hidden here.
         if (listCacheBean.isHitCityStrategyNewVersion) {
             if (listCacheBean.hotelCommonFilterRoot != null && bottomLayout2 != null) {
-                FilterGroup group2 = listCacheBean.hotelCommonFilterRoot.getVirtualFilterRoot("filter_root_exposed_poi_fast");
-                fillFilterLayout(bottomLayout2, group2);
+                FilterGroup exposedPoiGroup = listCacheBean.hotelCommonFilterRoot.getVirtualFilterRoot("filter_root_exposed_poi_fast");
+                fillFilterLayout(bottomLayout2, exposedPoiGroup);
             }
 
             if(bottomLayout != null && insertModuleHelper != null  ) {
