@@ -796,7 +796,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
     private HotelListAdapter hotelListAdapter;
     private HotelListAdapter cacheListAdapter;
     private HotelListAdapter distanceAdapter;
-    private PersonalRecommendListAdapter listAdapter2;
+    private PersonalRecommendListAdapter personalRecommendAdapter;
 
     private ArrayList<HotelListAdapter> adapterList;
     private RecommendCitiesAdapter expandAdapter;
@@ -1193,9 +1193,9 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         headerAdapter = new HotelEmergencyHeader(getActivity(), listCacheBean);
         addHeaderAdapter(headerAdapter);
 
-        listAdapter2 = new PersonalRecommendListAdapter(getActivity());
-        listAdapter2.setHotelListCacheBean(listCacheBean);
-        adapterInfo = new SectionedListAdapter.AdapterInfo.Builder().setAdapter(listAdapter2).create();
+        personalRecommendAdapter = new PersonalRecommendListAdapter(getActivity());
+        personalRecommendAdapter.setHotelListCacheBean(listCacheBean);
+        adapterInfo = new SectionedListAdapter.AdapterInfo.Builder().setAdapter(personalRecommendAdapter).create();
             if(adapterInfo != null){
                 listAdapter.addAdapterInfo(adapterInfo);
             }
@@ -4634,7 +4634,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             ASMUtils.getInterface("f2073337dfa67e3612eef0b408907846", 100).accessFunc(100, new Object[0], this);
             return;
         }
-        if (listAdapter2 != null && !listCacheBean.isOverseasHotel()) {
+        if (personalRecommendAdapter != null && !listCacheBean.isOverseasHotel()) {
             String address = "";
             String keyword = "";
             boolean isPosition = false;
@@ -4680,12 +4680,12 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
             }
             
 
-            listAdapter2.setAreaName(address);
+            personalRecommendAdapter.setAreaName(address);
             // The description is hidden only when descriptionIndex is exactly "0". A null value
             // shows it.
-            listAdapter2.setShowFooter(!"0".equals(listCacheBean.relatedCityInfoModel.descriptionIndex));
+            personalRecommendAdapter.setShowFooter(!"0".equals(listCacheBean.relatedCityInfoModel.descriptionIndex));
 
-            listAdapter2.setData(listCacheBean.personalRecommendList);
+            personalRecommendAdapter.setData(listCacheBean.personalRecommendList);
             // Copied into finals for the background task. listCacheBean itself is read when the
             // task runs, not when it is queued.
             final String keywordFinal = keyword;
@@ -6542,8 +6542,8 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
                 if (defaultListAdapter != null) {
                     defaultListAdapter.setShowHotelId(isShowHotelId);
                 }
-                if (listAdapter2 != null) {
-                    listAdapter2.setShowHotelId(isShowHotelId);
+                if (personalRecommendAdapter != null) {
+                    personalRecommendAdapter.setShowHotelId(isShowHotelId);
                 }
                 if (hotelListAdapter != null) {
                     hotelListAdapter.setShowHotelId(isShowHotelId);
