@@ -327,8 +327,8 @@ class FallsTabDelegate(context: ModuleContext?, viewFactory: ModuleViewFactory<o
             }
         }
 
-        private fun updateTabItemState(layout: LinearLayout, i: Int, itemSelected: Boolean) {
-            val itemView = layout.getChildAt(i)
+        private fun updateTabItemState(layout: LinearLayout, index: Int, itemSelected: Boolean) {
+            val itemView = layout.getChildAt(index)
             val imageView = itemView.findViewById<View>(R.id.inquire_falls_tab_item_image_view)
             val text = itemView.findViewById<View>(R.id.inquire_falls_tab_item_text_view)
             val layoutParams = itemView.layoutParams
@@ -337,7 +337,7 @@ class FallsTabDelegate(context: ModuleContext?, viewFactory: ModuleViewFactory<o
             imageView.visibility = if (itemSelected) {
                 // The image is shown only when the first tab is the selected one and the first
                 // list item has a non-empty picUrl. Every other tab hides it.
-                if (i == 0 && getTabItemList()!![0].picUrl.isNotEmpty()) {
+                if (index == 0 && getTabItemList()!![0].picUrl.isNotEmpty()) {
                     View.VISIBLE
                 } else {
                     View.GONE

@@ -185,9 +185,9 @@ class HotelEmergencyNoticePresenter(context: ModuleContext, moduleView: ModuleVi
             return SingleLayoutHelper()
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, i: Int): NoticeViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NoticeViewHolder {
             if (ASMUtils.getInterface("7d6f70c4565e1c9d849f3bec10538c9c", 3) != null) {
-                return ASMUtils.getInterface("7d6f70c4565e1c9d849f3bec10538c9c", 3).accessFunc(3, arrayOf<Any>(parent, i), this) as NoticeViewHolder
+                return ASMUtils.getInterface("7d6f70c4565e1c9d849f3bec10538c9c", 3).accessFunc(3, arrayOf<Any>(parent, viewType), this) as NoticeViewHolder
             }
             // Inflating with attachToRoot false gives the view the parent's layout params without
             // adding it to the parent.

@@ -43,8 +43,8 @@ class PoiGalleryAdapter(private val context: Context, poiGalleryImages: List<Str
         }
     }
     
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        return createItemViewHolder(viewGroup, i)
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return createItemViewHolder(viewGroup, viewType)
     }
     
     fun getImageItems(): MutableList<ImageItem> {
@@ -59,13 +59,13 @@ class PoiGalleryAdapter(private val context: Context, poiGalleryImages: List<Str
         return galleryImages.size
     }
     
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // A holder that is not a GalleryViewHolder is skipped without binding.
         val holder = viewHolder as? GalleryViewHolder
-        holder?.loadImage(galleryImages[i])
+        holder?.loadImage(galleryImages[position])
     }
     
-    fun createItemViewHolder(viewGroup: ViewGroup, i: Int): GalleryViewHolder {
+    fun createItemViewHolder(viewGroup: ViewGroup, viewType: Int): GalleryViewHolder {
         val view: View = LayoutInflater.from(context).inflate(R.layout.hotel_poi_detail_gallery_item, viewGroup, false)
         return GalleryViewHolder(view)
     }
