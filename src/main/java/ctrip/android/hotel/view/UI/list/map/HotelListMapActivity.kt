@@ -200,18 +200,18 @@ class HotelListMapActivity : BaseActivity(), AdvancedFilterTargetFragmentCallbac
         })
     }
 
-    fun onBottomCardSelected(i: Int) {
-        Log.e(TAG, "onMapBottomCardSelected  $i")
-        bottomCardPresenter?.selectCard(i)
+    fun onBottomCardSelected(index: Int) {
+        Log.e(TAG, "onMapBottomCardSelected  $index")
+        bottomCardPresenter?.selectCard(index)
     }
 
-    fun onMapMarkerClicked(i: Int, item: HotelMapOverlayItem?) {
-        LogUtil.f(TAG, "onMapMarkerClicked  $i")
+    fun onMapMarkerClicked(index: Int, item: HotelMapOverlayItem?) {
+        LogUtil.f(TAG, "onMapMarkerClicked  $index")
         if (isDualPresenterMode) {
-            bottomCardPresenter?.selectCard(i)
+            bottomCardPresenter?.selectCard(index)
             // Markers are reset before selecting, so only one stays selected.
             overlayPresenter?.resetMarkers()
-            overlayPresenter?.selectMarker(i)
+            overlayPresenter?.selectMarker(index)
         } else {
             // Single mode has no bottom card, so a marker click opens the detail page directly. A
             // null item does nothing.

@@ -49,12 +49,12 @@ class HotelListOrientationHelper(baseActvity: BaseActivity) {
         return (activity as? HotelListActivity)?.hotelListAdapter
     }
 
-    fun getSectionStartPosition(i: Int, sectionAdapter: HotelSectionedListAdapter?): Int {
+    fun getSectionStartPosition(position: Int, sectionAdapter: HotelSectionedListAdapter?): Int {
         if (ASMUtils.getInterface("b1fbf2b0974c9bd187e58ed2a9338123", 6) != null) {
-            return ASMUtils.getInterface("b1fbf2b0974c9bd187e58ed2a9338123", 6).accessFunc(6, arrayOf(i, sectionAdapter), this) as Int
+            return ASMUtils.getInterface("b1fbf2b0974c9bd187e58ed2a9338123", 6).accessFunc(6, arrayOf(position, sectionAdapter), this) as Int
         }
         // With no adapter, both the section and its start position fall back to 0.
-        val section = sectionAdapter?.getSectionForPosition(i) ?: 0
+        val section = sectionAdapter?.getSectionForPosition(position) ?: 0
         return sectionAdapter?.getSectionFirstPosition(section) ?: 0
     }
 
