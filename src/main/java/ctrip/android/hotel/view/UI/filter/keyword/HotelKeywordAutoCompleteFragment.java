@@ -655,18 +655,18 @@ public class HotelKeywordAutoCompleteFragment extends CtripServiceFragment imple
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         if( ASMUtils.getInterface("ffaff9a4d56e8925b9f01d38191fd8f4", 16) != null ) {
-            ASMUtils.getInterface("ffaff9a4d56e8925b9f01d38191fd8f4", 16).accessFunc(16, new Object[]{adapterView, view, new Integer(i), new Long(j)}, this);
+            ASMUtils.getInterface("ffaff9a4d56e8925b9f01d38191fd8f4", 16).accessFunc(16, new Object[]{adapterView, view, new Integer(position), new Long(id)}, this);
             return;
         }
         // Positions that don't hold a FilterSimpleDataModel, such as headers, are ignored.
-        Object item = adapter.getItem(i);
+        Object item = adapter.getItem(position);
         if (item == null || !(item instanceof FilterSimpleDataModel)) {
             return;
         }
         FilterSimpleDataModel data = (FilterSimpleDataModel) item;
-        handleItemClick(data, data.filterItem, i, false);
+        handleItemClick(data, data.filterItem, position, false);
     }
 
     /**
