@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -127,75 +128,75 @@ public class HotelGalleryFragmentNew
    * The Integer is unboxed and the request is dereferenced, so both must be non-null. The list and
    * the request go into static fields; everything else goes into the arguments bundle.
    */
-  public static HotelGalleryFragmentNew newInstance(Integer paramInteger, HotelGalleryPageRequest paramHotelGalleryPageRequest, ArrayList<AlbumCategory> paramArrayList)
+  public static HotelGalleryFragmentNew newInstance(Integer categoryId, HotelGalleryPageRequest request, ArrayList<AlbumCategory> categories)
   {
     // Every method opens with this check. When a replacement is registered for the method's index,
     // it runs with the same arguments and the body below is skipped. Static methods pass null as
     // the receiver.
     if (ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 1) != null) {
-      return (HotelGalleryFragmentNew)ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 1).accessFunc(1, new Object[]{paramInteger, paramHotelGalleryPageRequest, paramArrayList}, null);
+      return (HotelGalleryFragmentNew)ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 1).accessFunc(1, new Object[]{categoryId, request, categories}, null);
     }
-    HotelGalleryFragmentNew hotelgalleryfragmentnew = new HotelGalleryFragmentNew();
-    albumCategories = paramArrayList;
+    HotelGalleryFragmentNew fragment = new HotelGalleryFragmentNew();
+    albumCategories = categories;
     Bundle bundle = new Bundle();
-    galleryPageRequest = paramHotelGalleryPageRequest;
-    bundle.putInt("image_category_id", paramInteger);
-    bundle.putString("encourageTip", paramHotelGalleryPageRequest.encourageTip);
-    bundle.putBoolean("hasFoodSection", paramHotelGalleryPageRequest.isHasFood);
-    bundle.putSerializable("image_upload_infomode", paramHotelGalleryPageRequest.hotelImageUploadSwitchInfoModel);
-    bundle.putInt("hotel_id", paramHotelGalleryPageRequest.hotelId);
-    bundle.putInt("master_hotel_id", paramHotelGalleryPageRequest.masterHotelId);
-    bundle.putBoolean("source", paramHotelGalleryPageRequest.isFromUrl);
-    bundle.putBoolean("is_oversea", paramHotelGalleryPageRequest.isOversea);
-    bundle.putInt("hotelStarLevel", paramHotelGalleryPageRequest.hotelStarLevel);
-    bundle.putBoolean("is_collected", paramHotelGalleryPageRequest.isCollected);
-    bundle.putBoolean("has_enshrine", paramHotelGalleryPageRequest.hasEnshrine);
-    bundle.putString("check_in", paramHotelGalleryPageRequest.checkIn);
-    bundle.putString("check_out", paramHotelGalleryPageRequest.checkOut);
-    bundle.putInt("city_id", paramHotelGalleryPageRequest.cityId);
-    bundle.putBoolean("is_canupload", paramHotelGalleryPageRequest.isCanupload);
-    bundle.putInt("imageCount", paramHotelGalleryPageRequest.imageCount);
-    bundle.putBoolean("is_user_model", paramHotelGalleryPageRequest.mIsOnlyUserAlbumModel);
+    galleryPageRequest = request;
+    bundle.putInt("image_category_id", categoryId);
+    bundle.putString("encourageTip", request.encourageTip);
+    bundle.putBoolean("hasFoodSection", request.isHasFood);
+    bundle.putSerializable("image_upload_infomode", request.hotelImageUploadSwitchInfoModel);
+    bundle.putInt("hotel_id", request.hotelId);
+    bundle.putInt("master_hotel_id", request.masterHotelId);
+    bundle.putBoolean("source", request.isFromUrl);
+    bundle.putBoolean("is_oversea", request.isOversea);
+    bundle.putInt("hotelStarLevel", request.hotelStarLevel);
+    bundle.putBoolean("is_collected", request.isCollected);
+    bundle.putBoolean("has_enshrine", request.hasEnshrine);
+    bundle.putString("check_in", request.checkIn);
+    bundle.putString("check_out", request.checkOut);
+    bundle.putInt("city_id", request.cityId);
+    bundle.putBoolean("is_canupload", request.isCanupload);
+    bundle.putInt("imageCount", request.imageCount);
+    bundle.putBoolean("is_user_model", request.mIsOnlyUserAlbumModel);
     // "source" and "is_from_url_schame" both carry isFromUrl; onAttach reads only the latter.
-    bundle.putBoolean("is_from_url_schame", paramHotelGalleryPageRequest.isFromUrl);
-    bundle.putBoolean("extra_anchor_parenting_filter", paramHotelGalleryPageRequest.extraAnchorParentingFilter);
-    hotelgalleryfragmentnew.setArguments(bundle);
-    return hotelgalleryfragmentnew;
+    bundle.putBoolean("is_from_url_schame", request.isFromUrl);
+    bundle.putBoolean("extra_anchor_parenting_filter", request.extraAnchorParentingFilter);
+    fragment.setArguments(bundle);
+    return fragment;
   }
   
-  public void onAttach(Context paramContext)
+  public void onAttach(Context context)
   {
     if (ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 2) != null)
     {
-      ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 2).accessFunc(2, new Object[]{paramContext}, this);
+      ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 2).accessFunc(2, new Object[]{context}, this);
       return;
     }
-    super.onAttach(paramContext);
+    super.onAttach(context);
     // Arguments are read here, before onCreateView, so onViewCreated can rely on albumCategory.
     // With no arguments every field keeps its default and the empty view is shown.
-    Bundle localBundle = getArguments();
-    if (localBundle != null)
+    Bundle arguments = getArguments();
+    if (arguments != null)
     {
-      this.imageCategoryId = localBundle.getInt("image_category_id");
-      this.encourageTip = localBundle.getString("encourageTip");
-      this.uploadSwitchInfo = (HotelImageUploadSwitchInfomation)localBundle.getSerializable("image_upload_infomode");
-      this.hotelId = localBundle.getInt("hotel_id");
-      this.masterHotelId = localBundle.getInt("master_hotel_id");
-      this.hotelStarLevel = localBundle.getInt("hotelStarLevel");
-      this.isCollectedHotel = localBundle.getBoolean("is_collected");
-      this.canUpload = localBundle.getBoolean("is_canupload", false);
-      this.imageCount = localBundle.getInt("imageCount", 0);
-      this.anchorParentingFilter = localBundle.getBoolean("extra_anchor_parenting_filter", false);
-      this.isUserModel = localBundle.getBoolean("is_user_model");
-      this.isFromUrlScheme = localBundle.getBoolean("is_from_url_schame");
+      this.imageCategoryId = arguments.getInt("image_category_id");
+      this.encourageTip = arguments.getString("encourageTip");
+      this.uploadSwitchInfo = (HotelImageUploadSwitchInfomation)arguments.getSerializable("image_upload_infomode");
+      this.hotelId = arguments.getInt("hotel_id");
+      this.masterHotelId = arguments.getInt("master_hotel_id");
+      this.hotelStarLevel = arguments.getInt("hotelStarLevel");
+      this.isCollectedHotel = arguments.getBoolean("is_collected");
+      this.canUpload = arguments.getBoolean("is_canupload", false);
+      this.imageCount = arguments.getInt("imageCount", 0);
+      this.anchorParentingFilter = arguments.getBoolean("extra_anchor_parenting_filter", false);
+      this.isUserModel = arguments.getBoolean("is_user_model");
+      this.isFromUrlScheme = arguments.getBoolean("is_from_url_schame");
       // The album's source depends on the mode. User-only mode takes the first entry of the static
       // list. URL-scheme entry searches the static list by id. Otherwise the list stored in the
       // Session under "image_bundle_data" is searched.
       if (this.isUserModel)
       {
-        ArrayList localArrayList = albumCategories;
-        if (!CollectionUtils.isListEmpty(localArrayList)) {
-          this.albumCategory = ((AlbumCategory)localArrayList.get(0));
+        ArrayList categories = albumCategories;
+        if (!CollectionUtils.isListEmpty(categories)) {
+          this.albumCategory = ((AlbumCategory)categories.get(0));
         }
       }
       else if (this.isFromUrlScheme)
@@ -204,25 +205,25 @@ public class HotelGalleryFragmentNew
       }
       else
       {
-        ArrayList localArrayList = (ArrayList)Session.getSessionInstance().getAttribute("image_bundle_data");
-        pickAlbumCategory(localArrayList);
+        ArrayList categories = (ArrayList)Session.getSessionInstance().getAttribute("image_bundle_data");
+        pickAlbumCategory(categories);
       }
     }
   }
   
-  private void pickAlbumCategory(ArrayList<AlbumCategory> paramArrayList)
+  private void pickAlbumCategory(ArrayList<AlbumCategory> categories)
   {
     if (ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 3) != null)
     {
-      ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 3).accessFunc(3, new Object[]{paramArrayList}, this);
+      ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 3).accessFunc(3, new Object[]{categories}, this);
       return;
     }
     // A null or empty list, or no matching id, leaves albumCategory untouched, and null entries
     // are skipped. There is no break, so when several entries share the id the last one wins.
-    if (!CollectionUtils.isListEmpty(paramArrayList)) {
-      for (AlbumCategory localAlbumCategory : paramArrayList) {
-        if ((localAlbumCategory != null) && (localAlbumCategory.categoryID == this.imageCategoryId)) {
-          this.albumCategory = localAlbumCategory;
+    if (!CollectionUtils.isListEmpty(categories)) {
+      for (AlbumCategory category : categories) {
+        if ((category != null) && (category.categoryID == this.imageCategoryId)) {
+          this.albumCategory = category;
         }
       }
     }
@@ -251,36 +252,36 @@ public class HotelGalleryFragmentNew
     super.onDestroy();
   }
   
-  public View onCreateView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
   {
     if (ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 6) != null) {
-      return (View)ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 6).accessFunc(6, new Object[]{paramLayoutInflater, paramViewGroup, paramBundle}, this);
+      return (View)ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 6).accessFunc(6, new Object[]{inflater, container, savedInstanceState}, this);
     }
-    return paramLayoutInflater.inflate(R.layout.hotel_fragment_gallery_layout_new, paramViewGroup, false);
+    return inflater.inflate(R.layout.hotel_fragment_gallery_layout_new, container, false);
   }
   
-  public void onViewCreated(View paramView, @Nullable Bundle paramBundle)
+  public void onViewCreated(View view, @Nullable Bundle savedInstanceState)
   {
     if (ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 7) != null)
     {
-      ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 7).accessFunc(7, new Object[]{paramView, paramBundle}, this);
+      ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 7).accessFunc(7, new Object[]{view, savedInstanceState}, this);
       return;
     }
-    super.onViewCreated(paramView, paramBundle);
-    this.tabContainer = paramView.findViewById(R.id.hotel_gallery_tab_container);
-    this.tabLayout = ((HotelFilterLayout)paramView.findViewById(R.id.hotel_gallery_tab_layout));
+    super.onViewCreated(view, savedInstanceState);
+    this.tabContainer = view.findViewById(R.id.hotel_gallery_tab_container);
+    this.tabLayout = ((HotelFilterLayout)view.findViewById(R.id.hotel_gallery_tab_layout));
     this.tabLayout.setOnTouchListener(new View.OnTouchListener()
     {
-      public boolean onTouch(View paramAnonymousView, MotionEvent paramAnonymousMotionEvent)
+      public boolean onTouch(View v, MotionEvent event)
       {
         if (ASMUtils.getInterface("7b083cf9fca5c3ea46fa3351dead34b1", 1) != null) {
-          return ((Boolean)ASMUtils.getInterface("7b083cf9fca5c3ea46fa3351dead34b1", 1).accessFunc(1, new Object[]{paramAnonymousView, paramAnonymousMotionEvent}, this)).booleanValue();
+          return ((Boolean)ASMUtils.getInterface("7b083cf9fca5c3ea46fa3351dead34b1", 1).accessFunc(1, new Object[]{v, event}, this)).booleanValue();
         }
         // the tab layout consumes all touches itself
         return true;
       }
     });
-    final TextView localTextView = (TextView)paramView.findViewById(R.id.hotel_album_empty_view);
+    final TextView emptyView = (TextView)view.findViewById(R.id.hotel_album_empty_view);
     // Tabs are built only when the chosen album has at least one picture category.
     // mTabAnimatorHandler is created only on this path, and populateTabs and the tab click
     // listener both use it.
@@ -291,58 +292,58 @@ public class HotelGalleryFragmentNew
     }
     else
     {
-      String str = "https://pages.example/wireless-app/imgs/hotel_detail_no_image.png";
-      CtripImageLoader.getInstance().loadBitmap(str, new ImageLoadListener()
+      String emptyImageUrl = "https://pages.example/wireless-app/imgs/hotel_detail_no_image.png";
+      CtripImageLoader.getInstance().loadBitmap(emptyImageUrl, new ImageLoadListener()
       {
-        public void onLoadingStarted(String paramAnonymousString, ImageView paramAnonymousImageView)
+        public void onLoadingStarted(String url, ImageView imageView)
         {
           if (ASMUtils.getInterface("a0c722ee24c9adf977826d814a758c5b", 1) != null) {
-            ASMUtils.getInterface("a0c722ee24c9adf977826d814a758c5b", 1).accessFunc(1, new Object[]{paramAnonymousString, paramAnonymousImageView}, this);
+            ASMUtils.getInterface("a0c722ee24c9adf977826d814a758c5b", 1).accessFunc(1, new Object[]{url, imageView}, this);
           }
         }
         
-        public void onLoadingFailed(String paramAnonymousString, ImageView paramAnonymousImageView, Throwable paramAnonymousThrowable)
+        public void onLoadingFailed(String url, ImageView imageView, Throwable reason)
         {
           if (ASMUtils.getInterface("a0c722ee24c9adf977826d814a758c5b", 2) != null) {
-            ASMUtils.getInterface("a0c722ee24c9adf977826d814a758c5b", 2).accessFunc(2, new Object[]{paramAnonymousString, paramAnonymousImageView, paramAnonymousThrowable}, this);
+            ASMUtils.getInterface("a0c722ee24c9adf977826d814a758c5b", 2).accessFunc(2, new Object[]{url, imageView, reason}, this);
           }
         }
         
-        public void onLoadingComplete(String paramAnonymousString, ImageView paramAnonymousImageView, Bitmap paramAnonymousBitmap)
+        public void onLoadingComplete(String url, ImageView imageView, Bitmap bitmap)
         {
           if (ASMUtils.getInterface("a0c722ee24c9adf977826d814a758c5b", 3) != null)
           {
-            ASMUtils.getInterface("a0c722ee24c9adf977826d814a758c5b", 3).accessFunc(3, new Object[]{paramAnonymousString, paramAnonymousImageView, paramAnonymousBitmap}, this);
+            ASMUtils.getInterface("a0c722ee24c9adf977826d814a758c5b", 3).accessFunc(3, new Object[]{url, imageView, bitmap}, this);
             return;
           }
           // The load can complete after the fragment has left its activity or while the activity
           // is finishing. The image is applied only while both are alive and a bitmap arrived.
-          if ((HotelGalleryFragmentNew.this.getActivity() != null) && (!HotelGalleryFragmentNew.this.getActivity().isFinishing()) && (HotelGalleryFragmentNew.this.getContext() != null) && (paramAnonymousBitmap != null))
+          if ((HotelGalleryFragmentNew.this.getActivity() != null) && (!HotelGalleryFragmentNew.this.getActivity().isFinishing()) && (HotelGalleryFragmentNew.this.getContext() != null) && (bitmap != null))
           {
-            BitmapDrawable localBitmapDrawable = new BitmapDrawable(HotelGalleryFragmentNew.this.getResources(), paramAnonymousBitmap);
+            BitmapDrawable drawable = new BitmapDrawable(HotelGalleryFragmentNew.this.getResources(), bitmap);
             // setCompoundDrawables draws with the drawable's own bounds, which start empty, so
             // they are set to the bitmap's pixel size or nothing would show.
-            localBitmapDrawable.setBounds(0, 0, paramAnonymousBitmap.getWidth(), paramAnonymousBitmap.getHeight());
-            localTextView.setCompoundDrawables(null, localBitmapDrawable, null, null);
+            drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+            emptyView.setCompoundDrawables(null, drawable, null, null);
           }
         }
       });
-      // 0 is View.VISIBLE and 8 is View.GONE: the message shows and the tab bar leaves the layout.
-      localTextView.setVisibility(0);
-      localTextView.setText(makeEmptyText());
-      this.tabContainer.setVisibility(8);
+      // The message shows and the tab bar leaves the layout.
+      emptyView.setVisibility(View.VISIBLE);
+      emptyView.setText(makeEmptyText());
+      this.tabContainer.setVisibility(View.GONE);
     }
   }
   
-  public void setHasRecordExposedLog(boolean paramBoolean)
+  public void setHasRecordExposedLog(boolean hasRecordExposedLog)
   {
     if (ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 9) != null)
     {
       // The boolean reaches the replacement as a Byte: 1 for true and 0 for false.
-      ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 9).accessFunc(9, new Object[]{Byte.valueOf(paramBoolean ? (byte) 1 : (byte) 0)}, this);
+      ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 9).accessFunc(9, new Object[]{Byte.valueOf(hasRecordExposedLog ? (byte) 1 : (byte) 0)}, this);
       return;
     }
-    this.hasRecordExposedLog = paramBoolean;
+    this.hasRecordExposedLog = hasRecordExposedLog;
   }
   
   public boolean getHasRecordExposedLog()
@@ -363,17 +364,17 @@ public class HotelGalleryFragmentNew
     super.onResume();
   }
   
-  private void populateTabs(View paramView)
+  private void populateTabs(View container)
   {
     if (ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 13) != null)
     {
-      ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 13).accessFunc(13, new Object[]{paramView}, this);
+      ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 13).accessFunc(13, new Object[]{container}, this);
       return;
     }
     // The map and the tab views are reset on every call, even when the early returns below leave
     // no tabs.
     this.categoryFragments = new HashMap();
-    paramView.setVisibility(0);
+    container.setVisibility(View.VISIBLE);
     this.tabLayout.removeAllViews();
     if (this.albumCategory == null) {
       return;
@@ -381,110 +382,110 @@ public class HotelGalleryFragmentNew
     if (CollectionUtils.isListEmpty(this.albumCategory.pictureCategoryList)) {
       return;
     }
-    View localView = null;
-    for (PictureCategory localPictureCategory : this.albumCategory.pictureCategoryList)
+    View parentingTab = null;
+    for (PictureCategory category : this.albumCategory.pictureCategoryList)
     {
       // A null category or one with a zero count gets neither a tab nor a fragment.
-      if ((localPictureCategory == null) || (localPictureCategory.categoryCount == 0)) {
+      if ((category == null) || (category.categoryCount == 0)) {
         continue;
       }
-      View localTabView = LayoutInflater.from(getActivity()).inflate(R.layout.hotel_common_comment_filter_basic_item, this.tabLayout, false);
+      View tabView = LayoutInflater.from(getActivity()).inflate(R.layout.hotel_common_comment_filter_basic_item, this.tabLayout, false);
       
-      StateListDrawable localStateListDrawable = new StateListDrawable();
+      StateListDrawable tabBackground = new StateListDrawable();
       
       // Pressed and selected share the blue background. The empty state set matches any state and
       // is checked last, so it must stay below the other two or it would shadow them.
-      localStateListDrawable.addState(new int[] { 16842919 }, HotelDrawableUtils.build_rectangle_solid_radius("#0086F6", 14.0F));
-      localStateListDrawable.addState(new int[] { 16842913 }, HotelDrawableUtils.build_rectangle_solid_radius("#0086F6", 14.0F));
-      localStateListDrawable.addState(new int[0], HotelDrawableUtils.build_rectangle_solid_radius("#f4f4f6", 14.0F));
-      localTabView.setBackgroundDrawable(localStateListDrawable);
-      TextView localTextView = (TextView)localTabView.findViewById(R.id.hotel_detail_filter_basic_text);
-      localTextView.setTextColor(getResources().getColorStateList(R.color.hotel_gallery_filter_text_color));
+      tabBackground.addState(new int[] { android.R.attr.state_pressed }, HotelDrawableUtils.build_rectangle_solid_radius("#0086F6", 14.0F));
+      tabBackground.addState(new int[] { android.R.attr.state_selected }, HotelDrawableUtils.build_rectangle_solid_radius("#0086F6", 14.0F));
+      tabBackground.addState(new int[0], HotelDrawableUtils.build_rectangle_solid_radius("#f4f4f6", 14.0F));
+      tabView.setBackgroundDrawable(tabBackground);
+      TextView tabText = (TextView)tabView.findViewById(R.id.hotel_detail_filter_basic_text);
+      tabText.setTextColor(getResources().getColorStateList(R.color.hotel_gallery_filter_text_color));
       // This is computed for every tab. albumPictureList must be non-null, and each picture with a
       // non-empty jumpUrl needs a non-null videoName.
-      int i1 = countOfficialVideos(localPictureCategory);
-      String str;
+      int count = countOfficialVideos(category);
+      String tabTitle;
       // Id -1 shows the bare name. The "视频" tab prefers the official video count and falls back to
       // categoryCount when that is 0. For example, 3 official videos and categoryCount 10 give
       // "视频(3)", and none give "视频(10)". categoryName must be non-null for any id other than -1.
-      if (localPictureCategory.categoryID == -1)
+      if (category.categoryID == -1)
       {
-        str = String.format("%s", localPictureCategory.categoryName);
+        tabTitle = String.format("%s", category.categoryName);
       }
-      else if (localPictureCategory.categoryName.equals("视频"))
+      else if (category.categoryName.equals("视频"))
       {
-        Object[] arrayOfObject = new Object[2];
-        arrayOfObject[0] = localPictureCategory.categoryName;
-        i1 = i1 > 0 ? i1 : localPictureCategory.categoryCount;
-        arrayOfObject[1] = String.valueOf(i1);
-        str = String.format("%s(%s)", arrayOfObject);
+        Object[] formatArgs = new Object[2];
+        formatArgs[0] = category.categoryName;
+        count = count > 0 ? count : category.categoryCount;
+        formatArgs[1] = String.valueOf(count);
+        tabTitle = String.format("%s(%s)", formatArgs);
       }
       else
       {
-        str = String.format("%s(%s)", localPictureCategory.categoryName, String.valueOf(localPictureCategory.categoryCount));
+        tabTitle = String.format("%s(%s)", category.categoryName, String.valueOf(category.categoryCount));
       }
-      localTextView.setText(str);
+      tabText.setText(tabTitle);
       
       // The tag carries the category to the click listener and to the initial selectTab below.
-      localTabView.setTag(localPictureCategory);
-      localTabView.setOnClickListener(this.tabClickListener);
-      this.tabLayout.addView(localTabView);
+      tabView.setTag(category);
+      tabView.setOnClickListener(this.tabClickListener);
+      this.tabLayout.addView(tabView);
       
       // Every shown tab gets its fragment built now, before any selection happens.
-      createCategoryFragment(localPictureCategory);
+      createCategoryFragment(category);
       // remember the parenting tab so it can be preselected
-      if ((this.anchorParentingFilter) && (localPictureCategory.categoryID == 16)) {
-        localView = localTabView;
+      if ((this.anchorParentingFilter) && (category.categoryID == 16)) {
+        parentingTab = tabView;
       }
     }
-    this.mTabAnimatorHandler.setAnchorView(paramView);
-    View localObject = localView;
+    this.mTabAnimatorHandler.setAnchorView(container);
+    View tabToSelect = parentingTab;
     // With no parenting tab the first tab is chosen. With no tabs at all nothing is selected, and
     // bindFragment below gets currentCategoryFragment as it stands, possibly null.
-    if (localObject == null) {
-      localObject = this.tabLayout.getChildAt(0);
+    if (tabToSelect == null) {
+      tabToSelect = this.tabLayout.getChildAt(0);
     }
-    if (localObject != null)
+    if (tabToSelect != null)
     {
-      localObject.setSelected(true);
-      selectTab((PictureCategory)localObject.getTag(), false);
+      tabToSelect.setSelected(true);
+      selectTab((PictureCategory)tabToSelect.getTag(), false);
     }
     // This must follow selectTab so the handler is bound to the fragment just shown.
     this.mTabAnimatorHandler.bindFragment(this.currentCategoryFragment);
   }
   
-  private void selectTab(PictureCategory paramPictureCategory, boolean paramBoolean)
+  private void selectTab(PictureCategory category, boolean byUser)
   {
     if (ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 14) != null)
     {
-      ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 14).accessFunc(14, new Object[]{paramPictureCategory, Byte.valueOf(paramBoolean ? (byte) 1 : (byte) 0)}, this);
+      ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 14).accessFunc(14, new Object[]{category, Byte.valueOf(byUser ? (byte) 1 : (byte) 0)}, this);
       return;
     }
     // A null category, such as from a tab without a tag, does nothing.
-    if (paramPictureCategory == null) {
+    if (category == null) {
       return;
     }
     // Fragments are cached by category name; on a miss a new one is built and configured.
-    ImageCategoryBaseFragmentNew localImageCategoryBaseFragmentNew = (ImageCategoryBaseFragmentNew)this.categoryFragments.get(paramPictureCategory.categoryName);
-    if (localImageCategoryBaseFragmentNew == null) {
-      localImageCategoryBaseFragmentNew = createCategoryFragment(paramPictureCategory);
+    ImageCategoryBaseFragmentNew fragment = this.categoryFragments.get(category.categoryName);
+    if (fragment == null) {
+      fragment = createCategoryFragment(category);
     }
-    FragmentTransaction localFragmentTransaction = getChildFragmentManager().beginTransaction();
-    localFragmentTransaction.replace(R.id.hotel_gallery_container, localImageCategoryBaseFragmentNew);
+    FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+    transaction.replace(R.id.hotel_gallery_container, fragment);
     // commitAllowingStateLoss does not throw once state has been saved, but such a transaction can
     // be lost when the fragment is restored.
-    localFragmentTransaction.commitAllowingStateLoss();
-    this.currentCategoryFragment = localImageCategoryBaseFragmentNew;
+    transaction.commitAllowingStateLoss();
+    this.currentCategoryFragment = fragment;
     // This must follow the assignment above, because refreshAfterService checks
     // currentCategoryFragment.
     refreshAfterService();
     // True means a user tap, and id 0 is reported as 100. So id 0 logs "c_picturetype_tab_100" and
     // id 7 logs "c_picturetype_tab_7". False means the initial selection from populateTabs, which
     // sends the exposure logs instead.
-    if (paramBoolean) {
-      UBTLogUtil.logDevTrace(new StringBuilder().append("c_picturetype_tab_").append(paramPictureCategory.categoryID == 0 ? 100 : paramPictureCategory.categoryID).toString(), null);
+    if (byUser) {
+      UBTLogUtil.logDevTrace(new StringBuilder().append("c_picturetype_tab_").append(category.categoryID == 0 ? 100 : category.categoryID).toString(), null);
     }
-    if (!paramBoolean)
+    if (!byUser)
     {
       recordVideoExposedLog();
       recordFilterExposedLog();
@@ -509,44 +510,44 @@ public class HotelGalleryFragmentNew
     // before the loop, so every -2 entry in this pass is logged. pictureCategoryList must be
     // non-null for these ids.
     if ((this.albumCategory.categoryID == 1) && (!HotelSharedPreferenceUtils.getInstance().getBooleanValue("record_office_filter_tag"))) {
-      for (PictureCategory localPictureCategory : this.albumCategory.pictureCategoryList) {
-        if ((localPictureCategory != null) && (localPictureCategory.categoryID == -2))
+      for (PictureCategory category : this.albumCategory.pictureCategoryList) {
+        if ((category != null) && (category.categoryID == -2))
         {
           HotelSharedPreferenceUtils.getInstance().saveBooleanValue("record_office_filter_tag", true);
-          logFilterShow(localPictureCategory);
+          logFilterShow(category);
         }
       }
     }
     if ((this.albumCategory.categoryID == 2) && (!HotelSharedPreferenceUtils.getInstance().getBooleanValue("record_user_filter_tag"))) {
-      for (PictureCategory localPictureCategory : this.albumCategory.pictureCategoryList) {
-        if ((localPictureCategory != null) && (localPictureCategory.categoryID == -2))
+      for (PictureCategory category : this.albumCategory.pictureCategoryList) {
+        if ((category != null) && (category.categoryID == -2))
         {
           HotelSharedPreferenceUtils.getInstance().saveBooleanValue("record_user_filter_tag", true);
-          logFilterShow(localPictureCategory);
+          logFilterShow(category);
         }
       }
     }
   }
   
-  private void logFilterShow(PictureCategory paramPictureCategory)
+  private void logFilterShow(PictureCategory category)
   {
     if (ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 16) != null)
     {
-      ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 16).accessFunc(16, new Object[]{paramPictureCategory}, this);
+      ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 16).accessFunc(16, new Object[]{category}, this);
       return;
     }
-    HashMap localHashMap = new HashMap();
+    HashMap traceData = new HashMap();
     // The payload has the same shape as in recordClickLog. subchannel is "oversea" only when the
     // static request exists and isOversea is set, and "tab" falls back to an empty string.
-    boolean bool = (galleryPageRequest != null) && (galleryPageRequest.isOversea);
-    localHashMap.put("subchannel", bool ? "oversea" : "inland");
-    ArrayList localArrayList = new ArrayList();
-    Map localMap = new HashMap();
-    localMap.put("tab", this.albumCategory != null ? this.albumCategory.categoryName : "");
-    localMap.put("btnname", paramPictureCategory.categoryName);
-    localArrayList.add(localMap);
-    localHashMap.put("showlist", localArrayList);
-    HotelActionLogUtil.logTrace("htl_picdtl_filter_show", localHashMap);
+    boolean isOversea = (galleryPageRequest != null) && (galleryPageRequest.isOversea);
+    traceData.put("subchannel", isOversea ? "oversea" : "inland");
+    ArrayList showList = new ArrayList();
+    Map tabInfo = new HashMap();
+    tabInfo.put("tab", this.albumCategory != null ? this.albumCategory.categoryName : "");
+    tabInfo.put("btnname", category.categoryName);
+    showList.add(tabInfo);
+    traceData.put("showlist", showList);
+    HotelActionLogUtil.logTrace("htl_picdtl_filter_show", traceData);
   }
   
   public void recordVideoExposedLog()
@@ -587,30 +588,30 @@ public class HotelGalleryFragmentNew
     // and in its sub-categories. albumPictureList and subPictureCategoryList must be non-null
     // there.
     if ((this.currentCategoryFragment != null) && (this.currentCategoryFragment.mCurrentAlbumCategory != null)) {
-      for (PictureCategory localPictureCategory1 : this.currentCategoryFragment.mCurrentAlbumCategory.pictureCategoryList) {
-        if ((localPictureCategory1 != null) && ("全部".equals(localPictureCategory1.categoryName)))
+      for (PictureCategory category : this.currentCategoryFragment.mCurrentAlbumCategory.pictureCategoryList) {
+        if ((category != null) && ("全部".equals(category.categoryName)))
         {
-          Iterator localIterator2 = localPictureCategory1.albumPictureList.iterator();
-          while (localIterator2.hasNext())
+          Iterator iterator = category.albumPictureList.iterator();
+          while (iterator.hasNext())
           {
-            AlbumPicture localAlbumPicture = (AlbumPicture)localIterator2.next();
-            if ((localAlbumPicture != null) && (localAlbumPicture.businessType == 0))
+            AlbumPicture picture = (AlbumPicture)iterator.next();
+            if ((picture != null) && (picture.businessType == 0))
             {
-              boolean bool = (galleryPageRequest != null) && (galleryPageRequest.isOversea);
-              GalleryUtils.logVideoShow(localAlbumPicture, bool);
+              boolean isOversea = (galleryPageRequest != null) && (galleryPageRequest.isOversea);
+              GalleryUtils.logVideoShow(picture, isOversea);
             }
           }
-          localIterator2 = localPictureCategory1.subPictureCategoryList.iterator();
-          while (localIterator2.hasNext())
+          iterator = category.subPictureCategoryList.iterator();
+          while (iterator.hasNext())
           {
-            PictureCategory localPictureCategory2 = (PictureCategory)localIterator2.next();
-            if (localPictureCategory2 != null) {
-              Iterator localIterator3 = localPictureCategory2.albumPictureList.iterator();
-              while (localIterator3.hasNext())
+            PictureCategory subCategory = (PictureCategory)iterator.next();
+            if (subCategory != null) {
+              Iterator subIterator = subCategory.albumPictureList.iterator();
+              while (subIterator.hasNext())
               {
-                AlbumPicture localAlbumPicture2 = (AlbumPicture)localIterator3.next();
-                if ((localAlbumPicture2 != null) && (localAlbumPicture2.businessType == 0)) {
-                  GalleryUtils.logVideoShow(localAlbumPicture2, (galleryPageRequest != null) && (galleryPageRequest.isOversea));
+                AlbumPicture subPicture = (AlbumPicture)subIterator.next();
+                if ((subPicture != null) && (subPicture.businessType == 0)) {
+                  GalleryUtils.logVideoShow(subPicture, (galleryPageRequest != null) && (galleryPageRequest.isOversea));
                 }
               }
             }
@@ -620,51 +621,51 @@ public class HotelGalleryFragmentNew
     }
   }
   
-  private ImageCategoryBaseFragmentNew createCategoryFragment(PictureCategory paramPictureCategory)
+  private ImageCategoryBaseFragmentNew createCategoryFragment(PictureCategory category)
   {
     if (ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 19) != null) {
-      return (ImageCategoryBaseFragmentNew)ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 19).accessFunc(19, new Object[]{paramPictureCategory}, this);
+      return (ImageCategoryBaseFragmentNew)ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 19).accessFunc(19, new Object[]{category}, this);
     }
-    ImageCategoryBaseFragmentNew localImageCategoryBaseFragmentNew;
+    ImageCategoryBaseFragmentNew fragment;
     // A null category or one without pictures gets the room-group fragment; any other gets the
     // regular image fragment.
-    if ((paramPictureCategory == null) || (CollectionUtils.isListEmpty(paramPictureCategory.albumPictureList))) {
-      localImageCategoryBaseFragmentNew = ImageCategoryFragmentForRoomGroupNew.newInstance();
+    if ((category == null) || (CollectionUtils.isListEmpty(category.albumPictureList))) {
+      fragment = ImageCategoryFragmentForRoomGroupNew.newInstance();
     } else {
-      localImageCategoryBaseFragmentNew = ImageCategoryFragmentNew.newInstance();
+      fragment = ImageCategoryFragmentNew.newInstance();
     }
-    localImageCategoryBaseFragmentNew.setCurrentAlbumCategory(this.albumCategory);
-    localImageCategoryBaseFragmentNew.setImageCategory(paramPictureCategory);
-    localImageCategoryBaseFragmentNew.setHotelId(this.hotelId);
-    localImageCategoryBaseFragmentNew.setMasterHotelId(this.masterHotelId);
+    fragment.setCurrentAlbumCategory(this.albumCategory);
+    fragment.setImageCategory(category);
+    fragment.setHotelId(this.hotelId);
+    fragment.setMasterHotelId(this.masterHotelId);
     
-    localImageCategoryBaseFragmentNew.enableAnchorTop(true);
-    localImageCategoryBaseFragmentNew.setHotelStartLevel(this.hotelStarLevel);
-    localImageCategoryBaseFragmentNew.setIsUserModel(this.isUserModel);
-    localImageCategoryBaseFragmentNew.setEmptyContainer(this.tabContainer);
-    localImageCategoryBaseFragmentNew.setExtrasData(galleryPageRequest);
-    localImageCategoryBaseFragmentNew.setImageCount(this.imageCount);
+    fragment.enableAnchorTop(true);
+    fragment.setHotelStartLevel(this.hotelStarLevel);
+    fragment.setIsUserModel(this.isUserModel);
+    fragment.setEmptyContainer(this.tabContainer);
+    fragment.setExtrasData(galleryPageRequest);
+    fragment.setImageCount(this.imageCount);
     // refreshData runs after every setter, so the fragment loads with its full configuration.
-    localImageCategoryBaseFragmentNew.refreshData();
-    if ((paramPictureCategory != null) && (!StringUtil.emptyOrNull(paramPictureCategory.categoryName))) {
-      this.categoryFragments.put(paramPictureCategory.categoryName, localImageCategoryBaseFragmentNew);
+    fragment.refreshData();
+    if ((category != null) && (!StringUtil.emptyOrNull(category.categoryName))) {
+      this.categoryFragments.put(category.categoryName, fragment);
     }
-    return localImageCategoryBaseFragmentNew;
+    return fragment;
   }
   
-  private void removeCategoryScrollListener(PictureCategory paramPictureCategory)
+  private void removeCategoryScrollListener(PictureCategory category)
   {
     if (ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 20) != null)
     {
-      ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 20).accessFunc(20, new Object[]{paramPictureCategory}, this);
+      ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 20).accessFunc(20, new Object[]{category}, this);
       return;
     }
     // With a null category or no cached fragment there is nothing to remove.
-    if (paramPictureCategory != null)
+    if (category != null)
     {
-      ImageCategoryBaseFragmentNew localImageCategoryBaseFragmentNew = (ImageCategoryBaseFragmentNew)this.categoryFragments.get(paramPictureCategory.categoryName);
-      if (localImageCategoryBaseFragmentNew != null) {
-        localImageCategoryBaseFragmentNew.removeScrollListener();
+      ImageCategoryBaseFragmentNew fragment = this.categoryFragments.get(category.categoryName);
+      if (fragment != null) {
+        fragment.removeScrollListener();
       }
     }
   }
@@ -674,43 +675,42 @@ public class HotelGalleryFragmentNew
     if (ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 21) != null) {
       return (CharSequence)ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 21).accessFunc(21, new Object[0], this);
     }
-    SpannableStringBuilder localSpannableStringBuilder = new SpannableStringBuilder();
-    SpannableString localSpannableString = new SpannableString("当前分类暂无图片");
-    int i = localSpannableString.length();
-    // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. The style covers the whole line, from 0 to its
-    // length.
-    localSpannableString.setSpan(new TextAppearanceSpan(getActivity(), R.style.hotel_detail_image_empty_line1_text_style), 0, i, 17);
-    localSpannableStringBuilder.append(localSpannableString);
+    SpannableStringBuilder text = new SpannableStringBuilder();
+    SpannableString line = new SpannableString("当前分类暂无图片");
+    int lineLength = line.length();
+    // The style covers the whole line, from 0 to its length.
+    line.setSpan(new TextAppearanceSpan(getActivity(), R.style.hotel_detail_image_empty_line1_text_style), 0, lineLength, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+    text.append(line);
     // The second line, which invites an upload, appears only when uploads are allowed.
     if (this.canUpload)
     {
-      localSpannableStringBuilder.append("\n");
-      localSpannableString = new SpannableString("点击右上角图标，即刻上传");
-      i = localSpannableString.length();
-      localSpannableString.setSpan(new TextAppearanceSpan(getActivity(), R.style.hotel_detail_image_empty_line2_text_style), 0, i, 17);
-      localSpannableStringBuilder.append(localSpannableString);
+      text.append("\n");
+      line = new SpannableString("点击右上角图标，即刻上传");
+      lineLength = line.length();
+      line.setSpan(new TextAppearanceSpan(getActivity(), R.style.hotel_detail_image_empty_line2_text_style), 0, lineLength, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+      text.append(line);
     }
-    return localSpannableStringBuilder;
+    return text;
   }
   
-  protected void recordClickLog(PictureCategory paramPictureCategory)
+  protected void recordClickLog(PictureCategory category)
   {
     if (ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 22) != null)
     {
-      ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 22).accessFunc(22, new Object[]{paramPictureCategory}, this);
+      ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 22).accessFunc(22, new Object[]{category}, this);
       return;
     }
-    HashMap localHashMap = new HashMap();
-    boolean bool = (galleryPageRequest != null) && (galleryPageRequest.isOversea);
-    localHashMap.put("subchannel", bool ? "oversea" : "inland");
-    ArrayList localArrayList = new ArrayList();
-    Map localMap = new HashMap();
-    localMap.put("tab", this.albumCategory != null ? this.albumCategory.categoryName : "");
-    localMap.put("btnname", paramPictureCategory != null ? paramPictureCategory.categoryName : "");
-    localArrayList.add(localMap);
-    localHashMap.put("clicklist", localArrayList);
-    localHashMap.put("masterhotelid", Integer.valueOf(this.masterHotelId));
-    HotelActionLogUtil.logTrace("htl_picdtl_filter_click", localHashMap);
+    HashMap traceData = new HashMap();
+    boolean isOversea = (galleryPageRequest != null) && (galleryPageRequest.isOversea);
+    traceData.put("subchannel", isOversea ? "oversea" : "inland");
+    ArrayList clickList = new ArrayList();
+    Map tabInfo = new HashMap();
+    tabInfo.put("tab", this.albumCategory != null ? this.albumCategory.categoryName : "");
+    tabInfo.put("btnname", category != null ? category.categoryName : "");
+    clickList.add(tabInfo);
+    traceData.put("clicklist", clickList);
+    traceData.put("masterhotelid", Integer.valueOf(this.masterHotelId));
+    HotelActionLogUtil.logTrace("htl_picdtl_filter_click", traceData);
   }
   
   private void refreshAfterService()
@@ -734,14 +734,14 @@ public class HotelGalleryFragmentNew
       ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 24).accessFunc(24, new Object[]{Integer.valueOf(requestCode), Integer.valueOf(resultCode), data}, this);
       return;
     }
-    List<Fragment> localList = getChildFragmentManager().getFragments();
-    if (localList == null) {
+    List<Fragment> fragments = getChildFragmentManager().getFragments();
+    if (fragments == null) {
       return;
     }
     // Only child fragments that are visible and have the user-visible hint set receive the result.
-    for (Fragment localFragment : localList) {
-      if ((localFragment.isVisible()) && (localFragment.getUserVisibleHint())) {
-        localFragment.onActivityResult(requestCode, resultCode, data);
+    for (Fragment fragment : fragments) {
+      if ((fragment.isVisible()) && (fragment.getUserVisibleHint())) {
+        fragment.onActivityResult(requestCode, resultCode, data);
       }
     }
   }
@@ -810,19 +810,19 @@ public class HotelGalleryFragmentNew
     }
   }
   
-  private int countOfficialVideos(PictureCategory paramPictureCategory)
+  private int countOfficialVideos(PictureCategory category)
   {
     if (ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 27) != null) {
-      return ((Integer)ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 27).accessFunc(27, new Object[]{paramPictureCategory}, this)).intValue();
+      return ((Integer)ASMUtils.getInterface("3f85daa16b3e680be08db2be844b5650", 27).accessFunc(27, new Object[]{category}, this)).intValue();
     }
     // Counts pictures that have a non-empty jumpUrl and the videoName "官方视频".
-    int i = 0;
-    for (AlbumPicture localAlbumPicture : paramPictureCategory.albumPictureList) {
-      if ((!StringUtil.emptyOrNull(localAlbumPicture.jumpUrl)) && (localAlbumPicture.videoName.equals("官方视频"))) {
-        i++;
+    int count = 0;
+    for (AlbumPicture picture : category.albumPictureList) {
+      if ((!StringUtil.emptyOrNull(picture.jumpUrl)) && (picture.videoName.equals("官方视频"))) {
+        count++;
       }
     }
-    return i;
+    return count;
   }
   
   /**
@@ -830,34 +830,34 @@ public class HotelGalleryFragmentNew
    */
   private View.OnClickListener tabClickListener = new View.OnClickListener()
   {
-    public void onClick(View paramAnonymousView)
+    public void onClick(View v)
     {
       if (ASMUtils.getInterface("2d9ed61d32893c365c46116cbd55cd6a", 1) != null)
       {
-        ASMUtils.getInterface("2d9ed61d32893c365c46116cbd55cd6a", 1).accessFunc(1, new Object[]{paramAnonymousView}, this);
+        ASMUtils.getInterface("2d9ed61d32893c365c46116cbd55cd6a", 1).accessFunc(1, new Object[]{v}, this);
         return;
       }
-      PictureCategory localPictureCategory = (PictureCategory)paramAnonymousView.getTag();
+      PictureCategory category = (PictureCategory)v.getTag();
       // Tapping the tab that is already selected does nothing, not even logging.
-      if (!paramAnonymousView.isSelected())
+      if (!v.isSelected())
       {
         UBTLogUtil.logDevTrace("o_hotel_tab", null);
         int i = HotelGalleryFragmentNew.this.tabLayout.getChildCount();
         for (int j = 0; j < i; j++)
         {
-          View localView = HotelGalleryFragmentNew.this.tabLayout.getChildAt(j);
-          if (paramAnonymousView == localView)
+          View tab = HotelGalleryFragmentNew.this.tabLayout.getChildAt(j);
+          if (v == tab)
           {
-            localView.setSelected(true);
-            HotelGalleryFragmentNew.this.selectTab(localPictureCategory, true);
+            tab.setSelected(true);
+            HotelGalleryFragmentNew.this.selectTab(category, true);
           }
-          else if (localView.isSelected())
+          else if (tab.isSelected())
           {
-            localView.setSelected(false);
-            HotelGalleryFragmentNew.this.removeCategoryScrollListener((PictureCategory)localView.getTag());
+            tab.setSelected(false);
+            HotelGalleryFragmentNew.this.removeCategoryScrollListener((PictureCategory)tab.getTag());
           }
         }
-        HotelGalleryFragmentNew.this.recordClickLog(localPictureCategory);
+        HotelGalleryFragmentNew.this.recordClickLog(category);
         // This runs after the loop, so currentCategoryFragment already points at the tapped tab's
         // fragment.
         HotelGalleryFragmentNew.this.mTabAnimatorHandler.bindFragment(HotelGalleryFragmentNew.this.currentCategoryFragment);
