@@ -924,40 +924,40 @@ public class HotelCityView extends LinearLayout {
                 // Every currentList entry draws into the same inflated view: ids below -5 are
                 // location states, 0 is a point of interest, and the rest are city entries.
                 for (int j = 0; j < currentList.size(); j++) {
-                    HotelModelForCityList localLocationModel = currentList.get(j);
-                    if (localLocationModel.cityModel.cityID < -5) {
+                    HotelModelForCityList locationModel = currentList.get(j);
+                    if (locationModel.cityModel.cityID < -5) {
                         view.findViewById(R.id.location_state).setVisibility(View.VISIBLE);
-                        ImageView mLocationImage = (ImageView) view.findViewById(R.id.location_icon);
-                        ProgressBar mLocationProgress = (ProgressBar) view.findViewById(R.id.location_progress);
-                        TextView mLocationText = (TextView) view.findViewById(R.id.location_text);
+                        ImageView locationImage = (ImageView) view.findViewById(R.id.location_icon);
+                        ProgressBar locationProgress = (ProgressBar) view.findViewById(R.id.location_progress);
+                        TextView locationText = (TextView) view.findViewById(R.id.location_text);
 
                         // -6 shows the locating spinner, -7 a failure that can be tapped, and -8
                         // location turned off.
-                        if (localLocationModel.cityModel.cityID == -6) {
-                            mLocationProgress.setVisibility(View.VISIBLE);
-                            mLocationText.setText("定位中...");
-                        } else if (localLocationModel.cityModel.cityID == -7) {
-                            mLocationImage.setVisibility(View.VISIBLE);
-                            mLocationImage.setImageResource(R.drawable.hotel_select_city_location_fail);
-                            mLocationText.setText("定位失败，点击刷新");
+                        if (locationModel.cityModel.cityID == -6) {
+                            locationProgress.setVisibility(View.VISIBLE);
+                            locationText.setText("定位中...");
+                        } else if (locationModel.cityModel.cityID == -7) {
+                            locationImage.setVisibility(View.VISIBLE);
+                            locationImage.setImageResource(R.drawable.hotel_select_city_location_fail);
+                            locationText.setText("定位失败，点击刷新");
                             // Tapping the failure state passes its -7 model to
                             // processListItemClick.
                             setItemClickListener(view.findViewById(R.id.location_state));
-                            view.findViewById(R.id.location_state).setTag(localLocationModel);
-                        } else if (localLocationModel.cityModel.cityID == -8) {
-                            mLocationImage.setVisibility(View.VISIBLE);
-                            mLocationImage.setImageResource(R.drawable.hotel_select_city_location_none);
-                            mLocationText.setText("定位未开启");
+                            view.findViewById(R.id.location_state).setTag(locationModel);
+                        } else if (locationModel.cityModel.cityID == -8) {
+                            locationImage.setVisibility(View.VISIBLE);
+                            locationImage.setImageResource(R.drawable.hotel_select_city_location_none);
+                            locationText.setText("定位未开启");
                         }
-                    } else if (localLocationModel.cityModel.cityID == 0) {
+                    } else if (locationModel.cityModel.cityID == 0) {
                         //poi处理
                         view.findViewById(R.id.position_entry).setVisibility(View.VISIBLE);
-                        String detailAddress = localLocationModel.cityModel.cityName_Combine;
-                        String address = localLocationModel.cityModel.cityName;
+                        String detailAddress = locationModel.cityModel.cityName_Combine;
+                        String address = locationModel.cityModel.cityName;
                         if (StringUtil.emptyOrNull(detailAddress)) {
                             detailAddress = address;
                         }
-                        String hotelName = localLocationModel.cityModel.airportName;
+                        String hotelName = locationModel.cityModel.airportName;
                         // Without airportName, the address text becomes the name and the address
                         // line is cleared. Example: cityName_Combine "X" with no airportName shows
                         // "X" as the name and hides the address.
@@ -968,7 +968,7 @@ public class HotelCityView extends LinearLayout {
 
                         // The country is appended only when an address line remains.
                         if (!StringUtil.emptyOrNull(detailAddress)) {
-                            detailAddress = HotelUtils.appendCountryToDetailAddress(detailAddress, localLocationModel.cityModel);
+                            detailAddress = HotelUtils.appendCountryToDetailAddress(detailAddress, locationModel.cityModel);
                         }
 
                         TextView name = (TextView) view.findViewById(R.id.position_name);
@@ -984,7 +984,7 @@ public class HotelCityView extends LinearLayout {
                         if (StringUtil.emptyOrNull(detailAddress)) {
                             address1.setVisibility(View.GONE);
                         }
-                        view.findViewById(R.id.position_entry).setTag(localLocationModel);
+                        view.findViewById(R.id.position_entry).setTag(locationModel);
                         setItemClickListener(view.findViewById(R.id.position_entry));
                         if (currentModel != null && isSameCity(currentModel.cityModel, currentList.get(j).cityModel)) {
                             name.setSelected(true);
