@@ -335,7 +335,7 @@ public class CityListAdapter2 extends ArrayAdapter<FilterNode> {
                 holder = (GroupViewHolder) convertView.getTag();
             }
 
-            FilterNode node = (FilterNode) getItem(realPosition);
+            FilterNode node = getItem(realPosition);
             if (node != null && node instanceof FilterGroup) {
                 holder.bind((FilterGroup) node, realPosition);
             }
@@ -363,7 +363,7 @@ public class CityListAdapter2 extends ArrayAdapter<FilterNode> {
             // directly.
             LocalTopHotelInfo info = topHotels.get(position);
             if (info != null && info instanceof LocalTopHotelInfo) {
-                topHotelViewHolder.bind((LocalTopHotelInfo) info, position);
+                topHotelViewHolder.bind(info, position);
             }
         }
         return convertView;
