@@ -34,7 +34,7 @@ public class FloatingFragment extends Fragment{
         super.onViewCreated(view, savedInstanceState);
         saleTitleView = (TextView)view.findViewById(R.id.sale_title);
         detailTextView= (TextView)view.findViewById(R.id.detail_text);
-        contentView = (View)view.findViewById(R.id.mContent);
+        contentView = view.findViewById(R.id.mContent);
         // Tapping the content area pops the top back stack entry, closing this overlay when it was
         // added with one.
         contentView.setOnClickListener(new View.OnClickListener() {

@@ -81,7 +81,7 @@ public class HotelSpannedUtils {
                 // the current one. On a tie, the entry with the higher index wins. For "abc" with
                 // ["ab", "abc"], "abc" is wrapped.
                 for (int i = highlighList.size() - 1; i >= 0; --i) {
-                    String str = (String) highlighList.get(i);
+                    String str = highlighList.get(i);
                     int pos = content.indexOf(str);
                     if (pos != -1 && pos < startPos && str.length() > 0) {
                         startPos = pos;

@@ -166,7 +166,7 @@ public class HotelVideoActivity extends BaseActivity implements View.OnClickList
         }
         SOAHTTPHelperV2.getInstance().sendRequest(new GetHotelVideoInfo(hotelId, starLevel, isOverSea), new SOAHTTPHelperV2.HttpCallback<JSONObject>() {
             public void onSuccess(JSONObject jsonObject) {
-                handleVideoInfo((JSONObject) jsonObject);
+                handleVideoInfo(jsonObject);
             }
 
             public void onFailed(BaseHTTPRequest request, Exception error) {
