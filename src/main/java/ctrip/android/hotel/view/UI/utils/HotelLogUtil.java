@@ -202,7 +202,7 @@ public class HotelLogUtil {
         }
         // The first selected sort node's value is parsed as an int. A missing or non-numeric value
         // gives -1, and nothing is logged.
-        int value = StringUtil.toInt(((FilterNode) group.getSelectedLeafNodes().get(0)).getCommonFilterDataFilterValue(), -1);
+        int value = StringUtil.toInt(group.getSelectedLeafNodes().get(0).getCommonFilterDataFilterValue(), -1);
         if (value < 0) {
             return;
         }
@@ -1478,7 +1478,7 @@ public class HotelLogUtil {
             // logged. cityModel and recommendCities must be non-null.
             HotelKeyWordGroup group = (HotelKeyWordGroup) cacheBean.hotelCommonFilterRoot.getVirtualFilterRoot("filter_key_word_group");
             if (group != null && group.getSelectedChildrenCount() > 0) {
-                keywordMapMap.put("keyword_list", ((FilterNode) group.getSelectedChildren().get(0)).getDisplayName());
+                keywordMapMap.put("keyword_list", group.getSelectedChildren().get(0).getDisplayName());
             }
         }
 
