@@ -43,83 +43,83 @@ public class SafeServiceUICallBackInterface implements BaseServerInterface {
     }
 
     @Override
-    public final void bussinessStar(SenderResultModel paramSenderResultModel) {
+    public final void bussinessStar(SenderResultModel senderResultModel) {
         if(ASMUtils.getInterface("185bdabcc7788e3bbc247d2f1d1421c2",2) != null){
-            ASMUtils.getInterface("185bdabcc7788e3bbc247d2f1d1421c2",2).accessFunc(2,new Object[]{paramSenderResultModel},this);
+            ASMUtils.getInterface("185bdabcc7788e3bbc247d2f1d1421c2",2).accessFunc(2,new Object[]{senderResultModel},this);
             return;
         }
         if (isFragmentGone()) {
             return;
         }
-        bussinessStartSafely(paramSenderResultModel);
+        bussinessStartSafely(senderResultModel);
     }
 
     @Override
-    public final void bussinessSuccess(String paramString, ResponseModel paramResponseModel,
-            boolean paramBoolean) {
+    public final void bussinessSuccess(String tag, ResponseModel responseModel,
+            boolean isCache) {
         if(ASMUtils.getInterface("185bdabcc7788e3bbc247d2f1d1421c2",3) != null){
             // The boolean travels boxed as a Byte, 1 for true and 0 for false.
-            ASMUtils.getInterface("185bdabcc7788e3bbc247d2f1d1421c2",3).accessFunc(3,new Object[]{paramString,paramResponseModel,new Byte(paramBoolean ? (byte) 1 : (byte) 0)},this);
+            ASMUtils.getInterface("185bdabcc7788e3bbc247d2f1d1421c2",3).accessFunc(3,new Object[]{tag,responseModel,new Byte(isCache ? (byte) 1 : (byte) 0)},this);
             return;
         }
         if (isFragmentGone()) {
             return;
         }
-        bussinessSuccessSafely(paramString, paramResponseModel, paramBoolean);
+        bussinessSuccessSafely(tag, responseModel, isCache);
     }
 
     @Override
-    public final void bussinessFail(String paramString, ResponseModel paramResponseModel,
-            boolean paramBoolean) {
+    public final void bussinessFail(String tag, ResponseModel responseModel,
+            boolean isCache) {
         if(ASMUtils.getInterface("185bdabcc7788e3bbc247d2f1d1421c2",4) != null){
-            ASMUtils.getInterface("185bdabcc7788e3bbc247d2f1d1421c2",4).accessFunc(4,new Object[]{paramString,paramResponseModel,new Byte(paramBoolean ? (byte) 1 : (byte) 0)},this);
+            ASMUtils.getInterface("185bdabcc7788e3bbc247d2f1d1421c2",4).accessFunc(4,new Object[]{tag,responseModel,new Byte(isCache ? (byte) 1 : (byte) 0)},this);
             return;
         }
         if (isFragmentGone()) {
             return;
         }
-        bussinessFailSafely(paramString, paramResponseModel, paramBoolean);
+        bussinessFailSafely(tag, responseModel, isCache);
     }
 
     @Override
-    public final void bussinessCancel(String paramString, ResponseModel paramResponseModel) {
+    public final void bussinessCancel(String tag, ResponseModel responseModel) {
         if(ASMUtils.getInterface("185bdabcc7788e3bbc247d2f1d1421c2",5) != null){
-            ASMUtils.getInterface("185bdabcc7788e3bbc247d2f1d1421c2",5).accessFunc(5,new Object[]{paramString,paramResponseModel},this);
+            ASMUtils.getInterface("185bdabcc7788e3bbc247d2f1d1421c2",5).accessFunc(5,new Object[]{tag,responseModel},this);
             return;
         }
         if (isFragmentGone()) {
             return;
         }
-        bussinessCancelSafely(paramString, paramResponseModel);
+        bussinessCancelSafely(tag, responseModel);
     }
 
     /**
      * Does nothing by default unless ASMUtils supplies a handler. Override it to react to the
      * request starting.
      */
-    public void bussinessStartSafely(SenderResultModel paramSenderResultModel) {
+    public void bussinessStartSafely(SenderResultModel senderResultModel) {
         if(ASMUtils.getInterface("185bdabcc7788e3bbc247d2f1d1421c2",6) != null){
-            ASMUtils.getInterface("185bdabcc7788e3bbc247d2f1d1421c2",6).accessFunc(6,new Object[]{paramSenderResultModel},this);
+            ASMUtils.getInterface("185bdabcc7788e3bbc247d2f1d1421c2",6).accessFunc(6,new Object[]{senderResultModel},this);
         }
     }
 
-    public void bussinessSuccessSafely(String paramString, ResponseModel paramResponseModel,
-            boolean paramBoolean) {
+    public void bussinessSuccessSafely(String tag, ResponseModel responseModel,
+            boolean isCache) {
         if(ASMUtils.getInterface("185bdabcc7788e3bbc247d2f1d1421c2",7) != null){
-            ASMUtils.getInterface("185bdabcc7788e3bbc247d2f1d1421c2",7).accessFunc(7,new Object[]{paramString,paramResponseModel,new Byte(paramBoolean ? (byte) 1 : (byte) 0)},this);
+            ASMUtils.getInterface("185bdabcc7788e3bbc247d2f1d1421c2",7).accessFunc(7,new Object[]{tag,responseModel,new Byte(isCache ? (byte) 1 : (byte) 0)},this);
         }
     }
 
-    public void bussinessFailSafely(String paramString, ResponseModel paramResponseModel,
-            boolean paramBoolean) {
+    public void bussinessFailSafely(String tag, ResponseModel responseModel,
+            boolean isCache) {
         if(ASMUtils.getInterface("185bdabcc7788e3bbc247d2f1d1421c2",8) != null){
-            ASMUtils.getInterface("185bdabcc7788e3bbc247d2f1d1421c2",8).accessFunc(8,new Object[]{paramString,paramResponseModel,new Byte(paramBoolean ? (byte) 1 : (byte) 0)},this);
+            ASMUtils.getInterface("185bdabcc7788e3bbc247d2f1d1421c2",8).accessFunc(8,new Object[]{tag,responseModel,new Byte(isCache ? (byte) 1 : (byte) 0)},this);
         }
     }
 
-    public void bussinessCancelSafely(String paramString, ResponseModel paramResponseModel) {
+    public void bussinessCancelSafely(String tag, ResponseModel responseModel) {
         if(ASMUtils.getInterface("185bdabcc7788e3bbc247d2f1d1421c2",9) != null){
-            ASMUtils.getInterface("185bdabcc7788e3bbc247d2f1d1421c2",9).accessFunc(9,new Object[]{paramString,paramResponseModel},this);
+            ASMUtils.getInterface("185bdabcc7788e3bbc247d2f1d1421c2",9).accessFunc(9,new Object[]{tag,responseModel},this);
         }
     }
 }
