@@ -713,8 +713,8 @@ public class HotelImageUploadFragmentV2 extends CtripServiceFragment implements
 		CtripBussinessExchangeModel exchangeModel = builder.create();
 		exchangeModel.addServerInterface(new BaseServerInterface() {
 			@Override
-			public void bussinessSuccess(String arg0,
-										 ResponseModel ibuResponseResultData, boolean arg2) {
+			public void bussinessSuccess(String tag,
+										 ResponseModel ibuResponseResultData, boolean isCache) {
 				if (!StringUtil.emptyOrNull(mPicUploadCacheBean.businessCodeTraceLog)) {
 					logTrace("o_hotel_trace_id",
 							HotelLogUtil.printTraceIDLogforList(
@@ -741,8 +741,8 @@ public class HotelImageUploadFragmentV2 extends CtripServiceFragment implements
 			}
 
 			@Override
-			public void bussinessFail(String arg0,
-									  ResponseModel failNetworkResultModel, boolean arg2) {
+			public void bussinessFail(String tag,
+									  ResponseModel failNetworkResultModel, boolean isCache) {
 				if (!StringUtil.emptyOrNull(mPicUploadCacheBean.businessCodeTraceLog)) {
 					logTrace("o_hotel_trace_id",
 							HotelLogUtil.printTraceIDLogforList(
@@ -756,7 +756,7 @@ public class HotelImageUploadFragmentV2 extends CtripServiceFragment implements
 			}
 
 			@Override
-			public void bussinessCancel(String arg0,
+			public void bussinessCancel(String tag,
 										ResponseModel response) {
 			}
 		});
@@ -791,11 +791,11 @@ public class HotelImageUploadFragmentV2 extends CtripServiceFragment implements
 		exchangeModel.addServerInterface(new BaseServerInterface() {
 
 			@Override
-			public void bussinessStar(SenderResultModel arg0) {
+			public void bussinessStar(SenderResultModel senderResultModel) {
 			}
 
 			@Override
-			public void bussinessSuccess(String arg0, ResponseModel network, boolean arg2) {
+			public void bussinessSuccess(String tag, ResponseModel network, boolean isCache) {
 				// This flow always shows a dialog. Only the success key's button hands the URLs to
 				// the listener and exits. The success text prefers the server's resultMessage and
 				// falls back to a fixed string.
@@ -812,8 +812,8 @@ public class HotelImageUploadFragmentV2 extends CtripServiceFragment implements
 			}
 
 			@Override
-			public void bussinessFail(String arg0,
-									  ResponseModel response, boolean arg2) {
+			public void bussinessFail(String tag,
+									  ResponseModel response, boolean isCache) {
 				HotelUtils.setLoadingLayoutError(response, getResources().getString(906625357), null);
 				showDialog(CtripDialogType.EXCUTE, "bound_image_service_error_key",
 						buildTitleSpan(getString(906625749)),
@@ -822,7 +822,7 @@ public class HotelImageUploadFragmentV2 extends CtripServiceFragment implements
 			}
 
 			@Override
-			public void bussinessCancel(String arg0, ResponseModel response) {
+			public void bussinessCancel(String tag, ResponseModel response) {
 			}
 		});
 		CtripServerManager.getTargetNow(exchangeModel, this, (CtripBaseActivity) getActivity());
