@@ -63,7 +63,7 @@ public class HotelPolicyFragment extends CtripServiceFragment {
                 continue;
             }
             // The title is set again on each non-empty warning; the repeat changes nothing.
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
             titleView.setText(2131298420);
             warningBuilder.append(warning + "\n");
         }
@@ -72,7 +72,7 @@ public class HotelPolicyFragment extends CtripServiceFragment {
             // drop the trailing line break
             warningBuilder.deleteCharAt(warningBuilder.length() - 1);
             TextView warningValueView = (TextView) view.findViewById(R.id.value);
-            warningValueView.setVisibility(0);
+            warningValueView.setVisibility(View.VISIBLE);
             warningValueView.setText(warningBuilder.toString());
         }
         contentLayout.addView(view);
@@ -85,13 +85,13 @@ public class HotelPolicyFragment extends CtripServiceFragment {
             titleView = (TextView) view.findViewById(2131624182);
             TextView policyValueView = (TextView) view.findViewById(R.id.value);
             if (!TextUtils.isEmpty(policy.itemTitle)) {
-                titleView.setVisibility(0);
-                policyValueView.setVisibility(0);
+                titleView.setVisibility(View.VISIBLE);
+                policyValueView.setVisibility(View.VISIBLE);
                 titleView.setText(policy.itemTitle);
                 policyValueView.setText(policy.itemValue);
             } else {
-                titleView.setVisibility(8);
-                policyValueView.setVisibility(8);
+                titleView.setVisibility(View.GONE);
+                policyValueView.setVisibility(View.GONE);
             }
             contentLayout.addView(view);
         }
