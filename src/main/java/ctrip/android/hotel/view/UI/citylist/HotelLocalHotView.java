@@ -85,7 +85,7 @@ public class HotelLocalHotView extends LinearLayout implements AbsListView.OnScr
         // The footer is added before setAdapter, which older Android versions require.
         listView.addFooterView(new View(getContext()));
         // -1 is MATCH_PARENT for both width and height.
-        addView(view, new LinearLayout.LayoutParams(-1, -1));
+        addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         adapter = new CityListAdapter2(getContext());
         adapter.setCity(localCity);
         listView.setAdapter(adapter);

@@ -386,7 +386,7 @@ public class HotelStoreProductInfoDetailDialog extends Fragment implements Hotel
         // bottom margins. This replaces any params from the layout file.
         if (hasPictures()) {
             contentContainer.setPadding(0,0,0,DeviceUtil.getPixelFromDip(36));
-            LinearLayout.LayoutParams pp = new LinearLayout.LayoutParams(-1,-2);
+            LinearLayout.LayoutParams pp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             pp.bottomMargin = DeviceUtil.getPixelFromDip(16);
             pp.leftMargin = DeviceUtil.getPixelFromDip(16);
             pp.topMargin = DeviceUtil.getPixelFromDip(8);
@@ -556,7 +556,7 @@ public class HotelStoreProductInfoDetailDialog extends Fragment implements Hotel
                     bindFood();
                 }
             });
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,-2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.topMargin = DeviceUtil.getPixelFromDip(20);
             foodContainer.addView(buttonHolder.rootView, params);
         }
@@ -731,7 +731,7 @@ public class HotelStoreProductInfoDetailDialog extends Fragment implements Hotel
         builder.setSpan(titleSpan, 0, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         TextView tv = new TextView(getActivity());
         tv.setText(builder);
-        LinearLayout.LayoutParams tlp = new LinearLayout.LayoutParams(-1,-2);
+        LinearLayout.LayoutParams tlp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         tlp.topMargin = DeviceUtil.getPixelFromDip(24);
         tlp.bottomMargin = DeviceUtil.getPixelFromDip(8);
         tipContainer.addView(tv, tlp);
@@ -752,11 +752,11 @@ public class HotelStoreProductInfoDetailDialog extends Fragment implements Hotel
 
             TextView noticeTitleTv = new TextView(getActivity());
             noticeTitleTv.setText(noticeBuilder);
-            LinearLayout.LayoutParams tp = new LinearLayout.LayoutParams(-1,-2);
+            LinearLayout.LayoutParams tp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             tp.topMargin = DeviceUtil.getPixelFromDip(8);
             tipContainer.addView(noticeTitleTv, tp);
             SpannableStringBuilder noticeItemBuilder = new SpannableStringBuilder("");
-            LinearLayout.LayoutParams ip = new LinearLayout.LayoutParams(-1,-2);
+            LinearLayout.LayoutParams ip = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             ip.topMargin = DeviceUtil.getPixelFromDip(2);
             for (int j = 0; j < item.noticeItemList.size(); j++) {
                 String text = item.noticeItemList.get(j);
@@ -791,7 +791,7 @@ public class HotelStoreProductInfoDetailDialog extends Fragment implements Hotel
                     bindPurchaseNotice();
                 }
             });
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,-2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.topMargin = DeviceUtil.getPixelFromDip(20);
             tipContainer.addView(buttonHolder.rootView, params);
         }
