@@ -278,9 +278,8 @@ public class CallbackAgent implements Window.Callback {
         if (ASMUtils.getInterface("fd32fa9d5185f1608576fde9f007ea64", 23) != null) {
             ASMUtils.getInterface("fd32fa9d5185f1608576fde9f007ea64", 23).accessFunc(23, new Object[]{mode}, this);
         } else {
-            // The literal 11 is API level HONEYCOMB, the same gate as in onActionModeStarted, so
-            // started and finished calls stay paired.
-            if (Build.VERSION.SDK_INT >= 11) {
+            // The same gate as in onActionModeStarted, so started and finished calls stay paired.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 activity.onActionModeFinished(mode);
             }
         }

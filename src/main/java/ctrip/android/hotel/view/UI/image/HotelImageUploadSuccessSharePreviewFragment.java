@@ -85,10 +85,10 @@ public class HotelImageUploadSuccessSharePreviewFragment extends CtripServiceFra
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // API 23+ gets a light #F7F7F7 status bar. API 21–22 use the gray title bar helper. Older
         // versions keep the default.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             CtripStatusBarUtil.setStatusBarColor(getActivity(), Color.parseColor("#F7F7F7"));
             CtripStatusBarUtil.setStatusBarLightMode(getActivity(), true);
-        }else if (Build.VERSION.SDK_INT >= 21) {
+        }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CtripStatusBarUtil.setStatusBarForGrayTitleBar(getActivity());
         }
         listView = (ListView)(view.findViewById(R.id.share_list));

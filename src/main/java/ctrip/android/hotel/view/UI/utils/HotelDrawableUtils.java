@@ -523,7 +523,7 @@ public class HotelDrawableUtils {
             RippleDrawable rp = new RippleDrawable(csl, drawable, null);
             // RippleDrawable.setRadius exists only from API 23. On older versions, or when
             // cornerRadius is 0 or less, the ripple keeps its default radius.
-            if (cornerRadius > 0 && Build.VERSION.SDK_INT >= 23) {
+            if (cornerRadius > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 rp.setRadius(DeviceUtil.getPixelFromDip((float) cornerRadius));
             }
             return rp;
@@ -684,7 +684,7 @@ public class HotelDrawableUtils {
             ColorStateList csl = new ColorStateList(new int[][]{{android.R.attr.state_pressed}}, new int[]{rippleColor});
             RippleDrawable rp = new RippleDrawable(csl, drawable, null);
             // setRadius is only called from API 23 and only for a positive rippleRadius.
-            if (rippleRadius > 0 && Build.VERSION.SDK_INT >= 23) {
+            if (rippleRadius > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 rp.setRadius(DeviceUtil.getPixelFromDip((float) rippleRadius));
             }
             return rp;
