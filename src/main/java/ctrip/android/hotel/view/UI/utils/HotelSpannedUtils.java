@@ -1,8 +1,10 @@
 package ctrip.android.hotel.view.UI.utils;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -39,16 +41,16 @@ public class HotelSpannedUtils {
                 return (Spannable) spannable;
             } else {
                 AbsoluteSizeSpan dpSize = new AbsoluteSizeSpan(size, true);
-                StyleSpan boldStyle = new StyleSpan(!isBold ? 0 : 1);
+                StyleSpan boldStyle = new StyleSpan(!isBold ? Typeface.NORMAL : Typeface.BOLD);
                 spannable = new SpannableString(text);
-                ((Spannable) spannable).setSpan(dpSize, 0, text.length(), 33);
+                ((Spannable) spannable).setSpan(dpSize, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Color.parseColor throws IllegalArgumentException for a non-empty string it
                 // cannot parse.
                 if (!TextUtils.isEmpty(color)) {
-                    ((Spannable) spannable).setSpan(new ForegroundColorSpan(Color.parseColor(color)), 0, text.length(), 33);
+                    ((Spannable) spannable).setSpan(new ForegroundColorSpan(Color.parseColor(color)), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 
-                ((Spannable) spannable).setSpan(boldStyle, 0, text.length(), 33);
+                ((Spannable) spannable).setSpan(boldStyle, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 return (Spannable) spannable;
             }
         }
@@ -112,12 +114,11 @@ public class HotelSpannedUtils {
             return (Spannable) ASMUtils.getInterface("bd096919d14f04c72f8cdd36a88fb698", 4).accessFunc(4, new Object[0], (Object) null);
         } else {
             SpannableString area = new SpannableString("m2");
-            SpannableString spannableString = area;
             // Only index 1, the "2", is shrunk to half size and raised, which renders a
             // squared-metre unit.
-            area.setSpan(new RelativeSizeSpan(0.5F), 1, 2, 33);
-            area.setSpan(new SuperscriptSpan(), 1, 2, 33);
-            return spannableString;
+            area.setSpan(new RelativeSizeSpan(0.5F), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            area.setSpan(new SuperscriptSpan(), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            return area;
         }
     }
 }
