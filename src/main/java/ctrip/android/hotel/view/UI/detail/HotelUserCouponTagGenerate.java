@@ -224,9 +224,9 @@ public class HotelUserCouponTagGenerate {
         // This overwrites the caller's main tag title, so the model keeps tagText after the call.
         tagViewModel.styleViewModel.mainTagViewModel.tagTitle = tagText;
         HotelLabelBaseDrawable mainTagDrawable = HotelSaleTagHolder.createLabelDrawable(priceTextView, tagViewModel);
-        // makeMeasureSpec(0, 0) is an UNSPECIFIED spec, so the label measures to its content.
+        // An UNSPECIFIED spec lets the label measure to its content.
         // layout then gives it those bounds before it is wrapped in the span.
-        mainTagDrawable.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        mainTagDrawable.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         mainTagDrawable.layout(0, 0, mainTagDrawable.getMeasuredWidth(), mainTagDrawable.getMeasuredHeight());
         // The tag text fills the range the image span covers; the drawn label replaces those
         // characters on screen.
