@@ -77,8 +77,7 @@ public class HotelImageUploadSuccessSharePreviewFragment extends CtripServiceFra
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.hotel_image_upload_success_share_pre_fragment, null);
-        return contentView;
+        return inflater.inflate(R.layout.hotel_image_upload_success_share_pre_fragment, null);
     }
 
     @Override
