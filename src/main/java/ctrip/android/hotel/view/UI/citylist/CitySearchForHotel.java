@@ -295,8 +295,8 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
             if (hotelType == 3) {
                 Iterator <HotelModelForCityList> ite = mSearchCityList.iterator();
                 while (ite.hasNext()) {
-                    HotelModelForCityList localMatchingItem = ite.next();
-                    if (localMatchingItem.cityModel.countryEnum == CityModel.CountryEnum.Global) {
+                    HotelModelForCityList historyItem = ite.next();
+                    if (historyItem.cityModel.countryEnum == CityModel.CountryEnum.Global) {
                         ite.remove();
                     }
                 }
