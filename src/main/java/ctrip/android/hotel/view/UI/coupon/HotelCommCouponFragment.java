@@ -169,7 +169,7 @@ public class HotelCommCouponFragment extends CtripBaseFragment implements View.O
 
         builder.addServerInterface(new BaseServerInterface() {
             @Override
-            public void bussinessStar(SenderResultModel arg0) {
+            public void bussinessStar(SenderResultModel senderResultModel) {
                 buildIsReceiveSuccess(false);
             }
 
