@@ -156,7 +156,7 @@ public class HotelImagePreviewFragment extends CtripServiceFragment implements C
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
