@@ -90,8 +90,8 @@ public class HotelPhotoViewActivity extends BaseActivity {
     private GalleryView galleryView;
 
     @Override
-    protected void onCreate(@Nullable Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.hotel_photo_view_layout);
         initViews();
         loadIntentData();
