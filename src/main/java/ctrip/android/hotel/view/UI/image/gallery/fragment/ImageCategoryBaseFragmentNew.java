@@ -704,43 +704,43 @@ public abstract class ImageCategoryBaseFragmentNew extends BaseFragment implemen
      * video with an empty jumpUrl takes the plain picture path.
      */
     @Override
-    public void onItemClickCallBack(View view, Object obj) {
-        if (obj == null) {
+    public void onItemClickCallBack(View view, Object item) {
+        if (item == null) {
             return;
         }
-        AlbumPicture o = null;
-        if (obj instanceof AlbumPicture) {
-            o = (AlbumPicture) obj;
+        AlbumPicture picture = null;
+        if (item instanceof AlbumPicture) {
+            picture = (AlbumPicture) item;
         }
-        if (o != null && o.businessType == 0 && !StringUtil.emptyOrNull(o.jumpUrl)) {
+        if (picture != null && picture.businessType == 0 && !StringUtil.emptyOrNull(picture.jumpUrl)) {
             //跳转url视频
             UBTLogUtil.logDevTrace("c_image_video", null);
-            preview(view, mImageCategory, o);
-        } else if (o != null && o.businessType == 5) {
-            openVRPlayer(o);
+            preview(view, mImageCategory, picture);
+        } else if (picture != null && picture.businessType == 5) {
+            openVRPlayer(picture);
         } else {
-            preview(view, mImageCategory, o);
+            preview(view, mImageCategory, picture);
         }
     }
 
-    private void openVRPlayer(AlbumPicture o) {
+    private void openVRPlayer(AlbumPicture picture) {
         // A VR entry with no sub-pictures opens nothing. Null sub-pictures are skipped so the
         // three lists stay aligned by index.
-        if (CollectionUtils.isListEmpty(o.subAlbumPictureList)) {
+        if (CollectionUtils.isListEmpty(picture.subAlbumPictureList)) {
             return;
         }
 
         ArrayList<String> imageUrlList = new ArrayList<>();
         ArrayList<String> imageSmallUrlList = new ArrayList<>();
         ArrayList<String> titleList = new ArrayList<>();
-        for (AlbumPicture subO : o.subAlbumPictureList) {
-            if (null == subO) {
+        for (AlbumPicture subPicture : picture.subAlbumPictureList) {
+            if (null == subPicture) {
                 continue;
             }
 
-            imageUrlList.add(subO.largeUrl);
-            imageSmallUrlList.add(subO.smallUrl);
-            titleList.add(subO.pictureTitle);
+            imageUrlList.add(subPicture.largeUrl);
+            imageSmallUrlList.add(subPicture.smallUrl);
+            titleList.add(subPicture.pictureTitle);
         }
 
         HotelVRPlayerManager.getInstance().showVRPlayer(getActivity(), imageUrlList, imageSmallUrlList, titleList);
