@@ -131,7 +131,7 @@ public class HotelMyHotelBrowseListActivity extends CtripBaseActivity implements
 
     private class ItemClickHandler implements AdapterView.OnItemClickListener {
         @Override
-        public void onItemClick(AdapterView<?> arg0, View arg1, int position,long arg3) {
+        public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
             HotelActionLogUtil.logCode("c_myhotel_history_item");
             // The position maps straight into browseModels. This holds because refreshBrowseList
             // feeds the adapter from browseModels in the same order.
