@@ -308,7 +308,7 @@ public class HotelTopAndBottomBarListViewHelper implements View.OnTouchListener,
 	}
 
 	@Override
-	public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 		// At the top of the list, the top bar shows at once and reverses a hide in progress.
 		if (mListView.getFirstVisiblePosition() == 0) {
 			mHandler.removeCallbacks(mShowTopBarRunnable);
@@ -319,8 +319,8 @@ public class HotelTopAndBottomBarListViewHelper implements View.OnTouchListener,
 				}
 			}
 		}
-		// i2 is the total item count, so this is true when the last item is visible.
-		if (mListView.getLastVisiblePosition() == (i2 - 1)) {
+		// This is true when the last of the totalItemCount items is visible.
+		if (mListView.getLastVisiblePosition() == (totalItemCount - 1)) {
 			mHandler.removeCallbacks(mShowBottomBarRunnable);
 			if (null != mBottomBarView) {
 				//处于隐藏状态，执行显示动画
