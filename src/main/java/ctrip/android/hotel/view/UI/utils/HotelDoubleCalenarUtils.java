@@ -78,8 +78,8 @@ public class HotelDoubleCalenarUtils {
             if (options.isOversea) {
                 // The comma is added only when an arrival tip follows. An empty tip leaves just
                 // the local-date notice, so overseas searches always get a tips message.
-                String str2 = StringUtil.emptyOrNull(doubleCalenarArriveTimeTips) ? "所选日期为酒店当地日期" : "所选日期为酒店当地日期，";
-                doubleCalenarArriveTimeTips = String.format("%s%s", str2, doubleCalenarArriveTimeTips);
+                String localDateNotice = StringUtil.emptyOrNull(doubleCalenarArriveTimeTips) ? "所选日期为酒店当地日期" : "所选日期为酒店当地日期，";
+                doubleCalenarArriveTimeTips = String.format("%s%s", localDateNotice, doubleCalenarArriveTimeTips);
             }
             if (!StringUtil.emptyOrNull(doubleCalenarArriveTimeTips)) {
                 calendarSelectExchangeModelBuilder.setTipsMessage(doubleCalenarArriveTimeTips);
