@@ -817,13 +817,13 @@ public class HotelVideoActivity extends BaseActivity implements View.OnClickList
         if(id == R.id.selector_book_button_portrait || id == R.id.selector_book_button_landscape) {
             HotelActionLogUtil.logCode("c_goto_booking");
             if("hotel_detail_pic_entrance".equals(this.source)) {
-                org.json.JSONObject obj = new org.json.JSONObject();
+                org.json.JSONObject message = new org.json.JSONObject();
                 try {
-                    obj.put("actionName", "booking_from_comment");
+                    message.put("actionName", "booking_from_comment");
                 } catch(JSONException e) {
                     e.printStackTrace();
                 }
-                CtripEventCenter.getInstance().sendMessage("HOTEL_DETAIL_MSG_TAG", obj);
+                CtripEventCenter.getInstance().sendMessage("HOTEL_DETAIL_MSG_TAG", message);
             } else if("is_from_urlschame".equals(this.source) && hotelId > 0 && hotelDataType > 0) {
                 IntentHandlerUtil.handleUri(this, new Intent(Intent.ACTION_VIEW, Uri.parse(buildBookingUri())), false);
 
