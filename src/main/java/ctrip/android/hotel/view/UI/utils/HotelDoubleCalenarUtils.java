@@ -45,21 +45,21 @@ public class HotelDoubleCalenarUtils {
         Calendar a2 = HotelCacheableDB.instance().getCurrentDateForHotel(options.cityId, options.latitude, options.longitude);
         // Overseas "my location" searches start one day earlier once the time zone request has been sent
         if ((options.cityName.startsWith("我的位置") || options.cityId <= 0) && options.isOversea && HotelTimeZoneManager.INSTANCE.getTimeZoneServiceSended()) {
-            a2 = DateUtil.calculateCalendar(a2, 5, -1);
+            a2 = DateUtil.calculateCalendar(a2, Calendar.DAY_OF_MONTH, -1);
         }
         if (options.isCanChooseTodayYesterday) {
             // This can stack with the shift above, so the earliest selectable day can be up to two
             // days before the hotel's current date.
-            a2 = DateUtil.calculateCalendar(a2, 5, -1);
+            a2 = DateUtil.calculateCalendar(a2, Calendar.DAY_OF_MONTH, -1);
         }
         Calendar calendar = Calendar.getInstance();
         CtripCalendarModel.CalendarSelectExchangeModelBuilder calendarSelectExchangeModelBuilder = new CtripCalendarModel.CalendarSelectExchangeModelBuilder();
         // Only year, month and day are copied into a new Calendar, so the max date is a separate
         // object from a2 and changing it leaves the min date alone. The time of day comes from
         // getInstance().
-        calendar.set(a2.get(1), a2.get(2), a2.get(5));
-        // Field 2 is Calendar.MONTH, so the last selectable day is 50 months after the min date.
-        calendar.add(2, 50);
+        calendar.set(a2.get(Calendar.YEAR), a2.get(Calendar.MONTH), a2.get(Calendar.DAY_OF_MONTH));
+        // The last selectable day is 50 months after the min date.
+        calendar.add(Calendar.MONTH, 50);
         String str = options.isDetailPriceCalendarCase ? "低价日历" : "选择日期";
         // The delay offset of 28 matches the 28-night limit in isBeyondDelayMaxOffset. The +1 on
         // the month count includes the starting month.
@@ -127,8 +127,8 @@ public class HotelDoubleCalenarUtils {
             Calendar currentCalendar = CtripTime.getCurrentCalendar();
             Calendar calendar = Calendar.getInstance();
             CtripCalendarModel.CalendarSelectExchangeModelBuilder calendarSelectExchangeModelBuilder = new CtripCalendarModel.CalendarSelectExchangeModelBuilder();
-            calendar.set(currentCalendar.get(1), currentCalendar.get(2), currentCalendar.get(5));
-            calendar.add(2, 50);
+            calendar.set(currentCalendar.get(Calendar.YEAR), currentCalendar.get(Calendar.MONTH), currentCalendar.get(Calendar.DAY_OF_MONTH));
+            calendar.add(Calendar.MONTH, 50);
             calendarSelectExchangeModelBuilder.setTitleBarColor(0).setCalendarTheme(1).setmTitleText("选择日期").setmMinDate(currentCalendar).setmMaxDate(calendar).setnDelayOffset(28).setnTotalMonth(DateUtil.getCalenderMonthDuration(currentCalendar, calendar) + 1).setmSelectedDate(DateUtil.getCalendarByDateStr(options.checkin)).setmReturnSelectedDate(DateUtil.getCalendarByDateStr(options.checkout)).setIsOpenViewCalendar(true).setCanChooseSameDayForInterval(false).setBizType("hotel").setIsInland(true).setmCodeTitle("HO103").setCurrentDate(CtripTime.getCurrentCalendar()).setIsFourLines(true).setShowToday(true).setCalendarFragment(HotelCalendarUniversalCouponFragmentInterval.class);
             // All six coupon keys are removed first and then put again below, so the session
             // always holds the values from this call's options.
@@ -185,9 +185,8 @@ public class HotelDoubleCalenarUtils {
         if (ASMUtils.getInterface("7c159aa69328fac29aa458839f625194", 6) != null) {
             return (String) ASMUtils.getInterface("7c159aa69328fac29aa458839f625194", 6).accessFunc(6, new Object[]{new Integer(cityId), new Byte(isOversea ? (byte) 1 : (byte) 0)}, null);
         }
-        // Field 5 is Calendar.DAY_OF_MONTH, so this formats the day before the hotel's current
-        // date.
-        String calendarStrBySimpleDateFormat = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(HotelCacheableDB.instance().getCurrentDateForHotel(cityId, "", ""), 5, -1), 11);
+        // This formats the day before the hotel's current date.
+        String calendarStrBySimpleDateFormat = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(HotelCacheableDB.instance().getCurrentDateForHotel(cityId, "", ""), Calendar.DAY_OF_MONTH, -1), 11);
         String hotelTodayDawnOrderTips = getHotelTodayDawnOrderTips();
         // Returns "" when the template is empty or has no "{0}" placeholder. The built-in template
         // at the bottom of this class always contains it.
@@ -200,7 +199,7 @@ public class HotelDoubleCalenarUtils {
         }
         // Uses the same day-before date as getTodayBeforeDawnArriveTimeTips, but with a fixed
         // format string.
-        return String.format("如需0:00-6:00入住，请选择%s入住", DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(HotelCacheableDB.instance().getCurrentDateForHotel(cityId, "", ""), 5, -1), 11));
+        return String.format("如需0:00-6:00入住，请选择%s入住", DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(HotelCacheableDB.instance().getCurrentDateForHotel(cityId, "", ""), Calendar.DAY_OF_MONTH, -1), 11));
     }
 
     public static Spannable getCheckInDescriptionText(String checkDate, boolean isFullRoom, int cityId, boolean isOversea) {
@@ -245,7 +244,7 @@ public class HotelDoubleCalenarUtils {
             return ((Boolean) ASMUtils.getInterface("7c159aa69328fac29aa458839f625194", 12).accessFunc(12, new Object[]{checkInDate, new Integer(cityId), new Byte(isFullRoom ? (byte) 1 : (byte) 0)}, null)).booleanValue();
         }
         // The day after check-in must fall into the current hotel date's early-morning window
-        if (StringUtil.emptyOrNull(checkInDate) || isFullRoom || !HotelDateUtil.isCheckInTimeInCurrentDateMidnight(DateUtil.calculateCalendar(DateUtil.getCalendarByDateStr(checkInDate), 5, 1), cityId)) {
+        if (StringUtil.emptyOrNull(checkInDate) || isFullRoom || !HotelDateUtil.isCheckInTimeInCurrentDateMidnight(DateUtil.calculateCalendar(DateUtil.getCalendarByDateStr(checkInDate), Calendar.DAY_OF_MONTH, 1), cityId)) {
             return false;
         }
         return true;
@@ -255,20 +254,20 @@ public class HotelDoubleCalenarUtils {
         if (ASMUtils.getInterface("7c159aa69328fac29aa458839f625194", 13) != null) {
             return ((Boolean) ASMUtils.getInterface("7c159aa69328fac29aa458839f625194", 13).accessFunc(13, new Object[]{checkIn, checkOut, new Integer(cityId), new Byte(isFullRoom ? (byte) 1 : (byte) 0)}, null)).booleanValue();
         }
-        Calendar calculateCalendar = DateUtil.calculateCalendar(DateUtil.getCalendarByDateStr(checkIn), 5, 1);
+        Calendar calculateCalendar = DateUtil.calculateCalendar(DateUtil.getCalendarByDateStr(checkIn), Calendar.DAY_OF_MONTH, 1);
         Calendar calendarByDateStr = DateUtil.getCalendarByDateStr(checkOut);
         Calendar currentDateForHotel = HotelCacheableDB.instance().getCurrentDateForHotel(cityId, "", "");
         // Besides the checks in the Calendar overload, this requires the hotel's current date to
         // equal the check-in date plus one day. It returns false if either date fails to parse or
         // the current date is null.
-        return currentDateForHotel != null && calculateCalendar != null && currentDateForHotel.get(1) == calculateCalendar.get(1) && currentDateForHotel.get(2) == calculateCalendar.get(2) && currentDateForHotel.get(5) == calculateCalendar.get(5) && isFullRoom && calendarByDateStr != null && DateUtil.firstCalendarEquleSecondCalendar(calculateCalendar, calendarByDateStr, 2);
+        return currentDateForHotel != null && calculateCalendar != null && currentDateForHotel.get(Calendar.YEAR) == calculateCalendar.get(Calendar.YEAR) && currentDateForHotel.get(Calendar.MONTH) == calculateCalendar.get(Calendar.MONTH) && currentDateForHotel.get(Calendar.DAY_OF_MONTH) == calculateCalendar.get(Calendar.DAY_OF_MONTH) && isFullRoom && calendarByDateStr != null && DateUtil.firstCalendarEquleSecondCalendar(calculateCalendar, calendarByDateStr, 2);
     }
 
     public static boolean isShowMoringDepart(Calendar checkIn, Calendar checkOut, boolean isFullRoom) {
         if (ASMUtils.getInterface("7c159aa69328fac29aa458839f625194", 14) != null) {
             return ((Boolean) ASMUtils.getInterface("7c159aa69328fac29aa458839f625194", 14).accessFunc(14, new Object[]{checkIn, checkOut, new Byte(isFullRoom ? (byte) 1 : (byte) 0)}, null)).booleanValue();
         }
-        Calendar calculateCalendar = DateUtil.calculateCalendar(checkIn, 5, 1);
+        Calendar calculateCalendar = DateUtil.calculateCalendar(checkIn, Calendar.DAY_OF_MONTH, 1);
         // Unlike the String overload, this does not compare against the hotel's current date. It
         // requires isFullRoom and non-null dates.
         return isFullRoom && calculateCalendar != null && checkOut != null && DateUtil.firstCalendarEquleSecondCalendar(calculateCalendar, checkOut, 2);
@@ -289,7 +288,7 @@ public class HotelDoubleCalenarUtils {
         }
         Calendar currentDateForHotel = HotelCacheableDB.instance().getCurrentDateForHotel(cityId, "", "");
         String calendarStrBySimpleDateFormat = DateUtil.getCalendarStrBySimpleDateFormat(currentDateForHotel, 6);
-        String calendarStrBySimpleDateFormat2 = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(currentDateForHotel, 5, -1), 6);
+        String calendarStrBySimpleDateFormat2 = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(currentDateForHotel, Calendar.DAY_OF_MONTH, -1), 6);
         // If isAllHotel is false, the picked date is valid unless it falls before the hotel's
         // today, and always valid when today's string is empty. If isAllHotel is true, the hotel
         // must currently be in its midnight window and the picked date must not fall before
