@@ -42,28 +42,28 @@ public class HotelDoubleCalenarUtils {
             ASMUtils.getInterface("7c159aa69328fac29aa458839f625194", 5).accessFunc(5, new Object[]{activity, options}, null);
             return;
         }
-        Calendar a2 = HotelCacheableDB.instance().getCurrentDateForHotel(options.cityId, options.latitude, options.longitude);
+        Calendar minDate = HotelCacheableDB.instance().getCurrentDateForHotel(options.cityId, options.latitude, options.longitude);
         // Overseas "my location" searches start one day earlier once the time zone request has been sent
         if ((options.cityName.startsWith("我的位置") || options.cityId <= 0) && options.isOversea && HotelTimeZoneManager.INSTANCE.getTimeZoneServiceSended()) {
-            a2 = DateUtil.calculateCalendar(a2, Calendar.DAY_OF_MONTH, -1);
+            minDate = DateUtil.calculateCalendar(minDate, Calendar.DAY_OF_MONTH, -1);
         }
         if (options.isCanChooseTodayYesterday) {
             // This can stack with the shift above, so the earliest selectable day can be up to two
             // days before the hotel's current date.
-            a2 = DateUtil.calculateCalendar(a2, Calendar.DAY_OF_MONTH, -1);
+            minDate = DateUtil.calculateCalendar(minDate, Calendar.DAY_OF_MONTH, -1);
         }
-        Calendar calendar = Calendar.getInstance();
+        Calendar maxDate = Calendar.getInstance();
         CtripCalendarModel.CalendarSelectExchangeModelBuilder calendarSelectExchangeModelBuilder = new CtripCalendarModel.CalendarSelectExchangeModelBuilder();
         // Only year, month and day are copied into a new Calendar, so the max date is a separate
-        // object from a2 and changing it leaves the min date alone. The time of day comes from
+        // object from minDate and changing it leaves the min date alone. The time of day comes from
         // getInstance().
-        calendar.set(a2.get(Calendar.YEAR), a2.get(Calendar.MONTH), a2.get(Calendar.DAY_OF_MONTH));
+        maxDate.set(minDate.get(Calendar.YEAR), minDate.get(Calendar.MONTH), minDate.get(Calendar.DAY_OF_MONTH));
         // The last selectable day is 50 months after the min date.
-        calendar.add(Calendar.MONTH, 50);
-        String str = options.isDetailPriceCalendarCase ? "低价日历" : "选择日期";
+        maxDate.add(Calendar.MONTH, 50);
+        String titleText = options.isDetailPriceCalendarCase ? "低价日历" : "选择日期";
         // The delay offset of 28 matches the 28-night limit in isBeyondDelayMaxOffset. The +1 on
         // the month count includes the starting month.
-        calendarSelectExchangeModelBuilder.setTitleBarColor(0).setCalendarTheme(1).setmTitleText(str).setmMinDate(a2).setmMaxDate(calendar).setnDelayOffset(28).setnTotalMonth(DateUtil.getCalenderMonthDuration(a2, calendar) + 1).setmSelectedDate(DateUtil.getCalendarByDateStr(options.checkin)).setmReturnSelectedDate(DateUtil.getCalendarByDateStr(options.checkout)).setIsOpenViewCalendar(true).setCanChooseSameDayForInterval(false);
+        calendarSelectExchangeModelBuilder.setTitleBarColor(0).setCalendarTheme(1).setmTitleText(titleText).setmMinDate(minDate).setmMaxDate(maxDate).setnDelayOffset(28).setnTotalMonth(DateUtil.getCalenderMonthDuration(minDate, maxDate) + 1).setmSelectedDate(DateUtil.getCalendarByDateStr(options.checkin)).setmReturnSelectedDate(DateUtil.getCalendarByDateStr(options.checkout)).setIsOpenViewCalendar(true).setCanChooseSameDayForInterval(false);
         Class cls = options.isShowSingleCalenar ? HotelCalendarFragmentForSingle.class : HotelCalendarFragmentInterval.class;
         // The current date is read again, without the one-day shifts, so "today" stays the hotel's
         // real date even when the min date was moved earlier.
