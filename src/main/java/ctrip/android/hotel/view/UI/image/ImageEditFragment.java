@@ -1,5 +1,6 @@
 package ctrip.android.hotel.view.UI.image;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -152,7 +153,7 @@ public class ImageEditFragment extends Fragment {
                 }
                 currentResult.editTitle(s.toString());
                 resultIntent.putExtra("title", s.toString());
-                getActivity().setResult(-1, resultIntent);
+                getActivity().setResult(Activity.RESULT_OK, resultIntent);
             }
         });
         titleEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -190,7 +191,7 @@ public class ImageEditFragment extends Fragment {
         currentResult.editTag("");
         // The result carries an empty tag until this call selects a matching chip.
         resultIntent.putExtra("tag", "");
-        getActivity().setResult(-1, resultIntent);
+        getActivity().setResult(Activity.RESULT_OK, resultIntent);
         tagContainer.setVisibility(View.GONE);
         ViewGroup parent = (ViewGroup) tagContainer.getParent();
         parent.setPadding(parent.getPaddingLeft(), parent.getPaddingTop(),

@@ -840,9 +840,9 @@ public class HotelGalleryActivityFragment extends BaseFragment implements RadioG
                 startUploadPicPanel();
             }
         }
-        // -1 is Activity.RESULT_OK. The look-room action runs only while a gallery fragment is
+        // The look-room action runs only while a gallery fragment is
         // current and a bottom bar exists.
-        if (resultCode == -1 && requestCode == HOTEL_GALLERY_TO_VIDEO) {
+        if (resultCode == Activity.RESULT_OK && requestCode == HOTEL_GALLERY_TO_VIDEO) {
             if (currentFragment instanceof HotelGalleryFragmentNew) {
                 lookUpRoom();
             }
