@@ -34,8 +34,7 @@ public class HotelIncrementUtils {
      * The same object is returned as its supertype, not a copy. null passes through.
      */
     public static HotelCity convetHotelCityDataModel(HotelCityDataModel hotelCityDataModel){
-        HotelCity tab = hotelCityDataModel;
-        return tab;
+        return hotelCityDataModel;
     }
 
     /**

@@ -66,8 +66,7 @@ public class HotelSpannedUtils {
             String size = StringUtil.emptyOrNull(content.optString("size")) ? "14" : content.optString("size");
             String color = StringUtil.emptyOrNull(content.optString("color")) ? "#333333" : content.optString("color");
             boolean isBold = content.optBoolean("bold");
-            Spannable spannable = getSpannable(text, StringUtil.toInt(size), color, isBold);
-            return spannable;
+            return getSpannable(text, StringUtil.toInt(size), color, isBold);
         }
     }
 

@@ -120,8 +120,7 @@ public class HotelImageUploadSuccessfulFragment extends CtripServiceFragment imp
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflates with no parent, so the root's layout params from the XML are not applied here.
-        View view = inflater.inflate(R.layout.hotel_image_upload_successful_layout, null, false);
-        return view;
+        return inflater.inflate(R.layout.hotel_image_upload_successful_layout, null, false);
     }
 
     @Override
