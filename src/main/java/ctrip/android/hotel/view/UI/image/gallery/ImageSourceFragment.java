@@ -210,11 +210,11 @@ public class ImageSourceFragment extends Fragment implements View.OnClickListene
         }
     }
 
-    public boolean setSkipAuth(boolean skipAuth1) {
+    public boolean setSkipAuth(boolean skip) {
         if (ASMUtils.getInterface("212e51b3a3649370df8013c77846100e", 9) != null) {
-            return (boolean) ASMUtils.getInterface("212e51b3a3649370df8013c77846100e", 9).accessFunc(9, new Object[]{new Byte(skipAuth1 ? (byte) 1 : (byte) 0)}, this);
+            return (boolean) ASMUtils.getInterface("212e51b3a3649370df8013c77846100e", 9).accessFunc(9, new Object[]{new Byte(skip ? (byte) 1 : (byte) 0)}, this);
         }
-        skipAuth = skipAuth1;
+        skipAuth = skip;
         return skipAuth;
     }
 
