@@ -526,16 +526,16 @@ public class HotelVideoActivity extends BaseActivity implements View.OnClickList
         coverOverlay.setAlpha(1);
         coverImage.setVisibility(View.VISIBLE);
         CtripImageLoader.getInstance().loadBitmap(videoInfo.firstImageUrl, new ImageLoadListener() {
-            public void onLoadingStarted(String param0, ImageView imageView) {
-                if(ASMUtils.getInterface("2082248a123d87cbcea94078e6956435",1)!=null){ASMUtils.getInterface("2082248a123d87cbcea94078e6956435",1).accessFunc(1,new Object[]{param0, imageView},this);}
+            public void onLoadingStarted(String url, ImageView imageView) {
+                if(ASMUtils.getInterface("2082248a123d87cbcea94078e6956435",1)!=null){ASMUtils.getInterface("2082248a123d87cbcea94078e6956435",1).accessFunc(1,new Object[]{url, imageView},this);}
             }
 
-            public void onLoadingFailed(String param0, ImageView imageView, Throwable throwable) {
-                if(ASMUtils.getInterface("2082248a123d87cbcea94078e6956435",2)!=null){ASMUtils.getInterface("2082248a123d87cbcea94078e6956435",2).accessFunc(2,new Object[]{param0, imageView, throwable},this);}
+            public void onLoadingFailed(String url, ImageView imageView, Throwable throwable) {
+                if(ASMUtils.getInterface("2082248a123d87cbcea94078e6956435",2)!=null){ASMUtils.getInterface("2082248a123d87cbcea94078e6956435",2).accessFunc(2,new Object[]{url, imageView, throwable},this);}
             }
 
-            public void onLoadingComplete(String param0, ImageView imageView, Bitmap bitmap) {
-                if(ASMUtils.getInterface("2082248a123d87cbcea94078e6956435",3)!=null){ASMUtils.getInterface("2082248a123d87cbcea94078e6956435",3).accessFunc(3,new Object[]{param0, imageView, bitmap},this);}else{
+            public void onLoadingComplete(String url, ImageView imageView, Bitmap bitmap) {
+                if(ASMUtils.getInterface("2082248a123d87cbcea94078e6956435",3)!=null){ASMUtils.getInterface("2082248a123d87cbcea94078e6956435",3).accessFunc(3,new Object[]{url, imageView, bitmap},this);}else{
                 if(bitmap == null || bitmap.isRecycled()) return;
                 ViewGroup.LayoutParams layoutParams = coverImage.getLayoutParams();
                 if(layoutParams != null) {
