@@ -575,8 +575,8 @@ public class HotelCityView extends LinearLayout {
                 // innHotCityIds.
                 Collections.sort(hotList, new Comparator() {
                     @Override
-                    public int compare(Object o, Object t1) {
-                        return compareShowWeight((HotelModelForCityList) o, (HotelModelForCityList) t1);
+                    public int compare(Object o1, Object o2) {
+                        return compareShowWeight((HotelModelForCityList) o1, (HotelModelForCityList) o2);
                     }
 
                     public int compareShowWeight(HotelModelForCityList object1, HotelModelForCityList object2) {
