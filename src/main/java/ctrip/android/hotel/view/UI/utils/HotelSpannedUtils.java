@@ -82,11 +82,11 @@ public class HotelSpannedUtils {
                 // the current one. On a tie, the entry with the higher index wins. For "abc" with
                 // ["ab", "abc"], "abc" is wrapped.
                 for (int i = highlighList.size() - 1; i >= 0; --i) {
-                    String str = highlighList.get(i);
-                    int pos = content.indexOf(str);
-                    if (pos != -1 && pos < startPos && str.length() > 0) {
+                    String word = highlighList.get(i);
+                    int pos = content.indexOf(word);
+                    if (pos != -1 && pos < startPos && word.length() > 0) {
                         startPos = pos;
-                        highlightStr = str;
+                        highlightStr = word;
                     }
                 }
             }

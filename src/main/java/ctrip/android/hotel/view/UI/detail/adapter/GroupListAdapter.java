@@ -282,14 +282,14 @@ public class GroupListAdapter extends BaseAdapter {
         return view;
     }
 
-    private void logPerformance(String str) {
+    private void logPerformance(String message) {
         if (ASMUtils.getInterface("cb0ab5b30e23a1397dd2ede7fc897dd7", 16) != null) {
-            ASMUtils.getInterface("cb0ab5b30e23a1397dd2ede7fc897dd7", 16).accessFunc(16, new Object[]{str}, this);
+            ASMUtils.getInterface("cb0ab5b30e23a1397dd2ede7fc897dd7", 16).accessFunc(16, new Object[]{message}, this);
             return;
         }
 
         if (!Env.isProductEnv()) {
-            Log.d("performance", str + "");
+            Log.d("performance", message + "");
         }
     }
 
