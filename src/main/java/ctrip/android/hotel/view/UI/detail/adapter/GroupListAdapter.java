@@ -3,6 +3,7 @@ package ctrip.android.hotel.view.UI.detail.adapter;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 
 import com.miderel.patchdispatcher.ASMUtils;
@@ -238,9 +239,9 @@ public class GroupListAdapter extends BaseAdapter {
 
         int childPos = position - info.startIndex;
         boolean hasHeader = needShowHeader(info);
-        // -1 is the list's ignore type, so header rows are kept out of the recycling pools.
+        // The ignore type keeps header rows out of the recycling pools.
         if (childPos == 0 && hasHeader) {
-            return -1;
+            return AdapterView.ITEM_VIEW_TYPE_IGNORE;
         }
         if (hasHeader) {
             childPos = childPos - 1;
