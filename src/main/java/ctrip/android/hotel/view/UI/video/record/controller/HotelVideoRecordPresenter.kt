@@ -540,7 +540,7 @@ class HotelVideoRecordPresenter(
         values.put(MediaStore.Video.Media.DATE_TAKEN, now)
         // The duration is stored in milliseconds. A full 15-second clip stores 15000.
         values.put(MediaStore.Video.Media.DURATION, recordSeconds * 1000L)
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             values.put(MediaStore.Video.Media.WIDTH, DeviceUtil.getWindowWidth())
             values.put(MediaStore.Video.Media.HEIGHT, DeviceUtil.getScreenHeight())
         }
