@@ -109,8 +109,8 @@ class HotelImagePicker(activity: Activity, imageUploadDataModel: HotelCommentIma
             // removeAttribute takes the listener out of the session even when the cast fails. Each
             // registration is therefore used at most once, and a later selection sends nothing
             // unless the listener is stored again.
-            val obj = Session.getSessionInstance().removeAttribute("uploadPicListener")
-            listener = obj as? BusObject.AsyncCallResultListener
+            val storedListener = Session.getSessionInstance().removeAttribute("uploadPicListener")
+            listener = storedListener as? BusObject.AsyncCallResultListener
             if ((listener != null) && (picJsonArray != null)) {
                 // The listener gets one argument holding the whole array, for example
                 // [{"bigPath":"/a.jpg"},{"bigPath":"/b.jpg"}].
