@@ -41,13 +41,12 @@ public class CouponInnerDividerView extends View {
 
     public CouponInnerDividerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Attributes are read by position, so indexes 0 to 3 must follow the styleable order.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CouponInnerDividerView);
-        lineColor = typedArray.getColor(0, 0);
-        lineMargin = typedArray.getInteger(1, 0);
-        dashLength = typedArray.getInteger(2, 0);
+        lineColor = typedArray.getColor(R.styleable.CouponInnerDividerView_cidvColor, 0);
+        lineMargin = typedArray.getInteger(R.styleable.CouponInnerDividerView_cidvOffset, 0);
+        dashLength = typedArray.getInteger(R.styleable.CouponInnerDividerView_cidvSegmentWidth, 0);
 
-        backgroundColor = typedArray.getColor(3, 0);
+        backgroundColor = typedArray.getColor(R.styleable.CouponInnerDividerView_cidvViewBackground, 0);
 
         typedArray.recycle();
 

@@ -38,13 +38,13 @@ public class HotelSelectorImageView extends ImageView {
             ASMUtils.getInterface("8c7029830299390a5298dfd5f264511d", 1).accessFunc(1, new Object[]{context, attrs}, this);
         }else {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HotelSelectorImageView);
-            imageResId = typedArray.getResourceId(0, -1);
+            imageResId = typedArray.getResourceId(R.styleable.HotelSelectorImageView_hsivImage, -1);
             // Fields start at -1, so during construction these attributes are always read.
             if (this.tintColor == -1) {
-                this.tintColor = typedArray.getColor(1, -1);
+                this.tintColor = typedArray.getColor(R.styleable.HotelSelectorImageView_hsivTintColor, -1);
             }
             if (this.tintColorStateListResId == -1) {
-                this.tintColorStateListResId = typedArray.getResourceId(2, -1);
+                this.tintColorStateListResId = typedArray.getResourceId(R.styleable.HotelSelectorImageView_hsivTintColorStateList, -1);
             }
             typedArray.recycle();
         }
