@@ -186,11 +186,11 @@ public class HotelDoubleCalenarUtils {
             return (String) ASMUtils.getInterface("7c159aa69328fac29aa458839f625194", 6).accessFunc(6, new Object[]{new Integer(cityId), new Byte(isOversea ? (byte) 1 : (byte) 0)}, null);
         }
         // This formats the day before the hotel's current date.
-        String calendarStrBySimpleDateFormat = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(HotelCacheableDB.instance().getCurrentDateForHotel(cityId, "", ""), Calendar.DAY_OF_MONTH, -1), 11);
+        String yesterdayText = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(HotelCacheableDB.instance().getCurrentDateForHotel(cityId, "", ""), Calendar.DAY_OF_MONTH, -1), 11);
         String hotelTodayDawnOrderTips = getHotelTodayDawnOrderTips();
         // Returns "" when the template is empty or has no "{0}" placeholder. The built-in template
         // at the bottom of this class always contains it.
-        return (StringUtil.emptyOrNull(hotelTodayDawnOrderTips) || !hotelTodayDawnOrderTips.contains("{0}")) ? "" : hotelTodayDawnOrderTips.replace("{0}", calendarStrBySimpleDateFormat);
+        return (StringUtil.emptyOrNull(hotelTodayDawnOrderTips) || !hotelTodayDawnOrderTips.contains("{0}")) ? "" : hotelTodayDawnOrderTips.replace("{0}", yesterdayText);
     }
 
     public static String getDoubleCalenarArriveTimeTips(int cityId) {
@@ -213,11 +213,11 @@ public class HotelDoubleCalenarUtils {
         if (isTodayBeforDawn(checkDate, cityId, isFullRoom)) {
             return HotelSpannedCompat.getSpannable("今天凌晨", 10, "#FF7700", false);
         }
-        Calendar calendarByDateStr = DateUtil.getCalendarByDateStr(checkDate);
+        Calendar checkInCalendar = DateUtil.getCalendarByDateStr(checkDate);
         HotelCity city = new HotelCity();
         city.cityID = cityId;
         city.countryEnum = isOversea ? CityModel.CountryEnum.Global : CityModel.CountryEnum.Domestic;
-        return HotelSpannedCompat.getSpannable(HotelUtils.getShowShortDayInfo(calendarByDateStr, city), 12, "#4c566c", false);
+        return HotelSpannedCompat.getSpannable(HotelUtils.getShowShortDayInfo(checkInCalendar, city), 12, "#4c566c", false);
     }
 
     public static Spannable getCheckOutDescriptionText(String checkInDate, String checkOutDate, boolean isFullRoom, int cityId, boolean isOversea) {
@@ -227,11 +227,11 @@ public class HotelDoubleCalenarUtils {
         if (isShowMoringDepart(checkInDate, checkOutDate, cityId, isFullRoom)) {
             return HotelSpannedCompat.getSpannable("今天中午", 10, "#FF7700", false);
         }
-        Calendar calendarByDateStr = DateUtil.getCalendarByDateStr(checkOutDate);
+        Calendar checkOutCalendar = DateUtil.getCalendarByDateStr(checkOutDate);
         HotelCity city = new HotelCity();
         city.cityID = cityId;
         city.countryEnum = isOversea ? CityModel.CountryEnum.Global : CityModel.CountryEnum.Domestic;
-        return HotelSpannedCompat.getSpannable(HotelUtils.getShowShortDayInfo(calendarByDateStr, city), 12, "#4c566c", false);
+        return HotelSpannedCompat.getSpannable(HotelUtils.getShowShortDayInfo(checkOutCalendar, city), 12, "#4c566c", false);
     }
 
     public static boolean isTodayBeforDawn(String checkInDate, int cityId) {
@@ -254,23 +254,23 @@ public class HotelDoubleCalenarUtils {
         if (ASMUtils.getInterface("7c159aa69328fac29aa458839f625194", 13) != null) {
             return ((Boolean) ASMUtils.getInterface("7c159aa69328fac29aa458839f625194", 13).accessFunc(13, new Object[]{checkIn, checkOut, new Integer(cityId), new Byte(isFullRoom ? (byte) 1 : (byte) 0)}, null)).booleanValue();
         }
-        Calendar calculateCalendar = DateUtil.calculateCalendar(DateUtil.getCalendarByDateStr(checkIn), Calendar.DAY_OF_MONTH, 1);
-        Calendar calendarByDateStr = DateUtil.getCalendarByDateStr(checkOut);
+        Calendar dayAfterCheckIn = DateUtil.calculateCalendar(DateUtil.getCalendarByDateStr(checkIn), Calendar.DAY_OF_MONTH, 1);
+        Calendar checkOutCalendar = DateUtil.getCalendarByDateStr(checkOut);
         Calendar currentDateForHotel = HotelCacheableDB.instance().getCurrentDateForHotel(cityId, "", "");
         // Besides the checks in the Calendar overload, this requires the hotel's current date to
         // equal the check-in date plus one day. It returns false if either date fails to parse or
         // the current date is null.
-        return currentDateForHotel != null && calculateCalendar != null && currentDateForHotel.get(Calendar.YEAR) == calculateCalendar.get(Calendar.YEAR) && currentDateForHotel.get(Calendar.MONTH) == calculateCalendar.get(Calendar.MONTH) && currentDateForHotel.get(Calendar.DAY_OF_MONTH) == calculateCalendar.get(Calendar.DAY_OF_MONTH) && isFullRoom && calendarByDateStr != null && DateUtil.firstCalendarEquleSecondCalendar(calculateCalendar, calendarByDateStr, 2);
+        return currentDateForHotel != null && dayAfterCheckIn != null && currentDateForHotel.get(Calendar.YEAR) == dayAfterCheckIn.get(Calendar.YEAR) && currentDateForHotel.get(Calendar.MONTH) == dayAfterCheckIn.get(Calendar.MONTH) && currentDateForHotel.get(Calendar.DAY_OF_MONTH) == dayAfterCheckIn.get(Calendar.DAY_OF_MONTH) && isFullRoom && checkOutCalendar != null && DateUtil.firstCalendarEquleSecondCalendar(dayAfterCheckIn, checkOutCalendar, 2);
     }
 
     public static boolean isShowMoringDepart(Calendar checkIn, Calendar checkOut, boolean isFullRoom) {
         if (ASMUtils.getInterface("7c159aa69328fac29aa458839f625194", 14) != null) {
             return ((Boolean) ASMUtils.getInterface("7c159aa69328fac29aa458839f625194", 14).accessFunc(14, new Object[]{checkIn, checkOut, new Byte(isFullRoom ? (byte) 1 : (byte) 0)}, null)).booleanValue();
         }
-        Calendar calculateCalendar = DateUtil.calculateCalendar(checkIn, Calendar.DAY_OF_MONTH, 1);
+        Calendar dayAfterCheckIn = DateUtil.calculateCalendar(checkIn, Calendar.DAY_OF_MONTH, 1);
         // Unlike the String overload, this does not compare against the hotel's current date. It
         // requires isFullRoom and non-null dates.
-        return isFullRoom && calculateCalendar != null && checkOut != null && DateUtil.firstCalendarEquleSecondCalendar(calculateCalendar, checkOut, 2);
+        return isFullRoom && dayAfterCheckIn != null && checkOut != null && DateUtil.firstCalendarEquleSecondCalendar(dayAfterCheckIn, checkOut, 2);
     }
 
     public static boolean isValidDate(int cityId, String checkDate, boolean isFullRoom) {
@@ -287,13 +287,13 @@ public class HotelDoubleCalenarUtils {
             return ((Boolean) ASMUtils.getInterface("7c159aa69328fac29aa458839f625194", 16).accessFunc(16, new Object[]{new Integer(cityId), checkInDate, checkOutDate, pickDate, new Byte(isAllHotel ? (byte) 1 : (byte) 0)}, null)).booleanValue();
         }
         Calendar currentDateForHotel = HotelCacheableDB.instance().getCurrentDateForHotel(cityId, "", "");
-        String calendarStrBySimpleDateFormat = DateUtil.getCalendarStrBySimpleDateFormat(currentDateForHotel, 6);
-        String calendarStrBySimpleDateFormat2 = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(currentDateForHotel, Calendar.DAY_OF_MONTH, -1), 6);
+        String todayText = DateUtil.getCalendarStrBySimpleDateFormat(currentDateForHotel, 6);
+        String yesterdayText = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(currentDateForHotel, Calendar.DAY_OF_MONTH, -1), 6);
         // If isAllHotel is false, the picked date is valid unless it falls before the hotel's
         // today, and always valid when today's string is empty. If isAllHotel is true, the hotel
         // must currently be in its midnight window and the picked date must not fall before
         // yesterday.
-        return (StringUtil.emptyOrNull(calendarStrBySimpleDateFormat) || isAllHotel || !DateUtil.firstDateStrBeforeSecondDateStr(pickDate, calendarStrBySimpleDateFormat, 2)) && (!isAllHotel || HotelDateUtil.isCurrentDateMidnight(cityId)) && (!isAllHotel || !DateUtil.firstDateStrBeforeSecondDateStr(pickDate, calendarStrBySimpleDateFormat2, 2));
+        return (StringUtil.emptyOrNull(todayText) || isAllHotel || !DateUtil.firstDateStrBeforeSecondDateStr(pickDate, todayText, 2)) && (!isAllHotel || HotelDateUtil.isCurrentDateMidnight(cityId)) && (!isAllHotel || !DateUtil.firstDateStrBeforeSecondDateStr(pickDate, yesterdayText, 2));
     }
 
     public static boolean isBeyondDelayMaxOffset(String checkIn, String checkOut) {
