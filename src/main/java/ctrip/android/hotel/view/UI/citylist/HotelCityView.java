@@ -817,10 +817,10 @@ public class HotelCityView extends LinearLayout {
         }
         // The constructors do not build any child views. This must run before any method that
         // touches topLayout, listView, indexLayout or localHotView.
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.hotel_city_list_view_layout, null);
-        topLayout = (LinearLayout) inflate.findViewById(R.id.tap_layout);
-        indexLayout = (LinearLayout) inflate.findViewById(R.id.list_view_index);
-        listView = (ListView) inflate.findViewById(R.id.list_view);
+        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.hotel_city_list_view_layout, null);
+        topLayout = (LinearLayout) contentView.findViewById(R.id.tap_layout);
+        indexLayout = (LinearLayout) contentView.findViewById(R.id.list_view_index);
+        listView = (ListView) contentView.findViewById(R.id.list_view);
 
 
         listView.setOnScrollListener(mScrollListener);
@@ -828,9 +828,9 @@ public class HotelCityView extends LinearLayout {
         // Touches on the index bar are handled by mTouchListener, which scrolls the list.
         indexLayout.setOnTouchListener(mTouchListener);
 
-        addView(inflate, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        addView(contentView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        localHotView = (HotelLocalHotView) inflate.findViewById(R.id.local_hot_view);
+        localHotView = (HotelLocalHotView) contentView.findViewById(R.id.local_hot_view);
         localHotView.initView();
 
     }
