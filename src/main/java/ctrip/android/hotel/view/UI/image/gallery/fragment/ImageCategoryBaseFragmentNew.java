@@ -416,28 +416,28 @@ public abstract class ImageCategoryBaseFragmentNew extends BaseFragment implemen
             // nickname "A" with no date and a description "B" gives "A\nB". The result is empty
             // when all three are missing.
             boolean hasDate = false, hasNickname = false;
-            StringBuilder sb1 = new StringBuilder("");
+            StringBuilder description = new StringBuilder("");
 
             if (!TextUtils.isEmpty(album.nickName)) {
-                sb1.append(album.nickName);
+                description.append(album.nickName);
                 hasNickname = true;
             }
 
             if (!TextUtils.isEmpty(album.createDate)) {
                 if (hasNickname) {
-                    sb1.append("\n");
+                    description.append("\n");
                 }
-                sb1.append(album.createDate);
+                description.append(album.createDate);
                 hasDate = true;
             }
 
             if (!TextUtils.isEmpty(album.pictureDescription)) {
                 if (hasNickname || hasDate) {
-                    sb1.append("\n");
+                    description.append("\n");
                 }
-                sb1.append(album.pictureDescription);
+                description.append(album.pictureDescription);
             }
-            item.description = sb1.toString();
+            item.description = description.toString();
 
             item.setOtherUrl(album.otherUrl);
             item.setSource(album.source);
