@@ -67,18 +67,18 @@ class CityGroupHolder(
             } else {
                 cityName = item.cityModel.cityName
             }
-            val isNeedFiterOverSeaCity =
+            val keywordName =
                 (item.cityModel as? HotelCityModel)?.hotelAdditionInfoModel?.keywordName
             // The feature tag is only shown when the city has no keywordName.
-            val view1: RelativeLayout? = createTextItem(
+            val cityItemView: RelativeLayout? = createTextItem(
                 cityName,
-                item, true, StringUtil.emptyOrNull(isNeedFiterOverSeaCity)
+                item, true, StringUtil.emptyOrNull(keywordName)
             )
-            view1?.setOnClickListener(this)
+            cityItemView?.setOnClickListener(this)
             // onClick reads this tag to decide between binding the model and refreshing.
-            view1?.tag = item
-            if (view1 != null) {
-                viewList.add(view1)
+            cityItemView?.tag = item
+            if (cityItemView != null) {
+                viewList.add(cityItemView)
             }
         }
         bindItems(layout, viewList)
