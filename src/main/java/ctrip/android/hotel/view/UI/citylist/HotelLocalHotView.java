@@ -84,7 +84,6 @@ public class HotelLocalHotView extends LinearLayout implements AbsListView.OnScr
         listView.setOnScrollListener(this);
         // The footer is added before setAdapter, which older Android versions require.
         listView.addFooterView(new View(getContext()));
-        // -1 is MATCH_PARENT for both width and height.
         addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         adapter = new CityListAdapter2(getContext());
         adapter.setCity(localCity);
