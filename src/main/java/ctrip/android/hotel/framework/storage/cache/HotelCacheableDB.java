@@ -161,10 +161,10 @@ public class HotelCacheableDB {
             }
         }
 
-        // Field 13 is Calendar.SECOND, so the gap is in seconds: "3600" moves the time one hour
-        // ahead. A gap of -1 is ignored, like 0.
+        // The gap is in seconds: "3600" moves the time one hour ahead.
+        // A gap of -1 is ignored, like 0.
         if (timeGap != 0 && timeGap != -1) {
-            currentCalendar = DateUtil.calculateCalendar(currentCalendar, 13, timeGap);
+            currentCalendar = DateUtil.calculateCalendar(currentCalendar, Calendar.SECOND, timeGap);
         }
 
         return currentCalendar;
@@ -189,7 +189,7 @@ public class HotelCacheableDB {
         }
 
         if (timeGap != 0 && timeGap != -1) {
-            currentCalendar = DateUtil.calculateCalendar(currentCalendar, 13, timeGap);
+            currentCalendar = DateUtil.calculateCalendar(currentCalendar, Calendar.SECOND, timeGap);
         }
 
         return currentCalendar;
@@ -199,7 +199,7 @@ public class HotelCacheableDB {
      * The located city gets no zone gap. Otherwise, including ids <= 0, the per-city gap applies.
      */
     public synchronized Calendar getCurrentDateForHotel(int cityID, boolean isLocationCity, String minuteStr, String secondStr) {
-        return cityID > 0 && isLocationCity ? DateUtil.calculateCalendar(this.getLocalOrCurrentCalendar(), 13, 0) : this.getCurrentDateForHotel(cityID, minuteStr, secondStr);
+        return cityID > 0 && isLocationCity ? DateUtil.calculateCalendar(this.getLocalOrCurrentCalendar(), Calendar.SECOND, 0) : this.getCurrentDateForHotel(cityID, minuteStr, secondStr);
     }
 
     /**
