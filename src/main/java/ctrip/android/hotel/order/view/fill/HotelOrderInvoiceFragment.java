@@ -97,7 +97,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment
         submitted = false;
         businessCallback = new BaseServerInterface() {
 
-            public void bussinessFail(String s, ResponseModel responseModel, boolean flag)
+            public void bussinessFail(String s, ResponseModel responseModel, boolean isCache)
             {
                 invoiceTitle = "";
                 showDefaultTitleHint();
