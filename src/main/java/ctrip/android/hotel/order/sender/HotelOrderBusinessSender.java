@@ -912,9 +912,9 @@ public class HotelOrderBusinessSender {
                 } else {
                     String displayTitle = remark.displayTitle;
                     allTitleList.add(displayTitle);
-                    ArrayList<HotelCustomeRemark> titleList = new ArrayList<>();
-                    titleList.add(remark);
-                    singleDic.put(displayTitle, titleList);
+                    ArrayList<HotelCustomeRemark> titleRemarks = new ArrayList<>();
+                    titleRemarks.add(remark);
+                    singleDic.put(displayTitle, titleRemarks);
                 }
             }
         }
