@@ -291,7 +291,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
      */
     private void renderRefundInfo() {
         ArrayList<String> paymentTypeList = new ArrayList<>();
-        ArrayList<String> paymentTypeNames = new ArrayList<>();
+        ArrayList<String> pricedPaymentTypeNames = new ArrayList<>();
         ArrayList<HotelTinyPriceViewModel> paymentAmountList = new ArrayList<>();
         String refundTypeText = "";
         for (HotelOrderPaymentDetail model : cancelViewModel.paymentList) {
@@ -301,7 +301,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
                 if (model.refundItemID == 200) {
                     paymentTypeList.add(model.paymentTypeName);
                 } else {
-                    paymentTypeNames.add(model.paymentTypeName);
+                    pricedPaymentTypeNames.add(model.paymentTypeName);
                     HotelTinyPriceViewModel price = new HotelTinyPriceViewModel();
                     price.currency = model.paymentCurrency;
                     price.price = model.paymentAmount;
@@ -326,8 +326,8 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
         SpannableStringBuilder spb = new SpannableStringBuilder();
         int curStart = 0;
 
-        for (int i = 0; i < paymentTypeNames.size(); i++) {
-            String typename = paymentTypeNames.get(i);
+        for (int i = 0; i < pricedPaymentTypeNames.size(); i++) {
+            String typename = pricedPaymentTypeNames.get(i);
             HotelTinyPriceViewModel model = paymentAmountList.get(i);
             String currency = model.currency;
             String price = model.price.getPriceValueForDisplay();
@@ -351,7 +351,7 @@ public class HotelOrderCancelFragment extends CtripServiceFragment implements Ct
             spb.append(getString(R.string.hotel_cancel_order_refund_text));
             spb.setSpan(new TextAppearanceSpan(getActivity(), 2131165666), curStart, spb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The closing text is appended once, after the last amount line.
-            if (i == paymentTypeNames.size() - 1) {
+            if (i == pricedPaymentTypeNames.size() - 1) {
                 curStart = spb.length();
                 spb.append(getString(R.string.hotel_cancel_order_refund_end_text));
                 spb.setSpan(new TextAppearanceSpan(getActivity(), 2131165666), curStart, spb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
