@@ -58,8 +58,7 @@ public class HotelDateUtil {
         String yesterdayStr = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(currentDateForHotel, Calendar.DATE, -1), 6);
         // Without isTodayBeforeDawn, the result is false only when date is before today in the
         // city. With isTodayBeforeDawn, it is true only before 06:00 in the city and when date is
-        // not before yesterday. An empty today
-        // string skips the first test.
+        // not before yesterday. An empty today string skips the first test.
         if (StringUtil.emptyOrNull(todayStr) || isTodayBeforeDawn || !DateUtil.firstDateStrBeforeSecondDateStr(date, todayStr, 2)) {
             return (!isTodayBeforeDawn || isCurrentDateMidnight(cityId)) && (!isTodayBeforeDawn || !DateUtil.firstDateStrBeforeSecondDateStr(date, yesterdayStr, 2));
         }
