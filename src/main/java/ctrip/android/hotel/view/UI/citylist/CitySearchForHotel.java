@@ -1068,8 +1068,8 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
             holder.itemParentView.setPadding(0, holder.itemParentView.getPaddingTop(),
                     holder.itemParentView.getPaddingRight(), holder.itemParentView.getPaddingBottom());
             RelativeLayout.LayoutParams arrowLp = (RelativeLayout.LayoutParams) holder.arrowView.getLayoutParams();
-            // WRAP_CONTENT shows the arrow only on keywordType
-            // 4096 rows (the ones that open a web page). Width 0 hides it on all other rows.
+            // WRAP_CONTENT shows the arrow only on keywordType 4096 rows (the ones that open a web
+            // page). Width 0 hides it on all other rows.
             if (hotelCityModel.hotelAdditionInfoModel.keywordType == 4096) {
                 arrowLp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             } else {
