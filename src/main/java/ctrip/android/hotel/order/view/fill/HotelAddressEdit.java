@@ -31,8 +31,7 @@ public class HotelAddressEdit extends AddressEditForHotel {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View addView = super.onCreateView(inflater, container, savedInstanceState);
-        // edit_code is hidden and pre-filled with "000000", so the user never
-        // enters that field.
+        // edit_code is hidden and pre-filled with "000000", so the user never enters that field.
         if (this.edit_code != null) {
             this.edit_code.setVisibility(View.GONE);
         }
