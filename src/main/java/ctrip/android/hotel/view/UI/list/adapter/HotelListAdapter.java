@@ -1,6 +1,5 @@
 package ctrip.android.hotel.view.UI.list.adapter;
 
-import android.view.Gravity;
 import ctrip.android.hotel.framework.sotp.HotelSOTPResult;
 import ctrip.android.hotel.framework.service.HotelServiceUICallBack;
 import ctrip.android.hotel.framework.utils.HotelClientCommunicationUtils;
@@ -14,6 +13,7 @@ import android.os.Handler;
 import android.text.SpannableStringBuilder;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -268,7 +268,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
     private int defaultStayDays = -1;
     private boolean defaultTotalPriceFlag;
     /**
-     * Mode 3 suppresses the tax tips, the left discount question mark and the left summary text.
+     * MODE_MAPLIST suppresses the tax tips, the left discount question mark and the left summary text.
      */
     private int mode = 0;
     public HotelPeacockPlugin mPeacockPlugin;
@@ -658,7 +658,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             // row keeps the style chosen for the item it was first built with.
             updateDividerStyle(view, viewGroup, item);
             // The hour-room price style needs hour rooms available in the cache bean and a mode
-            // other than 3. Every other case gets the normal price style.
+            // other than MODE_MAPLIST. Every other case gets the normal price style.
             if (HourRoomLabelHelper.instance.isHourRoomAvailable(this.mHotelListCacheBean) && this.mode != MODE_MAPLIST) {
                 setHourRoomPriceModuleStyle(view, item);
             } else {
@@ -882,8 +882,8 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             ASMUtils.getInterface("60967a09ec2f971ac19ab0b312ecfe07", 37).accessFunc(37, new Object[] { holder, hotel }, this); return;
         }
         if (holder == null || holder.rightModuleLayout == null) { return; }
-        // Default padding is left 8dp, top and bottom 10dp, right 12dp. Mode 3 tightens this to
-        // 6dp vertically and 8dp on the right; the left stays 8dp.
+        // Default padding is left 8dp, top and bottom 10dp, right 12dp. MODE_MAPLIST tightens
+        // this to 6dp vertically and 8dp on the right; the left stays 8dp.
         int top = DeviceInfoUtil.getPixelFromDip(10f);
         int right = DeviceInfoUtil.getPixelFromDip(12f);
         int left = DeviceInfoUtil.getPixelFromDip(8f);
@@ -1704,7 +1704,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             int padding = 2 * DeviceUtil.getPixelFromDip(12.0F);
             int quoteWidth = this.getQuoteWidth(holder);
             int availableContentWidth = this.availableWidth;
-            // Mode 3 takes another 20dp from each side.
+            // MODE_MAPLIST takes another 20dp from each side.
             if(this.mode == MODE_MAPLIST) {
                 availableContentWidth -= 2 * DeviceUtil.getPixelFromDip(20.0F);
             }
@@ -1811,7 +1811,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             holder.hotelPriceEndDesc.setVisibility(View.VISIBLE);
             SpannableStringBuilder priceFinalText = this.buildPriceText(viewModel, false);
             holder.hotelPrice.setText(priceFinalText);
-            // 80 is Gravity.BOTTOM, which keeps the price text on the baseline side of the row.
+            // Bottom gravity keeps the price text on the baseline side of the row.
             holder.hotelPrice.setGravity(Gravity.BOTTOM);
             // The long-rent line is hidden first on every bind, so a recycled row only shows it
             // when the branch below sets it again.
@@ -1867,7 +1867,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             // All three spans cover only the single "起" character.
             priceSpannableBuilder.setSpan(new AbsoluteSizeSpan(priceTextSize), 0, priceSpannableBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             priceSpannableBuilder.setSpan(new ForegroundColorSpan(priceTextColor), 0, priceSpannableBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            // Style 0 is Typeface.NORMAL, so the label is never bold.
+            // The normal style means the label is never bold.
             priceSpannableBuilder.setSpan(new StyleSpan(Typeface.NORMAL), 0, priceSpannableBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             holder.hotelPriceEndDesc.setText(priceSpannableBuilder);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)holder.hotelPriceEndDesc.getLayoutParams();
@@ -2299,7 +2299,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
                 drawable.setBounds(0, 0, (int)(bitmapCache.getWidth() / (float)bitmapCache.getHeight() * iconHeight), iconHeight);
                 final VerticalImageSpan span = new VerticalImageSpan(drawable);
                 // Runs before the feature text is appended, so only the single leading placeholder
-                // is matched. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+                // is matched.
                 for (Matcher matcher = Pattern.compile("\u25c8").matcher(spannableStringBuilder); matcher.find(); ) {
                     spannableStringBuilder.setSpan((Object)span, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
@@ -2550,7 +2550,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
 		HotelUtils.setViewVisiblity(layoutClick, false);
 
 		boolean hasTax = false;
-		// Mode 3 never shows tax tips. Only key 1 entries with text count as tax.
+		// MODE_MAPLIST never shows tax tips. Only key 1 entries with text count as tax.
 		if (mode != MODE_MAPLIST && hotel.priceSummary != null && !CollectionUtils.isListEmpty(hotel.priceSummary.taxFeeTips)) {
 			for (PromotionInfoModel model : hotel.priceSummary.taxFeeTips) {
 				if (model != null && model.promotionKey == 1 && !StringUtil.emptyOrNull(model.promotionText)) {
@@ -2716,7 +2716,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
 		}
 		View questionMarkDiscount = holder.priceInfoLayout.findViewById(R.id.price_left_questionMark_tax);
 		HotelUtils.setViewVisiblity(questionMarkDiscount, false);
-		// Mode 3 keeps the question mark hidden and the flag false.
+		// MODE_MAPLIST keeps the question mark hidden and the flag false.
 		if (mode == MODE_MAPLIST) {
 			return;
 		}
@@ -3234,7 +3234,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
         }
 
         // An icon with no title still shows the layout, and its height is forced to WRAP_CONTENT.
-        if (StringUtil.emptyOrNull(title) && !StringUtil.isEmpty(bottomIconPicUrl)) {//没有文案只有icon的时候展示高度设置为-2
+        if (StringUtil.emptyOrNull(title) && !StringUtil.isEmpty(bottomIconPicUrl)) {//没有文案只有icon的时候展示高度设置为WRAP_CONTENT
             viewHolder.underImageLayout.setVisibility(View.VISIBLE);
             viewHolder.underIconLayout.setPadding(0, 0, 0, 0);
             ViewGroup.LayoutParams layoutParams = viewHolder.underImageLayout.getLayoutParams();
@@ -3966,7 +3966,7 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
             }
         }
 
-        // Mode 3 never shows a POI answer.
+        // MODE_MAPLIST never shows a POI answer.
         String poiAnswerText = (mode == MODE_MAPLIST ? "" : poiAnswer).trim();
         final String basicKey = "$style_hotel_distance";
         final String noLineKey = "$style_hotel_distance_high_line";
@@ -4205,8 +4205,8 @@ public class HotelListAdapter extends ArrayAdapter<WiseHotelInfoViewModel> imple
 
 
     /**
-     * Styles the flash-sale strip of one row and then starts its countdown. Mode 3 never shows the
-     * strip. A null flashSaleInfo hides the strip and skips the styling.
+     * Styles the flash-sale strip of one row and then starts its countdown. MODE_MAPLIST never shows
+     * the strip. A null flashSaleInfo hides the strip and skips the styling.
      */
     private void bindFlashSaleStyle(ViewHolder holder, final WiseHotelInfoViewModel itemData, int position) {
         // When ASMUtils returns a handler for this method id, the call goes to it and the body
