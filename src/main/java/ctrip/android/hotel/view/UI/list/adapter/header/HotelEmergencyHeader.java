@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.miderel.patchdispatcher.ASMUtils;
 
 import ctrip.android.hotel.contract.R;
-import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.view.UI.list.HotelEmergencyNoticePresenter;
 import ctrip.android.hotel.viewmodel.hotel.HotelListCacheBean;
 
@@ -99,8 +98,7 @@ public class HotelEmergencyHeader extends BaseHeaderCreator{
             ASMUtils.getInterface("c10fd45a3202fbca064830b90bed19f1", 6).accessFunc(6, new Object[0], this);
             return;
         }
-        // Nothing is sent until the presenter, bean and city are all present. cityModel must be a
-        // HotelCity, or the cast below throws.
+        // Nothing is sent until the presenter, bean and city are all present.
         if(emergencyNoticePresenter != null && bean != null && bean.cityModel != null){
             emergencyNoticePresenter.sendEmergencyNoticeRequest(
                     bean.isOverseasHotel(),
