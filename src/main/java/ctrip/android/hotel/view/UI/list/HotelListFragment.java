@@ -4969,7 +4969,7 @@ public class HotelListFragment extends BaseFragment implements AdvancedFilterTar
         } else if (node != null && view != null && getActivity() != null) {
             view.setPadding(DeviceInfoUtil.getPixelFromDip(8.0F), 0, DeviceInfoUtil.getPixelFromDip(8.0F), 0);
             // The text color comes from a state list, so the selected flag set below decides which
-            // color shows. Style 1 is bold and 0 is normal, matching the selection.
+            // color shows. Selected nodes are bold and others normal.
             ColorStateList colorStateList = getActivity().getResources().getColorStateList(906428542);
             view.setSelected(node.isSelected());
             if (node.isSelected()) {
