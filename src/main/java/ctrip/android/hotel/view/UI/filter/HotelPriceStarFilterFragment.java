@@ -1150,7 +1150,7 @@ public class HotelPriceStarFilterFragment extends HotelBaseFragment implements V
                 holder = new ItemViewHolder();
                 convertView = LayoutInflater.from(getContext()).inflate(layoutRes, null);
 
-                // itemHeight is in dp; a width of -1 fills the column.
+                // itemHeight is in dp; a MATCH_PARENT width fills the column.
                 int height = DeviceInfoUtil.getPixelFromDip(itemHeight);
                 convertView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 
