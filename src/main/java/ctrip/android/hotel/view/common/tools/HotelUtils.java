@@ -4823,16 +4823,16 @@ public class HotelUtils {
     }
 
     /**
-     * Unlike setStyle1 and setStyle2, null or empty text is still set. z only chooses which text
-     * appearance is applied.
+     * Unlike setStyle1 and setStyle2, null or empty text is still set. isSelected only chooses
+     * between the selected and normal tag text appearances.
      */
-    public static void setStyle3(TextView textView, String text, boolean z) {
+    public static void setStyle3(TextView textView, String text, boolean isSelected) {
         if (ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 226) != null) {
-            ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 226).accessFunc(226, new Object[]{textView, text, new Byte(z ? (byte) 1 : (byte) 0)}, null);
+            ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 226).accessFunc(226, new Object[]{textView, text, new Byte(isSelected ? (byte) 1 : (byte) 0)}, null);
         } else if (textView == null || textView.getContext() == null) {
         } else {
             textView.setText(text);
-            if (z) {
+            if (isSelected) {
                 textView.setTextAppearance(textView.getContext(), 906690883);
             } else {
                 textView.setTextAppearance(textView.getContext(), 906690876);
@@ -4841,15 +4841,16 @@ public class HotelUtils {
     }
 
     /**
-     * Same shape as setStyle3, with a different pair of text appearances.
+     * Same shape as setStyle3, with a different pair of text appearances: isHighlighted chooses
+     * between the highlight and gray tag text appearances.
      */
-    public static void setStyle4(TextView textView, String text, boolean z) {
+    public static void setStyle4(TextView textView, String text, boolean isHighlighted) {
         if (ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 227) != null) {
-            ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 227).accessFunc(227, new Object[]{textView, text, new Byte(z ? (byte) 1 : (byte) 0)}, null);
+            ASMUtils.getInterface("f38dbd011e41bea752d1981fc609b1d7", 227).accessFunc(227, new Object[]{textView, text, new Byte(isHighlighted ? (byte) 1 : (byte) 0)}, null);
         } else if (textView == null || textView.getContext() == null) {
         } else {
             textView.setText(text);
-            if (z) {
+            if (isHighlighted) {
                 textView.setTextAppearance(textView.getContext(), 906690823);
             } else {
                 textView.setTextAppearance(textView.getContext(), 906690884);
