@@ -800,13 +800,13 @@ public class CitySearchForHotel extends CitySearchServiceFragment<HotelModelForC
     }
 
     /**
-     * Request 100 with RESULT_OK (-1) forwards the returned city as this screen's result and
+     * Request 100 with RESULT_OK forwards the returned city as this screen's result and
      * finishes. A cancelled request 100 is ignored, and other request codes go to the superclass.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 100) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 finishActivity((HotelModelForCityList) data.getSerializableExtra("key_city_data"), true);
             }
         } else {
