@@ -32,9 +32,8 @@ public abstract class HotelCustomDialogFragment extends DialogFragment {
             return;
         }
         super.onActivityCreated(savedInstanceState);
-        // -1 is MATCH_PARENT, so the window fills the screen and the area around the content can
-        // catch taps.
-        getDialog().getWindow().setLayout(-1, -1);
+        // The window fills the screen, so the area around the content can catch taps.
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         View view = getView();
 
         if (view == null) {
