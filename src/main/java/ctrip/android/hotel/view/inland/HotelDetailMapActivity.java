@@ -777,12 +777,11 @@ public class HotelDetailMapActivity extends CtripBaseMapActivity implements AMap
 			HotelNearbyFacilityInformationViewModel data = (HotelNearbyFacilityInformationViewModel) markerData;
 			int hotelId = data.poiHotel.hotelBasicInfo.hotelID;
 
-			// The check-in date comes from the city's calendar. Check-out adds 1 to Calendar field
-			// 5 (Calendar.DATE), so the detail page opens for one night; for example, 10th to
-			// 11th.
+			// The check-in date comes from the city's calendar. Check-out adds one Calendar.DATE,
+			// so the detail page opens for one night; for example, 10th to 11th.
 			Calendar startCalendar = CityCalendarRepository.getInstance().getCityCalendar(data.poiHotel.hotelBasicInfo.cityID, "", "");
 			String startTime = DateUtil.getCalendarStrBySimpleDateFormat(startCalendar, 6);
-			String endTime = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(startCalendar, 5, 1), 6);
+			String endTime = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.calculateCalendar(startCalendar, Calendar.DATE, 1), 6);
 			CtripActionLogUtil.logCode("c_map_hoteltodetail");
 			ActivityLifecycleUtil.startHotelDetail(HotelDetailMapActivity.this, null, true, hotelId, startTime, endTime, data.poiHotel.hotelBasicInfo.hotelDataType, false, true);
 		}

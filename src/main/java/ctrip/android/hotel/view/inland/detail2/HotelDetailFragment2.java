@@ -813,7 +813,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
         // calendar "overseas".
         if (dataProvider.getDisplayName().toString().startsWith("\u6211\u7684\u4f4d\u7f6e") && dataProvider.isOverseas()
                 && CityCalendarRepository.getInstance().isTodayBeforeDawn()) {
-            minDate = DateUtil.calculateCalendar(minDate, 5, -1);
+            minDate = DateUtil.calculateCalendar(minDate, Calendar.DATE, -1);
             builder.mMinDate = minDate;
             builder.setTag("overseas");
         }
@@ -1671,9 +1671,9 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
                 // 1-night stay starting at check-in.
                 if (dayCount > 28)
                     dayCount = 1;
-                checkOut = DateUtil.calculateCalendar(checkIn, 5, dayCount);
+                checkOut = DateUtil.calculateCalendar(checkIn, Calendar.DATE, dayCount);
             } else {
-                checkOut = DateUtil.calculateCalendar(checkIn, 5, 1);
+                checkOut = DateUtil.calculateCalendar(checkIn, Calendar.DATE, 1);
                 dayCount = 1;
             }
 
@@ -1684,7 +1684,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
 
     private void shiftCheckOutByOneDay() {
         Calendar checkOut = DateUtil.calculateCalendar(
-                DateUtil.getCalendarByDateStr(dataProvider.getCheckInDate().toString()), 5, 1);
+                DateUtil.getCalendarByDateStr(dataProvider.getCheckInDate().toString()), Calendar.DATE, 1);
 
         // Before dawn the stay counts from the previous night, so the one-night check-out moves
         // back a day to match.
