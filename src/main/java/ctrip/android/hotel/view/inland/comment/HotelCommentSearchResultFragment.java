@@ -113,7 +113,7 @@ public class HotelCommentSearchResultFragment
   final void updateResults() {
     if (this.adapter != null)
       this.adapter.setKeyword(this.cacheBean.keyword).setHotelName(this.cacheBean.hotelName).setCommentList((List)this.cacheBean.commentList);
-    // Setting the list INVISIBLE (4) rather than GONE keeps its layout space while there are no
+    // Setting the list INVISIBLE rather than GONE keeps its layout space while there are no
     // results.
     if (this.cacheBean.commentTotal > 0) {
       this.listView.setVisibility(View.VISIBLE);
@@ -142,7 +142,7 @@ public class HotelCommentSearchResultFragment
 
   private void updateEmptyTip()
   {
-    // The tip is hidden (GONE, 8) first and shown only when the total is exactly 0.
+    // The tip is hidden (GONE) first and shown only when the total is exactly 0.
     this.emptyTipText.setVisibility(View.GONE);
     if (this.cacheBean.commentTotal == 0)
       this.emptyTipText.setVisibility(View.VISIBLE);
