@@ -322,7 +322,7 @@ public class WheelCycleViewPager extends FrameLayout implements ViewPager.OnPage
     @Override
     public void onPageScrollStateChanged(int state) {
         switch (state) {
-            // It returns early so isDragging stays true until the pager settles or goes idle.
+            // Dragging returns early so isDragging stays true until the pager settles or goes idle.
             case ViewPager.SCROLL_STATE_DRAGGING:
                 isDragging = true;
                 return;
