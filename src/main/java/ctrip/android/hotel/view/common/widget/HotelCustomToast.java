@@ -44,7 +44,7 @@ public class HotelCustomToast {
 
     /**
      * Runs from the constructor, so the offsets are still 0 and the gravity is the initial value.
-     * Before API 17 layoutDirection stays 0. Absolute gravity resolves start and end to left and
+     * Before JELLY_BEAN_MR1 layoutDirection stays 0. Absolute gravity resolves start and end to left and
      * right for that direction.
      */
     private void initLayoutParams() {

@@ -959,7 +959,7 @@ public class HotelDetailFragment2 extends CtripServiceFragment implements CtripE
                 headerView.measure(View.MeasureSpec.makeMeasureSpec(headerView.getWidth(), View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.UNSPECIFIED);
                 int headerHeight = headerView.getMeasuredHeight();
-                // Smooth scrolling over 300 ms needs API 11; older devices jump straight to the
+                // Smooth scrolling over 300 ms needs HONEYCOMB; older devices jump straight to the
                 // row.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     listView.smoothScrollToPositionFromTop(panel.startPosition + 1, headerHeight, 300);
