@@ -142,7 +142,7 @@ public class TransportActivity extends BaseActivity {
 
                     @Override
                     public void onUploadSuccess(String response) {
-                        // Writes at this file'response own index, so the output order matches the input
+                        // Writes at this file's own index, so the output order matches the input
                         // order.
                         files.set(current, response);
                     }
