@@ -99,11 +99,11 @@ public class HotelOrderDetailAdditionalService extends CtripBaseActivityV2 {
                     failMessageView.setText(orderDetailCacheBean.orderInfoViewModel.ticketFailMsg);
                     failMessageView.setTextAppearance(this, R.style.text_12_d5050f);
                     // WRAP_CONTENT, so the failure message is only as wide as its text.
-                    android.widget.LinearLayout.LayoutParams infoBarParams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    LinearLayout.LayoutParams infoBarParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     serviceMemoContainer.addView(failMessageView, infoBarParams);
                 } else {
                 // MATCH_PARENT, so each info bar fills the row width.
-                android.widget.LinearLayout.LayoutParams infoBarParams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                LinearLayout.LayoutParams infoBarParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 ArrayList<UseDateDetailModel> useDateList = orderOptionalModel.ticketOptionAddInfoModel.useDateList;
                 // Only the first use date is shown.
                 if (useDateList.size() > 0) {
@@ -120,7 +120,7 @@ public class HotelOrderDetailAdditionalService extends CtripBaseActivityV2 {
                     		orderOptionalModel.ticketOptionAddInfoModel.ticketCustomerInfoList.get(ticketCustomerDetailModelIndex).requiredCustomerInfoList;
                     for (HotelTicketCustomerDetailModel hotelTicketCustomerDetailModel : hotelTicketCustomerDetailModelList) {
                         CtripCommonInfoBar infoBar = createInfoBar(hotelTicketCustomerDetailModel.itemName, hotelTicketCustomerDetailModel.itemValue);
-                        android.widget.LinearLayout.LayoutParams itemParams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                        LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         // Every bar after the first in the container gets an 8dp top margin. The
                         // first bar sits flush.
                         if (serviceMemoContainer.getChildCount() > 0)
@@ -134,7 +134,7 @@ public class HotelOrderDetailAdditionalService extends CtripBaseActivityV2 {
             if (!StringUtil.emptyOrNull(orderOptionalModel.memo)) {
                 serviceMemoLayout.setVisibility(View.VISIBLE);
                 CtripCommonInfoBar infoBar = createInfoBar(getString(R.string.hotel_memo_remark), orderOptionalModel.memo);
-                android.widget.LinearLayout.LayoutParams infoBarParams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                LinearLayout.LayoutParams infoBarParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 if (serviceMemoContainer.getChildCount() > 0)
                     infoBarParams.setMargins(0, DeviceInfoUtil.getPixelFromDip(8F), 0, 0);
                 serviceMemoContainer.addView(infoBar, infoBarParams);
@@ -142,7 +142,7 @@ public class HotelOrderDetailAdditionalService extends CtripBaseActivityV2 {
             // A 10dp bottom margin is added only when the memo area is hidden and the row is not
             // the last. Other rows use default params.
             if (serviceMemoLayout.getVisibility() != View.VISIBLE && i < optionalModels.size() - 1) {
-                android.widget.LinearLayout.LayoutParams infoBarParams = (new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                LinearLayout.LayoutParams infoBarParams = (new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 infoBarParams.setMargins(0, 0, 0, DeviceInfoUtil.getPixelFromDip(10F));
                 contentContainer.addView(view, infoBarParams);
             } else {
