@@ -29,7 +29,7 @@ class RebateServerCallback implements BaseServerInterface {
     }
 
     @Override
-    public void bussinessSuccess(String tag, ResponseModel responseModel, boolean canceled) {
+    public void bussinessSuccess(String tag, ResponseModel responseModel, boolean isCache) {
         // The apply button's visibility changes only on success. A failed request leaves the
         // button as it was.
         this.fragment.applyRebateButton.setVisibility(View.GONE);
@@ -43,7 +43,7 @@ class RebateServerCallback implements BaseServerInterface {
     }
 
     @Override
-    public void bussinessFail(String tag, ResponseModel responseModel, boolean canceled) {
+    public void bussinessFail(String tag, ResponseModel responseModel, boolean isCache) {
         // Failure shows the server's error text from responseModel.
         Toast.makeText(this.fragment.getActivity(), responseModel.getErrorInfo(), Toast.LENGTH_SHORT).show();
     }

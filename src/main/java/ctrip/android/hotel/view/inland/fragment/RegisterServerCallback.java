@@ -27,7 +27,7 @@ class RegisterServerCallback implements BaseServerInterface {
     }
 
     @Override
-    public void bussinessSuccess(String tag, ResponseModel responseModel, boolean canceled) {
+    public void bussinessSuccess(String tag, ResponseModel responseModel, boolean isCache) {
         // The register view's visibility changes only on success. A failure leaves it as it was.
         this.fragment.quickRegisterView.setVisibility(View.GONE);
         // Success opens an EXCUTE dialog tagged "Go_ResisterSubmit".
@@ -35,7 +35,7 @@ class RegisterServerCallback implements BaseServerInterface {
     }
 
     @Override
-    public void bussinessFail(String tag, ResponseModel responseModel, boolean canceled) {
+    public void bussinessFail(String tag, ResponseModel responseModel, boolean isCache) {
         // Failure opens a SINGLE dialog tagged "book_order_error" that carries the server's error
         // text.
         this.fragment.showCtripDialog(CtripDialogType.SINGLE, "book_order_error", this.fragment.getString(2131300150), "", responseModel.getErrorInfo(), CtripBaseApplication.getInstance().getString(2131299674), true, true);
