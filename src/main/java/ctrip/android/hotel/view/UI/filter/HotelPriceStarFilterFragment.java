@@ -859,7 +859,7 @@ public class HotelPriceStarFilterFragment extends HotelBaseFragment implements V
         builder.setCheckOut(filterRoot.getCheckOutDate());
         builder.setCityID(filterRoot.getCityModel().cityID);
         builder.setDistrictID(filterRoot.getCityModel().districtID);
-        builder.setDistrictID(filterRoot.getCityModel().provinceId);
+        builder.setProvinceID(filterRoot.getCityModel().provinceId);
         builder.setMyPosition(filterRoot.isFromMyPositon());
 
         builder.setScenarios(createScenario());

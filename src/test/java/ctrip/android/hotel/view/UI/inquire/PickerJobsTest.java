@@ -22,7 +22,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import ctrip.android.basebusiness.db.CTStorage;
 import ctrip.android.hotel.JobTestSupport;
+import ctrip.android.hotel.contract.HotelCommonFilterRequest;
 import ctrip.android.hotel.contract.R;
+import ctrip.android.hotel.contract.model.HotelCommonSearch;
 import ctrip.android.hotel.view.UI.citylist.HotelCityListActivity;
 import ctrip.android.hotel.view.UI.list.HotelListActivity;
 import ctrip.android.hotel.view.common.view.city.ScenicActivity;
@@ -30,6 +32,8 @@ import ctrip.android.hotel.view.common.widget.ScenicMapView;
 import ctrip.android.hotel.view.common.widget.RangeSelectBar.HotelRangeSelectBar;
 import ctrip.android.hotel.view.common.view.roomNumAndGuestsNumEdit.RoomNumAndGuestsNumEditPage;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelAdultChildFilterRoot;
+import ctrip.business.comm.SOTPClient;
+import ctrip.business.server.HotelServer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -51,6 +55,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The home's pickers: city, dates, rooms and guests, price and star; each opened from the home, its choice shown there. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +137,16 @@ public class PickerJobsTest {
 
     @Test
     public void scenicDistrictFoundInThePickerIsPickedOnItsScenicMapAndSearched() throws Exception {
+        // the price/star panel's own groups, asked for with the place picked
+        HotelServer server = (HotelServer) SOTPClient.getServerStandIn();
+        HotelServer.Answer filters = server.answerOf(HotelCommonFilterRequest.class);
+        List<HotelCommonSearch> asked = new CopyOnWriteArrayList<>();
+        server.on(HotelCommonFilterRequest.class, (request, responseClass) -> {
+            if (((HotelCommonFilterRequest) request).scenarios.contains("13")) {
+                asked.add(((HotelCommonFilterRequest) request).search);
+            }
+            return filters.answer(request, responseClass);
+        });
         Intent request = screen.touch("上海");
         FragmentActivity picker = (FragmentActivity) screen.start(request);
         search(picker, "西湖");
@@ -171,6 +186,12 @@ public class PickerJobsTest {
         JobTestSupport.screenOf(list);
         assertEquals(17, list.getHotelListCacheBean().lastRequest.searchSetting.cityID);
         assertEquals(1751, list.getHotelListCacheBean().lastRequest.searchSetting.districtID);
+        touch(screen.home, "价格/星级");
+        for (int i = 0; i < 100 && asked.isEmpty(); i++) {
+            Thread.sleep(10);
+            HomeScreen.idle();
+        }
+        assertEquals("city 17, district 1751", "city " + asked.get(0).cityID + ", district " + asked.get(0).districtID);
     }
 
     /** taps the picker's search box and types the words into the search page it opens, the server's answer shown */
