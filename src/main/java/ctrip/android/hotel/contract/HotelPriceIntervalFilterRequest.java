@@ -44,11 +44,6 @@ public class HotelPriceIntervalFilterRequest extends CtripBusinessBean implement
      */
     @ProtoBufferField(tag = 4, type = Datatype.MESSAGE, label = Label.REPEATED)
     public ArrayList<HotelConfiguration> abs;
-    /**
-     * 行政区ID
-     */
-    @ProtoBufferField(tag = 5, type = Datatype.INT32, label = Label.OPTIONAL)
-    public int districtID;
 
     /**
      * The ids start at 0, oversea starts false and abs starts as an empty list of
@@ -61,7 +56,6 @@ public class HotelPriceIntervalFilterRequest extends CtripBusinessBean implement
         DistrictID = 0;
         oversea = false;
         abs = new ArrayList<>();
-        districtID = 0;
 
         // The same service code is set in HotelPriceIntervalFilterResponse.
         super.realServiceCode = "17400401";

@@ -57,14 +57,6 @@ public class HotelPriceIntervalFilterRequest extends CtripBusinessBean implement
     @ProtoBufferField(label = ProtoBufferField.Label.REPEATED, tag = 4, type = ProtoBufferField.Datatype.MESSAGE)
     public ArrayList<HotelConfiguration> abs = new ArrayList<HotelConfiguration>();
 
-    /**
-     * 行政区id
-     * optional
-     * int32 districtID= 5;
-     */
-    @ProtoBufferField(label = ProtoBufferField.Label.OPTIONAL, tag = 5, type = ProtoBufferField.Datatype.INT32)
-    public int districtID = 0;
-
 
     /**
      * cityID is the only payload field without an optional note. proID, oversea and abs start at
