@@ -81,7 +81,7 @@ public class HotelDailyTinyPriceModel extends CtripBusinessBean implements
             index = 4,
             serverType = "DateTime",
             type = SerializeType.Default,
-            length = 8,
+            length = 10,
             require = true
     )
     @ProtoBufferField(tag = 5, type = ProtoBufferField.Datatype.STRING, label = ProtoBufferField.Label.OPTIONAL)
