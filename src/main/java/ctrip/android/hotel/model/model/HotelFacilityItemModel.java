@@ -16,8 +16,8 @@ public class HotelFacilityItemModel extends CtripBusinessBean implements Cloneab
 	 * 设施项目名
 	 */
 	@SerializeField(index=0, type=SerializeType.Dynamic, format="", length = 0, require=true, serverType = "")
-    @ProtoBufferField(tag = 1, type = Datatype.INT32, label = Label.OPTIONAL)
-	public int itemTitle;
+    @ProtoBufferField(tag = 1, type = Datatype.STRING, label = Label.OPTIONAL)
+	public String itemTitle = "";
 	
 	/**
 	 * 设施项目描述
