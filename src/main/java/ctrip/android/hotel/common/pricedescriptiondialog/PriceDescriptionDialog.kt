@@ -55,8 +55,8 @@ class PriceDescriptionDialog : HotelBaseFragment() {
      */
     private fun addFloatingBackground() {
         // requestModel is set only by newInstance and kept in a plain field, so a fragment
-        // recreated without it returns here and shows the bare layout.
-        if (activity == null || activity?.isFinishing == true || requestModel == null)
+        // recreated without it shows no rows, but still gets its close and blank-area handlers.
+        if (activity == null || activity?.isFinishing == true)
             return
         // Each step below appends to contentLayout, so the call order is the top-to-bottom order
         // of the rows. It also decides whether the first discount item gets its 8dp gap.

@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -402,6 +403,20 @@ public class HotelDetailJobsTest {
         // the room, its discount and the price after it, and the way back to the hotel
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("高级大床房", "¥50", "¥1288", "酒店详情")));
         // its close button closes it
+        touch(dialog.getView().findViewById(R.id.close_btn));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, host.getSupportFragmentManager().findFragmentByTag(PriceDescriptionDialog.class.getName()));
+    }
+
+    @Test
+    public void priceBreakdownBroughtBackWithARecreatedScreenStillCloses() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        Bus.callData(screen.get(), "hotel/price_list_view", "{\"title\":\"价格说明\",\"roomName\":\"高级大床房\",\"displayPrice\":\"1288\",\"currency\":\"RMB\",\"promotionItemList\":[]}");
+        shadowOf(Looper.getMainLooper()).idle();
+        // the screen turns: the dialog comes back with it, and its close button still closes it
+        FragmentActivity host = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = host.getSupportFragmentManager().findFragmentByTag(PriceDescriptionDialog.class.getName());
         touch(dialog.getView().findViewById(R.id.close_btn));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, host.getSupportFragmentManager().findFragmentByTag(PriceDescriptionDialog.class.getName()));
