@@ -23,6 +23,7 @@ import com.facebook.react.bridge.WritableNativeMap;
 import ctrip.android.bus.Bus;
 import ctrip.android.bus.BusObject;
 import ctrip.android.basebusiness.activity.CtripBaseActivity;
+import ctrip.android.basebusiness.db.CTStorage;
 import ctrip.android.hotel.JobTestSupport;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
 import ctrip.android.hotel.framework.db.histroyrecord.userrecord.HotelContactRecordUtil;
@@ -93,6 +94,32 @@ public class BusDataJobsTest {
         CtripLoginManager.setNonMemberLogin(true);
         Bus.callData(host, "hotel/reset_contact_record");
         assertEquals("", HotelContactRecordUtil.getInstance().contactMobile);
+    }
+
+    @Test
+    public void aContactSavedWhileTheRecordStoreIsEmptyComesBackAfterSigningInAgain() throws Exception {
+        CTStorage.getInstance().set("hotel", "user_info", "[]", -1L);
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        Bus.callData(host, "hotel/reset_contact_record");
+        HotelContactRecordUtil contact = HotelContactRecordUtil.getInstance();
+        contact.contactName = "Li Lei";
+        contact.contactMobile = "13800000000";
+        contact.countryCode = "86";
+        contact.save("");
+        for (int i = 0; i < 40 && "[]".equals(CTStorage.getInstance().get("hotel", "user_info", "")); i++) {
+            Thread.sleep(50); // the record is written in the background
+        }
+        // another member signs in, then the first one again: their contact is read back from the store
+        UserInfoViewModel other = new UserInfoViewModel();
+        other.userID = "M2002";
+        CtripLoginManager.setUserModel(other);
+        Bus.callData(host, "hotel/reset_contact_record");
+        assertEquals("", HotelContactRecordUtil.getInstance().contactMobile);
+        CtripLoginManager.setUserModel(member);
+        Bus.callData(host, "hotel/reset_contact_record");
+        assertEquals("13800000000", HotelContactRecordUtil.getInstance().contactMobile);
     }
 
     @Test

@@ -515,10 +515,10 @@ public class QueryHistoryCache {
                     if (existRecordIndex >= 0) {
                         jarr.remove(existRecordIndex);
                     }
-                    // Unlike the query histories, the updated entry goes to the end of the array,
-                    // not the front.
-                    jarr.put(new JSONObject(historyMap));
                 }
+                // Unlike the query histories, the updated entry goes to the end of the array,
+                // not the front.
+                jarr.put(new JSONObject(historyMap));
                 CTStorage.getInstance().set("hotel", "user_info", jarr.toString(), -1L);
             } catch (Exception e) {
                 LogUtil.d("Exception", e);
