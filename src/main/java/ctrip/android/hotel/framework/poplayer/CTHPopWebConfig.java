@@ -20,7 +20,9 @@ public class CTHPopWebConfig {
         if (Env.isFAT()) {
             WebView.setWebContentsDebuggingEnabled(true);//debug。支持chrome://inspect webview调试
         }
-        popLayerWebView.setWebChromeClient(new CTHWebViewChromeClient());//处理H5 alter、prompt等弹出框
+        CTHWebViewChromeClient chromeClient = new CTHWebViewChromeClient();
+        chromeClient.setHybirdImpl(hybirdManager);
+        popLayerWebView.setWebChromeClient(chromeClient);//处理H5 alter、prompt等弹出框
         popLayerWebView.setBackgroundColor(0x00000000);
         if(popLayerWebView.getBackground() != null){
             popLayerWebView.getBackground().setAlpha(0);
