@@ -12,8 +12,6 @@ import ctrip.foundation.util.StringUtil;
 public class HotelCityDataModel extends HotelCityModel
 {
 
-    public String countryName;
-
     public String countryNameEN;
 
     public double hotFlag; // 热点标志
@@ -29,10 +27,6 @@ public class HotelCityDataModel extends HotelCityModel
 
     public int timeZone; //timezone
 
-    public String longitude;
-
-    public String latitude;
-
     public String firstLetter;
 
     public String cityNamePY;
@@ -40,8 +34,6 @@ public class HotelCityDataModel extends HotelCityModel
     public String jianPin;
 
     public int parentID;
-
-    public int countryID;// 国家ID
 
     public boolean isHot;
 

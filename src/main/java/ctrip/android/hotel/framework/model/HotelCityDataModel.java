@@ -7,14 +7,10 @@ import ctrip.foundation.util.StringUtil;
  * 增量更新接口中的城市对象
  */
 public class HotelCityDataModel extends HotelCityModel {
-    public int countryID;
     public String cityNamePY;
     public int timeZone;
-    public String countryName;
     public String countryNameEN;
     public String jianPin;
-    public String latitude;
-    public String longitude;
     public String firstLetter;
     /**
      * 是否是热门城市
