@@ -88,7 +88,10 @@ public class HotelListPriceSender {
 
         if (response == null) return;
 
-        if (!StringUtil.equalsIgnoreCase(currentSessionId, hotelListCacheBean.getSessionId())) {
+        // A batch request carries the session id it was sent under as its batch id; single
+        // refreshes send none and are not checked.
+        if (!StringUtil.isEmpty(request.batchRefreshRequest.batchID)
+                && !StringUtil.equalsIgnoreCase(request.batchRefreshRequest.batchID, currentSessionId)) {
             //这个是过期数据直接过滤掉
             return;
         }
