@@ -34,6 +34,18 @@ public class FixOneBottomViewAdapter extends BaseAdapter {
 
 		this.dataListAdapter = dataListAdapter;
 	}
+
+	/**
+	 * 设置底部view
+	 */
+	public void setBottomView(View bottomView) {
+		if (ASMUtils.getInterface("0bf596269e9f8aac1ca5110281e65024", 6) != null) {
+			ASMUtils.getInterface("0bf596269e9f8aac1ca5110281e65024", 6).accessFunc(6, new Object[]{bottomView}, this);
+			return;
+		}
+
+		this.bottomView = bottomView;
+	}
 	
 	/**
 	 * Recomputes the cached counts that getItem, getItemId and getView read. A data adapter with 3
