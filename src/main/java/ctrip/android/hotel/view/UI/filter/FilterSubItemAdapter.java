@@ -115,14 +115,14 @@ public class FilterSubItemAdapter extends BaseAdapter {
         }
 
         // The cap applies only when collapsing is on and the list is longer than maxVisibleCount.
-        // In that case the expanded state reports the first maxVisibleCount nodes, and the other
-        // state reports all of them. Example: 12 nodes with a cap of 9 gives 9 when expanded and
-        // 12 otherwise; 9 nodes always gives 9.
+        // In that case the expanded state reports all nodes, and the other state reports the
+        // first maxVisibleCount of them. Example: 12 nodes with a cap of 9 gives 12 when expanded
+        // and 9 otherwise; 9 nodes always gives 9.
         if (collapsed && nodes.size() > maxVisibleCount) {
             if (isExpanded()) {
-                return maxVisibleCount;
-            } else {
                 return nodes.size();
+            } else {
+                return maxVisibleCount;
             }
         } else {
             return nodes.size();
