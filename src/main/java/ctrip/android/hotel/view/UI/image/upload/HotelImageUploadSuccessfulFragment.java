@@ -168,12 +168,12 @@ public class HotelImageUploadSuccessfulFragment extends CtripServiceFragment imp
             //分享朋友圈
             //埋点
             HotelLogUtil.traceHotelImageUploadShareLog("WeixinCircle");
-            shareWeixinFriend();
+            shareWeixinCircle();
         }else if(id == R.id.hotel_image_upload_share_friend){
             //分享微信好友
             //埋点
             HotelLogUtil.traceHotelImageUploadShareLog("Weixinfriend");
-            shareWeixinCircle();
+            shareWeixinFriend();
         }else if(id == R.id.hotel_image_upload_share_qq){
             //分享qq
             //埋点
