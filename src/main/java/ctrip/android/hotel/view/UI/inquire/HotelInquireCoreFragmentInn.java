@@ -242,10 +242,10 @@ public class HotelInquireCoreFragmentInn extends HotelInquireCoreFragmentBase im
                 // if reached through that change, skips restoring the saved record for the new
                 // tab.
                 isTabSwitching = true;
-                tabGroup.setDefaultTab(0, true);
+                tabGroup.setDefaultTab(1, true);
             } else if (!isOverseaLocation && mInquireCacheBean.tabType == 2) {
                 isTabSwitching = true;
-                tabGroup.setDefaultTab(1, true);
+                tabGroup.setDefaultTab(0, true);
             }
         }
         isFirstResume = false;
