@@ -65,8 +65,6 @@ public class HotelCityFacade {
             cityDataModel1 = dataHub2.findCityByName(cityName);
         }
         if(cityDataModel1==null) cityDataModel1 = new HotelCityDataModel();
-        ((HotelCity) cityDataModel1).countryID = cityDataModel1.countryID;
-        ((HotelCity) cityDataModel1).countryName = cityDataModel1.countryName;
         return cityDataModel1;
     }
 
@@ -96,8 +94,6 @@ public class HotelCityFacade {
             cityDataModel1 = dataHub2.findCityByGeoAddress(ctGeoAddress, mLat, mLon);
         }
         if(cityDataModel1==null) cityDataModel1 = new HotelCityDataModel();
-        ((HotelCity) cityDataModel1).countryID = cityDataModel1.countryID;
-        ((HotelCity) cityDataModel1).countryName = cityDataModel1.countryName;
         return cityDataModel1;
     }
 
@@ -126,10 +122,6 @@ public class HotelCityFacade {
             cityItem = dataHub2.findCityById(cityID);
         }
         if(cityItem==null) cityItem = new HotelCityDataModel();
-        ((HotelCity) cityItem).countryID = cityItem.countryID;
-        ((HotelCity) cityItem).countryName = cityItem.countryName;
-        ((HotelCity) cityItem).latitude = cityItem.latitude;
-        ((HotelCity) cityItem).longitude = cityItem.longitude;
         return cityItem;
     }
 
@@ -143,10 +135,6 @@ public class HotelCityFacade {
             cityItem = dataHub2.findCityByIdAndDistrict(cityID, dataID);
         }
         if(cityItem==null) cityItem = new HotelCityDataModel();
-        ((HotelCity) cityItem).countryID = cityItem.countryID;
-        ((HotelCity) cityItem).countryName = cityItem.countryName;
-        ((HotelCity) cityItem).latitude = cityItem.latitude;
-        ((HotelCity) cityItem).longitude = cityItem.longitude;
         return cityItem;
     }
 
@@ -161,7 +149,6 @@ public class HotelCityFacade {
             model = dataHub2.findCityByCtripCity(ctCtripCity, mLat, mLon);
         }
         if(model==null) model = new HotelCityDataModel();
-        ((HotelCity) model).countryID = model.countryID;
         return model;
     }
 

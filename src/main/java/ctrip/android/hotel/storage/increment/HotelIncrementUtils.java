@@ -67,7 +67,6 @@ public class HotelIncrementUtils {
             while(iterator.hasNext()) {
                 HotelCityDataModel model = (HotelCityDataModel)iterator.next();
                 HotelCity hotelCity = model;
-                hotelCity.countryID = model.countryID;
                 cities.add(hotelCity);
             }
 

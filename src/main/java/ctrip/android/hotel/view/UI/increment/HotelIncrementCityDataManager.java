@@ -129,8 +129,6 @@ public class HotelIncrementCityDataManager {
             hotelCityModel = new HotelCityDataModel();
         }
 
-        ((HotelCity) hotelCityModel).countryID = hotelCityModel.countryID;
-
         return hotelCityModel;
     }
 
@@ -170,8 +168,6 @@ public class HotelIncrementCityDataManager {
             hotelCity = new HotelCityDataModel();
         }
 
-        ((HotelCity) hotelCity).countryID = hotelCity.countryID;
-
         return hotelCity;
     }
 
@@ -192,8 +188,6 @@ public class HotelIncrementCityDataManager {
             hotelCity = new HotelCityDataModel();
         }
 
-        ((HotelCity) hotelCity).countryID = hotelCity.countryID;
-
         return hotelCity;
     }
 
@@ -213,8 +207,6 @@ public class HotelIncrementCityDataManager {
         if (hotelCity == null) {
             hotelCity = new HotelCityDataModel();
         }
-
-        ((HotelCity) hotelCity).countryID = hotelCity.countryID;
 
         return hotelCity;
     }
@@ -238,8 +230,6 @@ public class HotelIncrementCityDataManager {
         if (hotelCityModel == null) {
             hotelCityModel = new HotelCityDataModel();
         }
-
-        ((HotelCity) hotelCityModel).countryID = hotelCityModel.countryID;
 
         return hotelCityModel;
     }
