@@ -1157,6 +1157,7 @@ class MapCorePresenter(baseActvity: BaseActivity, hotelListCacheBean: HotelListC
     inner class MapLoadTask(private val taskId: Int = 0) : AsyncTask<String?, Void?, Void?>() {
         private var needsRefresh = true
         private var finished = false
+        private var reload = false
 
         fun getTaskId(): Int = taskId
 
@@ -1172,13 +1173,12 @@ class MapCorePresenter(baseActvity: BaseActivity, hotelListCacheBean: HotelListC
         }
 
         override fun doInBackground(vararg params: String?): Void? {
-            if (loadingFlag.compareAndSet(false, true)) {
-                refreshOverlays()
-            }
+            reload = loadingFlag.compareAndSet(false, true)
             return null
         }
 
         override fun onPostExecute(result: Void?) {
+            if (reload) refreshOverlays()
             onLoadComplete(result)
         }
 
