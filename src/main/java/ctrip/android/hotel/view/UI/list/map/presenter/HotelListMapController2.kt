@@ -159,11 +159,6 @@ class HotelListMapController2(
   }
 
   fun searchCurrentMapArea() {
-    // Cancels any previous area request so a stale response cannot overwrite the newer search.
-    requestResult?.let {
-      HotelClientCommunicationUtils.cancelSotpRequest(it.token)
-    }
-
     if (!NetworkStateUtil.checkNetworkState()) {
       showDialog(dialogTag, "无网络连接", "未连接到互联网，请检查网络配置。", "", false, false)
       return
@@ -211,6 +206,10 @@ class HotelListMapController2(
     }
     lastLatitude = latitude
     lastLongitude = longitude
+    // Cancels any previous area request so a stale response cannot overwrite the newer search.
+    requestResult?.let {
+      HotelClientCommunicationUtils.cancelSotpRequest(it.token)
+    }
 
     val isGoogleMap = mapView.mapType == MapType.GOOGLE
     if (!isGoogleMap) {
