@@ -45,8 +45,8 @@ public class UserFeedbackModule extends InsertViewHolder {
         if (ASMUtils.getInterface("5859211ed7f7440df233c17ec26a59e4", 1) != null) {
             return (boolean) ASMUtils.getInterface("5859211ed7f7440df233c17ec26a59e4", 1).accessFunc(1, new Object[]{viewModel}, this);
         }
-        // Always available unless a handler overrides this method.
-        return true;
+        // Available until the user closes it; addDismissedId records that close.
+        return !isDismissed(viewModel.getScenarioId());
     }
 
     /**
