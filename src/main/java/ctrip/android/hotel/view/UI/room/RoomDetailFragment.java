@@ -182,7 +182,11 @@ public class RoomDetailFragment extends Fragment {
                 // is set.
                 averageLabel = (CharSequence) Session.getSessionInstance().getAttribute("average_label");
             }
-            // roomMode is assigned before fromSubRoom because hasPriceTaxType() reads it.
+            if (Session.getSessionInstance().hasAttribute("price_tax_type")) {
+                priceTaxType = (int) Session.getSessionInstance().removeAttribute("price_tax_type");
+            }
+            // roomMode and priceTaxType are assigned before fromSubRoom because hasPriceTaxType()
+            // reads them.
             roomMode = oversea ? 1 : 2;
             roomData = RoomDetailData.fromSubRoom(subRoom, isModify, hasPriceTaxType());
             // night is read without a hasAttribute check and unboxed, so the key must be present
@@ -190,9 +194,6 @@ public class RoomDetailFragment extends Fragment {
             night = (int) Session.getSessionInstance().getAttribute("night");
             if (Session.getSessionInstance().hasAttribute("room_count")) {
                 roomCount = (int) Session.getSessionInstance().removeAttribute("room_count");
-            }
-            if (Session.getSessionInstance().hasAttribute("price_tax_type")) {
-                priceTaxType = (int) Session.getSessionInstance().removeAttribute("price_tax_type");
             }
         }
         renderRoomItems();
