@@ -58,12 +58,12 @@ class HotelRNModalPlainActivity : CtripBaseActivity(), CRNBaseFragment.OnLoadRNE
                 .commitAllowingStateLoss()
         }
         // After a removal above, the reference stays non-null. The same fragment is then re-added
-        // with the new URL, and only a newly created fragment gets the listeners set.
+        // with the new URL, and a restored or newly created fragment gets the listeners set.
         if (mCRNBaseFragment == null) {
             mCRNBaseFragment = CRNBaseFragment()
-            mCRNBaseFragment!!.setLoadRNErrorListener(this@HotelRNModalPlainActivity)
-            mCRNBaseFragment!!.setReactViewDisplayListener(this@HotelRNModalPlainActivity)
         }
+        mCRNBaseFragment!!.setLoadRNErrorListener(this@HotelRNModalPlainActivity)
+        mCRNBaseFragment!!.setReactViewDisplayListener(this@HotelRNModalPlainActivity)
         // If setting the arguments fails, the failure is only logged and shown. The fragment is
         // still added, without this URL.
         try {
