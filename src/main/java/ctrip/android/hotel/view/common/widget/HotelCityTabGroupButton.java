@@ -139,8 +139,8 @@ public class HotelCityTabGroupButton extends LinearLayout {
             mRadioGroup.setPadding(0,mRadioGroup.getPaddingTop(),0,mRadioGroup.getPaddingBottom());
         }
 
-        if (mTabSize == 2 && mMatchFont) {
-            //匹配字体的两个tab
+        if (mTabSize == 2) {
+            //两个tab，匹配字体时滑动线同时缩放
             mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -32,6 +32,8 @@ import ctrip.android.hotel.view.common.widget.ScenicMapView;
 import ctrip.android.hotel.view.common.widget.RangeSelectBar.HotelRangeSelectBar;
 import ctrip.android.hotel.view.common.view.roomNumAndGuestsNumEdit.RoomNumAndGuestsNumEditPage;
 import ctrip.android.hotel.viewmodel.filter.advanced.commroot.HotelAdultChildFilterRoot;
+import ctrip.android.location.CTLocation;
+import ctrip.android.location.CTLocationManager;
 import ctrip.business.comm.SOTPClient;
 import ctrip.business.server.HotelServer;
 
@@ -118,6 +120,25 @@ public class PickerJobsTest {
         screen.returnResult(request, picker);
         assertTrue(texts(screen.home), texts(screen.home).contains("吉隆坡"));
         assertEquals(315, HomeScreen.searchState().cityModel.cityID);
+    }
+
+    @Test
+    public void overseasTabOfThePickerOpenedAfterTheHomeFailedToLocateShowsOverseasCities() throws Exception {
+        CTLocationManager.setFailType(CTLocation.CTLocationFailType.CTLocationFailTypeTimeout);
+        try {
+            touch(screen.home, "我的位置");
+            Activity picker = screen.start(screen.touch("上海"));
+            touch(picker, "知道了");
+            touch(picker, "海外");
+            String cities = texts(picker);
+            for (int i = 0; i < 300 && !cities.contains("海外热门城市"); i++) {
+                Thread.sleep(10);
+                cities = texts(picker);
+            }
+            assertTrue(cities, cities.contains("海外热门城市\n东京"));
+        } finally {
+            CTLocationManager.setFailType(null);
+        }
     }
 
     @Test
