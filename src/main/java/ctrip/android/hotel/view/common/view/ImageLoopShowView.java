@@ -334,8 +334,10 @@ public class ImageLoopShowView extends RelativeLayout {
         }
         started = false;
         paused = false;
-        handler.removeCallbacksAndMessages(null);
+        // Cancelling ends the fade, whose end listener queues a switch, so the queue is cleared
+        // after it.
         if (animator != null) animator.cancel();
+        handler.removeCallbacksAndMessages(null);
         // Restarts from the first image. The show message reports index 0 once the list is filled.
         currentIndex = 0;
         sendShowMessage();
