@@ -32,6 +32,7 @@ public class HotelSingleChoicePopWindow extends PopupWindow {
 	private View popView;
 
 	private int selectedIndex;
+	private ListItemClickListener listener;
 
 	public HotelSingleChoicePopWindow(Context context, Object[] options,int index) {
 		super(context);
@@ -178,6 +179,9 @@ public class HotelSingleChoicePopWindow extends PopupWindow {
 				return;
 			}
 			UBTLogUtil.logDevTrace("o_hotel_item", null);
+			if (listener != null) {
+				listener.finishSelect(position);
+			}
 			dismiss();
 		}
 	};
@@ -185,6 +189,10 @@ public class HotelSingleChoicePopWindow extends PopupWindow {
 	public interface ListItemClickListener {
 		public void finishSelect(int selectedIndex);
 		public void closeWindow();
+	}
+
+	public void setOnClickFinishListener(ListItemClickListener listener) {
+		this.listener = listener;
 	}
 
 	@Override
