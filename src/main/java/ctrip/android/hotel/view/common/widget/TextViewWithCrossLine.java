@@ -70,6 +70,7 @@ public class TextViewWithCrossLine extends TextView {
             return;
         }
         this.realText = realText;
+        requestLayout();
         invalidate();
     }
     @Override
