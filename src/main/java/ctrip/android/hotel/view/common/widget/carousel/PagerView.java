@@ -84,42 +84,6 @@ public class PagerView extends LinearLayout {
                 }
             }
         });
-        tabsLayout.addOnTabSelectedListener(new TabsLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(View view, int position) {
-                if (ASMUtils.getInterface("13bbb77cc19afd23a90ffa9f5a787576", 1) != null) {
-                    ASMUtils.getInterface("13bbb77cc19afd23a90ffa9f5a787576", 1)
-                            .accessFunc(1, new Object[]{view, new Integer(position)}, this);
-                    return;
-                }
-                if (tabSelectedListeners == null) {
-                    return;
-                }
-                for (TabsLayout.OnTabSelectedListener listener : tabSelectedListeners) {
-                    if (listener != null) {
-                        listener.onTabSelected(view, position);
-                    }
-                }
-            }
-        });
-        tabsLayout.addOnTabSelectedListener(new TabsLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(View view, int position) {
-                if (ASMUtils.getInterface("25f2f5e128d2fcfc4d6c11e224e59289", 1) != null) {
-                    ASMUtils.getInterface("25f2f5e128d2fcfc4d6c11e224e59289", 1)
-                            .accessFunc(1, new Object[]{view, new Integer(position)}, this);
-                    return;
-                }
-                if (tabSelectedListeners == null) {
-                    return;
-                }
-                for (TabsLayout.OnTabSelectedListener listener : tabSelectedListeners) {
-                    if (listener != null) {
-                        listener.onTabSelected(view, position);
-                    }
-                }
-            }
-        });
     }
 
     public void addOnTabSelectedListener(TabsLayout.OnTabSelectedListener listener) {
