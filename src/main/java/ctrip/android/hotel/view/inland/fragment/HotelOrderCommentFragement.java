@@ -629,10 +629,14 @@ public class HotelOrderCommentFragement extends CtripServiceFragment implements
 				public void onSuccess(
 						CtripBussinessExchangeModel httpExchangeModel,
 						SenderResultModel resultModel) {
-					// The check writes the order's hotel name; a name found calls processPushMessage,
-					// which sends this check again.
-					if (!StringUtil.emptyOrNull(mSpeicalOfferCacheBean.hotelName))
-						processPushMessage();
+					// The check writes the order's hotel name; a name found makes the checked order
+					// the one commented on.
+					if (!StringUtil.emptyOrNull(mSpeicalOfferCacheBean.hotelName)) {
+						submitCacheBean.hotelIdComment = mSpeicalOfferCacheBean.hotelID;
+						submitCacheBean.orderId = mSpeicalOfferCacheBean.orderID;
+						submitCacheBean.hotelNameComment = mSpeicalOfferCacheBean.hotelName;
+						hotelNameView.setText(submitCacheBean.hotelNameComment);
+					}
 				}
 
 				public void onError(CtripBussinessExchangeModel httpModel) {
