@@ -30,8 +30,8 @@ class PromotionSectionItem extends DetailSectionItem {
 
     @Override
     public void bindHolder(DetailSectionHolder holder) {
-        // Tapping the promotion row reuses the fragment's booking listener rather than a listener
-        // of its own.
+        // The fragment's bookClickListener is its PromotionClickListener: tapping the row opens
+        // the promotion detail.
         holder.contentView.setOnClickListener(fragment.bookClickListener);
         TextView detailTxt = (TextView) holder.contentView.findViewById(R.id.promotion_detail_info);
         String src = fragment.dataProvider.getPromotionText().toString();
