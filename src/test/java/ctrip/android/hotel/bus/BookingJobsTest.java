@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
+import android.provider.ContactsContract;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -55,6 +60,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -445,6 +451,39 @@ public class BookingJobsTest {
             }
             assertTrue(screenOf(extend), screenOf(extend).contains("境外手机\n852\n61234567\n"));
         }
+    }
+
+    @Test
+    public void aContactPickedForAnOverseasPhoneFillsItsShownNumber() throws Exception {
+        UserInfoViewModel member = new UserInfoViewModel();
+        member.userID = "M1001";
+        CtripLoginManager.setUserModel(member);
+        Activity fill = fillPage(1104);
+        JobTestSupport.touch(fill, "境内手机");
+        ShadowActivity.IntentForResult type = shadowOf(fill).getNextStartedActivityForResult();
+        Activity tip = started(new Intent(type.intent).setClassName(fill, fill.getPackageManager().resolveActivity(type.intent, 0).activityInfo.name));
+        JobTestSupport.touch(tip, "境外手机（需国家区号）");
+        shadowOf(fill).receiveResult(type.intent, shadowOf(tip).getResultCode(), shadowOf(tip).getResultIntent());
+        // the phone's address book holds one contact; the button beside the phone picks it
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+                MatrixCursor contact = new MatrixCursor(columns);
+                contact.addRow(new Object[] {"李四", "6123 4567"});
+                return contact;
+            }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String selection, String[] args) { return 0; }
+            public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+        shadowOf(fill.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        JobTestSupport.touch(fill.findViewById(R.id.select_phone_num_btn));
+        ShadowActivity.IntentForResult pick = shadowOf(fill).getNextStartedActivityForResult();
+        shadowOf(fill).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(ContactsContract.Data.CONTENT_URI, "1")));
+        List<EditText> phone = new ArrayList<>();
+        inputs(fill.findViewById(R.id.hotel_order_phone), phone);
+        assertEquals("61234567", phone.get(1).getText().toString());
     }
 
     @Test

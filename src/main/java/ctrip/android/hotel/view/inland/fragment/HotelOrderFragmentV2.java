@@ -2228,9 +2228,13 @@ public class HotelOrderFragmentV2 extends CtripServiceFragment
             public void readContactPhone(String name, String number, String extra) {
                 if (contactPhoneBar != null && !StringUtil.emptyOrNull(number)) {
                     // Spaces and hyphens are stripped, so "138 1234-5678" becomes "13812345678";
-                    // the number always goes into the inland field.
+                    // the number goes into the field of the bar's current mode.
                     String phone = number.replace(" ", "").replace("-", "");
-                    contactPhoneBar.setInlandPhone(phone);
+                    if (contactPhoneBar.isInland()) {
+                        contactPhoneBar.setInlandPhone(phone);
+                    } else {
+                        contactPhoneBar.setOverseaPhoneCode(phone);
+                    }
                 }
             }
         });
