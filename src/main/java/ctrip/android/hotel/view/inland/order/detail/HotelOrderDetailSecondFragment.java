@@ -308,6 +308,9 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 			case R.id.preParePayLayout:
 				onPrePayClick();
 				break;
+			case R.id.commentHotelLayout:
+				dialogHelper.goToComment(cacheBean);
+				break;
 			case R.id.lockLayout:
 				onOpenDoorClick();
 				break;
