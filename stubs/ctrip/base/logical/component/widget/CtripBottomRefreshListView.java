@@ -191,4 +191,10 @@ public class CtripBottomRefreshListView extends ListView implements AbsListView.
         wholeButtonView.setText("查看全城");
         wholeButtonView.setVisibility(VISIBLE);
     }
+
+    /** a list takes no click of its own (AdapterView refuses it): the tap goes to the whole-city button */
+    @Override
+    public void setOnClickListener(OnClickListener listener) {
+        wholeButtonView.setOnClickListener(listener);
+    }
 }
