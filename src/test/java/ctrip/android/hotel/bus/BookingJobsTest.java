@@ -483,6 +483,7 @@ public class BookingJobsTest {
         shadowOf(fill).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(ContactsContract.Data.CONTENT_URI, "1")));
         List<EditText> phone = new ArrayList<>();
         inputs(fill.findViewById(R.id.hotel_order_phone), phone);
+        JobTestSupport.shot(fill, "fill-overseas-contact");
         assertEquals("61234567", phone.get(1).getText().toString());
     }
 

@@ -135,6 +135,7 @@ public class PickerJobsTest {
                 Thread.sleep(10);
                 cities = texts(picker);
             }
+            JobTestSupport.shot(picker, "picker-overseas-after-failed-location");
             assertTrue(cities, cities.contains("海外热门城市\n东京"));
         } finally {
             CTLocationManager.setFailType(null);
