@@ -268,10 +268,9 @@ public class ImageListEditor extends ViewGroup {
     }
 
     private void refreshAddButton() {
-        // getChildCount() includes the add button when it is attached. For example, 8 editors plus
-        // the attached button give 9 children, which reaches a maxCount of 9, so the button is
-        // removed.
-        if (getChildCount() >= maxCount) {
+        // Counts the pictures, not the children, which may include the add button. For example, 9
+        // pictures reach a maxCount of 9, so the button is removed.
+        if (editResults.size() >= maxCount) {
             // 超过总数，不可加
             removeView(addButton);
         } else {

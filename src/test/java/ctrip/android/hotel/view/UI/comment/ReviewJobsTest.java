@@ -174,6 +174,28 @@ public class ReviewJobsTest {
     }
 
     @Test
+    public void writeReviewPhotoEntryTakesTheNinePhotosItOffers() throws Exception {
+        Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_inland_comment?hotelId=1006&orderId=3100000001"));
+        FragmentActivity page = Robolectric.buildActivity(HotelOrderCommentActivity.class, nextStarted(host)).setup().get();
+        ImageListEditor photos = page.findViewById(R.id.mImageListEditor);
+        // the entry says 最多9张图片: the user takes nine photos, each through the add button after the last photo
+        for (int i = 1; i <= 9; i++) {
+            touch(photos.getChildAt(photos.getChildCount() - 1));
+            ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+            Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.requestedPermissions.length]);
+            ReflectionHelpers.callInstanceMethod(Activity.class, page, "dispatchRequestPermissionsResult",
+                    ReflectionHelpers.ClassParameter.from(int.class, asked.requestCode), ReflectionHelpers.ClassParameter.from(Intent.class, answer));
+            touch(page, "拍照");
+            ImagePicker.getPending().pick(photoFiles("photo" + i + ".jpg"));
+        }
+        assertEquals(9, photos.getImageEditors().size());
+        assertTrue(photos.getImageEditors().get(8).getEditResult().getPath().endsWith("photo9.jpg"));
+        // with nine photos the add button is gone
+        assertEquals(9, photos.getChildCount());
+    }
+
+    @Test
     public void reviewPhotosOnTheListOpenTheBrowserAtThePhotoTouched() {
         Activity list = photoFilterOf(1003);
         ViewGroup photos = list.findViewById(R.id.comment_images);
