@@ -340,11 +340,11 @@ public class HotelImageUploadSuccessfulFragment extends CtripServiceFragment imp
         // its own link.
         CTShareModel shareModel = buildShareModel(1);
         CTShare.CTShareType shareType = CTShare.CTShareType.CTShareTypeWeixinFriend;
-        doShare( shareModel, shareType, this );
-
-        // The share buttons stay disabled until onShareResultBlock re-enables them. Only circle,
-        // friend and QQ are covered; the Weibo view is never disabled.
+        // The share buttons stay disabled until onShareResultBlock re-enables them, or doShare
+        // finds the app missing. Only circle, friend and QQ are covered; the Weibo view is never
+        // disabled.
         setShareButtonsEnabled( false );
+        doShare( shareModel, shareType, this );
     }
 
     /**
@@ -356,9 +356,8 @@ public class HotelImageUploadSuccessfulFragment extends CtripServiceFragment imp
 
         CTShareModel shareModel = buildShareModel(2);
         CTShare.CTShareType shareType = CTShare.CTShareType.CTShareTypeWeixinCircle;
-        doShare( shareModel, shareType, this );
-
         setShareButtonsEnabled( false );
+        doShare( shareModel, shareType, this );
 
     }
 
@@ -371,9 +370,8 @@ public class HotelImageUploadSuccessfulFragment extends CtripServiceFragment imp
 
         CTShareModel shareModel = buildShareModel(4);
         CTShare.CTShareType shareType = CTShare.CTShareType.CTShareTypeQQ;
-        doShare( shareModel, shareType, this );
-
         setShareButtonsEnabled( false );
+        doShare( shareModel, shareType, this );
     }
 
     /**
@@ -407,6 +405,8 @@ public class HotelImageUploadSuccessfulFragment extends CtripServiceFragment imp
                 msg = "未安装微信,请下载安装";
             }
             CommonUtil.showToast( msg );
+            // No share result comes back, so the buttons come back here.
+            setShareButtonsEnabled( true );
         }
     }
 
