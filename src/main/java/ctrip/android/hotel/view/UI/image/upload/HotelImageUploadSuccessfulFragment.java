@@ -272,7 +272,7 @@ public class HotelImageUploadSuccessfulFragment extends CtripServiceFragment imp
     }
 
     private void loadImages(){
-        ArrayList<HotelUploadImageInfoViewModel> lploadImageList = cacheBean.getLploadImageList();
+        ArrayList<HotelUploadImageInfoViewModel> lploadImageList = cacheBean == null ? null : cacheBean.getLploadImageList();
         if(lploadImageList== null || lploadImageList.isEmpty()){
             // 非法操作
             getActivity().finish();
