@@ -44,7 +44,9 @@ class CTHWebViewChromeClient : WebChromeClient() {
         // handler.
         if (!TextUtils.isEmpty(message.replace(Regex("\\\\"), ""))) {
             mHybirdImpl.let {
-                // Non-empty prompts are confirmed and consumed, so no prompt dialog appears.
+                // Non-empty prompts go to the native service, then are confirmed and consumed, so
+                // no prompt dialog appears.
+                it?.invokeNativeService(message)
                 result.confirm()
             }
             return true
