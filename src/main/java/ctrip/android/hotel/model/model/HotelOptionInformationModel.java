@@ -11,7 +11,7 @@ import ctrip.business.handle.protobuf.ProtoBufferField;
 import java.util.ArrayList;
 
 /**
- * Optional add-on product for an order. Fields at index 0 to 14 exist in both formats; fields with
+ * Optional add-on product for an order. Fields at index 0 to 15 exist in both formats; fields with
  * only a ProtoBufferField travel by protobuf alone. Tags are not in declaration order. Tag
  * numbers, not field order, fix the wire layout, and no two fields may share a tag.
  */
@@ -151,7 +151,7 @@ public class HotelOptionInformationModel extends CtripBusinessBean implements Cl
     @ProtoBufferField(label = ProtoBufferField.Label.OPTIONAL, tag = 44, type = ProtoBufferField.Datatype.BOOL)
     public boolean isRecommend = false;//是否推荐产品
 
-    @SerializeField(format = "", index = 10, length = 0, require = false, serverType = "", type = SerializeType.Price)
+    @SerializeField(format = "", index = 15, length = 0, require = false, serverType = "", type = SerializeType.Price)
     @ProtoBufferField(label = ProtoBufferField.Label.OPTIONAL, tag = 45, type = ProtoBufferField.Datatype.Price)
     public PriceType returnCash = new PriceType();
 }
