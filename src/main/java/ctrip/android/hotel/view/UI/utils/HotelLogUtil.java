@@ -709,7 +709,7 @@ public class HotelLogUtil {
         if (ASMUtils.getInterface("608e147e62e135321456b4bbf118e3c1", 22) != null) {
             return (HashMap<String, Object>) ASMUtils.getInterface("608e147e62e135321456b4bbf118e3c1", 22).accessFunc(22, new Object[]{item, city, new Integer(position), rank1, rank2, rank, inputstring, property, id}, null);
         }
-        return traceKeywordAutoCompleteClickLog(item, city, position, rank1, rank2, rank, inputstring, property, "", false, id);
+        return traceKeywordAutoCompleteClickLog(item, city, position, rank1, rank2, rank, inputstring, property, id, false, "");
     }
 
     public static HashMap<String, Object> traceKeywordAutoCompleteClickLog(HotelCommonFilterItem item, HotelCity city,
