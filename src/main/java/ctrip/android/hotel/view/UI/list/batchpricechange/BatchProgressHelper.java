@@ -47,11 +47,11 @@ public class BatchProgressHelper {
             // BatchPriceChangeViewModel gets this same instance and sees the priceChanged flag.
             this.visibilityModel = new ViewModelProvider(this.fragment, new ViewModelProvider.NewInstanceFactory()).get(BatchPriceChangeViewModel.class);
             this.visibilityModel.setPriceChanged(false);
+            progressBar = (ProgressBar) this.batchServiceLayout.findViewById(R.id.service_load_progress);
+            this.loadTipTextView = (TextView) this.batchServiceLayout.findViewById(R.id.loadingText);
+            // Captures the bar's value at construction, before any animation has run.
+            initialProgress = progressBar.getProgress();
         }
-        progressBar = (ProgressBar) this.batchServiceLayout.findViewById(R.id.service_load_progress);
-        this.loadTipTextView = (TextView) this.batchServiceLayout.findViewById(R.id.loadingText);
-        // Captures the bar's value at construction, before any animation has run.
-        initialProgress = progressBar.getProgress();
         advantageInfo = new BatchAdvantageInfo();
         this.listCacheBean = listCacheBean;
     }
@@ -64,7 +64,7 @@ public class BatchProgressHelper {
             ASMUtils.getInterface("fb039489d4d45f5701d505c3fb62d2ed", 1).accessFunc(1, new Object[0], this);
             return;
         }
-        if (this.listCacheBean != null) {
+        if (this.listCacheBean != null && this.loadTipTextView != null) {
             this.loadTipTextView.setText(advantageInfo.getUpdatingText(this.listCacheBean.hotelTotal));
         }
     }
@@ -77,7 +77,7 @@ public class BatchProgressHelper {
         }
         // For example, a bar at 40 with step 20 animates 40 to 60 over 500 ms; ProgressBar clamps
         // values above its max.
-        final int originalProgress = progressBar.getProgress();
+        final int originalProgress = getProgress();
         int nextProgress = originalProgress + step;
         // Any running animation is stopped first, so the new one starts from the bar's current,
         // possibly mid-animation, value.
@@ -221,7 +221,7 @@ public class BatchProgressHelper {
             ASMUtils.getInterface("fb039489d4d45f5701d505c3fb62d2ed", 13).accessFunc(13, new Object[]{diff, duration}, this);
             return;
         }
-        final int originalProgress = progressBar.getProgress();
+        final int originalProgress = getProgress();
         int nextProgress = originalProgress + diff;
         cancelAnimator();
         animator = ObjectAnimator.ofInt(this, "progress", originalProgress, nextProgress);
