@@ -443,8 +443,8 @@ public class CouponServiceModule extends InsertViewHolder {
                     && TextUtils.isEmpty(viewModel.scenarioModel.hotelCouponsFlow.validCouponsText)) {
                 for (Map.Entry<Integer, List<HotelCouponEntity>> entry : couponList.entrySet()) {
                     layoutCoupons(entry.getValue());
-                    // The next group is marked as not first. This decides the left margin and
-                    // whether views are added in layoutCoupons.
+                    // The next group is marked as not first. This decides the left margin in
+                    // layoutCoupons.
                     couponIndex += 1;
                 }
 
@@ -515,20 +515,22 @@ public class CouponServiceModule extends InsertViewHolder {
                     couponView.measure(w, h);
                     int temptWidth = couponView.getMeasuredWidth();
 
-                    // Views are added only while couponIndex is 0. For later groups the view is
-                    // not added, and only the last child already in the layout is restyled: its
-                    // right corner and divider are shown and its left corner is hidden.
-                    if (couponIndex == 0) {
+                    totalWidth = totalWidth + temptWidth;
+                    // A view is added while the coupons so far fit couponLayout's width, and
+                    // always into an empty layout. Once they overflow, the view is not added, and
+                    // only the last child already in the layout is restyled: its right corner and
+                    // divider are shown and its left corner is hidden.
+                    if (totalWidth <= couponLayoutMaxWidth || couponLayout.getChildCount() == 0) {
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.WRAP_CONTENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT);
-                        // Inside this branch couponIndex is 0, so this margin is always 0.
+                        // The first group's coupons get no margin; a later group's get -2dp.
                         int leftMargin = couponIndex == 0 ? 0 : DeviceUtil.getPixelFromDip(-2);
                         layoutParams.leftMargin = leftMargin;
                         couponLayout.addView(couponView, layoutParams);
                     } else {
-                        // getChildAt assumes couponLayout already has a child from an earlier
-                        // group.
+                        // couponLayout has a child here, because an empty layout always takes the
+                        // view above.
                         couponLayout.getChildAt(couponLayout.getChildCount() - 1).findViewById(R.id.coupon_right_corner).setVisibility(View.VISIBLE);
                         couponLayout.getChildAt(couponLayout.getChildCount() - 1).findViewById(R.id.coupon_divider).setVisibility(View.VISIBLE);
                         couponLayout.getChildAt(couponLayout.getChildCount() - 1).findViewById(R.id.coupon_left_corner).setVisibility(View.GONE);
