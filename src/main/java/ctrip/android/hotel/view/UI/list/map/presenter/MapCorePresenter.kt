@@ -372,6 +372,9 @@ class MapCorePresenter(baseActvity: BaseActivity, hotelListCacheBean: HotelListC
     fun startLoadTask(needsRefresh: Boolean = true) {
         loadTask?.cancel(true)
         initialLoadTask.cancel(true)
+        // A cancelled task never reaches onLoadComplete, so a flag it set is cleared here and the
+        // new task rebuilds the overlays.
+        loadingFlag.set(false)
         loadTask = MapLoadTask()
         loadTask?.setNeedsRefresh(needsRefresh)
         loadTask?.execute()
