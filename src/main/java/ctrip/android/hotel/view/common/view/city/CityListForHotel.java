@@ -642,14 +642,18 @@ public class CityListForHotel extends HotelCityListFragment {
             // example, with the GPS view and history shown, index 3 is letter 1, and its position
             // plus 2 plus 2 gives the row.
             if(this.mShowGpsView) {
-                if(this.mHistoryData.size() > 0) {
-                    // Index 1 is the history header at row 2, after the current and nearby rows.
-                    if(index == 1) {
-                        pos = 2;
+                // 推荐, 历史 and 相关 each take an index entry after 当前 and two rows, a header and
+                // the grid updateListLayout folds its cities into.
+                int sections = (this.mIndexData.contains("推荐")?1:0) + (this.mHistoryData.size() > 0?1:0) + (this.mIndexData.contains("相关")?1:0);
+                if(sections > 0) {
+                    // Indexes 1 to sections are those headers at rows 2, 4 and 6, after the current
+                    // and nearby rows.
+                    if(index <= sections) {
+                        pos = index * 2;
                     } else {
-                        pos = this.getCityPosition(listType, index - 2) + 2;
-                        pos += this.mHistoryData.size() <= 0?0:2;
-                        pos += getHeaderOffset(this.getCityPosition(listType, index - 2));
+                        pos = this.getCityPosition(listType, index - sections - 1) + 2;
+                        pos += sections * 2;
+                        pos += getHeaderOffset(this.getCityPosition(listType, index - sections - 1));
                     }
                 } else {
                     pos = this.getCityPosition(listType, index - 1) + 2;
