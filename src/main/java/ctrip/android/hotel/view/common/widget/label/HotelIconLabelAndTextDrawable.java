@@ -205,7 +205,8 @@ public class HotelIconLabelAndTextDrawable extends HotelLabelBaseDrawable implem
             return;
         }
 
-        if (iconDrawable != null) {
+        // A label with text but no icon yet (still loading, failed or no URL) still draws its text.
+        if (iconDrawable != null || textLayout != null) {
             canvas.save();
             //绘制坐标放移到当前drawable区域
             Rect bounds = getBounds();
@@ -234,7 +235,10 @@ public class HotelIconLabelAndTextDrawable extends HotelLabelBaseDrawable implem
         // gives margin 8.
         int margin = (dh - iconHeight) / 2;
         canvas.translate(0, margin - DeviceInfoUtil.getPixelFromDip(1));
-        iconDrawable.draw(canvas);
+        // With no icon its cell stays empty, and the text keeps the place it has beside the icon.
+        if (iconDrawable != null) {
+            iconDrawable.draw(canvas);
+        }
     }
 
     private float drawTextLayout(Canvas canvas, Layout layout) {
