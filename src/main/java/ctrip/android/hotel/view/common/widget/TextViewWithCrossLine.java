@@ -87,11 +87,13 @@ public class TextViewWithCrossLine extends TextView {
                 textWidth = textPaint.measureText(realText);
             }
             if (availableWidth < textWidth) {
-                // Text wider than availableWidth switches to two lines. lineCount is capped at 2
-                // and never goes back to 1 here.
+                // Text wider than availableWidth switches to two lines, capped at 2; text that fits
+                // goes back to one line.
                 if (lineCount < 2) {
                     lineCount++;
                 }
+            } else {
+                lineCount = 1;
             }
             // onDraw places the text without any padding offset, so padding is cleared to match
             // the measured size.
