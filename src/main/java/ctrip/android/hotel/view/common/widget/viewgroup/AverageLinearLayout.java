@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -74,7 +75,11 @@ public class AverageLinearLayout extends LinearLayout {
         // Caps the rows, e.g. 10 views, 3 columns and maxRowCount 3 show only the first 9 views.
         rowCount = rowCount > maxRowCount ? maxRowCount : rowCount;
 
-        // Rebinding replaces all earlier rows instead of appending to them.
+        // Rebinding replaces all earlier rows instead of appending to them. The old rows let go of
+        // their views first, so the same views can go into the new rows.
+        for (int i = 0; i < getChildCount(); i++) {
+            ((ViewGroup) getChildAt(i)).removeAllViews();
+        }
         this.removeAllViews();
 
         for (int i = 0; i < rowCount; i++) {
