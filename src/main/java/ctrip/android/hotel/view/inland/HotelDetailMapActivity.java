@@ -31,6 +31,7 @@ import com.amap.api.maps2d.model.MarkerOptions;
 import ctrip.android.activity.manager.CtripDialogManager;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.dialog.CtripExcuteDialogFragmentCallBack;
+import ctrip.android.fragment.helper.CtripFragmentExchangeController;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.database.repository.CityCalendarRepository;
 import ctrip.android.hotel.sender.hotel.HotelMapPoiSender;
@@ -826,6 +827,7 @@ public class HotelDetailMapActivity extends CtripBaseMapActivity implements AMap
 
 				@Override
 				public void run() {
+					CtripFragmentExchangeController.removeFragment(getSupportFragmentManager(), "location_info_dialog");
 					// A fix with zero latitude or longitude is treated as no location.
 					if (gLoc != null && gLoc.longitude != 0 && gLoc.latitude != 0) {
 						navigateToHotel(gLoc);
@@ -843,6 +845,7 @@ public class HotelDetailMapActivity extends CtripBaseMapActivity implements AMap
 			handler.post(new Runnable() {
 				@Override
 				public void run() {
+					CtripFragmentExchangeController.removeFragment(getSupportFragmentManager(), "location_info_dialog");
 					CommonUtil.showToast(getString(R.string.hotel_map_cannot_get_current_position));
 				}
 			});

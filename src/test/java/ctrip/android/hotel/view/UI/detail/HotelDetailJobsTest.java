@@ -453,6 +453,15 @@ public class HotelDetailJobsTest {
     }
 
     @Test
+    public void detailMapNavigationTakesItsWaitNoteAwayOnceLocated() {
+        // 导航 locates the phone: the wait note shows while locating and is gone when the place is found
+        HotelDetailMapActivity map = mapActivity("ctrip://wireless/hotel_inland_detailmap?c1=北京国贸锦程酒店&c2=39.909&c3=116.46&c5=1102&c6=1&c7=1");
+        touch(map, "导航");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, map.getSupportFragmentManager().findFragmentByTag("location_info_dialog"));
+    }
+
+    @Test
     public void overseasDetailMapShowsItsControlsAndPlacesAndItsCloseClosesIt() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Bus.callData(host, "hotel/handleURL", Uri.parse("ctrip://wireless/hotel_overseas_detailmap?c1=东京银座云栖酒店&c2=35.6717&c3=139.765&c5=2801&c6=2&c7=228"));
