@@ -303,10 +303,11 @@ public class HotelListBaiduMapActivity extends CtripBaiduMapBaseActivity
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Overlays are released after the base handling of back.
-        if (searchOverlay != null)
+        // Overlays are released after the base handling of back, once back has closed the map; a
+        // back that only pops a filter fragment keeps them.
+        if (searchOverlay != null && isFinishing())
             searchOverlay.release();
-        if (hotelOverlay != null)
+        if (hotelOverlay != null && isFinishing())
             hotelOverlay.recycle();
     }
 
