@@ -319,6 +319,7 @@ public class HotelOrderDetailSecondFragment extends CtripServiceFragment impleme
 				HotelUtils.goHotelH5Page(getActivity(), smartLockUrl);
 				break;
 			case R.id.btn_delay_arrive:
+			case R.id.btn_extend_order:
 				onDelayArriveClick();
 				break;
 			case R.id.btn_image_upload:
