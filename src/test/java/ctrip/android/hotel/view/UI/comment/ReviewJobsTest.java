@@ -193,6 +193,7 @@ public class ReviewJobsTest {
         assertTrue(photos.getImageEditors().get(8).getEditResult().getPath().endsWith("photo9.jpg"));
         // with nine photos the add button is gone
         assertEquals(9, photos.getChildCount());
+        JobTestSupport.shot(page, "write-review-nine-photos");
     }
 
     @Test

@@ -459,6 +459,7 @@ public class HotelDetailJobsTest {
         touch(map, "导航");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, map.getSupportFragmentManager().findFragmentByTag("location_info_dialog"));
+        JobTestSupport.shot(map, "detail-map-navigated");
     }
 
     @Test
