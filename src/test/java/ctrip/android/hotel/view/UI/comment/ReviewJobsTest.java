@@ -141,15 +141,7 @@ public class ReviewJobsTest {
         FragmentActivity page = Robolectric.buildActivity(HotelOrderCommentActivity.class, nextStarted(host)).setup().get();
         ImageListEditor photos = page.findViewById(R.id.mImageListEditor);
         for (String name : new String[]{"room.jpg", "bath.jpg"}) {
-            touch(photos.getChildAt(photos.getChildCount() - 1));
-            // the user grants the camera and storage the entry asks for, picks 拍照 in the photo menu; the camera (a stand-in) takes the photo
-            ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
-            Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
-                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.requestedPermissions.length]);
-            ReflectionHelpers.callInstanceMethod(Activity.class, page, "dispatchRequestPermissionsResult",
-                    ReflectionHelpers.ClassParameter.from(int.class, asked.requestCode), ReflectionHelpers.ClassParameter.from(Intent.class, answer));
-            touch(page, "拍照");
-            ImagePicker.getPending().pick(photoFiles(name));
+            takePhoto(page, photos, name);
         }
         assertEquals(2, photos.getImageEditors().size());
         assertTrue(photos.getImageEditors().get(1).getEditResult().getPath().endsWith("bath.jpg"));
@@ -180,14 +172,7 @@ public class ReviewJobsTest {
         ImageListEditor photos = page.findViewById(R.id.mImageListEditor);
         // the entry says 最多9张图片: the user takes nine photos, each through the add button after the last photo
         for (int i = 1; i <= 9; i++) {
-            touch(photos.getChildAt(photos.getChildCount() - 1));
-            ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
-            Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
-                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.requestedPermissions.length]);
-            ReflectionHelpers.callInstanceMethod(Activity.class, page, "dispatchRequestPermissionsResult",
-                    ReflectionHelpers.ClassParameter.from(int.class, asked.requestCode), ReflectionHelpers.ClassParameter.from(Intent.class, answer));
-            touch(page, "拍照");
-            ImagePicker.getPending().pick(photoFiles("photo" + i + ".jpg"));
+            takePhoto(page, photos, "photo" + i + ".jpg");
         }
         assertEquals(9, photos.getImageEditors().size());
         assertTrue(photos.getImageEditors().get(8).getEditResult().getPath().endsWith("photo9.jpg"));
@@ -329,6 +314,18 @@ public class ReviewJobsTest {
     }
 
     /** rates, picks a trip purpose, writes the text and submits the review on the write page, and gives the result page */
+    private static void takePhoto(FragmentActivity page, ImageListEditor photos, String name) throws Exception {
+        touch(photos.getChildAt(photos.getChildCount() - 1));
+        // the user grants the camera and storage the entry asks for, picks 拍照 in the photo menu; the camera (a stand-in) takes the photo
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.requestedPermissions.length]);
+        ReflectionHelpers.callInstanceMethod(Activity.class, page, "dispatchRequestPermissionsResult",
+                ReflectionHelpers.ClassParameter.from(int.class, asked.requestCode), ReflectionHelpers.ClassParameter.from(Intent.class, answer));
+        touch(page, "拍照");
+        ImagePicker.getPending().pick(photoFiles(name));
+    }
+
     private Activity submitReview(FragmentActivity page, String text) {
         screenOf(page);
         rateFiveStars(page);
