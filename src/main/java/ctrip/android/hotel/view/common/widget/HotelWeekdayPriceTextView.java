@@ -59,6 +59,7 @@ public class HotelWeekdayPriceTextView extends TextView {
 
     public void setPrice(String price) {
         this.price = price;
+        requestLayout();
         invalidate();
     }
 
@@ -75,11 +76,13 @@ public class HotelWeekdayPriceTextView extends TextView {
             }
             // The price moves to a second line when it does not fit beside the title. For example,
             // width 300, margin 20, title 200 and price 100 leave 80 < 100, so two lines are used.
-            // lineCount is capped at 2.
+            // lineCount is capped at 2; a price that fits goes back to one line.
             if (availableWidth - titleWidth < priceWidth) {
                 if (lineCount < 2) {
                     lineCount++;
                 }
+            } else {
+                lineCount = 1;
             }
             // Padding is cleared because the drawing offsets in onDraw do not account for it.
             setPadding(0, 0, 0, 0);
