@@ -115,11 +115,11 @@ public class PagerView extends LinearLayout {
                     ASMUtils.getInterface("bc2b69b3dc50020c0cb042597bb5f9e6", 1).accessFunc(1, new Object[0], this);
                     return;
                 }
-                // Tabs are not filled when the adapter is set; they appear only after the adapter
-                // first reports a full data change.
+                // Tabs are filled when the adapter is set and again on each full data change.
                 tabsLayout.setDataList(adapter.getTabList());
             }
         });
+        tabsLayout.setDataList(adapter.getTabList());
     }
 
     /**
