@@ -13,8 +13,8 @@ import android.widget.FrameLayout;
 
 /**
  * Shows a blurred copy of what lies behind it in a root view, tinted with an overlay colour. It is
- * set up with setupWith(root) and the facade that call returns; without an engine it only draws
- * the overlay colour.
+ * set up with setupWith(root) and the facade that call returns; without an engine, or once leaving
+ * its window has released it, it only draws the overlay colour.
  */
 public class BlurView extends FrameLayout {
 
@@ -81,6 +81,8 @@ public class BlurView extends FrameLayout {
         }
         if (blurEngine != null) {
             blurEngine.release();
+            blurEngine = null;
+            blurredBitmap = null;
         }
         super.onDetachedFromWindow();
     }
