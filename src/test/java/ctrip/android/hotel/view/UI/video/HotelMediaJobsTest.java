@@ -71,6 +71,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -331,6 +332,28 @@ public class HotelMediaJobsTest {
         screenOf(Robolectric.buildActivity(HotelVideoPostProcessActivity.class, nextStarted(preview)).setup().get());
         assertEquals(1, answers.size());
         assertTrue(String.valueOf(answers.get(0)), String.valueOf(answers.get(0)).contains("https://pic.hotel.example/upload/video/hotelcomment/"));
+    }
+
+    @Test
+    public void trimOfAClipWithNoReadableTrackSaysItFailedAndLeavesNoFile() throws Exception {
+        // a 9-second clip of the album in which the device's media reading finds no track
+        String clip = albumClip("VID_0903.mp4", 9000);
+        ShadowMediaExtractor.reset();
+        Intent trim = new Intent(host, HotelVideoTrimmerActivity.class)
+                .putExtra(ctrip.android.hotel.view.UI.video.helper.Config.MEDIA_VIDEO_COMPRESS_BACK_LOCAL_PATH, clip);
+        Activity trimmer = Robolectric.buildActivity(HotelVideoTrimmerActivity.class, trim).setup().get();
+        screenOf(trimmer);
+        RangeSlider range = trimmer.findViewById(R.id.range_slider);
+        drag(range, range.getWidth() - 2, range.getWidth() * 7 / 8 - 2);
+        File trimmed = new File(ctrip.android.hotel.view.UI.video.helper.Config.VIDEO_TRIM_PATH);
+        int kept = trimmed.list() == null ? 0 : trimmed.list().length;
+        touch(trimmer, "下一步");
+        screenOf(trimmer);
+        // the trim can't be made: the user is told so, the trimmer stays, and no part-written copy is left behind
+        assertEquals("视频裁剪失败", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(trimmer));
+        assertEquals(kept, trimmed.list().length);
+        JobTestSupport.shot(trimmer, "trimOfAClipWithNoReadableTrack");
     }
 
     /** a finger's drag across the view at its middle height, from and to the given x within it */

@@ -20,6 +20,7 @@ import java.util.List;
 import ctrip.android.hotel.view.UI.video.helper.Config;
 import ctrip.android.hotel.view.UI.video.trimmer.TrimCallback;
 import ctrip.android.hotel.view.UI.video.trimmer.VideoFrame;
+import ctrip.base.core.util.CommonUtil;
 
 /**
  * Video helpers of the trimmer: length and size of a video, the thumbnails of its frame strip,
@@ -142,8 +143,9 @@ public class b_2 {
 
     /**
      * Writes the part of the video from startMs to endMs into a new file under
-     * Config.VIDEO_TRIM_PATH, on a worker thread, and tells the callback on the main thread. The
-     * cut starts at the key frame at or before startMs.
+     * Config.VIDEO_TRIM_PATH, on a worker thread, and tells the callback on the main thread; a cut
+     * that fails leaves no file and is told to the user. The cut starts at the key frame at or
+     * before startMs.
      */
     public static void a(final File source, final int startMs, final int endMs, final TrimCallback callback) throws IOException {
         if (source == null || !source.exists()) {
@@ -158,10 +160,15 @@ public class b_2 {
             @Override
             public void run() {
                 final boolean written = copyRange(source, target, startMs * 1000L, endMs * 1000L);
+                if (!written) {
+                    target.delete();
+                }
                 MAIN_HANDLER.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (callback != null && written) {
+                        if (!written) {
+                            CommonUtil.showToast("视频裁剪失败");
+                        } else if (callback != null) {
                             callback.onTrimSuccess(Uri.fromFile(target));
                         }
                     }
