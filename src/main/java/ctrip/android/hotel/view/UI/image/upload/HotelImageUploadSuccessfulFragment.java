@@ -421,8 +421,8 @@ public class HotelImageUploadSuccessfulFragment extends CtripServiceFragment imp
 
         Bitmap bmp = null;
         try {
-            // Covers both the large page allocation and this decode. On OutOfMemoryError the share
-            // falls back to the file path instead of a bitmap.
+            // Covers both the large page allocation and this decode. On OutOfMemoryError in the
+            // decode the share falls back to the file path instead of a bitmap.
             saveImagePath = generateShareImage( def_ShareType );
             bmp = BitmapFactory.decodeFile(saveImagePath);
         }catch (OutOfMemoryError e){
@@ -431,10 +431,9 @@ public class HotelImageUploadSuccessfulFragment extends CtripServiceFragment imp
         CTShareModel shareModel = null;
         if( bmp != null){
             shareModel = new CTShareModel("", "", "", bmp);
-        }else{
-            // Same path that generateShareImage writes to, so the share uses whatever file is
-            // already there.
-            saveImagePath = "mnt/sdcard/YOUYOU/cache/hotel_share_img.webp";
+        }else if( !StringUtil.emptyOrNull(saveImagePath) ){
+            // The file this share has just written. When the page itself could not be drawn the
+            // path stays empty and no model is shared, so the share comes back as failed.
             shareModel = new CTShareModel("", "", "", saveImagePath);
         }
 
