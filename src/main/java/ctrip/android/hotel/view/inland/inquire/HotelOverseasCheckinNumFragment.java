@@ -77,6 +77,11 @@ public class HotelOverseasCheckinNumFragment extends CtripServiceFragment implem
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PageCode = "hotel_children_room";
+        // Recreated by the system through the empty constructor, the page has no filter tree to
+        // edit, so it closes itself.
+        if (filterRoot == null) {
+            dismissSelf();
+        }
     }
 
     @Nullable
