@@ -756,6 +756,14 @@ implements View.OnClickListener,CtripCustomerFragmentCallBack,CtripExcuteDialogF
         {
             ((CtripBaseActivityV2) getActivity()).goHome(0);
         }
+        else if(callback.equalsIgnoreCase("cash_to_pp_submit"))
+        {
+            // The booking is checked again as prepay. A failed check turns the switch back off.
+            orderCache.cashToPrepayButtonOn = true;
+            CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(HotelOrderExtendSender.getInstance().sendRoomBookingCheck(orderCache));
+            builder.setJumpFirst(false).setbShowProcess(true).setbShowCover(true).addServerInterface(serverInterface);
+            CtripServerManager.getTargetNow(builder.create(), this, (CtripBaseActivityV2) getActivity());
+        }
     }
     
     @Override
