@@ -813,8 +813,8 @@ class MapCorePresenter(baseActvity: BaseActivity, hotelListCacheBean: HotelListC
             }
         }
         if (typeEightCount == 1) mapTaggedFilterNodes.add(typeEightNode!!)
+        selectedFilterNodes.clear()
         if (mapTaggedFilterNodes.isNotEmpty()) {
-            selectedFilterNodes.clear()
             selectedFilterNodes.addAll(mapTaggedFilterNodes)
         }
         if (isZoneMapEligible()) return
