@@ -694,6 +694,8 @@ public class HotelInquireActivity extends BaseActivity implements IOnTimeZoneCha
         bindEntranceClick(trendsEntranceView, "c_htl_c_app_inland_inquire_moments_click",
                 "/rn_myhotel/main.js?CRNModuleName=hotelrn&CRNType=1&isHideNavBar=YES&initialPage=myPublish");
         setupElevatorBanner(null, null, null, null, true);
+        contentContainer = homeEntranceContainer;
+        bottomImage = elevatorScanImage;
         trendsEntranceView.setVisibility(View.VISIBLE);
     }
 

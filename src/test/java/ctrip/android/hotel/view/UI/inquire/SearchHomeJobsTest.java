@@ -21,11 +21,14 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import ctrip.android.bus.Bus;
 import ctrip.android.hotel.JobTestSupport;
 import ctrip.android.hotel.R;
 import ctrip.android.hotel.framework.cookie.HotelCookieBusiness;
 import ctrip.android.hotel.framework.model.citylist.HotelCity;
+import ctrip.android.hotel.framework.utils.HotelSharedPreferenceUtils;
 import ctrip.android.hotel.route.openurl.HotelUrlHandler;
 import ctrip.android.hotel.route.urlschema.HotelUrlSchemaManger;
 import ctrip.android.hotel.view.UI.list.HotelListActivity;
@@ -40,6 +43,7 @@ import ctrip.android.view.h5.view.H5Fragment;
 import ctrip.business.login.CtripLoginManager;
 import ctrip.business.viewmodel.UserInfoViewModel;
 import ctrip.foundation.crouter.CTRouter;
+import ctrip.foundation.util.DeviceUtil;
 
 import com.amap.api.maps2d.model.Marker;
 
@@ -313,6 +317,39 @@ public class SearchHomeJobsTest {
         Intent detail = HomeScreen.nextStarted(home);
         assertEquals(HotelDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1001", String.valueOf(detail.getExtras().get("hotelId")));
+    }
+
+    @Test
+    public void homeEntranceTurnsIntoTheElevatorAtTheFeedAndItsTapGoesBackToTheTop() throws Exception {
+        // a visit after the day's big elevator was shown: it shows no more today
+        HotelSharedPreferenceUtils.getInstance().saveStringValue("hotel_inquire_big_elevator_time", String.valueOf(System.currentTimeMillis()));
+        HomeScreen screen = new HomeScreen("ctrip://wireless/hotel_inland_inquire?c3=2");
+        HomeScreen.closeCouponLayer(screen.home);
+        for (int i = 0; i < 300 && searchState().fallsInformationContentList.isEmpty(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        // the home's list scrolled down to its end, where the feed stands
+        RecyclerView list = screen.home.findViewById(R.id.hotel_inquire_recyclerView);
+        for (int i = 0; i < 30 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            idle();
+        }
+        View elevator = screen.home.findViewById(R.id.rl_hotel_inquire_bottom_entrance_elevator_container);
+        View topPicture = screen.home.findViewById(R.id.iv_hotel_inquire_bottom_entrance_elevator_book_image);
+        View morePicture = screen.home.findViewById(R.id.iv_hotel_inquire_bottom_entrance_elevator_scan_image);
+        int slide = DeviceUtil.getPixelFromDip(36);
+        // 首页 of the bottom bar gives its place to the elevator, whose picture of the top slides in
+        assertTrue(elevator.isShown() && !screen.home.findViewById(R.id.rl_hotel_inquire_bottom_entrance_home_container).isShown());
+        assertEquals(0f, topPicture.getTranslationY(), 0.5f);
+        assertEquals(-slide, morePicture.getTranslationY(), 0.5f);
+        shot(screen.home, "home-elevator-at-feed");
+        // the elevator takes the list back to its top, and its other picture slides back in
+        touch(elevator);
+        idle();
+        assertTrue(!list.canScrollVertically(-1));
+        assertEquals(slide, topPicture.getTranslationY(), 0.5f);
+        assertEquals(0f, morePicture.getTranslationY(), 0.5f);
     }
 
     @Test
