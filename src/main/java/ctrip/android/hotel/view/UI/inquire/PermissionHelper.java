@@ -548,7 +548,7 @@ public class PermissionHelper extends CtripBaseActivity {
 
 
     /**
-     * Runs the action right away when the condition holds, then shows the dialog in any case.
+     * Runs the action right away when the condition holds; otherwise shows the dialog.
      */
     public static void askUser(PermissionCondition condition, String title, String message, String button1, String button2, final Runnable onClickRightListener) {
         if (ASMUtils.getInterface("711c168a42ffd6568c9cca34e725b922", 12) != null) {
@@ -556,9 +556,10 @@ public class PermissionHelper extends CtripBaseActivity {
             return;
         }
         // condition must be non-null. When check() is true, onClickRightListener must be non-null
-        // too; it runs now, and again if the right button is clicked.
+        // too; it runs now and no dialog is shown.
         if (condition.check()) {
             onClickRightListener.run();
+            return;
         }
         askUser(title, message, button1, button2, onClickRightListener);
 
