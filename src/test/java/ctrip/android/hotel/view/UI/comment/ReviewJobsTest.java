@@ -313,7 +313,6 @@ public class ReviewJobsTest {
         return photos;
     }
 
-    /** rates, picks a trip purpose, writes the text and submits the review on the write page, and gives the result page */
     private static void takePhoto(FragmentActivity page, ImageListEditor photos, String name) throws Exception {
         touch(photos.getChildAt(photos.getChildCount() - 1));
         // the user grants the camera and storage the entry asks for, picks 拍照 in the photo menu; the camera (a stand-in) takes the photo
@@ -326,6 +325,7 @@ public class ReviewJobsTest {
         ImagePicker.getPending().pick(photoFiles(name));
     }
 
+    /** rates, picks a trip purpose, writes the text and submits the review on the write page, and gives the result page */
     private Activity submitReview(FragmentActivity page, String text) {
         screenOf(page);
         rateFiveStars(page);
